@@ -1,0 +1,168 @@
+package app.ad.loader;
+
+import ads.AdValue;
+import ads.AdView;
+import ads.BaseAdView;
+import ads.OnPaidEventListener;
+import ads.ResponseInfo;
+
+import app.adapter.ResultCallback;
+import app.adapter.StyleAdapter;
+
+import recycler.ListAdapterBase;
+
+import billing.ConsumeResponseListener;
+
+import android.content.Context;
+import android.view.View;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import snap.ai.aiart.App;
+import snap.ai.aiart.UserManager;
+
+import coroutines.DispatcherHolder;
+
+import scheduling.CoroutineContextHolder;
+
+import launching.CoroutineLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import coroutine.context.MainDispatcher;
+import coroutine.context.StringDecoder;
+
+import collections.ListUtils;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+
+import app.appdata.AppDataStore;
+
+import app.utils.AppUtils2;
+
+import app.billing.BillingManager;
+import app.billing.PurchaseConsumeTask;
+
+import app.media2.Logger;
+
+import app.store.StoreMivoViaBean;
+import app.store.StoreStyleBean;
+
+import catalog.AvatarGroup;
+import catalog.StoreStyleCtgBean;
+
+public final class CallbackWrapper implements OnPaidEventListener, ListAdapterBase.OnItemClickListener2, ConsumeResponseListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CallbackWrapper(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        String adNetwork;
+        BannerAdLoader bannerAdLoader = (BannerAdLoader) this.first;
+        Context context = (Context) this.second;
+        BaseAdView adBase = (AdView) this.third;
+        String adSlotId = bannerAdLoader.getAdSlotId(context);
+        ResponseInfo responseInfo = adBase.getResponseInfo();
+        if (responseInfo != null) {
+            adNetwork = responseInfo.a();
+        } else {
+            adNetwork = null;
+        }
+        bannerAdLoader.reportPaidEvent(context, adValue, adSlotId, adNetwork, "BANNER");
+    }
+
+    @Override
+    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int position) {
+        StoreStyleCtgBean styleBtn = (StoreStyleCtgBean) this.first;
+        ResultCallback resultCallback = (ResultCallback) this.second;
+        List storeCtgList = (List) this.third;
+        ListAdapterBase listAdapter = (StyleAdapter) listAdapterBase;
+        int itemIndex = 0;
+        for (int i = 0; i < position; i++) {
+            Object item = listAdapter.data.get(i);
+            if (!(item instanceof StoreStyleBean) && (item instanceof AvatarGroup)) {
+                itemIndex += ((AvatarGroup) item).items.size();
+            } else {
+                itemIndex++;
+            }
+        }
+        int categoryType = styleBtn.categoryType;
+        ArrayList<StoreMivoViaBean> arrayList = styleBtn.videos;
+        if (categoryType == 8) {
+            if (arrayList.size() > itemIndex) {
+                StoreMivoViaBean storeMivoViaBean = arrayList.get(itemIndex);
+                if (storeMivoViaBean.isImageLoaded) {
+                    ArrayList recentActions = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AnalyticsEvent.MivoVia_Click, "Video_" + storeMivoViaBean.styleName);
+                    AnalyticsUtils.logEvent(AnalyticsEvent.VideoStyle_ClickSum, storeMivoViaBean.styleName);
+                    if (resultCallback != null) {
+                        StoreMivoViaBean storeMivoViaBean2 = arrayList.get(itemIndex);
+                        Intrinsics.checkNotNullExpressionValue(storeMivoViaBean2, "get(...)");
+                        resultCallback.onResult(storeMivoViaBean2, (StoreStyleCtgBean) storeCtgList.get(storeCtgList.indexOf(styleBtn)));
+                        return;
+                    }
+                }
+            }
+        } else if (styleBtn.styles.size() > itemIndex) {
+            StoreStyleBean storeStyleBean = styleBtn.styles.get(itemIndex);
+            if (storeStyleBean.isSelected) {
+                int styleType = storeStyleBean.styleType;
+                String str = styleType != 3 ? styleType != 5000 ? storeStyleBean.isNanoStyle() ? "Nano" : "Style" : "Retake" : "Template";
+                ArrayList recentActions = AnalyticsUtils.recentActions;
+                AppDataStore appDataStore = AppDataStore.INSTANCE;
+                AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, str + "_" + storeStyleBean.styleId);
+                AnalyticsUtils.logStyleClick(storeStyleBean, appDataStore.checkFlag());
+                if (resultCallback != null) {
+                    resultCallback.onResult(storeStyleBean, (StoreStyleCtgBean) storeCtgList.get(storeCtgList.indexOf(styleBtn)));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        Purchase purchase = (Purchase) this.first;
+        Ref.IntRef retryState = (Ref.IntRef) this.second;
+        PurchaseConsumeTask purchaseConsumeTask = (PurchaseConsumeTask) this.third;
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(purchaseToken, StringDecoder.decode("", ""));
+        if (billingResult.a != 0) {
+            int attempts = retryState.element;
+            if (attempts < 3) {
+                retryState.element = attempts + 1;
+                Logger.log(3, StringDecoder.decode("", ""), "handleConsumptionFailureWithRetry: Retrying consumption, attempt " + retryState.element);
+                Context appContext = App.appContext;
+                App.MainThread.getHandler().postDelayed(purchaseConsumeTask, 1000L);
+                return;
+            }
+            Logger.error(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            String packageName = AppUtils2.appPackageName;
+            AppUtils2.logException(new Exception(StringDecoder.decode("", "")));
+            BillingManager.pendingSkuFlow.setValue(new LinkedHashMap<>());
+            AtomicReference<String> stringRef = UserManager.stringRef;
+            CoroutineContextHolder contextHolder = DispatcherHolder.contextHolder;
+            CoroutineLauncher.launch(UserManager.getOrCreateStats(MainDispatcher.INSTANCE), null, null, new PurchaseConsumeTask.RetryConsumeCoroutine(2, null), 3);
+            return;
+        }
+        Logger.log(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Map map = new LinkedHashMap<>();
+        map.put(purchase.c(), ListUtils.listOf(new String[]{(String) purchase.a().get(0)}));
+        BillingManager.pendingSkuFlow.setValue(map);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import app.model.HistoryRecord;
+
+/**
+ * Marks a record as failed, then posts a UI update on the holder's image view.
+ */
+public final class AddItemTask implements l9.a_2 {
+    public final HistoryRecord item;
+    public final HistoryAdapter.HistoryViewHolder holder;
+    public final HistoryAdapter owner;
+
+    public AddItemTask(HistoryAdapter historyAdapter, HistoryRecord historyRecord, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+        this.owner = historyAdapter;
+        this.item = historyRecord;
+        this.holder = historyViewHolder;
+    }
+
+    @Override
+    public Object d() {
+        this.owner.failedIds.add(this.item.recordId);
+        // Posted rather than run directly so the update happens on the view's thread after the
+        // current pass.
+        this.holder.binding.ivImage.post(new ActionRunnable(this.holder, 0));
+        return X8.z_2.a;
+    }
+}

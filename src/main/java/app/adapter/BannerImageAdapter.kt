@@ -1,0 +1,220 @@
+package app.adapter
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.aitask.ErrorFactory
+import app.appdata.AppDataStore
+import app.appdata.AppPaths
+import app.glide.BannerLoadListener
+import app.store.StoreMivoViaBean
+import app.store.StoreStyleBean
+import app.utils.AppUtils2
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.zhpan.bannerview.BannerViewPager
+import snap.ai.aiart.R
+
+class BannerImageAdapter(
+    private val imageLoadListener: ImageLoadListener,
+    private val banner: BannerViewPager<Any>,
+    private val viewType: Int
+) : A7.d_2<Any>() {
+    /**
+     * Per-position result of the last image load: true on success, false on failure, absent until
+     * a load reports.
+     */
+    private val loadedStates = mutableMapOf<Int, Boolean>()
+    private val isUsCountry = AppUtils2.isSpecialCountry
+    private val countryCode = AppDataStore.getStringOrNull(
+        AppDataStore,
+        AppDataStore.Keys.countryCodeKey()
+    ).orEmpty()
+
+    interface ImageLoadListener {
+        fun onLoaded(allLoaded: Map<Int, Boolean>)
+    }
+
+    override fun e(viewType: Int): Int {
+        // The layout id follows f: 1 selects the video layout, anything else the image layout.
+        return if (viewType == 1) R.layout.item_main_banner_video else R.layout.item_main_banner_image
+    }
+
+    override fun f(position: Int): Int {
+        val item = a[position]
+        // Uses the video layout for any StoreMivoViaBean and for a StoreStyleBean with type 4.
+        // Every other item, including StoreStyleBean of other types, gets 0.
+        return if (item is StoreMivoViaBean || (item is StoreStyleBean && item.type == 4)) 1 else 0
+    }
+
+    override fun c(holder: A7.e_2<Any>?, item: Any?, position: Int) {
+        if (holder == null || item == null) return
+
+        val cardView = holder.findViewById<CardView>(R.id.card_view)
+        val lp = cardView.layoutParams as ConstraintLayout.LayoutParams
+        // The adapter-wide viewType, not the per-item one, picks the card shape. A 320 px wide
+        // card is 200 px tall at 32:20 and 220 px tall at 32:22.
+        lp.dimensionRatio = if (viewType == 1) "32:20" else "32:22"
+        cardView.layoutParams = lp
+
+        if (item is StoreStyleBean) {
+            val bannerIconUrl = item.collectionIconUrlNew
+            if (f(position) == 1) {
+                loadImage(holder, item.videoURL, item.thumbnailUrl, position)
+            } else {
+                val lottieView = holder.findViewById<LottieAnimationView>(R.id.lottie)
+                val iconImageview = holder.findViewById<ImageView>(R.id.icon_banner)
+
+                // Tags record which URLs this holder was last bound to.
+                iconImageview.tag = bannerIconUrl
+                lottieView.tag = item.collectionIconURL
+
+                val collectionIconUrl = item.collectionIconURL
+                if (!collectionIconUrl.isBlank() &&
+                    holder.findViewById<ImageView>(R.id.lottie).tag == item.collectionIconURL
+                ) {
+                    val lottieFileName = AppPaths.remoteDownloadFolder + item.collectionIconURL
+                    lottieView.clearAnimation()
+                    lottieView.g()
+                    lottieView.c(LottieFadeListener(this, holder, lottieView, iconImageview))
+                    lottieView.setFailureListener { result ->
+                        holder.itemView.context.logExceptionEvent(result)
+                    }
+                    lottieView.h(lottieFileName, item.collectionIconURL)
+                    holder.findViewById<ImageView>(R.id.placeholder)
+                        .setOnClickListener(
+                            PlaceholderClickListener(
+                                lottieView,
+                                lottieFileName,
+                                item,
+                                holder
+                            )
+                        )
+                } else {
+                    if (lottieView.visibility != View.GONE) {
+                        lottieView.visibility = View.GONE
+                    }
+                    if (iconImageview.visibility != View.VISIBLE) {
+                        iconImageview.visibility = View.VISIBLE
+                    }
+                }
+
+                val glideRequest = Glide.with(holder.itemView)
+                    .load(AppPaths.remoteDownloadFolder + bannerIconUrl)
+                    .H(LoadingProgressListener(this, position, holder))
+
+                val targetImageView = holder.findViewById<ImageView>(R.id.icon_banner)
+                val placeholderView = holder.findViewById<View>(R.id.ivLoading)
+                val placeholder = holder.findViewById<View>(R.id.placeholder)
+                glideRequest.G(
+                    BannerLoadListener(
+                        targetImageView,
+                        placeholderView,
+                        placeholder
+                    ),
+                    null,
+                    glideRequest,
+                    g3.e_2.a
+                )
+            }
+        } else if (item is StoreMivoViaBean) {
+            loadImage(holder, item.coverBannerUrl, item.thumbnailBannerUrl, position)
+        }
+
+        // The same mutable map is passed on every bind, so the listener also sees entries that
+        // loads still in flight add later.
+        imageLoadListener.onLoaded(loadedStates)
+        // Price icons are looked up under "us" or "other".
+        val countryKey = if (isUsCountry) "us" else "other"
+        var priceUrl: String? = null
+        if (item is StoreMivoViaBean) {
+            priceUrl = item.bannerIconMap?.get(countryKey)?.unlockedIconUrl
+        } else if (item is StoreStyleBean) {
+            val bannerIcon = item.bannerIconMap[countryKey]
+            val selectedCountry = bannerIcon?.lockedIconUrl
+            val styleId = item.styleId
+            // Without a styleId the match counts as false. An isPhotoLiveCustom item then falls to
+            // the locked icon unless an earlier branch applies.
+            val nlpAvailable = if (styleId != null) {
+                ErrorFactory.matchesCombinedName(
+                    "+",
+                    styleId,
+                    "+",
+                    countryCode,
+                    false
+                )
+            } else {
+                false
+            }
+            // Branch order is the precedence: type 3 beats everything, then styleType -1, then the
+            // flag or localizedPrompt. A missing bannerIcon yields null whichever branch is taken.
+            priceUrl = when {
+                item.type == 3 -> bannerIcon?.specialIconUrl
+                item.styleType == -1 -> selectedCountry
+                AppDataStore.checkFlag() || item.localizedPrompt -> bannerIcon?.unlockedIconUrl
+                item.isPhotoLiveCustom && !nlpAvailable -> selectedCountry
+                else -> bannerIcon?.defaultIconUrl
+            }
+        }
+
+        if (item is StoreMivoViaBean || item is StoreStyleBean) {
+            Glide.with(holder.itemView)
+                .load(AppPaths.remoteDownloadFolder + priceUrl)
+                .into(holder.findViewById<ImageView>(R.id.iv_price))
+        }
+
+        val tvDiscount = holder.findViewById<TextView>(R.id.tv_discount)
+        // The discount label is hidden on every bind.
+        tvDiscount.visibility = View.GONE
+    }
+
+    fun loadImage(
+        holder: A7.e_2<Any>,
+        url: String?,
+        placeHolder: String?,
+        position: Int
+    ) {
+        val imageView = holder.findViewById<ImageView>(R.id.placeholder_image_iv)
+        // The view tag holds url, while the image actually requested is the placeHolder path.
+        holder.itemView.tag = url
+        val requestBuilder = Glide.with(holder.itemView)
+            .load(AppPaths.remoteDownloadFolder + placeHolder)
+            .H(object : c3.g<Drawable> {
+                override fun a(
+                    resource: Drawable?,
+                    model: Any,
+                    dataSource: L2.a_2
+                ) {
+                    // A success also reveals the price icon for this position.
+                    loadedStates.put(position, true)
+                    val iv_price = holder.findViewById<View?>(R.id.iv_price)
+                    if (iv_price != null && iv_price.visibility != View.VISIBLE) {
+                        iv_price.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun c(e: N2.r_2?, target: d3.i_2<Drawable>): Boolean {
+                    // Failure is recorded as false, so listeners can tell failed positions from
+                    // ones still loading.
+                    loadedStates.put(position, false)
+                    return false
+                }
+            })
+
+        val placeholderView = holder.findViewById<View>(R.id.ivLoading)
+        val placeholder = holder.findViewById<View>(R.id.placeholder)
+        requestBuilder.G(
+            BannerLoadListener(
+                imageView,
+                placeholderView,
+                placeholder
+            ),
+            null,
+            requestBuilder,
+            g3.e_2.a
+        )
+    }
+}

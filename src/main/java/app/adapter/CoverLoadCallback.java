@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import app.image.BannerLoadListener;
+
+public final class CoverLoadCallback implements BannerLoadListener.Callback {
+    public final EffectAdapter.EffectViewHolder holder;
+    public final String tag;
+
+    public CoverLoadCallback(EffectAdapter.EffectViewHolder effectViewHolder, String str) {
+        this.holder = effectViewHolder;
+        this.tag = str;
+    }
+
+    @Override
+    public final void onLoadSuccess(Drawable drawable) {
+        // The result of the tag comparison is not used.
+        m9.k_2.a(this.holder.binding.coverIv.getTag(), this.tag);
+    }
+}

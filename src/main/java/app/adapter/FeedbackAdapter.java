@@ -1,0 +1,57 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feedback.FeedbackViewHolder;
+import app.video2.FeedbackItem;
+import java.util.List;
+import snap.ai.aiart.databinding.ItemPhotoFeedbackBinding;
+
+/**
+ * Lists feedback options, each showing a text and a selected state.
+ */
+public final class FeedbackAdapter extends i3.e_2 {
+    public FeedbackAdapter(int i) {
+        super(i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder o(Context context, ViewGroup parent, int viewType) {
+        ItemPhotoFeedbackBinding inflate = ItemPhotoFeedbackBinding.inflate(LayoutInflater.from(context), parent, false);
+        m9.k_2.d(inflate, "inflate(...)");
+        return new FeedbackViewHolder(inflate);
+    }
+
+    @Override
+    public void m(RecyclerView.ViewHolder viewHolder, int i, Object item) {
+        FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
+        FeedbackItem feedbackItem = (FeedbackItem) item;
+        m9.k_2.e(feedbackViewHolder, "holder");
+        ItemPhotoFeedbackBinding itemPhotoFeedbackBinding = feedbackViewHolder.binding;
+        if (feedbackItem != null) {
+            itemPhotoFeedbackBinding.tvContent.setText(feedbackItem.content);
+            itemPhotoFeedbackBinding.ivSelect.setSelected(feedbackItem.selected);
+        }
+    }
+
+    @Override
+    public void n(RecyclerView.ViewHolder viewHolder, int i, Object item, List list) {
+        FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
+        ItemPhotoFeedbackBinding itemPhotoFeedbackBinding = feedbackViewHolder.binding;
+        FeedbackItem feedbackItem = (FeedbackItem) item;
+        if (list.isEmpty()) {
+            if (feedbackItem != null) {
+                itemPhotoFeedbackBinding.tvContent.setText(feedbackItem.content);
+                itemPhotoFeedbackBinding.ivSelect.setSelected(feedbackItem.selected);
+            }
+        } else if (feedbackItem != null) {
+            itemPhotoFeedbackBinding.ivSelect.setSelected(feedbackItem.selected);
+        }
+        // The base call runs after the views are updated with the same arguments.
+        super.n(feedbackViewHolder, i, feedbackItem, list);
+    }
+}

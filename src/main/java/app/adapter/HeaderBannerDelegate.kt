@@ -1,0 +1,117 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.aitask.MultiTaskRunnable
+import app.bean.StyleCategory
+import app.main.holder.BannerHeaderHolder
+import app.main.holder.BannerViewHolder
+import com.zhpan.bannerview.BannerViewPager
+import snap.ai.aiart.databinding.ItemMainHeaderBinding
+
+class HeaderBannerDelegate(private val owner: MainListAdapter) :
+    i3.c_2.c_3<StyleCategory, BannerViewHolder> {
+    override fun c(
+        context: Context,
+        parent: ViewGroup
+    ): BannerViewHolder {
+        val binding = ItemMainHeaderBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        return BannerViewHolder(binding)
+    }
+
+    override fun e(
+        holder: BannerViewHolder,
+        position: Int,
+        item: StyleCategory?
+    ) {
+        if (item == null) return
+        val fragment = owner.fragment
+        val glideSizeProvider = owner.sizeProvider
+        val lifecycleRegistry = owner.lifecycle
+        val list = item.imageBannerList
+        // Assigned before the banner is set up and before the page callback is registered.
+        holder.playbackController = fragment.playbackController
+        holder.items = list
+        val binding = holder.binding
+        val lp = binding.mainBanner.layoutParams as ConstraintLayout.LayoutParams
+        // Matches the 32:20 ratio that BannerImageAdapter uses for viewType 1, so the pager and
+        // its cards share one shape.
+        lp.dimensionRatio = "32:20"
+        binding.mainBanner.layoutParams = lp
+        @Suppress("UNCHECKED_CAST")
+        val mainBanner = binding.mainBanner as BannerViewPager<Any>
+        // A new adapter is created on every full bind. The fragment receives its load-state
+        // callbacks.
+        mainBanner.setAdapter(
+            BannerImageAdapter(
+                imageLoadListener = fragment,
+                banner = mainBanner,
+                viewType = 1
+            )
+        )
+        mainBanner.j(glideSizeProvider)
+        mainBanner.setLifecycleRegistry(lifecycleRegistry)
+        mainBanner.s.a().b = 2000
+        mainBanner.s.a().a = -1
+        mainBanner.i()
+        mainBanner.k(true)
+        mainBanner.s.a().k = 350
+        mainBanner.s.a().n = true
+        mainBanner
+            .registerOnPageChangeCallback(holder.pageListener)
+        mainBanner.c(list)
+        // Posted, so it runs after this bind returns rather than inside it.
+        binding.mainBanner.post(
+            ActionRunnable(list, 1)
+        )
+    }
+
+    override fun a(
+        holder: BannerViewHolder,
+        position: Int,
+        item: StyleCategory?,
+        payloads: List<Any>
+    ) {
+        // Only the first payload is checked. A non-empty list whose first payload is anything else
+        // does nothing, and only an empty list reaches super.a.
+        if (payloads.isNotEmpty()) {
+            val payloadItem: Any? = payloads[0]
+            if (("refreshBannerList" == payloadItem)) {
+                if (item != null) {
+                    // A copy is handed over, so the runnable does not hold the item's own list.
+                    val list = item.imageBannerList.toMutableList()
+                    holder.binding.mainBanner.post(
+                        MultiTaskRunnable(
+                            1,
+                            holder.binding.mainBanner,
+                            list
+                        )
+                    )
+                }
+            }
+        } else {
+            super.a(holder, position, item, payloads)
+        }
+    }
+
+    override fun d(holder: RecyclerView.ViewHolder) {
+        if (holder is BannerHeaderHolder) {
+            val binding = holder.binding
+            val adapter = binding.mainBanner.adapter
+            if (adapter != null) {
+                val count = adapter.itemCount
+                // Skipped when the banner has no pages.
+                if (count > 0) {
+                    binding.mainBanner.h(0, false)
+                }
+            }
+        }
+    }
+}

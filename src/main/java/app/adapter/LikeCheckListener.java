@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.widget.CompoundButton;
+
+import app.async.CoroutineLauncher;
+import app.common.LifecycleScopes;
+import app.model.GeneratedImage;
+import app.ui.ItemLikedClickContinuation;
+import app.ui.ResultAvatarFragment;
+
+/**
+ * Writes the new like state into the item, then launches the liked-click coroutine in the
+ * fragment's lifecycle scope.
+ */
+public final class LikeCheckListener
+        implements CompoundButton.OnCheckedChangeListener {
+    public final GeneratedImage item;
+    public final AvatarResultAdapter adapter;
+    public final int position;
+
+    public LikeCheckListener(GeneratedImage item, AvatarResultAdapter adapter, int position) {
+        this.item = item;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The item is updated even when no callback is set, so the state survives a rebind.
+        item.isLiked = isChecked;
+        ResultAvatarFragment.AvatarCallback callback = adapter.listener;
+        if (callback != null) {
+            ResultAvatarFragment fragment = callback.fragment;
+            CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null,
+                    new ItemLikedClickContinuation(fragment, position, null), 3);
+
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.adapter;
+
+import android.graphics.Bitmap;
+
+import app.avatar.AvatarTaskManager2;
+import app.media2.FileUtils;
+import app.model.GeneratedImage;
+
+/**
+ * Glide listener for avatar rows: it enables the like button and row only once a bitmap has
+ * loaded, and disables them if the load fails.
+ */
+public final class LikeImageListener implements c3.g<Bitmap> {
+
+    public final AvatarAdapter.AvatarViewHolder holder;
+    public final GeneratedImage model;
+
+
+    public LikeImageListener(AvatarAdapter.AvatarViewHolder holder, GeneratedImage model) {
+        this.holder = holder;
+        this.model = model;
+    }
+
+
+    @Override
+    public final void a(Object obj, Object requestModel, L2.a_2 dataSource) {
+        Bitmap resource = (Bitmap) obj;
+        m9.k_2.e(requestModel, "model");
+        m9.k_2.e(dataSource, "dataSource");
+        GeneratedImage generatedImage = this.model;
+        String cachePath = generatedImage.cachePath;
+
+        // Writes the cache again when the flag is unset or the cached file is missing or empty, so
+        // a stale flag cannot hide a deleted file.
+        if (!generatedImage.isCached || !FileUtils.isNonEmptyFile(cachePath)) {
+            AvatarTaskManager2.cacheImage(generatedImage, resource, new SaveCallback(generatedImage));
+        }
+
+        AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;
+        avatarViewHolder.binding.btnLike.setEnabled(true);
+        avatarViewHolder.binding.getRoot().setEnabled(true);
+    }
+
+
+    @Override
+    public final boolean c(N2.r_2 exception, d3.i_2 target) {
+        m9.k_2.e(target, "target");
+
+        AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;
+        avatarViewHolder.binding.btnLike.setEnabled(false);
+        avatarViewHolder.binding.getRoot().setEnabled(false);
+
+        // Returning false lets Glide still pass the failure on to the target.
+        return false;
+    }
+}

@@ -1,0 +1,92 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.aitask.MultiTaskRunnable
+import app.avatar.UiActionRunnable
+import app.main.holder.BannerHeaderHolder
+import app.model.StyleCategory
+import com.zhpan.bannerview.BannerViewPager
+import snap.ai.aiart.databinding.ItemMainHeaderBinding
+
+/**
+ * Builds the banner header from a StyleCategory's items and wires it to the host's fragment, click
+ * listener and activity lifecycle.
+ */
+class MainHeaderCallback(val host: StyleListAdapter) :
+    i3.c_2.c_3<StyleCategory, RecyclerView.ViewHolder> {
+    override fun c(
+        context: Context,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val binding = ItemMainHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
+        return BannerHeaderHolder(binding)
+    }
+
+    override fun e(holder: RecyclerView.ViewHolder, position: Int, item: StyleCategory?) {
+        val headerHolder = holder as BannerHeaderHolder
+        if (item == null) return
+        // The copy gives the banner its own list, separate from item.items.
+        val result = item.items.toMutableList()
+        val fragment = host.fragment
+        val onPageClickListener = host.onPageClickListener
+        val activityLifecycle = host.activityLifecycle
+        headerHolder.apply {
+            contextHolder = fragment.contextHolderLazy.value
+            bannerList = result
+            val mainBanner = binding.mainBanner as BannerViewPager<Any>
+            mainBanner.apply {
+                u = BannerCallback(fragment, this, 0)
+                j(onPageClickListener)
+                activityLifecycle.addObserver(this)
+                z = activityLifecycle
+                s.a().b = 2000
+                s.a().a = -1
+                i()
+                k(true)
+                s.a().k = 350
+                s.a().n = true
+                v = pageChangeCallback
+                c(result)
+            }
+            // Posted, so it runs on the UI thread after the current binding pass.
+            binding.mainBanner.post(UiActionRunnable(result, 4))
+        }
+    }
+
+    override fun a(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        item: StyleCategory?,
+        payloads: List<Any>
+    ) {
+        val bannerHolder = holder as BannerHeaderHolder
+        if (payloads.isNotEmpty()) {
+            // Only a first payload of "refreshBannerList" is handled. Any other payload does
+            // nothing and does not fall back to a full bind.
+            if (payloads[0] == "refreshBannerList" && item != null) {
+                val result = item.items.toMutableList()
+                val head = bannerHolder.binding.mainBanner
+                head.post(MultiTaskRunnable(1, head, result))
+            }
+        } else {
+            super.a(holder, position, item, payloads)
+        }
+    }
+
+    /**
+     * Sends the banner back to page 0. It skips a missing or empty adapter, so page 0 is only
+     * requested when it exists.
+     */
+    override fun d(holder: RecyclerView.ViewHolder) {
+        if (holder is BannerHeaderHolder) {
+            val head = holder.binding
+            val adapter = head.mainBanner.adapter
+            if (adapter != null && adapter.itemCount > 0) {
+                head.mainBanner.h(0, false)
+            }
+        }
+    }
+}

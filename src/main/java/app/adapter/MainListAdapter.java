@@ -1,0 +1,36 @@
+package app.adapter;
+
+import androidx.lifecycle.Lifecycle;
+
+import baseadapter.BaseListAdapter;
+import callbacks.Callback;
+import app.ui.ChooserItemClickListener;
+import app.ui.MainPortraitFragment;
+import app.ui.ScreenEventHandler;
+import kotlin.jvm.internal.Intrinsics;
+import model.StyleCategory;
+
+/**
+ * Main screen list of style categories; view types 0 header, 1 recommendations, 2 style list, 3
+ * footer.
+ */
+public final class MainListAdapter extends BaseListAdapter<StyleCategory> {
+	public final MainPortraitFragment fragment;
+	public final ScreenEventHandler sizeProvider;
+	public final Lifecycle activityLifecycle;
+	public ChooserItemClickListener viewModel;
+
+	public MainListAdapter(MainPortraitFragment mainPortraitFragment, ScreenEventHandler screenEventHandler, Lifecycle activityLifecycle) {
+        super(null);
+		Intrinsics.checkNotNullParameter(activityLifecycle, "activityLifecycle");
+		this.fragment = mainPortraitFragment;
+		this.sizeProvider = screenEventHandler;
+		this.activityLifecycle = activityLifecycle;
+		// These type ids must match what the item-type callback returns for each item.
+		addItemType(0, new HeaderDelegate(this));
+		addItemType(1, new PortraitRecommendDelegate( this));
+		addItemType(2, new StyleListDelegate( this));
+		addItemType(3, new FooterDelegate());
+		itemTypeCallback = new Callback(6);
+	}
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Runs the next page lookup attempt, one more than the attempt that scheduled it.
+ */
+public final class PagerAdvanceTask implements Runnable {
+    public final int index;
+    public final l9.l_2 callback;
+    public final int position;
+    public final ProViewPagerAdapter presenter;
+    public final ViewPager2 pager;
+
+    public PagerAdvanceTask(int index, int position, ProViewPagerAdapter proViewPagerAdapter, ViewPager2 viewPager2, l9.l_2 callback) {
+        this.index = index;
+        this.presenter = proViewPagerAdapter;
+        this.position = position;
+        this.pager = viewPager2;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // retry the lookup with the next attempt count
+        int i = this.index + 1;
+        ProViewPagerAdapter.findRecyclerWithRetry(this.position, i, this.presenter, this.pager, this.callback);
+    }
+}

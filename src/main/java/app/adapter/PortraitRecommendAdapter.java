@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.appdata.AppPaths;
+import baseadapter.ListAdapterBase;
+import executor.DirectExecutor;
+import app.main.holder.PortraitViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import loader.BannerLoadListener;
+import snap.ai.aiart.databinding.ItemPortraitRecommendBinding;
+import app.store.StoreStyleBean;
+import strings.StringUtils;
+
+public final class PortraitRecommendAdapter extends ListAdapterBase {
+    public PortraitRecommendAdapter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        PortraitViewHolder portraitViewHolder = (PortraitViewHolder) viewHolder;
+        StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
+        Intrinsics.checkNotNullParameter(portraitViewHolder, "holder");
+        ItemPortraitRecommendBinding itemPortraitRecommendBinding = portraitViewHolder.binding;
+        if (storeStyleBean == null) {
+            return;
+        }
+        storeStyleBean.isSelected = false;
+        AppPaths.INSTANCE.getClass();
+        String baseUrl = AppPaths.imageBaseUrl;
+        String thumbnailUrl = storeStyleBean.thumbnailUrl;
+        String imageUrl = StringUtils.concat(baseUrl, thumbnailUrl);
+        itemPortraitRecommendBinding.styleName.setText(storeStyleBean.getLocalizedTitle());
+        View imageItem = itemPortraitRecommendBinding.imageItem;
+        if (imageItem != null && imageItem.getVisibility() != 0) {
+            imageItem.setVisibility(0);
+        }
+        View ivPlaceholder = itemPortraitRecommendBinding.ivPlaceholder;
+        if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 0) {
+            ivPlaceholder.setVisibility(0);
+        }
+        Context context = getContext();
+        com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.b_2.d(context).c(context).t(imageUrl).H(new ImageRequestListener(storeStyleBean, 0));
+        AppCompatImageView imageView = itemPortraitRecommendBinding.imageItem;
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageItem");
+        LottieAnimationView placeholderView = itemPortraitRecommendBinding.ivPlaceholder;
+        Intrinsics.checkNotNullExpressionValue(placeholderView, "ivPlaceholder");
+        AppCompatImageView retryView = itemPortraitRecommendBinding.btnRetry;
+        Intrinsics.checkNotNullExpressionValue(retryView, "btnRetry");
+        request.G(new BannerLoadListener(imageView, placeholderView, retryView, null, 24), null, request, DirectExecutor.INSTANCE);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup viewGroup, int i) {
+        ItemPortraitRecommendBinding inflate = ItemPortraitRecommendBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new PortraitViewHolder(inflate);
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+import app.style.StyleCategory;
+
+/**
+ * Receives a produced result together with the style category it belongs to.
+ */
+public interface ResultCallback {
+    void onResult(Object result, StyleCategory category);
+}

@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import snap.ai.aiart.model.avatar.ResultModel;
+
+/**
+ * Listener that only flags the result model when its image arrives; failures leave the model's
+ * load type unchanged.
+ */
+public final class ResultLoadListener implements RequestListener<Drawable> {
+    public final ResultModel model;
+
+    public ResultLoadListener(ResultModel resultModel) {
+        this.model = resultModel;
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean c(GlideException glideException, Target target) {
+        Intrinsics.checkNotNullParameter(target, "p2");
+        // False lets Glide carry on with its normal failure handling.
+        return false;
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final void a(Drawable drawable, Object p1, DataSource p3) {
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p3, "p3");
+        // Load type 2 marks the result as loaded; elsewhere type 1 marks the retry state.
+        this.model.setLoadType(2);
+    }
+}

@@ -1,0 +1,183 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.alledor.store.LottiePlaceholderTarget;
+import app.appdata.AppDataStore;
+import app.appdata.AppPaths;
+import app.store.StoreStyleBean;
+import app.utils.AppUtils2;
+import app.utils.ViewUtils;
+
+import snap.ai.aiart.databinding.ItemSaveBannerBinding;
+
+public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
+
+    /**
+     * Only "small" sizes lose the suffix, for example "a_small.zip" becomes "a.zip"; any other
+     * size, or a URL without "_small", is returned as is.
+     */
+    public static String stripSmallSuffix(String url, String sizeType) {
+        if (m9.k_2.a(sizeType, "small") && u9.m_2.A(url, "_small", false)) {
+            return u9.i_2.x(url, "_small", "");
+        }
+        return url;
+    }
+
+    @Override
+    public final int e(int i) {
+        return 2131558657;
+    }
+
+
+    public final class BannerViewHolder extends A7.e_2<StoreStyleBean> {
+        public ItemSaveBannerBinding binding;
+
+        public BannerViewHolder(View view) {
+            super(view);
+        }
+    }
+
+
+    @Override
+    public final A7.e_2 d(ViewGroup viewGroup, View view) {
+        m9.k_2.e(view, "itemView");
+        ItemSaveBannerBinding bind = ItemSaveBannerBinding.bind(view);
+        m9.k_2.d(bind, "bind(...)");
+
+        CardView root = bind.getRoot();
+        BannerViewHolder bannerViewHolder = new BannerViewHolder(root);
+        bannerViewHolder.binding = bind;
+        return bannerViewHolder;
+    }
+
+    @Override
+    public final void c(A7.e_2 holder, Object item, int position) {
+        StoreStyleBean storeStyle = (StoreStyleBean) item;
+        if (holder == null || storeStyle == null) return;
+
+        String collectionIconUrl = storeStyle.collectionIconUrl;
+        String collectionZipUrl = storeStyle.collectionZipUrl;
+
+        if (!(holder instanceof BannerViewHolder)) return;
+        BannerViewHolder bannerHolder = (BannerViewHolder) holder;
+
+        AppDataStore appDataStore = AppDataStore.INSTANCE;
+        // The stored value is a "+"-separated list of style types, for example "2000+7"; an empty
+        // string matches none.
+        String newTag = AppDataStore.getString(AppDataStore.Keys.styleTypesKey(), "");
+
+        boolean isNewTag = false;
+        if (newTag != null) {
+            isNewTag = u9.m_2.P(newTag, new String[]{"+"}).contains(String.valueOf(storeStyle.styleType));
+        }
+
+        // Types 2000, 3000 and 5000 are built-in banners and never show the new badge; listed
+        // types show the pro badge in its place.
+        boolean showNewBadge = !isNewTag && storeStyle.styleType != 2000 && storeStyle.styleType != 3000 && storeStyle.styleType != 5000;
+
+
+        ItemSaveBannerBinding binding = bannerHolder.binding;
+        ViewUtils.setVisible(binding.ivNew, showNewBadge);
+
+        if (isNewTag) {
+            // The pro badge is hidden when checkFlag is true.
+            ViewUtils.setVisible(binding.ivPro, !appDataStore.checkFlag());
+            binding.ivPro.setImageResource(2131231451);
+        } else {
+            ViewUtils.setVisible(binding.ivPro, false);
+        }
+
+
+        int styleType = storeStyle.styleType;
+        if (styleType != 2000) {
+            if (styleType != 3000) {
+                // Types other than 2000, 3000 and 5000 keep whatever title and subtitle the
+                // recycled view already shows.
+                if (styleType == 5000) {
+                    binding.tvTitle.setText(AppUtils2.getString2(2131886781));
+                    binding.tvSubtitle.setText(AppUtils2.getString2(2131886786));
+                    ViewUtils.setVisible(binding.tvSubtitle, true);
+                }
+            } else {
+                binding.tvTitle.setText(AppUtils2.getString2(2131886122));
+                ViewUtils.setVisible(binding.tvSubtitle, false);
+            }
+        } else {
+            binding.tvTitle.setText(AppUtils2.getString2(2131886765));
+            ViewUtils.setVisible(binding.tvSubtitle, false);
+        }
+
+
+        // Animation is preferred: a non-blank zip URL takes priority over the icon URL. When both
+        // are blank the view keeps its previous content.
+        if (collectionZipUrl != null && !u9.m_2.I(collectionZipUrl)) {
+            String baseUrl = AppPaths.baseUrl;
+
+            String sizeType = storeStyle.sizeType;
+            m9.k_2.d(sizeType, "getSizeType(...)");
+
+            String url = E.a_2.a(baseUrl, stripSmallSuffix(collectionZipUrl, sizeType));
+
+            ViewUtils.setVisible(binding.animItem, true);
+            ViewUtils.setVisible(binding.coverIv, false);
+
+
+            // The placeholder stays visible until the animation starts;
+            // PlaceholderAnimatorListener then hides it.
+            View animView = binding.animItem;
+            if (animView != null) {
+                if (animView.getVisibility() != View.VISIBLE) {
+                    animView.setVisibility(View.VISIBLE);
+                }
+            }
+            View placeholderView = binding.ivPlaceholder;
+            if (placeholderView != null) {
+                if (placeholderView.getVisibility() != View.VISIBLE) {
+                    placeholderView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            // The listener is added on every bind, so a recycled view collects more listeners over
+            // time.
+            LottieAnimationView lottieView = binding.animItem;
+            lottieView.c(new PlaceholderAnimatorListener(bannerHolder));
+            // Without a failure listener, Lottie's default handling of a failed URL load applies;
+            // this one swallows the error.
+            lottieView.setFailureListener(new ErrorCallback());
+            lottieView.setAnimationFromUrl(url);
+            lottieView.f();
+
+        } else if (collectionIconUrl != null && !u9.m_2.I(collectionIconUrl)) {
+            String iconBaseUrl = AppPaths.baseUrl;
+
+            String iconUrl = storeStyle.collectionIconUrl;
+            m9.k_2.d(iconUrl, "getCollectionIconURL(...)");
+
+            String iconSizeType = storeStyle.sizeType;
+            m9.k_2.d(iconSizeType, "getSizeType(...)");
+
+            String coverUrl = E.a_2.a(iconBaseUrl, stripSmallSuffix(iconUrl, iconSizeType));
+
+            ViewUtils.setVisible(binding.animItem, false);
+            ViewUtils.setVisible(binding.coverIv, true);
+
+            RequestBuilder<Drawable> request = Glide.i(binding.coverIv).t(coverUrl);
+            AppCompatImageView coverIv = binding.coverIv;
+            LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
+            m9.k_2.d(ivPlaceholder, "ivPlaceholder");
+            LottiePlaceholderTarget target = new LottiePlaceholderTarget(coverIv, ivPlaceholder);
+            // The target swaps the Lottie placeholder for the cover image once it loads.
+            request.G(target, null, request, g3.e_2.a);
+        }
+    }
+}

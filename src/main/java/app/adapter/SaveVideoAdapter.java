@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import baseadapter.BaseListAdapter;
+import model.CropRatio;
+import app.video2.SaveItemData;
+
+/**
+ * List of saved-video items; ratioBean must be set before binding, as the delegate fails on null.
+ */
+public final class SaveVideoAdapter extends BaseListAdapter<SaveItemData> {
+	public CropRatio ratioBean;
+
+	public SaveVideoAdapter(Object obj) {
+		super(obj);
+	}
+
+	/**
+	 * Holder for the empty placeholder rows.
+	 */
+	public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+		public PlaceholderViewHolder(View itemView) {
+			super(itemView);
+		}
+	}
+}

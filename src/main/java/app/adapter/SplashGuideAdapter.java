@@ -1,0 +1,167 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.appdata.AppPaths;
+import baseadapter.ListAdapterBase;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import app.alledor.store.DispatchAdapter;
+import snap.ai.aiart.databinding.ItemSplashGuideSelectBinding;
+import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import promotion.config.SplashGuideModel;
+import store.LocalizedText;
+import strings.StringUtils;
+import text.StringUtils2;
+import app.utils.AppUtils;
+import app.utils.AppUtils2;
+import utils.LocaleTextUtils;
+
+public final class SplashGuideAdapter extends ListAdapterBase {
+
+    public Set<String> iconAssets;
+
+    public SplashGuideAdapter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final void bind(RecyclerView.ViewHolder holder, int i, Object data) {
+        SplashViewHolder splashViewHolder = (SplashViewHolder) holder;
+        SplashGuideModel item = (SplashGuideModel) data;
+        Intrinsics.checkNotNullParameter(splashViewHolder, "holder");
+        ItemSplashGuideSelectBinding itemSplashGuideSelectBinding = splashViewHolder.binding;
+        if (item == null) {
+            return;
+        }
+        Map titleMap = item.titleMap;
+        if (item.isPlaceholder) {
+            View ivPlaceholder = itemSplashGuideSelectBinding.ivPlaceholder;
+            if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 0) {
+                ivPlaceholder.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        View ivPlaceholder = itemSplashGuideSelectBinding.ivPlaceholder;
+        if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 8) {
+            ivPlaceholder.setVisibility(8);
+        }
+        itemSplashGuideSelectBinding.tvTitle.setText(LocaleTextUtils.getLocalizedText(titleMap));
+
+        AppUtils appUtils = AppUtils.INSTANCE;
+        String languageCode = AppUtils.getLanguageCode(AppUtils2.getContext());
+        String description = "";
+        if (titleMap != null) {
+            // Falls back to English, then to the first available translation
+            LocalizedText localizedText = (LocalizedText) titleMap.get(languageCode);
+            if (localizedText == null || TextUtils.isEmpty(localizedText.description)) {
+                localizedText = (LocalizedText) titleMap.get("en");
+                if (localizedText == null && !titleMap.isEmpty()) {
+                    localizedText = (LocalizedText) ((Map.Entry) titleMap.entrySet().iterator().next()).getValue();
+                }
+            }
+            String text = localizedText != null ? localizedText.description : null;
+            description = text != null ? text : "";
+        }
+        if (description.length() > 0) {
+            View tvTopContent = itemSplashGuideSelectBinding.tvTopContent;
+            if (tvTopContent != null && tvTopContent.getVisibility() != 0) {
+                tvTopContent.setVisibility(0);
+            }
+            TextView textView = itemSplashGuideSelectBinding.tvTopContent;
+            String topLanguageCode = AppUtils.getLanguageCode(AppUtils2.getContext());
+            String topContent = "";
+            if (titleMap != null) {
+                LocalizedText topText = (LocalizedText) titleMap.get(topLanguageCode);
+                if (topText == null || TextUtils.isEmpty(topText.description)) {
+                    topText = (LocalizedText) titleMap.get("en");
+                    if (topText == null && !titleMap.isEmpty()) {
+                        topText = (LocalizedText) ((Map.Entry) titleMap.entrySet().iterator().next()).getValue();
+                    }
+                }
+                String foundText = topText != null ? topText.description : null;
+                if (foundText != null) {
+                    topContent = foundText;
+                }
+            }
+            textView.setText(topContent);
+        } else {
+            View tvTopContent = itemSplashGuideSelectBinding.tvTopContent;
+            if (tvTopContent != null && tvTopContent.getVisibility() != 8) {
+                tvTopContent.setVisibility(8);
+            }
+        }
+        RoundedImageView ivImage = itemSplashGuideSelectBinding.ivImage;
+        Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+        String imageUrl = item.imageUrl;
+        String imageAsset = item.imageResName;
+        if (imageAsset.length() > 0) {
+            Set set = EmptySet.INSTANCE;
+            if (this.iconAssets == null) {
+                try {
+                    String[] assetFiles = getContext().getAssets().list("splash/icon");
+                    if (assetFiles != null) {
+                        set = ArraysKt.toSet(assetFiles);
+                    }
+                } catch (Exception e) {
+                    DispatchAdapter.logTagged(3, "Failed to list assets: ", e.getMessage(), "SplashGuideAdapter");
+                }
+                this.iconAssets = set;
+            }
+
+            if (!StringUtils2.containsChar(imageAsset, '.')) {
+                imageAsset = imageAsset + ".webp";
+            }
+            Set<String> assets = this.iconAssets;
+            Intrinsics.checkNotNull(assets);
+            String assetPath = assets.contains(imageAsset) ? StringUtils.join("splash/icon/", imageAsset) : null;
+            if (assetPath != null) {
+                Context context = getContext();
+                Context iconContext = context;
+                com.bumptech.glide.b_2.d(iconContext).c(iconContext).t("file:///android_asset/".concat(assetPath)).F(ivImage);
+            }
+        } else if (imageUrl.length() > 0) {
+            Context context = getContext();
+            Context urlContext = context;
+            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(urlContext).c(urlContext);
+            AppPaths.INSTANCE.getClass();
+            requestManager.t(AppPaths.imageBaseUrl + imageUrl).F(ivImage);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup viewGroup, int i) {
+        return new SplashViewHolder(viewGroup);
+    }
+
+    public static final class SplashViewHolder extends RecyclerView.ViewHolder {
+        public final ItemSplashGuideSelectBinding binding;
+
+        public SplashViewHolder(ViewGroup viewGroup) {
+            this(inflateBinding(viewGroup));
+        }
+
+        private SplashViewHolder(ItemSplashGuideSelectBinding itemSplashGuideSelectBinding) {
+            super(itemSplashGuideSelectBinding.getRoot());
+            this.binding = itemSplashGuideSelectBinding;
+        }
+
+        private static ItemSplashGuideSelectBinding inflateBinding(ViewGroup viewGroup) {
+            ItemSplashGuideSelectBinding inflate = ItemSplashGuideSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            Intrinsics.checkNotNullParameter(inflate, "vb");
+            return inflate;
+        }
+    }
+}

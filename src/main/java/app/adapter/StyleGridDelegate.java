@@ -1,0 +1,64 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import avatar.StyleCategory;
+import avatar.StyleGroup;
+import baseadapter.BaseListAdapter;
+import baseadapter.ListAdapterBase;
+import app.main.holder.StyleAdapter;
+import app.main.holder.StyleCardClickListener;
+import app.main.holder.StyleGridViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
+
+public final class StyleGridDelegate implements BaseListAdapter.ItemTypeDelegate {
+    public final StyleListAdapter2 owner;
+
+    public StyleGridDelegate(StyleListAdapter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createItemHolder(Context context, ViewGroup parent) {
+        ItemMainStyleGridBinding binding = ItemMainStyleGridBinding.inflate(LayoutInflater.from(context), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Fragment fragment = owner.fragment;
+        return new StyleGridViewHolder(binding, fragment);
+    }
+
+    @Override
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+        StyleGridViewHolder viewHolder = (StyleGridViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+
+        if (item instanceof StyleGroup) {
+            ArrayList items = ((StyleGroup) item).items;
+            StyleListAdapter2 adapter = this.owner;
+            ResultCallback callback = adapter.callback;
+            StyleCategory avatarModel = adapter.avatarModel;
+            Intrinsics.checkNotNullParameter(avatarModel, "avatarModel");
+            if (viewHolder.adapter == null) {
+                StyleAdapter styleAdapter = new StyleAdapter(viewHolder.fragment);
+                viewHolder.adapter = styleAdapter;
+                viewHolder.binding.recyclerViewGrid.setAdapter(styleAdapter);
+            }
+            ListAdapterBase adapterToSubmit = viewHolder.adapter;
+            if (adapterToSubmit != null) {
+                adapterToSubmit.submitList(items);
+            }
+            ListAdapterBase adapterToListen = viewHolder.adapter;
+            if (adapterToListen != null) {
+                adapterToListen.itemClickListener = new StyleCardClickListener(items, callback, avatarModel);
+            }
+            viewHolder.refreshPlayAnim();
+        }
+    }
+}

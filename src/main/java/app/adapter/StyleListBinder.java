@@ -1,0 +1,135 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.main.holder.ListStyleViewHolder;
+import app.media2.ResourceHelper;
+import app.model.StyleCategory;
+import app.utils.AppUtils2;
+import app.ad.loader.CallbackWrapper;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import app.ui.MainStyleFragment;
+import app.ui.ResultDispatcher;
+import snap.ai.alledor.databinding.ItemMainStyleListBinding;
+import ui.grid.GridSpacingItemDecoration;
+
+public final class StyleListBinder implements i3.c_2.c_3 {
+    public final StyleListAdapter owner;
+
+    public StyleListBinder(StyleListAdapter styleListAdapter) {
+        this.owner = styleListAdapter;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder c(Context context, ViewGroup viewGroup) {
+        ItemMainStyleListBinding inflate = ItemMainStyleListBinding.inflate(LayoutInflater.from(context), viewGroup, false);
+        m9.k_2.d(inflate, "inflate(...)");
+        return new ListStyleViewHolder(inflate);
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder holder, int i, Object data) {
+        ListStyleViewHolder listHolder = (ListStyleViewHolder) holder;
+        StyleCategory item = (StyleCategory) data;
+        m9.k_2.e(listHolder, "holder");
+        StyleListAdapter adapterOwner = this.owner;
+        listHolder.scrollHelper = adapterOwner.scrollHelper;
+        MainStyleFragment fragment = adapterOwner.fragment;
+        List imageStyleList = adapterOwner.imageStyleList;
+        ResultDispatcher clickListener = adapterOwner.styleClickListener;
+        m9.k_2.e(fragment, "fragment");
+        m9.k_2.e(imageStyleList, "imageStyleList");
+
+        ItemMainStyleListBinding binding = listHolder.binding;
+        Context context = binding.getRoot().getContext();
+        if (item != null) {
+            binding.tvListTitle.setText(item.getTitle());
+            int imageWidth;
+            int columnCount;
+            Integer imgWidth = item.itemWidth;
+            if (imgWidth != null && item.itemHeight != null) {
+                try {
+                    StringBuilder sb = new StringBuilder("cm_dp_");
+                    sb.append(imgWidth);
+                    int widthId = ResourceHelper.getDimenId(context, sb.toString());
+                    StringBuilder sb2 = new StringBuilder("cm_dp_");
+                    sb2.append(item.itemHeight);
+                    int heightId = ResourceHelper.getDimenId(context, sb2.toString());
+                    String str = AppUtils2.appPackageName;
+                    imageWidth = AppUtils2.getDimensionPixelSize2(widthId);
+                    columnCount = AppUtils2.getDimensionPixelSize2(heightId);
+                } catch (Resources.NotFoundException e) {
+                    e.printStackTrace();
+                    // Convert the dp values by hand when no matching dimension exists.
+                    float density = context.getResources().getDisplayMetrics().density;
+                    Integer width = item.itemWidth;
+                    m9.k_2.b(width);
+                    imageWidth = (int) ((width.intValue() * density) + 0.5f);
+                    Integer height = item.itemHeight;
+                    m9.k_2.b(height);
+                    columnCount = (int) ((height.intValue() * density) + 0.5f);
+                }
+            } else {
+                imageWidth = 0;
+                columnCount = 0;
+            }
+            int itemDecorationCount = binding.recyclerViewImageStyle.getItemDecorationCount();
+            boolean showNew = true;
+            for (int left = itemDecorationCount - 1; -1 < left; left--) {
+                binding.recyclerViewImageStyle.removeItemDecorationAt(left);
+            }
+            Integer num = item.option;
+            listHolder.adapter = new StyleAdapter(fragment, imageWidth, columnCount, item.type == 7, num != null ? num.intValue() : 0, clickListener, item);
+            (listHolder.layoutManager = new LinearLayoutManager(context)).setOrientation(0);
+            binding.recyclerViewImageStyle.setLayoutManager(listHolder.layoutManager);
+            binding.recyclerViewImageStyle.setAdapter(listHolder.adapter);
+            String str = AppUtils2.appPackageName;
+            int spacingMargin = AppUtils2.getDimensionPixelSize2(2131165499);
+            binding.recyclerViewImageStyle.addItemDecoration(new GridSpacingItemDecoration(spacingMargin));
+            binding.recyclerViewImageStyle.addOnScrollListener(listHolder.scrollListener);
+            StyleAdapter styleAdapter = listHolder.adapter;
+            if (styleAdapter != null) {
+                styleAdapter.submitList(item.type != 2 ? item.type != 7 && item.type != 9 && item.type != 10 ? item.type != 8 ? item.items : item.altItems : item.items : item.items);
+            }
+            i3.e_2 listAdapterBase = listHolder.adapter;
+            if (listAdapterBase != null) {
+                listAdapterBase.b = new CallbackWrapper(item, clickListener, imageStyleList);
+            }
+            View view = binding.ivNew;
+            if (item.isNew) {
+                AppState.instance.getClass();
+                if (AppState.isReady) {
+                    AppDataStore dataStore = AppDataStore.INSTANCE;
+                    X8.m_2 delegate = AppDataStore.Keys.delegate;
+                    e0.f_2.a_2 key = AppDataStore.Keys.getNewCategoryKey();
+                    dataStore.getClass();
+                    String string = AppDataStore.getString(key, "");
+                    // Hide the badge once the stored value contains this title.
+                    if (string != null && u9.m_2.A(string, item.getTitle(), false)) {
+                        showNew = false;
+                    }
+                } else {
+                    showNew = false;
+                }
+            } else {
+                showNew = false;
+            }
+            if (view != null) {
+                int visibility = !showNew ? 8 : 0;
+                if (view.getVisibility() != visibility) {
+                    view.setVisibility(visibility);
+                }
+            }
+        }
+    }
+}

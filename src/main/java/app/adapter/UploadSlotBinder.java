@@ -1,0 +1,94 @@
+package app.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appdata.MediaItem;
+import app.db.DispatchBlock;
+import snap.ai.alledor.databinding.ItemUploadSlotBinding;
+
+public final class UploadSlotBinder extends i3.e_2 {
+    public DispatchBlock listener;
+
+    @Override
+    public final void m(RecyclerView.ViewHolder viewHolder, int i, Object data) {
+        UploadSlotViewHolder holder = (UploadSlotViewHolder) viewHolder;
+        MediaItem item = (MediaItem) data;
+        m9.k_2.e(holder, "holder");
+        ItemUploadSlotBinding binding = holder.binding;
+        binding.ivThumbnail.setClipToOutline(true);
+        binding.tvIndex.setText(g().getString(2131886703, Integer.valueOf(i + 1)));
+        if (item == null) {
+            View ivThumbnail = binding.ivThumbnail;
+            if (ivThumbnail != null && ivThumbnail.getVisibility() != 8) {
+                ivThumbnail.setVisibility(8);
+            }
+            View ivAdd = binding.ivAdd;
+            if (ivAdd != null && ivAdd.getVisibility() != 0) {
+                ivAdd.setVisibility(0);
+            }
+            View ivDelete = binding.ivDelete;
+            if (ivDelete != null && ivDelete.getVisibility() != 8) {
+                ivDelete.setVisibility(8);
+            }
+            Context context = g();
+            com.bumptech.glide.b_2.d(context).c(context).n(binding.ivThumbnail);
+            binding.ivDelete.setOnClickListener(null);
+            return;
+        }
+        View ivThumbnail = binding.ivThumbnail;
+        if (ivThumbnail != null && ivThumbnail.getVisibility() != 0) {
+            ivThumbnail.setVisibility(0);
+        }
+        View ivAdd = binding.ivAdd;
+        if (ivAdd != null && ivAdd.getVisibility() != 8) {
+            ivAdd.setVisibility(8);
+        }
+        View ivDelete = binding.ivDelete;
+        if (ivDelete != null && ivDelete.getVisibility() != 0) {
+            ivDelete.setVisibility(0);
+        }
+        String path = item.path;
+        // Fall back to the content uri when no path is set.
+        if (u9.m_2.I(path)) {
+            Uri uri = item.getUri();
+            path = uri != null ? uri.toString() : null;
+        }
+        Context context = g();
+        com.bumptech.glide.b_2.d(context).c(context).t(path).F(binding.ivThumbnail);
+        binding.ivDelete.setOnClickListener(new ClickHandler(0, holder, this));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder o(Context context, ViewGroup viewGroup, int i) {
+        return new UploadSlotViewHolder(viewGroup);
+    }
+
+    public UploadSlotBinder(int i) {
+        super(i);
+    }
+
+    private static ItemUploadSlotBinding inflateBinding(ViewGroup viewGroup) {
+        ItemUploadSlotBinding inflate = ItemUploadSlotBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        m9.k_2.e(inflate, "vb");
+        return inflate;
+    }
+
+    public static final class UploadSlotViewHolder extends RecyclerView.ViewHolder {
+        public final ItemUploadSlotBinding binding;
+
+        public UploadSlotViewHolder(ViewGroup viewGroup) {
+            this(inflateBinding(viewGroup));
+        }
+
+        private UploadSlotViewHolder(ItemUploadSlotBinding itemUploadSlotBinding) {
+            super(itemUploadSlotBinding.getRoot());
+            this.binding = itemUploadSlotBinding;
+        }
+    }
+}

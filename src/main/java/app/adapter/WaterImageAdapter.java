@@ -1,0 +1,71 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.alledor.store.LottiePlaceholderTarget;
+import app.holders.WaterViewHolder;
+import app.listadapter.ListAdapterBase;
+import app.listener.BlurTransform;
+import app.loader.BannerLoadListener;
+import app.utils.AppUtils2;
+import app.video2.RetakeItem;
+import kotlin.jvm.internal.Intrinsics;
+import snap.ai.aiart.R;
+import snap.ai.aiart.widget.WaterShaderImageView;
+
+public final class WaterImageAdapter extends ListAdapterBase {
+
+    public WaterImageAdapter(int i) {
+        super(i);
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        WaterViewHolder waterViewHolder = (WaterViewHolder) viewHolder;
+        RetakeItem item = (RetakeItem) obj;
+        Intrinsics.checkNotNullParameter(waterViewHolder, "holder");
+        Context context = getContext();
+        WaterShaderImageView waterView = waterViewHolder.waterView;
+        if (item == null) {
+            return;
+        }
+        String itemUrl = item.url;
+        if (item.needsWater) {
+            waterView.setShowWater(true);
+            RequestBuilder<Drawable> normalRequest = Glide.d(context).c(context).t(itemUrl);
+            RequestBuilder<Drawable> blurRequest = normalRequest.b(c3.h_2.A(new BlurTransform(AppUtils2.getContext(), 10)));
+
+            LottiePlaceholderTarget target = new LottiePlaceholderTarget(waterView, waterViewHolder.lottieView);
+
+            blurRequest.G(target, null, blurRequest, g3.e_2.a);
+        } else {
+            waterView.setShowWater(false);
+            RequestBuilder<Drawable> request = Glide.d(context).c(context).t(itemUrl);
+            BannerLoadListener listener = new BannerLoadListener(
+                    waterViewHolder.waterView,
+                    waterViewHolder.lottieView,
+                    waterViewHolder.imageView,
+                    null,
+                    24
+            );
+
+            request.G(listener, null, request, g3.e_2.a);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_water_photo, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new WaterViewHolder(inflate);
+    }
+}

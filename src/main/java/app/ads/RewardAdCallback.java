@@ -1,0 +1,82 @@
+package app.ads;
+
+import android.content.Context;
+
+import callback.TaskExecutor;
+
+import fragments.RewardAdFragment;
+
+import java.util.Iterator;
+
+import m9.t_2;
+
+import snap.ai.alledor.ad.AdPreloader;
+
+/**
+ * Routes rewarded-ad events to the preloader's listener and tries fallback ad unit ids one by one
+ * on errors.
+ */
+public final class RewardAdCallback extends TaskExecutor {
+    public final f.d_2 hostActivity;
+    public final Iterator<String> pendingIterator;
+    public final RewardAdSource rewardSource;
+    public final t_2<String> valueHolder;
+
+    public RewardAdCallback(Iterator it, t_2 valueHolder, RewardAdSource rewardAdSource, f.d_2 activityHost) {
+        this.pendingIterator = it;
+        this.valueHolder = valueHolder;
+        this.rewardSource = rewardAdSource;
+        this.hostActivity = activityHost;
+    }
+
+    @Override // callback.TaskExecutor
+    public final void onCancel() {
+        // On cancel, the listener is told first, then the shared loader is detached and destroyed,
+        // so no later load reuses it.
+        RewardAdFragment.AdLoadCallback adLoadCallback = AdPreloader.loaderListener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onCancel();
+        }
+        RewardAdSource rewardAdSource = AdPreloader.loader;
+        if (rewardAdSource != null) {
+            rewardAdSource.context = null;
+            rewardAdSource.analytics = null;
+            rewardAdSource.destroy();
+        }
+        AdPreloader.loader = null;
+    }
+
+    // Falls back to the next ad unit id before reporting the error.
+    @Override // callback.TaskExecutor
+    public final void onError(String str) {
+        // Each error uses the next id from the iterator. The error is passed on only after the
+        // iterator is exhausted. An empty iterator reports the first error directly.
+        Iterator<String> it = this.pendingIterator;
+        if (it.hasNext()) {
+            this.valueHolder.m = it.next();
+            this.rewardSource.load(this.hostActivity);
+            return;
+        }
+        // The shared loader's context and analytics are dropped before destroy, and the static is
+        // nulled so no reference to the activity is held.
+        RewardAdSource rewardAdSource = AdPreloader.loader;
+        if (rewardAdSource != null) {
+            rewardAdSource.context = null;
+            rewardAdSource.analytics = null;
+            rewardAdSource.destroy();
+        }
+        AdPreloader.loader = null;
+        RewardAdFragment.AdLoadCallback adLoadCallback = AdPreloader.loaderListener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onError(str);
+        }
+    }
+
+    @Override // callback.TaskExecutor
+    public final void onShown(Context context) {
+        RewardAdFragment.AdLoadCallback adLoadCallback = AdPreloader.loaderListener;
+        if (adLoadCallback != null) {
+            adLoadCallback.onShown(context);
+        }
+    }
+}

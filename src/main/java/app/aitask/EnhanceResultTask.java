@@ -1,0 +1,79 @@
+package app.aitask;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import app.ui.SingleEnhanceLoadingFragment;
+import app.utils.CallbackAnimatorListener;
+import coroutines.CoroutineLauncher;
+import dispatch.CoroutineDispatchers;
+import functions.Action;
+import handlers.ResultHandler;
+import lifecycle.LifecycleScopes;
+import mediacommon.LogConfig;
+import navigation.Navigator;
+import navigation.PageRouterState;
+import results.Result;
+import snap.ai.alledor.activity.EnhanceActivity;
+import snap.ai.alledor.activity.SaveEnhanceBitmapCoroutine;
+import snap.ai.alledor.databinding.ActivityEnhanceBinding;
+
+/**
+ * Like the load task, kind selects both the action and the runtime types of receiver and argument.
+ */
+public final class EnhanceResultTask implements Runnable {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public EnhanceResultTask(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                EnhanceCoroutine.CoroutineState dispatcher = (EnhanceCoroutine.CoroutineState) this.receiver;
+                Exception it = (Exception) this.argument;
+                androidx.media3.exoplayer.c_2.b_2 listener = dispatcher.component;
+                int level = LogConfig.level;
+                listener.this$0.t.d0(it);
+                return;
+            }
+            // The view grows from its centre, scale 0 to 1 and alpha to 1, over 350 ms, and the
+            // action is handed to the animator listener.
+            case 1: {
+                View view = (View) this.receiver;
+                Action action = (Action) this.argument;
+                view.setPivotX(view.getWidth() / 2.0f);
+                view.setPivotY(view.getHeight() / 2.0f);
+                view.setScaleX(0.0f);
+                view.setScaleY(0.0f);
+                view.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(350L).setInterpolator(new DecelerateInterpolator()).setListener(new CallbackAnimatorListener(action, 0)).start();
+                return;
+            }
+            case 2:
+                ((ResultHandler) this.receiver).handle((Result) this.argument);
+                return;
+            // The loading fragment is navigated to only when it is found and E0() is true. The
+            // result is shown at once, while saving runs on the IO dispatcher in the activity's
+            // lifecycle scope, so saving stops with that scope.
+            default: {
+                EnhanceActivity activity = (EnhanceActivity) this.receiver;
+                Bitmap resultBitmap = (Bitmap) this.argument;
+                int routerFlag = PageRouterState.routerFlag;
+                androidx.fragment.app.j_2 fragment = (SingleEnhanceLoadingFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFyhoLmQp", "eFJLhyc5", activity.getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+                if (fragment != null && fragment.E0()) {
+                    Navigator.navigate(activity, SingleEnhanceLoadingFragment.class, null);
+                }
+                ((ActivityEnhanceBinding) activity.getVb()).enhanceView.showBitmap(resultBitmap);
+                CoroutineLauncher.launch(LifecycleScopes.getScope(activity), CoroutineDispatchers.io, null, new SaveEnhanceBitmapCoroutine(resultBitmap, null), 2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.alledor.store;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Load target that shows a placeholder view while the image loads and hides it once the image
+ * arrives.
+ */
+public final class LottiePlaceholderTarget extends d3.e_2 {
+    public final View placeholderView;
+
+    public LottiePlaceholderTarget(ImageView view, View placeholderView) {
+        super(view);
+        Intrinsics.checkNotNullParameter(placeholderView, "mPlaceholderView");
+        this.placeholderView = placeholderView;
+    }
+
+    @Override
+    public final void d(Object result) {
+        c((Drawable) result);
+        View placeholder = this.placeholderView;
+        // 8 is View.GONE. The Lottie animation is stopped as the placeholder is hidden.
+        placeholder.setVisibility(8);
+        if (placeholder instanceof LottieAnimationView) {
+            ((LottieAnimationView) placeholder).d();
+        }
+        placeholder.clearAnimation();
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+        super.h(drawable);
+        View placeholder = this.placeholderView;
+        // 0 is View.VISIBLE. The Lottie animation starts while loading.
+        placeholder.setVisibility(0);
+        if (placeholder instanceof LottieAnimationView) {
+            ((LottieAnimationView) placeholder).f();
+        }
+    }
+}

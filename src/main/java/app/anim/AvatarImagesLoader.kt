@@ -1,0 +1,18 @@
+package app.anim
+
+import snap.ai.aiart.room.DependencyProvider
+import snap.ai.aiart.vm.AvatarTaskViewModel
+
+/**
+ * Reads every cached image row for one task and publishes the list through the view model.
+ */
+class AvatarImagesLoader(
+    private val taskId: String,
+    private val viewModel: AvatarTaskViewModel
+) {
+    suspend fun load() {
+        val dao = DependencyProvider.cacheLazy.value.dao
+        val images = dao.getAllImages(taskId)
+        viewModel.taskInfoList.value = images
+    }
+}

@@ -1,0 +1,12 @@
+package app.anim
+
+import snap.ai.aiart.room.DependencyProvider
+
+/**
+ * Writes a single task state string through the remote repository's dao.
+ */
+class AvatarTaskStateSetter(private val state: String) {
+    suspend fun set() {
+        DependencyProvider.getRemoteRepository().dao.setTaskState(state)
+    }
+}

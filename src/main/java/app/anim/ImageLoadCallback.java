@@ -1,0 +1,74 @@
+package app.anim;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.concurrent.ExecutorUtils;
+import app.imaging.ImageEntry;
+import app.imaging.ImageResult;
+import app.imaging.ResultListener;
+
+import java.util.HashMap;
+
+import snap.ai.aiart.vm.BaseViewModel;
+import snap.ai.aiart.vm.GalleryNewViewModel;
+
+/**
+ * Receives an image lookup result and loads its two images into the preview, or shows a retry
+ * button on failure.
+ */
+public final class ImageLoadCallback implements ResultListener {
+    public final GalleryNewViewModel viewModel;
+    public final View retryView;
+    public final ImageView photoImage;
+    public final View contentView;
+    public final View statusLayout;
+    public final ImageView gradientView;
+    public final String imageKey;
+
+    public ImageLoadCallback(GalleryNewViewModel galleryNewViewModel, View view, ImageView imageView, View view2, View view3, ImageView imageView2, String str) {
+        this.viewModel = galleryNewViewModel;
+        this.retryView = view;
+        this.photoImage = imageView;
+        this.contentView = view2;
+        this.statusLayout = view3;
+        this.gradientView = imageView2;
+        this.imageKey = str;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        BaseViewModel baseViewModel = this.viewModel;
+        Context appContext = baseViewModel.appContext;
+        ImageResult imageResult = (ImageResult) obj;
+        View retryView = this.retryView;
+        if (imageResult != null) {
+            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.h(appContext);
+            ImageEntry imageEntry = (ImageEntry) ((HashMap) imageResult.getImages()).get("image_2");
+            // A missing "image_2" entry passes a null path on to the load request.
+            com.bumptech.glide.k_2<Drawable> requestBuilder = requestManager.q(imageEntry != null ? imageEntry.path : null);
+            View contentView = this.contentView;
+            View statusLayout = this.statusLayout;
+            PreviewImageTarget previewImageTarget = new PreviewImageTarget(photoImage, contentView, statusLayout, retryView);
+            ExecutorUtils.DirectExecutor directExecutor = ExecutorUtils.DIRECT_EXECUTOR;
+            // The direct executor delivers the target callbacks on the thread that finishes the
+            // load.
+            requestBuilder.G(previewImageTarget, null, requestBuilder, directExecutor);
+            com.bumptech.glide.l_2 requestManager2 = com.bumptech.glide.b_2.h(appContext);
+            ImageEntry imageEntry2 = (ImageEntry) ((HashMap) imageResult.getImages()).get("image_1");
+            com.bumptech.glide.k_2<Drawable> requestBuilder2 = requestManager2.q(imageEntry2 != null ? imageEntry2.path : null);
+            // "image_1" goes to the gradient view; both loads share the same content, status and
+            // retry views.
+            requestBuilder2.G(new ThumbnailImageTarget(gradientView, contentView, statusLayout, retryView), null, requestBuilder2, directExecutor);
+            return;
+        }
+        // A null result means failure; 0 is View.VISIBLE. The listener below is set even when the
+        // view was visible already, so a retry click saves imageKey again.
+        if (retryView != null && retryView.getVisibility() != 0) {
+            retryView.setVisibility(0);
+        }
+        retryView.setOnClickListener(new ViewClickListener(0, baseViewModel, imageKey));
+    }
+}

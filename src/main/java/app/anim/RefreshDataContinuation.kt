@@ -1,0 +1,42 @@
+package app.anim
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.job.RefreshJobHolder
+import app.media.Album
+import app.media.PickerRepository
+import app.utils.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import snap.ai.aiart.R
+import snap.ai.aiart.vm.GalleryViewModel
+
+suspend fun refreshData(vm: GalleryViewModel, scope: LifecycleCoroutineScope) {
+    withContext(Dispatchers.IO) {
+        PickerRepository.getInstance().dataFlow.collect {
+            // Copied so the portrait album can be prepended without changing the emitted list.
+            val list = ArrayList(it)
+            // The portrait album is added only when other albums exist, so an empty gallery stays
+            // empty.
+            if (list.isNotEmpty()) list.add(
+                0,
+                Album(
+                    AppUtils.getContext().getString(R.string.string_portrait),
+                    ArrayList(GalleryViewModel.portraitCache)
+                )
+            )
+            // Start a new portrait refresh unless the previous one is still running
+            val job = RefreshJobHolder.job
+            // A new refresh is launched only when no job exists or the job or its context is
+            // inactive, avoiding overlapping refreshes.
+            if (job == null || !job.isActive || RefreshJobHolder.jobContext?.isActive != true) {
+                // Cleared before launch so changes arriving during this refresh set the flag
+                // again.
+                PickerRepository.getInstance().dataChanged = false
+                RefreshJobHolder.job = scope.launch { vm.refreshPortraitDataJob() }
+            }
+            vm.recentListFlow.emit(list)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.anim;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.util.Property;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.core.LifecycleScopes;
+import app.coroutines.CoroutineLauncher;
+import app.display.DisplayUtils;
+
+import function.Supplier;
+
+import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.aiart.vm.GalleryNewViewModel;
+
+/**
+ * First stage of the gallery card transition: works out the offsets from the container height,
+ * then slides and scales the card.
+ */
+public final class TransitionRunnable implements Runnable {
+    public final GalleryNewViewModel viewModel;
+    public final FrameLayout container;
+    public final GalleryNewActivity activity;
+    public final boolean closing;
+    public final CardView cardView;
+    public final View popLayout;
+    public final FrameLayout backgroundView;
+    public final Supplier onFinishFirst;
+    public final FrameLayout photoLayout;
+    public final Supplier onFinishSecond;
+
+    public TransitionRunnable(GalleryNewViewModel galleryNewViewModel, FrameLayout frameLayout, GalleryNewActivity galleryNewActivity, boolean z, CardView cardView, View view, FrameLayout frameLayout2, Supplier supplier, FrameLayout frameLayout3, Supplier supplier2) {
+        this.viewModel = galleryNewViewModel;
+        this.container = frameLayout;
+        this.activity = galleryNewActivity;
+        this.closing = z;
+        this.cardView = cardView;
+        this.popLayout = view;
+        this.backgroundView = frameLayout2;
+        this.onFinishFirst = supplier;
+        this.photoLayout = frameLayout3;
+        this.onFinishSecond = supplier2;
+    }
+
+    @Override
+    public final void run() {
+        int height = this.container.getHeight();
+        GalleryNewViewModel galleryNewViewModel = this.viewModel;
+        galleryNewViewModel.touchStartY = height;
+        // Space left vertically around the scaled photo; half of it centres the card. For example
+        // height 1000, photoHeight 400 and scale 0.5 give (1000 - 200) / 2 = 400.
+        float f = height - galleryNewViewModel.photoHeight * galleryNewViewModel.animStartScale;
+        float f2 = 2;
+        float f3 = f / f2;
+        GalleryNewActivity galleryNewActivity = this.activity;
+        float available = height - DisplayUtils.dpToPx(galleryNewActivity, 4.0F);
+        float photoHeight = galleryNewViewModel.photoHeight;
+        // Final offset uses the height minus a 4 dp margin and the end scale; the listener reads
+        // it in the second stage.
+        galleryNewViewModel.cardScale = (available - galleryNewViewModel.animEndScale * photoHeight) / f2;
+        galleryNewViewModel.touchStartX = (int) (galleryNewViewModel.touchStartY - photoHeight * galleryNewViewModel.animStartScale) - DisplayUtils.dpToPx(galleryNewActivity, 4.0F);
+        boolean z = this.closing;
+        // When closing, the card moves half the container height and shrinks to scale 0.
+        float f4 = z ? galleryNewViewModel.touchStartY / 2.0F : f3;
+        float f5 = z ? 0.0f : galleryNewViewModel.animStartScale;
+        float f6 = galleryNewViewModel.touchStartY;
+        // Slide the card up and scale it; when closing, also fade it and slide the layouts in
+        AnimatorSet animatorSet = new AnimatorSet();
+        Property property = View.TRANSLATION_Y;
+        CardView cardView = this.cardView;
+        AnimatorSet.Builder builder = animatorSet.play(ObjectAnimator.ofFloat(cardView, property, new float[]{0.0f, -f4}))
+                .with(ObjectAnimator.ofFloat(cardView, View.SCALE_X, new float[]{1.0f, f5}))
+                .with(ObjectAnimator.ofFloat(cardView, View.SCALE_Y, new float[]{1.0f, f5}));
+        View popLayout = this.popLayout;
+        FrameLayout backgroundView = this.backgroundView;
+        // The fade and the slide-in of the layouts run only when closing and only when popLayout
+        // exists.
+        if (z && popLayout != null) {
+            builder.with(ObjectAnimator.ofFloat(cardView, View.ALPHA, new float[]{1.0f, 0.0f}));
+            builder.with(ObjectAnimator.ofFloat(backgroundView, property, new float[]{f6, 0.0f}));
+            builder.with(ObjectAnimator.ofFloat(popLayout, property, new float[]{f6, 0.0f}));
+        }
+        animatorSet.setDuration(500L);
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        // The listener gets f3 as its start offset, so the second stage begins where this one
+        // ends.
+        animatorSet.addListener(new TransitionAnimatorListener(z, onFinishFirst, galleryNewViewModel, photoLayout, onFinishSecond, galleryNewActivity, backgroundView, cardView, f3));
+        galleryNewActivity.onTransitionStart();
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(galleryNewActivity), null, null, new ShowAnimInSuspend(f6, animatorSet, popLayout, backgroundView, null, galleryNewActivity, galleryNewViewModel, z), 3);
+        // Stored so the view model can reach this set once it is running.
+        galleryNewViewModel.scaleSet = animatorSet;
+    }
+}

@@ -1,0 +1,12 @@
+package app.anim
+
+import snap.ai.aiart.room.DependencyProvider
+
+/**
+ * Writes a single state string through the settings dao.
+ */
+class VideoTaskStateSetter(private val state: String) {
+    suspend fun set() {
+        DependencyProvider.getSettings().dao.updateState(state)
+    }
+}

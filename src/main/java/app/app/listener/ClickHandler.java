@@ -1,0 +1,130 @@
+package app.listener;
+
+import strings.StringDecoder;
+
+import util.ClickThrottle;
+
+import click.SingleClickChecker;
+
+import Y8.CollectionsKt;
+
+import app.analytics.AnalyticsEvent;
+
+import app.analytics.AnalyticsUtils;
+
+import app.alledor.store.StoreCache;
+
+import app.avatar.AvatarTaskBean;
+
+import app.store.AvatarStyleBean;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import m9.Intrinsics;
+
+import snap.ai.alledor.activity.SelectActivity;
+import snap.ai.alledor.databinding.FragmentSelectStyleBinding;
+import snap.ai.alledor.fragment.SelectStyleFragment;
+import snap.ai.alledor.widget.NavigationBar;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object extra;
+
+    public ClickHandler(int i, Object o1, Object o2) {
+        type = i;
+        owner = o1;
+        extra = o2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object extra = this.extra;
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                {
+                    NavigationBar bar = (NavigationBar) owner;
+                    NavigationBar.NavItem navItem = (NavigationBar.NavItem) extra;
+                    int defaultIndex = NavigationBar.DEFAULT_INDEX;
+                    if (SingleClickChecker.isClickAllowed("sclick:navigation-click")) {
+                        NavigationBar.OnItemSelectedListener listener = bar.listener;
+                        if (listener != null) {
+                            listener.onItemSelected(navItem.itemId);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    SelectStyleFragment fragment = (SelectStyleFragment) owner;
+                    ViewPager2 pager = (ViewPager2) extra;
+                    if (!ClickThrottle.isFastClick(((FragmentSelectStyleBinding) fragment.getBinding()).btnContinue.getId(), 500L)) {
+                        ArrayList recentActions = AnalyticsUtils.recentActions;
+                        AnalyticsUtils.logEvent(AnalyticsEvent.AvatarStyle_Click, StringDecoder.decode("", ""));
+                        FragmentActivity activity = fragment.L();
+                        Intrinsics.checkNotNull(activity,
+                                StringDecoder.decode("",
+                                ""));
+                        AvatarTaskBean avatarTask = ((SelectActivity) activity).avatarTask;
+                        avatarTask.getClass();
+                        avatarTask.avatars = "";
+                        FragmentActivity activity1 = fragment.L();
+                        Intrinsics.checkNotNull(activity1,
+                                StringDecoder.decode("",
+                                ""));
+                        AvatarTaskBean avatarTask2 = ((SelectActivity) activity1).avatarTask;
+                        avatarTask2.getClass();
+                        avatarTask2.avatarNames = "";
+                        // Join the selected style ids and names into comma-separated lists
+                        Iterator<AvatarStyleBean> iterator = StoreCache.observers.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object item = iterator.next();
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                CollectionsKt.throwIndexOverflow();
+                                throw null;
+                            }
+                            AvatarStyleBean style = (AvatarStyleBean) item;
+                            FragmentActivity loopActivity = fragment.L();
+                            Intrinsics.checkNotNull(loopActivity,
+                                    StringDecoder.decode("",
+                                    ""));
+                            AvatarTaskBean loopTask = ((SelectActivity) loopActivity).avatarTask;
+                            String avatars = loopTask.avatars;
+                            AbstractCollection observers = StoreCache.observers;
+                            loopTask.setAvatars(avatars + (index == observers.size() - 1 ? style.styleId : style.styleId.concat(",")));
+                            FragmentActivity namesActivity = fragment.L();
+                            Intrinsics.checkNotNull(namesActivity,
+                                    StringDecoder.decode("",
+                                    ""));
+                            AvatarTaskBean namesTask = ((SelectActivity) namesActivity).avatarTask;
+                            String names = namesTask.avatarNames + (index == observers.size() - 1 ? style.styleName : style.styleName.concat(","));
+                            Intrinsics.checkNotNullParameter(names, "<set-?>");
+                            namesTask.avatarNames = names;
+                            index = nextIndex;
+                        }
+                        FragmentActivity genderActivity = fragment.L();
+                        Intrinsics.checkNotNull(genderActivity,
+                                StringDecoder.decode("",
+                                ""));
+                        ((SelectActivity) genderActivity).avatarTask.setGender(fragment.genderType);
+                        if (pager != null) {
+                            pager.setCurrentItem(pager.getCurrentItem() + 1);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.listener;
+
+public interface StatusCallback {
+    void onLoaded();
+    void onError();
+}

@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import coroutine.context.LifecycleScopes;
+import coroutine.context.MainDispatcher;
+import coroutine.context.StringDecoder;
+import function.Supplier;
+import holder.CoroutineContextHolder;
+import host.ActivityHost;
+import launcher.CoroutineLauncher;
+import navigation.Navigator;
+import scheduling.Schedulers;
+import app.media2.ClickThrottle;
+import app.ui.BaseBindingFragment;
+import app.ui.ConfirmDiscardTryFreeFragment;
+import app.ui.InsUnlockFragment;
+import app.ui.PermissionSheet;
+import app.ui.SeekHelpFragment;
+import app.ui.StyleMoreFragment;
+import app.utils.AppUtils2;
+
+import snap.ai.aiart.activity.PolicyActivity;
+import snap.ai.aiart.activity.RemoveActivity;
+import snap.ai.aiart.activity.TemplateDemoActivity;
+import snap.ai.aiart.activity.TemplateDemoActivity$e;
+import snap.ai.aiart.fragment.ShareFragment;
+
+public final class TopLayoutClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public TopLayoutClickListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((ConfirmDialogHelper) obj).dialog.dismiss();
+                return;
+            case 1:
+                ShareFragment shareFragment = (ShareFragment) obj;
+                if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
+                    AppUtils2.openProActivity(shareFragment.a1(), StringDecoder.decode("", ""));
+                    shareFragment.Z0().overridePendingTransition(2130772027, 2130772018);
+                    return;
+                }
+                return;
+            case 2:
+                ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) obj;
+                confirmDiscardTryFreeFragment.shouldTrackExit = false;
+                Navigator.navigate(confirmDiscardTryFreeFragment.getHostActivity(), ConfirmDiscardTryFreeFragment.class, 2130772032);
+                return;
+            case 3:
+                InsUnlockFragment insUnlockFragment = (InsUnlockFragment) obj;
+                AnalyticsUtils.logEvent(AnalyticsEvent.Ins_Click, StringDecoder.decode("", ""));
+                InsUnlockFragment.RetryListener retryListener = insUnlockFragment.retryListener;
+                if (retryListener != null) {
+                    retryListener.onRetry();
+                }
+                Navigator.navigate((ActivityHost) insUnlockFragment.L(), InsUnlockFragment.class, 2130771996);
+                return;
+            case 4:
+                PermissionSheet permissionSheet = (PermissionSheet) obj;
+                Supplier supplier = permissionSheet.onDismissed;
+                supplier.get2();
+                permissionSheet.dismissSelf();
+                return;
+            case 5:
+                Navigator.navigate(((BaseBindingFragment) ((SeekHelpFragment) obj)).getHostActivity(), SeekHelpFragment.class, null);
+                return;
+            case 6:
+                String str = AppUtils2.appPackageName;
+                StyleMoreFragment styleMoreFragment = (StyleMoreFragment) obj;
+                AppUtils2.sendFeedbackEmail(styleMoreFragment.getHostActivity(), "", styleMoreFragment.x0(2131886421, styleMoreFragment.m0(2131886149)));
+                AnalyticsUtils.logEvent(AnalyticsEvent.CollectionPageClick, StringDecoder.decode("", ""));
+                return;
+            case 7:
+                PolicyActivity.onBackClick((PolicyActivity) obj, view);
+                return;
+            case 8:
+                int defaultMode = RemoveActivity.defaultMode;
+                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
+                ((RemoveActivity) obj).getOnBackPressedDispatcher().b();
+                return;
+            default:
+                int defaultIndex = TemplateDemoActivity.DEFAULT_INDEX;
+                LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.lifecycleScope((TemplateDemoActivity) obj);
+                CoroutineContextHolder coroutineContextHolder = Schedulers.defaultHolder;
+                CoroutineLauncher.launch(lifecycleScope, MainDispatcher.INSTANCE, null, new TemplateDemoActivity$e((TemplateDemoActivity) obj, null), 2);
+                return;
+        }
+    }
+}

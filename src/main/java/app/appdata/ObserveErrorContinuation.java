@@ -1,0 +1,77 @@
+package app.appdata;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import java.io.IOException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import strings.StringDecoder;
+
+@DebugMetadata(c = "snap.ai.aiart.appdata.DS$observe$flow$1", f = "DS.kt", l = 151, m = "invokeSuspend")
+public final class ObserveErrorContinuation extends SuspendLambda implements Function3 {
+    public int label;
+    public FlowCollector collector;
+    public Throwable cause;
+
+    public ObserveErrorContinuation(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable throwable = (Throwable) cause;
+        Continuation continuation = (Continuation) completion;
+        ObserveErrorContinuation observeErrorContinuation = new ObserveErrorContinuation(3, continuation);
+        observeErrorContinuation.collector = flowCollector;
+        observeErrorContinuation.cause = throwable;
+        return observeErrorContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            int label = this.label;
+            if (label != 0) {
+                if (label != 1) {
+                    throw new IllegalStateException(StringDecoder.decode("",
+                            ""));
+                }
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                FlowCollector flowCollector = this.collector;
+                Throwable cause = this.cause;
+                // Read errors fall back to empty preferences; anything else is rethrown.
+                if (!(cause instanceof IOException)) {
+                    throw cause;
+                }
+                cause.printStackTrace();
+                MutablePreferences emptyPreferences = e0.g.a();
+                this.collector = null;
+                this.label = 1;
+                if (flowCollector.emit(emptyPreferences, this) == suspended) {
+                    return suspended;
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

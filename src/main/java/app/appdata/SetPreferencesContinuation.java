@@ -1,0 +1,60 @@
+package app.appdata;
+
+import java.util.LinkedHashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import snap.ai.aiart.App;
+
+import strings.StringDecoder;
+
+@DebugMetadata(c = "snap.ai.aiart.appdata.DS$set$4", f = "DS.kt", l = 215, m = "invokeSuspend")
+public final class SetPreferencesContinuation extends SuspendLambda implements Function2 {
+    public int label;
+    public final LinkedHashMap<String, Object> entries;
+
+    public SetPreferencesContinuation(LinkedHashMap<String, Object> linkedHashMap, Continuation completion) {
+        super(2, completion);
+        this.entries = linkedHashMap;
+    }
+
+    @Override
+    public final Continuation c(Continuation completion, Object obj) {
+        return new SetPreferencesContinuation(this.entries, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((SetPreferencesContinuation) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            e0.c_2 dataStore = AppDataStore.getDataStore(App.AppUtil.getContext());
+            PreferencesEditBlock block = new PreferencesEditBlock(this.entries, null);
+            this.label = 1;
+            if (dataStore.a(new e0.i_2(block, null), this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,388 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.utils.AppUtils2;
+
+import billingclient.BillingClientWrapper;
+import billingclient.ConsumeTask;
+import billingclient.LaunchFlowTask;
+import billingclient.QueryDetailsTask;
+import billingclient.QueryPurchasesTask;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.zzaa;
+
+import consume.PurchaseConsumeAdapter;
+
+import deferred.DeferredFactory;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArrayAsCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import launcher.CoroutineLauncher;
+
+import app.media2.Logger;
+
+import logging.TaggedLog;
+
+import observable.ObservableValue;
+
+import product.ProductInfo;
+
+import productquery.JobResumeCallback;
+
+import purchaseflow.BillingFlowCallback;
+
+import purchases.PurchasesResultAdapter;
+
+import snap.ai.aiart.AppScope;
+
+import statelog.StateLog;
+
+import app.toast.ToastUtils;
+
+import util.MainDispatcher;
+import util.StringDecoder;
+
+public final class BillingManager {
+    public static final String TAG = StringDecoder.decode("", "");
+    public static final BillingManager INSTANCE = new BillingManager();
+    public static final BillingClientWrapper billingClient;
+    public static final ConcurrentHashMap<String, G2.f_2> productDetailsCache;
+    public static final ObservableValue<Map<String, List<String>>> pendingSkuFlow;
+    public static final ObservableValue skuFlow;
+    public static final List<String> subscriptionSkus;
+
+    static {
+        BillingClientWrapper wrapperInstance;
+        // Lazily creates the shared billing client wrapper
+        synchronized (BillingClientWrapper.class) {
+            if (BillingClientWrapper.instance == null) {
+                BillingClientWrapper wrapper = new BillingClientWrapper();
+                wrapper.pendingCallbacks = new ArrayList<>();
+                wrapper.connected = false;
+                BillingClientWrapper.instance = wrapper;
+            }
+            wrapperInstance = BillingClientWrapper.instance;
+        }
+        billingClient = wrapperInstance;
+        productDetailsCache = new ConcurrentHashMap<>();
+        pendingSkuFlow = new ObservableValue<>();
+        skuFlow = pendingSkuFlow;
+        subscriptionSkus = CollectionsKt.listOf(new String[]{StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""), StringDecoder.decode("", "")});
+        queryProductDetails(StringDecoder.decode("", ""), null);
+        queryProductDetails(StringDecoder.decode("", ""), null);
+    }
+
+    /**
+     * Maps a status message reported by the billing client wrapper to a response code.
+     */
+    public static BillingResult toBillingResult(BillingManager manager, String str) {
+        BillingResult.Builder builder = BillingResult.newBuilder();
+        boolean isOk = Intrinsics.areEqual(str, StringDecoder.decode("", ""));
+        int responseCode = 0;
+        if (!isOk) {
+            if (str != null && str.length() != 0) {
+                int separatorIndex = StringsKt.G(str, StringDecoder.decode("", ""), 0, false, 6);
+                if (separatorIndex >= 0) {
+                    String suffix = str.substring(separatorIndex);
+                    switch (suffix.hashCode()) {
+                        case -994203187:
+                            if (!suffix.equals(StringDecoder.decode("", ""))) {
+                                responseCode = 6;
+                                break;
+                            }
+                            responseCode = 7;
+                            break;
+                        case 1075961:
+                            if (!suffix.equals(StringDecoder.decode("", ""))) {
+                                responseCode = 6;
+                            }
+                            break;
+                        case 858552305:
+                            if (!suffix.equals(StringDecoder.decode("", ""))) {
+                                responseCode = 6;
+                                break;
+                            }
+                            responseCode = 1;
+                            break;
+                        case 2062324744:
+                            if (!suffix.equals(StringDecoder.decode("", ""))) {
+                                responseCode = 6;
+                                break;
+                            }
+                            responseCode = 8;
+                            break;
+                        default:
+                            responseCode = 6;
+                            break;
+                    }
+                } else {
+                    responseCode = 6;
+                }
+            } else {
+                responseCode = 6;
+            }
+        }
+        builder.a = responseCode;
+        builder.b = str == null ? "" : str;
+        BillingResult result = builder.build();
+        StringDecoder.decode("", "");
+        return result;
+    }
+
+    public static void buy(Activity activity, ProductInfo productData, boolean flag, l9.a_2 handleEvent) {
+        WeakReference activityRef = new WeakReference<>(activity);
+        WeakReference productDataRef = new WeakReference<>(productData);
+        PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(activityRef, productDataRef, handleEvent, flag);
+        String tag = TAG;
+        TaggedLog.log(3, "buy:", productData.productDetails.c, tag);
+        G2.f_2 productDetails = productData.productDetails;
+        String offerToken = productData.offerToken;
+        ArrayList params = new ArrayList<>();
+        if (TextUtils.isEmpty(offerToken)) {
+            G2.b_2.a_2.a_3 builder = new G2.b_2.a_2.a_3();
+            builder.a = productDetails;
+            if (productDetails.a() != null) {
+                String detailsToken = productDetails.a().d;
+                if (detailsToken != null) {
+                    builder.b = detailsToken;
+                }
+            }
+            zzaa.zzc(builder.a, "ProductDetails is required for constructing ProductDetailsParams.");
+            if (builder.a.h != null) {
+                zzaa.zzc(builder.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+            }
+            params.add(new G2.b_2.a_2(builder));
+        } else {
+            G2.b_2.a_2.a_3 builder2 = new G2.b_2.a_2.a_3();
+            builder2.a = productDetails;
+            if (productDetails.a() != null) {
+                String detailsToken = productDetails.a().d;
+                if (detailsToken != null) {
+                    builder2.b = detailsToken;
+                }
+            }
+            if (TextUtils.isEmpty(offerToken)) {
+                throw new IllegalArgumentException("offerToken can not be empty");
+            }
+            builder2.b = offerToken;
+            zzaa.zzc(builder2.a, "ProductDetails is required for constructing ProductDetailsParams.");
+            if (builder2.a.h != null) {
+                zzaa.zzc(builder2.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+            }
+            params.add(new G2.b_2.a_2(builder2));
+        }
+        BillingClientWrapper billingClientWrapper = billingClient;
+        BillingFlowCallback flowCallback = new BillingFlowCallback(purchaseResultHandler, 9);
+        synchronized (billingClientWrapper) {
+            synchronized (billingClientWrapper) {
+                Context applicationContext = activity.getApplicationContext();
+                BillingClientWrapper.logCall(applicationContext, "startBilling");
+                billingClientWrapper.onReady = flowCallback;
+                billingClientWrapper.execute(applicationContext, new LaunchFlowTask(billingClientWrapper, params, applicationContext, activity, flowCallback));
+            }
+        }
+    }
+
+    public static void consumePurchase(Purchase purchase, G2.d_2 listener) {
+        BillingClientWrapper billingClientWrapper = billingClient;
+        String appTag = AppUtils2.appTag;
+        Context context = AppUtils2.getContext();
+        Object consumeCallback = new Object() {
+            public final void onConsumeError(String str) {
+                BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
+                listener.f(billingResult, billingResult.b);
+            }
+
+            public final void onConsumeResult(String str) {
+                BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
+                listener.f(billingResult, billingResult.b);
+            }
+        };
+        synchronized (billingClientWrapper) {
+            Context applicationContext = context.getApplicationContext();
+            BillingClientWrapper.logCall(applicationContext, "consume");
+            billingClientWrapper.execute(applicationContext, new ConsumeTask(billingClientWrapper, purchase, applicationContext, consumeCallback));
+        }
+    }
+
+    public static G2.f_2 getCachedProductDetails(String productId) {
+        return productDetailsCache.get(productId);
+    }
+
+    public static Object getProductDetailsSuspend(String productType, String productId, SuspendLambda continuation) {
+        G2.f_2 cachedProductDetails = getCachedProductDetails(productId);
+        if (cachedProductDetails != null) {
+            return cachedProductDetails;
+        }
+        w9.r0_2 deferred = DeferredFactory.create();
+        queryProductDetails(productType, new JobResumeCallback(deferred, productId));
+        Object awaitResult = deferred.s(continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return awaitResult;
+    }
+
+    public static void handlePurchase(Purchase purchase) {
+        String message = "handlePurchase:" + purchase;
+        String tag = TAG;
+        Logger.write(3, tag, message);
+        String productId = (String) purchase.a().get(0);
+        if (!subscriptionSkus.contains(productId)) {
+            return;
+        }
+        int purchaseState = purchase.getPurchaseState();
+        if (purchaseState != 1) {
+            if (purchaseState != 2) {
+                StateLog.log(purchase.getPurchaseState(), "handlePurchase:purchaseState = ", tag);
+                AtomicReference<String> stringReference = AppScope.stringReference;
+                D9.c_2 dispatcher = Dispatchers.a;
+                @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handlePurchase$3", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
+                final class UnexpectedStateToast extends SuspendLambda implements Function2 {
+                    public UnexpectedStateToast() {
+                        super(0, null);
+                        throw null;
+                    }
+
+                    @Override
+                    public final Continuation c(Continuation completion, Object value) {
+                        return new UnexpectedStateToast(2, completion);
+                    }
+
+                    @Override
+                    public final Object invoke(Object obj, Object obj2) {
+                        return ((UnexpectedStateToast) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                    }
+
+                    @Override
+                    public final Object invokeSuspend(Object obj) {
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
+                        ToastUtils.showToast(2131886751);
+                        return Unit.INSTANCE;
+                    }
+
+                    public UnexpectedStateToast(int arity, Continuation completion) {
+                        super(arity, completion);
+                    }
+                }
+                CoroutineLauncher.launch(AppScope.scopeOf(MainDispatcher.dispatcher), null, null, new UnexpectedStateToast(2, null), 3);
+                return;
+            }
+            StateLog.log(purchase.getPurchaseState(), "handlePurchase:purchaseState = ", tag);
+            AtomicReference<String> stringReference = AppScope.stringReference;
+            D9.c_2 dispatcher = Dispatchers.a;
+            @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handlePurchase$2", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
+            final class PendingPurchaseToast extends SuspendLambda implements Function2 {
+                public PendingPurchaseToast() {
+                    super(0, null);
+                    throw null;
+                }
+
+                @Override
+                public final Continuation c(Continuation completion, Object value) {
+                    return new PendingPurchaseToast(2, completion);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return ((PendingPurchaseToast) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object obj) {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    ToastUtils.showToast(2131886751);
+                    return Unit.INSTANCE;
+                }
+
+                public PendingPurchaseToast(int arity, Continuation completion) {
+                    super(arity, completion);
+                }
+            }
+            CoroutineLauncher.launch(AppScope.scopeOf(MainDispatcher.dispatcher), null, null, new PendingPurchaseToast(2, null), 3);
+            return;
+        }
+        consumePurchase(purchase, new PurchaseConsumeAdapter(purchase, 2));
+        Unit unit = Unit.INSTANCE;
+    }
+
+    public static void queryPurchases(G2.h_2 listener) {
+        BillingClientWrapper billingClientWrapper = billingClient;
+        String appTag = AppUtils2.appTag;
+        Context context = AppUtils2.getContext();
+        PurchasesQueryCallback queryCallback = new PurchasesQueryCallback(listener);
+        synchronized (billingClientWrapper) {
+            Context applicationContext = context.getApplicationContext();
+            BillingClientWrapper.logCall(applicationContext, "queryPurchase");
+            billingClientWrapper.execute(applicationContext, new QueryPurchasesTask(billingClientWrapper, applicationContext, queryCallback));
+        }
+    }
+
+    public static void querySkuDetails(String productType, List skuList, G2.g listener) {
+        BillingClientWrapper billingClientWrapper = billingClient;
+        String appTag = AppUtils2.appTag;
+        Context context = AppUtils2.getContext();
+        Object queryCallback = new Object() {
+            public final void onQueryResult(String str) {
+                BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
+                G2.g detailsListener = listener;
+                if (detailsListener != null) {
+                    detailsListener.g(billingResult, EmptyList.INSTANCE);
+                }
+            }
+        };
+        synchronized (billingClientWrapper) {
+            Context applicationContext = context.getApplicationContext();
+            BillingClientWrapper.logCall(applicationContext, "querySkuDetails");
+            billingClientWrapper.execute(applicationContext, new QueryDetailsTask(billingClientWrapper, skuList, productType, applicationContext, queryCallback));
+        }
+    }
+
+    public static void queryProductDetails(String productType, G2.g listener) {
+        if (productType.equals(StringDecoder.decode("", ""))) {
+            querySkuDetails(productType, subscriptionSkus, listener);
+            return;
+        }
+        String[] skus = {StringDecoder.decode("", "")};
+        querySkuDetails(productType, new ArrayList<>(new ArrayAsCollection<>(skus, true)), listener);
+    }
+
+    public static void refreshPurchases(l9.l_2 onResult) {
+        queryPurchases(new PurchasesResultAdapter(onResult, 4));
+    }
+}

@@ -1,0 +1,23 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import retry.ConsumeRetryHandler;
+
+public final class PurchaseConsumeTask implements Runnable {
+    public final Purchase purchase;
+    public final m9.r_2 retryState;
+
+    public PurchaseConsumeTask(Purchase purchase, m9.r_2 retryState) {
+        this.purchase = purchase;
+        this.retryState = retryState;
+    }
+
+    @Override
+    public final void run() {
+        BillingManager billingManager = BillingManager.INSTANCE;
+        Purchase purchase = this.purchase;
+        ConsumeRetryHandler retryHandler = new ConsumeRetryHandler(purchase, retryState, this);
+        BillingManager.consumePurchase(purchase, retryHandler);
+    }
+}

@@ -1,0 +1,239 @@
+package app.billing;
+
+import app.analytics.AnalyticsUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import app.appdata.AppDataStore;
+
+import async.AsyncScope;
+
+import codec.StringDecoder;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import core.LazyValue;
+
+import function.Supplier;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.media2.ClickThrottle;
+import app.media2.Logger;
+
+import prefs.Prefs;
+
+import product.ProductInfo;
+
+import query.PurchasesUpdateListener;
+
+import runtime.Checks;
+
+import snap.ai.aiart.UserManager;
+
+import app.mivovia.TypedRunnable;
+
+import utils.AppUtils;
+import app.utils.IapFbUtils;
+import app.utils.ReminderScheduler;
+
+public final class PurchaseResultHandler implements PurchasesUpdateListener {
+    public final WeakReference<Activity> activityWeakRef;
+    public final Supplier callback;
+    public final WeakReference<ProductInfo> dialogProductInfoWeakRef;
+    public final boolean runOnUi;
+
+    public PurchaseResultHandler(WeakReference activityWeakRef, WeakReference dialogProductInfoWeakRef, Supplier callback, boolean runOnUi) {
+        this.activityWeakRef = activityWeakRef;
+        this.dialogProductInfoWeakRef = dialogProductInfoWeakRef;
+        this.callback = callback;
+        this.runOnUi = runOnUi;
+    }
+
+    @Override // query.PurchasesUpdateListener
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        LiveData liveData = BillingManager.pendingSkuFlow;
+        BillingManager billingManager = BillingManager.INSTANCE;
+        Checks.checkParam(billingResult, StringDecoder.decode("", ""));
+        Reference weakReference = this.activityWeakRef;
+        Activity activity = (Activity) weakReference.get();
+        Reference weakReference2 = this.dialogProductInfoWeakRef;
+        ProductInfo productInfo = (ProductInfo) weakReference2.get();
+        weakReference.clear();
+        weakReference2.clear();
+        Logger.log(BillingManager.TAG, "code = " + billingResult.a + ", purchases = " + (purchases != null ? purchases.size() : null));
+        int code = billingResult.a;
+        if (code == 0) {
+            if (purchases != null) {
+                ArrayList productIds = new ArrayList<>();
+                LinkedHashMap flags = new LinkedHashMap<>();
+                String productType = null;
+                String token = null;
+                try {
+                    Iterator it = purchases.iterator();
+                    token = null;
+                    while (it.hasNext()) {
+                        Purchase purchase = (Purchase) it.next();
+                        if (purchase.a().contains(StringDecoder.decode("", ""))) {
+                            flags.put(StringDecoder.decode("", ""), Boolean.TRUE);
+                            productType = StringDecoder.decode("", "");
+                            token = purchase.c();
+                            AppDataStore appDataStore = AppDataStore.INSTANCE;
+                            LazyValue lazyStore = AppDataStore.Keys.lazyStore;
+                            Prefs.Key proKey = AppDataStore.Keys.getProKey();
+                            String purchaseToken = purchase.c();
+                            appDataStore.getClass();
+                            AppDataStore.set(proKey, purchaseToken);
+                            int trialDays;
+                            if (productInfo != null) {
+                                trialDays = productInfo.trialDays;
+                            } else {
+                                trialDays = 0;
+                            }
+                            // Schedule a reminder for the end of the trial period
+                            if (trialDays > 0) {
+                                long reminderTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(trialDays);
+                                billingManager.getClass();
+                                String packageName = AppUtils.packageName;
+                                ReminderScheduler.scheduleTrialReminder(AppUtils.getContext(), reminderTime);
+                            }
+                        } else {
+                            billingManager.getClass();
+                            BillingManager.handlePurchase(purchase);
+                        }
+                        AsyncScope scope = IapFbUtils.scope;
+                        billingManager.getClass();
+                        String packageName = AppUtils.packageName;
+                        IapFbUtils.logPurchase(AppUtils.getContext(), productInfo, purchase);
+                        ArrayList purchaseProducts = purchase.a();
+                        StringDecoder.decode("", "");
+                        productIds.addAll(purchaseProducts);
+                    }
+                } catch (Throwable th) {
+                    try {
+                        th.printStackTrace();
+                        String packageName = AppUtils.packageName;
+                        AppUtils.logException(th);
+                    } catch (Throwable th2) {
+                        AppDataStore.INSTANCE.getClass();
+                        AppDataStore.putAll(flags);
+                        if (Checks.isSame(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                            AtomicReference<String> userId = UserManager.userId;
+                            UserManager.reportProductScore(productType, token);
+                        }
+                        throw th2;
+                    }
+                    AppDataStore.INSTANCE.getClass();
+                    AppDataStore.putAll(flags);
+                    if (Checks.isSame(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                        AtomicReference<String> userId = UserManager.userId;
+                        UserManager.reportProductScore(productType, token);
+                    }
+                    return;
+                }
+                AppDataStore.INSTANCE.getClass();
+                AppDataStore.putAll(flags);
+                if (Checks.isSame(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                    AtomicReference<String> userId = UserManager.userId;
+                    UserManager.reportProductScore(productType, token);
+                    return;
+                }
+            }
+        } else {
+            Supplier supplier = this.callback;
+            if (code == 1) {
+                if (productInfo != null && activity != null) {
+                    liveData.h(new LinkedHashMap<>());
+                    if (supplier != null) {
+                        supplier.get();
+                        return;
+                    }
+                    if (this.runOnUi) {
+                        billingManager.getClass();
+                        activity.runOnUiThread(new TypedRunnable(6, activity, productInfo));
+                        return;
+                    }
+                }
+            } else if (code == 7) {
+                // Restore the stored flags for a product the store reports back
+                if (productInfo != null) {
+                    String productId = productInfo.details.productId;
+                    if (Checks.isSame(productId, StringDecoder.decode("", "")) || Checks.isSame(productId, StringDecoder.decode("", ""))) {
+                        AppDataStore appDataStore = AppDataStore.INSTANCE;
+                        LazyValue lazyStore = AppDataStore.Keys.lazyStore;
+                        Prefs.Key freeKey = AppDataStore.Keys.getFreeKey();
+                        Boolean freeEnabled = Boolean.TRUE;
+                        appDataStore.getClass();
+                        AppDataStore.set(freeKey, freeEnabled);
+                        if (purchases != null) {
+                            for (Purchase purchase : (List<Purchase>) purchases) {
+                                if (purchase.a().contains(StringDecoder.decode("", ""))) {
+                                    AppDataStore store = AppDataStore.INSTANCE;
+                                    LazyValue keysStore = AppDataStore.Keys.lazyStore;
+                                    Prefs.Key proKey = AppDataStore.Keys.getProKey();
+                                    String purchaseToken = purchase.c();
+                                    store.getClass();
+                                    AppDataStore.set(proKey, purchaseToken);
+                                }
+                            }
+                        }
+                        if (Checks.isSame(productId, StringDecoder.decode("", ""))) {
+                            AppDataStore vipStore = AppDataStore.INSTANCE;
+                            Prefs.Key vipKey = (Prefs.Key) AppDataStore.Keys.vipKey.getValue();
+                            Boolean vipEnabled = Boolean.TRUE;
+                            vipStore.getClass();
+                            AppDataStore.set(vipKey, vipEnabled);
+                        }
+                    }
+                }
+                billingManager.getClass();
+                try {
+                    if (ClickThrottle.allow(500, StringDecoder.decode("", "")) && activity != null) {
+                        activity.runOnUiThread(new androidx.activity.i_2(activity, 2));
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            } else {
+                liveData.h(new LinkedHashMap<>());
+                ArrayList recentActions = AnalyticsUtils.recentActions;
+                billingManager.getClass();
+                String packageName = AppUtils.packageName;
+                Context context = AppUtils.getContext();
+                String event = "\u8d2d\u4e70\u5931\u8d25\uff1a" + billingResult.a;
+                Checks.checkParam(event, "event");
+                if (context != null) {
+                    Logger.log("FbAnalyticsUtils", "UserEvent/".concat(event));
+                    if (!TextUtils.isEmpty(event)) {
+                        Bundle bundle = new Bundle();
+                        // Event content is limited to 100 characters
+                        if (event.length() > 100) {
+                            String content = event.substring(0, 100);
+                            Checks.checkValue(content, "substring(...)");
+                            bundle.putString("Content", content);
+                        } else {
+                            bundle.putString("Content", event);
+                        }
+                        AnalyticsUtils.logEvent(bundle, "UserEvent");
+                    }
+                }
+                if (productInfo != null && activity != null && supplier != null) {
+                    supplier.get();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+public final class FactoryHolder {
+    public static final ConfigFactory factory = new ConfigFactory();
+}

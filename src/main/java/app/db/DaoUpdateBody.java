@@ -1,0 +1,97 @@
+package app.db;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Update body picked by classId: the target and argument types differ by branch.
+ */
+public final class DaoUpdateBody implements l9.l_2 {
+   // 0 updates generated images, any other value sets key3 of a video task
+   public final int classId;
+   public final Object target;
+   public final Serializable argument;
+
+   public DaoUpdateBody(Object target, Serializable argument, int classId) {
+      this.classId = classId;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object b(Object o) {
+      try {
+         Object result;
+         switch (this.classId) {
+            case 0: {
+               ImageDaoImpl2 imageDao = (ImageDaoImpl2)this.target;
+               Iterable images = (ArrayList)this.argument;
+               N1.a_2 _connection = (N1.a_2)o;
+               m9.k_2.e(_connection, "_connection");
+               ImageUpdateAdapter updateAdapter = imageDao.updateAdapter;
+               // Fails early with a NullPointerException if the adapter is missing.
+               updateAdapter.getClass();
+               // The binder binds 17 parameters to match this SQL: 16 SET values plus the id used
+               // in WHERE.
+               N1.c_2 statement = _connection.B0("UPDATE OR ABORT `generated_images` SET `id` = ?,`taskId` = ?,`filePath` = ?,`cachePath` = ?,`imageUrl` = ?,`timestamp` = ?,`styleId` = ?,`uid` = ?,`isSaved` = ?,`isCached` = ?,`isEnhanced` = ?,`isLiked` = ?,`key0` = ?,`key1` = ?,`key2` = ?,`key3` = ? WHERE `id` = ?");
+
+               try {
+                  for (Object image : images) {
+                     // Null entries in the list are skipped.
+                     if (image != null) {
+                        updateAdapter.b(statement, image);
+                        statement.t0();
+                        // After each row the statement is reset so it can be reused for the next
+                        // image without compiling it again.
+                        statement.reset();
+                        L1.i_2.d(_connection);
+                     }
+                  }
+
+                  result = X8.z_2.a;
+               } catch (Throwable e) {
+                  try {
+                     throw e;
+                  } finally {
+                     // On failure the statement is closed with the error attached, and then the
+                     // error is rethrown.
+                     E5.c_2.h(statement, e);
+                  }
+               }
+
+               // On success the statement is closed with no error.
+               E5.c_2.h(statement, (Throwable)null);
+               return result;
+            }
+            default: {
+               // Here the target holds key3 and the argument holds uid, matching the order callers
+               // pass them in.
+               String key3 = (String)this.target;
+               String uid = (String)this.argument;
+               N1.a_2 _connection = (N1.a_2)o;
+               m9.k_2.e(_connection, "_connection");
+               // Changes key3 on every row with this uid; if there is none, nothing happens.
+               N1.c_2 statement = _connection.B0("UPDATE ai_video_task SET key3 = ? WHERE uid = ?");
+
+               try {
+                  statement.C(1, key3);
+                  statement.C(2, uid);
+                  statement.t0();
+                  result = X8.z_2.a;
+               } finally {
+                  statement.close();
+               }
+
+               return result;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,34 @@
+package app.db;
+
+import java.util.List;
+
+import app.model.HistoryRecord;
+import history.HistoryCoroutine;
+import app.history.MarkSavedCoroutine;
+
+/**
+ * Suspending history and image operations; each takes the caller's continuation and may return the
+ * suspension marker.
+ */
+public interface ImageDataSource {
+    /**
+     * Returns an observable stream rather than a one-time snapshot.
+     */
+    public abstract H1.k_2 observeAll();
+
+    public abstract Object markSaved(long id, MarkSavedCoroutine continuation);
+
+    public abstract Object getImageById(long id, d9.c_2 continuation);
+
+    public abstract Object updateUid(long id, String uid, d9.h_2 continuation);
+
+    public abstract Object saveRecord(HistoryRecord record, HistoryCoroutine continuation);
+
+    public abstract Object getTaskInfo(long id, d9.h_2 continuation);
+
+    public abstract Object getAll(HistoryCoroutine continuation);
+
+    public abstract Object updateImages(List images, d9.h_2 continuation);
+
+    public abstract Object deleteAll(HistoryCoroutine continuation);
+}

@@ -1,0 +1,51 @@
+package app.db;
+
+import app.model.OriginalImage;
+import sqlite.SQLiteStatement;
+
+/**
+ * Binds an image to the insert statement; indexes 1 to 8 follow the column order in the query.
+ */
+public final class ImageInsertAdapter extends B1.b_2 {
+    @Override
+    public final void bind(SQLiteStatement statement, Object entity) {
+        OriginalImage image = (OriginalImage) entity;
+        // An id of 0 becomes NULL through nullif in the query, letting the database assign one;
+        // nonzero ids are stored as given.
+        statement.bindLong(1, image.id);
+        statement.bindText(2, image.uid);
+        statement.bindText(3, image.filePath);
+        statement.bindText(4, image.fileCache);
+        String key0 = image.key0;
+        // Null keys are bound as SQL NULL so they read back as null.
+        if (key0 == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindText(5, key0);
+        }
+        String key1 = image.key1;
+        if (key1 == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindText(6, key1);
+        }
+        String key2 = image.key2;
+        if (key2 == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindText(7, key2);
+        }
+        String key3 = image.key3;
+        if (key3 == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindText(8, key3);
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        // ABORT makes a duplicate id fail the statement instead of replacing the row.
+        return "INSERT OR ABORT INTO `original_images` (`id`,`uid`,`filePath`,`fileCache`,`key0`,`key1`,`key2`,`key3`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+    }
+}

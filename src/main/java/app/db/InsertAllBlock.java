@@ -1,0 +1,31 @@
+package app.db;
+
+import java.util.ArrayList;
+
+import function.Function1;
+
+import kotlin.Unit;
+
+import sqlite.SQLiteConnection;
+
+/**
+ * Deferred insert of the captured images, run by the database helper with the connection it
+ * supplies.
+ */
+public final class InsertAllBlock implements Function1 {
+    public final ImageDaoImpl dao;
+    public final ArrayList images;
+
+    public InsertAllBlock(ImageDaoImpl dao, ArrayList images) {
+        this.dao = dao;
+        this.images = images;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        SQLiteConnection connection = (SQLiteConnection) arg;
+        // All images are written through one insert adapter call on the supplied connection.
+        dao.insertAdapter.n(connection, images);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.db;
+
+import androidx.sqlite.SQLiteConnection;
+
+import entity.GeneratedImage;
+import kotlin.Unit;
+
+/**
+ * Writes one GeneratedImage through the update adapter on the connection passed in; the row is
+ * matched by its id.
+ */
+public final class SaveImageLambda implements l9.l_2 {
+    public final ImageDaoImpl2 dao;
+    public final GeneratedImage image;
+
+    public SaveImageLambda(ImageDaoImpl2 dao, GeneratedImage image) {
+        this.dao = dao;
+        this.image = image;
+    }
+
+    @Override
+    public final Object b(Object invokeArg) {
+        SQLiteConnection _connection = (SQLiteConnection) invokeArg;
+        this.dao.updateAdapter.l(_connection, this.image);
+        return Unit.INSTANCE;
+    }
+}

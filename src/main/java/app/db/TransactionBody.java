@@ -1,0 +1,50 @@
+package app.db;
+
+import java.util.ArrayList;
+
+import app.model.MivoViaTask;
+
+/**
+ * One shared insert body, chosen by classId, that runs inside the connection passed to b.
+ */
+public final class TransactionBody implements l9.l_2 {
+   // 0 inserts credit records, any other value inserts a video task
+   public final int classId;
+   public final Object target;
+   public final Object argument;
+
+   public TransactionBody(int classId, Object target, Object argument) {
+      this.classId = classId;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object b(Object o) {
+      X8.z_2 result;
+      switch (this.classId) {
+         case 0: {
+            CreditDaoImpl creditDao = (CreditDaoImpl)this.target;
+            ArrayList credits = (ArrayList)this.argument;
+            N1.a_2 _connection = (N1.a_2)o;
+            // The connection must be non-null; this check throws otherwise.
+            m9.k_2.e(_connection, "_connection");
+            // The whole list is inserted through one adapter call on this connection.
+            creditDao.creditInsertAdapter.n(_connection, credits);
+            result = X8.z_2.a;
+            break;
+         }
+         default: {
+            MivoViaTaskDaoImpl taskDao = (MivoViaTaskDaoImpl)this.target;
+            MivoViaTask task = (MivoViaTask)this.argument;
+            N1.a_2 _connection = (N1.a_2)o;
+            m9.k_2.e(_connection, "_connection");
+            // A single insert; with INSERT OR ABORT a duplicate id fails the write.
+            taskDao.insertAdapter.m(_connection, task);
+            result = X8.z_2.a;
+         }
+      }
+
+      return result;
+   }
+}

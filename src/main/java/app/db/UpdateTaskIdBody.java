@@ -1,0 +1,47 @@
+package app.db;
+
+/**
+ * Moves every generated image from oldTaskId to newTaskId.
+ */
+public final class UpdateTaskIdBody implements l9.l_2 {
+   public final String newTaskId;
+   public final String oldTaskId;
+
+   public UpdateTaskIdBody(String newTaskId, String oldTaskId) {
+      this.newTaskId = newTaskId;
+      this.oldTaskId = oldTaskId;
+   }
+
+   @Override
+   public final Object b(Object o) {
+      try {
+         String newTaskId = this.newTaskId;
+         String oldTaskId = this.oldTaskId;
+         N1.a_2 _connection = (N1.a_2)o;
+         m9.k_2.e(_connection, "_connection");
+         // If no row has oldTaskId, no rows change; if both ids are equal, the rows keep the same
+         // value.
+         N1.c_2 _stmt = _connection.B0("UPDATE generated_images SET taskId = ? WHERE taskId = ?");
+
+         X8.z_2 result;
+         try {
+            _stmt.C(1, newTaskId);
+            _stmt.C(2, oldTaskId);
+            _stmt.t0();
+            result = X8.z_2.a;
+         } finally {
+            // Closes the statement even when binding or the step throws.
+            _stmt.close();
+         }
+
+         return result;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,86 @@
+package app.db;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+
+import app.adapter.TaskListAdapter;
+import app.model.MivoViaTask;
+import kotlin.Unit;
+
+import snap.ai.alledor.fragment.VideoTaskListFragment;
+
+public final class VideoTaskLambda implements l9.l_2 {
+    public final int caseId;
+    public final Object captured;
+
+    public VideoTaskLambda(Object capturedArg, int caseId) {
+        this.caseId = caseId;
+        this.captured = capturedArg;
+    }
+
+    @Override
+    public final Object b(Object invokeArg) {
+        try {
+            switch (caseId) {
+                case 0: {
+                    String taskId = (String) captured;
+                    SQLiteConnection _connection = (SQLiteConnection) invokeArg;
+                    // Same as the SelectStyleLambda query, but limited to images whose isSaved
+                    // flag is 1.
+                    SQLiteStatement _stmt = _connection.prepare("SELECT DISTINCT styleId FROM generated_images WHERE taskId = ? AND isSaved = 1");
+                    ArrayList _result;
+                    try {
+                        _stmt.bindText(1, taskId);
+                        _result = new ArrayList<>();
+
+                        while (_stmt.step()) {
+                            String item = _stmt.Z(0);
+                            _result.add(item);
+                        }
+
+                        return _result;
+                    } finally {
+                        _stmt.close();
+                    }
+                }
+                default: {
+                    // The default case refreshes countdown rows; a null adapter means the list is
+                    // not set up yet, and nothing happens.
+                    VideoTaskListFragment fragment = (VideoTaskListFragment) captured;
+                    TaskListAdapter adapter = fragment.adapter;
+                    if (adapter != null) {
+                        int index = 0;
+                        for (Object element : adapter.items) {
+                            int nextIndex = index + 1;
+                            // Index only goes up from 0, so this branch guards int overflow on
+                            // very long lists.
+                            if (index < 0) {
+                                Y8.k_2.z();
+                                throw null;
+                            }
+                            int status = ((MivoViaTask) element).status;
+                            // Only running or waiting tasks show a countdown
+                            if (status == 1 || status == 0) {
+                                // The "updateTimer" payload lets the adapter do a partial bind of
+                                // that row instead of a full rebind.
+                                adapter.notifyItemChanged(index, "updateTimer");
+                            }
+                            index = nextIndex;
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (from closing the statement) without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.gallery;
+
+import app.appdata.MediaItem;
+import errors.ErrorCode;
+import function.Function1;
+import app.listeners.GalleryController;
+import runtime.Unit;
+import snap.ai.alledor.activity.GalleryNewActivity;
+import snap.ai.alledor.vm.GalleryNewViewModel;
+
+public final class GalleryItemCallback
+        implements Function1 {
+    public GalleryItemCallback(GalleryNewFragment fragment, MediaItem item, GalleryNewActivity activity) {
+        this.fragment = fragment;
+        this.item = item;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean result = (Boolean) obj;
+        if (result) {
+            GalleryNewViewModel viewModel = (GalleryNewViewModel) this.fragment.getViewModel();
+            viewModel.addItem(this.item);
+        } else {
+            new GalleryController(this.activity).show(false, new ErrorCode(12));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final GalleryNewFragment fragment;
+    public final MediaItem item;
+    public final GalleryNewActivity activity;
+}

@@ -1,0 +1,66 @@
+package app.gallery;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.media2.Logger;
+import snap.ai.alledor.activity.GalleryNewActivity;
+import snap.ai.alledor.vm.GalleryViewModel;
+import util.LifecycleScopes;
+import util.StringDecoder;
+
+@DebugMetadata(
+        c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$10$1",
+        f = "GalleryContainerFragment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class GalleryPendingReload extends SuspendLambda implements Function2 {
+    public final GalleryContainerFragment fragment;
+
+    public GalleryPendingReload(GalleryContainerFragment fragment, Continuation<? super GalleryPendingReload> $completion) {
+        super(2, (Continuation) $completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        return new GalleryPendingReload(this.fragment, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object $completion) {
+        return ((GalleryPendingReload) this.create((CoroutineScope) scope, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        GalleryContainerFragment fragment = this.fragment;
+        FragmentActivity activity = fragment.getActivity();
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+        if (!((GalleryNewActivity) activity).splitTouchSlop) {
+            activity = fragment.getActivity();
+            Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+            if (((GalleryNewActivity) activity).viewHeight) {
+                activity = fragment.getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+                ((GalleryNewActivity) activity).viewHeight = false;
+                Logger.info(fragment.getLogTag(), StringDecoder.decode("",""));
+                GalleryViewModel.launchInScope((GalleryViewModel) fragment.getViewModel(), LifecycleScopes.lifecycleScope(fragment));
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

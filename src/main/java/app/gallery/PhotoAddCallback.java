@@ -1,0 +1,31 @@
+package app.gallery;
+
+import base.Unit;
+import callbacks.ResultCallback;
+import function.Function1;
+import app.listeners.GalleryController;
+import app.appdata.MediaItem;
+import snap.ai.alledor.activity.GalleryNewActivity;
+import snap.ai.alledor.vm.GalleryNewViewModel;
+
+public final class PhotoAddCallback implements Function1 {
+    public final GalleryAllFragment fragment;
+    public final MediaItem item;
+    public final GalleryNewActivity activity;
+
+    public PhotoAddCallback(GalleryAllFragment fragment, MediaItem item, GalleryNewActivity activity) {
+        this.fragment = fragment;
+        this.item = item;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            ((GalleryNewViewModel) this.fragment.getViewModel()).addItem(this.item);
+        } else {
+            new GalleryController(this.activity).showDialog(false, new ResultCallback(11));
+        }
+        return Unit.INSTANCE;
+    }
+}

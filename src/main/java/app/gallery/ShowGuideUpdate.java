@@ -1,0 +1,93 @@
+package app.gallery;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.ListAdapterBase;
+import androidx.fragment.app.FragmentActivity;
+import async.CoroutineScope;
+import base.ResultUtils;
+import base.Unit;
+import checks.Intrinsics;
+import coroutines.Continuation;
+import function.Function2;
+import internal.StringDecoder;
+import intrinsics.CoroutineSingletons;
+import app.appdata.MediaItem;
+import snap.ai.alledor.activity.GalleryNewActivity;
+import snap.ai.alledor.vm.GalleryViewModel;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+import app.ui.BaseBindingFragment;
+
+@DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$showGuide$1$1", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowGuideUpdate extends SuspendLambda implements Function2 {
+    public final GalleryPortraitFragment this$0;
+
+    public ShowGuideUpdate(GalleryPortraitFragment fragment, Continuation<? super ShowGuideUpdate> continuation) {
+        super(2, continuation);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ShowGuideUpdate(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object obj2) {
+        return ((ShowGuideUpdate) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        GalleryPortraitFragment fragment = this.this$0;
+        ArrayList<MediaItem> arrayList = fragment.fileList;
+        BaseBindingFragment galleryhost = fragment.galleryHost;
+        if (galleryhost != null) {
+            ((GalleryViewModel) galleryhost.getViewModel()).getClass();
+            List<MediaItem> portraitCache = GalleryViewModel.getPortraitCache();
+            if (fragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.d("", ""));
+                if (((GalleryNewActivity) activity).isLocked) {
+                    return Unit.INSTANCE;
+                }
+            }
+            int size = arrayList.size();
+            arrayList.clear();
+            arrayList.addAll(portraitCache);
+            // Resubmit the whole list behind a header item, unless it only grew: then append the new part.
+            if (size == 0 || portraitCache.size() < size) {
+                ListAdapterBase listadapterbase = fragment.fileAdapter;
+                if (listadapterbase != null) {
+                    ArrayList mutableList = new ArrayList<>(arrayList);
+                    mutableList.add(0, new MediaItem(Uri.parse(StringDecoder.d("", "")), StringDecoder.d("", ""), 3));
+                    listadapterbase.submitList(mutableList);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
+                    throw null;
+                }
+            } else {
+                ArrayList arrayList2 = new ArrayList<>(portraitCache);
+                ListAdapterBase fileadapter = fragment.fileAdapter;
+                if (fileadapter != null) {
+                    List subList = arrayList2.subList(size, arrayList2.size());
+                    Intrinsics.checkNotNullExpressionValue(subList, StringDecoder.d("", ""));
+                    fileadapter.addAll(subList);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
+                    throw null;
+                }
+            }
+            fragment.updateEmptyState();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import common.StringDecoder;
+import intrinsics.Intrinsics;
+
+import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
+
+public final class TabSelectionListener implements TabLayout.d_2 {
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        if (tab != null) {
+            View customView = tab.c;
+            if (customView != null) {
+                LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(customView);
+                Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
+                bind.selectTv.setVisibility(0);
+                bind.unselectTv.setVisibility(4);
+                if (bind.iconIv.getVisibility() == 0) {
+                    bind.iconIv.setImageResource(2131231063);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        if (tab != null) {
+            View customView = tab.c;
+            if (customView != null) {
+                LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(customView);
+                Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
+                bind.selectTv.setVisibility(4);
+                bind.unselectTv.setVisibility(0);
+                if (bind.iconIv.getVisibility() == 0 && !tab.a()) {
+                    bind.iconIv.animate().rotation(0.0f).setDuration(500L).start();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.listener;
+
+import N2.v_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.google.android.renderscript.Toolkit;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Glide bitmap transformation that shrinks the image by SAMPLE_SIZE and blurs it twice with the
+ * given radius.
+ */
+public final class BlurTransform implements L2.m_2<Bitmap> {
+
+    public static final int                       SAMPLE_SIZE = 2;
+    public static final byte[] ID_BYTES   = "com.example.glidetest.BlurTransformation".getBytes(Charset.forName("UTF-8"));
+    public final              O2.d_2                    bitmapPool;
+    public final              int                       sampleSize;
+    public final              int radius;
+
+    public BlurTransform(Context context, int radius) {
+        bitmapPool = com.bumptech.glide.b_2.b(context).n;
+        context.getApplicationContext();
+        this.sampleSize = SAMPLE_SIZE;
+        this.radius = radius;
+        Color.parseColor("#99000000");
+    }
+
+    @Override
+    public v_2<Bitmap> a(Context context, v_2<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap originBitmap = resource.get();
+
+        int width = originBitmap.getWidth();
+
+        int height = originBitmap.getHeight();
+
+        // Integer division, so a 101x51 source with sample size 2 gives a 50x25 target.
+        int scaledWidth = width / sampleSize;
+
+        int scaledHeight = height / sampleSize;
+
+        // Reuses a pooled bitmap when one of the right size is available, otherwise allocates a
+        // new one.
+        Bitmap bitmap = bitmapPool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        // Scaling the canvas by 1/sampleSize makes the full-size source fit the smaller bitmap,
+        // e.g. 0.5 for a sample size of 2.
+        canvas.scale(1 / (float) sampleSize, 1 / (float) sampleSize);
+        Paint paint = new Paint();
+        // Filtering smooths the downscaled pixels before the blur.
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(originBitmap, 0, 0, paint);
+
+        Bitmap bitmap1 = bitmap;
+
+        bitmap1 = Toolkit.a(Toolkit.INSTANCE, bitmap1, radius);
+
+        // A second blur pass is applied when the first result is usable.
+        if (!bitmap1.isRecycled() && bitmap1.getWidth() > 0 && bitmap1.getHeight() > 0) {
+            bitmap1 = Toolkit.a(Toolkit.INSTANCE, bitmap1, radius);
+        }
+
+        return U2.e_2.d(bitmapPool, bitmap1);
+
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest) {
+        // Only the fixed ID bytes go into the cache key, so the radius does not change the key.
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+}

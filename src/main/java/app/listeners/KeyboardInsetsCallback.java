@@ -1,0 +1,58 @@
+package app.listeners;
+
+import P.H_2;
+import P.W_2;
+import P.h0_2;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import java.util.List;
+
+public final class KeyboardInsetsCallback extends W_2.b_2 {
+    public final RedeemCodeDialog holder;
+    public final View rootView;
+    public KeyboardInsetsCallback(RedeemCodeDialog holder, View rootView) {
+        this.holder = holder;
+        this.rootView = rootView;
+    }
+
+    // Called when the insets animation has finished.
+    @Override
+    public final void a(W_2 animation) {
+        if (rootView.getResources().getConfiguration().keyboard != Configuration.KEYBOARD_NOKEYS
+                && rootView.getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO) {
+            holder.binding.etCode.setCursorVisible(holder.binding.etCode.hasFocus());
+        } else {
+            h0_2 windowInsetsCompat = H_2.e_2.a(rootView);
+            // 8 is the IME insets type
+            boolean imeVisible = windowInsetsCompat != null && windowInsetsCompat.a.p(8);
+            holder.binding.etCode.setCursorVisible(imeVisible);
+        }
+    }
+
+    // Moves the dialog up by the part of the keyboard that would cover it.
+    @Override
+    public final h0_2 c(h0_2 insets, List<W_2> runningAnimations) {
+        int imeInsetsHeight = insets.a.g(8).d;
+
+        int[] rvLocations = new int[2];
+        holder.binding.getRoot().getLocationOnScreen(rvLocations);
+        int yTop = rvLocations[1];
+        int yBottom = yTop + holder.binding.getRoot().getHeight();
+
+        int heightScreen =  this.rootView.getRootView().getHeight();
+        int top = this.rootView.getRootView().getTop();
+        int availableHeight = (heightScreen + top) - yBottom;
+        if (availableHeight < 0) {
+            availableHeight = 0;
+        }
+        int offsetY = imeInsetsHeight - availableHeight;
+        if (offsetY < 0) {
+            offsetY = 0;
+        }
+
+        holder.binding.getRoot().setTranslationY(-offsetY);
+        return insets;
+    }
+}

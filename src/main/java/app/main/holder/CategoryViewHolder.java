@@ -1,0 +1,34 @@
+package app.main.holder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.appdata.AppPaths;
+import loader.BannerLoadListener;
+import snap.ai.aiart.databinding.ItemMainCategoryBinding;
+
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public final ItemMainCategoryBinding binding;
+
+    public CategoryViewHolder(ItemMainCategoryBinding binding){
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+
+    /**
+     * The url is relative and is always prefixed with AppPaths.baseUrl.
+     */
+    public static void loadImage(Context context, String url, AppCompatImageView image, LottieAnimationView placeholder, AppCompatImageView errorView){
+        com.bumptech.glide.k_2<Drawable> apply = com.bumptech.glide.b_2.d(context).c(context).t(AppPaths.baseUrl + url);
+        // The listener receives the image, placeholder and error views so it can switch between
+        // them once loading finishes.
+        apply.G(new BannerLoadListener(image, placeholder, errorView,null,24), null, apply, g3.e_2.a);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.messaging;
+
+public interface MessageCallback {
+    void onMessage(String message);
+    void onEvent(events.Event event);
+}

@@ -1,0 +1,6 @@
+package app.playback;
+
+public interface Callbacks {
+    interface Listener {
+    }
+}

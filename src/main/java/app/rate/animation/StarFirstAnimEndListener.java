@@ -1,0 +1,23 @@
+package app.rate.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import snap.ai.alledor.rate.star.StarCheckView;
+
+/**
+ * Clears the view's grow animator once it ends, so a finished animator is never kept or reused.
+ */
+public final class StarFirstAnimEndListener extends AnimatorListenerAdapter {
+    public final StarCheckView view;
+
+    public StarFirstAnimEndListener(StarCheckView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        view.growAnimator = null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.retake;
+
+import function.Function0;
+
+import m9.Lambda;
+
+public final class OwnerFragmentGetter extends Lambda implements Function0 {
+   public final RetakeExpressionFragment fragment;
+
+   public OwnerFragmentGetter(RetakeExpressionFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.fragment;
+   }
+}

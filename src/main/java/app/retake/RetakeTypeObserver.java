@@ -1,0 +1,74 @@
+package app.retake;
+
+import util.StringDecoder;
+
+import app.alledor.store.DispatchAdapter;
+import app.appdata.AppState;
+import app.store.TrialPackageBean;
+import selection.SelectableItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import lang.ResultUtils;
+import lang.Unit;
+
+import function.Function2;
+
+import java.util.List;
+
+import text.StringUtils2;
+
+@DebugMetadata(c = "snap.ai.alledor.fragment.retake.ChooseExpressionFragment$initView$3", f = "ChooseExpressionFragment.kt", l = {}, m = "invokeSuspend")
+public final class RetakeTypeObserver extends SuspendLambda implements Function2 {
+    public Object observedValue;
+    public final ChooseExpressionFragment fragment;
+
+    public RetakeTypeObserver(ChooseExpressionFragment fragment, Continuation<? super RetakeTypeObserver> completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        RetakeTypeObserver instance = new RetakeTypeObserver(fragment, completion);
+        instance.observedValue = value;
+        return instance;
+    }
+
+    @Override
+    public final Object invoke2(Object value, Object completion) {
+        String useRetakeType = (String) value;
+        return ((RetakeTypeObserver) create((Continuation) completion, useRetakeType)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(result);
+        String useRetakeType = (String) observedValue;
+        ChooseExpressionFragment fragment = this.fragment;
+        DispatchAdapter.logTagged(3, "observe hasUseRetakeType:", useRetakeType, fragment.getLogTag());
+        if (useRetakeType != null) {
+            List list = StringUtils2.split(useRetakeType, new String[]{StringDecoder.decode("", "")});
+            AppState.instance.getClass();
+            if (list.contains(String.valueOf(AppState.appMode))) {
+                int size = fragment.items.size();
+                for (int i = 0; i < size; i++) {
+                    TrialPackageBean bean = ((SelectableItem) fragment.items.get(i)).bean;
+                    if (bean != null && bean.firstTrial) {
+                        RecyclerView.Adapter adapter = fragment.adapter;
+                        if (adapter != null) {
+                            adapter.notifyItemChanged(i, StringDecoder.decode("", ""));
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.room;
+
+public interface TransactionScope<T> extends SuspendingTransactor {
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import adapter.ListAdapterBase;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.text.StringDecoder;
+import collections.ArrayUtils;
+import runtime.Intrinsics;
+import style.StyleCategory;
+
+public final class AvatarItemClickListener implements ListAdapterBase.OnItemClickListener {
+    public final MainStyleFragment fragment;
+
+    public AvatarItemClickListener(MainStyleFragment mainStyleFragment) {
+        this.fragment = mainStyleFragment;
+    }
+
+    @Override
+    public final void onItemClick(ListAdapterBase adapter, View view, int position) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        MainStyleFragment fragment = this.fragment;
+        ArrayList styles = fragment.styleList;
+        int count = styles.size(); // Precalculate size
+        int skipped = 0;
+        // Count the entries of these types before the clicked one; they are not in the effect list
+        for (int index = 0; index < count && index != position; index++) {
+            StyleCategory style = (StyleCategory) styles.get(index);
+            Intrinsics.requireParam(style, "avatarList");
+            if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(style.type)) {
+                skipped++;
+            }
+        }
+        int listIndex = position - skipped;
+        if (listIndex < 0) {
+            listIndex = 0;
+        }
+        ArrayList recentActions = AnalyticsUtils.recentActions;
+        AnalyticsEvent event = AnalyticsEvent.MainPageClick;
+        String eventName = ((StyleCategory) styles.get(position)).getName().concat("_Btn");
+        AnalyticsUtils.logEvent(event, eventName);
+        if (((StyleCategory) styles.get(position)).type == 8) {
+            fragment.openMivoVia(((StyleCategory) styles.get(position)).getId());
+        } else {
+            fragment.openEffectList(listIndex);
+        }
+        fragment.refreshIfFlagged();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import java.util.List;
+
+import app.model.TaskInfoModel;
+import app.strings.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import snap.ai.alledor.fragment.AvatarTaskListFragment;
+import snap.ai.alledor.room.DependencyProvider;
+
+@DebugMetadata(c = "snap.ai.alledor.fragment.AvatarTaskListFragment$initObserver$1$1", f = "AvatarTaskListFragment.kt", l = {113}, m = "invokeSuspend")
+public final class AvatarTaskObserveJob extends SuspendLambda implements Function2 {
+    public int label;
+    public final AvatarTaskListFragment fragment;
+
+    public AvatarTaskObserveJob(AvatarTaskListFragment fragment, Continuation<? super AvatarTaskObserveJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        w9.D_2 coroutineScope = (w9.D_2) scope;
+        return ((AvatarTaskObserveJob) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int resolved = this.label;
+        if (resolved != 0) {
+            if (resolved != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            z9.e_2<List<TaskInfoModel>> flow = DependencyProvider.getRemoteRepository().observeTasks();
+            TaskCountdownJob collector = new TaskCountdownJob(fragment, null);
+            this.label = 1;
+            if (L5.b_2.e(flow, collector, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new AvatarTaskObserveJob(fragment, continuation);
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.adapter.AvatarTaskFinishCardDelegate;
+import app.adapter.AvatarTimeCardDelegate;
+import app.adapter.TypedListAdapter;
+import app.anim.AvatarTaskTimer;
+import app.listeners.ActionClickListener2;
+import app.model.TaskInfoModel;
+import app.avatar.AvatarTaskManager2;
+import app.utils.ViewUtils;
+import snap.ai.aiart.databinding.FragmentAvatarTaskListBinding;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
+import snap.ai.aiart.vm.AvatarTaskViewModel;
+
+@d9.e_2(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1$1", f = "AvatarTaskListFragment.kt", l = {}, m = "invokeSuspend")
+public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
+    public Object items;
+    public final AvatarTaskListFragment fragment;
+
+    public AvatarTaskUpdateJob(AvatarTaskListFragment fragment, b9.e_2<? super AvatarTaskUpdateJob> continuation) {
+        super(2, (b9.e_2) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+        AvatarTaskUpdateJob job = new AvatarTaskUpdateJob(fragment, continuation);
+        job.items = obj;
+        return job;
+    }
+
+    @Override
+    public final Object l(Object list, Object continuation) {
+        return ((AvatarTaskUpdateJob) c((b9.e_2) continuation, list)).o(X8.z_2.a);
+    }
+
+    @Override
+    public final Object o(Object completion) {
+        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+        X8.k_2.b(completion);
+        List taskList = (List) this.items;
+        boolean empty = taskList.isEmpty();
+        AvatarTaskListFragment fragment = this.fragment;
+        updateList: {
+            if (empty) {
+                ((FragmentAvatarTaskListBinding) fragment.getBinding()).btnCreateNew.setOnClickListener(new ActionClickListener2(fragment, 2));
+            } else {
+                if (((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.getAdapter() == null) {
+                    TypedListAdapter delegateAdapter = new TypedListAdapter(null);
+                    delegateAdapter.t(0, new AvatarTimeCardDelegate(delegateAdapter));
+                    delegateAdapter.t(1, new AvatarTaskFinishCardDelegate(delegateAdapter));
+                    delegateAdapter.i = new E.a_2(3);
+                    fragment.adapter = delegateAdapter;
+                    ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(fragment.a1()));
+                    ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setAdapter(fragment.adapter);
+                    i3.e_2 listAdapter = fragment.adapter;
+                    if (listAdapter != null) {
+                        listAdapter.b = new AlbumItemListener(fragment);
+                    }
+                }
+                TypedListAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    if (adapter.a.isEmpty() && fragment.taskList.isEmpty()) {
+                        adapter.submitList(taskList);
+                    } else {
+                        int size = ((Collection) taskList).size();
+                        for (int i = 0; i < size; i++) {
+                            if (i >= fragment.taskList.size()) {
+                                return X8.z_2.a;
+                            }
+                            if (((TaskInfoModel) taskList.get(i)).taskStatus != ((TaskInfoModel) fragment.taskList.get(i)).taskStatus
+                                    || ((TaskInfoModel) taskList.get(i)).totalTime != ((TaskInfoModel) fragment.taskList.get(i)).totalTime) {
+                                if (((TaskInfoModel) taskList.get(i)).taskStatus == 4) {
+                                    return X8.z_2.a;
+                                }
+                                adapter.p(i, taskList.get(i));
+                            }
+                            if (((TaskInfoModel) taskList.get(i)).isNew != ((TaskInfoModel) fragment.taskList.get(i)).isNew) {
+                                adapter.a.get(i).isNew = ((TaskInfoModel) taskList.get(i)).isNew;
+                                adapter.notifyItemChanged(i, "refreshNewTag");
+                            }
+                        }
+                    }
+                }
+                fragment.taskList.clear();
+                Iterable iterable = (Iterable) taskList;
+                // Keep separate copies of the tasks for the next comparison
+                ArrayList copies = new ArrayList<>(Y8.l_2.A(iterable));
+                for (TaskInfoModel item : (Iterable<TaskInfoModel>) iterable) {
+                    copies.add(new TaskInfoModel(item.recordId, item.uid, item.taskId, item.startTime, item.taskStatus, item.isNew, item.avatarIds, item.avatarNames, item.gender, item.buyToken, item.bs, item.productId, item.imageZipUrl, item.imageZipPath, item.waitTask, item.leftTime, item.totalTime, item.extra0, item.extra1, item.extra2, item.extra3));
+                }
+                fragment.taskList = Y8.r_2.a0(copies);
+                if (fragment.needsRefresh) {
+                    for (TaskInfoModel item : (Iterable<TaskInfoModel>) iterable) {
+                        AvatarTaskManager2.INSTANCE.submitTask(item);
+                    }
+                    fragment.needsRefresh = false;
+                }
+                checkRunning: {
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        Iterator iterator = iterable.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break checkRunning;
+                            }
+                        } while (((TaskInfoModel) iterator.next()).taskStatus != 2);
+                        // A task with status 2 keeps the countdown running
+                        AvatarTaskViewModel model = (AvatarTaskViewModel) fragment.getViewModel();
+                        if (model.countDownTimer == null) {
+                            (model.countDownTimer = new AvatarTaskTimer(model)).start();
+                        }
+                        break updateList;
+                    }
+                }
+                AvatarTaskViewModel model = (AvatarTaskViewModel) fragment.getViewModel();
+                CountDownTimer timer = model.countDownTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                model.countDownTimer = null;
+            }
+        }
+        boolean isEmpty = taskList.isEmpty();
+        ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).ivEmptyIcon, isEmpty);
+        ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).tvEmpty, isEmpty);
+        ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).btnCreateNew, isEmpty);
+        ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).adLayout, isEmpty);
+        ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList, !isEmpty);
+        return X8.z_2.a;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.adapter.ResultCallback;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.category.StyleCategory;
+import app.navigation.Navigator;
+import app.store.StoreStyleBean;
+import app.toast.ToastUtils;
+import app.utils.AppUtils;
+import app.utils.AppUtils2;
+import app.utils.NetworkUtils;
+import app.utils.PermissionManager;
+import m9.Intrinsics;
+import u9.StringsKt;
+import snap.ai.alledor.activity.MainActivity;
+
+public final class ChooserItemClickListener implements ResultCallback {
+    public final MainPortraitFragment fragment;
+
+    public ChooserItemClickListener(MainPortraitFragment mainPortraitFragment) {
+        this.fragment = mainPortraitFragment;
+    }
+
+    @Override
+    public final void onResult(Object anyData, StyleCategory rsStyleCategory) {
+        MainPortraitFragment portraitFragment = this.fragment;
+        ArrayList<StyleCategory> rsStyleCategoryList = portraitFragment.avatarList;
+        B9.y_2.d("", "");
+        Intrinsics.e(rsStyleCategory, B9.y_2.d("", ""));
+        if (anyData instanceof StoreStyleBean) {
+            if (!NetworkUtils.checkInternetConnection(portraitFragment.getHostActivity())) {
+                ToastUtils.show(2131886643);
+                return;
+            }
+            int type = rsStyleCategory.type;
+            boolean activeIns = true;
+            if (type == 6) {
+                for (StyleCategory styleCategory : rsStyleCategoryList) {
+                    StoreStyleBean styleBean = (StoreStyleBean) anyData;
+                    if (styleBean.getLocalizedTitle().equals(styleCategory.getTitle())) {
+                        AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.PortraitPageClick_Pro : AnalyticsEvent.PortraitPageClick,
+                                "Group_".concat(styleBean.getLocalizedTitle()));
+                        portraitFragment.selectCategory(rsStyleCategoryList.indexOf(styleCategory), true);
+                        return;
+                    }
+                }
+            } else {
+                AppDataStore appDataStore = AppDataStore.INSTANCE;
+                String unlockedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStyleIds());
+                String prefix = "";
+                if (unlockedIds == null) {
+                    unlockedIds = "";
+                }
+                String instagramId = AppDataStore.getString(AppDataStore.Keys.followedInsIds(), null);
+                if (instagramId == null) {
+                    instagramId = "";
+                }
+                StoreStyleBean styleBean = (StoreStyleBean) anyData;
+                boolean isLocked = !styleBean.isActiveTypeZero()
+                        && (!styleBean.isActiveTypeFour() || styleBean.isActiveTypeFour() && !Intrinsics.a(styleBean.styleId, "")
+                                && A0.J_2.g("+", styleBean.styleId, "+", unlockedIds, false))
+                        && !appDataStore.checkFlag();
+                if (styleBean.normalizeFollowIns()) {
+                    String ins = styleBean.followInsId;
+                    Intrinsics.d(ins, B9.y_2.d("", ""));
+                    if (StringsKt.A(instagramId, ins, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
+                        activeIns = false;
+                    }
+                } else {
+                    activeIns = false;
+                }
+                if (isLocked) {
+                    if (AppUtils2.checkSpecialCountry()) {
+                        prefix = B9.y_2.d("", "");
+                    }
+                    String targetType = styleBean.activeType == 3 ? B9.y_2.d("", "") : styleBean.isActiveTypeTwo() ? B9.y_2.d("", "") : B9.y_2.d("", "");
+                    AppUtils2.openProActivity(portraitFragment.a1(), E.a_2.f(prefix, targetType, "_", styleBean.styleId));
+                    portraitFragment.Z0().overridePendingTransition(2130772027, 2130772018);
+                    return;
+                }
+                if (activeIns) {
+                    portraitFragment.pendingInsId = styleBean.followInsId;
+                    Navigator navigator = Navigator.INSTANCE;
+                    FragmentActivity hostActivity = portraitFragment.L();
+                    Intrinsics.c(hostActivity, B9.y_2.d("", ""));
+                    MainActivity activity = (MainActivity) hostActivity;
+                    Bundle args = new Bundle();
+                    args.putSerializable(B9.y_2.d("", ""), (Serializable) anyData);
+                    Fragment navigateTo = Navigator.showFragment(navigator, activity, InsUnlockFragment.class, args,
+                            ((FrameLayout) portraitFragment.Z0().findViewById(2131362367)).getId(), false, 240);
+                    B9.y_2.d("",
+                            "");
+                    ((InsUnlockFragment) navigateTo).listener = portraitFragment;
+                    return;
+                }
+                Context context = portraitFragment.a1();
+                B9.y_2.d("", "");
+                if (PermissionManager.Companion.hasStoragePermissions(context)) {
+                    portraitFragment.openGallery(rsStyleCategory, styleBean);
+                    return;
+                }
+                portraitFragment.eventHelper.request(new GalleryPermissionCallback(portraitFragment, rsStyleCategory, anyData));
+            }
+        }
+    }
+}

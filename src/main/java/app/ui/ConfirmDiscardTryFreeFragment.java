@@ -1,0 +1,194 @@
+package app.ui;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.adapter.TemplateAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.listeners.FragmentClickListener;
+import app.listeners.TopLayoutClickListener;
+import app.media2.Logger;
+import model.AspectRatio;
+import navigation.Navigator;
+import ratio.RatioUtils;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.databinding.FragmentConfirmDiscardTryFreeBinding;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.NoViewModel;
+import strings.StringDecoder;
+import app.utils.AppUtils2;
+
+public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
+
+    public final String logTag = StringDecoder.decode("", "");
+
+    public final ArrayList<ResultModel> results = new ArrayList<>();
+
+    public TemplateAdapter adapter;
+
+    public boolean shouldTrackExit = true;
+
+    @Override
+    public final String getLogTag() {
+        return logTag;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentConfirmDiscardTryFreeBinding inflate = FragmentConfirmDiscardTryFreeBinding.inflate(getLayoutInflater(), container, false);
+        return inflate;
+    }
+
+    @Override
+    public final Animation J0(int transit, int nextAnim, boolean enter) {
+        Logger.log(logTag, "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
+        Animation anim = AnimationUtils.loadAnimation(a1(), nextAnim);
+        anim.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public final void onAnimationEnd(Animation animation) {
+            }
+
+            @Override
+            public final void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public final void onAnimationStart(Animation animation) {
+                // Let the hosting create screen follow this card's enter/exit animation
+                if (getHostActivity() instanceof CreateActivity) {
+                    CreateActivity activity = (CreateActivity) getHostActivity();
+                    activity.animateSaveBg(enter, false);
+                }
+            }
+        });
+        return anim;
+    }
+
+    @Override
+    public final void M0() {
+        super.M0();
+        if (this.shouldTrackExit) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Collection list;
+        Bundle bundle = this.r;
+        ArrayList parcelableArrayList = bundle == null ? null : bundle.getParcelableArrayList(StringDecoder.decode("", ""));
+        if (parcelableArrayList == null) {
+            list = EmptyList.INSTANCE;
+        } else {
+            list = parcelableArrayList;
+        }
+        results.addAll(list);
+        Bundle bundle2 = this.r;
+        String jumpUrl = bundle2 == null ? null : bundle2.getString(StringDecoder.decode("", ""));
+        Bundle bundle3 = this.r;
+        int selTabId = bundle3 == null ? 0 : bundle3.getInt(StringDecoder.decode("", ""));
+        if (results.isEmpty()) {
+            // Nothing to show: close this screen
+            Integer num = 2130772032;
+            Navigator.removeFragment(getHostActivity(), ConfirmDiscardTryFreeFragment.class, num);
+            return;
+        }
+
+        FragmentConfirmDiscardTryFreeBinding binding = (FragmentConfirmDiscardTryFreeBinding) getBinding();
+        if (selTabId == 3) {
+            View imageBanner = binding.imageBanner;
+            if (imageBanner != null && imageBanner.getVisibility() != 8) {
+                imageBanner.setVisibility(8);
+            }
+
+            View layoutBanner = binding.layoutTemplate;
+            if (layoutBanner != null && layoutBanner.getVisibility() != 0) {
+                layoutBanner.setVisibility(0);
+            }
+
+            View layoutTemplate = binding.layoutTemplate;
+            BaseBundle ratioBundle = this.r;
+            AspectRatio cropRatio = RatioUtils.getRatio(ratioBundle != null ? ratioBundle.getInt(StringDecoder.decode("", "")) : 1);
+            int width = AppUtils2.getDimensionPixelSize2(2131165279);
+            // Scale the template's height to the selected aspect ratio
+            layoutTemplate.getLayoutParams().height = (int) (cropRatio.height * width / cropRatio.width);
+            layoutTemplate.requestLayout();
+            com.bumptech.glide.b_2.d(getContext()).d(this).t(results.get(0).getFrozenImagePath()).F(binding.ivTemplate);
+        } else {
+            View imageBanner = binding.imageBanner;
+            if (imageBanner != null && imageBanner.getVisibility() != 0) {
+                imageBanner.setVisibility(0);
+            }
+
+            View layoutBanner = binding.layoutTemplate;
+            if (layoutBanner != null && layoutBanner.getVisibility() != 8) {
+                layoutBanner.setVisibility(8);
+            }
+
+            BaseBundle baseBundle = this.r;
+            AspectRatio cropRatio2 = RatioUtils.getRatio(baseBundle != null ? baseBundle.getInt(StringDecoder.decode("", "")) : 1);
+            adapter = new TemplateAdapter(this, cropRatio2);
+            adapter.selectedPosition = 0;
+
+            binding.imageBanner.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            binding.imageBanner.setAdapter(adapter);
+            TemplateAdapter templateAdapter = adapter;
+            if (templateAdapter != null) {
+                templateAdapter.submitList(results);
+            }
+        }
+
+        binding.btnTryFree.setOnClickListener(new TryFreeClickListener(this, jumpUrl));
+
+        binding.btnLeave.setOnClickListener(new FragmentClickListener(this, 1));
+
+        binding.topLayout.setOnClickListener(new TopLayoutClickListener(this, 2));
+    }
+
+    @Override
+    public final Lazy<NoViewModel> createViewModelLazy() {
+        OwnerFragmentHolder ownerProducer = new OwnerFragmentHolder(this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(ownerProducer));
+        final class ViewModelFactoryGetter extends Lambda implements Function0 {
+            public ViewModelFactoryGetter() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                    defaultViewModelProviderFactory = ConfirmDiscardTryFreeFragment.this.getDefaultViewModelProviderFactory();
+                }
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter());
+    }
+}

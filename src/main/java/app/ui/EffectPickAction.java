@@ -1,0 +1,24 @@
+package app.ui;
+
+import X8.Unit;
+import function.Function0;
+import Ya.StoreStyleBean;
+
+public final class EffectPickAction implements Function0 {
+
+    public final EffectListFragment fragment;
+    public final StoreStyleBean bean;
+
+    public EffectPickAction(EffectListFragment effectListFragment, StoreStyleBean storeStyleBean) {
+        this.fragment = effectListFragment;
+        this.bean = storeStyleBean;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreStyleBean storeStyleBean = this.bean;
+        EffectListFragment effectListFragment = this.fragment;
+        effectListFragment.launchGallery(effectListFragment.selectedEffect, storeStyleBean);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,238 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import B9.StringDecoder;
+import Ba.AvatarCategory;
+import F0.ItemClickCallback;
+import S8.LazyFactory;
+import X8.Lazy;
+import X8.LazyMode;
+import Xa.AvatarRepository;
+import Y8.ArrayUtils;
+import Y8.CollectionUtils;
+import Y8.EmptyList;
+import Ya.StoreMivoViaBean;
+import Za.DeferredAction;
+import app.adapter.ActionRunnable;
+import app.adapter.DelayedAction;
+import app.adapter.EffectVideoListAdapter;
+import viewholder.VideoItemViewHolder;
+import i3.ListAdapterBase;
+import app.video.PlayerCache;
+import j3.ListDiffHelper;
+import app.media2.Logger;
+import function.Supplier;
+import m9.LambdaBase;
+import m9.ReflectionFactory;
+import snap.ai.alledor.activity.MivoViaActivity;
+import snap.ai.alledor.databinding.FragmentEffectVideoListBinding;
+import snap.ai.alledor.vm.NoViewModel;
+
+public final class EffectVideoListFragment extends BaseBindingFragment {
+    public EffectVideoListAdapter adapter;
+    public final String title = "";
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int tabIndex = -1;
+
+    public boolean scrollEnabled = true;
+
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            EffectVideoListFragment fragment = EffectVideoListFragment.this;
+            Handler handler = fragment.handler;
+            super.onScrollStateChanged(recyclerView, newState);
+            // once scrolling stops, run the idle action after a short delay
+            if (newState == 0) {
+                handler.removeCallbacksAndMessages(null);
+                handler.postDelayed(fragment.idleRunnable, 200L);
+            }
+        }
+    };
+    public final DelayedAction idleRunnable = new DelayedAction(this, 2);
+    public final DeferredAction resumeRunnable = new DeferredAction(this, 2);
+    public final ActionRunnable pauseRunnable = new ActionRunnable(this, 2);
+
+    @Override
+    public final void M0() {
+        this.handler.removeCallbacksAndMessages(null);
+        EffectVideoListAdapter adapter = this.adapter;
+        if (adapter != null) {
+            Logger.log("EffectVideoListAdapter", "tab_" + adapter.tabIndex + " onDestroy");
+            ArrayList holders = adapter.holders;
+            for (VideoItemViewHolder holder : (ArrayList<VideoItemViewHolder>) holders) {
+                holder.restartPlay();
+            }
+            holders.clear();
+        }
+
+        EffectVideoListAdapter current = this.adapter;
+        if (current != null) {
+            int itemCount = current.getItemCount();
+
+            for (int i = 0; i < itemCount; i++) {
+                PlayerCache.releasePlayer("grid_" + current.tabIndex + "_" + i);
+            }
+        }
+
+        super.M0();
+    }
+
+    @Override
+    public final void Q0() {
+        super.Q0();
+        ((FragmentEffectVideoListBinding) this.getBinding()).rv.removeOnScrollListener(this.scrollListener);
+        Handler handler = this.handler;
+        handler.removeCallbacksAndMessages(null);
+        handler.post(this.pauseRunnable);
+    }
+
+    @Override
+    public final void R0() {
+        super.R0();
+        ((FragmentEffectVideoListBinding) this.getBinding()).rv.addOnScrollListener(this.scrollListener);
+        Handler handler = this.handler;
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(this.resumeRunnable, 300L);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        BaseBundle arguments = this.r;
+        this.tabIndex = arguments != null ? arguments.getInt(StringDecoder.decode("", "")) : -1;
+        Iterable<AvatarCategory> categories = (Iterable) AvatarRepository.categories;
+        ArrayList filtered = new ArrayList<>();
+        Iterator<AvatarCategory> iterator = categories.iterator();
+
+        while (iterator.hasNext()) {
+            AvatarCategory item = iterator.next();
+            if (ArrayUtils.asList(new Integer[]{0, 1, 2}).contains(item.type)) {
+                filtered.add(item);
+            }
+        }
+
+        ArrayList candidates = new ArrayList<>(filtered);
+        AvatarCategory category = (AvatarCategory) CollectionUtils.getOrNull(this.tabIndex, candidates);
+        Collection items;
+        if (category == null || (items = category.items) == null) {
+            items = EmptyList.INSTANCE;
+        }
+
+        ArrayList gridData = new ArrayList<>(items);
+        // show empty placeholder cells while the tab has no data yet
+        if (gridData.isEmpty() && this.tabIndex >= 0) {
+            StoreMivoViaBean placeholder = new StoreMivoViaBean(0, 0, null, 0, null, null, null, null, null, null, null, null, null, 0, 0L, false,
+                    null, 0, 0, null, null, 33554431);
+            placeholder.styleName = "";
+            for (int i = 0; i < 4; i++) {
+                gridData.add(placeholder);
+            }
+        }
+
+        this.adapter = new EffectVideoListAdapter(this.tabIndex);
+
+        RecyclerView recyclerView = ((FragmentEffectVideoListBinding) this.getBinding()).rv;
+        Context context = recyclerView.getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.setHasFixedSize(true);
+
+        FragmentActivity hostActivity = this.L();
+        MivoViaActivity activity;
+        if (hostActivity instanceof MivoViaActivity) {
+            activity = (MivoViaActivity) hostActivity;
+        } else {
+            activity = null;
+        }
+
+        // share the activity's view pool between tabs
+        if (activity != null) {
+            RecyclerView.RecycledViewPool pool = activity.recycledViewPool;
+            if (pool != null) {
+                recyclerView.setRecycledViewPool(pool);
+            }
+        }
+
+        ListAdapterBase listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.submitList(gridData);
+        }
+
+        EffectVideoListAdapter adapterObj = this.adapter;
+        if (adapterObj != null) {
+            ListDiffHelper.attach(adapterObj, new ItemClickCallback(this, 3));
+        }
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.title;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        FragmentEffectVideoListBinding binding = FragmentEffectVideoListBinding.inflate(this.X(), group, false);
+        return binding;
+    }
+
+    @Override
+    public final Lazy<NoViewModel> createViewModelLazy() {
+        FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
+
+        Lazy storeOwner = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
+
+        final class DefaultFactorySupplier extends LambdaBase implements Supplier {
+            public DefaultFactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object get() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+
+                ViewModelProvider.Factory factory = EffectVideoListFragment.this.getDefaultViewModelProviderFactory();
+                return factory;
+            }
+        }
+
+        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.kotlinClass(NoViewModel.class),
+                new ViewModelStoreSupplier(storeOwner),
+                new CreationExtrasSupplier(storeOwner),
+                new DefaultFactorySupplier());
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.common.StringDecoder;
+import app.utils.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import snap.ai.aiart.R;
+import snap.ai.aiart.databinding.FragmentEnhanceShowBinding;
+
+public final class EnhanceShowFragment extends BottomSheetDialogFragment {
+    public FragmentEnhanceShowBinding binding;
+    public String source;
+    public boolean trackCardEvent = true;
+    public EnhanceShowFragment() {
+        StringDecoder.decode("", "");
+        this.source = "";
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, R.style.AppBottomSheetMyDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentEnhanceShowBinding m = FragmentEnhanceShowBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = m;
+        if (m != null) {
+            ConstraintLayout root = m.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("", ""));
+            return root;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        throw null;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        if (this.trackCardEvent) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.EnhanceCardClick, StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        String string;
+        Intrinsics.checkNotNullParameter(view, "view");
+        AnalyticsUtils.logEvent(AnalyticsEvent.ResultPagePV, StringDecoder.decode("", ""));
+        Bundle bundle2 = getArguments();
+        if (bundle2 == null || (string = bundle2.getString(StringDecoder.decode("", ""))) == null) {
+            string = "";
+        }
+        this.source = string;
+        if (AppUtils2.checkSpecialCountry()) {
+            FragmentEnhanceShowBinding fragmentEnhanceShowBinding = this.binding;
+            if (fragmentEnhanceShowBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            View view2 = fragmentEnhanceShowBinding.watchAdLayout;
+            if (view2 != null && view2.getVisibility() != 8) {
+                view2.setVisibility(8);
+            }
+        }
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog, StringDecoder.decode("", ""));
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheetDialog.getBehavior();
+        Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, StringDecoder.decode("", ""));
+        bottomSheetBehavior.C(getResources().getDimensionPixelSize(R.dimen.qb_px_274));
+        FragmentEnhanceShowBinding fragmentEnhanceShowBinding2 = this.binding;
+        if (fragmentEnhanceShowBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentEnhanceShowBinding2.proLayout.setOnClickListener(new MultiClickListener(this, 0));
+        FragmentEnhanceShowBinding fragmentEnhanceShowBinding3 = this.binding;
+        if (fragmentEnhanceShowBinding3 != null) {
+            fragmentEnhanceShowBinding3.watchAdLayout.setOnClickListener(new SwitchClickListener(this, 0));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+    }
+}

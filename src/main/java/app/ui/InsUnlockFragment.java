@@ -1,0 +1,181 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppPaths;
+import concurrent.DirectExecutor;
+import core.Lazy;
+import core.LazyMode;
+import factory.LazyFactory;
+import function.Supplier;
+import host.ActivityHost;
+import image.ImageSaver;
+import internal.Intrinsics;
+import internal.LambdaBase;
+import internal.Reflection;
+import app.listeners.FragmentClickListener;
+import app.listeners.TopLayoutClickListener;
+import loading.SimpleOnLoadCallback;
+import nav.Navigator;
+import snap.ai.alledor.databinding.FragmentInsUnlockBinding;
+import snap.ai.alledor.vm.NoViewModel;
+import app.store.StoreStyleBean;
+import text.StringDecoder;
+import util.StringUtils2;
+
+public final class InsUnlockFragment extends BaseBindingFragment {
+    public StoreStyleBean styleBean;
+    public RetryListener retryListener;
+    public final String screenName = StringDecoder.decode("", "");
+    
+    @Override
+    public final void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        Bundle bundle = this.r;
+        styleBean = (StoreStyleBean) (bundle != null ? bundle.getSerializable(StringDecoder.decode("", "")) : null);
+    }
+    
+    @Override
+    public final void M0() {
+        super.M0();
+        retryListener = null;
+    }
+    
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        String str = a1().getString(2131886306);
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode("", ""));
+        String str2 = a1().getString(2131886477);
+        Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode("", ""));
+        int textColor = a1().getColor(2131099796);
+        int highlightColor = a1().getColor(2131099799);
+        ((FragmentInsUnlockBinding) getBinding()).tvContent.post(new SpannableTextUpdater(this, str, str2, textColor, highlightColor));
+        ((FragmentInsUnlockBinding) getBinding()).tvHead.append(StringDecoder.decode("", ""));
+        if (styleBean == null) {
+            Navigator.removeFragment((ActivityHost) L(), InsUnlockFragment.class, null);
+            return;
+        }
+        if (!B0()) {
+            return;
+        }
+        AppPaths.INSTANCE.getClass();
+        String basePath = AppPaths.baseUrl;
+        StoreStyleBean bean = styleBean;
+        Intrinsics.checkNotNull(bean);
+        String zipUrl = bean.collectionZipUrl;
+        if (StringUtils2.isBlank(zipUrl)) {
+            StoreStyleBean fallbackBean = styleBean;
+            Intrinsics.checkNotNull(fallbackBean);
+            zipUrl = fallbackBean.comparisonUrl;
+        }
+        String fullZipUrl = basePath + zipUrl;
+        StoreStyleBean collectionBean = styleBean;
+        Intrinsics.checkNotNull(collectionBean);
+        String collectionZipUrl = collectionBean.collectionZipUrl;
+        Intrinsics.checkNotNullExpressionValue(collectionZipUrl, StringDecoder.decode("", ""));
+        // A plain comparison image is shown with Glide; otherwise the zip animation is loaded.
+        loadPreview: {
+            if (StringUtils2.isBlank(collectionZipUrl)) {
+                StoreStyleBean comparisonBean = styleBean;
+                Intrinsics.checkNotNull(comparisonBean);
+                String comparisonUrl = comparisonBean.comparisonUrl;
+                Intrinsics.checkNotNullExpressionValue(comparisonUrl, StringDecoder.decode("", ""));
+                if (!StringUtils2.isBlank(comparisonUrl)) {
+                    View ivPhoto = ((FragmentInsUnlockBinding) getBinding()).ivPhoto;
+                    if (ivPhoto != null && ivPhoto.getVisibility() != 0) {
+                        ivPhoto.setVisibility(0);
+                    }
+                    Context context = a1();
+                    RequestBuilder<Drawable> loadRequest = Glide.d(context).c(context).t(fullZipUrl);
+                    AppCompatImageView photoView = ((FragmentInsUnlockBinding) getBinding()).ivPhoto;
+                    Intrinsics.checkNotNullExpressionValue(photoView, StringDecoder.decode("", ""));
+                    LottieAnimationView placeholderView = ((FragmentInsUnlockBinding) getBinding()).placeholderView;
+                    Intrinsics.checkNotNullExpressionValue(placeholderView, StringDecoder.decode("", ""));
+                    AppCompatImageView btnRetry = ((FragmentInsUnlockBinding) getBinding()).btnRetry;
+                    Intrinsics.checkNotNullExpressionValue(btnRetry, StringDecoder.decode("", ""));
+                    loadRequest.G(new SimpleOnLoadCallback(photoView, placeholderView, btnRetry, null, 24), null, loadRequest, DirectExecutor.INSTANCE);
+                    break loadPreview;
+                }
+            }
+            View ivPhoto = ((FragmentInsUnlockBinding) getBinding()).ivPhoto;
+            if (ivPhoto != null && ivPhoto.getVisibility() != 8) {
+                ivPhoto.setVisibility(8);
+            }
+            ImageSaver.load(V(), fullZipUrl).addListener(new IconLoadCallback(this, fullZipUrl));
+        }
+        ((FragmentInsUnlockBinding) getBinding()).btnExit.setOnClickListener(new FragmentClickListener(this, 3));
+        ((FragmentInsUnlockBinding) getBinding()).btnFollowNow.setOnClickListener(new TopLayoutClickListener(this, 3));
+        AnalyticsUtils.logEvent(AnalyticsEvent.Ins_Click, StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.screenName;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentInsUnlockBinding binding = FragmentInsUnlockBinding.inflate(X(), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        return binding;
+    }
+
+    @Override
+    public final Lazy<NoViewModel> createViewModelLazy() {
+        OwnerProducer ownerProducer = new OwnerProducer(this);
+        Lazy storeOwnerLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerProducer(ownerProducer));
+
+        final class DefaultFactoryGetter extends LambdaBase implements Supplier {
+            public DefaultFactoryGetter() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) storeOwnerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefault;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) storeOwner;
+                } else {
+                    hasDefault = null;
+                }
+                if (hasDefault != null) {
+                    ViewModelProvider.Factory delegate = hasDefault.getDefaultViewModelProviderFactory();
+                    if (delegate != null) {
+                        return delegate;
+                    }
+                }
+                ViewModelProvider.Factory factory = InsUnlockFragment.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory,
+                        StringDecoder.decode("", ""));
+                return factory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(NoViewModel.class), new ViewModelStoreGetter(storeOwnerLazy), new CreationExtrasGetter(storeOwnerLazy), new DefaultFactoryGetter());
+    }
+
+    public interface RetryListener {
+        void onRetry();
+    }
+}

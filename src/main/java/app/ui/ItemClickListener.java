@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.common.StringDecoder;
+import app.media2.ClickThrottle;
+import app.model.MivoViaTask;
+import app.style.StyleCategory;
+import intrinsics.Intrinsics;
+import listadapter.ListAdapterBase;
+import snap.ai.alledor.fragment.VideoTaskListFragment;
+
+public final class ItemClickListener implements ListAdapterBase.OnItemClickListener {
+
+    // 0: main portrait list, otherwise: video task list
+    public final int mode;
+
+    public final BaseBindingFragment owner;
+
+    public ItemClickListener(BaseBindingFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int i) {
+        MivoViaTask item;
+        switch (mode) {
+            case 0:
+                MainPortraitFragment mainPortraitFragment = (MainPortraitFragment) owner;
+                StringDecoder.decode("", "");
+                StringDecoder.decode("", "");
+                ArrayList arrayList = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, ((StyleCategory) mainPortraitFragment.avatarList.get(i)).getName().concat("_Btn"));
+                mainPortraitFragment.openEffectList(i, true);
+                return;
+            default:
+                VideoTaskListFragment videoTaskListFragment = (VideoTaskListFragment) owner;
+                StringDecoder.decode("", "");
+                StringDecoder.decode("", "");
+                if (ClickThrottle.allowClick(500, StringDecoder.decode("", ""))) {
+                    ListAdapterBase listAdapterBase2 = videoTaskListFragment.adapter;
+                    if (listAdapterBase2 != null) {
+                        item = (MivoViaTask) listAdapterBase2.getItem(i);
+                    } else {
+                        item = null;
+                    }
+                    if (item != null) {
+                        FragmentManager fragmentManager = videoTaskListFragment.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
+                        String uid = item.uid;
+                        Intrinsics.checkNotNullParameter(uid, "uid");
+                        Bundle bundle = new Bundle();
+                        bundle.putString(StringDecoder.decode("", ""), uid);
+                        app.ui.EnhanceCoroutine enhanceCoroutine = new app.ui.EnhanceCoroutine();
+                        enhanceCoroutine.setArguments(bundle);
+                        enhanceCoroutine.show(fragmentManager, app.ui.EnhanceCoroutine.class.getName());
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.utils.AppUtils;
+import i3.ListAdapterBase;
+import app.appdata.MediaItem;
+import snap.ai.alledor.activity.RetakeActivity;
+import va.Navigator;
+import za.StyleCategory;
+import B9.StringDecoder;
+
+public final class ItemSaveClickListener implements ListAdapterBase.OnItemClickListener {
+
+    public final int kind;
+
+    public ItemSaveClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void onItemClick(ListAdapterBase adapter, View v, int position) {
+        switch (this.kind) {
+            case 0:
+                MainStyleFragment mainStyleFragment = (MainStyleFragment) this.target;
+                StringDecoder.decode("", "");
+                StringDecoder.decode("", "");
+                StyleCategory styleCategory = (StyleCategory) mainStyleFragment.styleList.get(position);
+                mainStyleFragment.onItemClick(styleCategory, 2);
+                return;
+            default:
+                RetakeActivity retakeActivity = (RetakeActivity) this.target;
+                int defaultPosition = RetakeActivity.DEFAULT_POSITION;
+                StringDecoder.decode("", "");
+                StringDecoder.decode("", "");
+                if (retakeActivity.items.get(position).isPro) {
+                    String str = AppUtils.appPackageName;
+                    AppUtils.openProActivity(retakeActivity, StringDecoder.decode("", ""));
+                    retakeActivity.overridePendingTransition(2130772027, 2130772018);
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString(StringDecoder.decode("", ""), retakeActivity.items.get(position).tag);
+                String infoKey = StringDecoder.decode("", "");
+                MediaItem fileInfo = retakeActivity.fileInfo;
+                bundle.putString(infoKey, fileInfo != null ? fileInfo.getDisplayPath() : null);
+                bundle.putInt(StringDecoder.decode("", ""), position);
+                Navigator.showFragment(Navigator.INSTANCE, retakeActivity, RetakeFragment.class, bundle, 2131362939, false, 240);
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.File;
+
+import app.appdata.MediaItem;
+import app.utils.BitmapFileCache;
+import app.utils.ImageUtils;
+import b9.Continuation;
+import d9.DebugMetadata;
+import d9.SuspendLambda;
+import function.Function2;
+import w9.CoroutineScope;
+import X8.ResultKt;
+import X8.Unit;
+import snap.ai.alledor.databinding.FragmentCropEditImageBinding;
+
+@DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$loadBitmapAsync$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {
+    public final MediaItem mediaItem;
+    public final CropEditFragment cropFragment;
+
+    public LoadBitmapCoroutine2(MediaItem mediaItem, CropEditFragment cropFragment, Continuation<? super LoadBitmapCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
+        this.mediaItem = mediaItem;
+        this.cropFragment = cropFragment;
+    }
+
+    @Override
+    public final Continuation c(Continuation continuation, Object value) {
+        return new LoadBitmapCoroutine2(mediaItem, cropFragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((LoadBitmapCoroutine2) c((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            ResultKt.throwOnFailure(result);
+            MediaItem item = mediaItem;
+            Uri uri = item.getUri();
+            int kind = item.kind;
+            BaseBindingFragment host = cropFragment;
+            if (kind == 1) {
+                item.description = B9.y_2.d("", "");
+                AssetManager assets = host.getHostActivity().getAssets();
+                // sample images are bundled in the assets folder
+                Bitmap bitmap = BitmapFactory.decodeStream(assets != null ? assets.open("sample/" + item.name) : null);
+                if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+                    item.setPath(E5.c_2.c() + File.pathSeparator + item.name);
+                    BitmapFileCache.save(bitmap, item.path);
+                }
+                return bitmap;
+            }
+            if (uri != null) {
+                f.d_2 activity = host.getHostActivity();
+                int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
+                int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
+                return ImageUtils.loadBitmapFromUri(activity, width, height, uri);
+            }
+            f.d_2 activity = host.getHostActivity();
+            int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
+            int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
+            String path = item.path;
+            return ImageUtils.loadBitmapFromPath(activity, width, height, path == null ? "" : path);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions (such as the one from AssetManager.open) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

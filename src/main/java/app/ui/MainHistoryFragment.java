@@ -1,0 +1,212 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.HistoryAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.history.HistoryManager;
+import app.utils.AppUtils;
+import common.CoroutineLauncher;
+import coroutine.context.LifecycleScopes;
+import coroutine.context.StringDecoder;
+import delegate.Lazy;
+import delegate.LazyMode;
+import extras.ViewModelExtras;
+import factory.LazyFactory;
+import function.Supplier;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.ReflectionFactory;
+
+import java.util.ArrayList;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.analytics.GalleryFlow;
+import snap.ai.aiart.databinding.FragmentMainHistoryBinding;
+import snap.ai.aiart.databinding.LayoutHistoryEmptyBinding;
+import snap.ai.aiart.vm.NoViewModel;
+
+public final class MainHistoryFragment extends BaseBindingFragment implements MainPage {
+    
+    public final HistoryAdapter adapter = new HistoryAdapter();
+    public final String tag = StringDecoder.decode("", "");
+
+    @Override
+    public void R0() {
+        super.R0();
+        FragmentMainHistoryBinding binding = (FragmentMainHistoryBinding) getBinding();
+        View view = binding.layoutStorageFull;
+        int visibility;
+        boolean storageFull = !HistoryManager.hasEnoughStorage();
+        if (view != null) {
+            if (!storageFull) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+            if (view.getVisibility() != visibility) {
+                view.setVisibility(visibility);
+            }
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentMainHistoryBinding bind = FragmentMainHistoryBinding.inflate(X(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
+        return bind;
+    }
+
+    @Override
+    public Lazy<NoViewModel> createViewModelLazy() {
+        FragmentProvider ownerProducer = new FragmentProvider();
+        Lazy viewModelLazy = LazyFactory.create(LazyMode.NONE, new OwnerProvider(ownerProducer));
+        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(NoViewModel.class), new StoreProvider(viewModelLazy), new CreationExtrasProvider(viewModelLazy), new FactoryProvider(viewModelLazy));
+    }
+
+    @Override
+    public void V0(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.V0(view, bundle);
+        ArrayList recentActions = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Gallery_Flow, GalleryFlow.View_Gallery);
+        String packageName = AppUtils.appPackageName;
+        int margin = AppUtils.getDimensionPixelSize(R.dimen.device_margin_xs);
+        int spacing = AppUtils.getDimensionPixelSize(R.dimen.device_margin_s) * 2;
+        this.adapter.itemWidth = (((l0().getDisplayMetrics().widthPixels - spacing) - (margin * 2)) / 2);
+        Context context = a1();
+        StringDecoder.decode("", "");
+        HistoryAdapter historyAdapter = this.adapter;
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_history_empty, new FrameLayout(context), false);
+        historyAdapter.setEmptyView(emptyView);
+        View view2 = historyAdapter.emptyView;
+        if (view2 != null) {
+            LayoutHistoryEmptyBinding bind = LayoutHistoryEmptyBinding.bind(view2);
+            bind.btnCreateNow.setOnClickListener(new ActionClickListener(2, this));
+        }
+        historyAdapter.setUseEmpty(false);
+        historyAdapter.itemClickListener = new ResultActionHandler(this, 0);
+        FragmentMainHistoryBinding binding = (FragmentMainHistoryBinding) getBinding();
+        RecyclerView rvHistory = binding.rvHistory;
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        rvHistory.setLayoutManager(staggeredGridLayoutManager);
+        rvHistory.setHasFixedSize(true);
+        rvHistory.setAdapter(this.adapter);
+        androidx.fragment.app.J_2 activity = y0();
+        StringDecoder.decode("", "");
+        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), null, null, new ObserveHistoryCoroutine(this, null), 3);
+    }
+
+    @Override
+    public String getLogTag() {
+        return this.tag;
+    }
+
+    private final class FactoryProvider extends LambdaBase implements Supplier {
+        private final Lazy viewModelLazy;
+
+        FactoryProvider(Lazy viewModelLazy) {
+            super(0);
+            this.viewModelLazy = viewModelLazy;
+        }
+
+        @Override
+        public Object get() {
+            HasDefaultViewModelProviderFactory factoryOwner;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                ViewModelProvider.Factory ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                if (ownerFactory != null) {
+                    return ownerFactory;
+                }
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory = MainHistoryFragment.this.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    private final class CreationExtrasProvider extends LambdaBase implements Supplier {
+        private final Lazy viewModelLazy;
+
+        CreationExtrasProvider(Lazy viewModelLazy) {
+            super(0);
+            this.viewModelLazy = viewModelLazy;
+        }
+
+        @Override
+        public Object get() {
+            HasDefaultViewModelProviderFactory extrasOwner;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                extrasOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                extrasOwner = null;
+            }
+            if (extrasOwner != null) {
+                return extrasOwner.getDefaultViewModelCreationExtras();
+            } else {
+                return ViewModelExtras.Empty.INSTANCE;
+            }
+        }
+    }
+
+    private final class StoreProvider extends LambdaBase implements Supplier {
+        private final Object viewModelLazy;
+
+        StoreProvider(Lazy viewModelLazy) {
+            super(0);
+            this.viewModelLazy = viewModelLazy;
+        }
+
+        @Override
+        public Object get() {
+            return ((ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue()).getViewModelStore();
+        }
+    }
+
+    private final class OwnerProvider extends LambdaBase implements Supplier {
+        private final FragmentProvider ownerProducer;
+
+        OwnerProvider(FragmentProvider ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public Object get() {
+            return (ViewModelStoreOwner) ownerProducer.get();
+        }
+    }
+
+    private final class FragmentProvider extends LambdaBase implements Supplier {
+        FragmentProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object get() {
+            return MainHistoryFragment.this;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adapter.ListAdapterBase;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import codec.StringDecoder;
+import snap.ai.aiart.R;
+import app.utils.AppUtils2;
+
+public final class MainPageClickListener implements ListAdapterBase.OnItemClickListener {
+
+    public final MainStyleFragment fragment;
+
+    public MainPageClickListener(MainStyleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(ListAdapterBase adapter, View view, int position) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
+        FragmentActivity activity = fragment.requireActivity();
+        StringDecoder.decode("", "");
+        AppUtils2.sendFeedbackEmail(activity,
+                null, fragment.requireContext().getString(R.string.row_feedback_des_content,
+                        fragment.requireContext().getString(R.string.app_name_simple)));
+    }
+}

@@ -1,0 +1,558 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.adapter.ActionRunnable2;
+import adapter.ListAdapterBase;
+import app.adapter.MainListAdapter;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import aspect.AspectRatios;
+import common.ShowPreviewRunnable;
+import app.db.ResultBlock;
+import event.EventBus;
+import holder.MainHeaderViewHolder;
+import app.main.holder.StyleListViewHolder;
+import app.media2.Logger;
+import logging.LogHelper;
+import app.model.TaskInfoModel;
+import app.alledor.store.AvatarRepository;
+import app.store.StoreStyleBean;
+import style.StyleCategory;
+import text.StringSearch;
+import app.toast.ToastUtils;
+import util.LifecycleScopes;
+import util.StringDecoder;
+import app.utils.AppUtils;
+import app.utils.AppUtils2;
+import app.utils.CountryUtils;
+import app.utils.PermissionManager;
+import app.video.ContextHolder;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.activity.EffectListActivity;
+import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.aiart.activity.MainActivity;
+import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
+import snap.ai.aiart.databinding.ItemMainHeaderBinding;
+import snap.ai.aiart.vm.NoViewModel;
+
+public final class MainPortraitFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener, CountryUtils.StoreDataChangeListener, ListAdapterBase.OnItemClickListener, LoadProgressCoroutine.RetryListener {
+    public LinearLayoutManager layoutManager;
+    public final Lazy holderLazy;
+    public final ArrayList<StyleCategory> avatarList;
+
+    public final PermissionManager eventHelper;
+    public final ActivityResultLauncher<Intent> activityLauncher;
+    public final RecyclerView.OnScrollListener scrollListener;
+
+    public TaskInfoModel styleSource;
+    public MainListAdapter adapter;
+    public boolean awaitingResult;
+    public boolean resultReceived;
+    public Map<Integer, Boolean> imageLoadedMap;
+    public String savedAvatarId;
+
+    public MainPortraitFragment() {
+        this.avatarList = new ArrayList<>();
+        this.eventHelper = new PermissionManager(this);
+        this.imageLoadedMap = new LinkedHashMap<>();
+        this.savedAvatarId = "";
+
+        final ActionRunnable2 actionRunnable = new ActionRunnable2(this, 3);
+        this.holderLazy = LazyKt.lazy(actionRunnable);
+
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new com.google.firebase.storage.i_2(this));
+        StringDecoder.decode("", "");
+        this.activityLauncher = registerForActivityResult;
+        this.scrollListener = new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                MainPortraitFragment mainPortraitFragment = MainPortraitFragment.this;
+                if (newState != 0) {
+                    if (newState != 1) {
+                        return;
+                    }
+                    FragmentActivity activity = mainPortraitFragment.getActivity();
+                    ((MainActivity) activity).updateVideoLayout(Boolean.FALSE, false);
+                    return;
+                }
+                FragmentActivity activity2 = mainPortraitFragment.getActivity();
+                ((MainActivity) activity2).updateVideoLayout(Boolean.TRUE, true);
+                mainPortraitFragment.notifyVisibleHolders();
+            }
+        };
+    }
+
+    @Override
+    public final String getLogTag() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentMainPortraitBinding inflate = FragmentMainPortraitBinding.inflate(getLayoutInflater(), container, false);
+        return inflate;
+    }
+
+    @Override
+    public final Lazy<NoViewModel> getViewModelLazy() {
+        SelfProvider selfProvider = new SelfProvider(this);
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(selfProvider));
+        // Falls back to the fragment's own factory when the owner has no default one
+        final class DefaultFactoryProducer extends Lambda implements Function0 {
+            public DefaultFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) value;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                ViewModelProvider.Factory defaultViewModelProviderFactory = MainPortraitFragment.this.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new DefaultFactoryProducer());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        ((ContextHolder) this.holderLazy.getValue()).release();
+
+        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.removeOnScrollListener(this.scrollListener);
+        AvatarRepository.unregisterListener(this);
+        CountryUtils.removeStoreDataChangeListener(this);
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        MainHeaderViewHolder mainHeaderViewHolder;
+        if (hidden) {
+            final RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(0);
+            if (findViewHolderForAdapterPosition == null || !(findViewHolderForAdapterPosition instanceof MainHeaderViewHolder)) {
+                return;
+            }
+            final MainHeaderViewHolder mainHeaderViewHolder2 = (MainHeaderViewHolder) findViewHolderForAdapterPosition;
+            ItemMainHeaderBinding binding = mainHeaderViewHolder2.binding;
+            final int currentItem = binding.mainBanner.getCurrentItem();
+            mainHeaderViewHolder2.bannerPaused = true;
+            binding.mainBanner.setCurrentItem(currentItem);
+            binding.mainBanner.setAutoPlay(false);
+            binding.mainBanner.stopAutoPlay();
+            return;
+        }
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
+        final RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(0);
+        if (findViewHolderForAdapterPosition2 == null || !(findViewHolderForAdapterPosition2 instanceof MainHeaderViewHolder)) {
+            return;
+        }
+        mainHeaderViewHolder = (MainHeaderViewHolder) findViewHolderForAdapterPosition2;
+        mainHeaderViewHolder.bannerPaused = false;
+        ItemMainHeaderBinding binding2 = mainHeaderViewHolder.binding;
+        binding2.mainBanner.setAutoPlay(true);
+        binding2.mainBanner.startAutoPlay();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The page opened by onRetry sent this fragment to the background
+        if (this.awaitingResult) {
+            this.resultReceived = true;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.avatarList.isEmpty()) {
+            final ArrayList avatars = AspectRatios.get3Avatars();
+            if (!avatars.isEmpty()) {
+                this.avatarList.addAll(avatars);
+                this.avatarList.add(new StyleCategory());
+                refreshItems(true);
+            }
+        }
+        if (this.awaitingResult && this.resultReceived) {
+            this.awaitingResult = false;
+            this.resultReceived = false;
+        }
+    }
+
+    @Override
+    public final void onValueChanged(String value) {
+    }
+
+    @Override
+    public final void onStoreDataChanged(int state) {
+        LogHelper.debugValue(state, "onStoreDataChanged: ", getLogTag());
+        if (state == 1) {
+            final ArrayList avatars = AspectRatios.get3Avatars();
+            this.avatarList.clear();
+            this.avatarList.addAll(avatars);
+            this.avatarList.add(new StyleCategory());
+            Logger.debug(getLogTag(), "storeDataChanged: avatarList.size = " + this.avatarList.size());
+            if (this.avatarList.isEmpty()) {
+                String logTag = getLogTag();
+                LogHelper.debugValue(AvatarRepository.serverAvatars.size(), "storeDataChanged: serverStoreAvatarList.size = ", logTag);
+            }
+            setupRecycler();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        bundle.putBoolean(StringDecoder.decode("", ""), this.resultReceived);
+        bundle.putBoolean(StringDecoder.decode("", ""), this.awaitingResult);
+        bundle.putString(StringDecoder.decode("", ""), this.savedAvatarId);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (bundle != null) {
+            this.resultReceived = bundle.getBoolean(StringDecoder.decode("", ""));
+            this.awaitingResult = bundle.getBoolean(StringDecoder.decode("", ""));
+            String string = bundle.getString(StringDecoder.decode("", ""));
+            this.savedAvatarId = string == null ? "" : string;
+        }
+
+        AvatarRepository.registerListener(this);
+        CountryUtils.addStoreDataChangeListener(this);
+        refreshItems(true);
+        final ArrayList avatars = AspectRatios.get3Avatars();
+        if (!avatars.isEmpty()) {
+            this.avatarList.clear();
+            this.avatarList.addAll(avatars);
+            this.avatarList.add(new StyleCategory());
+        }
+        setupRecycler();
+        if (this.avatarList.isEmpty()) {
+            // Placeholder rows until the avatar data is available
+            Logger.debug(getLogTag(), StringDecoder.decode("", ""));
+            final StoreStyleBean storeStyleBean = new StoreStyleBean();
+            storeStyleBean.styleId = "";
+            storeStyleBean.collectionIconUrl = "";
+            final StyleCategory newItem = new StyleCategory();
+            newItem.layoutType = 4;
+            for (int i = 0; i < 3; i++) {
+                newItem.items.add(storeStyleBean);
+            }
+            final StyleCategory yourCreationsItem = new StyleCategory();
+            yourCreationsItem.layoutType = 5;
+            for (int j = 0; j < 4; j++) {
+                yourCreationsItem.styles.add(storeStyleBean);
+            }
+            this.avatarList.add(newItem);
+            this.avatarList.add(yourCreationsItem);
+            this.avatarList.add(yourCreationsItem);
+            this.avatarList.add(new StyleCategory());
+            refreshItems(true);
+        }
+        ensureAvatarsLoaded();
+
+        @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$1", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
+        final class FlagRefreshBlock extends SuspendLambda implements Function2 {
+            public FlagRefreshBlock(Continuation<? super FlagRefreshBlock> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation create(Object value, Continuation completion) {
+                return new FlagRefreshBlock(completion);
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((FlagRefreshBlock) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                MainPortraitFragment.this.refreshItems(true);
+                return Unit.INSTANCE;
+            }
+        }
+        AppDataStore.observeLatest(AppDataStore.Keys.tokenKey(), LifecycleScopes.getLifecycleScope(this), new FlagRefreshBlock(null));
+
+        @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$2", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
+        final class NotifyChangedBlock extends SuspendLambda implements Function2 {
+            public NotifyChangedBlock(Continuation<? super NotifyChangedBlock> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation create(Object value, Continuation completion) {
+                return new NotifyChangedBlock(completion);
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((NotifyChangedBlock) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                MainPortraitFragment fragment = MainPortraitFragment.this;
+                int index = 0;
+                for (StyleCategory item : fragment.avatarList) {
+                    int next = index + 1;
+                    if (item.needsRefresh) {
+                        MainListAdapter listAdapter = fragment.adapter;
+                        if (listAdapter != null) {
+                            listAdapter.notifyItemChanged(next);
+                        }
+                    }
+                    index = next;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        AppDataStore.observeLatest(AppDataStore.Keys.avatarKey(), LifecycleScopes.getLifecycleScope(this), new NotifyChangedBlock(null));
+
+        @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$3", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
+        final class RefreshBlock extends SuspendLambda implements Function2 {
+            public RefreshBlock(Continuation<? super RefreshBlock> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation create(Object value, Continuation completion) {
+                return new RefreshBlock(completion);
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((RefreshBlock) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                MainPortraitFragment.this.refreshItems(true);
+                return Unit.INSTANCE;
+            }
+        }
+        AppDataStore.observeLatest(AppDataStore.Keys.selectedKey(), LifecycleScopes.getLifecycleScope(this), new RefreshBlock(null));
+
+        @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$4", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
+        final class ItemsRefreshBlock extends SuspendLambda implements Function2 {
+            public ItemsRefreshBlock(Continuation<? super ItemsRefreshBlock> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation create(Object value, Continuation completion) {
+                return new ItemsRefreshBlock(completion);
+            }
+
+            @Override
+            public final Object invoke(Object value, Object completion) {
+                return ((ItemsRefreshBlock) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                MainPortraitFragment.this.refreshItems(false);
+                return Unit.INSTANCE;
+            }
+        }
+        AppDataStore.observeLatest(AppDataStore.Keys.refreshKey(), LifecycleScopes.getLifecycleScope(this), new ItemsRefreshBlock(null));
+
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
+        EventBus.register(this, new ResultBlock(this, 2));
+    }
+
+    @Override
+    public final void onRetry() {
+        Uri parse = Uri.parse(StringDecoder.decode("", ""));
+        final Intent intent = new Intent(StringDecoder.decode("", ""), parse);
+        intent.setPackage(StringDecoder.decode("", ""));
+        try {
+            this.activityLauncher.launch(intent);
+            this.awaitingResult = true;
+        } catch (final ActivityNotFoundException e) {
+            String string = getString(2131886154, new Object[]{getString(2131886477)});
+            ToastUtils.showError(string);
+            AppUtils2.logException(e);
+        }
+    }
+
+    @Override
+    public final void setImageLoadedState(Map<Integer, Boolean> isImageLoaded) {
+        this.imageLoadedMap = isImageLoaded;
+    }
+
+    public final void notifyVisibleHolders() {
+        int i;
+        int i2;
+        LinearLayoutManager layoutManager2 = this.layoutManager;
+        if (layoutManager2 != null) {
+            i = layoutManager2.findFirstCompletelyVisibleItemPosition();
+        } else {
+            i = 0;
+        }
+        LinearLayoutManager layoutManager3 = this.layoutManager;
+        if (layoutManager3 != null) {
+            i2 = layoutManager3.findLastCompletelyVisibleItemPosition();
+        } else {
+            i2 = 0;
+        }
+        for (int index = 0; index < this.avatarList.size(); index++) {
+            if (i <= index && index <= i2) {
+                RecyclerView.ViewHolder holder = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(index);
+                if (holder != null && holder instanceof StyleListViewHolder) {
+                    ((StyleListViewHolder) holder).refreshItemAnim();
+                }
+            }
+        }
+    }
+
+    public final void ensureAvatarsLoaded() {
+        if (this.avatarList.isEmpty() || ((StyleCategory) this.avatarList.get(0)).headerData == null) {
+            AvatarRepository.fetchAvatars();
+        }
+    }
+
+    public final void refreshItems(final boolean refreshHeader) {
+        // Position 0 is the header and only gets a payload update
+        if (!this.avatarList.isEmpty() && refreshHeader) {
+            MainListAdapter mainListAdapter = this.adapter;
+            if (mainListAdapter != null) {
+                mainListAdapter.notifyItemChanged(0, StringDecoder.decode("", ""));
+            }
+        }
+        for (int index = 0; index < this.avatarList.size(); index++) {
+            if (index != 0) {
+                final MainListAdapter mainListAdapter2 = this.adapter;
+                if (mainListAdapter2 != null) {
+                    mainListAdapter2.notifyItemChanged(index);
+                }
+            }
+        }
+    }
+
+    public final void setupRecycler() {
+        Context context = requireContext();
+        this.layoutManager = new LinearLayoutManager(context);
+        this.layoutManager.setOrientation(1);
+        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.setLayoutManager(this.layoutManager);
+        ScreenEventHandler screenEventHandler = new ScreenEventHandler(this, 1);
+
+        Lifecycle lifecycle = getLifecycle();
+        MainListAdapter mainListAdapter = new MainListAdapter(this, screenEventHandler, lifecycle);
+        this.adapter = mainListAdapter;
+        mainListAdapter.viewModel = new ChooserItemClickListener(this);
+        mainListAdapter.setClickListener(R.id.btn_close, new ItemClickListener(this, 0));
+
+        MainListAdapter mainListAdapter2 = this.adapter;
+        if (mainListAdapter2 != null) {
+            mainListAdapter2.setClickListener(R.id.iv_image, new ItemClickHandler(this, 0));
+        }
+
+        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.setAdapter(this.adapter);
+        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.addOnScrollListener(this.scrollListener);
+
+        MainListAdapter mainListAdapter3 = this.adapter;
+        if (mainListAdapter3 != null) {
+            mainListAdapter3.submitList(this.avatarList);
+        }
+
+        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.post(new ShowPreviewRunnable(this, 7));
+    }
+
+    public final void openEffectList(int position, boolean checkRefresh) {
+        Intent intent = new Intent(requireContext(), EffectListActivity.class);
+        intent.putExtra(StringDecoder.decode("", ""), position - 2);
+        intent.putExtra(StringDecoder.decode("", ""), 1);
+        startActivity(intent);
+
+        Context requireContext = requireContext();
+        StringDecoder.decode("", "");
+        if (AppUtils.isRtl(requireContext)) {
+            requireActivity().overridePendingTransition(2130772020, 2130772026);
+        } else {
+            requireActivity().overridePendingTransition(2130772019, 2130772025);
+        }
+        if (checkRefresh) {
+            if (AppState.isReady) {
+                AppState.isReady = false;
+                MainListAdapter mainListAdapter = this.adapter;
+                if (mainListAdapter != null) {
+                    mainListAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    public final void openGallery(StyleCategory styleCategory, StoreStyleBean bgStyle) {
+        Context requireContext = requireContext();
+        StringDecoder.decode("", "");
+        GalleryNewActivity.Launcher.start(requireContext, true, bgStyle, StringDecoder.decode("", ""), 0, 1, null, false, 1864);
+        if (styleCategory != null && styleCategory.needsRefresh) {
+            String string = AppDataStore.getString(AppDataStore.Keys.avatarKey(), "");
+            if (string == null || !StringSearch.contains(string, styleCategory.getStyleAvatarId(), false)) {
+                AppDataStore.putString(AppDataStore.Keys.avatarKey(), styleCategory.getStyleAvatarId());
+            }
+        }
+        consumeRefreshFlag();
+    }
+
+    public final void consumeRefreshFlag() {
+        if (AppState.isReady) {
+            AppState.isReady = false;
+            refreshItems(false);
+        }
+    }
+}

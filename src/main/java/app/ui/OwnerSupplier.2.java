@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
+    public final GenerationFinishFragment fragment;
+
+    public OwnerSupplier(GenerationFinishFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        return fragment;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+import com.robinhood.ticker.TickerView;
+
+import async.CoroutineScope;
+import async.Delay;
+import coroutines.Continuation;
+import core.ResultUtils;
+import core.Unit;
+import function.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+import snap.ai.alledor.databinding.FragmentShareAppBinding;
+import text.StringDecoder;
+
+@DebugMetadata(c = "snap.ai.alledor.fragment.ShareAppFragment$initPeopleCount$1", f = "ShareAppFragment.kt", l = 262, m = "invokeSuspend")
+public final class PeopleCountLoop extends SuspendLambda implements Function2 {
+    public int repeatCount;
+    public int index;
+    public ShareAppScreen fragment;
+    public int state;
+    public final ShareAppScreen outer;
+    
+    public PeopleCountLoop(ShareAppScreen outer, Continuation<? super PeopleCountLoop> completion) {
+        super(2, (Continuation) completion);
+        this.outer = outer;
+    }
+    
+    @Override
+    public final Continuation create(Continuation completion, Object obj) {
+        return new PeopleCountLoop(this.outer, completion);
+    }
+    
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((PeopleCountLoop) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    // Raises the shown people count by one every two seconds.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentState = this.state;
+        int index;
+        int repeatCount;
+        ShareAppScreen fragment;
+        if (currentState != 0) {
+            if (currentState != 1) {
+                throw new IllegalStateException(StringDecoder.decode("",
+                        ""));
+            }
+            index = this.index;
+            repeatCount = this.repeatCount;
+            fragment = this.fragment;
+            ResultUtils.throwOnFailure(result);
+        } else {
+            ResultUtils.throwOnFailure(result);
+            fragment = outer;
+            index = 0;
+            repeatCount = Integer.MAX_VALUE;
+            if (index >= repeatCount) {
+                return Unit.INSTANCE;
+            }
+            this.fragment = fragment;
+            this.repeatCount = repeatCount;
+            this.index = index;
+            this.state = 1;
+            if (Delay.delay(2000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        do {
+            fragment.peopleCount += 1L;
+            TickerView tvPeopleCount = ((FragmentShareAppBinding) fragment.getBinding()).tvPeopleCount;
+            long peopleCount = fragment.peopleCount;
+            tvPeopleCount.setText(ShareAppScreen.formatWithCommas(new Long(peopleCount)));
+            if (++index >= repeatCount) {
+                return Unit.INSTANCE;
+            }
+            this.fragment = fragment;
+            this.repeatCount = repeatCount;
+            this.index = index;
+            this.state = 1;
+        } while (Delay.delay(2000L, this) != coroutineSingletons);
+        return coroutineSingletons;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.analytics.AnalyticsUtils;
+import core.Unit;
+import function.Supplier;
+import internal.Intrinsics;
+import app.listeners.TopLayoutClickListener;
+import snap.ai.alledor.analytics.AvatarFlow;
+import snap.ai.alledor.databinding.PermissionAccessBinding;
+import text.StringDecoder;
+
+public final class PermissionSheet extends BottomSheetDialogFragment {
+    public PermissionAccessBinding binding;
+    public Supplier<Unit> onDismissed;
+    public String permissionType;
+    
+    @Override
+    public final void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        setStyle(1, 2131951906);
+    }
+    
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        PermissionAccessBinding inflated = PermissionAccessBinding.inflate(inflater, container, false);
+        this.binding = inflated;
+        if (inflated == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ConstraintLayout constraintLayout = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode("", ""));
+        return constraintLayout;
+    }
+    
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (savedInstanceState != null) {
+            n1();
+            return;
+        }
+        String permission = this.permissionType;
+        if (permission == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        if (permission.equals(StringDecoder.decode("", ""))) {
+            PermissionAccessBinding imageBinding = this.binding;
+            if (imageBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            imageBinding.ivImage.setImageResource(2131231436);
+            PermissionAccessBinding textBinding = this.binding;
+            if (textBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            textBinding.tvRequestRationale.setText(l0().getString(2131886767, l0().getString(2131886149)));
+            PermissionAccessBinding buttonBinding = this.binding;
+            if (buttonBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            buttonBinding.btnAllow.setText(m0(2131886142));
+        } else if (permission.equals(StringDecoder.decode("", ""))) {
+            AnalyticsUtils.logAvatarFlow(AvatarFlow.Notification_card);
+            PermissionAccessBinding imageBinding = this.binding;
+            if (imageBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            imageBinding.ivImage.setImageResource(2131231437);
+            PermissionAccessBinding textBinding = this.binding;
+            if (textBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            textBinding.tvRequestRationale.setText(l0().getString(2131886899));
+            PermissionAccessBinding buttonBinding = this.binding;
+            if (buttonBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                throw null;
+            }
+            buttonBinding.btnAllow.setText(m0(2131886952));
+        }
+        PermissionAccessBinding allowBinding = this.binding;
+        if (allowBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        allowBinding.btnAllow.setOnClickListener(new TopLayoutClickListener(this, 4));
+        PermissionAccessBinding closeBinding = this.binding;
+        if (closeBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            throw null;
+        }
+        closeBinding.btnClose.setOnClickListener(new MultiClickListener(this, 1));
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Insets;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
+import android.view.WindowMetrics;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.core.StringDecoder;
+import app.listeners.ActionClickListener;
+import app.utils.AppUtils;
+import app.utils.AppUtils2;
+import snap.ai.alledor.activity.ProActivity;
+import snap.ai.alledor.databinding.FragmentProBenefitsCompareDialogBinding;
+
+public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
+    public FragmentProBenefitsCompareDialogBinding binding;
+    public boolean hasCredits;
+    public boolean analyticsEnabled = true;
+
+    @Override
+    public final void I0(Bundle bundle) {
+        super.I0(bundle);
+        k1(1, 2131951906);
+    }
+
+    @Override
+    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        m9.k_2.e(inflater, "inflater");
+        this.binding = FragmentProBenefitsCompareDialogBinding.inflate(inflater, container, false);
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        ConstraintLayout constraintLayout = fragmentProBenefitsCompareDialogBinding.getRoot();
+        m9.k_2.d(constraintLayout, StringDecoder.decode("", ""));
+        return constraintLayout;
+    }
+
+    @Override
+    public final void L0() {
+        if (L() instanceof ProActivity) {
+            FragmentActivity activity = L();
+            m9.k_2.c(activity, StringDecoder.decode("", ""));
+            ((ProActivity) activity).stopBannerWhenDone();
+        }
+        if (this.analyticsEnabled) {
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ProDetailsClick, StringDecoder.decode("", ""));
+        }
+        this.O = true;
+    }
+
+    @Override
+    public final void T0() {
+        super.T0();
+        View view = this.Q;
+        if (view != null) {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public final void onGlobalLayout() {
+                    FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = ProBenefitsCompareDialog.this.binding;
+                    if (fragmentProBenefitsCompareDialogBinding == null) {
+                        m9.k_2.k(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    if (fragmentProBenefitsCompareDialogBinding.layoutSheet.getHeight() == 0) {
+                        return;
+                    }
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    Activity activity = ProBenefitsCompareDialog.this.Z0();
+                    StringDecoder.decode("", "");
+                    int windowHeight;
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
+                        m9.k_2.d(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                        Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets()
+                                .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+                        m9.k_2.d(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
+                        windowHeight = currentWindowMetrics.getBounds().height() - insetsIgnoringVisibility.top
+                                - insetsIgnoringVisibility.bottom;
+                    } else {
+                        Rect rect = new Rect();
+                        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+                        windowHeight = rect.height();
+                    }
+                    String tag = AppUtils2.TAG;
+                    // The sheet may use the window height minus a margin; the list gets what is left of that.
+                    int maxSheetHeight = windowHeight - AppUtils2.getDimensionPixelSize2(2131165465);
+                    int maxListHeight = maxSheetHeight - AppUtils2.getDimensionPixelSize2(2131165289) - AppUtils2.getDimensionPixelSize2(2131165500);
+                    FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding2 = ProBenefitsCompareDialog.this.binding;
+                    if (fragmentProBenefitsCompareDialogBinding2 == null) {
+                        m9.k_2.k(StringDecoder.decode("", ""));
+                        throw null;
+                    }
+                    if (fragmentProBenefitsCompareDialogBinding2.rvBenefits.getHeight() > maxListHeight) {
+                        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding3 = ProBenefitsCompareDialog.this.binding;
+                        if (fragmentProBenefitsCompareDialogBinding3 == null) {
+                            m9.k_2.k(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        ViewGroup.LayoutParams layoutParams = fragmentProBenefitsCompareDialogBinding3.rvBenefits.getLayoutParams();
+                        layoutParams.height = maxListHeight;
+                        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding4 = ProBenefitsCompareDialog.this.binding;
+                        if (fragmentProBenefitsCompareDialogBinding4 == null) {
+                            m9.k_2.k(StringDecoder.decode("", ""));
+                            throw null;
+                        }
+                        fragmentProBenefitsCompareDialogBinding4.rvBenefits.setLayoutParams(layoutParams);
+                    }
+                    ViewParent parent = view.getParent();
+                    m9.k_2.c(parent, StringDecoder.decode("", ""));
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
+                    m9.k_2.d(behavior, StringDecoder.decode("", ""));
+                    int measuredHeight = view.getMeasuredHeight();
+                    behavior.C(maxSheetHeight > measuredHeight ? measuredHeight : maxSheetHeight);
+                    behavior.D(3);
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void V0(View view, Bundle bundle) {
+        m9.k_2.e(view, "view");
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding.rowCredits.tvTitle.setText(m0(2131886344));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding2 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding2 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding2.rowVideo.tvTitle.setText(m0(2131886315));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding3 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding3 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding3.rowStyle.tvTitle.setText(m0(2131886138));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding4 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding4 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding4.rowRemove.tvTitle.setText(m0(2131886125));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding5 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding5 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding5.rowRetake.tvTitle.setText(m0(2131886127));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding6 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding6 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding6.rowEnhancer.tvTitle.setText(m0(2131886466));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding7 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding7 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding7.rowNoAdsWatermark.tvTitle.setText(m0(2131886652));
+        Bundle bundle2 = this.r;
+        this.hasCredits = bundle2 != null ? bundle2.getBoolean(StringDecoder.decode("", "")) : false;
+        Bundle bundle3 = this.r;
+        boolean useCountLabel = bundle3 != null ? bundle3.getBoolean(StringDecoder.decode("", "")) : false;
+        Bundle bundle4 = this.r;
+        int count = bundle4 != null ? bundle4.getInt(StringDecoder.decode("", "")) : 0;
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding8 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding8 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding8.btnContinue.setText(useCountLabel ? this.hasCredits && count > 0 ? x0(2131886863, Integer.valueOf(count)) : m0(2131886885) : m0(2131886885));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding9 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding9 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding9.btnContinue.setOnClickListener(new SwitchClickListener(this, 1));
+        FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding10 = this.binding;
+        if (fragmentProBenefitsCompareDialogBinding10 == null) {
+            m9.k_2.k(StringDecoder.decode("", ""));
+            throw null;
+        }
+        fragmentProBenefitsCompareDialogBinding10.btnClose.setOnClickListener(new ActionClickListener(this, 4));
+    }
+}

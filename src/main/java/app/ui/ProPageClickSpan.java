@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.billing.BillingManager;
+import app.core.StringDecoder;
+import app.purchase.PurchasesCallback;
+import app.utils.AppUtils2;
+import snap.ai.aiart.R;
+
+public final class ProPageClickSpan extends ClickableSpan {
+    public final BuyCreditsFragment page;
+
+    public ProPageClickSpan(BuyCreditsFragment page) {
+        this.page = page;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View widget) {
+        m9.k_2.e(widget, StringDecoder.decode("", ""));
+        ArrayList events = AnalyticsUtils.events;
+        AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
+        BillingManager billingManager = BillingManager.INSTANCE;
+        PurchasesCallback callback = new PurchasesCallback(this.page, 1);
+        billingManager.getClass();
+        BillingManager.queryPurchasesWith(callback);
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint ds) {
+        m9.k_2.e(ds, StringDecoder.decode("", ""));
+        super.updateDrawState(ds);
+        String tag = AppUtils2.TAG;
+        ds.setColor(AppUtils2.getColor(R.color.button_blue_link_color));
+        ds.setUnderlineText(true);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.Window;
+
+import builders.CoroutineLauncher;
+import core.LifecycleScopes;
+import core.StringDecoder;
+import internal.IntRef;
+import snap.ai.alledor.databinding.FragmentProRemindDialogBinding;
+import snap.ai.alledor.fragment.MorphDialogFragment;
+import snap.ai.alledor.vm.NoViewModel;
+import text.StringUtils;
+import text.StringUtils2;
+import app.utils.AppUtils2;
+
+public final class ProRemindDialogFragment extends MorphDialogFragment<FragmentProRemindDialogBinding, NoViewModel> {
+
+    public final String screenName = StringDecoder.d("", "");
+
+    public boolean trialAvailable;
+
+    public boolean trialEnabled;
+
+    public int trialDays;
+
+    @Override
+    public final void I0(Bundle bundle) {
+        super.I0(bundle);
+        BaseBundle arguments = this.r;
+        if (arguments != null) {
+            this.trialAvailable = arguments.getBoolean(StringDecoder.d("", ""));
+            this.trialEnabled = arguments.getBoolean(StringDecoder.d("", ""));
+            this.trialDays = arguments.getInt(StringDecoder.d("", ""));
+        }
+    }
+
+    @Override
+    public final void T0() {
+        Window window;
+        super.T0();
+        Dialog dialog = this.t0;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            window.setDimAmount(0.0f);
+        }
+        Dialog dialog2 = this.t0;
+        if (dialog2 != null) {
+            dialog2.setOnKeyListener(new BackKeyListener());
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!B0()) {
+            return;
+        }
+        IntRef intRef = new IntRef();
+        String[] texts = {m0(2131886739), m0(2131886708)};
+        String template = m0(2131886738);
+        String days = x0(2131886718, this.trialDays);
+        String packageName = AppUtils2.appPackageName;
+        int color = AppUtils2.getColor(2131099790);
+        // Highlight the day count that replaces the ### placeholder
+        int start = StringUtils2.indexOf(template, "###", 0, false, 6);
+        String message = StringUtils.replace(template, "###", days);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, days.length() + start, 33);
+        CharSequence[] charSequenceArr = {spannableStringBuilder, m0(2131886731)};
+        ((FragmentProRemindDialogBinding) getBinding()).tvTitle.setFactory(new TextSwitcherViewFactory(this));
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new ProRemindTickerCoroutine(this, charSequenceArr, intRef, texts, null), 3);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return screenName;
+    }
+}

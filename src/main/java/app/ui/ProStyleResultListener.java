@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.HashMap;
+
+import anim.Composition;
+import anim.ImageEntry;
+import anim.ResultListener;
+import app.media2.Logger;
+import coroutine.context.StringDecoder;
+import executor.DirectExecutor;
+import runtime.Intrinsics;
+import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
+
+/**
+ * Listener result logic for ProStyleDialog.
+ */
+public final class ProStyleResultListener implements ResultListener {
+    public final ProStyleDialog fragment;
+    public ProStyleResultListener(ProStyleDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object imageResult) {
+        Composition composition = (Composition) imageResult;
+        if (composition != null && fragment.B0()) {
+            Logger.log(3, StringDecoder.decode("", ""), "composition: " + composition);
+            FragmentProStyleDialogBinding bind = fragment.binding;
+            if (bind == null) {
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            bind.animStyle.setComposition(composition);
+            FragmentProStyleDialogBinding bind2 = fragment.binding;
+            if (bind2 == null) {
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            View ivPlaceholder = bind2.ivPlaceholder;
+            if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 8) {
+                ivPlaceholder.setVisibility(8);
+            }
+            FragmentProStyleDialogBinding bind3 = fragment.binding;
+            if (bind3 == null) {
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            View btnRetry = bind3.btnRetry;
+            if (btnRetry != null && btnRetry.getVisibility() != 8) {
+                btnRetry.setVisibility(8);
+            }
+
+            Context context = fragment.a1();
+            RequestManager requestManager = Glide.d(context).c(context);
+
+            String prefix = StringDecoder.decode("", "");
+            ImageEntry entry = (ImageEntry) ((HashMap) composition.getImages()).get(prefix);
+            RequestBuilder<Drawable> request = requestManager.q(entry != null ? entry.source : null);
+            ProStyleDialog.StyleImageTarget target = new ProStyleDialog.StyleImageTarget(fragment);
+            request.G(target, null, request, DirectExecutor.INSTANCE);
+        } else {
+            FragmentProStyleDialogBinding bind = fragment.binding;
+            if (bind == null) {
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            View ivPlaceholder = bind.ivPlaceholder;
+            if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 8) {
+                ivPlaceholder.setVisibility(8);
+            }
+            FragmentProStyleDialogBinding bind2 = fragment.binding;
+            if (bind2 == null) {
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode("", ""));
+                throw null;
+            }
+            View btnRetry = bind2.btnRetry;
+            if (btnRetry != null && btnRetry.getVisibility() != 8) {
+                btnRetry.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.text.StringDecoder;
+import core.Unit;
+import function.Function1;
+import runtime.Intrinsics;
+
+public final class ProgressCompletionCallback implements Function1 {
+    public final AvatarSaveDialogFragment fragment;
+    public final int total;
+    public final ProgressBar progressBar;
+
+    public ProgressCompletionCallback(ProgressBar progressBar, int n, AvatarSaveDialogFragment avatarSaveDialogFragment) {
+        this.progressBar = progressBar;
+        this.total = n;
+        this.fragment = avatarSaveDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int progress = (Integer) value;
+        ProgressBar progressBar = this.progressBar;
+        progressBar.setProgress(progress, true);
+        int total = this.total;
+        if (progress == total) {
+            progressBar.setProgress(total, true);
+
+            AvatarSaveDialogFragment fragment = this.fragment;
+            View loadingView = fragment.loadingAnimation;
+            if (loadingView == null) {
+                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                throw null;
+            }
+            if (loadingView.getVisibility() != 0) {
+                loadingView.setVisibility(0);
+            }
+
+            LottieAnimationView animation = fragment.loadingAnimation;
+            if (animation == null) {
+                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                throw null;
+            }
+
+            animation.c(new AvatarSaveAnimationListener(fragment));
+
+            LottieAnimationView animation2 = fragment.loadingAnimation;
+            if (animation2 == null) {
+                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                throw null;
+            }
+
+            animation2.f();
+        }
+        return Unit.INSTANCE;
+    }
+}

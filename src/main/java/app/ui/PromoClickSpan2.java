@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.billing.BillingManager;
+import app.db.HistoryQueryBlock;
+import app.strings.StringDecoder;
+import app.utils.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import snap.ai.aiart.R;
+import snap.ai.aiart.activity.ProActivity;
+import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+
+public final class PromoClickSpan2 extends ClickableSpan {
+    public final int kind;
+    public final Object target;
+
+    public PromoClickSpan2(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
+                if (((ChristmasPromotionFragment) this.target).B0()) {
+                    AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
+                    BillingManager.queryPurchasesWith(new HistoryQueryBlock(2));
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
+                ProActivity proActivity = (ProActivity) this.target;
+                proActivity.weeklySelected = false;
+                proActivity.yearlySelected = false;
+                AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
+                BillingManager.queryPurchasesWith(new CallbackDispatcher(proActivity, 2));
+                return;
+        }
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(textPaint, StringDecoder.decode("", ""));
+                super.updateDrawState(textPaint);
+                textPaint.setColor(AppUtils2.getColor(R.color.color_plus_promotion_red));
+                textPaint.setUnderlineText(true);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(textPaint, StringDecoder.decode("", ""));
+                super.updateDrawState(textPaint);
+                textPaint.setColor(AppUtils2.getColor(R.color.color_3));
+                textPaint.setUnderlineText(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.appdata.AppDataStore;
+import navigation.Navigator;
+import snap.ai.aiart.UserManager;
+import snap.ai.aiart.activity.MainActivity;
+import strings.StringDecoder;
+import app.utils.ActivityStack;
+import app.utils.AppUtils;
+import app.utils.LanguageUtils;
+import app.utils.ShortcutHelper;
+
+public final class RestartClickListener implements View.OnClickListener {
+
+    public final m9.r_2 selectedState;
+    public final int index;
+    public final LanguageListAdapter adapter;
+
+    public final SettingsLanguageFragment fragment;
+
+    public RestartClickListener(m9.r_2 selectedState, int index, LanguageListAdapter adapter, SettingsLanguageFragment fragment) {
+        this.selectedState = selectedState;
+        this.index = index;
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        m9.r_2 state = selectedState;
+        int previous = state.m;
+        state.m = index;
+        adapter.notifyItemChanged(previous);
+        adapter.notifyItemChanged(state.m);
+        ArrayList arrayList = LanguageUtils.languageNames;
+        androidx.fragment.app.j_2 host = fragment;
+        Context applicationContext = host.Z0().getApplicationContext();
+        m9.k_2.d(applicationContext, StringDecoder.d("", ""));
+        LanguageUtils.changeLanguage(applicationContext, index);
+        Context applicationContext2 = host.Z0().getApplicationContext();
+        m9.k_2.d(applicationContext2, StringDecoder.d("", ""));
+        LanguageUtils.applyLanguage(applicationContext2, index);
+        AppDataStore appDataStore = AppDataStore.INSTANCE;
+        X8.m_2 keysHolder = AppDataStore.Keys.keysHolder;
+        e0.f_2.a_2 localeSettings = (e0.f_2.a_2) AppDataStore.Keys.localeSettings.getValue();
+        AppUtils appUtils = AppUtils.INSTANCE;
+        String languageCode = AppUtils.getLanguageCode(host.Z0().getApplicationContext());
+        appDataStore.getClass();
+        AppDataStore.set(localeSettings, languageCode);
+        Context context = host.a1();
+        StringDecoder.d("", "");
+        AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
+        ShortcutHelper.updateUninstallShortcut(context, UserManager.cachedScoreInfo.get());
+        Intent intent = host.Z0().getIntent();
+        int intExtra = intent.getIntExtra(StringDecoder.d("", ""), 0);
+        ActivityStack.finishActivity(MainActivity.class);
+        Intent putExtra = new Intent(host.Z0(), MainActivity.class).putExtra(StringDecoder.d("", ""), intExtra);
+        host.f1(putExtra);
+        host.f1(new Intent(host.Z0(), host.Z0().getClass()));
+        Navigator navigator = Navigator.INSTANCE;
+        f.d_2 hostActivity = (f.d_2) host.L();
+        navigator.getClass();
+        Navigator.removeFragment(hostActivity, LanguageListAdapter.class, null);
+        host.Z0().finish();
+    }
+}

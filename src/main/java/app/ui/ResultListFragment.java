@@ -1,0 +1,274 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import B9.StringDecoder;
+import X8.Lazy;
+import app.ad.loader.CreateResultAdHandler;
+import app.adapter.ResultThumbAdapter;
+import app.store.StoreStyleBean;
+import app.appdata.AppDataStore;
+import function.Function0;
+import app.media2.Logger;
+import m0.CreationExtras;
+import m9.Intrinsics;
+import m9.Lambda;
+import m9.Reflection;
+import model.EffectItem;
+import snap.ai.aiart.R;
+import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.aiart.databinding.FragmentResultListBinding;
+import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.aiart.vm.CreateViewModel;
+
+public final class ResultListFragment extends BaseBindingFragment {
+    public int position;
+    public EffectItem resultParcel;
+    public ResultThumbAdapter adapter;
+    public ArrayList<ResultModel> resultList = new ArrayList<>();
+    public boolean hasAdjustedLock;
+    public boolean unLocked;
+    public final String logTag = StringDecoder.decode("", "");
+    public StoreStyleBean resultInfo;
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    @Override
+    public final Lazy<CreateViewModel> createViewModelLazy() {
+        final class ActivityStoreProducer extends Lambda implements Function0 {
+            public ActivityStoreProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStore viewModelStore = ResultListFragment.this.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore,
+                        StringDecoder.decode("", ""));
+                return viewModelStore;
+            }
+        }
+        final class ActivityExtrasProducer extends Lambda implements Function0 {
+            public ActivityExtrasProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                CreationExtras defaultViewModelCreationExtras = ResultListFragment.this.requireActivity()
+                        .getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
+                        StringDecoder.decode("", ""));
+                return defaultViewModelCreationExtras;
+            }
+        }
+        final class ActivityFactoryProducer extends Lambda implements Function0 {
+            public ActivityFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = ResultListFragment.this.requireActivity()
+                        .getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                        StringDecoder.decode("", ""));
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateViewModel.class),
+                new ActivityStoreProducer(), new ActivityExtrasProducer(), new ActivityFactoryProducer());
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentResultListBinding inflate = FragmentResultListBinding.inflate(getLayoutInflater(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+        return inflate;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Logger.log(3, this.logTag, "onCreate " + this);
+        Bundle bundle2 = getArguments();
+        this.position = bundle2 != null ? bundle2.getInt(StringDecoder.decode("", "")) : 0;
+        Bundle bundle3 = getArguments();
+        this.resultParcel = bundle3 != null ? (EffectItem) bundle3.getParcelable(StringDecoder.decode("", "")) : null;
+        EffectItem effectItem = this.resultParcel;
+        if (!(effectItem == null || effectItem.resultList == null)) {
+            EffectItem effectItem2 = this.resultParcel;
+            if (effectItem2 != null) {
+                ArrayList<ResultModel> arrayList = effectItem2.resultList;
+                if (arrayList != null) {
+                    this.resultList = arrayList;
+                }
+            }
+        }
+        EffectItem effectItem3 = this.resultParcel;
+        this.resultInfo = effectItem3 != null ? effectItem3.styleBean : null;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        bundle.putBoolean(StringDecoder.decode("", ""), this.unLocked);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        if (bundle != null) {
+            this.unLocked = bundle.getBoolean(StringDecoder.decode("", ""));
+        }
+        ResultThumbAdapter resultThumbAdapter = new ResultThumbAdapter(this, (CreateViewModel) getViewModel());
+        this.adapter = resultThumbAdapter;
+        ((FragmentResultListBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentResultListBinding) getBinding()).rv.setAdapter(resultThumbAdapter);
+        if (!this.unLocked) {
+            if (getActivity() instanceof CreateActivity) {
+                final FragmentActivity activity = getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+                this.hasAdjustedLock = ((CreateActivity) activity).canEditAt(this.position);
+            }
+            this.unLocked = shouldUnlock(this.resultList);
+        }
+        for (ResultModel unLock : this.resultList) {
+            unLock.setUnLock(this.unLocked);
+        }
+        ResultThumbAdapter resultThumbAdapter2 = this.adapter;
+        if (resultThumbAdapter2 != null) {
+            resultThumbAdapter2.submitList(this.resultList);
+        }
+        final ResultThumbAdapter resultThumbAdapter3 = this.adapter;
+        if (resultThumbAdapter3 != null) {
+            resultThumbAdapter3.placeholderSupplier = new CreateThumbnailLoadBackTask(this, 1);
+        }
+        if (resultThumbAdapter3 != null) {
+            resultThumbAdapter3.e(R.id.btn_retry, new ResultItemClickListener(this, 1));
+        }
+        i3.e_2 thumbAdapter = this.adapter;
+        if (thumbAdapter != null) {
+            thumbAdapter.b = new CreateResultAdHandler(this);
+        }
+        if (bundle != null && ((CreateViewModel) getViewModel()).styleResults.size() > this.position) {
+            ArrayList<ResultModel> arrayList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).resultList;
+            boolean specialStyle;
+            EffectItem effectItem = this.resultParcel;
+            StoreStyleBean styleBean;
+            if (effectItem != null && (styleBean = effectItem.styleBean) != null && styleBean.isStyleType4()) {
+                specialStyle = true;
+            } else {
+                EffectItem effectItem2 = this.resultParcel;
+                StoreStyleBean styleBean2 = effectItem2 != null ? effectItem2.styleBean : null;
+                specialStyle = styleBean2 != null && styleBean2.isActiveTypeTwo();
+            }
+            boolean sameUrls = !specialStyle && arrayList.size() > 3
+                    && Intrinsics.areEqual(arrayList.get(1).getUrl(), arrayList.get(2).getUrl());
+            if (!specialStyle && (!sameUrls || this.unLocked)) {
+                ((CreateViewModel) getViewModel()).imageIndex = ((CreateViewModel) getViewModel()).styleResults.get(this.position).imageIndex;
+            } else {
+                ((CreateViewModel) getViewModel()).imageIndex = 0;
+            }
+            refreshList(false);
+        }
+    }
+
+    @Override
+    public final void R0() {
+        super.R0();
+        if (!this.unLocked) {
+            FragmentActivity activity = getActivity();
+            Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+            if (((CreateActivity) activity).isFromGallery) {
+                FragmentActivity activity2 = getActivity();
+                Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
+                ((CreateActivity) activity2).unlocked = false;
+                ((CreateViewModel) getViewModel()).imageIndex = 0;
+                return;
+            }
+        }
+        int size = this.resultList.size();
+        for (int i = 0; i < size; i++) {
+            if (this.resultList.get(i).getLoadType() == 2 || this.resultList.get(i).getLoadType() == 0) {
+                RecyclerView.Adapter adapter2 = this.adapter;
+                if (adapter2 != null) {
+                    adapter2.notifyItemChanged(i, StringDecoder.decode("", ""));
+                }
+            }
+        }
+    }
+
+    public final boolean shouldUnlock(ArrayList<ResultModel> arrayList) {
+        boolean z;
+        if (!this.hasAdjustedLock) {
+            EffectItem effectItem = this.resultParcel;
+            if (effectItem != null) {
+                StoreStyleBean storeStyleBean = effectItem.styleBean;
+                if (storeStyleBean != null && storeStyleBean.isStyleType4()) {
+                    return true;
+                }
+            }
+            EffectItem effectItem2 = this.resultParcel;
+            if (effectItem2 != null) {
+                StoreStyleBean storeStyleBean2 = effectItem2.styleBean;
+                if (storeStyleBean2 != null && storeStyleBean2.isActiveTypeTwo()) {
+                    return true;
+                }
+            }
+            if (!AppDataStore.INSTANCE.checkFlag() || arrayList.size() <= 3) {
+                z = false;
+            } else {
+                z = !Intrinsics.areEqual(arrayList.get(1).getUrl(), arrayList.get(2).getUrl());
+            }
+            if (!z) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // When lockAll is set every result is locked again and the unlock state is cleared.
+    public final void refreshList(boolean lockAll) {
+        this.resultList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).resultList;
+        if (!this.unLocked) {
+            if (getActivity() instanceof CreateActivity) {
+                final FragmentActivity activity = getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+                this.hasAdjustedLock = ((CreateActivity) activity).canEditAt(this.position);
+            }
+            this.unLocked = shouldUnlock(this.resultList);
+        }
+        Iterator<ResultModel> it = this.resultList.iterator();
+        while (it.hasNext()) {
+            it.next().setUnLock(lockAll ? false : this.unLocked);
+        }
+        this.unLocked = lockAll ? false : this.unLocked;
+        ResultThumbAdapter resultThumbAdapter = this.adapter;
+        if (resultThumbAdapter != null) {
+            resultThumbAdapter.submitList(this.resultList);
+        }
+        ResultThumbAdapter resultThumbAdapter2 = this.adapter;
+        if (resultThumbAdapter2 != null) {
+            resultThumbAdapter2.notifyDataSetChanged();
+        }
+    }
+}

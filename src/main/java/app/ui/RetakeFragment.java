@@ -1,0 +1,210 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import actions.PendingAction;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.media2.FileUtils;
+import app.utils.AppUtils2;
+import app.utils.PermissionManager;
+import cache.CacheStrategies;
+import common.StringDecoder;
+import function.Producer;
+import lang.LazyMode;
+import lang.LazyValue;
+import lazyinit.LazyFactory;
+import navigation.Navigator;
+import paths.StoragePaths;
+import runtime.Checks;
+import runtime.LambdaBase;
+import runtime.ReflectionFactory;
+import snap.ai.alledor.activity.RetakeActivity;
+import snap.ai.alledor.analytics.RetakeFlow;
+import snap.ai.alledor.databinding.FragmentRetakeLargeBinding;
+import snap.ai.alledor.vm.NoViewModel;
+import storage.AppFilesDir;
+import strings.StringUtils;
+import text.StringUtils2;
+
+public final class RetakeFragment extends BaseBindingFragment implements View.OnClickListener {
+    public final PermissionManager permissionRequester;
+    public final String screenTag;
+    public int sourceIndex;
+    public String originalPath = "";
+    public String resultPath = "";
+
+    public RetakeFragment() {
+        String f = StringDecoder.decode("", "");
+        this.screenTag = f;
+        this.permissionRequester = new PermissionManager(this);
+    }
+
+    @Override
+    public final void I0(Bundle bundle) {
+        super.I0(bundle);
+        ArrayList t = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.PhotoPage);
+        Bundle bundle2 = this.r;
+        String str = "";
+        String original;
+        if (bundle2 == null || (original = bundle2.getString(StringDecoder.decode("", ""))) == null) {
+            original = "";
+        }
+        this.originalPath = original;
+        Bundle bundle3 = this.r;
+        if (bundle3 != null) {
+            String result = bundle3.getString(StringDecoder.decode("", ""));
+            if (result != null) {
+                str = result;
+            }
+        }
+        this.resultPath = str;
+        Bundle bundle4 = this.r;
+        this.sourceIndex = bundle4 != null ? bundle4.getInt(StringDecoder.decode("", "")) : 0;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        RequestManager n = Glide.d(V()).d(this);
+        String appName = AppUtils2.appPackageName;
+        AppUtils2.prepare();
+        if (TextUtils.isEmpty(StoragePaths.rootDir)) {
+            StoragePaths.rootDir = AppFilesDir.getPath();
+        }
+        File file = new File(StringUtils.concat(StoragePaths.rootDir, "/.retake/Original"));
+        ((RequestBuilder) ((RequestBuilder) n.a(Drawable.class).I(file).e(CacheStrategies.DEFAULT_STRATEGY)).u(true))
+                .H(new OriginalImageListener(this)).F(((FragmentRetakeLargeBinding) getBinding()).ivOriginalImage);
+        if (this.resultPath.length() > 0) {
+            Glide.d(V()).d(this).t(this.resultPath).F(((FragmentRetakeLargeBinding) getBinding()).ivResultImage);
+        }
+        AppCompatImageView btnBack = ((FragmentRetakeLargeBinding) getBinding()).btnBack;
+        AppCompatTextView btnSave = ((FragmentRetakeLargeBinding) getBinding()).btnSave;
+        AppCompatTextView btnOther = ((FragmentRetakeLargeBinding) getBinding()).btnOther;
+        AppCompatTextView btnIns = ((FragmentRetakeLargeBinding) getBinding()).btnIns;
+        AppCompatTextView btnWhatsApp = ((FragmentRetakeLargeBinding) getBinding()).btnWhatsApp;
+        AppCompatTextView btnFacebook = ((FragmentRetakeLargeBinding) getBinding()).btnFacebook;
+        for (View button : new View[]{btnBack, btnSave, btnOther, btnIns, btnWhatsApp, btnFacebook}) {
+            if (button != null) {
+                button.setOnClickListener(this);
+            }
+        }
+        ((FragmentRetakeLargeBinding) getBinding()).btnCompare.setOnTouchListener(new CompareTouchListener(this));
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.screenTag;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkParameter(layoutInflater, "inflater");
+        FragmentRetakeLargeBinding binding = FragmentRetakeLargeBinding.inflate(X(), viewGroup, false);
+        Checks.checkExpression(binding, StringDecoder.decode("", ""));
+        return binding;
+    }
+
+    @Override
+    public final LazyValue<NoViewModel> createViewModelLazy() {
+        OwnerProvider ownerProducer = new OwnerProvider(this);
+        LazyValue lazy = LazyFactory.create(LazyMode.NONE, new ViewModelOwnerSupplier(ownerProducer));
+        final class DefaultFactoryResolver extends LambdaBase implements Producer {
+            public DefaultFactoryResolver() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+                HasDefaultViewModelProviderFactory anyState;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    anyState = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    anyState = null;
+                }
+                if (anyState != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = anyState.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = RetakeFragment.this.getDefaultViewModelProviderFactory();
+                Checks.checkExpression(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
+                return defaultViewModelProviderFactory2;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.classOf(NoViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(lazy), new DefaultFactoryResolver());
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnBack)) {
+            Navigator.removeFragment(getHostActivity(), RetakeFragment.class, null);
+        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnSave)) {
+            if (L() instanceof RetakeActivity) {
+                // Below Android 10 saving needs the storage permission first
+                if (Build.VERSION.SDK_INT < 29) {
+                    String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
+                    FragmentActivity requiredActivity = Z0();
+                    StringDecoder.decode("", "");
+                    if (!PermissionManager.PermissionChecks.hasStoragePermission(requiredActivity)) {
+                        this.permissionRequester.launchStorageRequest(true, new PendingAction(this, 2));
+                        return;
+                    }
+                }
+                FragmentActivity activity = L();
+                Checks.checkNotNull(activity, StringDecoder.decode("", ""));
+                RetakeActivity.saveResult((RetakeActivity) activity, this.sourceIndex, false, 6);
+            }
+        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnOther)) {
+            shareTo("");
+        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnIns)) {
+            shareTo(StringDecoder.decode("", ""));
+        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnWhatsApp)) {
+            shareTo(StringDecoder.decode("", ""));
+        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnFacebook)) {
+            shareTo(StringDecoder.decode("", ""));
+        }
+    }
+
+    public final void shareTo(String str) {
+        if (FileUtils.isNonEmptyFile(this.resultPath)) {
+            if (StringUtils2.isBlank(str)) {
+                String appName = AppUtils2.appPackageName;
+                FragmentActivity activity = Z0();
+                StringDecoder.decode("", "");
+                AppUtils2.shareFile(activity, this.resultPath, StringDecoder.decode("", ""));
+                return;
+            }
+            String appName2 = AppUtils2.appPackageName;
+            FragmentActivity activity2 = Z0();
+            StringDecoder.decode("", "");
+            AppUtils2.shareFileToApp(activity2, str, this.resultPath, StringDecoder.decode("", ""));
+        }
+    }
+}

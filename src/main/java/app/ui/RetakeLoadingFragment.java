@@ -1,0 +1,236 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.activity.RetakeActivity;
+import snap.ai.aiart.analytics.RetakeFlow;
+import snap.ai.aiart.databinding.FragmentRetakeLoadingBinding;
+import snap.ai.aiart.vm.NoViewModel;
+
+import app.adapter.ImageRequestListener;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import common.LifecycleScopes;
+import common.StringDecoder;
+import continuation.Continuation;
+import coroutines.DebugMetadata;
+import coroutines.SuspendBlock;
+import datastore.Prefs;
+import engine.CachePolicy;
+import files.AppFilesDir;
+import function.Function2;
+import function.Supplier;
+import lang.LambdaBase;
+import lang.NullChecks;
+import lang.ReflectionHelper;
+import lazy.LazyFactory;
+import paths.ClickThrottle;
+import runtime.Lazy;
+import runtime.LazyMode;
+import runtime.ResultUtils;
+import runtime.Unit;
+import suspension.CoroutineSingletons;
+import app.ui.adapter.DelayedAction;
+import text.StringUtils;
+import utils.AppUtils;
+
+public final class RetakeLoadingFragment extends BaseBindingFragment implements View.OnClickListener {
+    public boolean proEnabled = AppDataStore.INSTANCE.checkFlag();
+
+    @Override
+    public final String getLogTag() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter(inflater, "inflater");
+        FragmentRetakeLoadingBinding inflate = FragmentRetakeLoadingBinding.inflate(X(), container, false);
+        NullChecks.checkExpression(inflate, StringDecoder.decode("", ""));
+        return inflate;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.ProceedPage);
+        View[] views = new View[]{((FragmentRetakeLoadingBinding) getBinding()).btnExit, ((FragmentRetakeLoadingBinding) getBinding()).btnPro};
+        for (int i = 0; i < 2; i++) {
+            View clickView = views[i];
+            if (clickView != null) {
+                clickView.setOnClickListener(this);
+            }
+        }
+        boolean proEnabled = this.proEnabled;
+        View viewLayoutProCard = (((FragmentRetakeLoadingBinding) getBinding()).layoutProCard);
+        if (viewLayoutProCard != null) {
+            int visibility = !proEnabled ? 0 : 8;
+            if (viewLayoutProCard.getVisibility() != visibility) {
+                viewLayoutProCard.setVisibility(visibility);
+            }
+        }
+        ((FragmentRetakeLoadingBinding) getBinding()).tvProCardTitle.setText(x0(R.string.dialog_retake_loading_title3, m0(R.string.auto_remove_watermark)));
+        Bitmap watermarkBitmap = AppState.watermarkBitmap;
+        int listenerType = 1;
+        if (watermarkBitmap == null || watermarkBitmap.isRecycled() || watermarkBitmap.getWidth() <= 0 || watermarkBitmap.getHeight() <= 0) {
+            RequestManager requestManager = com.bumptech.glide.b_2.d(V()).d(this);
+            String packageName = AppUtils.appPackageName;
+            AppUtils.getContext();
+            if (TextUtils.isEmpty(ClickThrottle.basePath)) {
+                ClickThrottle.basePath = AppFilesDir.getFilesDirPath();
+            }
+            File file = new File(StringUtils.joinPath(ClickThrottle.basePath, "/.retake/Original"));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager
+                    .as(Drawable.class).load(file)
+                    .override(
+                            ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.getWidth(),
+                            ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.getHeight()))
+                    .diskCacheStrategy(CachePolicy.NONE))
+                    .skipMemoryCache(true))
+                    .listener(new ImageRequestListener(this, listenerType))
+                    .into(((FragmentRetakeLoadingBinding) getBinding()).ivBitmap);
+        } else {
+            ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.setImageBitmap(AppState.watermarkBitmap);
+        }
+        FragmentActivity activity = L();
+        NullChecks.checkCast(activity, StringDecoder.decode("", ""));
+        if (((RetakeActivity) activity).hasSavedResult) {
+            View viewBtnExit = (((FragmentRetakeLoadingBinding) getBinding()).btnExit);
+            if (viewBtnExit != null && viewBtnExit.getVisibility() != 0) {
+                viewBtnExit.setVisibility(0);
+            }
+        } else {
+            ((FragmentRetakeLoadingBinding) getBinding()).btnExit.setAlpha(0.0f);
+            ((FragmentRetakeLoadingBinding) getBinding()).btnExit.postDelayed(new DelayedAction(this, 3), 3000L);
+        }
+
+        @DebugMetadata(c = "snap.ai.aiart.fragment.RetakeLoadingFragment$onViewCreated$1", f = "RetakeLoadingFragment.kt", l = {}, m = "invokeSuspend")
+        final class ProStateCollector extends SuspendBlock implements Function2 {
+            public Object proState;
+
+            public ProStateCollector(Continuation<? super ProStateCollector> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation create(Continuation continuation, Object obj) {
+                ProStateCollector collector = new ProStateCollector(continuation);
+                collector.proState = obj;
+                return collector;
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object continuation) {
+                Boolean bool = (Boolean) obj;
+                return ((ProStateCollector) create((Continuation) continuation, bool)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                Boolean bool = (Boolean) this.proState;
+                boolean z = bool != null ? bool.booleanValue() : false;
+                RetakeLoadingFragment retakeLoadingFragment = RetakeLoadingFragment.this;
+                View viewLayoutProCard = (((FragmentRetakeLoadingBinding) retakeLoadingFragment.getBinding()).layoutProCard);
+                if (viewLayoutProCard != null) {
+                    int visibility = !z ? 0 : 8;
+                    if (viewLayoutProCard.getVisibility() != visibility) {
+                        viewLayoutProCard.setVisibility(visibility);
+                    }
+                }
+                retakeLoadingFragment.proEnabled = bool != null ? bool.booleanValue() : false;
+                return Unit.INSTANCE;
+            }
+        }
+
+        Prefs.Key proEnabledKey = AppDataStore.Keys.getConfigValue();
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(this);
+        AppDataStore.INSTANCE.getClass();
+        AppDataStore.observeLatest(proEnabledKey, lifecycleScope, new ProStateCollector(null));
+    }
+
+    @Override
+    public final Lazy<NoViewModel> createViewModelLazy() {
+        FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
+        final Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new ViewModelOwnerSupplier(ownerSupplier));
+
+        final class ViewModelFactorySupplier extends LambdaBase implements Supplier {
+            public ViewModelFactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object get() {
+                Object ownerValue = ((Lazy) (Object) ownerLazy).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = ownerValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerValue : null;
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory defaultFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (defaultFactory != null) {
+                        return defaultFactory;
+                    }
+                }
+                ViewModelProvider.Factory defaultFactory = (RetakeLoadingFragment.this.getDefaultViewModelProviderFactory());
+                NullChecks.checkExpression(defaultFactory, StringDecoder.decode("", ""));
+                return defaultFactory;
+            }
+        }
+
+        return FragmentViewModelLazyKt.createViewModelLazy(this,
+                ReflectionHelper.kotlinClass(NoViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy),
+                new CreationExtrasSupplier(ownerLazy),
+                new ViewModelFactorySupplier());
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer clickedId = view != null ? view.getId() : null;
+        int exitId = (((FragmentRetakeLoadingBinding) getBinding()).btnExit.getId());
+        if (clickedId == null || clickedId.intValue() != exitId) {
+            int proId = (((FragmentRetakeLoadingBinding) getBinding()).btnPro.getId());
+            if (clickedId != null && clickedId.intValue() == proId) {
+                AppUtils.openProActivity(a1(), StringDecoder.decode("", ""));
+                Z0().overridePendingTransition(R.anim.bottom_in, R.anim.top_out);
+                return;
+            }
+            return;
+        }
+        if (view.getVisibility() == 0) {
+            if (L() instanceof RetakeActivity) {
+                FragmentActivity activity = L();
+                NullChecks.checkCast(activity, StringDecoder.decode("", ""));
+                ((RetakeActivity) activity).resetAndFinish();
+                return;
+            }
+            AppState.iconBitmap = null;
+            Activity activity = L();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.CoverGridAdapter;
+import app.appdata.AppDataStore;
+import app.alledor.store.AvatarRepository;
+import app.store.TrialPackageBean;
+import app.utils.AppUtils2;
+import app.video2.TipItem;
+import m9.Intrinsics;
+import snap.ai.alledor.databinding.FragmentRatakeTipBinding;
+import snap.ai.alledor.fragment.MorphDialogFragment;
+import snap.ai.alledor.vm.NoViewModel;
+
+public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTipBinding, NoViewModel> {
+    public CoverGridAdapter adapter;
+    public int guideHeight;
+    public final ArrayList<TipItem> tips = new ArrayList<>();
+    public int tipStep;
+
+    @Override
+    public final String getScreenName() {
+        return B9.y_2.d("", "");
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.e(context, "context");
+        super.onAttach(context);
+        Bundle bundle = this.r;
+        if (bundle != null) {
+            this.guideHeight = bundle.getInt(B9.y_2.d("", ""), 0);
+        }
+    }
+
+    @Override
+    public final void M0() {
+        super.M0();
+        ((FragmentRatakeTipBinding) getBinding()).animBackground.g();
+    }
+
+    @Override
+    public final void T0() {
+        super.T0();
+        o0 = false;
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        Dialog dialog2 = this.t0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.dimAmount = 0.0f;
+                window.setAttributes(attributes);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(2131099765);
+            }
+        }
+        AppDataStore appDataStore = AppDataStore.INSTANCE;
+        e0.f_2.a_2 retakeTipKey = (e0.f_2.a_2) AppDataStore.Keys.retakeTipShown.getValue();
+        AppDataStore.set(retakeTipKey, Boolean.TRUE);
+        ViewGroup.LayoutParams layoutParams = ((FragmentRatakeTipBinding) getBinding()).guideOne.getLayoutParams();
+        layoutParams.height = this.guideHeight;
+        ((FragmentRatakeTipBinding) getBinding()).guideOne.setLayoutParams(layoutParams);
+        String tag = B9.y_2.d("", "");
+        L3.a_2.j(this.guideHeight, "chooseExpressionFragmentHeight = ", tag);
+        List<TrialPackageBean> trialPackageBeans = AvatarRepository.trialPackages;
+        if (!trialPackageBeans.isEmpty()) {
+            this.tips.add(new TipItem(true, trialPackageBeans.get(0)));
+        } else {
+            AvatarRepository.loadTrialPackages();
+        }
+        LinearLayoutManager initRecyclerView = new LinearLayoutManager(a1(), 1, false);
+        ((FragmentRatakeTipBinding) getBinding()).recyclerView.setLayoutManager(initRecyclerView);
+        this.adapter = new CoverGridAdapter(0);
+        ((FragmentRatakeTipBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        CoverGridAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.submitList(this.tips);
+        }
+        if (appDataStore.checkFlag()) {
+            ((FragmentRatakeTipBinding) getBinding()).tvRetake.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+        } else {
+            ((FragmentRatakeTipBinding) getBinding()).tvRetake.setCompoundDrawablePadding(AppUtils2.getDimen(2131165422));
+            ((FragmentRatakeTipBinding) getBinding()).tvRetake.setCompoundDrawablesRelativeWithIntrinsicBounds(AppUtils2.getDrawableRes(2131231442), (Drawable) null, (Drawable) null, (Drawable) null);
+        }
+        CoverGridAdapter listAdapter2 = this.adapter;
+        if (listAdapter2 != null) {
+            listAdapter2.b = new a6.b_2(this, 3);
+        }
+        getBinding().getRoot().setOnClickListener(new ActionClickListener2(4, this));
+    }
+
+    public final void showGuideStep() {
+        int i = this.tipStep;
+        if (i == 0) {
+            this.tipStep = i + 1;
+            ((FragmentRatakeTipBinding) getBinding()).guideOne.setVisibility(8);
+            ((FragmentRatakeTipBinding) getBinding()).btnRetake.setVisibility(0);
+            ((FragmentRatakeTipBinding) getBinding()).tvRetakeToStart.setVisibility(0);
+            return;
+        }
+        h1();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final InsUnlockFragment fragment;
+    public final String tag;
+
+    public RetryClickListener(InsUnlockFragment insUnlockFragment, String tag) {
+        this.fragment = insUnlockFragment;
+        this.tag = tag;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        r2.m_2.g(this.fragment.V(), this.tag);
+    }
+}

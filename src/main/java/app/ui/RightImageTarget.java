@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import snap.ai.alledor.databinding.FragmentInsUnlockBinding;
+import target.ResourceTarget;
+import text.StringDecoder;
+
+public final class RightImageTarget extends ResourceTarget<Drawable> {
+    public final InsUnlockFragment fragment;
+    
+    public RightImageTarget(InsUnlockFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+    
+    @Override
+    public final void onResourceReady(Object resource) {
+        Drawable resource2 = (Drawable) resource;
+        StringDecoder.decode("", "");
+        BaseBindingFragment owner = this.fragment;
+        ((FragmentInsUnlockBinding) owner.getBinding()).animPhotoRight.setImageDrawable(resource2);
+        View view = ((FragmentInsUnlockBinding) owner.getBinding()).divideLine;
+        if (view != null && (view.getVisibility() != 0)) {
+            view.setVisibility(0);
+        }
+        View view2 = ((FragmentInsUnlockBinding) owner.getBinding()).placeholderView;
+        if (view2 != null && (view2.getVisibility() != 8)) {
+            view2.setVisibility(8);
+        }
+        View view3 = ((FragmentInsUnlockBinding) owner.getBinding()).btnRetry;
+        if (view3 != null && (view3.getVisibility() != 8)) {
+            view3.setVisibility(8);
+        }
+    }
+}

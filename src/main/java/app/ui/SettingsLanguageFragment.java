@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.List;
+
+import app.integrity.SignatureVerifier;
+import app.navigation.Navigator;
+import app.security.StringDecoder;
+import app.theme.ThemeUtils;
+import app.utils.LanguageUtils;
+import snap.ai.aiart.R;
+import snap.ai.aiart.databinding.FragmentSettingLanguageBinding;
+import snap.ai.aiart.vm.NoViewModel;
+
+public final class SettingsLanguageFragment extends BaseBindingFragment implements View.OnClickListener {
+
+    public final String logTag = StringDecoder.decode("", "");
+    public final List<String> languages = Y8.j_2.D((String[]) LanguageUtils.languageNames.toArray(new String[0]));
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        f.d_2 context = getHostActivity();
+        ThemeUtils.applyTheme(context);
+        SignatureVerifier.verifySignature(context);
+        m9.r_2 selectedLanguage = new m9.r_2();
+        selectedLanguage.m = LanguageUtils.getCurrentLanguageIndex();
+        ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setVisibility(0);
+        ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setText(m0(R.string.settings_language));
+        ((FragmentSettingLanguageBinding) getBinding()).recyclerViewSettingsLanguages.setLayoutManager(new LinearLayoutManager(a1()));
+        ((FragmentSettingLanguageBinding) getBinding()).recyclerViewSettingsLanguages.setAdapter(new LanguageListAdapter(selectedLanguage, this, this.languages));
+        View backView = (new View[]{((FragmentSettingLanguageBinding) getBinding()).layoutTop.ivBack})[0];
+        if (backView != null) {
+            backView.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public final String getLogTag() {
+        return this.logTag;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentSettingLanguageBinding binding = FragmentSettingLanguageBinding.inflate(X(), container, false);
+        return binding;
+    }
+
+    @Override
+    public final X8.e_2<NoViewModel> createViewModelLazy() {
+        OwnerSupplier ownerProducer = new OwnerSupplier(this);
+        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerProducer));
+        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+            public FactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory defaultFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (defaultFactory != null) {
+                        return defaultFactory;
+                    }
+                }
+                ViewModelProvider.Factory defaultViewModelProviderFactory = SettingsLanguageFragment.this.getDefaultViewModelProviderFactory();
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier());
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (m9.k_2.a(v, ((FragmentSettingLanguageBinding) getBinding()).layoutTop.ivBack)) {
+            Navigator.navigateTo((f.d_2) L(), SettingsLanguageFragment.class, null);
+        }
+    }
+
+}

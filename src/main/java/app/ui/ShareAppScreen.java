@@ -1,0 +1,302 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+
+import com.robinhood.ticker.TickerView;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.listener.CenteredImageSpan;
+import app.navigation.Navigator;
+import app.toast.ToastUtils;
+import app.utils.AppUtils2;
+import app.utils.NetworkUtils;
+import snap.ai.aiart.R;
+import snap.ai.aiart.UserManager;
+import snap.ai.aiart.activity.CreditDetailsActivity;
+import snap.ai.aiart.databinding.FragmentShareAppBinding;
+import snap.ai.aiart.fragment.ShareAppFragment$initListener$2;
+import snap.ai.aiart.vm.NoViewModel;
+
+public final class ShareAppScreen extends BaseBindingFragment implements View.OnClickListener {
+    public long peopleCount;
+    public Integer score;
+    public ScoreObserver shareListener;
+    public final String screenTag = B9.y_2.d("", "");
+
+    @Override
+    public final String getLogTag() {
+        return this.screenTag;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        m9.k_2.e(inflater, "inflater");
+        FragmentShareAppBinding inflate = FragmentShareAppBinding.inflate(X(), container, false);
+        m9.k_2.d(inflate, B9.y_2.d("", ""));
+        return inflate;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        m9.k_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        androidx.fragment.app.J_2 viewLifecycleOwner = y0();
+        n7.b_2.n(B9.A_2.j(viewLifecycleOwner), w9.T_2.b, null, new ViewCreatedCoroutine(2, null), 2);
+        AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
+        UserManager.shareScreenActive = true;
+        UserManager.shareScreenHandled = false;
+        // -100 marks that no value was saved
+        if (bundle != null) {
+            int savedScore = bundle.getInt(B9.y_2.d("", ""), -100);
+            if (savedScore != -100) {
+                this.score = savedScore;
+            }
+        }
+        TickerView tvScore = ((FragmentShareAppBinding) getBinding()).tvScore;
+        getHostActivity();
+        tvScore.setTypeface(Typeface.create((Typeface) null, 1));
+        ((FragmentShareAppBinding) getBinding()).tvScore.setAnimationDuration(500L);
+        ((FragmentShareAppBinding) getBinding()).tvScore.setAnimationDelay(200L);
+        ((FragmentShareAppBinding) getBinding()).tvScore.setAnimateMeasurementChange(true);
+        TickerView tvScoreForDirection = ((FragmentShareAppBinding) getBinding()).tvScore;
+        TickerView.ScrollingDirection direction = TickerView.ScrollingDirection.ANY;
+        tvScoreForDirection.setPreferredScrollingDirection(direction);
+        ((FragmentShareAppBinding) getBinding()).tvScore.setCharacterLists("0123456789");
+        TickerView tvPeopleCount = ((FragmentShareAppBinding) getBinding()).tvPeopleCount;
+        getHostActivity();
+        tvPeopleCount.setTypeface(Typeface.create((Typeface) null, 1));
+        ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setAnimationDuration(500L);
+        ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setAnimationDelay(200L);
+        ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setAnimateMeasurementChange(false);
+        ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setPreferredScrollingDirection(direction);
+        ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setCharacterLists("0123456789");
+        e0.f_2.a_2 peopleCountKey = (e0.f_2.a_2) AppDataStore.Keys.peopleCountKey.getValue();
+        this.peopleCount = AppDataStore.getLong(peopleCountKey, 243784L);
+        ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setText(onViewCreated$formatWithCommas(this.peopleCount));
+        n7.b_2.n(B9.A_2.j(this), null, null, new FragmentScopeCoroutine(this, null), 3);
+        Y9.d_2 creditConfig = UserManager.getCreditConfig();
+        String credits = String.valueOf(creditConfig.d * creditConfig.c);
+        String iconMarker = B9.y_2.d("", "");
+        String message = getString(2131886319, iconMarker, credits);
+        SpannableString spannable = new SpannableString(message);
+        Drawable drawable = E.b_2.getDrawable(getHostActivity(), 2131231473);
+        m9.k_2.b(drawable);
+        AppCompatTextView tvMessage = ((FragmentShareAppBinding) getBinding()).tvMessage;
+        m9.k_2.d(tvMessage, B9.y_2.d("", ""));
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, tvMessage);
+        // Replace the marker in the message with the drawable
+        int start = u9.m_2.G(spannable, iconMarker, 0, false, 6);
+        spannable.setSpan(imageSpan, start, iconMarker.length() + start, 33);
+        ((FragmentShareAppBinding) getBinding()).tvMessage.setText(spannable);
+        ((FragmentShareAppBinding) getBinding()).btnShare.setEnabled(false);
+        ((FragmentShareAppBinding) getBinding()).layoutShare1.setEnabled(false);
+        ((FragmentShareAppBinding) getBinding()).layoutShare2.setEnabled(false);
+        androidx.fragment.app.J_2 viewLifecycleOwner2 = y0();
+        n7.b_2.n(B9.A_2.j(viewLifecycleOwner2), B9.r_2.a, null, new ViewScopeCoroutine(this, null), 2);
+        androidx.fragment.app.J_2 viewLifecycleOwner3 = y0();
+        viewLifecycleOwner3.b();
+        viewLifecycleOwner3.q.a(new ShareAppFragment$initListener$2(this));
+        UserManager.observeScore(this, this.shareListener = new ScoreObserver(this));
+        View[] views = {((FragmentShareAppBinding) getBinding()).btnExit, ((FragmentShareAppBinding) getBinding()).btnShare,
+                ((FragmentShareAppBinding) getBinding()).btnUnlockMore, ((FragmentShareAppBinding) getBinding()).layoutShare1,
+                ((FragmentShareAppBinding) getBinding()).layoutShare2, ((FragmentShareAppBinding) getBinding()).iconPro,
+                ((FragmentShareAppBinding) getBinding()).iconNoPro, ((FragmentShareAppBinding) getBinding()).layoutScore};
+        for (int i = 0; i < 8; i++) {
+            View clickable = views[i];
+            if (clickable != null) {
+                clickable.setOnClickListener(this);
+            }
+        }
+    }
+
+    // Inserts a comma every three digits for numbers of six or more digits
+    public static final String onViewCreated$formatWithCommas(Long number) {
+        String text = number.toString();
+        if (text.length() < 6) {
+            return text;
+        }
+        StringBuilder sb = new StringBuilder();
+        int i = text.length() - 1;
+        if (i >= 0) {
+            int j = 0;
+            while (true) {
+                int e = i;
+                int i2 = j + 1;
+                sb.append(text.charAt(e));
+                j = i2;
+                if (j % 3 == 0 && e > 0) {
+                    sb.append(',');
+                }
+                if (e - 1 < 0) {
+                    break;
+                } else {
+                    i = e - 1;
+                }
+            }
+        }
+        String result = sb.reverse().toString();
+        m9.k_2.d(result, B9.y_2.d("", ""));
+        return result;
+    }
+
+    @Override
+    public final void L0() {
+        super.L0();
+        AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
+        ScoreObserver scoreObserver = this.shareListener;
+        if (scoreObserver == null) {
+            return;
+        }
+        UserManager.scoreLiveData.i(scoreObserver);
+    }
+
+    @Override
+    public final X8.e_2<NoViewModel> createViewModelLazy() {
+        FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
+        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerSupplier));
+        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+            public FactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefault;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) value;
+                } else {
+                    hasDefault = null;
+                }
+                if (hasDefault != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefault.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                ViewModelProvider.Factory defaultViewModelProviderFactory = ShareAppScreen.this.getDefaultViewModelProviderFactory();
+                m9.k_2.d(defaultViewModelProviderFactory,
+                        B9.y_2.d("", ""));
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class),
+                new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier());
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Integer num = this.score;
+        if (num != null) {
+            outState.putInt(B9.y_2.d("", ""), num);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String eventName;
+        if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnExit)) {
+            Navigator navigator = Navigator.INSTANCE;
+            f.d_2 activityHost = getHostActivity();
+            Navigator.removeFragment(activityHost, ShareAppScreen.class, null);
+            AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
+            eventName = B9.y_2.d("", "");
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+            return;
+        }
+        if (!(m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutShare1) || m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutShare2))) {
+            if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnShare)) {
+                if (((FragmentShareAppBinding) getBinding()).btnShare.isSelected()) {
+                    Navigator navigator2 = Navigator.INSTANCE;
+                    f.d_2 activityHost2 = getHostActivity();
+                    Navigator.removeFragment(activityHost2, ShareAppScreen.class, null);
+                    AtomicReference<String> atomicReference2 = UserManager.cachedAndroidId;
+                    eventName = B9.y_2.d("", "");
+                    ArrayList arrayList2 = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+                    return;
+                }
+                shareApp();
+                AtomicReference<String> atomicReference3 = UserManager.cachedAndroidId;
+                eventName = B9.y_2.d("", "");
+                ArrayList arrayList3 = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+                return;
+            } else if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnUnlockMore)) {
+                AppUtils2.openProActivity(a1(), B9.y_2.d("", ""));
+                Z0().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
+                AtomicReference<String> atomicReference4 = UserManager.cachedAndroidId;
+                eventName = B9.y_2.d("", "");
+                ArrayList arrayList4 = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+                return;
+            } else if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutScore)) {
+                Context context = a1();
+                String extraValue = B9.y_2.d("", "");
+                Intent intent = new Intent(context, CreditDetailsActivity.class);
+                intent.putExtra(B9.y_2.d("", ""), extraValue);
+                context.startActivity(intent);
+                AtomicReference<String> atomicReference5 = UserManager.cachedAndroidId;
+                eventName = B9.y_2.d("", "");
+                ArrayList arrayList5 = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+                return;
+            } else if (!m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).iconPro) && m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).iconNoPro)) {
+                AppUtils2.openProActivity(a1(), B9.y_2.d("", ""));
+                Z0().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
+                AtomicReference<String> atomicReference6 = UserManager.cachedAndroidId;
+                eventName = B9.y_2.d("", "");
+                ArrayList arrayList6 = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+                return;
+            } else {
+                return;
+            }
+        }
+        shareApp();
+        AtomicReference<String> atomicReference7 = UserManager.cachedAndroidId;
+        eventName = B9.y_2.d("", "");
+        ArrayList arrayList7 = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
+    }
+
+    public final void shareApp() {
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        Context context = a1();
+        networkUtils.getClass();
+        if (!NetworkUtils.checkInternetConnection(context)) {
+            ToastUtils.show(getString(R.string.start_toast_no_connect));
+            return;
+        }
+        this.score = 0;
+        String string = getString(R.string.f_share_app_text, getString(R.string.openai_app_name));
+        m9.k_2.d(string, B9.y_2.d("", ""));
+        Intent intent = new Intent(B9.y_2.d("", ""));
+        intent.setType(B9.y_2.d("", ""));
+        intent.putExtra(B9.y_2.d("", ""), "");
+        intent.putExtra(B9.y_2.d("", ""), Html.fromHtml(string).toString());
+        f1(Intent.createChooser(intent, ""));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.pro.ProState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import snap.ai.aiart.fragment.ProRetentionDialogFragment;
+
+public final class ShowAdAction implements Function0 {
+    public final ProRetentionDialogFragment fragment;
+    public final ProRetentionDialogFragment.ProRetentionCallback callback;
+
+    public ShowAdAction(ProRetentionDialogFragment proRetentionDialogFragment,
+            ProRetentionDialogFragment.ProRetentionCallback proRetentionCallback) {
+        this.fragment = proRetentionDialogFragment;
+        this.callback = proRetentionCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.pendingFocusCheck = false;
+        ProRetentionDialogFragment.ProRetentionCallback proRetentionCallback = this.callback;
+        if (proRetentionCallback != null) {
+            proRetentionCallback.onRetentionPurchase();
+        }
+        if (ProState.isPro() && !this.fragment.countdownShown && this.fragment.B0()) {
+            this.fragment.h1();
+        }
+        return Unit.INSTANCE;
+    }
+}

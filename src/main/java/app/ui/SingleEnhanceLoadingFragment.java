@@ -1,0 +1,235 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import app.config.AppConfig;
+import app.core.LifecycleScopes;
+import app.core.StringDecoder;
+import app.media2.Logger;
+import app.storage.AppFilesDir;
+import app.text.StringUtils;
+import app.toast.DelayedAction;
+import app.utils.AppUtils2;
+import snap.ai.alledor.activity.EnhanceActivity;
+import snap.ai.alledor.databinding.FragmentSingleEnhanceLoadingBinding;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.NoViewModel;
+
+public final class SingleEnhanceLoadingFragment extends BaseBindingFragment implements View.OnClickListener {
+    public String imagePath;
+    public final String logTag = StringDecoder.decode("", "");
+    public boolean isProUser = AppDataStore.INSTANCE.checkFlag();
+
+    @Override
+    public final void V0(View view, Bundle bundle) {
+        m9.k_2.e(view, "view");
+        super.V0(view, bundle);
+        BaseBundle arguments = this.r;
+        this.imagePath = arguments != null ? arguments.getString(StringDecoder.decode("", "")) : null;
+        View[] views = {((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit,
+                ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnPro};
+        for (int i = 0; i < 2; i++) {
+            View button = views[i];
+            if (button != null) {
+                button.setOnClickListener(this);
+            }
+        }
+        boolean proUser = this.isProUser;
+        View layoutProCard = ((FragmentSingleEnhanceLoadingBinding) getBinding()).layoutProCard;
+        if (layoutProCard != null) {
+            int visibility = !proUser ? 0 : 8;
+            if (layoutProCard.getVisibility() != visibility) {
+                layoutProCard.setVisibility(visibility);
+            }
+        }
+        ((FragmentSingleEnhanceLoadingBinding) getBinding()).tvProCardTitle.setText(x0(2131886728, m0(2131886149)));
+        AppState.instance.getClass();
+        Bitmap bitmap = AppState.imageBitmap;
+        if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+            ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.setImageBitmap(AppState.imageBitmap);
+        } else {
+            // No bitmap in memory: load the saved original, with the passed image shown first when there is one.
+            RequestManager requestManager = Glide.d(V()).d(this);
+            String tag = AppUtils2.TAG;
+            AppUtils2.init();
+            if (TextUtils.isEmpty(AppConfig.baseDir)) {
+                AppConfig.baseDir = AppFilesDir.get();
+            }
+            String originalPath = StringUtils.concat(AppConfig.baseDir, "/.enhance/Original");
+            File file = new File(originalPath);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.a(Drawable.class)
+                    .I(file)
+                    .l(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
+                    ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight())).e(N2.l_2.a)).u(true);
+            String path = this.imagePath;
+            d3.j_2 target;
+            if (path != null) {
+                String message = StringDecoder.decode("", "");
+                Logger.log(3, logTag, message);
+                target = ((RequestBuilder) Glide.d(V()).d(this).t(path)
+                        .l(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
+                        ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight()))
+                        .F(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
+            } else {
+                target = null;
+            }
+            (target == null ? request.E(null) : request.E(request.clone().E(null).L().I(target)))
+                    .F(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
+        }
+        FragmentActivity activity = L();
+        m9.k_2.c(activity,
+                StringDecoder.decode("",
+                ""));
+        if (((EnhanceActivity) activity).showGuide) {
+            View btnExit = ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit;
+            if (btnExit != null && btnExit.getVisibility() != 0) {
+                btnExit.setVisibility(0);
+            }
+        } else {
+            ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.setAlpha(0.0F);
+            ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.postDelayed(new DelayedAction(this, 3), 3000L);
+        }
+        AppDataStore dataStore = AppDataStore.INSTANCE;
+        X8.m_2 keyLazy = AppDataStore.Keys.keyLazy;
+        e0.f_2.a_2 key = AppDataStore.Keys.getConfigValue();
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
+        @d9.e_2(c = "snap.ai.alledor.fragment.SingleEnhanceLoadingFragment$onViewCreated$1", f = "SingleEnhanceLoadingFragment.kt", l = {}, m = "invokeSuspend")
+        final class ProStateObserver extends d9.h_2 implements l9.p_2 {
+            public Object value;
+
+            public ProStateObserver(b9.e_2<? super ProStateObserver> completion) {
+                super(2, (b9.e_2) completion);
+            }
+
+            @Override
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
+                ProStateObserver observer = new ProStateObserver(completion);
+                observer.value = value;
+                return observer;
+            }
+
+            @Override
+            public final Object l(Object value, Object completion) {
+                Boolean state = (Boolean) value;
+                return ((ProStateObserver) c((b9.e_2) completion, state)).o(X8.z_2.a);
+            }
+
+            @Override
+            public final Object o(Object result) {
+                c9.a_2 coroutineSuspended = c9.a_2.COROUTINE_SUSPENDED;
+                X8.k_2.b(result);
+                Boolean proState = (Boolean) this.value;
+                boolean proBool = proState != null ? proState.booleanValue() : false;
+                SingleEnhanceLoadingFragment loadingFrag = SingleEnhanceLoadingFragment.this;
+                View proCardView = ((FragmentSingleEnhanceLoadingBinding) loadingFrag.getBinding()).layoutProCard;
+                if (proCardView != null) {
+                    int visibility = !proBool ? 0 : 8;
+                    if (proCardView.getVisibility() != visibility) {
+                        proCardView.setVisibility(visibility);
+                    }
+                }
+                loadingFrag.isProUser = proState != null ? proState.booleanValue() : false;
+                return X8.z_2.a;
+            }
+        }
+        ProStateObserver observer = new ProStateObserver(null);
+        dataStore.getClass();
+        AppDataStore.observeLatest(key, scope, observer);
+    }
+
+    @Override
+    public final String getLogTag() {
+        return logTag;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        m9.k_2.e(inflater, "inflater");
+        FragmentSingleEnhanceLoadingBinding binding = FragmentSingleEnhanceLoadingBinding.inflate(X(), container, false);
+        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        return binding;
+    }
+
+    @Override
+    public final X8.e_2<NoViewModel> createViewModelLazy() {
+        OwnerSupplier ownerSupplier = new OwnerSupplier(this);
+        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new OwnerStoreSupplier(ownerSupplier));
+        final class DefaultFactorySupplier extends m9.l_2 implements l9.a_2 {
+            public DefaultFactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) value;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                ViewModelProvider.Factory defaultViewModelProviderFactory = SingleEnhanceLoadingFragment.this.getDefaultViewModelProviderFactory();
+                m9.k_2.d(defaultViewModelProviderFactory,
+                        StringDecoder.decode("", ""));
+                return defaultViewModelProviderFactory;
+            }
+        }
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier());
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (m9.k_2.a(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit)) {
+            if (view.getVisibility() == 0) {
+                AppState.instance.getClass();
+                AppState.imageBitmap = null;
+                Object obj = RemovalTask.instanceLazy;
+                RemovalTask.InstanceHolder.getInstance().reset();
+                Activity activity = L();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+            }
+        } else if (m9.k_2.a(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnPro)) {
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
+            String tag = AppUtils2.TAG;
+            AppUtils2.openProActivity(a1(), StringDecoder.decode("", ""));
+            Z0().overridePendingTransition(2130772027, 2130772018);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PaintFlagsDrawFilter;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+
+import app.alledor.store.AvatarEditorState;
+import app.common.LifecycleScopes;
+import app.common.StringDecoder;
+import app.media2.Logger;
+import removal.RemovalBean;
+import app.utils.AppUtils2;
+import app.utils.DensityUtils;
+import app.utils.ImageUtils;
+import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.aiart.vm.SaveAsViewModel;
+
+public final class StickerCallback implements RemovalTask.RemovalMarker {
+    public final SaveAsFragment fragment;
+    public final Bitmap bitmap;
+
+    public StickerCallback(SaveAsFragment saveAsFragment, Bitmap bitmap) {
+        this.fragment = saveAsFragment;
+        this.bitmap = bitmap;
+    }
+
+    public final void onStickerReady(Bitmap resultBitmap, String token, RemovalBean bean) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        if (u9.m_2.I(AvatarEditorState.lastResultId)
+                || m9.k_2.a(AvatarEditorState.lastResultId, bean.token)) {
+            if (ImageUtils.isValidBitmap(resultBitmap)) {
+                SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
+                Bitmap bitmap = this.bitmap;
+                m9.k_2.b(resultBitmap);
+
+                String path = "";
+                Bitmap bitmap2;
+                try {
+                    Bitmap createBitmap = ImageUtils.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Paint paint = new Paint(1);
+                    m9.k_2.b(createBitmap);
+                    Canvas canvas = new Canvas(createBitmap);
+                    Matrix matrix = new Matrix();
+                    matrix.reset();
+                    float sx = (float) bitmap.getWidth() / resultBitmap.getWidth();
+                    float sy = (float) bitmap.getHeight() / resultBitmap.getHeight();
+                    matrix.postScale(sx, sy);
+                    canvas.drawBitmap(resultBitmap, matrix, paint);
+                    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                    Matrix matrix2 = new Matrix();
+                    matrix2.reset();
+                    matrix2.postScale((float) bitmap.getWidth() / bitmap.getWidth(), (float) bitmap.getHeight() / bitmap.getHeight());
+                    canvas.drawBitmap(bitmap, matrix2, paint);
+                    Bitmap scaled = model.downscaleBitmap(createBitmap);
+                    Path outline = model.getContourPath(scaled);
+                    float scale = (float) createBitmap.getWidth() / scaled.getWidth();
+                    Matrix scaleMatrix = new Matrix();
+                    scaleMatrix.postScale(scale, scale);
+                    outline.transform(scaleMatrix);
+                    outline.close();
+                    int width = (int) DensityUtils.dpToPx(10);
+                    bitmap2 = Bitmap.createBitmap(createBitmap.getWidth() + width, createBitmap.getHeight() + width, Bitmap.Config.ARGB_8888);
+                    m9.k_2.d(bitmap2, "createBitmap(...)");
+                    Canvas canvas2 = new Canvas(bitmap2);
+                    canvas2.setDrawFilter(new PaintFlagsDrawFilter(0, 7));
+                    Paint paint2 = new Paint(3);
+                    if (ImageUtils.isValidBitmap(bitmap2)) {
+                        paint2.setColor(AppUtils2.getColor(2131100543));
+                        paint2.setStyle(Paint.Style.STROKE);
+                        paint2.setStrokeWidth(1.5F * width);
+                        outline.close();
+                        float f = width / 2.0F;
+                        outline.offset(f, f);
+                        canvas2.drawPath(outline, paint2);
+                        canvas2.drawBitmap(createBitmap, f, f, paint2);
+                        r9.c_2 intRange = new r9.c_2(1, Integer.MAX_VALUE, 1);
+                        String name = System.currentTimeMillis() + "_" + r9.d_2.t(p9.c_2.m, intRange) + ".jpg";
+                        String targetPath = AppUtils2.getFolderImagePath(model.appContext, name);
+                        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+                        if (ImageUtils.saveBitmap(bitmap2, targetPath)) {
+                            path = targetPath;
+                        }
+                    }
+                } catch (OutOfMemoryError unused) {
+                    Logger.log(2, model.logTag, "loadStickerBitmap: OutOfMemoryError");
+                } catch (Exception unused2) {
+                }
+
+
+                n7.b_2.n(LifecycleScopes.getLifecycleScope(fragment), B9.r_2.a, null, new StickerSaveTask(null, path, fragment), 2);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final OwnerProvider ownerProvider;
+
+    public StoreOwnerProvider(OwnerProvider ownerProvider) {
+        super(0);
+        this.ownerProvider = ownerProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerProvider.invoke();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+
+    public final Object lazy;
+
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
+        super(0);
+        this.lazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) lazy).getValue()).getViewModelStore();
+    }
+}

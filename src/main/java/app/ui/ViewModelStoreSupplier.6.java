@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ViewModelStoreSupplier extends m9.l_2 implements l9.a_2 {
+    public final X8.e_2 ownerLazy;
+
+    public ViewModelStoreSupplier(X8.e_2 ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object d() {
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ParseGuard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Banner adapter that can loop; adapter positions must always go through getRealPosition before
+ * indexing items.
+ */
+public abstract class LoopPagerAdapter<T> extends RecyclerView.Adapter {
+    public final ArrayList items = new ArrayList();
+    public BannerListenerPair listener;
+    public boolean loop;
+
+    // A large count lets a looping banner scroll in both directions.
+    public final int getItemCount() {
+        // Looping a single item or an empty list would repeat one page or none, so the real size
+        // is used then.
+        if (!loop || items.size() <= 1) {
+            return items.size();
+        }
+        // For example with 3 items, positions 0 to 9999 all map to items 0 to 2.
+        return 10000;
+    }
+
+    public abstract void bindItem(PagerViewHolder holder, T item, int realPos);
+
+    public int getItemType(int realPos) {
+        return 0;
+    }
+
+    public abstract int getLayoutId(int viewType);
+
+
+    /**
+     * A null list leaves the current items unchanged.
+     */
+    public final void setItems(List<? extends T> datas) {
+        if (datas != null) {
+            ArrayList arrayList = items;
+            int oldSize = arrayList.size();
+            arrayList.clear();
+            // Change notices cover the old size and then the new one; size changes are sent as
+            // changes, not inserts or removals.
+            notifyItemRangeChanged(0, oldSize);
+            arrayList.addAll(datas);
+            notifyItemRangeChanged(0, arrayList.size());
+        }
+    }
+
+    public final int getItemViewType(int position) {
+        return getItemType(ParseGuard.getRealPosition(position, items.size()));
+    }
+
+    public PagerViewHolder<T> createViewHolder(ViewGroup parent, View itemView){
+        return new PagerViewHolder(itemView);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PagerViewHolder holder = (PagerViewHolder) viewHolder;
+        // The position is mapped to the real index; items is assumed non-empty whenever a bind
+        // happens.
+        int realPos = ParseGuard.getRealPosition(position, items.size());
+        T data = (T) items.get(realPos);
+        int count = items.size();
+        bindItem(holder, data, realPos);
+    }
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        View inflate = from.inflate(getLayoutId(viewType), parent, false);
+        PagerViewHolder holder = createViewHolder(parent, inflate);
+        // Every inflated item gets the click dispatcher, so page clicks reach the banner listener.
+        inflate.setOnClickListener(new ClickDispatcher(0, this, holder));
+        return holder;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import k3.b_2;
+
+import m9.k_2;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.widget.WaterShaderImageView;
+
+public final class PhotoCardHolder extends b_2 {
+    public final WaterShaderImageView waterImage;
+    public final LottieAnimationView loadingAnimation;
+    public final AppCompatImageView iconImage;
+
+    /**
+     * Views are looked up once here rather than on every bind. The view passed in must hold all
+     * four ids, and each view found must have the type it is cast to, or the constructor throws
+     * ClassCastException.
+     */
+    public PhotoCardHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.waterImage);
+        k_2.d(findViewById, "findViewById(...)");
+        this.waterImage = (WaterShaderImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.loadingAnimation);
+        k_2.d(findViewById2, "findViewById(...)");
+        this.loadingAnimation = (LottieAnimationView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.icon_img);
+        k_2.d(findViewById3, "findViewById(...)");
+        this.iconImage = (AppCompatImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.simple_img);
+        k_2.d(findViewById4, "findViewById(...)");
+        ImageView imageView = (ImageView) findViewById4;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media2.Logger;
+import app.video.VideoPlayManager;
+
+import m9.k_2;
+
+import o0.w_2;
+import o0.y_2;
+
+import snap.ai.aiart.databinding.ItemSaveVideoBinding;
+
+public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implements y_2.c_2 {
+    public final ItemSaveVideoBinding binding;
+
+    public SaveVideoViewHolder(ItemSaveVideoBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    @Override
+    public final void F(int reason, boolean playWhenReady) {
+        Logger.b("SaveItemVideoViewHolder", "playWhenReady:" + playWhenReady);
+    }
+
+    @Override
+    public final void I(int playbackState) {
+        // Only playback state 3 is handled; every other state is ignored.
+        if (playbackState != 3) {
+            return;
+        }
+        VideoPlayManager.Companion.getClass();
+        Object videoPlayRequest = VideoPlayManager.Companion.getInstance().playRequest;
+        // The loading layout's visibility changes only when the shared VideoPlayManager holds a
+        // play request.
+        if (videoPlayRequest != null) {
+            this.binding.loadingLayout.setVisibility(8);
+        }
+    }
+
+    /**
+     * Only checks the player argument; the events are not used.
+     */
+    @Override
+    public final void W(y_2 player, y_2.b_2 events) {
+        k_2.e(player, "player");
+    }
+
+    @Override
+    public final void i(w_2 error) {
+        k_2.e(error, "error");
+        Logger.b("SaveItemVideoViewHolder", "onPlayerError:".concat(error.a()));
+    }
+}

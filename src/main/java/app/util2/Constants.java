@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Has no members.
+ */
+public final class Constants {
+}

@@ -1,0 +1,70 @@
+package app.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.adjust.sdk.OnAdidReadListener;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Objects;
+
+import app.billing.ProductInfo;
+import app.config.ConfigUtils;
+
+/**
+ * Reports a subscription purchase to the server once the Adjust id is known, sending both the
+ * Google advertising id and the Adjust id.
+ */
+public final class AdjustSubscriptionReporter implements OnAdidReadListener {
+    public final String gadid;
+    public final Purchase purchase;
+    public final ProductInfo productInfo;
+
+    public AdjustSubscriptionReporter(String gadid, Purchase purchase, ProductInfo productInfo) {
+        this.gadid = gadid;
+        this.purchase = purchase;
+        this.productInfo = productInfo;
+    }
+
+    @Override
+    public final void onAdidRead(String adid) {
+        String gadid = this.gadid;
+        // Both ids must be present; a null here throws before any request is built.
+        Objects.requireNonNull(gadid);
+        Objects.requireNonNull(adid);
+        String purchaseToken = purchase.c();
+        ProductInfo productInfo = this.productInfo;
+        // Price is stored in micros
+        float revenue = productInfo.priceMicros / 1E06F;
+        String currency = productInfo.currencyCode;
+        String billingPeriod = productInfo.billingPeriod;
+        H9.u_2 client = IapFbUtils.getHttpClient();
+        H9.w_2.a_2 requestBuilder = new H9.w_2.a_2();
+        Context context = AppUtils2.getContext();
+        String serverUrl = "https://api.example/";
+        // The configured value replaces the built-in base address only when it is non-empty;
+        // otherwise the default stays.
+        String configuredUrl = ConfigUtils.getString(context, null, "server_sub_url", "https://api.example/");
+        if (!TextUtils.isEmpty(configuredUrl)) {
+            serverUrl = configuredUrl;
+        }
+        Objects.requireNonNull(serverUrl);
+        // The path is appended directly, so the base address has to end with a slash.
+        requestBuilder.f(serverUrl.concat("adjust/subscription/token/"));
+        H9.n_2.a_2 formBuilder = new H9.n_2.a_2(0);
+        formBuilder.a("packageName", AppUtils2.packageName);
+        formBuilder.a("UserToken", purchaseToken);
+        formBuilder.a("billingPeriod", billingPeriod);
+        formBuilder.a("gadid", gadid);
+        formBuilder.a("adid", adid);
+        formBuilder.a("revenue", String.valueOf(revenue));
+        formBuilder.a("currency", currency);
+        formBuilder.a("adjust", "1");
+        // An integer resource above 1 selects "production"; any other value selects "sandbox".
+        formBuilder.a("environment", AppUtils2.getContext().getResources().getInteger(2131427332) > 1 ? "production" : "sandbox");
+        requestBuilder.d("POST", new H9.n_2(formBuilder.a, formBuilder.b));
+        H9.w_2 request = requestBuilder.b();
+        // The request is sent with a callback object and nothing waits on its result.
+        new L9.e_2(client, request).t(new n7.b_2(16));
+    }
+}

@@ -1,0 +1,42 @@
+package app.utils;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+/**
+ * 回调动画监听器
+ *
+ * kind 为 0 时 target 是可为空的回调，动画结束时调用它；
+ * 其他 kind 时 target 是 BaseTransientBottomBar，动画结束时调用其 e() 方法
+ */
+public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is target first, then kind. This is the reverse of the field order.
+     */
+    public CallbackAnimatorListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        switch (kind) {
+            case 0: // 回调风格
+                m9.k_2.e(animator, "animation");
+                // In kind 0 the target is checked for null, so it may be null.
+                l9.a_2 callback = (l9.a_2) target;
+                if (callback != null) {
+                    callback.d();
+                }
+                break;
+            default: // 方法风格
+                ((BaseTransientBottomBar<?>) target).e();
+                break;
+        }
+    }
+}

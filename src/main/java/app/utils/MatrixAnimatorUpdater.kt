@@ -1,0 +1,26 @@
+package app.utils
+
+import android.animation.ValueAnimator
+import android.graphics.Matrix
+import snap.ai.aiart.widget.EnhanceEditorView
+
+class MatrixAnimatorUpdater(
+  val updateMatrix: Matrix,
+  val scaleAnimator: ValueAnimator,
+  val xAnimator: ValueAnimator,
+  val yAnimator: ValueAnimator,
+  val animationHandler: EnhanceEditorView.AnimationHandler) : ValueAnimator.AnimatorUpdateListener {
+  override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+    // Rebuilt from scratch on every frame: scale first, then translate, using the current values
+    // of all three animators.
+    updateMatrix.reset()
+    updateMatrix.preScale(scaleAnimator.animatedValue as Float, scaleAnimator.animatedValue as Float)
+    updateMatrix.postTranslate(xAnimator.animatedValue as Float, yAnimator.animatedValue as Float)
+    val editorView = animationHandler.editorView
+    // The animated updateMatrix is not applied here; the view snaps to its target matrix and value
+    // before redrawing.
+    editorView.currentValue = editorView.targetValue
+    editorView.imageMatrix.set(editorView.targetMatrix)
+    editorView.invalidate()
+  }
+}

@@ -1,0 +1,68 @@
+package app.utils;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import collections.ArrayUtils;
+import function.Supplier;
+import lang.Unit;
+import preferences.PrefsStore;
+import runtime.ArrayIterator;
+import strings.StringDecoder;
+
+/**
+ * Lazily supplied values; {@code kind} selects which one.
+ */
+public final class ValueProvider implements Supplier {
+
+    public final int kind;
+
+    public ValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            switch (kind) {
+            case 0: {
+                String tag = AppConfig.TAG;
+                Signature[] signatureReleaseArray = AppConfig.getContext().getPackageManager()
+                        .getPackageInfo(AppConfig.getContext().getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+                StringBuilder hashCodeBuilder = new StringBuilder();
+                if (signatureReleaseArray != null) {
+                    ArrayIterator iterator = ArrayUtils.iterator(signatureReleaseArray);
+                    while (iterator.hasNext()) {
+                        hashCodeBuilder.append(((Signature) iterator.next()).hashCode());
+                    }
+                }
+                return hashCodeBuilder.toString();
+            }
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+            case 3:
+                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+            case 4:
+                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+            case 5:
+                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+            case 6:
+                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+            case 7:
+                return PrefsStore.longKey(StringDecoder.decode("", ""));
+            default:
+                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * 周相关工具类
+ */
+public final class WeekUtils {
+
+    /** 获取当前年-周 格式 yyyy-Wnn，每周从周一开始 */
+    public static String getWeekOfYear() {
+        Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        // The week number is zero-padded to two digits, for example "yyyy-W05".
+        return new SimpleDateFormat("yyyy-'W'ww", Locale.getDefault()).format(cal.getTime());
+    }
+}

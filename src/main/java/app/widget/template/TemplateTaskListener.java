@@ -1,0 +1,12 @@
+package app.widget.template;
+
+import X8.Unit;
+import snap.ai.alledor.widget.template.TemplateItem;
+
+public interface TemplateTaskListener {
+    Object processResult(Object data, int index, TemplateItem config, LoadItemCoroutine continuation);
+    void reset();
+    Unit setVisible(boolean visible);
+    Unit onImageLoaded(Object data, boolean result);
+    Unit onLoadError(Object data, int index, TemplateItem config, Exception exception);
+}

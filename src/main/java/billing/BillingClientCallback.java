@@ -1,0 +1,47 @@
+package billing;
+
+import billingapi.BillingConnection;
+import billingapi.PurchaseQueryParams;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import setup.BillingSetupListener;
+
+import app.billing.BillingManager.PurchaseQueryCallback;
+
+public final class BillingClientCallback implements BillingSetupListener {
+
+    public final Context context;
+    public final CloudStoreManager logger;
+    public final PurchaseQueryCallback queryCallback;
+
+
+    public BillingClientCallback(CloudStoreManager logger,  Context context,  PurchaseQueryCallback queryCallback) {
+        this.logger = logger;
+        this.context = context;
+        this.queryCallback = queryCallback;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        this.queryCallback.onPurchasesResult(str);
+    }
+
+    @Override
+    public final void onClientReady(BillingConnection client) {
+
+        if (client != null) {
+            ArrayList arrayList = new ArrayList();
+            PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+            builder.productType = "inapp";
+            client.queryPurchases(new PurchaseQueryParams(builder), new PurchaseQueryListener(this, arrayList, client));
+            return;
+        }
+
+        this.queryCallback.onPurchasesResult("init billing client return null");
+        this.logger.getClass();
+        CloudStoreManager.log(this.context, "init billing client return null");
+    }
+}

@@ -1,0 +1,183 @@
+package billing;
+
+import client.TaskExecutor;
+
+import strings.StringDecoder;
+
+import billingapi.PurchaseQueryParams;
+import billingapi.PurchasesListener;
+
+import prefs.PreferenceUtils;
+
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+
+import app.billing.BillingManager;
+
+import app.media2.Logger;
+
+import crash.CrashReporter;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import snap.ai.aiart.UserManager;
+
+public final class PurchaseQueryListener implements PurchasesListener {
+    public final BillingClientCallback helper;
+    public final TaskExecutor callback;
+    public final ArrayList purchases;
+
+    public PurchaseQueryListener(BillingClientCallback billingClientCallback, ArrayList arrayList, TaskExecutor executor) {
+        this.helper = billingClientCallback;
+        this.purchases = arrayList;
+        this.callback = executor;
+    }
+
+    @Override
+    public final void onQueryResult(com.android.billingclient.api.a_2 billingResult, List<Purchase> list) {
+        String errorStr;
+        if (billingResult != null && billingResult.a == 0) {
+            final ArrayList purchases = this.purchases;
+            purchases.addAll(list);
+            PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+            builder.productType = "subs";
+            this.callback.queryPurchases(new PurchaseQueryParams(builder), new PurchasesListener() {
+                @Override
+                public final void onQueryResult(com.android.billingclient.api.a_2 billingResult, List<Purchase> list) {
+                    String pSub = null;
+                    try {
+                        final ArrayList purchases = PurchaseQueryListener.this.purchases;
+                        BillingClientCallback helper = PurchaseQueryListener.this.helper;
+                        if (billingResult == null || billingResult.a != 0) {
+                            String result;
+                            if (billingResult == null) {
+                                result =  "queryPurchase error:billingResult == null";
+                            } else {
+                                result = "queryPurchase error:" + billingResult.a + " # " + CloudStoreManager.describeCode(billingResult.a);
+                            }
+                            final BillingManager.PurchaseQueryCallback queryCallback = helper.queryCallback;
+                            helper.logger.getClass();
+                            CloudStoreManager.log(helper.context, result);
+                            queryCallback.onPurchasesError(result);
+                            return;
+                        }
+                        purchases.addAll(list);
+                        final BillingManager.PurchaseQueryCallback queryCallback = helper.queryCallback;
+                        helper.logger.getClass();
+                        CloudStoreManager.log(helper.context, "queryPurchase OK");
+                        final ArrayList skuList = new ArrayList();
+                        final LinkedHashMap hashMap = new LinkedHashMap();
+                        Boolean bool = null;
+                        String orderId = null;
+                        try {
+                            bool = false;
+                            AppDataStore appDataStore = AppDataStore.INSTANCE;
+                            appDataStore.getClass();
+                            final long expireAt = AppDataStore.getLong(AppDataStore.Keys.expireTimeKey(), 0L);
+                            if (expireAt <= 0L || System.currentTimeMillis() >= expireAt) {
+                                final String pCf = StringDecoder.decode("", "");
+                                hashMap.put(pCf, bool);
+                            }
+                            hashMap.put(StringDecoder.decode("", ""), bool);
+                            final Iterator it = purchases.iterator();
+                            m9.k_2.d(it, StringDecoder.decode("", ""));
+                            purchaseLoop:
+                            while (it.hasNext()) {
+                                final Object next = it.next();
+                                m9.k_2.d(next, StringDecoder.decode("", ""));
+                                final Purchase purchase = (Purchase) next;
+                                if (!purchase.a().contains(StringDecoder.decode("", ""))
+                                        && !purchase.a().contains(StringDecoder.decode("", ""))) {
+                                    // 判断是不是 是否存在pendingpurchase，存在的话打印log， puchase对象存饭到 AppState中
+                                    final ArrayList skus = purchase.a();
+                                    StringDecoder.decode("", "");
+                                    if (!skus.isEmpty()) {
+                                        for (final String sku : (ArrayList<String>) skus) {
+                                            final List<String> subscriptionSkus = BillingManager.subscriptionSkus;
+                                            if (subscriptionSkus.contains(sku)) {
+                                                for (final String subscriptionSku : subscriptionSkus) {
+                                                    if (purchase.a().contains(subscriptionSku)) {
+                                                        AppState.instance.getClass();
+                                                        AppState.pendingPurchase = purchase;
+                                                        Logger.log(3, StringDecoder.decode("", ""), "has unUsePurchase: " + purchase.a());
+                                                        break;
+                                                    }
+                                                }
+                                                continue purchaseLoop;
+                                            }
+                                        }
+                                    }
+                                    final ArrayList ownedSkus = purchase.a();
+                                    StringDecoder.decode("", "");
+                                    skuList.addAll(ownedSkus);
+                                } else {
+                                    bool = true;
+                                    orderId = purchase.c();
+                                    hashMap.put(StringDecoder.decode("", ""), true);
+                                    appDataStore = AppDataStore.INSTANCE;
+                                    appDataStore.getClass();
+                                    AppDataStore.set(AppDataStore.Keys.purchaseKey(), purchase.c());
+                                    if (purchase.a().contains(StringDecoder.decode("", ""))) {
+                                        hashMap.put(StringDecoder.decode("", ""), true);
+                                        pSub = StringDecoder.decode("", "");
+                                    } else {
+                                        pSub = StringDecoder.decode("", "");
+                                    }
+                                }
+                            }
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                            CrashReporter.report(ex);
+                        } finally {
+                            AppDataStore.INSTANCE.getClass();
+                            AppDataStore.putAll(hashMap);
+                        }
+                        final com.android.billingclient.api.a_2 queryResult = BillingManager.toBillingResult(BillingManager.INSTANCE, StringDecoder.decode("", ""));
+                        queryCallback.responseListener.onQueryResult(queryResult, purchases);
+                        if (bool != null) {
+                            final AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
+                            UserManager.handlePurchaseCallback(pSub, 2, orderId, bool);
+                        }
+                        final Iterator purchaseIterator = purchases.iterator();
+                        while (purchaseIterator.hasNext()) {
+                            final Purchase purchase = (Purchase) purchaseIterator.next();
+                            helper.logger.trackPurchase(helper.context, purchase);
+                        }
+                        if (purchases.size() > 0) {
+                            if (!PreferenceUtils.getPreferences(helper.context).contains("has_send_billing_mapping_event")) {
+                                for (final Purchase purchase : (ArrayList<Purchase>) purchases) {
+                                    CloudStoreManager.sendBillingMappingEvent(helper.context, purchase);
+                                }
+                                PreferenceUtils.getPreferences(helper.context).edit().putBoolean("has_send_billing_mapping_event", true).apply();
+                            }
+                        }
+                    } catch (Throwable t) {
+                        throw rethrowUnchecked(t);
+                    }
+                }
+
+                // Rethrows any throwable without declaring it.
+                private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+                    throw (T) thrown;
+                }
+            });
+            return;
+        }
+
+        if (billingResult == null) {
+            errorStr = "queryPurchase error:billingResult == null";
+        } else {
+            errorStr =  "queryPurchase error:" + billingResult.a + " # " + CloudStoreManager.describeCode(billingResult.a);
+        }
+
+        this.helper.logger.getClass();
+        CloudStoreManager.log(this.helper.context, errorStr);
+        this.helper.queryCallback.onPurchasesError(errorStr);
+    }
+}

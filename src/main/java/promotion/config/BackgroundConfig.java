@@ -1,0 +1,53 @@
+package promotion.config;
+
+import collections.BlankList;
+
+import java.util.List;
+
+import runtime.Checks;
+
+/**
+ * Immutable background settings; the default has an empty image and a blank color list.
+ */
+public final class BackgroundConfig {
+    public final String image;
+    public final List<String> colors;
+
+    public BackgroundConfig() {
+        this(0);
+    }
+
+    // Builds the default config; the argument is not used.
+    public BackgroundConfig(int unused) {
+        this("", BlankList.INSTANCE);
+    }
+
+    public BackgroundConfig(String image, List<String> colors) {
+        this.image = image;
+        this.colors = colors;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BackgroundConfig)) {
+            return false;
+        }
+        BackgroundConfig backgroundConfig = (BackgroundConfig) other;
+        if (Checks.areEqual(this.image, backgroundConfig.image) && Checks.areEqual(this.colors, backgroundConfig.colors)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Both fields are dereferenced here, so a null image or colors list throws instead of
+        // hashing.
+        return this.colors.hashCode() + (this.image.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "BackgroundConfig(image=" + this.image + ", colors=" + this.colors + ")";
+    }
+}

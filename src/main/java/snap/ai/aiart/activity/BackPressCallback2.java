@@ -1,0 +1,127 @@
+package snap.ai.aiart.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.j_2;
+
+import A0.FragmentFinder;
+import B9.y_2;
+import app.appdata.AppDataStore;
+import m9.Intrinsics;
+import app.ui.ConfirmDiscardDialog;
+import app.ui.InsUnlockFragment;
+import app.ui.RemoveGuideFragment;
+import app.ui.ShareAppScreen;
+import snap.ai.aiart.databinding.ActivityRemoveBinding;
+import snap.ai.aiart.databinding.LayoutRemoveGuideBinding;
+import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.aiart.vm.RemoveViewModel;
+import va.Navigator;
+import va.PageRouterState;
+
+public final class BackPressCallback2 extends OnBackPressedCallback {
+    public final int type;
+    public final BaseActivity activity;
+
+    public BackPressCallback2(BaseActivity baseActivity, int i) {
+        super(true);
+        this.type = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int type = this.type;
+        int i = 0;
+        BaseActivity baseActivity = this.activity;
+        switch (type) {
+            case 0: {
+                EffectListActivity effectListActivity = (EffectListActivity) baseActivity;
+                int selectedTab = EffectListActivity.selectedTab;
+                int state = PageRouterState.state;
+                j_2 insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
+                        effectListActivity.getSupportFragmentManager(), InsUnlockFragment.class);
+                if (insUnlockFragment != null && insUnlockFragment.E0()) {
+                    Navigator navigator = Navigator.INSTANCE;
+                    Integer anim = 2130771996;
+                    navigator.getClass();
+                    Navigator.removeFragment(effectListActivity, InsUnlockFragment.class, anim);
+                } else {
+                    j_2 shareAppScreen = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
+                            effectListActivity.getSupportFragmentManager(), ShareAppScreen.class);
+                    if (shareAppScreen != null && shareAppScreen.E0()) {
+                        Navigator.INSTANCE.getClass();
+                        Navigator.removeFragment(effectListActivity, ShareAppScreen.class, null);
+                    } else {
+                        if (Intrinsics.areEqual(effectListActivity.source, y_2.d("", ""))) {
+                            int tabType = effectListActivity.tabType;
+                            if (tabType != 0 && tabType == 1) {
+                                i = 1;
+                            }
+                            AppDataStore appDataStore = AppDataStore.INSTANCE;
+                            X8.m_2 dataStore = AppDataStore.Keys.dataStore;
+                            e0.f_2.a_2 key = (e0.f_2.a_2) AppDataStore.Keys.pageTypeKey.getValue();
+                            Integer value = i;
+                            appDataStore.getClass();
+                            AppDataStore.putValue(key, value);
+                            Intent intent = new Intent(effectListActivity, MainActivity.class);
+                            intent.putExtra(y_2.d("", ""), i);
+                            effectListActivity.startActivity(intent);
+                        }
+                        effectListActivity.finish();
+                    }
+                }
+                return;
+            }
+            default: {
+                RemoveActivity removeActivity = (RemoveActivity) baseActivity;
+                int mode = RemoveActivity.mode;
+                int state = PageRouterState.state;
+                j_2 removeGuideFragment = (RemoveGuideFragment) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNSgaLhcp", "G499KSzA",
+                        removeActivity.getSupportFragmentManager(), RemoveGuideFragment.class);
+                if (removeGuideFragment != null && removeGuideFragment.E0()) {
+                    Navigator.INSTANCE.getClass();
+                    Navigator.removeFragment(removeActivity, RemoveGuideFragment.class, null);
+                } else {
+                    LayoutRemoveGuideBinding guideBinding = ((RemoveViewModel) removeActivity.getVm()).guideBinding;
+                    if (guideBinding != null) {
+                        View root = guideBinding.getRoot();
+                        if (root != null && root.getVisibility() == 0) {
+                            LayoutRemoveGuideBinding guideBinding2 = ((RemoveViewModel) removeActivity.getVm()).guideBinding;
+                            if (guideBinding2 != null) {
+                                View root2 = guideBinding2.getRoot();
+                                if (root2 != null) {
+                                    root2.setVisibility(8);
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                    }
+                    if (((ActivityRemoveBinding) removeActivity.getVb()).removeLoading.getVisibility() == 0) {
+                        Object lock = RemovalTask.lock;
+                        RemovalTask.Companion.getInstance().cancel();
+                        removeActivity.isRemoving = false;
+                        View removeLoading = ((ActivityRemoveBinding) removeActivity.getVb()).removeLoading;
+                        if (removeLoading != null && removeLoading.getVisibility() != 8) {
+                            removeLoading.setVisibility(8);
+                        }
+                    } else {
+                        Object lock = RemovalTask.lock;
+                        RemovalTask.Companion.getInstance().listener = null;
+                        if (!removeActivity.saved) {
+                            ConfirmDiscardDialog.Companion.newInstance(3)
+                                    .m1(removeActivity.getSupportFragmentManager(),
+                                    y_2.d("", ""));
+                        } else {
+                            removeActivity.finish();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package snap.ai.aiart.activity;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import common.StringDecoder;
+import snap.ai.aiart.databinding.ActivityMivoViaCreateBinding;
+
+public final class CardLayoutChangeListener implements View.OnLayoutChangeListener {
+    public final MivoViaCreateActivity activity;
+
+    public CardLayoutChangeListener(MivoViaCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
+            ConstraintSet set = new ConstraintSet();
+            MivoViaCreateActivity mivoViaCreateActivity = this.activity;
+            set.b(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot());
+            if (((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getWidth() >= ((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getHeight()) {
+                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
+                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
+            } else {
+                int dimensionPixelSize = mivoViaCreateActivity.getResources().getDimensionPixelSize(2131165392);
+                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId(), dimensionPixelSize);
+                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId(), dimensionPixelSize);
+                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardSingle.getId(), dimensionPixelSize);
+                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getId(), dimensionPixelSize);
+                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnRightImage.getId(), dimensionPixelSize);
+                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnSingleImage.getId(), dimensionPixelSize);
+                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
+                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
+            }
+            ConstraintLayout constraintLayout = ((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot();
+            set.a(constraintLayout);
+            constraintLayout.setConstraintSet((ConstraintSet) null);
+            constraintLayout.requestLayout();
+        }
+    }
+}

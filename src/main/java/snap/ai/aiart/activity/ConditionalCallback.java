@@ -1,0 +1,27 @@
+package snap.ai.aiart.activity;
+
+import X8.Unit;
+import function.Function0;
+
+public final class ConditionalCallback implements Function0 {
+    public final int type;
+    public final Function0 callback;
+
+    public ConditionalCallback(int type, Function0 callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                int i = EffectListActivity.selectedTab;
+                this.callback.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.callback.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package snap.ai.aiart.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleDestroyedException;
+import androidx.lifecycle.WithLifecycleStateKt;
+
+import base.ResultUtils;
+import base.Unit;
+import checks.Intrinsics;
+import checks.LambdaBase;
+import continuation.DebugMetadata;
+import continuation.SuspendLambda;
+import coroutine.Continuation;
+import coroutine.CoroutineContext;
+import dispatch.CoroutineScope;
+import dispatch.Dispatchers;
+import dispatch.MainDispatcher;
+import function.Function2;
+import function.Supplier;
+import intrinsic.CoroutineSingletons;
+import scheduling.CoroutineContextHolder;
+import shared.MainDispatcherLoader;
+import shared.StringDecoder;
+
+/**
+ * State machine with a single resume point: label 1 follows suspendWithStateAtLeastUnchecked.
+ */
+@DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$setupProUserObserver$1$onChanged$1", f = "CreateActivity.kt", l = {4414}, m = "invokeSuspend")
+public final class CreateProUserCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final CreateActivity this$0;
+
+    public CreateProUserCoroutine(CreateActivity createActivity, Continuation<? super CreateProUserCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = createActivity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new CreateProUserCoroutine(this.this$0, continuation);
+    }
+
+    @Override // function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateProUserCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        CreateActivity createActivity = this.this$0;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gcWkCdjVrKidDdzp0HiApbwVvJ3QMbmU=", "LQTPVlZO"));
+            }
+            ResultUtils.throwOnFailure(obj);
+        } else {
+            ResultUtils.throwOnFailure(obj);
+            Lifecycle lifecycle = createActivity.getLifecycle();
+            Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("DmcRdGZsP2YrY0FjW2VUKGUuayk=", "ghYAamNr"));
+            CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+            MainDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
+            CoroutineContext context = this.context;
+            Intrinsics.checkNotNull(context);
+            // When already on the main thread and the lifecycle is at least STARTED, generation
+            // runs inline with no suspension. Otherwise it waits until the lifecycle reaches
+            // STARTED.
+            boolean zIsDispatchNeeded = immediate.isDispatchNeeded(context);
+            Lifecycle.State state = Lifecycle.State.STARTED;
+            if (!zIsDispatchNeeded) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    // A destroyed lifecycle can never reach STARTED, so this fails at once instead
+                    // of waiting forever.
+                    throw new LifecycleDestroyedException();
+                }
+                if (lifecycle.getCurrentState().compareTo(state) >= 0) {
+                    // Must stay identical to CreateProUserAction.get(), which runs the same call
+                    // on the deferred path.
+                    CreateActivity.startGenerate(createActivity, 60, false, false, false, 0, 990);
+                    Unit unit = Unit.INSTANCE;
+                    return Unit.INSTANCE;
+                }
+            }
+            CreateProUserAction createProUserAction = new CreateProUserAction(createActivity);
+            this.label = 1;
+            if (WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, state, zIsDispatchNeeded, immediate, createProUserAction, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Deferred body run by the lifecycle helper once STARTED; keep its arguments in step with the
+    // inline call above.
+    public static final class CreateProUserAction extends LambdaBase implements Supplier {
+        public final CreateActivity this$0;
+
+        public CreateProUserAction(CreateActivity createActivity) {
+            super(0);
+            this.this$0 = createActivity;
+        }
+
+        @Override // function.Supplier
+        public final Object get() {
+            CreateActivity.startGenerate(this.this$0, 60, false, false, false, 0, 990);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,653 @@
+package snap.ai.aiart.activity;
+
+import app.adapter.ActionRunnable2;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.appdata.AppPaths;
+import app.appdata.AppState;
+import appdata.EditorState;
+import app.db.SelectStyleLambda;
+import common.ClickThrottle;
+import config.AspectRatios;
+import ui.createguide.ActivityActionTask;
+import lorlera.DialogHost;
+import events.EventBus;
+import app.aitask.FragmentFinder;
+import media.BitmapUtils;
+import app.media2.FileUtils;
+import app.media2.Logger;
+import navigation.Navigator;
+import navigation.PageRouterState;
+import results.ActivityResultHandler;
+import security.SignatureVerifier;
+import startup.ActivityInitializer;
+import app.alledor.store.AvatarEditorState;
+import strings.StringDecoder;
+import app.store.StoreStyleBean;
+import app.toast.ToastUtils;
+import app.ui.BuyCreditsFragment;
+import app.ui.EditImageFragment;
+import app.ui.LoadFailFragment;
+import app.ui.ModeType;
+import app.ui.ScreenEventHandler;
+import app.ui.ShareAppScreen;
+import app.ui.StateCallback;
+import app.utils.ActivityCallbacks;
+import app.utils.AppUtils2;
+import app.utils.NetworkUtils;
+import app.utils.PermissionManager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import snap.ai.aiart.UserManager;
+import snap.ai.aiart.analytics.ChatEditFlow;
+import snap.ai.aiart.databinding.ActivityEditImageBinding;
+import snap.ai.aiart.fragment.ShareFragment;
+import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.aiart.vm.NoViewModel;
+
+public final class EditeImageActivity extends BaseActivity implements View.OnClickListener, StateCallback, DialogHost {
+    public static final Launcher launcher = new Launcher();
+    public boolean fromPrevious;
+    public String imagePath;
+    public boolean hasPendingCreate;
+    public boolean hasSingleImage;
+    public final String logTag = StringDecoder.decode("", "");
+    public String source = "";
+    public final StoreStyleBean requestConfig = new StoreStyleBean(new JSONObject().put(StringDecoder.decode("", ""), 0).put(StringDecoder.decode("", ""), 0).put(StringDecoder.decode("", ""), 4).put(StringDecoder.decode("", ""), StringDecoder.decode("", "")).put(StringDecoder.decode("", ""), StringDecoder.decode("", "")).put(StringDecoder.decode("", ""), 99));
+    public boolean isPremium = AppDataStore.INSTANCE.checkFlag();
+    public String sessionId = "";
+    public final PermissionManager permissionHelper = new PermissionManager(this);
+    public String resultUrl = "";
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+        @Override
+        public final void handleOnBackPressed() {
+            int i = PageRouterState.$stable;
+            EditeImageActivity editeImageActivity = EditeImageActivity.this;
+            EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
+            if (editImageFragment != null && editImageFragment.E0()) {
+                Navigator navigator = Navigator.INSTANCE;
+                Integer anim = 2130772032;
+                navigator.getClass();
+                Navigator.remove(editeImageActivity, EditImageFragment.class, anim);
+                return;
+            }
+            AppState.instance.getClass();
+            AppState.isInitialized = false;
+            Object lock = RemovalTask.lock;
+            RemovalTask.InstanceHolder.getInstance().reset();
+            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.find("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
+            if (shareAppScreen != null && shareAppScreen.E0()) {
+                Navigator.INSTANCE.getClass();
+                Navigator.remove(editeImageActivity, ShareAppScreen.class, null);
+                return;
+            }
+            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.find("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
+            if (loadFailFragment != null && loadFailFragment.E0()) {
+                Navigator.INSTANCE.getClass();
+                Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
+                return;
+            }
+            ShareFragment shareFragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
+            if (shareFragment != null && shareFragment.E0()) {
+                Navigator.INSTANCE.getClass();
+                Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
+                Navigator.remove(editeImageActivity, ShareFragment.class, null);
+                return;
+            }
+            EditorState editorState = AvatarEditorState.state;
+            String currentSession = editeImageActivity.sessionId;
+            m9.k_2.e(currentSession, "<set-?>");
+            AvatarEditorState.editorTool = currentSession;
+            BitmapUtils.recycleBitmap(AppState.thumbnailBitmap);
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
+            if (m9.k_2.a(editeImageActivity.source, StringDecoder.decode("", ""))) {
+                editeImageActivity.toHome();
+            }
+            editeImageActivity.finish();
+        }
+    };
+    public final ActivityResultLauncher<Intent> galleryLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+
+    public EditeImageActivity() throws JSONException {
+        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new d.d_2(), new ActivityCallbacks(this, 2));
+        m9.k_2.d(galleryResult, StringDecoder.decode("", ""));
+        this.galleryLauncher = galleryResult;
+        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new d.d_2(), new ActivityResultHandler(this, 7));
+        m9.k_2.d(resultLaunch, StringDecoder.decode("", ""));
+        this.resultLauncher = resultLaunch;
+    }
+
+    @Override
+    public final void onSetup() {
+    }
+
+    public final void clearSingleImage(boolean z1) {
+        String str = this.imagePath;
+        if (str != null && str.length() != 0) {
+            if (FileUtils.fileExists(this.imagePath)) {
+                FileUtils.deleteFile(this.imagePath);
+            }
+            this.imagePath = null;
+        }
+        if (z1) {
+            this.hasSingleImage = false;
+            ((ActivityEditImageBinding) getVb()).ivSingleImage.setImageDrawable(null);
+            AppState.instance.getClass();
+            BitmapUtils.recycleBitmap(AppState.thumbnailBitmap);
+            View btnRemoveSingleImage = ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage;
+            if (btnRemoveSingleImage != null && btnRemoveSingleImage.getVisibility() != 8) {
+                btnRemoveSingleImage.setVisibility(8);
+            }
+            View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
+            if (cardSingle != null && cardSingle.getVisibility() != 4) {
+                cardSingle.setVisibility(4);
+            }
+            View btnSingleImage = ((ActivityEditImageBinding) getVb()).btnSingleImage;
+            if (btnSingleImage != null && btnSingleImage.getVisibility() != 0) {
+                btnSingleImage.setVisibility(0);
+            }
+            updateCreateState();
+        }
+    }
+
+    public final void updateCreateState() {
+        String string = getString(2131886197);
+        m9.k_2.d(string, StringDecoder.decode("", ""));
+        Locale locale = Locale.ROOT;
+        String lowerCase = string.toLowerCase(locale);
+        m9.k_2.d(lowerCase, StringDecoder.decode("", ""));
+        if (lowerCase.length() > 0) {
+            String valueOf = String.valueOf(lowerCase.charAt(0));
+            m9.k_2.c(valueOf, StringDecoder.decode("", ""));
+            String upperCase = valueOf.toUpperCase(locale);
+            m9.k_2.d(upperCase, StringDecoder.decode("", ""));
+            String upperStr = String.valueOf(upperCase);
+            String substring = lowerCase.substring(1);
+            m9.k_2.d(substring, StringDecoder.decode("", ""));
+            lowerCase = upperStr + substring;
+        }
+        View tvLimitTimes = ((ActivityEditImageBinding) getVb()).tvLimitTimes;
+        if (tvLimitTimes != null && tvLimitTimes.getVisibility() != 0) {
+            tvLimitTimes.setVisibility(0);
+        }
+        TextView limitText = ((ActivityEditImageBinding) getVb()).tvLimitTimes;
+        AtomicReference<String> userIdRef = UserManager.userIdRef;
+        getString(2131886265, Long.valueOf(UserManager.getScoreConfig().freeLimit));
+        limitText.setText("FREE ✨");
+        ((ActivityEditImageBinding) getVb()).tvCreate.setText(lowerCase);
+        View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
+        if ((cardSingle == null || !cardSingle.isShown()) && (cardSingle == null || cardSingle.getVisibility() != 0)) {
+            ((ActivityEditImageBinding) getVb()).btnCreate.setEnabled(false);
+            TextView tvCreate = ((ActivityEditImageBinding) getVb()).tvCreate;
+            String appPackageName = AppUtils2.appPackageName;
+            tvCreate.setTextColor(AppUtils2.getColor(2131099779));
+            ((ActivityEditImageBinding) getVb()).tvLimitTimes.setTextColor(AppUtils2.getColor(2131099779));
+            return;
+        }
+        CharSequence text = ((ActivityEditImageBinding) getVb()).etInput.getText();
+        CharSequence trimmed = text != null ? u9.m_2.U(text) : null;
+        if (trimmed != null && trimmed.length() != 0) {
+            ((ActivityEditImageBinding) getVb()).btnCreate.setEnabled(true);
+            TextView tvCreate2 = ((ActivityEditImageBinding) getVb()).tvCreate;
+            String appPackageName2 = AppUtils2.appPackageName;
+            tvCreate2.setTextColor(AppUtils2.getColor(2131099713));
+            ((ActivityEditImageBinding) getVb()).tvLimitTimes.setTextColor(AppUtils2.getColor(2131099713));
+            return;
+        }
+        ((ActivityEditImageBinding) getVb()).btnCreate.setEnabled(false);
+        TextView tvCreate3 = ((ActivityEditImageBinding) getVb()).tvCreate;
+        String appPackageName3 = AppUtils2.appPackageName;
+        tvCreate3.setTextColor(AppUtils2.getColor(2131099779));
+        ((ActivityEditImageBinding) getVb()).tvLimitTimes.setTextColor(AppUtils2.getColor(2131099779));
+    }
+
+    public final boolean showSingleImage(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+            View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
+            ViewGroup.LayoutParams layoutParams = cardSingle.getLayoutParams();
+            m9.k_2.c(layoutParams, StringDecoder.decode("", ""));
+            ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = bitmap.getWidth() + ":" + bitmap.getHeight();
+            cardSingle.setLayoutParams(layoutParams);
+            View cardSingle2 = ((ActivityEditImageBinding) getVb()).cardSingle;
+            if (cardSingle2 != null && cardSingle2.getVisibility() != 0) {
+                cardSingle2.setVisibility(0);
+            }
+            View btnSingleImage = ((ActivityEditImageBinding) getVb()).btnSingleImage;
+            if (btnSingleImage != null && btnSingleImage.getVisibility() != 4) {
+                btnSingleImage.setVisibility(4);
+            }
+            View btnRemoveSingleImage = ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage;
+            if (btnRemoveSingleImage != null && btnRemoveSingleImage.getVisibility() != 0) {
+                btnRemoveSingleImage.setVisibility(0);
+            }
+            ((ActivityEditImageBinding) getVb()).ivSingleImage.setImageBitmap(bitmap);
+            return true;
+        }
+        return false;
+    }
+
+    public final void showLimitDialog(int i) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt(StringDecoder.decode("", ""), i);
+        bundle.putInt(StringDecoder.decode("", ""), 20);
+        Navigator.showWithDefaults(Navigator.INSTANCE, this, LoadFailFragment.class, bundle, 2131362939, true, 192);
+    }
+
+    public final void toCreate(boolean z1) {
+        Integer anim = 2130772032;
+        String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? u9.m_2.U(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
+        if (obj == null || obj.length() == 0) {
+            updateCreateState();
+            Navigator.INSTANCE.getClass();
+            Navigator.remove(this, ShareFragment.class, null);
+            return;
+        }
+        AppState.instance.getClass();
+        Bitmap bitmap = AppState.thumbnailBitmap;
+        if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+            clearSingleImage(true);
+            updateCreateState();
+            Navigator.INSTANCE.getClass();
+            Navigator.remove(this, ShareFragment.class, null);
+            return;
+        }
+        AvatarEditorState.avatarResults.clear();
+        AppState.stateMap.clear();
+        AtomicReference<String> userIdRef = UserManager.userIdRef;
+        int canUse = UserManager.canUse();
+        Logger.log(3, this.logTag, "UserManager.canUse result=" + canUse);
+        switch (canUse) {
+            case -1:
+                ToastUtils.showResource(2131886644);
+                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new EditImageCheckLimitContinuation(2, null), 2);
+                break;
+            case 0:
+                if (!this.isPremium) {
+                    String appPackageName = AppUtils2.appPackageName;
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
+                    m9.k_2.d(supportFragmentManager, StringDecoder.decode("", ""));
+                    AppUtils2.showPaywallDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
+                    break;
+                } else {
+                    Navigator navigator = Navigator.INSTANCE;
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable(StringDecoder.decode("", ""), ModeType.EDIT);
+                    X8.z_2 unit = X8.z_2.a;
+                    Integer enterAnim = 2130772033;
+                    navigator.getClass();
+                    Navigator.show(this, BuyCreditsFragment.class, bundle, 2131362367, false, false, enterAnim, anim);
+                    break;
+                }
+            case 1:
+            case 2:
+                if (!NetworkUtils.checkInternetConnection(this)) {
+                    showLimitDialog(0);
+                    return;
+                }
+                Navigator.INSTANCE.getClass();
+                Navigator.remove(this, BuyCreditsFragment.class, anim);
+                View loadingLayout = ((ActivityEditImageBinding) getVb()).loadingLayout;
+                if (loadingLayout != null && loadingLayout.getVisibility() != 0) {
+                    loadingLayout.setVisibility(0);
+                }
+                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ToCreateCoroutine(this, z1, obj, null), 2);
+                return;
+            default:
+                break;
+        }
+        Logger.info(this.logTag, StringDecoder.decode("", ""));
+    }
+
+    public final void openGallery() {
+        Intent intent = new Intent(this, (Class<?>) GalleryActivity.class);
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        intent.putExtra(StringDecoder.decode("", ""), 2);
+        intent.putExtra(StringDecoder.decode("", ""), 8000);
+        intent.putExtra(StringDecoder.decode("", ""), 1);
+        this.galleryLauncher.launch(intent);
+    }
+
+    @Override
+    public void onItemSelected(String prompt, boolean z1) {
+        TextView editText = ((ActivityEditImageBinding) getVb()).etInput;
+        if (prompt == null || prompt.length() == 0) {
+            prompt = null;
+        }
+        if (prompt == null) {
+            prompt = getString(2131886230);
+            m9.k_2.d(prompt, StringDecoder.decode("", ""));
+        }
+        editText.setText(prompt);
+        updateCreateState();
+        if (z1) {
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
+            if (!NetworkUtils.checkInternetConnection(this)) {
+                ToastUtils.showText(getString(2131886643));
+            } else {
+                toCreate(true);
+            }
+        }
+    }
+
+    @Override
+    public String getTAG() {
+        return this.logTag;
+    }
+
+    @Override
+    public ViewBinding getVB() {
+        ActivityEditImageBinding inflate = ActivityEditImageBinding.inflate(getLayoutInflater());
+        m9.k_2.d(inflate, StringDecoder.decode("", ""));
+        return inflate;
+    }
+
+    @Override
+    public final X8.e_2<NoViewModel> getVM() {
+        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+            public FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return EditeImageActivity.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+            public StoreProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return EditeImageActivity.this.getViewModelStore();
+            }
+        }
+        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+            public ExtrasProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return EditeImageActivity.this.getDefaultViewModelCreationExtras();
+            }
+        }
+        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+    }
+
+    @Override
+    public void onToggled(boolean z1) {
+        ((ActivityEditImageBinding) getVb()).maskBg.setVisibility(0);
+        if (z1) {
+            Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772030);
+            m9.k_2.d(loadAnimation, "loadAnimation(...)");
+            loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationStart(Animation animation) {
+                    ((ActivityEditImageBinding) EditeImageActivity.this.getVb()).maskBg.setVisibility(0);
+                }
+            });
+            ((ActivityEditImageBinding) getVb()).maskBg.startAnimation(loadAnimation);
+            return;
+        }
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(this, 2130772031);
+        m9.k_2.d(loadAnimation2, "loadAnimation(...)");
+        loadAnimation2.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                ((ActivityEditImageBinding) EditeImageActivity.this.getVb()).maskBg.setVisibility(8);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+        });
+        ((ActivityEditImageBinding) getVb()).maskBg.startAnimation(loadAnimation2);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).etInput)) {
+            View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
+            boolean z1 = !((cardSingle == null || !cardSingle.isShown()) && (cardSingle == null || cardSingle.getVisibility() != 0));
+            String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? u9.m_2.U(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
+            Navigator navigator = Navigator.INSTANCE;
+            Bundle bundle = new Bundle();
+            bundle.putBoolean(StringDecoder.decode("", ""), z1);
+            if (obj != null && obj.length() != 0) {
+                bundle.putString(StringDecoder.decode("", ""), obj);
+            }
+            X8.z_2 unit = X8.z_2.a;
+            Integer enterAnim = 2130772033;
+            Integer exitAnim = 2130772032;
+            navigator.getClass();
+            Navigator.show(this, EditImageFragment.class, bundle, 2131362367, false, false, enterAnim, exitAnim);
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
+        } else if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnSingleImage)) {
+            String[] permissions = PermissionManager.storagePermissions;
+            if (PermissionManager.Checks.hasStoragePermission(this)) {
+                openGallery();
+            } else {
+                this.permissionHelper.checkAndRequestStorage(new ActivityActionTask(this, 2));
+            }
+            ArrayList arrayList2 = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
+        } else if (!m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnCreate)) {
+            if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage)) {
+                clearSingleImage(true);
+            } else if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnBack)) {
+                getOnBackPressedDispatcher().onBackPressed();
+            }
+        } else if (!ClickThrottle.isFastClick(((ActivityEditImageBinding) getVb()).btnCreate.getId(), 500L)) {
+            ArrayList arrayList3 = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
+            if (!NetworkUtils.checkInternetConnection(this)) {
+                ToastUtils.showText(getString(2131886643));
+            } else {
+                toCreate(true);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityInitializer.init(this);
+        try {
+            String signature = SignatureVerifier.getSignature(this).substring(1120, 1151);
+            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = u9.a_2.b;
+            byte[] bytes = signature.getBytes(charset);
+            m9.k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes2 = "7683ec9d7227dea279b590370bbde23".getBytes(charset);
+            m9.k_2.d(bytes2, "this as java.lang.String).getBytes(charset)");
+            if (System.currentTimeMillis() % 2 == 0) {
+                int last = SignatureVerifier.random.c(0, bytes.length / 2);
+                int i = 0;
+                int i4;
+                while (true) {
+                    if (i > last) {
+                        i4 = 134217728;
+                        break;
+                    }
+                    if (bytes[i] != bytes2[i]) {
+                        i4 = 16;
+                        break;
+                    }
+                    i++;
+                }
+                if ((i4 ^ 134217728) != 0) {
+                    SignatureVerifier.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(bytes2, bytes)) {
+                SignatureVerifier.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            SignatureVerifier.fail();
+            throw null;
+        }
+        AppState.instance.getClass();
+        AppState.isInitialized = false;
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.source = stringExtra;
+        this.fromPrevious = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        updateCreateState();
+        String appPackageName = AppUtils2.appPackageName;
+        int angleValue = AppUtils2.getDimensionPixelSize2(2131165297);
+        ViewGroup.LayoutParams layoutParams = ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage.getLayoutParams();
+        m9.k_2.c(layoutParams, StringDecoder.decode("", ""));
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
+        ((ViewGroup.MarginLayoutParams) params).setMargins(0, -angleValue, -angleValue, 0);
+        View[] viewArr = {((ActivityEditImageBinding) getVb()).btnBack, ((ActivityEditImageBinding) getVb()).btnSingleImage, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage, ((ActivityEditImageBinding) getVb()).etInput, ((ActivityEditImageBinding) getVb()).btnCreate};
+        for (int i5 = 0; i5 < 5; i5++) {
+            View view = viewArr[i5];
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+        AppDataStore dataStore = AppDataStore.INSTANCE;
+        X8.m_2 dataStoreLazy = AppDataStore.Keys.dataStoreLazy;
+        e0.f_2.a_2 premiumKey = AppDataStore.Keys.premiumKey();
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        PremiumStateCollector collector = new PremiumStateCollector(this, null);
+        dataStore.getClass();
+        AppDataStore.isPremiumLatest(premiumKey, scope, collector);
+        getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new ScreenEventHandler(this, 5));
+        String stringExtra2 = getIntent().getStringExtra(StringDecoder.decode("", ""));
+        if (stringExtra2 != null) {
+            if (stringExtra2.length() <= 0) {
+                stringExtra2 = null;
+            }
+            if (stringExtra2 != null) {
+                ((ActivityEditImageBinding) getVb()).etInput.setText(stringExtra2);
+            }
+        }
+        if (bundle != null) {
+            this.imagePath = bundle.getString(StringDecoder.decode("", ""));
+            this.hasSingleImage = bundle.getBoolean(StringDecoder.decode("", ""), false);
+            if (this.hasSingleImage) {
+                AppState.instance.getClass();
+                showSingleImage(AppState.thumbnailBitmap);
+            }
+            updateCreateState();
+            int i6 = PageRouterState.$stable;
+            ShareFragment shareFragment = (ShareFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
+            String string = bundle.getString(StringDecoder.decode("", ""), "");
+            if (string != null) {
+                this.sessionId = string;
+            }
+            this.hasPendingCreate = bundle.getBoolean(StringDecoder.decode("", ""), false);
+        }
+        ArrayList arrayList = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logEnumState(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.SelectPage);
+        EventBus.register(this, new TypedEventCallback(this, 0));
+        ArrayList stylePairs = AspectRatios.getStylePairs();
+        if (!stylePairs.isEmpty()) {
+            com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.d(this).e(this);
+            AppPaths.instance.getClass();
+            requests.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).J();
+            com.bumptech.glide.b_2.d(this).e(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).n).moreStyleCoverUrl).J();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppState.instance.getClass();
+        AppState.selectedTab = 0;
+        EventBus.unregister(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        m9.k_2.e(outState, "outState");
+        super.onSaveInstanceState(outState);
+        String str = this.imagePath;
+        if (str != null && str.length() != 0) {
+            outState.putString(StringDecoder.decode("", ""), this.imagePath);
+        }
+        outState.putBoolean(StringDecoder.decode("", ""), this.hasSingleImage);
+        outState.putString(StringDecoder.decode("", ""), this.sessionId);
+        outState.putBoolean(StringDecoder.decode("", ""), this.hasPendingCreate);
+    }
+
+    @Override
+    public void onResultEmpty(String str, int i, String str2, boolean z1) {
+    }
+
+    public static final class Launcher {
+        // Bits of i mark the arguments left at their defaults
+        public static void start(Context context, String prompt, int i) {
+            Launcher launcher = EditeImageActivity.launcher;
+            String entrance = (i & 2) != 0 ? null : "fromSplash";
+            if ((i & 4) != 0) {
+                prompt = null;
+            }
+            boolean fromPrevious = (i & 8) == 0;
+            Intent intent = new Intent(context, EditeImageActivity.class);
+            if (entrance != null && entrance.length() != 0) {
+                intent.putExtra(StringDecoder.decode("", ""), entrance);
+            }
+            if (prompt != null && prompt.length() != 0) {
+                intent.putExtra(StringDecoder.decode("", ""), prompt);
+            }
+            intent.putExtra(StringDecoder.decode("", ""), fromPrevious);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package snap.ai.aiart.activity;
+
+import B9.y_2;
+import X8.ResultKt;
+import X8.Unit;
+import b9.Continuation;
+import c9.CoroutineSingletons;
+import app.utils.AppUtils;
+import d9.DebugMetadata;
+import d9.SuspendLambda;
+import function.Function2;
+import w9.CoroutineScope;
+
+@DebugMetadata(c = "snap.ai.aiart.activity.EffectListActivity$initObserve$1$1$1", f = "EffectListActivity.kt", l = {257}, m = "invokeSuspend")
+public final class EffectListReviewCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+
+    // Not meant to be called; always throws.
+    public EffectListReviewCoroutine() {
+        super(0, null);
+        throw null;
+    }
+
+    @Override
+    public final Continuation c(Continuation continuation, Object obj) {
+        return new EffectListReviewCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EffectListReviewCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            AppUtils appUtils = AppUtils.INSTANCE;
+            this.label = 1;
+            if (appUtils.fetchReviewInfo(this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(y_2.d("", ""));
+        } else {
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EffectListReviewCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,538 @@
+package snap.ai.aiart.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import app.appdata.MediaItem;
+import common.LifecycleScopes;
+import common.StringDecoder;
+import event.EventBus;
+import files.AppFilesDir;
+import app.ui.ConfirmDiscardDialog;
+import app.ui.LoadFailFragment;
+import app.ui.SingleEnhanceLoadingFragment;
+import app.aitask.EnhanceLoadTask;
+import app.aitask.FragmentFinder;
+import navigation.Navigator;
+import permission.PermissionCallback;
+import security.AntiTamper;
+import app.alledor.store.AvatarEditorState;
+import signature.SignatureCheck;
+import storage.StorageDirs;
+import app.toast.ToastUtils;
+import tools.ClickThrottle;
+import app.media2.Logger;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import ui.BitmapPostTask;
+import app.utils.AppUtils2;
+import app.utils.NetworkUtils;
+import app.utils.PermissionManager;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.analytics.EnhanceFlow;
+import snap.ai.aiart.databinding.ActivityEnhanceBinding;
+import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.aiart.widget.EnhanceEditorView;
+
+public final class EnhanceActivity extends BaseActivity implements View.OnClickListener, EnhanceEditorView.OnCompareButtonTouchListener {
+    public static final int defaultCode = 0;
+    public final String TAG = StringDecoder.decode("", "");
+    public boolean autoEnhance;
+    public boolean fromIntentFlag;
+    public boolean isResumed;
+    public boolean showGuide;
+    public String enhancedPath;
+    public MediaItem pendingItem;
+    public boolean finishOnExit = false;
+    public boolean isPro = AppDataStore.INSTANCE.checkFlag();
+    public int resumeCount;
+
+    public final PermissionManager mStorageHelper = new PermissionManager(this);
+
+    public final void updateCompareButton(boolean showOriginal) {
+        EnhanceEditorView enhanceView = ((ActivityEnhanceBinding) getVb()).enhanceView;
+        enhanceView.showResult = !showOriginal;
+        enhanceView.invalidate();
+
+        // 设置按钮资源
+        int bgRes = showOriginal ? R.drawable.btn_same_with_bg : R.drawable.btn_same_width_border;
+        int textColor = showOriginal ? R.color.text_main : R.color.text_sub;
+        int iconRes = showOriginal ? R.drawable.ic_compare_with_selected : R.drawable.ic_compare_width_selected;
+
+        AppCompatTextView btn = ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter;
+        btn.setBackground(AppUtils2.getDrawable(bgRes));
+        btn.setTextColor(AppUtils2.getColor(textColor));
+        btn.setCompoundDrawablesWithIntrinsicBounds(AppUtils2.getDrawable(iconRes), null, null, null);
+        ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter.setSelected(showOriginal);
+    }
+
+    @Override
+    public final void onCompareButtonDown(MotionEvent e) {
+        AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
+
+        EnhanceEditorView enhanceView = ((ActivityEnhanceBinding) getVb()).enhanceView;
+        enhanceView.comparePressed = true;
+        enhanceView.invalidate();
+        View v = ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter;
+        if (v != null && v.getVisibility() != View.GONE) {
+            v.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onCompareButtonUp(MotionEvent e) {
+        EnhanceEditorView enhanceView = ((ActivityEnhanceBinding) getVb()).enhanceView;
+        enhanceView.comparePressed = false;
+        enhanceView.invalidate();
+        View v = ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter;
+        if (v != null && v.getVisibility() != View.VISIBLE) {
+            v.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AntiTamper.protect(this);
+        // 校验应用签名，不符时终止
+        try {
+            String signature = SignatureCheck.getSignature(this).substring(540, 571);
+            Charset charset = u9.a_2.b;
+            byte[] bytes = signature.getBytes(charset);
+            byte[] expected = "0a130b476f6f676c6520496e632e311".getBytes(charset);
+            long l = System.currentTimeMillis() % 2;
+            if (l == 0L) {
+                int last = SignatureCheck.random.nextInt(0, bytes.length / 2);
+                int index = 0;
+                int result;
+                while (true) {
+                    if (index > last) {
+                        result = 134217728;
+                        break;
+                    }
+                    if (bytes[index] != expected[index]) {
+                        result = 16;
+                        break;
+                    }
+                    index++;
+                }
+                if ((result ^ 0x8000000) != 0) {
+                    SignatureCheck.fail();
+                    throw null;
+                }
+            } else if (!Arrays.equals(expected, bytes)) {
+                SignatureCheck.fail();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            SignatureCheck.fail();
+            throw null;
+        }
+
+        pendingItem = (MediaItem) getIntent().getParcelableExtra(StringDecoder.decode("", ""));
+        fromIntentFlag = getIntent().getBooleanExtra(
+                StringDecoder.decode("", ""), false
+        );
+        // 恢复状态
+        if (savedInstanceState != null) {
+            SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+                    "LmUCU01wCW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "ruIv8yHe", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+
+            enhancedPath = savedInstanceState.getString(StringDecoder.decode("", ""));
+            resumeCount = savedInstanceState.getInt(StringDecoder.decode("", ""));
+            finishOnExit = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
+            autoEnhance = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
+            showGuide = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
+        }
+
+        AppState.appMode = 3000;
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Enhance_Flow, EnhanceFlow.EnhancePage);
+        AnalyticsUtils.flushRecreateCounts();
+
+        MediaItem item = pendingItem;
+        if (item == null) return;
+        ((ActivityEnhanceBinding) getVb()).enhanceView.post(new EnhanceLoadTask(3, this, item));
+
+        // 绑定点击事件
+        View[] clicks = {
+                ((ActivityEnhanceBinding) getVb()).btnBack, ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter,
+                ((ActivityEnhanceBinding) getVb()).btnSave, ((ActivityEnhanceBinding) getVb()).btnTryFree
+        };
+        for (View v : clicks) {
+            if (v != null) v.setOnClickListener(this);
+        }
+        // 根据是否 Pro 显示/隐藏卡片
+        View layoutProCard = ((ActivityEnhanceBinding) getVb()).layoutProCard;
+        if (layoutProCard != null) {
+            boolean isVisible = !isPro;
+            int newVisibility = isVisible ? View.VISIBLE : View.GONE;
+            if (layoutProCard.getVisibility() != newVisibility) {
+                layoutProCard.setVisibility(newVisibility);
+            }
+        }
+        // 设置对比逻辑
+        ((ActivityEnhanceBinding) getVb()).enhanceView.setOnCompareButtonTouchListener(this);
+        ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter.setText(getString(R.string.after) + StringDecoder.decode("", "") + getString(R.string.before));
+        // 恢复上次保存的对比状态
+        boolean initComparing = AppDataStore.getBoolean(
+                (e0.f_2.a_2) AppDataStore.Keys.compareStateKey.getValue(), true);
+        updateCompareButton(initComparing);
+
+        String text1 = getString(R.string.enhance_pro_notice);
+        String keyword = getString(R.string.pro);
+        int start = u9.m_2.G(text1, StringDecoder.decode("", ""), 0, false, 6);
+        String newText = u9.i_2.x(text1, StringDecoder.decode("", ""), keyword);
+        SpannableStringBuilder builder = new SpannableStringBuilder(newText);
+        ForegroundColorSpan span = new ForegroundColorSpan(AppUtils2.getColor(R.color.pro_yellow));
+        int end = start + keyword.length();
+        builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((ActivityEnhanceBinding) getVb()).tvProCard2.setText(builder);
+
+        // 观察支付状态
+        @d9.e_2(c = "snap.ai.aiart.activity.EnhanceActivity$onCreate$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
+        final class ObserveProState extends d9.h_2 implements l9.p_2 {
+            public Object value;
+
+            public ObserveProState(b9.e_2<? super ObserveProState> completion) {
+                super(2, (b9.e_2) completion);
+            }
+
+            @Override
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
+                ObserveProState continuation = new ObserveProState(completion);
+                continuation.value = value;
+                return continuation;
+            }
+
+            @Override
+            public final Object l(Object state, Object completion) {
+                Boolean b = (Boolean) state;
+                return ((ObserveProState) c((b9.e_2) completion, b)).o(X8.z_2.a);
+            }
+
+            @Override
+            public final Object o(Object data) {
+                X8.k_2.b(data);
+                Boolean isProPayed = (Boolean) value;
+                EnhanceActivity activity = EnhanceActivity.this;
+                Logger.log(3, activity.TAG, "observe isPro:" + isProPayed);
+                if (m9.k_2.a(isProPayed, Boolean.TRUE)) {
+                    // 升级 Pro 后若还没有结果，则重新开始增强
+                    String path = activity.enhancedPath;
+                    if (path == null || path.length() == 0) {
+                        activity.autoEnhance = false;
+                        MediaItem item = activity.pendingItem;
+                        if (item == null) {
+                            return X8.z_2.a;
+                        }
+                        activity.gotoEnhance(item, true);
+                    }
+                }
+                boolean showCard = isProPayed != null ? isProPayed : false;
+                View layoutProCard = ((ActivityEnhanceBinding) activity.getVb()).layoutProCard;
+                if (layoutProCard != null) {
+                    boolean isVisible = !showCard;
+                    int newVisibility = isVisible ? View.VISIBLE : View.GONE;
+                    if (layoutProCard.getVisibility() != newVisibility) {
+                        layoutProCard.setVisibility(newVisibility);
+                    }
+                }
+                activity.isPro = isProPayed != null ? isProPayed : false;
+                return X8.z_2.a;
+            }
+        }
+        AppDataStore.collect(AppDataStore.Keys.proStateFlow(), LifecycleScopes.scopeOf(this), new ObserveProState(null));
+
+        // 首次显示结果 (从缓存加载或重新计算)
+        AppUtils2.getInstance();
+        if (TextUtils.isEmpty(AppFilesDir.path)) {
+            AppFilesDir.path = StorageDirs.getDefaultDir();
+        }
+        String cachePath = AppFilesDir.path + "/.enhance/Enhance.png";
+        Bitmap resultBitmap = null;
+        try {
+            resultBitmap = BitmapFactory.decodeFile(cachePath);
+        } catch (Throwable e) {
+            System.gc();
+            try {
+                resultBitmap = BitmapFactory.decodeFile(cachePath);
+            } catch (OutOfMemoryError e2) {
+                System.gc();
+            }
+        }
+
+        String pendingPath = enhancedPath;
+        if (pendingPath != null && !pendingPath.isEmpty()
+                && resultBitmap != null && !resultBitmap.isRecycled()
+                && resultBitmap.getWidth() > 0 && resultBitmap.getHeight() > 0) {
+            // 在 View 布局完成后再设置图片
+            ((ActivityEnhanceBinding) getVb()).enhanceView.post(new BitmapPostTask(5, this, resultBitmap));
+        } else if (enhancedPath != null && !enhancedPath.isEmpty()
+                && resultBitmap != null && !resultBitmap.isRecycled()
+                && resultBitmap.getWidth() > 0 && resultBitmap.getHeight() > 0) {
+            if (pendingItem == null) {
+                ToastUtils.showResId(R.string.toast_load_image_failed);
+                finish();
+                return;
+            }
+        } else {
+            String approvals = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
+            boolean isApproval = false;
+            if (approvals != null) {
+                List list = u9.m_2.P(approvals, new String[]{StringDecoder.decode("", "")});
+                if (list.contains(String.valueOf(AppState.appMode))) {
+                    isApproval = true;
+                }
+            }
+            if (savedInstanceState == null && isApproval && !isPro) {
+                autoEnhance = true;
+                AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
+                overridePendingTransition(R.anim.anim_pay_push_in, R.anim.anim_host_push_out);
+            } else {
+                MediaItem item1 = pendingItem;
+                if (item1 == null) return;
+                gotoEnhance(item1, true);
+            }
+        }
+        getOnBackPressedDispatcher().a(this, new androidx.activity.m_2(true) {
+            @Override
+            public final void a() {
+                handleBackPress();
+            }
+        });
+        AppState.rated = true;
+        EventBus.register(this, new Y8.a_2(this, 2));
+    }
+
+    /**
+     * 核心流程：跳转逻辑 -> 加载动画 -> 调用 AI -> 显示结果
+     */
+    public final void gotoEnhance(MediaItem item, boolean isPremierFirstLogin) {
+        // 网络判断
+        if (!NetworkUtils.checkInternetConnection(this)) {
+            showErrorDialog(0, 31);
+            return;
+        }
+        if (isPremierFirstLogin) {
+            AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
+        }
+
+        Navigator.popAll(this);
+        AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
+        SingleEnhanceLoadingFragment existing = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+                "NmUyUxhwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "dHQFms6i", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+        if (existing != null && existing.E0()) {
+            Navigator.dismiss(this, SingleEnhanceLoadingFragment.class, null);
+        }
+        // 显示加载动画
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode("", ""), item.getDisplayPath());
+        SingleEnhanceLoadingFragment loading = (SingleEnhanceLoadingFragment) Navigator.show(
+                Navigator.INSTANCE, this, SingleEnhanceLoadingFragment.class, bundle, 2131362269, false, 208);
+        StringDecoder.decode("",
+                "");
+        n7.b_2.n(LifecycleScopes.scopeOf(this), w9.T_2.b, null, new GotoEnhanceTask(null, item, this), 2);
+    }
+
+    public final void handleBackPress() {
+        SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+                "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lAyhqLl4p", "qDpqfGoS", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+        if (loadingFragment == null || !loadingFragment.E0()) {
+            LoadFailFragment failFragment = (LoadFailFragment) FragmentFinder.find(
+                    "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPihKLnYp", "NjzQLdX8", getSupportFragmentManager(), LoadFailFragment.class);
+            if (failFragment == null || !failFragment.E0()) {
+                // 正常展示：解除任务回调
+                RemovalTask.Companion.getInstance().listener = null;
+                if (finishOnExit) {
+                    finish();
+                    return;
+                }
+                ConfirmDiscardDialog dialog = (ConfirmDiscardDialog) FragmentFinder.find(
+                        "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNShLLkwp", "xGNkGebl", getSupportFragmentManager(), ConfirmDiscardDialog.class);
+                if (dialog != null && dialog.E0()) {
+                    return;
+                }
+                // 弹出确认框
+                ConfirmDiscardDialog.Factory.newInstance(5)
+                        .m1(getSupportFragmentManager(), ConfirmDiscardDialog.class.getName());
+                return;
+            }
+        }
+        // 加载中或加载失败 -> 取消并返回
+        AppState.iconBitmap = null;
+        RemovalTask.Companion.getInstance().reset();
+        finish();
+    }
+
+    public final void showErrorDialog(int retryMode, int failEnhance) {
+        if (!isFinishing() && !isDestroyed()) {
+            Bundle args = new Bundle();
+            args.putInt(StringDecoder.decode("", ""), retryMode);
+            args.putInt(StringDecoder.decode("", ""), 31);
+            Navigator.show(Navigator.INSTANCE, this, LoadFailFragment.class, args, 2131362939, true, 192);
+        }
+    }
+
+    public final void goToResult() {
+        if (!NetworkUtils.checkInternetConnection(this)) {
+            ToastUtils.showText(getString(R.string.no_internet_connection));
+            return;
+        }
+
+        finishOnExit = true;
+        String pendingPath = enhancedPath;
+        if (pendingPath == null) return;
+
+        int mode = AppState.appMode;
+
+        MediaItem item = pendingItem;
+        boolean p = false;
+
+        if (item != null && item.kind == 1) {
+            p = true;
+        }
+
+        AppState.pendingResult = null;
+        // 启动结果页
+        Intent i = new Intent(this, ResultActivity.class);
+        i.putExtra(StringDecoder.decode("", ""), pendingPath);
+        i.putExtra(StringDecoder.decode("", ""), mode);
+        i.putExtra(StringDecoder.decode("", ""), 0);
+        i.putExtra(StringDecoder.decode("", ""), p);
+        startActivity(i);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        isResumed = true;
+        AppState.appMode = 3000;
+        // 已自动跳转过支付页且仍不是 Pro 时，第二次恢复即关闭页面
+        if (resumeCount == 1) {
+            if (autoEnhance && !isPro) {
+                finish();
+            }
+        }
+        resumeCount++;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.equals(((ActivityEnhanceBinding) getVb()).btnBack)) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
+            handleBackPress();
+        } else if (v.equals(((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter)) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
+            // 点击按钮，切换状态
+            boolean toOriginal = !((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter.isSelected();
+            // 更新UI
+            updateCompareButton(toOriginal);
+            // 持久化状态
+            AppDataStore.set((e0.f_2.a_2) AppDataStore.Keys.compareStateKey.getValue(), toOriginal);
+        } else if (v.equals(((ActivityEnhanceBinding) getVb()).btnSave)) {
+            if (!ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) return;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (!PermissionManager.PermissionChecks.hasStoragePermission(this)) {
+                    PermissionCallback permissionCallback = new PermissionCallback(this, 5);
+                    mStorageHelper.launchStorageRequest(true, permissionCallback);
+                    return;
+                }
+            }
+            AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
+            goToResult();
+        } else if (v.equals(((ActivityEnhanceBinding) getVb()).btnTryFree)) {
+            if (!ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) return;
+            AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
+            AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
+            overridePendingTransition(R.anim.anim_pay_push_in, R.anim.anim_host_push_out);
+        }
+    }
+
+    @Override
+    public final String getTAG() {
+        return this.TAG;
+    }
+
+    @Override
+    public final ViewBinding getVB() {
+        ActivityEnhanceBinding binding = ActivityEnhanceBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public final X8.e_2<NoViewModel> getVM() {
+        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
+            public ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return EnhanceActivity.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider();
+        final class ViewModelStoreProvider extends m9.l_2 implements l9.a_2 {
+            public ViewModelStoreProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return EnhanceActivity.this.getViewModelStore();
+            }
+        }
+        final class CreationExtrasProvider extends m9.l_2 implements l9.a_2 {
+            public CreationExtrasProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return EnhanceActivity.this.getDefaultViewModelCreationExtras();
+            }
+        }
+        return new androidx.lifecycle.U_2<>(m9.u_2.a(NoViewModel.class), new ViewModelStoreProvider(), factoryProducer,
+                new CreationExtrasProvider());
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode("", ""), enhancedPath);
+        outState.putBoolean(StringDecoder.decode("", ""), finishOnExit);
+        outState.putBoolean(StringDecoder.decode("", ""), autoEnhance);
+        outState.putInt(StringDecoder.decode("", ""), resumeCount);
+        outState.putBoolean(StringDecoder.decode("", ""), showGuide);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        isResumed = false;
+        RemovalTask.Companion.getInstance().reset();
+        EventBus.unregister(this);
+    }
+}

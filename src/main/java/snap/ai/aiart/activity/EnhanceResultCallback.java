@@ -1,0 +1,155 @@
+package snap.ai.aiart.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import app.appdata.MediaItem;
+import removal.RemovalBean;
+import common.LifecycleScopes;
+import common.StringDecoder;
+import app.aitask.PathUtils;
+import app.media.PickerRepository;
+import app.alledor.store.AvatarEditorState;
+import tasks.BitmapRunnable;
+import app.toast.DelayedAction;
+import app.toast.ToastUtils;
+import app.media2.FileUtils;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.net.model.RemovalTask;
+
+public final class EnhanceResultCallback implements RemovalTask.RemovalListener {
+    public final EnhanceActivity activity;
+    public final MediaItem item;
+
+    public EnhanceResultCallback(EnhanceActivity activity, MediaItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override
+    public final void onProgress(int done, RemovalBean bean) {
+        if (!m9.k_2.a(AvatarEditorState.selectedCategory, bean.token)) {
+            return;
+        }
+        Activity activity = this.activity;
+        activity.runOnUiThread(new DelayedAction(activity, 5));
+    }
+
+    @Override
+    public final void onResult(List<String> list, RemovalBean bean) {
+        StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final void onError(String msg) {
+    }
+
+    @Override
+    public final void onBitmap(Bitmap bitmap, String path, RemovalBean bean) {
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        if (!m9.k_2.a(AvatarEditorState.selectedCategory, bean.token)) {
+            return;
+        }
+        EnhanceActivity activity = this.activity;
+        if (activity.pendingItem == null) {
+            ToastUtils.showResId(R.string.toast_load_image_failed);
+            activity.finish();
+            return;
+        }
+
+        if (!item.isImage()) {
+            String str5 = item.getDisplayPath();
+            if (!FileUtils.fileExists(str5)) {
+                ToastUtils.showResId(R.string.toast_load_image_failed);
+                activity.finish();
+                return;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(str5, options);
+            if (options.outHeight == -1 || options.outWidth == -1 || options.outMimeType == null) {
+                ToastUtils.showResId(R.string.toast_load_image_failed);
+                activity.finish();
+                return;
+            }
+        }
+        if (path.length() <= 0 || activity.isDestroyed()) {
+            return;
+        }
+        MediaItem current = activity.pendingItem;
+        if (current != null && current.kind != 1) {
+            String value = AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.recordKey());
+            String str3 = u9.i_2.x(value == null ? "" : value, current.getDisplayPath(), "");
+            String str4 = u9.i_2.x(u9.m_2.I(str3) ? current.getDisplayPath() : PathUtils.join(current.getDisplayPath(), "~&&~", str3),
+                    StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            if (u9.i_2.z(str4, StringDecoder.decode("", ""), false)) {
+                str4 = str4.substring(4, str4.length());
+            } else if (u9.i_2.u(str4, StringDecoder.decode("", ""), false)) {
+                str4 = str4.substring(0, str4.length() - 4);
+            }
+
+            // 把当前图片移到最近列表的最前面
+            List<MediaItem> list = PickerRepository.Companion.getInstance().recentPortraits;
+            ArrayList<MediaItem> others = new ArrayList<>();
+            for (MediaItem element : list) {
+                if (!m9.k_2.a(element, current)) {
+                    others.add(element);
+                }
+            }
+            PickerRepository.Companion.getInstance().recentPortraits.clear();
+            PickerRepository.Companion.getInstance().recentPortraits.add(current);
+            PickerRepository.Companion.getInstance().recentPortraits.addAll(others);
+
+            int size = u9.m_2.P(str4, new String[]{StringDecoder.decode("", "")}).size();
+
+            if (size > 9) {
+                String joined = "";
+                int index = 0;
+                for (Object part : u9.m_2.P(str4, new String[]{StringDecoder.decode("", "")})) {
+                    int next = index + 1;
+                    if (index < 0) {
+                        Y8.k_2.z();
+                        throw null;
+                    }
+                    String entry = (String) part;
+                    if (index == 0) {
+                        joined = entry;
+                    } else if (index < 9) {
+                        joined = joined + "~&&~" + entry;
+                    } else {
+                        AppDataStore.set(AppDataStore.Keys.recordKey(), joined);
+                    }
+                    index = next;
+                }
+            } else {
+                AppDataStore.set(AppDataStore.Keys.recordKey(), str4);
+            }
+        }
+        AppState.iconBitmap = null;
+
+        activity.enhancedPath = path;
+        activity.runOnUiThread(new BitmapRunnable(2, activity, bitmap));
+        if (bitmap != null) {
+            n7.b_2.n(LifecycleScopes.scopeOf(activity), null, null, new SaveEnhancedResultTask(bitmap, path, activity, null), 3);
+        }
+        if (!AppDataStore.INSTANCE.checkFlag()) {
+            String mode = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
+            if (mode != null && u9.m_2.P(mode, new String[]{StringDecoder.decode("", "")})
+                    .contains(String.valueOf(AppState.appMode))) {
+                return;
+            }
+            // 记录已使用过增强模式
+            AppDataStore.set(AppDataStore.Keys.modeListKey(),
+                    AppDataStore.getString(AppDataStore.Keys.modeListKey(), "") + "+3000"
+            );
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package snap.ai.aiart.activity;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.ListAdapterBase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import snap.ai.aiart.vm.GalleryNewViewModel;
+
+public final class MultiUploadCollector<T> implements FlowCollector {
+    public final GalleryNewActivity this$0;
+
+    public MultiUploadCollector(GalleryNewActivity galleryNewActivity) {
+        this.this$0 = galleryNewActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        ListAdapterBase listAdapterBase = this.this$0.listAdapter;
+        if (listAdapterBase != null) {
+            listAdapterBase.submitList(new ArrayList((List) obj));
+        }
+        GalleryNewActivity.updateEmptyState(this.this$0, ((GalleryNewViewModel) this.this$0.getVm()).isAllLoaded());
+        BottomSheetBehavior bottomSheetBehavior = this.this$0.bottomSheet;
+        // Expand the sheet when it is collapsed (4 -> 3)
+        if (bottomSheetBehavior != null && bottomSheetBehavior.L == 4) {
+            bottomSheetBehavior.D(3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package snap.ai.aiart.activity
+
+import app.adapter.ActionCallback
+import android.Manifest
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import app.appdata.AppDataStore
+import app.appdata.AppDataStore.Keys
+import utils.PermissionHelper
+import utils.logException
+import utils.openNotificationSettings
+
+/**
+ * Invoking this asks for notification permission, or runs the callback at once if it is already
+ * granted.
+ */
+class NotificationPermissionRequest(
+    private val activity: MainActivity,
+    private val callback: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        val helper = activity.helper
+        val action = ActionCallback(callback, 2)
+        val launcher = helper.notificationPermissionLauncher
+        val fragment = helper.fragment
+        if (fragment != null) {
+            // A fragment's host activity replaces the stored activity so the rationale check below
+            // asks the screen that is actually shown.
+            helper.activity = fragment.activity as AppCompatActivity
+        }
+
+        if (PermissionHelper.hasNotificationPermission()) {
+            action()
+        } else {
+            if (Build.VERSION.SDK_INT >= 33) {
+                // The first request on API 33+ always goes to the system dialog, and the counter
+                // is set so later calls take the rationale or settings path.
+                if (AppDataStore.getIntOrZero(Keys.notificationShownCount) == 0) {
+                    launcher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    AppDataStore.set(Keys.notificationShownCount, 1)
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+                        helper.activity, Manifest.permission.POST_NOTIFICATIONS
+                    )
+                ) {
+                    if (launcher != null) {
+                        // Launching can throw when the launcher is not ready, so the failure is
+                        // logged instead of crashing.
+                        try {
+                            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                        } catch (e: Exception) {
+                            logException(Throwable("notificationPermissionResultWithNoDialog process: ", e))
+                        }
+                    }
+                } else {
+                    // With no rationale after a first request, the system dialog may no longer
+                    // appear, so the settings screen is opened instead.
+                    openNotificationSettings()
+                }
+            } else {
+                // Below API 33 there is no runtime permission to request, so only the settings
+                // screen can enable notifications.
+                openNotificationSettings()
+            }
+            // The callback is parked so the permission result or the return from settings can run
+            // it later.
+            helper.pendingCallback = action
+        }
+    }
+
+}

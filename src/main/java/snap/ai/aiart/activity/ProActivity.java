@@ -1,0 +1,1540 @@
+package snap.ai.aiart.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.indicator.IndicatorView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.adapter.ActionRunnable2;
+import app.adapter.PreloadVideosCoroutine;
+import app.adapter.ProViewPagerAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import event.ViewEvent;
+import app.db.ImageCountLambda;
+import app.video2.MediaInfo;
+import media.MediaType;
+import navigation.Navigator;
+import navigation.PageRouterState;
+import promo.PromoState;
+import promotion.AnimationResource;
+import promotion.config.PromotionModel;
+import promotion.TextResources;
+import purchase.PostPurchaseFlow;
+import app.alledor.store.AvatarRepository;
+import repository.StringHelpers;
+import app.toast.ToastUtils;
+import app.ui.ProBenefitsCompareDialog;
+import ui.ProDetailsDialog;
+import app.ui.ProRemindDialogFragment;
+import app.ui.PromoClickSpan;
+import app.ui.PromoClickSpan2;
+import app.ui.PromoLinkSpan;
+import app.utils.AppSession;
+import app.utils.AppUtils;
+import app.utils.LanguageUtils;
+import utils.LayoutUtils;
+import app.utils.NetworkUtils;
+import app.utils.PromotionUtils;
+import app.utils.SplashNavigator;
+import utils.ValueSupplier;
+import video.MediaController;
+
+import snap.ai.aiart.UserManager;
+import snap.ai.aiart.ad.SplashInterstitialAd;
+import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.aiart.analytics.UserTryFlow;
+import snap.ai.aiart.databinding.ActivityProBinding;
+import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.aiart.fragment.ProRetentionDialogFragment;
+import snap.ai.aiart.fragment.PromotionFragment;
+import snap.ai.aiart.vm.ProViewModel;
+
+import u9.i_2;
+
+public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
+   public static final int STABILITY;
+   public int entryType;
+   public int extraCode;
+   public boolean localeFlag;
+   public boolean yearlySelected;
+   public boolean weeklySelected;
+   public ProViewPagerAdapter bannerHelper;
+   public AnimatorSet animator;
+   public boolean noTrial;
+   public boolean hasTrial;
+   public int resumeCount;
+   public boolean exitCountdownStarted;
+   public boolean promoAvailable;
+   public volatile String subscriptionId;
+   public final String logTag = B9.y_2.d("", "");
+   public String entrySource = "";
+   public final boolean updateUser;
+   public final X8.m_2 subscriptionLazy;
+   public String campaign;
+   public String channel;
+   public boolean yearlyPlan;
+
+   static {
+      STABILITY = 0;
+   }
+
+   public ProActivity() {
+      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+      e0.f_2.a_2 updateUserKey = AppDataStore.Keys.updateUserKey();
+      updateUser = AppDataStore.getBoolean(updateUserKey, false);
+      ValueSupplier supplier = new ValueSupplier(this, 4);
+      subscriptionLazy = new X8.m_2<>(supplier);
+      campaign = "";
+      channel = "";
+      yearlyPlan = true;
+   }
+
+   public static final void openPolicyPage(ProActivity activity, int type) {
+      Intent intent = new Intent(activity, PolicyActivity.class);
+      intent.putExtra(B9.y_2.d("", ""), type);
+      intent.putExtra(B9.y_2.d("", ""), -16777216);
+      intent.putExtra(B9.y_2.d("", ""), B9.y_2.d("", ""));
+      if (type == 0) {
+         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886826));
+      } else {
+         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886833));
+      }
+      activity.startActivity(intent);
+   }
+
+   // Hides the close button and ticks the countdown once per second until it reaches zero.
+   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, d9.c_2 continuation) {
+      l9.l_2 tick = callback;
+      ExitCountdownContinuation state;
+      resolve: {
+         if (continuation instanceof ExitCountdownContinuation) {
+            state = (ExitCountdownContinuation) continuation;
+            int label = state.label;
+            if ((label & 0x80000000) != 0) {
+               state.label = label - Integer.MIN_VALUE;
+               break resolve;
+            }
+         }
+         state = new ExitCountdownContinuation(activity, continuation);
+      }
+      Object result = state.result;
+      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+      int label = state.label;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(B9.y_2.d("",
+                  ""));
+         }
+         long remaining = state.remaining;
+         tick = state.callback;
+         ProActivity owner = state.owner;
+         X8.k_2.b(result);
+         count = remaining + -1L;
+         activity = owner;
+      } else {
+         X8.k_2.b(result);
+      }
+      for (; 0L < count; count += -1L) {
+         View btnExit = activity.getVb().btnExit;
+         if (btnExit != null && btnExit.getVisibility() != 8) {
+            btnExit.setVisibility(8);
+         }
+         View tvEditCountdown = activity.getVb().tvEditCountdown;
+         if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 0) {
+            tvEditCountdown.setVisibility(0);
+         }
+         activity.getVb().btnExit.setImageResource(2131230895);
+         tick.b(new Long(count));
+         state.owner = activity;
+         state.callback = tick;
+         state.remaining = count;
+         state.label = 1;
+         if (w9.N_2.a(1000L, state) == suspended) {
+            return suspended;
+         }
+      }
+      return X8.z_2.a;
+   }
+
+   @Override
+   public final void onDialogClosed() {
+      resumeBannerPlayback();
+   }
+
+   @Override
+   public final void onDialogFinished() {
+      showPromotionIfNeeded();
+   }
+
+   @Override
+   public final void onDialogOpened() {
+      ProViewPagerAdapter helper = this.bannerHelper;
+      if (helper != null) {
+         helper.playEnabled = false;
+      }
+   }
+
+   public final void handleBackPress() {
+      FragmentManager supportFragmentManager = getSupportFragmentManager();
+      if (ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
+         return;
+      }
+      String utilsTag = AppUtils.tag;
+      AppUtils.ensureInit();
+      boolean xmasActive = P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""));
+      int dayOnePopup = 0;
+      promotion: {
+         if (xmasActive && !AppDataStore.INSTANCE.checkFlag()) {
+            int routerState = PageRouterState.state;
+            Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
+                  getSupportFragmentManager(), ChristmasPromotionFragment.class);
+            if (xmasFragment == null || !xmasFragment.E0()) {
+               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               int promoCount = AppDataStore.getInt((e0.f_2.a_2) AppDataStore.Keys.promoCountKey.getValue(), 0);
+               if (promoCount == 1 || promoCount == 2 || promoCount == 5 || promoCount == 8 || promoCount == 11) {
+                  ProViewPagerAdapter helper = this.bannerHelper;
+                  if (helper != null) {
+                     helper.playEnabled = false;
+                  }
+                  Bundle args = new Bundle();
+                  args.putString(B9.y_2.d("", ""), "SalePage_" + promoCount);
+                  Navigator.showFragment(Navigator.INSTANCE, this, ChristmasPromotionFragment.class, args,
+                        getVb().promotionContainer.getId(), false, 240);
+                  return;
+               }
+            }
+         } else if (promoAvailable && getVm().activeOffering != null && !AppDataStore.INSTANCE.checkFlag()) {
+            PromotionModel offering = getVm().activeOffering;
+            resources: {
+               if (offering != null) {
+                  TextResources textResources = offering.textResources;
+                  if (PromotionUtils.downloading.get()) {
+                     l3.c_2.h(3, "PromotionUtils", "\u8d44\u6e90\u6b63\u5728\u4e0b\u8f7d\u4e2d");
+                  } else {
+                     String folder = offering.resourceFolder;
+                     if (folder.length() != 0) {
+                        if (!l3.a_2.f(PromotionUtils.getZipPath(folder))) {
+                           l3.c_2.h(3, "PromotionUtils",
+                                 "\u8d44\u6e90\u538b\u7f29\u5305\u4e0d\u5b58\u5728: ".concat(folder));
+                        } else {
+                           String unzipPath = u9.m_2.N(PromotionUtils.getZipPath(folder), ".zip");
+                           File unzipDir = new File(unzipPath);
+                           if (unzipDir.exists() && unzipDir.isDirectory()) {
+                              ArrayList required = new ArrayList<>();
+                              String headerFile = offering.headerResource.fileName;
+                              if (headerFile.length() <= 0) {
+                                 headerFile = null;
+                              }
+                              if (headerFile != null) {
+                                 required.add(headerFile);
+                              }
+                              String primaryImage = textResources.primaryImage;
+                              if (primaryImage.length() <= 0) {
+                                 primaryImage = null;
+                              }
+                              if (primaryImage != null) {
+                                 required.add(primaryImage);
+                              }
+                              String secondaryImage = textResources.secondaryImage;
+                              if (secondaryImage.length() <= 0) {
+                                 secondaryImage = null;
+                              }
+                              if (secondaryImage != null) {
+                                 required.add(secondaryImage);
+                              }
+                              String buttonFile = offering.buttonResource.fileName;
+                              if (buttonFile.length() <= 0) {
+                                 buttonFile = null;
+                              }
+                              if (buttonFile != null) {
+                                 required.add(buttonFile);
+                              }
+                              String closeFile = offering.closeResource.fileName;
+                              if (closeFile.length() <= 0) {
+                                 closeFile = null;
+                              }
+                              if (closeFile != null) {
+                                 required.add(closeFile);
+                              }
+                              AnimationResource animation = offering.animationResource;
+                              String lottieFolder = animation.lottieFolder;
+                              String imageName = animation.imageName;
+                              if (lottieFolder.length() > 0) {
+                                 File lottieDir = new File(unzipPath, animation.lottieFolder);
+                                 if (!lottieDir.exists() || !lottieDir.isDirectory()) {
+                                    l3.c_2.h(3, "PromotionUtils",
+                                          "Lottie \u76ee\u5f55\u4e0d\u5b58\u5728: " + lottieDir);
+                                    break resources;
+                                 }
+                                 File lottieJson = new File(lottieDir, "data.json");
+                                 if (!lottieJson.exists()) {
+                                    StringHelpers.logJoined(3, "Lottie \u914d\u7f6e\u6587\u4ef6\u4e0d\u5b58\u5728: ",
+                                          lottieJson.getAbsolutePath(), "PromotionUtils");
+                                    break resources;
+                                 }
+                              } else if (imageName.length() > 0) {
+                                 required.add(imageName);
+                              }
+                              for (String name : (ArrayList<String>) required) {
+                                 File resource = PromotionUtils.getResourceFile(folder, name);
+                                 if (resource != null && resource.exists()) {
+                                    continue;
+                                 }
+                                 StringHelpers.logJoined(3, "\u8d44\u6e90\u4e0d\u5b58\u5728: ", name, "PromotionUtils");
+                                 break resources;
+                              }
+                              int routerState = PageRouterState.state;
+                              Fragment promoFragment = (PromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
+                                    "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
+                              if (promoFragment != null && promoFragment.E0()) {
+                                 break promotion;
+                              }
+                              ProViewPagerAdapter helper = this.bannerHelper;
+                              if (helper != null) {
+                                 helper.playEnabled = false;
+                              }
+                              Bundle args = new Bundle();
+                              args.putString(B9.y_2.d("", ""), this.entrySource);
+                              Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
+                              return;
+                           }
+                           l3.c_2.h(3, "PromotionUtils",
+                                 "\u8d44\u6e90\u672a\u89e3\u538b\u6216\u76ee\u5f55\u4e0d\u5b58\u5728: "
+                                 .concat(unzipPath));
+                        }
+                     }
+                  }
+               }
+            }
+            String warning = B9.y_2.d("", "");
+            l3.c_2.h(5, logTag, warning);
+         }
+      }
+      AppDataStore dataStore = AppDataStore.INSTANCE;
+      retention: {
+         if (!dataStore.checkFlag()) {
+            int routerState = PageRouterState.state;
+            Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
+                  getSupportFragmentManager(), ChristmasPromotionFragment.class);
+            if (xmasFragment == null || !xmasFragment.E0()) {
+               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
+               if (m9.k_2.a(this.entrySource, B9.y_2.d("", ""))
+                     || m9.k_2.a(this.entrySource, B9.y_2.d("", "")) && dayCount == 1) {
+                  dayOnePopup = 1;
+               }
+               if (hasTrial) {
+                  if (!PromoState.suppressed && !PromoState.completed && Y8.k_2.w(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
+                     String popupName;
+                     if (dayCount == 1) {
+                        popupName = B9.y_2.d("", "");
+                     } else {
+                        popupName = H6.b_2.c(dayCount, "User", "_7Days");
+                     }
+                     ArrayList recentActions = AnalyticsUtils.recentActions;
+                     AnalyticsUtils.logEnterProPageView(popupName);
+                     ProRetentionDialogFragment.Companion.show(this, popupName);
+                     return;
+                  }
+               } else if (!PromoState.suppressed && !dataStore.checkFlag() && dayOnePopup != 0) {
+                  if (PromoState.hasRecentPrompt()) {
+                     if (PromoState.getPromptTime() == 0L) {
+                        break retention;
+                     }
+                     long elapsed = System.currentTimeMillis() - PromoState.getPromptTime();
+                     if (elapsed < 0L || elapsed >= 60000L) {
+                        break retention;
+                     }
+                  }
+                  PromoState.markPrompted();
+                  ArrayList recentActions = AnalyticsUtils.recentActions;
+                  AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
+                  String popupName = B9.y_2.d("", "");
+                  ProRetentionDialogFragment.Companion.runWhenResumed(this, popupName);
+                  return;
+               }
+            }
+         }
+      }
+      ArrayList recentActions = AnalyticsUtils.recentActions;
+      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+      if (m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")), B9.y_2.d("", ""))
+            || m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")),
+            B9.y_2.d("", ""))) {
+         SplashNavigator.navigateFromSplash(this, entryType, campaign, channel, extraCode);
+      }
+      finish();
+   }
+
+   public final void resumeBannerPlayback() {
+      ProViewPagerAdapter helper = this.bannerHelper;
+      if (helper != null) {
+         helper.playEnabled = true;
+      }
+      if (helper != null) {
+         BannerViewPager bannerPager = helper.bannerPager;
+         if (helper.playEnabled) {
+            ViewPager2 pager = (ViewPager2) bannerPager.findViewById(2131363492);
+            LottieAnimationView lottieView = null;
+            if (pager != null) {
+               int currentItem = pager.getCurrentItem();
+               View childAt = pager.getChildAt(0);
+               RecyclerView recyclerView;
+               if (childAt instanceof RecyclerView) {
+                  recyclerView = (RecyclerView) childAt;
+               } else {
+                  recyclerView = null;
+               }
+               RecyclerView.ViewHolder holder;
+               if (recyclerView != null) {
+                  holder = recyclerView.findViewHolderForAdapterPosition(currentItem);
+               } else {
+                  holder = null;
+               }
+               if (holder != null) {
+                  View itemView = holder.itemView;
+                  if (itemView != null) {
+                     lottieView = (LottieAnimationView) itemView.findViewById(2131362520);
+                  }
+               }
+            }
+            // Moves on only once the current page's animation has finished.
+            if (lottieView != null && !lottieView.t.j() && lottieView.getProgress() >= 0.99F) {
+               bannerPager.e();
+            }
+         }
+      }
+   }
+
+   public final void showPromotionIfNeeded() {
+      if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
+         FragmentManager supportFragmentManager = getSupportFragmentManager();
+         if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
+            boolean primarySource = m9.k_2.a(entrySource, B9.y_2.d("", ""));
+            boolean eligible = true;
+            if (!primarySource) {
+               if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+                  X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+                  if (AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0) != 1) {
+                     eligible = false;
+                  }
+               } else {
+                  eligible = false;
+               }
+            }
+            if (PromoState.shouldShowPromo(eligible)) {
+               PromoState.markPrompted();
+               ArrayList recentActions = AnalyticsUtils.recentActions;
+               AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
+               ProRetentionDialogFragment.Companion.runWhenResumed(this, B9.y_2.d("", ""));
+            }
+         }
+      }
+   }
+
+   public final void startExitCountdown() {
+      exitCountdownStarted = true;
+      String utilsTag = AppUtils.tag;
+      AppUtils.ensureInit();
+      long delaySeconds = Long.parseLong(P8.e_2.e("pro_page_delay", "0"));
+      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
+      final class ExitCountdownCoroutine extends d9.h_2 implements l9.p_2 {
+         public int label;
+
+         public ExitCountdownCoroutine(b9.e_2<? super ExitCountdownCoroutine> completion) {
+            super(2, (b9.e_2) completion);
+         }
+
+         @Override
+         public final b9.e_2 c(b9.e_2 completion, Object value) {
+            return new ExitCountdownCoroutine(completion);
+         }
+
+         @Override
+         public final Object l(Object scope, Object completion) {
+            w9.D_2 coroutineScope = (w9.D_2) scope;
+            return ((ExitCountdownCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+         }
+
+         @Override
+         public final Object o(Object result) {
+            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            int label = this.label;
+            ProActivity activity = ProActivity.this;
+            if (label != 0) {
+               if (label != 1) {
+                  throw new IllegalStateException(B9.y_2.d("",
+                        ""));
+               }
+               X8.k_2.b(result);
+            } else {
+               X8.k_2.b(result);
+               ImageCountLambda tick = new ImageCountLambda(activity, 2);
+               this.label = 1;
+               if (ProActivity.runExitCountdown(activity, delaySeconds, tick, this) == suspended) {
+                  return suspended;
+               }
+            }
+            int stability = ProActivity.STABILITY;
+            activity.getVb().btnExit.setClickable(true);
+            activity.getVb().btnExit.setImageResource(2131231261);
+            View btnExit = activity.getVb().btnExit;
+            if (btnExit != null && btnExit.getVisibility() != 0) {
+               btnExit.setVisibility(0);
+            }
+            View tvEditCountdown = activity.getVb().tvEditCountdown;
+            if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 8) {
+               tvEditCountdown.setVisibility(8);
+            }
+            return X8.z_2.a;
+         }
+      }
+      n7.b_2.n(B9.A_2.j(this), null, null, new ExitCountdownCoroutine(null), 3);
+   }
+
+   public final void updatePriceTexts(boolean withTrial) {
+      getVb().tvYearlyPrice.setText(getVm().getYearlyPrice());
+      getVb().tvYearlyAverageWeekPrice
+            .setText(getString(2131886740, getVm().yearlyPricePerWeek()));
+      TextView tvWeeklyPrice = getVb().tvWeeklyPrice;
+      D5.b_2 weeklyProduct = getVm().weeklyProduct;
+      String fallbackPrice = "$6.49";
+      tvWeeklyPrice.setText(weeklyProduct != null ? weeklyProduct.j : "$6.49");
+      if (localeFlag) {
+         String pricePerWeek = getVm().yearlyPricePerWeek();
+         if (pricePerWeek != null && pricePerWeek.length() != 0) {
+            boolean yearly = yearlyPlan;
+            String terms;
+            if (yearly && withTrial) {
+               terms = getString(2131886324, getVm().getYearlyPrice());
+            } else if (yearly && !withTrial) {
+               terms = getString(2131886321, getVm().getYearlyPrice(), pricePerWeek);
+            } else {
+               D5.b_2 weekly = getVm().weeklyProduct;
+               terms = getString(2131886323, weekly != null ? weekly.j : fallbackPrice);
+            }
+            SpannableStringBuilder builder = new SpannableStringBuilder(terms);
+            getVb().englishTermsTv.setHighlightColor(0);
+            getVb().englishTermsTv.setText(builder);
+            View termsScrollView = getVb().termsScrollView;
+            if (termsScrollView != null && termsScrollView.getVisibility() != 0) {
+               termsScrollView.setVisibility(0);
+            }
+         }
+      } else {
+         View termsScrollView = getVb().termsScrollView;
+         if (termsScrollView != null && termsScrollView.getVisibility() != 8) {
+            termsScrollView.setVisibility(8);
+         }
+      }
+      getVb().btnTextJoinNow
+            .setText(getVb().btnProYearly.isSelected()
+            ? withTrial ? getString(2131886863, Integer.valueOf(getVm().getSubscriptionDays())) : getString(2131886885)
+            : getString(2131886885));
+      updatePlanColors();
+   }
+
+   public final void updatePlanColors() {
+      TextView tvYearlyPrice = getVb().tvYearlyPrice;
+      int yearlyPriceColor;
+      if (getVb().btnProYearly.isSelected()) {
+         String utilsTag = AppUtils.tag;
+         yearlyPriceColor = AppUtils.getColor(2131099794);
+      } else {
+         String utilsTag = AppUtils.tag;
+         yearlyPriceColor = AppUtils.getColor(2131099766);
+      }
+      tvYearlyPrice.setTextColor(yearlyPriceColor);
+      TextView tvYearly = getVb().tvYearly;
+      int yearlyColor;
+      if (getVb().btnProYearly.isSelected()) {
+         String utilsTag = AppUtils.tag;
+         yearlyColor = AppUtils.getColor(2131099794);
+      } else {
+         String utilsTag = AppUtils.tag;
+         yearlyColor = AppUtils.getColor(2131099766);
+      }
+      tvYearly.setTextColor(yearlyColor);
+      TextView tvWeeklyPrice = getVb().tvWeeklyPrice;
+      int weeklyPriceColor;
+      if (getVb().btnProWeekly.isSelected()) {
+         String utilsTag = AppUtils.tag;
+         weeklyPriceColor = AppUtils.getColor(2131099794);
+      } else {
+         String utilsTag = AppUtils.tag;
+         weeklyPriceColor = AppUtils.getColor(2131099766);
+      }
+      tvWeeklyPrice.setTextColor(weeklyPriceColor);
+      TextView tvWeekly = getVb().tvWeekly;
+      int weeklyColor;
+      if (getVb().btnProWeekly.isSelected()) {
+         String utilsTag = AppUtils.tag;
+         weeklyColor = AppUtils.getColor(2131099794);
+      } else {
+         String utilsTag = AppUtils.tag;
+         weeklyColor = AppUtils.getColor(2131099766);
+      }
+      tvWeekly.setTextColor(weeklyColor);
+   }
+
+   public final void bindFunctionItem(int index, ArrayList list) {
+      if (index >= 0 && index < list.size()) {
+         MediaInfo item = (MediaInfo) list.get(index);
+         TextView tvFunctionTitle = getVb().tvFunctionTitle;
+         int titleRes = item.titleRes;
+         int contentRes = item.contentRes;
+         tvFunctionTitle.setText(getString(titleRes));
+         if (contentRes == 2131886714) {
+            AtomicReference<String> sessionRef = UserManager.sessionRef;
+            Object[] formatArgs = new Object[1];
+            int dailyCredits = (int) UserManager.getFeatureFlag().dailyCredits;
+            TextView tvFunctionContent = getVb().tvFunctionContent;
+            formatArgs[0] = dailyCredits;
+            tvFunctionContent.setText(getString(contentRes, formatArgs));
+            return;
+         }
+         getVb().tvFunctionContent.setText(getString(contentRes));
+      }
+   }
+
+   public final void selectPlan(View view) {
+      if (m9.k_2.a(view, getVb().btnProYearly)) {
+         yearlyPlan = true;
+         getVb().btnProWeekly.setSelected(false);
+         getVb().btnProYearly.setSelected(true);
+         updatePlanColors();
+         updatePriceTexts(hasTrial);
+         return;
+      }
+      if (m9.k_2.a(view, getVb().btnProWeekly)) {
+         yearlyPlan = false;
+         getVb().btnProWeekly.setSelected(true);
+         getVb().btnProYearly.setSelected(false);
+         updatePlanColors();
+         updatePriceTexts(hasTrial);
+      }
+   }
+
+   public final void updateTrialLabels() {
+      D5.b_2 weeklyProduct = getVm().weeklyProduct;
+      long weekPrice = 6490000L;
+      long weekPriceLong = weeklyProduct != null ? weeklyProduct.k : 6490000L;
+      D5.b_2 yearlyProduct = getVm().yearlyProduct;
+      long yearPrice = 49990000L;
+      long yearPriceLong = yearlyProduct != null ? yearlyProduct.k : 49990000L;
+      String message = StringHelpers.builderOf("Price, weekPriceLone: ", ", yearPriceLong: ", weekPriceLong).append(yearPriceLong).toString();
+      l3.c_2.h(3, logTag, message);
+      D5.b_2 weekly = getVm().weeklyProduct;
+      if (weekly != null) {
+         weekPrice = weekly.k;
+      }
+      D5.b_2 yearly = getVm().yearlyProduct;
+      if (yearly != null) {
+         yearPrice = yearly.k;
+      }
+      Integer savePct;
+      if (weekPrice > 0L && yearPrice > 0L) {
+         float yearPricePerWeek = yearPrice / 365.0F * 7.0F;
+         float pct = (1 - yearPricePerWeek / weekPrice) * 100;
+         l3.c_2.h(3, "PriceUtils",
+               StringHelpers.builderOf("weeklyPrice: ", ", yearPrice: ", weekPrice).append(yearPrice).append(", yearPreWeekPrice: ").append(yearPricePerWeek)
+               .append(", savePct: ").append(pct).toString());
+         l3.c_2.h(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + G2.y_2.j(pct));
+         savePct = G2.y_2.j(pct);
+      } else {
+         savePct = null;
+      }
+      if (hasTrial) {
+         View tvYearlyOff = getVb().tvYearlyOff;
+         if (tvYearlyOff != null && tvYearlyOff.getVisibility() != 0) {
+            tvYearlyOff.setVisibility(0);
+         }
+         View tvYearlyDaysFree = getVb().tvYearlyDaysFree;
+         if (tvYearlyDaysFree != null && tvYearlyDaysFree.getVisibility() != 0) {
+            tvYearlyDaysFree.setVisibility(0);
+         }
+         View tvYearlyOffNoTrial = getVb().tvYearlyOffNoTrial;
+         if (tvYearlyOffNoTrial != null && tvYearlyOffNoTrial.getVisibility() != 8) {
+            tvYearlyOffNoTrial.setVisibility(8);
+         }
+         getVb().tvYearlyOff.setText(savePct + "%off ");
+         getVb().tvYearlyDaysFree.setText(getVm().getSubscriptionDays() + " days free ");
+         return;
+      }
+      View tvYearlyOff = getVb().tvYearlyOff;
+      if (tvYearlyOff != null && tvYearlyOff.getVisibility() != 8) {
+         tvYearlyOff.setVisibility(8);
+      }
+      View tvYearlyDaysFree = getVb().tvYearlyDaysFree;
+      if (tvYearlyDaysFree != null && tvYearlyDaysFree.getVisibility() != 8) {
+         tvYearlyDaysFree.setVisibility(8);
+      }
+      View tvYearlyOffNoTrial = getVb().tvYearlyOffNoTrial;
+      if (tvYearlyOffNoTrial != null && tvYearlyOffNoTrial.getVisibility() != 0) {
+         tvYearlyOffNoTrial.setVisibility(0);
+      }
+      getVb().tvYearlyOffNoTrial.setText(savePct + "%off ");
+   }
+
+   @Override
+   public final void onStatusChanged(int status) {
+      // Status 8: the promotion list has finished loading.
+      if (status == 8) {
+         AvatarRepository.removeListener(this);
+         List<PromotionModel> promotions = AvatarRepository.promotions;
+         if (!promotions.isEmpty()) {
+            getVm().activeOffering = promotions.get(0);
+            PromotionModel offering = getVm().activeOffering;
+            promoAvailable = PromotionUtils.checkPromotionExist(offering);
+         }
+      }
+   }
+
+   @Override
+   public final void onSubSelected(String sub) {
+      subscriptionId = sub;
+      yearlySelected = false;
+      weeklySelected = false;
+   }
+
+   @Override
+   public final boolean autoRefreshUserInfo() {
+      return false;
+   }
+
+   @Override
+   public final String getTAG() {
+      return logTag;
+   }
+
+   @Override
+   public final ActivityProBinding getVB() {
+      ActivityProBinding binding = ActivityProBinding.inflate(getLayoutInflater());
+      return binding;
+   }
+
+   @Override
+   public final X8.e_2<ProViewModel> getVM() {
+      final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+         public FactoryProducer() {
+            super(0);
+         }
+
+         @Override
+         public final Object d() {
+            return ProActivity.this.getDefaultViewModelProviderFactory();
+         }
+      }
+      FactoryProducer factoryProducer = new FactoryProducer();
+      final class StoreProducer extends m9.l_2 implements l9.a_2 {
+         public StoreProducer() {
+            super(0);
+         }
+
+         @Override
+         public final Object d() {
+            return ProActivity.this.getViewModelStore();
+         }
+      }
+      final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+         public ExtrasProducer() {
+            super(0);
+         }
+
+         @Override
+         public final Object d() {
+            return ProActivity.this.getDefaultViewModelCreationExtras();
+         }
+      }
+      return new ViewModelLazy<>(m9.u_2.a(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+   }
+
+   @Override
+   public final void onChanged(ViewEvent value) {
+      Object[] args = value.args;
+      int code = value.code;
+      if (code == getVm().priceEventCode) {
+         String utilsTag = AppUtils.tag;
+         AppUtils.ensureInit();
+         noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
+         TextView tvYearlyPrice = getVb().tvYearlyPrice;
+         boolean trialAvailable = true;
+         tvYearlyPrice.setText(getString(2131886741, args[1]));
+         getVb().tvWeeklyPrice.setText(getString(2131886740, args[2]));
+         if (m9.k_2.a(args[0], 0) || noTrial) {
+            trialAvailable = false;
+         }
+         hasTrial = trialAvailable;
+         updatePriceTexts(trialAvailable);
+         updateTrialLabels();
+         return;
+      }
+      if (code == getVm().remindEventCode) {
+         int routerState = PageRouterState.state;
+         Fragment promoFragment = (PromotionFragment) A0.K_2.d("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
+               getSupportFragmentManager(), PromotionFragment.class);
+         if (promoFragment == null || !promoFragment.E0()) {
+            @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
+            final class RemindDialogCoroutine extends d9.h_2 implements l9.p_2 {
+               public ProRemindDialogFragment dialog;
+               public int label;
+
+               public RemindDialogCoroutine(b9.e_2<? super RemindDialogCoroutine> completion) {
+                  super(2, (b9.e_2) completion);
+               }
+
+               @Override
+               public final b9.e_2 c(b9.e_2 completion, Object value) {
+                  return new RemindDialogCoroutine(completion);
+               }
+
+               @Override
+               public final Object l(Object scope, Object completion) {
+                  w9.D_2 coroutineScope = (w9.D_2) scope;
+                  return ((RemindDialogCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+               }
+
+               @Override
+               public final Object o(Object result) {
+                  c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+                  int label = this.label;
+                  DialogFragment shownDialog;
+                  if (label != 0) {
+                     if (label != 1) {
+                        throw new IllegalStateException(B9.y_2.d("",
+                              ""));
+                     }
+                     shownDialog = this.dialog;
+                     X8.k_2.b(result);
+                  } else {
+                     X8.k_2.b(result);
+                     ProActivity activity = ProActivity.this;
+                     boolean trial = activity.hasTrial;
+                     boolean yearly = activity.yearlySelected;
+                     int trialDays = activity.getVm().getSubscriptionDays();
+                     ProRemindDialogFragment remindDialog = new ProRemindDialogFragment();
+                     Bundle bundle = new Bundle();
+                     bundle.putBoolean(B9.y_2.d("", ""), trial);
+                     bundle.putBoolean(B9.y_2.d("", ""), yearly);
+                     bundle.putInt(B9.y_2.d("", ""), trialDays);
+                     remindDialog.e1(bundle);
+                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                     remindDialog.m1(supportFragmentManager, B9.y_2.d("", ""));
+                     this.dialog = remindDialog;
+                     this.label = 1;
+                     if (w9.N_2.a(2000L, this) == suspended) {
+                        return suspended;
+                     }
+                     shownDialog = remindDialog;
+                  }
+                  shownDialog.h1();
+                  return X8.z_2.a;
+               }
+            }
+            n7.b_2.n(B9.A_2.j(this), null, null, new RemindDialogCoroutine(null), 3);
+            return;
+         }
+      } else if (code == getVm().errorEventCode) {
+         ToastUtils.showToast(2131886212);
+      }
+   }
+
+   @Override
+   public void onClick(View view) {
+      if (view.equals(getVb().btnExit)) {
+         getOnBackPressedDispatcher().b();
+         return;
+      }
+      if (view.equals(getVb().btnProYearly)) {
+         ArrayList recentActions = AnalyticsUtils.recentActions;
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         selectPlan(view);
+         return;
+      }
+      if (view.equals(getVb().btnProWeekly)) {
+         ArrayList recentActions = AnalyticsUtils.recentActions;
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         selectPlan(view);
+         return;
+      }
+      if (view.equals(getVb().btnJoinNow)) {
+         if (!H5.b_2.h(getVb().btnJoinNow.getId(), 1000L)) {
+            ArrayList recentActions = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+            subscriptionId = (String) subscriptionLazy.getValue();
+            AnalyticsUtils.logEnterProClick(subscriptionId);
+            AnalyticsEvent clickEvent = AnalyticsEvent.ProSales_xmas_Click;
+            String encodedLabel;
+            String labelKey;
+            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+               encodedLabel = "M28jVQZfDGkFc3Q=";
+               labelKey = "C4P2y6mB";
+            } else {
+               encodedLabel = "YnIbUCpnZQ==";
+               labelKey = "541AsvyY";
+            }
+            AnalyticsUtils.logXmasPromotion(clickEvent, B9.y_2.d(encodedLabel, labelKey));
+            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
+                  || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+               AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayClick);
+            }
+            if (!NetworkUtils.checkInternetConnection(this)) {
+               ToastUtils.showToast(2131886643);
+               return;
+            }
+            yearlySelected = getVb().btnProYearly.isSelected();
+            weeklySelected = getVb().btnProWeekly.isSelected();
+            ProViewModel.startPurchase(getVm(), this, getVb().btnProYearly.isSelected(),
+                  this.hasTrial, new ActionRunnable2(this, 6), 24);
+            return;
+         }
+      } else if (view.equals(getVb().btnDetails)
+            && l3.f_2.a(500, B9.y_2.d("", ""))) {
+         ArrayList recentActions = AnalyticsUtils.recentActions;
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         FragmentManager supportFragmentManager = getSupportFragmentManager();
+         boolean selected = getVb().btnProYearly.isSelected();
+         boolean trial = this.hasTrial;
+         int trialDays = getVm().getSubscriptionDays();
+         ProBenefitsCompareDialog detailsDialog = new ProBenefitsCompareDialog();
+         Bundle bundle = new Bundle();
+         bundle.putBoolean(B9.y_2.d("", ""), selected);
+         bundle.putBoolean(B9.y_2.d("", ""), trial);
+         bundle.putInt(B9.y_2.d("", ""), trialDays);
+         detailsDialog.e1(bundle);
+         detailsDialog.m1(supportFragmentManager, ProDetailsDialog.class.getName());
+         ProViewPagerAdapter helper = this.bannerHelper;
+         if (helper != null) {
+            helper.playEnabled = false;
+         }
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      s8.a_2.c(this);
+      P7.a_2.c(this);
+      n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ProActivityInitCoroutine(2, null), 2);
+      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(B9.y_2.d("", ""));
+      Intent intent = getIntent();
+      int index = 0;
+      if (intent != null) {
+         String source = intent.getStringExtra(B9.y_2.d("", ""));
+         if (source == null) {
+            String message = B9.y_2.d("", "");
+            throw new IllegalArgumentException(message);
+         }
+         entrySource = source;
+         entryType = intent.getIntExtra(B9.y_2.d("", ""), 0);
+         String campaignExtra = intent.getStringExtra(B9.y_2.d("", ""));
+         campaign = campaignExtra == null ? "" : campaignExtra;
+         String channelExtra = intent.getStringExtra(B9.y_2.d("", ""));
+         channel = channelExtra == null ? "" : channelExtra;
+         extraCode = intent.getIntExtra(B9.y_2.d("", ""), 0);
+         intent.getIntExtra(B9.y_2.d("", ""), 0);
+      }
+      ArrayList recentActions = AnalyticsUtils.recentActions;
+      AnalyticsUtils.logEnterProPageView((String) subscriptionLazy.getValue());
+      AnalyticsEvent pageViewEvent = AnalyticsEvent.ProSales_xmas_PV;
+      String encodedLabel;
+      String labelKey;
+      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+         encodedLabel = "Ym8EVTtfEGk8c3Q=";
+         labelKey = "SFaTofTI";
+      } else {
+         encodedLabel = "YnIbUCpnZQ==";
+         labelKey = "mUa5hb6r";
+      }
+      AnalyticsUtils.logXmasPromotion(pageViewEvent, B9.y_2.d(encodedLabel, labelKey));
+      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+         AnalyticsUtils.logNewUserFlow(UserFlow.Guide_Pay);
+      }
+      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
+            || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+         AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayPage);
+      }
+      if (bundle != null) {
+         Fragment restored = getSupportFragmentManager().C(B9.y_2.d("", ""));
+         DialogFragment remindDialog;
+         if (restored instanceof ProRemindDialogFragment) {
+            remindDialog = (ProRemindDialogFragment) restored;
+         } else {
+            remindDialog = null;
+         }
+         if (remindDialog != null) {
+            remindDialog.h1();
+         }
+         PromoState.restoreState(bundle);
+         subscriptionId = bundle.getString(B9.y_2.d("", ""));
+      }
+      List<PromotionModel> promotions = AvatarRepository.promotions;
+      if (promotions.isEmpty()) {
+         AvatarRepository.loadPromotions();
+         AvatarRepository.addListener(this);
+      } else {
+         getVm().activeOffering = promotions.get(0);
+      }
+      getVm().loadOffers(true);
+      boolean available;
+      if (getVm().activeOffering != null) {
+         PromotionModel offering = getVm().activeOffering;
+         if (PromotionUtils.checkPromotionExist(offering)) {
+            available = true;
+         } else {
+            available = false;
+         }
+      } else {
+         available = false;
+      }
+      promoAvailable = available;
+      String configTag = AppUtils.tag;
+      AppUtils.ensureInit();
+      this.noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
+      l3.c_2.h(3, logTag, "147 isUpdateUser: " + updateUser);
+      updateTrialLabels();
+      String termsText = getString(2131886826);
+      String subscriptionText = getString(2131886735);
+      String privacyText = getString(2131886833);
+      String joined = termsText + "     |     " + privacyText + "     |     " + subscriptionText + "\u200b";
+      SpannableString spannable = new SpannableString(joined);
+      int termsStart = u9.m_2.G(spannable, termsText, 0, false, 6);
+      int termsEnd = termsText.length() + termsStart;
+      spannable.setSpan(new PromoClickSpan(this, 1), termsStart, termsEnd, 17);
+      int privacyStart = u9.m_2.G(spannable, privacyText, 0, false, 6);
+      int privacyEnd = privacyText.length() + privacyStart;
+      spannable.setSpan(new PromoLinkSpan(this, 1), privacyStart, privacyEnd, 17);
+      int subscriptionStart = u9.m_2.G(spannable, subscriptionText, 0, false, 6);
+      int subscriptionEnd = subscriptionText.length() + subscriptionStart;
+      spannable.setSpan(new PromoClickSpan2(this, 1), subscriptionStart, subscriptionEnd, 17);
+      getVb().termsLayout.setHighlightColor(0);
+      getVb().termsLayout.setText(spannable);
+      getVb().termsLayout.setMovementMethod(LinkMovementMethod.getInstance());
+      updatePriceTexts(hasTrial);
+      ArrayList mediaItems = new ArrayList<>();
+      MediaType lottie = MediaType.LOTTIE;
+      String lottiePath1 = B9.y_2.d("", "");
+      String imagesPath1 = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(lottie, lottiePath1, imagesPath1, null, null, 2131886344, 2131886714, 24));
+      MediaType video = MediaType.VIDEO;
+      String videoPath = B9.y_2.d("", "");
+      String videoCover = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(video, null, null, videoPath, videoCover, 2131886129, 2131886710, 134));
+      String lottiePath3 = B9.y_2.d("", "");
+      String imagesPath3 = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(lottie, lottiePath3, imagesPath3, null, null, 2131886128, 2131886709, 152));
+      String lottiePath4 = B9.y_2.d("", "");
+      String imagesPath4 = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(lottie, lottiePath4, imagesPath4, null, null, 2131886762, 2131886734, 152));
+      String lottiePath5 = B9.y_2.d("", "");
+      String imagesPath5 = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(lottie, lottiePath5, imagesPath5, null, null, 2131886781, 2131886737, 152));
+      String lottiePath6 = B9.y_2.d("", "");
+      String imagesPath6 = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(lottie, lottiePath6, imagesPath6, null, null, 2131886329, 2131886724, 152));
+      String lottiePath7 = B9.y_2.d("", "");
+      String imagesPath7 = B9.y_2.d("", "");
+      mediaItems.add(new MediaInfo(lottie, lottiePath7, imagesPath7, null, null, 2131886652, 2131886730, 152));
+      BannerViewPager bgBanner = getVb().bgBanner;
+      bannerHelper = new ProViewPagerAdapter(bgBanner, this);
+      ArrayList videoItems = new ArrayList<>();
+      for (Object item : mediaItems) {
+         MediaInfo info = (MediaInfo) item;
+         if (info.type == MediaType.VIDEO) {
+            String path = info.videoPath;
+            if (path != null && !u9.m_2.I(path)) {
+               videoItems.add(item);
+            }
+         }
+      }
+      ArrayList videoPaths = new ArrayList<>();
+      for (MediaInfo info : (ArrayList<MediaInfo>) videoItems) {
+         String path = info.videoPath;
+         if (path != null) {
+            videoPaths.add(path);
+         }
+      }
+      if (!videoPaths.isEmpty()) {
+         ProViewPagerAdapter preloadHelper = bannerHelper;
+         if (preloadHelper != null) {
+            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+            if (!videoPaths.isEmpty()) {
+               n7.b_2.n(scope, w9.T_2.b, null, new PreloadVideosCoroutine(videoPaths, preloadHelper, null), 2);
+            }
+         }
+      }
+      BannerViewPager banner = getVb().bgBanner;
+      ProViewPagerAdapter adapterHelper = bannerHelper;
+      banner.u = adapterHelper;
+      Lifecycle lifecycle = getLifecycle();
+      lifecycle.a(banner);
+      banner.z = lifecycle;
+      banner.k(true);
+      banner.s.a().n = false;
+      banner.i();
+      IndicatorView bannerIndicator = getVb().indicator;
+      if (bannerIndicator != null) {
+         banner.n = true;
+         banner.p = bannerIndicator;
+      }
+      if (!mediaItems.isEmpty()) {
+         getVb().bgBanner.c(mediaItems);
+         String source = entrySource;
+         Integer position;
+         // Picks the banner page shown first from the entry source.
+         resolved: {
+            secondPage: {
+               switch (source.hashCode()) {
+                  case -1991357294:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     break secondPage;
+                  case -1845131022:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 6;
+                     break resolved;
+                  case -1568661549:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 6;
+                     break resolved;
+                  case -429816939:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 6;
+                     break resolved;
+                  case -112199715:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 5;
+                     break resolved;
+                  case 41286498:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 1;
+                     break resolved;
+                  case 82650203:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 1;
+                     break resolved;
+                  case 422330737:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 3;
+                     break resolved;
+                  case 422525479:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 4;
+                     break resolved;
+                  case 755258541:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     break secondPage;
+                  case 901159968:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 6;
+                     break resolved;
+                  case 1060840335:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     break secondPage;
+                  case 1092923289:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     break secondPage;
+                  case 1488899946:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     break secondPage;
+                  case 1807325025:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     position = 5;
+                     break resolved;
+                  case 2017444528:
+                     if (!source.equals(B9.y_2.d("", ""))) {
+                        break;
+                     }
+                     break secondPage;
+                  default:
+                     break;
+               }
+               position = null;
+               break resolved;
+            }
+            position = 2;
+         }
+         int startPage;
+         if (position != null) {
+            startPage = position;
+         } else if (i_2.z(source, B9.y_2.d("", ""), true)) {
+            startPage = 1;
+         } else if (!i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)) {
+            startPage = 0;
+         } else {
+            startPage = 2;
+         }
+         getVb().bgBanner.h(startPage, false);
+         bindFunctionItem(startPage, mediaItems);
+         if (startPage < mediaItems.size()) {
+            MediaInfo target = (MediaInfo) mediaItems.get(startPage);
+            getVb().bgBanner.post(new ProActionRunnable(target, this, startPage));
+         }
+      } else {
+         View hiddenIndicator = getVb().indicator;
+         if (hiddenIndicator != null && hiddenIndicator.getVisibility() != 8) {
+            hiddenIndicator.setVisibility(8);
+         }
+      }
+      IndicatorView indicatorView = getVb().indicator;
+      I7.a_2 styleOptions = indicatorView.m;
+      styleOptions.c = 4;
+      styleOptions.b = 4;
+      String resourceTag = AppUtils.tag;
+      int normalColor = AppUtils.getColor(2131099745);
+      int checkedColor = AppUtils.getColor(2131100543);
+      I7.a_2 colorOptions = indicatorView.m;
+      colorOptions.e = normalColor;
+      colorOptions.f = checkedColor;
+      float sliderGap = AppUtils.getDimension(2131165443);
+      indicatorView.m.h = sliderGap;
+      float normalWidth = AppUtils.getDimension(2131165443);
+      float checkedWidth = AppUtils.getDimension(2131165290);
+      I7.a_2 widthOptions = indicatorView.m;
+      widthOptions.i = normalWidth;
+      widthOptions.j = checkedWidth;
+      float sliderHeight = AppUtils.getDimension(2131165422);
+      indicatorView.m.g = sliderHeight;
+      int size = mediaItems.size();
+      indicatorView.m.d = size;
+      LayoutUtils layoutUtils = LayoutUtils.INSTANCE;
+      if (LayoutUtils.isRtl(this)) {
+         indicatorView.setScaleX(-1.0F);
+      }
+      indicatorView.a();
+      getVb().bgBanner.v = new ProPageChangeListener(this, mediaItems);
+      if (getResources().getConfiguration().screenWidthDp >= 600) {
+         View animBtnJoinNow = getVb().animBtnJoinNow;
+         if (animBtnJoinNow != null && animBtnJoinNow.getVisibility() != 8) {
+            animBtnJoinNow.setVisibility(8);
+         }
+      } else {
+         View animBtnJoinNow = getVb().animBtnJoinNow;
+         if (animBtnJoinNow != null && animBtnJoinNow.getVisibility() != 0) {
+            animBtnJoinNow.setVisibility(0);
+         }
+         getVb().animBtnJoinNow.c(new JoinNowPulseListener(this));
+      }
+      AppDataStore dataStore = AppDataStore.INSTANCE;
+      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+      X8.m_2 launchCountKey = AppDataStore.Keys.launchCountKey;
+      AppDataStore.set((e0.f_2.a_2) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) launchCountKey.getValue()) + 1);
+      AppUtils.ensureInit();
+      if (P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""))) {
+         l3.c_2.h(3, logTag, B9.y_2.d("", ""));
+         X8.m_2 promoCountKey = AppDataStore.Keys.promoCountKey;
+         AppDataStore.set((e0.f_2.a_2) promoCountKey.getValue(), AppDataStore.getInt((e0.f_2.a_2) promoCountKey.getValue(), 0) + 1);
+      }
+      if (SplashInterstitialAd.instance.interstitialAd == null) {
+         int launchCount = AppDataStore.getInt((e0.f_2.a_2) launchCountKey.getValue(), 0);
+         if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
+            exitCountdownStarted = true;
+            getVb().btnExit.setClickable(true);
+            View btnExit = getVb().btnExit;
+            if (btnExit != null && btnExit.getVisibility() != 0) {
+               btnExit.setVisibility(0);
+            }
+            View tvEditCountdown = getVb().tvEditCountdown;
+            if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 8) {
+               tvEditCountdown.setVisibility(8);
+            }
+            getVb().btnExit.setImageResource(2131231262);
+         } else {
+            startExitCountdown();
+         }
+      }
+      View[] views = {getVb().btnExit, getVb().btnProYearly,
+            getVb().btnProWeekly, getVb().btnJoinNow,
+            getVb().btnDetails};
+      for (; index < 5; index++) {
+         View view = views[index];
+         if (view != null) {
+            view.setOnClickListener(this);
+         }
+      }
+      ConstraintLayout btnProYearly = getVb().btnProYearly;
+      selectPlan(btnProYearly);
+      if (AppSession.initialized) {
+         O8.d_2.a().b(this);
+      }
+      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
+      final class PurchaseSuccessCoroutine extends d9.h_2 implements l9.p_2 {
+         public Object purchased;
+
+         public PurchaseSuccessCoroutine(b9.e_2<? super PurchaseSuccessCoroutine> completion) {
+            super(2, (b9.e_2) completion);
+         }
+
+         @Override
+         public final b9.e_2 c(b9.e_2 completion, Object value) {
+            PurchaseSuccessCoroutine coroutine = new PurchaseSuccessCoroutine(completion);
+            coroutine.purchased = value;
+            return coroutine;
+         }
+
+         @Override
+         public final Object l(Object value, Object completion) {
+            Boolean state = (Boolean) value;
+            return ((PurchaseSuccessCoroutine) c((b9.e_2) completion, state)).o(X8.z_2.a);
+         }
+
+         @Override
+         public final Object o(Object result) {
+            try {
+               c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+               X8.k_2.b(result);
+               if (m9.k_2.a((Boolean) this.purchased, Boolean.TRUE)) {
+                  AtomicReference<String> sessionRef = UserManager.sessionRef;
+                  int dailyCredits = (int) UserManager.getFeatureFlag().dailyCredits;
+                  try {
+                     if (false) {
+                        throw (IOException) null;
+                     }
+                     X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+                     e0.f_2.a_2 creditsKey = AppDataStore.Keys.dailyCreditsKey();
+                     Integer credits = dailyCredits;
+                     AppDataStore.set(creditsKey, credits);
+                  } catch (IOException e) {
+                     String message = e.getMessage();
+                     if (message == null || !u9.m_2.A(message, "ENOSPC", false)) {
+                        throw e;
+                     }
+                     l3.c_2.h(5, "DataStore", "No space left, skip daily credits cache write");
+                  }
+                  int routerState = PageRouterState.state;
+                  Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
+                        "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
+                        ChristmasPromotionFragment.class);
+                  if (xmasFragment != null && xmasFragment.E0()) {
+                     return X8.z_2.a;
+                  }
+                  ArrayList recentActions = AnalyticsUtils.recentActions;
+                  AnalyticsUtils.logPurchaseSuccess(ProActivity.this.subscriptionId);
+                  AnalyticsEvent successEvent = AnalyticsEvent.ProSales_xmas_Success;
+                  String encodedLabel;
+                  String labelKey;
+                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
+                     encodedLabel = "M28jVQZfDGkFc3Q=";
+                     labelKey = "e4BoyYlP";
+                  } else {
+                     encodedLabel = "M3I8UBdnZQ==";
+                     labelKey = "pzBG8MBw";
+                  }
+                  AnalyticsUtils.logXmasPromotion(successEvent, B9.y_2.d(encodedLabel, labelKey));
+                  String sub = ProActivity.this.subscriptionId;
+                  if (!m9.k_2.a(sub, B9.y_2.d("", ""))
+                        && !m9.k_2.a(sub, B9.y_2.d("", ""))) {
+                     if (sub != null && i_2.u(sub, B9.y_2.d("", ""), false)) {
+                        AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
+                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                     } else {
+                        ProActivity activity = ProActivity.this;
+                        if (activity.weeklySelected) {
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
+                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                        } else if (activity.yearlySelected) {
+                           AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
+                           AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                           if (ProActivity.this.hasTrial) {
+                              AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                           } else {
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                           }
+                        }
+                     }
+                  } else {
+                     AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
+                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                  }
+                  List<Fragment> fragments = ProActivity.this.getSupportFragmentManager().c.f();
+                  for (Fragment fragment : fragments) {
+                     if (fragment instanceof ProBenefitsCompareDialog) {
+                        ProBenefitsCompareDialog detailsDialog = (ProBenefitsCompareDialog) fragment;
+                        if (detailsDialog.E0()) {
+                           ArrayList actions = AnalyticsUtils.recentActions;
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
+                           detailsDialog.reportDismiss = false;
+                           detailsDialog.h1();
+                        }
+                     }
+                  }
+                  ArrayList actions = AnalyticsUtils.recentActions;
+                  AnalyticsUtils.logSingleEvent(B9.y_2.d("", ""));
+                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))
+                        || m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
+                     AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PaySuccess);
+                  }
+                  ProActivity activity = ProActivity.this;
+                  ProViewPagerAdapter helper = activity.bannerHelper;
+                  if (helper != null) {
+                     helper.playEnabled = false;
+                  }
+                  FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                  ProRetentionDialogFragment.Companion.dismiss(supportFragmentManager);
+                  new PostPurchaseFlow(ProActivity.this).start();
+               }
+               return X8.z_2.a;
+            } catch (Throwable thrown) {
+               throw sneakyThrow(thrown);
+            }
+         }
+
+         private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+         }
+      }
+      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), B9.A_2.j(this), new PurchaseSuccessCoroutine(null));
+      getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+         @Override
+         public final void handleOnBackPressed() {
+            ProActivity.this.handleBackPress();
+         }
+      });
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      Animator runningAnimator = this.animator;
+      if (runningAnimator != null) {
+         runningAnimator.removeAllListeners();
+      }
+      AnimatorSet animatorSet = this.animator;
+      if (animatorSet != null) {
+         animatorSet.cancel();
+      }
+      getVb().animBtnJoinNow.g();
+      getVb().animBtnJoinNow.d();
+      ProViewPagerAdapter helper = this.bannerHelper;
+      if (helper != null) {
+         LinkedHashSet pendingRunnables = helper.pendingRunnables;
+         LinkedHashMap listenerMap = helper.listenerMap;
+         for (Map.Entry entry : (Set<Map.Entry>) listenerMap.entrySet()) {
+            View key = (View) entry.getKey();
+            ViewTreeObserver.OnGlobalLayoutListener value = (ViewTreeObserver.OnGlobalLayoutListener) entry.getValue();
+            if (key.getViewTreeObserver().isAlive()) {
+               key.getViewTreeObserver().removeOnGlobalLayoutListener(value);
+            }
+         }
+         listenerMap.clear();
+         View pager = (ViewPager2) helper.bannerPager.findViewById(2131363492);
+         for (Runnable runnable : (LinkedHashSet<Runnable>) pendingRunnables) {
+            if (pager != null) {
+               pager.removeCallbacks(runnable);
+            }
+         }
+         pendingRunnables.clear();
+         MediaController controller = helper.mediaController;
+         controller.release();
+         controller.player = null;
+      }
+      this.bannerHelper = null;
+      AvatarRepository.removeListener(this);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      int count = ++resumeCount;
+      if (!exitCountdownStarted && count == 2) {
+         AppDataStore dataStore = AppDataStore.INSTANCE;
+         X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+         int launchCount = AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) AppDataStore.Keys.launchCountKey.getValue());
+         if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
+            exitCountdownStarted = true;
+            getVb().btnExit.setClickable(true);
+            View btnExit = getVb().btnExit;
+            if (btnExit != null && btnExit.getVisibility() != 0) {
+               btnExit.setVisibility(0);
+            }
+            View tvEditCountdown = getVb().tvEditCountdown;
+            if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 8) {
+               tvEditCountdown.setVisibility(8);
+            }
+            getVb().btnExit.setImageResource(2131231261);
+            return;
+         }
+         startExitCountdown();
+      }
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      PromoState.saveState(outState);
+      outState.putString(B9.y_2.d("", ""), subscriptionId);
+   }
+}

@@ -1,0 +1,30 @@
+package snap.ai.aiart.activity;
+
+import android.animation.Animator;
+
+import common.LifecycleScopes;
+import launcher.CoroutineLauncher;
+
+public final class RemoveAnimatorListener implements Animator.AnimatorListener {
+    public final RemoveActivity activity;
+
+    public RemoveAnimatorListener(RemoveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {}
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        RemoveActivity removeActivity = activity;
+        removeActivity.job = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(removeActivity),
+            null, null, new RemoveAnimCoroutine(removeActivity, null), 3);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {}
+
+    @Override
+    public final void onAnimationStart(Animator animation) {}
+}

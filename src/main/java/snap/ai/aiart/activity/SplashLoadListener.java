@@ -1,0 +1,37 @@
+package snap.ai.aiart.activity;
+
+import android.content.Context;
+
+import callback.TaskExecutor;
+
+/**
+ * Marks the ad as settled on either success or failure, so a failed ad load never blocks the
+ * splash screen from continuing.
+ */
+public final class SplashLoadListener extends TaskExecutor {
+    public final SplashActivity activity;
+
+    public SplashLoadListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onLoadFailed(String str) {
+        SplashActivity activity = this.activity;
+        activity.adLoaded = true;
+        // The activity moves on only when the video has also finished; otherwise the video
+        // completion path is left to call onVideoAndAdLoaded.
+        if (activity.videoCompleted) {
+            activity.onVideoAndAdLoaded();
+        }
+    }
+
+    @Override
+    public final void onLoaded(Context context) {
+        SplashActivity activity = this.activity;
+        activity.adLoaded = true;
+        if (activity.videoCompleted) {
+            activity.onVideoAndAdLoaded();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package snap.ai.aiart.activity;
+
+import java.util.ArrayList;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import common.LifecycleScopes;
+import common.StringDecoder;
+import concurrent.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Handles the welcome bonus dialog result. A value of -1 starts the bonus flow; any other value
+ * dismisses through onDismiss.
+ */
+public final class WelcomeBonusCallback implements Function1 {
+    public final Ref.BooleanRef handled;
+    public final MainActivity activity;
+    public final Function0 onDismiss;
+
+    public WelcomeBonusCallback(Ref.BooleanRef booleanRef, MainActivity mainActivity, Function0 function0) {
+        this.handled = booleanRef;
+        this.activity = mainActivity;
+        this.onDismiss = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = (Integer) obj;
+        Ref.BooleanRef booleanRef = this.handled;
+        Function0 supplier = this.onDismiss;
+        if (intValue == -1) {
+            // The shared flag is set so a later non -1 callback from the same dialog does not call
+            // onDismiss as well.
+            booleanRef.element = true;
+            int i = MainActivity.companionMarker;
+            MainActivity mainActivity = this.activity;
+            mainActivity.setLoading(true);
+            ArrayList arrayList = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, StringDecoder.decode("E3MxTlZ3", "dXFT9Cwh"));
+            // The launched continuation receives onDismiss, so that continuation is responsible
+            // for the dismiss step in the bonus path.
+            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(mainActivity), Dispatchers.b, null, new MainScoreAlertContinuation(mainActivity, supplier, null), 2);
+        } else if (!booleanRef.element) {
+            supplier.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package snap.ai.aiart.fragment;
+
+import util.StringDecoder;
+
+import app.room.schema.FragmentAction;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Unregisters the listener from the shared listener list when the owner is destroyed, so the list
+ * does not keep it alive.
+ */
+public final class AvatarLoadingFragment$AvatarGenerateState$observe$1 implements DefaultLifecycleObserver {
+    public final FragmentAction $listener;
+
+    public AvatarLoadingFragment$AvatarGenerateState$observe$1(FragmentAction fragmentAction) {
+        this.$listener = fragmentAction;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifeOwner) {
+        StringDecoder.decode("XXcaZXI=", "qPQevmL0");
+        ShareFragment.CloudStoreManager.listeners.remove(this.$listener);
+    }
+}

@@ -1,0 +1,375 @@
+package snap.ai.aiart.fragment;
+
+import cloudstore.DebugLog;
+
+import common.LifecycleScopes;
+import common.StringDecoder;
+
+import lang.ResultUtils;
+import lang.Unit;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBinding;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.anim.FormattedText;
+import app.appdata.AppDataStore;
+import app.media2.Logger;
+import app.utils.HtcDevices;
+import app.utils.ResultCallback;
+
+import barstyle.BarStyler;
+
+import checks.Intrinsics;
+
+import continuation.Continuation;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import function.Function2;
+
+import host.ActivityHost;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import navbar.NavBarObserver;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.vm.BaseViewModel;
+
+import suspension.CoroutineSingletons;
+
+public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends DialogFragment implements Observer<FormattedText> {
+    public ActivityHost hostActivity;
+    public View contentView;
+    public T binding;
+    public M viewModel;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = (ActivityHost) L();
+        String s = StringDecoder.decode("", "");
+        DebugLog.log("attach to ", getScreenName(), s);
+    }
+
+    @Override
+    public void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        setStyle(0, 2131951951);
+        Z.a(new DefaultLifecycleObserver() {
+            @Override
+            public final void onStart(LifecycleOwner owner) {
+                StringDecoder.decode("", "");
+                int intValue = AppDataStore.getIntOrZero(AppDataStore.INSTANCE, AppDataStore.Keys.flowStateKey());
+                if (intValue <= 0) {
+                    NavBarObserver.register(getHostActivity(), new ResultCallback(MorphDialogFragment.this));
+                } else {
+                    NavBarObserver.unregister(getHostActivity());
+                    BarStyler.apply(getHostActivity());
+                    int height = AppDataStore.getInt(AppDataStore.Keys.flowStateKey(), 0);
+                    View view = contentView;
+                    if (view != null){
+                        view.getLayoutParams().height = height;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle bundle) {
+        try {
+            Class<?> clazz = getClass();
+            Type superclass = clazz.getGenericSuperclass();
+            // 如果当前类的泛型参数不完整，则尝试向上遍历父类查找
+            while (!(superclass instanceof ParameterizedType) && clazz != null) {
+                clazz = clazz.getSuperclass();
+                if (clazz != null) {
+                    superclass = clazz.getGenericSuperclass();
+                }
+            }
+            if (superclass instanceof ParameterizedType) {
+                Type[] actualTypeArguments = ((ParameterizedType) superclass).getActualTypeArguments();
+                for (Type type : actualTypeArguments) {
+                    Class<T> cls = (Class<T>) type;
+                    if (ViewBinding.class.isAssignableFrom(cls) && !cls.equals(ViewBinding.class)) {
+                        Object invoke = cls.getDeclaredMethod(StringDecoder.decode("", ""), LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, container, false);
+                        binding = (T) invoke;
+                    } else if (BaseViewModel.class.isAssignableFrom(cls)) {
+                        // Retrieve the class type for the view model
+                        Class<M> cls2 = (Class<M>) (type instanceof Class ? (Class<?>) type : null);
+                        if (cls2 == null) {
+                            cls2 = (Class<M>) BaseViewModel.class;
+                        }
+                        if (this instanceof ProRetentionDialogFragment) {
+                            ViewModelStore viewModelStore = Z0().getViewModelStore();
+                            ViewModelProvider.Factory defaultViewModelProviderFactory = Z0().getDefaultViewModelProviderFactory();
+                            ViewModelProvider launcher2 = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, 0);
+                            M attrs = (M) launcher2.get(cls2);
+                            StringDecoder.decode("", "");
+                            viewModel = attrs;
+                        } else {
+                            ViewModelStore viewModelStore = getViewModelStore();
+                            StringDecoder.decode("", "");
+                            ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, 0);
+                            M attrs = (M) viewModelProvider.get(cls2);
+                            StringDecoder.decode("", "");
+                            viewModel = attrs;
+                        }
+                    }
+                }
+            }
+            getViewModel().eventStream.observe(y0(), this);
+            // 观察高度
+            AppDataStore.observeLatest(
+                    AppDataStore.Keys.flowStateKey(),
+                    LifecycleScopes.of(this),
+                    new Height2(null)
+            );
+            return getBinding().getRoot();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @DebugMetadata(c = "snap.ai.aiart.fragment.MorphDialogFragment$onCreateView$1",
+            f = "MorphDialogFragment.kt",
+            l = {},
+            m = "invokeSuspend")
+    final class Height2 extends SuspendLambda implements Function2 {
+        public Object height;
+
+        public Height2(Continuation<? super Height2> $completion) {
+            super(2, (Continuation) $completion);
+        }
+
+        @Override
+        public final Continuation create(Continuation $completion, Object value) {
+            Height2 anonymousClass = new Height2($completion);
+            anonymousClass.height = value;
+            return anonymousClass;
+        }
+
+        @Override
+        public final Object invoke(Object value, Object continuation) {
+            Integer num = (Integer) value;
+            return ((Height2) create((Continuation) continuation, num)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultUtils.throwOnFailure(obj);
+            Number number = (Integer) height;
+            if (number != null) {
+                int intValue = number.intValue();
+                View view = contentView;
+                if (view != null) {
+                    view.getLayoutParams().height = intValue;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public void L0() {
+        O = true;
+        Logger.log(getScreenName(), StringDecoder.decode("", ""));
+    }
+    @Override
+    public void M0() {
+        super.M0();
+        getViewModel();
+        Logger.log(getScreenName(), StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        o0 = true;
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+        Dialog dialog2 = this.t0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setLayout(-1, -1);
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            View view = Q;
+            ViewGroup.LayoutParams ll;
+            if (view != null)
+                ll = view.getLayoutParams();
+            else
+                ll = null;
+            ViewGroup.MarginLayoutParams lp;
+            if (ll instanceof ViewGroup.MarginLayoutParams)
+                lp = (ViewGroup.MarginLayoutParams) ll;
+            else
+                lp = null;
+            if (lp != null) {
+                Context ctx = a1();
+                boolean hasNavBar = false;
+                StringDecoder.decode("", "");
+                if (!HtcDevices.models.contains(Build.MODEL)) {
+                    boolean resolved = false;
+                    try {
+                        Resources res = ctx.getResources();
+                        int resId = res.getIdentifier("config_showNavigationBar", "bool", "android");
+                        if (resId > 0) {
+                            hasNavBar = res.getBoolean(resId);
+                            resolved = true;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (!resolved) {
+                        // 检查 menu 和 back 键
+                        boolean hasMenuKey = ViewConfiguration.get(ctx)
+                                .hasPermanentMenuKey();
+                        boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
+                        if (!hasMenuKey && !hasBackKey) {
+                            // 既无 Menu 也无 Back，大概率有导航栏
+                            hasNavBar = true;
+                        }
+                    }
+                }
+                int midNavHeight = 0;
+                if (hasNavBar) {
+                    Resources res = ctx.getResources();
+                    int mOrientation = ctx.getResources().getConfiguration().orientation;
+                    int screenSize = ctx.getResources().getConfiguration().screenLayout &
+                            Configuration.SCREENLAYOUT_SIZE_MASK;
+                    boolean mIsLargeScreen = screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE
+                            || screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE;
+                    int dimenResId;
+                    if (mIsLargeScreen) {
+                        dimenResId = res.getIdentifier(mOrientation != Configuration.ORIENTATION_PORTRAIT
+                                ? "navigation_bar_height_landscape" : "navigation_bar_height", "dimen", "android");
+                    } else {
+                        dimenResId = res.getIdentifier(mOrientation != Configuration.ORIENTATION_PORTRAIT
+                                ? "navigation_bar_width" : "navigation_bar_height", "dimen", "android");
+                    }
+                    if (dimenResId > 0) {
+                        midNavHeight = ctx.getResources().getDimensionPixelSize(dimenResId);
+                    }
+                }
+                lp.bottomMargin += midNavHeight;
+                View view1 = Q;
+                if (view1 != null)
+                    view1.setLayoutParams(lp);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.setClickable(true);
+        contentView = view.findViewById(R.id.ml_dialog_content);
+        p0 = p0;
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            dialog.setOwnerActivity(getHostActivity());
+        }
+        if (savedInstanceState != null) {
+            Bundle bundle = savedInstanceState.getBundle(StringDecoder.decode("", ""));
+            if (bundle != null) {
+                Dialog dialog2 = this.t0;
+                if (dialog2 != null) {
+                    dialog2.onRestoreInstanceState(bundle);
+                }
+            }
+        }
+        ArrayList list = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logEventWithContext(getHostActivity(), AnalyticsEvent.SCREEN, getScreenName());
+
+
+        Logger.log(getScreenName(), "onViewCreated: savedInstanceState=" + savedInstanceState);
+    }
+
+    // Clears two boolean fields reflectively, then commits a transaction that adds this fragment
+    @Override
+    public final void m1(FragmentManager fragmentManager, String str) {
+        try {
+            Class<?> clazz = Class.forName(StringDecoder.decode("", ""));
+            Field firstFlag = clazz.getDeclaredField(StringDecoder.decode("", ""));
+            firstFlag.setAccessible(true);
+            firstFlag.set(this, false);
+
+            Field secondFlag = clazz.getDeclaredField(StringDecoder.decode("", ""));
+            secondFlag.setAccessible(true);
+            secondFlag.set(this, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        StringDecoder.decode("", "");
+
+        transaction.c(0, this, str, 1);
+        transaction.f(true);
+    }
+
+    public abstract String getScreenName();
+
+    public final ActivityHost getHostActivity(){
+        ActivityHost host = hostActivity;
+        if (host != null)
+            return host;
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        return null;
+    }
+    public final T getBinding() {
+        T t = binding;
+        if (t != null)
+            return t;
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        return null;
+    }
+    public final M getViewModel() {
+        M m = viewModel;
+        if (m != null)
+            return m;
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        return null;
+    }
+
+    @Override
+    public void onChanged(FormattedText value) { }
+
+    // Rethrows checked exceptions from the reflective inflate call unchanged
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package snap.ai.aiart.fragment;
+
+import util.StringDecoder;
+
+import androidx.lifecycle.Observer;
+
+import function.Callback;
+
+import runtime.CallbackHolder;
+import runtime.Checks;
+
+/**
+ * Adapts a Callback to an Observer; equality and hash follow the wrapped callback, so two wrappers
+ * around one callback count as the same observer.
+ */
+public final class ObserverWrapper implements Observer, CallbackHolder {
+    public final Callback callback;
+
+    public ObserverWrapper(Callback callback) {
+        StringDecoder.decode("BXU9YwJpJW4=", "s6eCsggz");
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.callback.invoke(obj);
+    }
+
+    @Override
+    public final Callback getCallback() {
+        return this.callback;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Only another observer that also exposes a callback can compare equal.
+        if ((obj instanceof Observer) && (obj instanceof CallbackHolder)) {
+            return Checks.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.callback.hashCode();
+    }
+}

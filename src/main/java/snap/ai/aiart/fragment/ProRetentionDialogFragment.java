@@ -1,0 +1,369 @@
+package snap.ai.aiart.fragment;
+
+import B9.A_2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.animation.PathInterpolator;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.J_2;
+import androidx.lifecycle.Lifecycle;
+
+import app.anim.MultiUpdateListener;
+import billing.ProductInfo;
+import app.ui.DialogBackKeyListener;
+import app.ui.DialogFocusListener;
+import app.ui.FinishActions;
+import app.ui.ProRetentionCountdownTick;
+import ui.createguide.ClickActionListener;
+import common.StringDecoder;
+import app.listeners.EditImageClickListener;
+import promo.AppCleaner;
+import app.imageload.AppUtils;
+import app.utils.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.aiart.databinding.FragmentProRetentionDialogBinding;
+import snap.ai.aiart.vm.ProViewModel;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import w9.C0_2;
+import w9.r0_2;
+
+public final class ProRetentionDialogFragment extends MorphDialogFragment<FragmentProRetentionDialogBinding, ProViewModel> {
+    public static final String modeKey;
+    public static final String sourceKey;
+    public static final String countdownShownKey;
+    public static final String pendingFocusCheckKey;
+    public static final Companion Companion = new Companion();
+    public final String screenName = StringDecoder.decode("", "");
+    public int mode = 1;
+    public String source;
+    public boolean countdownShown;
+    public C0_2 timerJob;
+    public boolean pendingFocusCheck;
+    public final DialogFocusListener focusChangeListener = new DialogFocusListener(this);
+    public final PathInterpolator enterInterpolator = new PathInterpolator(0.183F, 0.0F, 0.756F, 1.0F);
+    public final PathInterpolator exitInterpolator = new PathInterpolator(0.346F, 0.0F, 0.329F, 1.0F);
+
+    public interface ProRetentionCallback {
+        void onRetentionAction(String source);
+        void onRetentionPurchase();
+        void onRetentionClosed();
+        void onRetentionShown();
+    }
+
+    public static final class Companion {
+        public static void show(FragmentActivity activity, String source) {
+            FragmentManager fm = activity.getSupportFragmentManager();
+            Intrinsics.d(fm, StringDecoder.decode("", ""));
+            dismissIfShowing(fm);
+
+            ProRetentionDialogFragment dialog = new ProRetentionDialogFragment();
+            Bundle args = new Bundle();
+            args.putInt(StringDecoder.decode("", ""), 2);
+            args.putString(StringDecoder.decode("", ""), source);
+            dialog.e1(args);
+            dialog.m1(fm, StringDecoder.decode("", ""));
+            AppCleaner.trialDialogShown = true;
+        }
+
+        public static boolean isShowing(FragmentManager fm) {
+            Fragment fragment = fm.C(StringDecoder.decode("", ""));
+            ProRetentionDialogFragment dialog = fragment instanceof ProRetentionDialogFragment ? (ProRetentionDialogFragment) fragment : null;
+            return dialog != null && dialog.B0();
+        }
+
+        public static void dismissIfShowing(FragmentManager fm) {
+            Fragment fragment = fm.C(StringDecoder.decode("", ""));
+            ProRetentionDialogFragment dialog = fragment instanceof ProRetentionDialogFragment ? (ProRetentionDialogFragment) fragment : null;
+            if (dialog != null) {
+                dialog.h1();
+            }
+        }
+
+        public static void runWhenResumed(BaseActivity activity, String source) {
+            FinishActions action = new FinishActions(1, activity, source);
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                Lifecycle lifecycle = activity.getLifecycle();
+                Intrinsics.d(lifecycle, StringDecoder.decode("", ""));
+                if (lifecycle.b().compareTo(Lifecycle.State.RESUMED) >= 0) {
+                    action.run();
+                } else {
+                    lifecycle.a(new ProRetentionDialogFragment$Companion$runWhenActivityResumed$1(activity, action));
+                }
+            }
+        }
+    }
+
+    static {
+        StringDecoder.decode("", "");
+        modeKey = StringDecoder.decode("", "");
+        sourceKey = StringDecoder.decode("", "");
+        countdownShownKey = StringDecoder.decode("", "");
+        pendingFocusCheckKey = StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        Bundle args = this.r;
+        if (args != null) {
+            this.mode = args.getInt(modeKey, 1);
+            this.source = args.getString(sourceKey);
+        }
+        if (savedInstanceState != null) {
+            this.countdownShown = savedInstanceState.getBoolean(countdownShownKey, false);
+            this.pendingFocusCheck = savedInstanceState.getBoolean(pendingFocusCheckKey, false);
+        }
+    }
+
+    @Override
+    public final void V0(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.V0(view, savedInstanceState);
+
+        ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.setClipToOutline(true);
+        ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.setClipToOutline(true);
+
+        int minMargin = AppUtils.getDimenPx(R.dimen.safety_min_margin);
+        int expectedWidth = AppUtils.getDimenPx(R.dimen.pro_retention_card_width);
+        int maxAllowedWidth = l0().getDisplayMetrics().widthPixels - minMargin * 2;
+        ViewGroup.LayoutParams layoutParams = ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.getLayoutParams();
+        layoutParams.width = Math.min(expectedWidth, maxAllowedWidth);
+        ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.setLayoutParams(layoutParams);
+
+        ((FragmentProRetentionDialogBinding) getBinding()).btnClose.setOnClickListener(new ClickActionListener(this, 3));
+        ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.setOnClickListener(new EditImageClickListener(this, 2));
+
+        if (Intrinsics.a(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
+            ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.getPaint().setFakeBoldText(true);
+        }
+
+        if (this.mode == 1) {
+            ((FragmentProRetentionDialogBinding) getBinding()).tvTitle.setText(R.string.retention_main_title_1);
+            View iv25Off = ((FragmentProRetentionDialogBinding) getBinding()).iv25Off;
+            if (iv25Off != null && iv25Off.getVisibility() != View.VISIBLE) {
+                iv25Off.setVisibility(View.VISIBLE);
+            }
+            TextView tv7Days = ((FragmentProRetentionDialogBinding) getBinding()).tv7Days;
+            if (tv7Days != null && tv7Days.getVisibility() != View.GONE) {
+                tv7Days.setVisibility(View.GONE);
+            }
+
+            ProductInfo product = ((ProViewModel) getViewModel()).yearly4Product;
+
+            String priceStr = product != null ? product.price : "$37.49";
+            ((FragmentProRetentionDialogBinding) getBinding()).tvFirstYearPrice.setText(x0(R.string.retention_main_desc_1, priceStr));
+            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(x0(R.string.retention_cancel_yearly, priceStr));
+
+            if (!this.countdownShown) {
+                boolean showCountdown = false;
+                if (AppCleaner.isCountdownEnabled() && !AppCleaner.isCountdownHandled()) {
+                    // Remaining time of the 60-second offer window, never negative.
+                    long since = AppCleaner.getCountdownStart() == 0 ? 0L : System.currentTimeMillis() - AppCleaner.getCountdownStart();
+                    if (since < 0) since = 0;
+                    long remaining = Math.max(0L, 60000L - since);
+
+                    long threeSecThreshold = v9.a_2.d(G3.h_2.h(3, v9.c_2.SECONDS));
+
+                    if (remaining <= threeSecThreshold) {
+                        showCountdown = true;
+                    }
+                }
+                this.countdownShown = showCountdown;
+            }
+            updateCountdown();
+
+            r0_2 existingTimer = this.timerJob;
+            if (existingTimer != null) {
+                existingTimer.g(null);
+            }
+            J_2 lifecycleOwner = y0();
+            StringDecoder.decode("", "");
+
+            this.timerJob = n7.b_2.n(A_2.j(lifecycleOwner), null, null, new ProRetentionCountdownTick(this, null), 3);
+        } else {
+            ((FragmentProRetentionDialogBinding) getBinding()).tvTitle.setText(R.string.retention_main_title_2);
+
+            View iv25OffAlt = ((FragmentProRetentionDialogBinding) getBinding()).iv25Off;
+            if (iv25OffAlt != null && iv25OffAlt.getVisibility() != View.GONE) {
+                iv25OffAlt.setVisibility(View.GONE);
+            }
+            TextView tv7DaysAlt = ((FragmentProRetentionDialogBinding) getBinding()).tv7Days;
+            if (tv7DaysAlt != null && tv7DaysAlt.getVisibility() != View.VISIBLE) {
+                tv7DaysAlt.setVisibility(View.VISIBLE);
+            }
+            ((FragmentProRetentionDialogBinding) getBinding()).tv7Days.setText(R.string.week);
+
+            ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.setText(R.string.retention_best_value_title);
+            ((FragmentProRetentionDialogBinding) getBinding()).tvFirstYearPrice.setText(R.string.free_tried_anytime);
+
+            ProductInfo product2 = ((ProViewModel) getViewModel()).trialWeekProduct;
+
+            int days = product2 != null ? product2.trialDays : 7;
+            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(x0(R.string.start_cancel, days, x0(R.string.then_price_per_year, getViewModel().getYearlyPrice())));
+
+            hideTimerViews();
+        }
+
+        ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.t.n.addUpdateListener(new MultiUpdateListener(this, 1));
+        FragmentActivity activity = L();
+        ProRetentionCallback callbackMode = activity instanceof ProRetentionCallback ? (ProRetentionCallback) activity : null;
+        if (callbackMode != null) {
+            callbackMode.onRetentionShown();
+        }
+    }
+
+    public final void updateCountdown() {
+        if (AppCleaner.isCountdownEnabled()) {
+            long remainingSince = AppCleaner.getCountdownStart() == 0 ? 0L : System.currentTimeMillis() - AppCleaner.getCountdownStart();
+            if (remainingSince < 0) remainingSince = 0;
+            long remaining = Math.max(0L, 60000L - remainingSince);
+
+            // Round up to whole seconds before splitting into minutes and seconds.
+            long seconds = (remaining + 999) / 1000;
+            int minutes = (int) (seconds / 60);
+            int secondsPart = (int) (seconds % 60);
+
+            TextView tvTime = ((FragmentProRetentionDialogBinding) getBinding()).tvTime;
+            String formatted = String.format(StringDecoder.decode("", ""), Arrays.copyOf(new Object[]{minutes, secondsPart}, 2));
+            StringDecoder.decode("", "");
+            tvTime.setText(formatted);
+
+            ViewUtils.setVisible(((FragmentProRetentionDialogBinding) getBinding()).ivLineLeft, true);
+            ViewUtils.setVisible(((FragmentProRetentionDialogBinding) getBinding()).ivClock, true);
+            ViewUtils.setVisible(((FragmentProRetentionDialogBinding) getBinding()).tvTime, true);
+            ViewUtils.setVisible(((FragmentProRetentionDialogBinding) getBinding()).ivLineRight, true);
+            return;
+        }
+        hideTimerViews();
+    }
+
+    public final void hideTimerViews() {
+        View ivLineLeft = ((FragmentProRetentionDialogBinding) getBinding()).ivLineLeft;
+        Intrinsics.d(ivLineLeft, StringDecoder.decode("", ""));
+        ivLineLeft.setVisibility(View.GONE);
+        View ivClock = ((FragmentProRetentionDialogBinding) getBinding()).ivClock;
+        Intrinsics.d(ivClock, StringDecoder.decode("", ""));
+        ivClock.setVisibility(View.GONE);
+        View tvTime = ((FragmentProRetentionDialogBinding) getBinding()).tvTime;
+        Intrinsics.d(tvTime, StringDecoder.decode("", ""));
+        tvTime.setVisibility(View.GONE);
+        View ivLineRight = ((FragmentProRetentionDialogBinding) getBinding()).ivLineRight;
+        Intrinsics.d(ivLineRight, StringDecoder.decode("", ""));
+        ivLineRight.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void S0(Bundle outState) {
+        super.S0(outState);
+        outState.putBoolean(countdownShownKey, this.countdownShown);
+        outState.putBoolean(pendingFocusCheckKey, this.pendingFocusCheck);
+    }
+
+    @Override
+    public final void L0() {
+        super.L0();
+        FragmentActivity activity = L();
+        ProRetentionCallback callback = activity instanceof ProRetentionCallback ? (ProRetentionCallback) activity : null;
+        if (callback != null) {
+            callback.onRetentionClosed();
+        }
+    }
+
+    @Override
+    public final void M0() {
+        r0_2 job = this.timerJob;
+        if (job != null) {
+            job.g(null);
+        }
+        this.timerJob = null;
+        super.M0();
+    }
+
+    @Override
+    public final void R0() {
+        O = true;
+        if (this.pendingFocusCheck) {
+            Dialog actionDialog = this.t0;
+            if (actionDialog != null) {
+                Window window = actionDialog.getWindow();
+                if (window != null) {
+                    View decorView = window.getDecorView();
+                    if (decorView != null && decorView.hasWindowFocus()) {
+                        this.pendingFocusCheck = false;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void T0() {
+        super.T0();
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    ViewTreeObserver observer = decorView.getViewTreeObserver();
+                    if (observer != null) {
+                        observer.addOnWindowFocusChangeListener(this.focusChangeListener);
+                    }
+                }
+            }
+        }
+
+        super.o0 = false;
+        Dialog interfaceDialog = this.t0;
+        if (interfaceDialog != null) {
+            interfaceDialog.setCancelable(false);
+        }
+        Dialog canceledDialog = this.t0;
+        if (canceledDialog != null) {
+            canceledDialog.setCanceledOnTouchOutside(false);
+        }
+        Dialog keyDialog = this.t0;
+        if (keyDialog != null) {
+            keyDialog.setOnKeyListener(new DialogBackKeyListener(this));
+        }
+    }
+
+    @Override
+    public final void U0() {
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                if (decorView != null) {
+                    ViewTreeObserver observer = decorView.getViewTreeObserver();
+                    if (observer != null) {
+                        observer.removeOnWindowFocusChangeListener(this.focusChangeListener);
+                    }
+                }
+            }
+        }
+        super.U0();
+    }
+}

@@ -1,0 +1,46 @@
+package snap.ai.aiart.fragment;
+
+import decoder.StringDecoder;
+
+import lazy.LazyRef;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import prefs.PrefMap;
+
+import app.appdata.AppDataStore;
+
+import app.ui.ShareAppScreen;
+
+import app.alledor.store.StoreCache;
+
+public final class ShareAppFragment$initListener$2 implements DefaultLifecycleObserver {
+    public final ShareAppScreen shareFragment;
+
+    public ShareAppFragment$initListener$2(ShareAppScreen shareAppScreen) {
+        this.shareFragment = shareAppScreen;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        StringDecoder.decode("", "");
+        StoreCache.hasSyncedOnce = false;
+        AppDataStore appDataStore = AppDataStore.INSTANCE;
+        LazyRef lazyInstance = AppDataStore.Keys.lazyInstance;
+        PrefMap.Key key = (PrefMap.Key) AppDataStore.Keys.peopleCountKey.getValue();
+        Long peopleCount = this.shareFragment.peopleCount;
+        appDataStore.getClass();
+        AppDataStore.set(key, peopleCount);
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        StringDecoder.decode("", "");
+        ShareAppScreen shareAppScreen = this.shareFragment;
+        Integer num = shareAppScreen.score;
+        if (num != null && num.intValue() == 0) {
+            shareAppScreen.score = -1;
+        }
+    }
+}

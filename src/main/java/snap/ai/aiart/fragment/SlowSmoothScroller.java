@@ -1,0 +1,22 @@
+package snap.ai.aiart.fragment;
+
+import decoder.StringDecoder;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import runtime.NullChecks;
+
+public final class SlowSmoothScroller extends LinearSmoothScroller {
+    public SlowSmoothScroller(Context context) {
+        super(context);
+    }
+
+    @Override
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        NullChecks.checkParameter(displayMetrics, StringDecoder.decode("", ""));
+        return 50.0f / displayMetrics.densityDpi;
+    }
+}

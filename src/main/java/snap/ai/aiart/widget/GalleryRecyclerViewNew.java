@@ -1,0 +1,244 @@
+package snap.ai.aiart.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.AppCompatActivity;
+
+import app.listener.StatusCallback;
+
+import L6.ContextDimens;
+
+import m9.Intrinsics;
+
+import snap.ai.aiart.R;
+import snap.ai.aiart.vm.GalleryNewViewModel;
+
+public final class GalleryRecyclerViewNew extends RecyclerView {
+
+    public int touchDownX;
+    public int touchDownY;
+    public boolean isFirstMove = true;
+    public int touchStartY;
+    public long touchStartTime;
+    public StatusCallback scrollListener;
+    public boolean child;
+
+    public int lastFirstVisiblePosition;
+    public int scrollDirection; // 2=向上 1=向下
+    public GalleryNewViewModel vm;
+
+    public final void setChild(boolean b) {
+        this.child = b;
+    }
+
+    public final void setVm(GalleryNewViewModel galleryViewModel) {
+        this.vm = galleryViewModel;
+    }
+
+    public int scrolledDistance;
+    public boolean isScrolling;
+    public boolean smoothScroll = false;
+    public GalleryRecyclerViewNew(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        // Without a view model, all gesture handling and loading-dismiss logic is skipped.
+        if (vm == null) {
+            return super.dispatchTouchEvent(ev);
+        }
+        Boolean isLoading = (Boolean) getVm().loadingFlow.getValue();
+        // While loading, every event is consumed. Lifting or cancelling removes the loadingView
+        // fragment and sets loadingFlow to false.
+        if (isLoading) {
+            switch (ev.getAction()) {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    Context context = getContext();
+                    FragmentActivity result = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
+
+                    if (result != null) {
+                        FragmentManager fm = result.getSupportFragmentManager();
+
+                        if (fm != null) {
+                            Fragment fragment = fm.findFragmentById(R.id.loadingView);
+                            if (fragment != null) {
+                                BackStackRecord ft = new BackStackRecord(fm);
+                                ft.j(fragment);
+                                ft.f(true);
+                            }
+                        }
+                    }
+                    getVm().loadingFlow.h(null, Boolean.FALSE);
+                    return true;
+            }
+            return true;
+        } else {
+            if (child) return super.dispatchTouchEvent(ev);
+            int dx, dy;
+            switch (ev.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    touchDownX = (int) ev.getX();
+                    touchDownY = (int) ev.getY();
+                    // The parent is blocked from intercepting until a move shows a horizontal
+                    // drag.
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    int moveX = (int) ev.getX();
+                    int moveY = (int) ev.getY();
+                    dx = Math.abs(moveX - touchDownX);
+                    dy = Math.abs(moveY - touchDownY);
+                    if (isFirstMove) {
+                        // The swipe start is taken from the first move, not from the down event.
+                        touchStartY = moveY;
+                        touchStartTime = System.currentTimeMillis();
+                        isFirstMove = false;
+                    }
+                    if (dx > dy) {
+                        getParent().requestDisallowInterceptTouchEvent(false);
+                        return super.dispatchTouchEvent(ev);
+                    } else {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                        return super.dispatchTouchEvent(ev);
+                    }
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_UP:
+                    isFirstMove = true;
+                    dy = Math.abs((int) ev.getY() - touchStartY);
+                    long timeDiff = System.currentTimeMillis() - touchStartTime;
+
+                    // 在列表顶部或底部快速滑动时回调
+                    if (scrolledDistance == 0 && dy > ContextDimens.dpToPx(this.getContext(), 80.0F) && timeDiff < 300) {
+                        boolean isTop = !this.canScrollVertically(-1);
+                        boolean isBottom = !this.canScrollVertically(1);
+                        int moveUpY = (int) ev.getY();
+                        if (moveUpY > touchStartY && isTop) {
+                            if (scrollListener != null) {
+                                scrollListener.onLoaded();
+                            }
+                        } else if (moveUpY < touchStartY && isBottom) {
+                            if (scrollListener != null) {
+                                scrollListener.onError();
+                            }
+                        }
+                    }
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    break;
+            }
+            return super.dispatchTouchEvent(ev);
+        }
+    }
+
+    @Override
+    public final void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+
+        int firstVisiblePosition = 0;
+        // 获取当前第一个可见的item的position以此来判断滚动方向
+        RecyclerView.LayoutManager manager = getLayoutManager();
+        // With a layout manager other than a grid, the position stays 0 and no direction is
+        // detected.
+        if (manager instanceof GridLayoutManager) {
+            firstVisiblePosition = ((GridLayoutManager) manager).findFirstVisibleItemPosition();
+        }
+
+        // Reversing direction, judged by the first visible position, clears the accumulated
+        // distance.
+        if (firstVisiblePosition > lastFirstVisiblePosition) {
+            // 如果上次是向下，这次是向上，scrolledDistance重新计算
+            if (scrollDirection == 1) {
+                scrolledDistance = 0;
+            }
+            scrollDirection = 2; // 向上
+        } else if (firstVisiblePosition < lastFirstVisiblePosition) {
+            // 如果上次是向上，这次是向下，scrolledDistance重新计算
+            if (scrollDirection == 2) {
+                scrolledDistance = 0;
+            }
+            scrollDirection = 1; // 向下
+        }
+
+        lastFirstVisiblePosition = firstVisiblePosition;
+        // While smoothScroll is set, settling scrolls add no distance and fire no callbacks. The
+        // flag is only cleared when the list goes idle.
+        if (!smoothScroll) {
+            // 如果正在滚动
+            if (isScrolling) {
+                // Once past 200dp, the callback fires again on each further scroll step until
+                // idle.
+                scrolledDistance += dy;
+                if (scrolledDistance > 0) {
+                    // 向上滑动超过 200dp，触发 onError
+                    if (scrolledDistance > ContextDimens.dpToPx(this.getContext(), 200.0F)) {
+                        if (scrollListener != null) {
+                            scrollListener.onError();
+                        }
+                    }
+                } else {
+                    // 向下滑动超过 200dp，触发 onLoaded
+                    if (scrolledDistance < -ContextDimens.dpToPx(this.getContext(), 200.0F)) {
+                        if (scrollListener != null) {
+                            scrollListener.onLoaded();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+
+        switch (state) {
+            case RecyclerView.SCROLL_STATE_IDLE:
+                isScrolling = false;
+                smoothScroll = false;
+                scrolledDistance = 0;
+                break;
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+                // Finger drags do not count toward the distance. Only the settling phase does.
+                isScrolling = false;
+                break;
+            case RecyclerView.SCROLL_STATE_SETTLING:
+                isScrolling = true;
+                break;
+        }
+    }
+
+    public final StatusCallback getScrollListener() {
+        return this.scrollListener;
+    }
+
+    public final void setScrollListener(StatusCallback clx) {
+        this.scrollListener = clx;
+    }
+
+    public final GalleryNewViewModel getVm() {
+        GalleryNewViewModel galleryViewModel = this.vm;
+        if (galleryViewModel != null) {
+            return galleryViewModel;
+        }
+        // Throws when vm is unset. dispatchTouchEvent checks the field first.
+        Intrinsics.k("vm");
+        throw null;
+    }
+
+    public final void setSmoothScroll(boolean b) {
+        // Set this before starting a programmatic scroll so that scroll does not fire the 200dp
+        // callbacks.
+        this.smoothScroll = b;
+    }
+}

@@ -1,0 +1,162 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import decode.StringDecoder;
+import removal.RemovalBean;
+import imageinfo.OriginalImageInfo;
+import logformat.HashHelper;
+import app.media2.Logger;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.CreateViewModel;
+import text.HashCodes;
+import utils.AppUtils;
+
+/**
+ * Receives RemovalTask events for one request; results whose uuid differs from a non-blank severId
+ * are dropped as stale.
+ */
+public final class AvatarCallback implements RemovalTask.RemovalListener {
+    public final CreateActivity activity;
+    public final boolean isSecondary;
+    public final boolean isRetryable;
+    public final boolean isPremium;
+    public final boolean isFirstRun;
+    public final boolean isEnhance;
+    public final RemovalBean sourceBean;
+
+    public AvatarCallback(CreateActivity activity, boolean isSecondary, boolean isRetryable, boolean isPremium, boolean isFirstRun, boolean isEnhance, RemovalBean sourceBean) {
+        this.activity = activity;
+        this.isSecondary = isSecondary;
+        this.isRetryable = isRetryable;
+        this.isPremium = isPremium;
+        this.isFirstRun = isFirstRun;
+        this.isEnhance = isEnhance;
+        this.sourceBean = sourceBean;
+    }
+
+    @Override
+    public final void onProgress(int position, RemovalBean bean) {
+        m9.k_2.e(bean, StringDecoder.decode("QmEGYSZCM2Fu", "1UIhzySl"));
+        // A blank severId accepts every bean; otherwise only beans with a matching uuid get
+        // through.
+        if (!u9.m_2.I(OriginalImageInfo.severId)) {
+            if (!m9.k_2.a(OriginalImageInfo.severId, bean.uuid)) {
+                return;
+            }
+        }
+        CreateActivity activity = this.activity;
+        activity.isClickRecreate = false;
+        activity.isClickChatEdit = false;
+        activity.isClickMore = false;
+        activity.hasPendingResult = false;
+        activity.isBusy = false;
+        activity.runOnUiThread(new CreateResultUpdater(activity, position, bean, isSecondary, isRetryable, isPremium, isFirstRun));
+    }
+
+    @Override
+    public final void onResult(List<String> list, RemovalBean bean) {
+        m9.k_2.e(list, StringDecoder.decode("R3IYcw==", "EjsMVQSS"));
+        StringDecoder.decode("E2EhYRtCL2Fu", "fFTTIJEE");
+        boolean severIdBlank = u9.m_2.I(OriginalImageInfo.severId);
+        CreateActivity activity = this.activity;
+        if (!severIdBlank && !m9.k_2.a(OriginalImageInfo.severId, bean.uuid)) {
+            Logger.log(3, activity.logTag, HashCodes.buildMessage("onAvatarSuccess: OriginalImageInfo.severId=", OriginalImageInfo.severId, " paramBean.uuid=", bean.uuid));
+            return;
+        }
+        String tag = activity.logTag;
+        String logTag = activity.logTag;
+        HashHelper.logState(bean.retryPosition, "onAvatarSuccess: retryPosition=", tag);
+        String originalName = bean.originalName;
+        // Only results without an original name count as a recreate: the prompt becomes current
+        // and its counter starts at 0 before any increment.
+        if (originalName == null || originalName.length() == 0) {
+            CreateViewModel vm = (CreateViewModel) activity.getVm();
+            String newPrompt = bean.prompt;
+            vm.getClass();
+            m9.k_2.e(newPrompt, "<set-?>");
+            vm.promptText = newPrompt;
+            AppState.Companion.getClass();
+            LinkedHashMap recreateCounts = AppState.recreateCount;
+            if (!recreateCounts.containsKey(bean.prompt)) {
+                recreateCounts.put(bean.prompt, 0);
+                Logger.log(3, logTag, "init: recreateCount=" + recreateCounts);
+            }
+            if (activity.isClickRecreate || isFirstRun) {
+                String prompt = bean.prompt;
+                m9.k_2.d(prompt, StringDecoder.decode("BGUnUwJ5JmUoaTYoSy4aKQ==", "hC11ff4I"));
+                // Counts a recreate only on a recreate click or the first run, e.g. 0 becomes 1
+                // for a new prompt.
+                recreateCounts.put(prompt, Integer.valueOf(((Number) recreateCounts.getOrDefault(prompt, 0)).intValue() + 1));
+                Logger.log(3, logTag, "onAvatarSuccess: recreateCount=" + recreateCounts);
+            }
+        }
+        activity.isClickMore = false;
+        activity.isClickRecreate = false;
+        activity.isClickChatEdit = false;
+        activity.hasPendingResult = false;
+        AppState.Companion.getClass();
+        AppState.isInitialized = false;
+        AppState.retryCount++;
+        AppState.sessionCount++;
+        activity.hasResult = false;
+        // The persisted create count grows only with the flag off in a special country.
+        if (!AppDataStore.INSTANCE.checkFlag() && AppUtils.isSpecialCountry) {
+            X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
+            X8.m_2 countConfig = AppDataStore.Keys.createCountKey;
+            int count = AppDataStore.getInt((e0.f_2.a_2) countConfig.getValue(), 0);
+            AppDataStore.set((e0.f_2.a_2) countConfig.getValue(), Integer.valueOf(count + 1));
+        }
+        ArrayList recentActions = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logDailyCount(AnalyticsEvent.SevenDay_Create);
+        boolean isSecondary2 = this.isSecondary;
+        boolean isRetryable = this.isRetryable;
+        boolean isEnhance = this.isEnhance;
+        boolean isPremium = this.isPremium;
+        RemovalBean sourceBean = this.sourceBean;
+        activity.runOnUiThread(new PaywallRunnable(bean, activity, list, isSecondary2, isRetryable, isEnhance, isPremium, sourceBean));
+    }
+
+    @Override
+    public final void onError(String error) {
+        m9.k_2.e(error, StringDecoder.decode("R3Js", "mxJSfO1L"));
+    }
+
+    @Override
+    public final void onBitmap(Bitmap bitmap, String path, RemovalBean bean) {
+        StringDecoder.decode("R3Js", "U2f0WXfW");
+        StringDecoder.decode("E2EhYRtCL2Fu", "1OR6ncDV");
+        // The retry position is cleared before the stale check, so even dropped beans are changed.
+        bean.retryPosition = -1;
+        if (!u9.m_2.I(OriginalImageInfo.severId)) {
+            if (!m9.k_2.a(OriginalImageInfo.severId, bean.uuid)) {
+                return;
+            }
+        }
+        CreateActivity activity = this.activity;
+        activity.hasPendingResult = false;
+        AppState.Companion.getClass();
+        AppState.isInitialized = false;
+        // The result model is updated only when imageIndex is inside the current image list;
+        // type-3 styles store the path as the sticker URL.
+        if (((CreateViewModel) activity.getVm()).getCurrentImages().size() > ((CreateViewModel) activity.getVm()).imageIndex) {
+            if (((CreateViewModel) activity.getVm()).getCurrentStyle().styleType == 3) {
+                ((CreateViewModel) activity.getVm()).getCurrentResultModel().setStickerUrl(path);
+            } else {
+                ((CreateViewModel) activity.getVm()).getCurrentResultModel().setUrl(path);
+            }
+            AppState.stateMap.put(path, CreateActivity.createTabs(activity, path));
+            ((CreateViewModel) activity.getVm()).getCurrentResultModel().setEnhance(true);
+            ((CreateViewModel) activity.getVm()).getCurrentResultModel().setLoadType(2);
+        }
+        activity.runOnUiThread(new ViewRunnable(activity, path, bitmap, 0));
+    }
+}

@@ -1,0 +1,282 @@
+package snap.ai.alledor.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.ImageAdapter;
+import adapter.StyleAdapter;
+import app.analytics.AnalyticsUtils;
+import app.avatar.AvatarTaskManager2;
+import app.store.AvatarStyleBean;
+import app.store.StoreAvatarPackageBean;
+import common.StringUtils;
+import app.appdata.AppPaths;
+import events.Channel;
+import events.Hub;
+import imageload.BannerLoadListener;
+import app.listeners.ActivityClickListener;
+import app.media2.Logger;
+import app.db.DispatchBlock;
+import app.db.ResultBlock;
+import snap.ai.alledor.analytics.AvatarPackageFlow;
+import snap.ai.alledor.databinding.FragmentAvatarPackageDescBinding;
+import snap.ai.alledor.vm.NoViewModel;
+import app.alledor.store.AvatarRepository;
+import strings.StringDecoder;
+import app.adapter.DelayedAction;
+import app.ui.ClickHandler;
+import app.utils.LocalizedText;
+
+public final class AvatarPackageDescActivity extends BaseActivity implements AvatarRepository.ChangeListener {
+
+    public int sourceType;
+    public boolean autoApply;
+    public int position;
+    public StoreAvatarPackageBean packageInfo;
+    public LinearLayoutManager linearLayoutManager;
+    public GridLayoutManager gridLayoutManager;
+    public int count;
+    public StyleAdapter styleAdapter;
+    public ImageAdapter imageAdapter;
+    public final ArrayList<AvatarStyleBean> styleItems = new ArrayList();
+    public final ArrayList<String> imageUrls = new ArrayList();
+
+    public final void bindPackageHeader(StoreAvatarPackageBean storeAvatarPackageBean) {
+        AppPaths appPaths = AppPaths.INSTANCE;
+        appPaths.getClass();
+        String urlStr = StringUtils.resolveUrl(AppPaths.baseUrl, storeAvatarPackageBean.packageCoverUrl);
+        Logger.log(3, getTAG(), "bannerUrl: " + urlStr);
+
+        RequestBuilder<Drawable> r = Glide.d(this).e(this).t(urlStr);
+
+        AppCompatImageView ivBanner = ((FragmentAvatarPackageDescBinding) getVb()).banner;
+        m9.k_2.d(ivBanner, StringDecoder.decode("", ""));
+        LottieAnimationView lottie = ((FragmentAvatarPackageDescBinding) getVb()).ivPlaceholder;
+        m9.k_2.d(lottie, StringDecoder.decode("", ""));
+        AppCompatImageView appCompatImageView = ((FragmentAvatarPackageDescBinding) getVb()).btnRetry;
+        m9.k_2.d(appCompatImageView, StringDecoder.decode("", ""));
+        r.G(new BannerLoadListener(ivBanner, lottie, appCompatImageView, null, 24),
+                null,
+                r,
+                g3.e_2.a);
+        ((FragmentAvatarPackageDescBinding) getVb()).packageTitle.setText(LocalizedText.getLocalizedText(storeAvatarPackageBean.titleMap));
+        ((FragmentAvatarPackageDescBinding) getVb()).packageName.setText(LocalizedText.getLocalizedText(storeAvatarPackageBean.titleMap));
+        ((FragmentAvatarPackageDescBinding) getVb()).packageDesc.setText(getString(2131886164, Integer.valueOf(storeAvatarPackageBean.bsId)));
+    }
+
+    public final void collectItems(StoreAvatarPackageBean storeAvatarPackageBean) {
+        ArrayList<AvatarStyleBean> arrayList = storeAvatarPackageBean.avatarList;
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
+        this.styleItems.addAll(arrayList);
+        Iterable<AvatarStyleBean> iterable = storeAvatarPackageBean.avatarList;
+        if (iterable != null) {
+            for (AvatarStyleBean avatarStyleBean : iterable) {
+                this.imageUrls.add(avatarStyleBean.styleCoverUrlFemale);
+                this.imageUrls.add(avatarStyleBean.styleCoverUrlMale);
+            }
+        }
+    }
+
+    @Override
+    public final void onPackageEvent(int event) {
+        if (event != 6) {
+            return;
+        }
+        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+        avatarRepository.getClass();
+        List<StoreAvatarPackageBean> packageList = AvatarRepository.packageList;
+        if (packageList.size() <= this.position) {
+            return;
+        }
+        avatarRepository.getClass();
+        StoreAvatarPackageBean storeAvatarPackageBean = packageList.get(this.position);
+        this.packageInfo = storeAvatarPackageBean;
+        if (storeAvatarPackageBean == null) {
+            return;
+        }
+        this.styleItems.clear();
+        this.imageUrls.clear();
+        bindPackageHeader(storeAvatarPackageBean);
+        collectItems(storeAvatarPackageBean);
+        StyleAdapter styleAdapter = this.styleAdapter;
+        if (styleAdapter != null) {
+            styleAdapter.notifyDataSetChanged();
+        }
+        ImageAdapter imageAdapter = this.imageAdapter;
+        if (imageAdapter != null) {
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final String getTAG() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final ViewBinding getVB() {
+        FragmentAvatarPackageDescBinding fragmentAvatarPackageDescBinding = FragmentAvatarPackageDescBinding.inflate(getLayoutInflater());
+        m9.k_2.d(fragmentAvatarPackageDescBinding, StringDecoder.decode("", ""));
+        return fragmentAvatarPackageDescBinding;
+    }
+
+    @Override
+    public final X8.e_2<NoViewModel> getVM() {
+        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+            public FactorySupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return AvatarPackageDescActivity.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        FactorySupplier factorySupplier = new FactorySupplier();
+        final class StoreSupplier extends m9.l_2 implements l9.a_2 {
+            public StoreSupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return AvatarPackageDescActivity.this.getViewModelStore();
+            }
+        }
+        final class ExtrasSupplier extends m9.l_2 implements l9.a_2 {
+            public ExtrasSupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object d() {
+                return AvatarPackageDescActivity.this.getDefaultViewModelCreationExtras();
+            }
+        }
+        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreSupplier(), factorySupplier, new ExtrasSupplier());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+        avatarRepository.getClass();
+        AvatarRepository.addListener(this);
+
+        ArrayList arrayList = AnalyticsUtils.recentActions;
+        AnalyticsUtils.logAvatarPackageFlow(AvatarPackageFlow.PackPage);
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.position = intent.getIntExtra(StringDecoder.decode("", ""), 0);
+            this.sourceType = intent.getIntExtra(StringDecoder.decode("", ""), 0);
+            this.autoApply = intent.getBooleanExtra(StringDecoder.decode("", ""), false);
+        }
+        if (savedInstanceState != null) {
+            this.position = savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
+            this.sourceType = savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
+        }
+        avatarRepository.getClass();
+        List<StoreAvatarPackageBean> packageList = AvatarRepository.packageList;
+        if (packageList.size() > this.position) {
+            avatarRepository.getClass();
+            this.packageInfo = packageList.get(this.position);
+        }
+        ((FragmentAvatarPackageDescBinding) getVb()).bgTitle.setAlpha(0.0f);
+        ((FragmentAvatarPackageDescBinding) getVb()).notch.setAlpha(0.0f);
+
+        ((FragmentAvatarPackageDescBinding) getVb()).getRoot().post(new DelayedAction(this, 3));
+
+        StoreAvatarPackageBean storeAvatarPackageBean = this.packageInfo;
+        if (storeAvatarPackageBean != null) {
+            bindPackageHeader(storeAvatarPackageBean);
+        }
+        this.linearLayoutManager = new LinearLayoutManager(this);
+        this.linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        ((FragmentAvatarPackageDescBinding) getVb()).recyclerViewPackageStyle.setLayoutManager(this.linearLayoutManager);
+        ((FragmentAvatarPackageDescBinding) getVb()).recyclerViewPackageStyle.setNestedScrollingEnabled(false);
+        this.styleAdapter = new StyleAdapter(0);
+        ((FragmentAvatarPackageDescBinding) getVb()).recyclerViewPackageStyle.setAdapter(this.styleAdapter);
+        StoreAvatarPackageBean storeAvatarPackageBean2 = this.packageInfo;
+        if (storeAvatarPackageBean2 != null) {
+            collectItems(storeAvatarPackageBean2);
+        }
+        StyleAdapter styleAdapter = this.styleAdapter;
+        if (styleAdapter != null) {
+            styleAdapter.submitList(this.styleItems);
+        }
+        this.gridLayoutManager = new GridLayoutManager(this, 2);
+        ((FragmentAvatarPackageDescBinding) getVb()).recyclerViewPackageImage.setLayoutManager(this.gridLayoutManager);
+        ((FragmentAvatarPackageDescBinding) getVb()).recyclerViewPackageImage.setNestedScrollingEnabled(false);
+        this.imageAdapter = new ImageAdapter(0);
+        ((FragmentAvatarPackageDescBinding) getVb()).recyclerViewPackageImage.setAdapter(this.imageAdapter);
+        if (!this.imageUrls.isEmpty()) {
+            ImageAdapter imageAdapter = this.imageAdapter;
+            if (imageAdapter != null) {
+                imageAdapter.submitList(this.imageUrls);
+            }
+        } else {
+            // No package bound yet: read the covers straight from the repository list
+            if (!packageList.isEmpty()) {
+                Iterable<AvatarStyleBean> iterable = packageList.get(this.position).avatarList;
+                if (iterable != null) {
+                    for (AvatarStyleBean avatarStyleBean : iterable) {
+                        this.imageUrls.add(avatarStyleBean.styleCoverUrlFemale);
+                        this.imageUrls.add(avatarStyleBean.styleCoverUrlMale);
+                    }
+                }
+            }
+            ImageAdapter imageAdapter2 = this.imageAdapter;
+            if (imageAdapter2 != null) {
+                imageAdapter2.submitList(this.imageUrls);
+            }
+        }
+
+        ((FragmentAvatarPackageDescBinding) getVb()).backIv.setOnClickListener(new ClickHandler(this, 1));
+        ((FragmentAvatarPackageDescBinding) getVb()).btnGet.setOnClickListener(new ActivityClickListener(this, 3));
+        ((FragmentAvatarPackageDescBinding) getVb()).scrollView.setOnScrollChangeListener(new AvatarDescScrollListener(this));
+
+        Channel get = Hub.get();
+        DispatchBlock dispatchBlock = new DispatchBlock(this, 1);
+        get.observe(this, new ObserverCallback(dispatchBlock));
+
+        LiveData packageListLiveData = AvatarTaskManager2.taskInfoLiveDataAlias;
+        ResultBlock resultBlock = new ResultBlock(this, 3);
+        packageListLiveData.observe(this, new ObserverCallback(resultBlock));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AvatarRepository.INSTANCE.getClass();
+        AvatarRepository.removeListener(this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        m9.k_2.e(outState, "outState");
+        m9.k_2.e(outPersistentState, "outPersistentState");
+        super.onSaveInstanceState(outState, outPersistentState);
+        outState.putInt(StringDecoder.decode("", ""), this.position);
+        outState.putInt(StringDecoder.decode("", ""), this.sourceType);
+    }
+}

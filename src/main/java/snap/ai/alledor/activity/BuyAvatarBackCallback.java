@@ -1,0 +1,34 @@
+package snap.ai.alledor.activity;
+
+import android.content.Intent;
+
+import app.aitask.FragmentFinder;
+import router.PageRouterState;
+import snap.ai.alledor.fragment.GenerateWaitingFragment;
+import support.StringDecoder;
+
+public final class BuyAvatarBackCallback extends androidx.activity.m_2 {
+    public final BuyAvatarActivity activity;
+
+    public BuyAvatarBackCallback(BuyAvatarActivity buyAvatarActivity) {
+        super(true);
+        this.activity = buyAvatarActivity;
+    }
+
+    // Returns to the main screen while generation is pending, then closes unless still loading.
+    @Override
+    public final void a() {
+        BuyAvatarActivity buyAvatarActivity = this.activity;
+        int routerState = PageRouterState.state;
+        GenerateWaitingFragment generateWaitingFragment = (GenerateWaitingFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBSgeLkMp", "w0m804sj", buyAvatarActivity.getSupportFragmentManager(), GenerateWaitingFragment.class);
+        if (generateWaitingFragment != null && generateWaitingFragment.E0()) {
+            Intent intent = new Intent(buyAvatarActivity, MainActivity.class);
+            intent.putExtra(StringDecoder.decode("", ""), true);
+            buyAvatarActivity.startActivity(intent);
+        }
+        if (buyAvatarActivity.isLoading) {
+            return;
+        }
+        buyAvatarActivity.finish();
+    }
+}

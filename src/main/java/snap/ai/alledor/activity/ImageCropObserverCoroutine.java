@@ -1,0 +1,91 @@
+package snap.ai.alledor.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AspectRatioAdapter;
+import app.appdata.AppDataStore;
+import app.crop.CropRatio;
+import app.store.StoreStyleBean;
+import snap.ai.alledor.databinding.ActivityImageCropBinding;
+
+/**
+ * Coroutine body for the crop screen's observer. It receives one Boolean per emission and updates
+ * the ratio list and create buttons from it.
+ */
+@d9.e_2(c = "snap.ai.alledor.activity.ImageCropActivity$initObserver$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
+    public Object enabled;
+    public final ImageCropActivity activity;
+
+    public ImageCropObserverCoroutine(ImageCropActivity onChanged, b9.e_2<? super ImageCropObserverCoroutine> continuation) {
+        super(2, (b9.e_2) continuation);
+        this.activity = onChanged;
+    }
+
+    @Override
+    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+        ImageCropObserverCoroutine imageCropObserverCoroutine = new ImageCropObserverCoroutine(this.activity, continuation);
+        // Keeps the emitted value on the fresh instance so o() can read it after c() has built
+        // that instance.
+        imageCropObserverCoroutine.enabled = obj;
+        return imageCropObserverCoroutine;
+    }
+
+    @Override
+    public final Object l(Object obj, Object continuation) {
+        Boolean bool = (Boolean) obj;
+        return ((ImageCropObserverCoroutine) c((b9.e_2) continuation, bool)).o(X8.z_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        e0.f_2.a_2 confiaValue;
+        X8.k_2.b(obj);
+        // Only Boolean.TRUE counts as enabled. Null or false takes the other branch.
+        Boolean z = (Boolean) this.enabled;
+        ImageCropActivity imageCropActivity = this.activity;
+        // A fixed ratio skips all ratio selection and persistence and only refreshes the buttons
+        // and the list.
+        if (imageCropActivity.getFixedRatio() == null) {
+            StoreStyleBean storeStyleBean = imageCropActivity.styleModel;
+            // Type-3 styles save their ratio under a separate key, so the last choice for them is
+            // kept apart from the ordinary crop ratio.
+            if (storeStyleBean != null && storeStyleBean.isStyleType3()) {
+                confiaValue = AppDataStore.Keys.getStyleCropRatioKey();
+            } else {
+                confiaValue = AppDataStore.Keys.getCropRatioKey();
+            }
+            if (m9.k_2.a(z, Boolean.TRUE)) {
+                AspectRatioAdapter aspectRatioAdapter = imageCropActivity.ratioAdapter;
+                if (aspectRatioAdapter != null) {
+                    aspectRatioAdapter.setSelectedPosition(imageCropActivity.selectedRatio);
+                }
+                i3.e_2 listAdapterBase = imageCropActivity.ratioAdapter;
+                if (listAdapterBase != null) {
+                    CropRatio cropRatio = (CropRatio) listAdapterBase.getItem(imageCropActivity.selectedRatio);
+                    if (cropRatio != null) {
+                        ((ActivityImageCropBinding) imageCropActivity.getVb()).cropView.setCropRatio(cropRatio.widthRatio, cropRatio.heightRatio);
+                        // The ratio is saved only after it is applied to the crop view, and only
+                        // when the adapter returns an item for selectedRatio.
+                        AppDataStore.setSync(confiaValue, new Integer(cropRatio.id));
+                    }
+                }
+            } else {
+                AspectRatioAdapter aspectRatioAdapter2 = imageCropActivity.ratioAdapter;
+                if (aspectRatioAdapter2 != null) {
+                    CropRatio cropRatio2 = (CropRatio) aspectRatioAdapter2.getItem(aspectRatioAdapter2.selectedPosition);
+                    // When disabled and an adapter exists, the method returns here.
+                    // updateCreateButtons and notifyDataSetChanged are not reached.
+                    return X8.z_2.a;
+                }
+            }
+        }
+        imageCropActivity.updateCreateButtons(m9.k_2.a(z, Boolean.TRUE));
+        RecyclerView.Adapter aspectRatioAdapter3 = imageCropActivity.ratioAdapter;
+        if (aspectRatioAdapter3 != null) {
+            // Rebinds every item so the selection state set above is drawn.
+            aspectRatioAdapter3.notifyDataSetChanged();
+        }
+        return X8.z_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package snap.ai.alledor.activity;
+
+import app.appdata.AppDataStore;
+import seekbar.SeekChangeListener;
+import seekbar.SeekEvent;
+import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.alledor.widget.seek.IndicatorSeekBar;
+import app.utils.AppUtils2;
+
+final public class ImageCropSeekListener implements SeekChangeListener {
+
+    public final ImageCropActivity activity;
+
+    public ImageCropSeekListener(ImageCropActivity activity) {
+        super();
+
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTrackingStarted() {
+    }
+
+    @Override
+    public final void onSeeking(SeekEvent event) {
+        String tag = AppUtils2.TAG;
+        IndicatorSeekBar indicatorSeekBar = ((ActivityImageCropBinding) this.activity.getVb()).seekbar;
+        try {
+            // Virtual-key haptic, ignoring the global haptic setting.
+            indicatorSeekBar.performHapticFeedback(1, 2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onTrackingStopped(IndicatorSeekBar indicatorSeekBar) {
+        float progress = indicatorSeekBar.getProgressFloat();
+        ImageCropActivity activity = this.activity;
+        activity.seekProgress = progress;
+
+        AppDataStore.setValue(AppDataStore.Keys.seekProgressKey(), activity.seekProgress);
+    }
+}

@@ -1,0 +1,55 @@
+package snap.ai.alledor.activity;
+
+import continuations.Continuation;
+import core.ResultUtils;
+import core.Unit;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+import function.Function2;
+import scopes.CoroutineScope;
+import scopes.DelayKt;
+import snap.ai.alledor.databinding.ActivityProBinding;
+import support.StringDecoder;
+import suspension.CoroutineSingletons;
+
+@DebugMetadata(c = "snap.ai.alledor.activity.ProActivity$initContinueBtn$1$onAnimationEnd$1", f = "ProActivity.kt", l = {861}, m = "invokeSuspend")
+public final class JoinNowDelayCoroutine extends SuspendLambda implements Function2 {
+    public final ProActivity activity;
+    public int label;
+
+    public JoinNowDelayCoroutine(ProActivity proActivity, Continuation<? super JoinNowDelayCoroutine> continuation) {
+        super(2, continuation);
+        this.activity = proActivity;
+    }
+
+    // Waits three seconds, then plays the join-now button animation.
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("", ""));
+            }
+            ResultUtils.throwOnFailure(object);
+        } else {
+            ResultUtils.throwOnFailure(object);
+            this.label = 1;
+            if (DelayKt.delay(3000L, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        ((ActivityProBinding) this.activity.getVb()).animBtnJoinNow.f();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new JoinNowDelayCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((JoinNowDelayCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,73 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import function.Function2;
+
+import java.util.LinkedHashMap;
+
+import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
+
+import core.ResultUtils;
+import core.Unit;
+
+import app.media2.Logger;
+
+import common.StringDecoder;
+
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$4$1", f = "TemplateDemoActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Function2 {
+    public final TemplateDemoActivity activity;
+
+    // Instance constructor
+    public LoadDemoBitmapCoroutine(TemplateDemoActivity activity, Continuation<? super LoadDemoBitmapCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = activity;
+    }
+
+    // Factory: create(Continuation, Object)
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadDemoBitmapCoroutine(this.activity, continuation);
+    }
+
+    // Dispatcher: invoke(Scope, Continuation)
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((LoadDemoBitmapCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Logic: invokeSuspend(Object)
+    @Override
+    public final Object invokeSuspend(Object result) {
+        TemplateDemoActivity templateDemoActivity = this.activity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(result);
+
+        String str = StringDecoder.decode("", "");
+        Bitmap bitmap = null;
+        try {
+            bitmap = (Bitmap) Glide.getRetriever(templateDemoActivity).get(templateDemoActivity).asBitmap().load(str).submit().get();
+        } catch (Exception unused) {
+        }
+        if (bitmap != null) {
+            LinkedHashMap hashMap = new LinkedHashMap<>();
+            hashMap.put(new Integer(0), bitmap);
+            ((ActivityTemplateDemoBinding) templateDemoActivity.getVb()).template.setBitmaps(hashMap);
+            Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

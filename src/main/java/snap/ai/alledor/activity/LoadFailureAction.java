@@ -1,0 +1,40 @@
+package snap.ai.alledor.activity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.toast.ToastUtils;
+
+@DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$5", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadFailureAction extends SuspendLambda implements Function2 {
+    public final ImageCropActivity activity;
+
+    public LoadFailureAction(ImageCropActivity activity1, Continuation completion) {
+        super(2, completion);
+        this.activity = activity1;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadFailureAction(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object1) {
+        return ((LoadFailureAction) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        ImageCropActivity activity = this.activity;
+        activity.cropJob = null;
+        ToastUtils.showMessageRes(2131886684);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

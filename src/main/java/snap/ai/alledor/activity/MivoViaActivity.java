@@ -1,0 +1,386 @@
+package snap.ai.alledor.activity;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import activityhooks.ActivityHooks;
+import activityinit.ActivityInitializer;
+import lorlera.LorleRaFragment;
+import anim.DialogClickListener;
+import common.LifecycleScopes;
+import common.StringDecoder;
+import events.ActivityEvents;
+import app.aitask.FragmentFinder;
+import app.db.TaskActionHandler;
+import launcher.CoroutineLauncher;
+import model.VideoEffect;
+import navigation.FragmentRouter;
+import app.alledor.store.AvatarRepository;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.ui.EffectVideoListFragment;
+import app.ui.ScreenEventHandler;
+import app.utils.AppUtils;
+import app.video.PlayerCache;
+import watermark.WaterMarkPreference;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.alledor.analytics.VideoFlow;
+import snap.ai.alledor.databinding.ActivityMivoViaBinding;
+import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
+import snap.ai.alledor.fragment.VideoTaskListFragment;
+import snap.ai.alledor.vm.NoViewModel;
+
+public final class MivoViaActivity extends BaseActivity implements AvatarRepository.ChangeListener {
+
+    public final String tag = StringDecoder.decode("", "");
+    public int currentPosition = 0;
+    public static final int DEFAULT_TAB = 0;
+    public VideoPagerAdapter adapter;
+    public final ArrayList items = new ArrayList();
+    public String source = "";
+    public final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
+
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+        @Override
+        public final void onTabSelected(TabLayout.Tab tab) {
+            if (tab != null) {
+                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
+                bind.selectTv.setVisibility(0);
+                bind.unselectTv.setVisibility(4);
+                currentPosition = tab.b;
+            }
+        }
+
+        @Override
+        public final void onTabUnselected(TabLayout.Tab tab) {
+            if (tab != null) {
+                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
+                bind.selectTv.setVisibility(4);
+                bind.unselectTv.setVisibility(0);
+            }
+        }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab tab) {
+        }
+    };
+
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public final void onPageSelected(int position) {
+            super.onPageSelected(position);
+            currentPosition = position;
+        }
+    };
+
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public final void handleOnBackPressed() {
+            MivoViaActivity activity = MivoViaActivity.this;
+            // An open result or task list page is closed before leaving the screen.
+            Fragment resultFragment = (LorleRaFragment) FragmentFinder.findByTag("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLnkp", "t5WQ45tN",
+                    activity.getSupportFragmentManager(), LorleRaFragment.class);
+            if (resultFragment != null && resultFragment.E0()) {
+                FragmentRouter.remove(activity, LorleRaFragment.class, null);
+                return;
+            }
+            Fragment taskListFragment = (VideoTaskListFragment) FragmentFinder.findByTag("MmVDUyJwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "R2U7WsYX",
+                    activity.getSupportFragmentManager(), VideoTaskListFragment.class);
+            if (taskListFragment != null && taskListFragment.E0()) {
+                FragmentRouter.remove(activity, VideoTaskListFragment.class, null);
+                return;
+            }
+            if (Intrinsics.areEqual(activity.source, StringDecoder.decode("", ""))) {
+                activity.toHome();
+            }
+            activity.finish();
+        }
+    };
+
+    public final class VideoPagerAdapter extends FragmentStateAdapter {
+        public final ArrayList items = new ArrayList();
+
+        public VideoPagerAdapter() {
+            super(MivoViaActivity.this);
+            StringDecoder.decode("", "");
+        }
+
+        @Override
+        public final boolean containsItem(long itemId) {
+            if (items == null || !items.isEmpty()) {
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    if (((VideoEffect) it.next()).hashCode() == itemId) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return false;
+        }
+
+        @Override
+        public final Fragment createFragment(int position) {
+            EffectVideoListFragment effectVideoListFragment = new EffectVideoListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(StringDecoder.decode("", ""), position);
+            effectVideoListFragment.e1(bundle);
+            return effectVideoListFragment;
+        }
+
+        @Override
+        public final int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public final long getItemId(int position) {
+            return ((VideoEffect) items.get(position)).hashCode();
+        }
+    }
+
+    public final void setupViewPager() {
+        adapter = new VideoPagerAdapter();
+
+        ((ActivityMivoViaBinding) getVb()).tab.addOnTabSelectedListener(tabSelectedListener);
+        ((ActivityMivoViaBinding) getVb()).vp.registerOnPageChangeCallback(pageChangeCallback);
+
+        ((ActivityMivoViaBinding) getVb()).vp.setOffscreenPageLimit(1);
+        ((ActivityMivoViaBinding) getVb()).vp.setAdapter(adapter);
+        VideoPagerAdapter videoPagerAdapter = adapter;
+        ArrayList arrayList = items;
+        if (videoPagerAdapter != null) {
+            ArrayList arrayList2 = videoPagerAdapter.items;
+            arrayList2.clear();
+            arrayList2.addAll(arrayList);
+            videoPagerAdapter.notifyDataSetChanged();
+        }
+
+        final int selectedIndex;
+        if (currentPosition <= 0 || currentPosition >= arrayList.size()) {
+            selectedIndex = DEFAULT_TAB;
+        } else {
+            selectedIndex = currentPosition;
+        }
+
+        new TabLayoutMediator(((ActivityMivoViaBinding) getVb()).tab, ((ActivityMivoViaBinding) getVb()).vp,
+                new ScreenEventHandler(this, 4)).attach();
+
+        ((ActivityMivoViaBinding) getVb()).vp.setCurrentItem(selectedIndex, false);
+
+        if (((ActivityMivoViaBinding) getVb()).tab.getTabCount() > 0) {
+            TabLayout.Tab tab = ((ActivityMivoViaBinding) getVb()).tab.getTabAt(selectedIndex);
+            if (tab != null) {
+                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
+                bind.selectTv.setVisibility(0);
+                bind.unselectTv.setVisibility(4);
+            }
+        }
+    }
+
+    @Override
+    public final void onChanged(int event) {
+        if (event == 7) {
+            ArrayList arrayList = items;
+            arrayList.clear();
+            Iterable iterable = (Iterable) AvatarRepository.effects;
+            ArrayList arrayList2 = new ArrayList();
+            Iterator it = iterable.iterator();
+            // Keep only the effects of type 0, 1 and 2.
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (Y8.j_2.E(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
+                    arrayList2.add(next);
+                }
+            }
+            arrayList.addAll(new ArrayList(arrayList2));
+            ((ActivityMivoViaBinding) getVb()).tab.removeOnTabSelectedListener(tabSelectedListener);
+            ((ActivityMivoViaBinding) getVb()).vp.unregisterOnPageChangeCallback(pageChangeCallback);
+            ((ActivityMivoViaBinding) getVb()).tab.j();
+            ((ActivityMivoViaBinding) getVb()).vp.setAdapter(null);
+            setupViewPager();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        if (!Intrinsics.areEqual(source, StringDecoder.decode("", ""))) {
+            return;
+        }
+        if (AppUtils.isRtl(this)) {
+            overridePendingTransition(2130772024, 2130772022);
+        } else {
+            overridePendingTransition(2130772023, 2130772021);
+        }
+    }
+
+    @Override
+    public final String getTAG() {
+        return tag;
+    }
+
+    @Override
+    public final ViewBinding getVB() {
+        ActivityMivoViaBinding inflate = ActivityMivoViaBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    @Override
+    public final Lazy<NoViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
+            public FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return MivoViaActivity.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+        final class StoreProducer extends Lambda implements Function0 {
+            public StoreProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return MivoViaActivity.this.getViewModelStore();
+            }
+        }
+        final class ExtrasProducer extends Lambda implements Function0 {
+            public ExtrasProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return MivoViaActivity.this.getDefaultViewModelCreationExtras();
+            }
+        }
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer,
+                new ExtrasProducer());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+
+        ActivityInitializer.init(this);
+        ActivityHooks.attach(this);
+
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
+        source = stringExtra == null ? "" : stringExtra;
+
+        if (bundle != null) {
+            currentPosition = bundle.getInt(StringDecoder.decode("", ""), 0);
+        } else {
+            currentPosition = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
+        }
+
+        Iterable iterable = (Iterable) AvatarRepository.effects;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (Y8.j_2.E(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
+                arrayList.add(next);
+            }
+        }
+
+        ArrayList arrayList2 = new ArrayList(arrayList);
+
+        if (!arrayList2.isEmpty()) {
+            items.addAll(arrayList2);
+        } else {
+            AvatarRepository.loadEffects();
+        }
+
+        // A placeholder page keeps the pager usable while the effects are loading.
+        if (items.isEmpty()) {
+            items.add(new VideoEffect());
+            AvatarRepository.loadEffects();
+        }
+
+        setupViewPager();
+        AvatarRepository.addListener(this);
+
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+
+        ((ActivityMivoViaBinding) getVb()).btnBack.setOnClickListener(new WaterMarkPreference(this, 4));
+        ((ActivityMivoViaBinding) getVb()).btnCreations.setOnClickListener(new DialogClickListener(this, 5));
+
+        ActivityEvents.register(this, new TaskActionHandler(this, 2));
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new MivoViaInitObserver(this, null), 3);
+
+        AnalyticsUtils.logUserFlow(UserFlow.VideoPage);
+        AnalyticsUtils.logFlowStep(AnalyticsEvent.VideoFlow, VideoFlow.VideoPage);
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        super.onDestroy();
+
+        Y8.i_2<ExoPlayer> pool = PlayerCache.pool;
+        LinkedHashMap map = PlayerCache.views;
+        LinkedHashMap<String, ExoPlayer> map2 = PlayerCache.players;
+
+        Iterator<ExoPlayer> it = map2.values().iterator();
+        while (it.hasNext()) {
+            it.next().release();
+        }
+        map2.clear();
+
+        PlayerCache.urls.clear();
+
+        Iterator it2 = map.values().iterator();
+        while (it2.hasNext()) {
+            ((PlayerView) it2.next()).setPlayer(null);
+        }
+        map.clear();
+
+        Iterator<ExoPlayer> it3 = pool.iterator();
+        while (it3.hasNext()) {
+            it3.next().release();
+        }
+        pool.clear();
+
+        ((ActivityMivoViaBinding) getVb()).tab.removeOnTabSelectedListener(tabSelectedListener);
+        ((ActivityMivoViaBinding) getVb()).vp.unregisterOnPageChangeCallback(pageChangeCallback);
+
+        ActivityEvents.unregister(this);
+        AvatarRepository.removeListener(this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(StringDecoder.decode("", ""), currentPosition);
+    }
+}

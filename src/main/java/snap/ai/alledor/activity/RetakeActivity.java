@@ -1,0 +1,462 @@
+package snap.ai.alledor.activity;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.j_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.room.schema.ActivityAction;
+import app.room.schema.FragmentAction;
+import app.adapter.ActionCallback;
+import app.adapter.WaterImageAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import app.appdata.MediaItem;
+import callback.SubmitCallback;
+import core.StringDecoder;
+import app.listeners.ActivityClickListener;
+import app.listeners.ConfirmDialogHelper;
+import app.listeners.FragmentClickListener;
+import app.listeners.TopLayoutClickListener;
+import event.EventBus;
+import app.retake.ChooseMoreExpressionFragment;
+import app.aitask.FragmentFinder;
+import log.LogUtils;
+import nav.Navigator;
+import recycler.BaseListAdapter;
+import app.video2.RetakeItem;
+import app.alledor.store.AvatarEditorState;
+import app.store.StoreStyleBean;
+import app.toast.ToastUtils;
+import app.ui.ItemModeClickListener;
+import app.ui.ItemSaveClickListener;
+import app.ui.LoadFailFragment;
+import app.ui.ResultActionHandler;
+import app.ui.RetakeFragment;
+import app.ui.RetakeLoadingFragment;
+import app.utils.NetworkUtils;
+import app.utils.PermissionManager;
+
+import snap.ai.alledor.databinding.ActivityRetakeBinding;
+import snap.ai.alledor.databinding.DialogRetakeConfirmDiscardBinding;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.NoViewModel;
+
+public final class RetakeActivity extends BaseActivity implements View.OnClickListener {
+
+    public boolean isProcessing;
+    public ChooseMoreExpressionFragment moreTypeFragment;
+    public boolean allSaved;
+    public BottomSheetBehavior<View> bottomSheet;
+    public MediaItem fileInfo;
+    public StoreStyleBean requestData;
+    public boolean fromResume;
+    public boolean hasPendingChanges;
+    public GridLayoutManager gridLayoutManager;
+    public WaterImageAdapter adapter;
+    public boolean hasSavedResult;
+    public boolean isRestored;
+    public String taskId = "";
+    public int selectedIndex = -1;
+    public List<RetakeItem> items = new ArrayList<>();
+
+    public final PermissionManager storagePermission = new PermissionManager(this);
+    public final ProgressAnimationListener animationListener = new ProgressAnimationListener(this);
+    public final RetakeResultCallback resultCallback = new RetakeResultCallback(this);
+
+    // Saves all results (or only the one at index); bits of mask select the default arguments.
+    public static void saveResults(RetakeActivity activity, int index, boolean saveAll, int mask) {
+        if ((mask & 1) != 0) {
+            index = 0;
+        }
+        if ((mask & 2) != 0) {
+            saveAll = false;
+        }
+        boolean showResult = (mask & 4) == 0;
+        View progressLayout = ((ActivityRetakeBinding) activity.getVb()).progressLayout;
+        if (progressLayout != null && progressLayout.getVisibility() != 0) {
+            progressLayout.setVisibility(0);
+        }
+        AtomicInteger savedCount = new AtomicInteger(0);
+        ((ActivityRetakeBinding) activity.getVb()).progress.setProgress(0);
+        int total;
+        if (saveAll) {
+            total = activity.items.size();
+            for (RetakeItem item : activity.items) {
+                if (item.done) {
+                    total--;
+                }
+            }
+        } else {
+            total = 1;
+        }
+        ((ActivityRetakeBinding) activity.getVb()).progress.setMax(total);
+        int count = activity.items.size();
+        for (int i = 0; i < count; i++) {
+            if (saveAll || i == index) {
+                LogUtils.logValue(i, "toSave: index:", activity.getTAG());
+                RetakeItem item = activity.items.get(i);
+                if (!item.done) {
+                    com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.b_2.d(activity).e(activity).t(item.imagePath);
+                    request.G(new RetakeSaveTarget(activity, i, item, saveAll, index, savedCount, total, showResult), null, request, g3.e_2.a);
+                }
+            }
+        }
+    }
+
+    public final void handleBack() {
+        j_2 retakeFragment = (RetakeFragment) FragmentFinder.find("HWVAUzpwOW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "zyz4OI9r",
+                getSupportFragmentManager(), RetakeFragment.class);
+        if (retakeFragment != null && retakeFragment.E0()) {
+            Navigator.showFragment(this, RetakeFragment.class, null);
+            return;
+        }
+        j_2 loadingFragment = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
+                getSupportFragmentManager(), RetakeLoadingFragment.class);
+        if (loadingFragment == null || !loadingFragment.E0()) {
+            j_2 failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
+                    getSupportFragmentManager(), LoadFailFragment.class);
+            if (failFragment == null || !failFragment.E0()) {
+                BottomSheetBehavior<View> sheet = this.bottomSheet;
+                if (sheet != null && sheet.L == 3) {
+                    sheet.D(4);
+                    return;
+                }
+                RemovalTask.Companion.getInstance().listener = null;
+                allSaved = true;
+                // allSaved stays true only when every item is skipped by this check.
+                for (RetakeItem item : items) {
+                    if (!AppDataStore.INSTANCE.checkFlag() && item.done || item.hidden) {
+                        continue;
+                    }
+                    allSaved = false;
+                }
+                if (allSaved) {
+                    toHome();
+                    return;
+                }
+                ActivityAction onConfirm = new ActivityAction(this, 5);
+                FragmentAction onCancel = new FragmentAction(this, 7);
+                ConfirmDialogHelper dialogHelper = new ConfirmDialogHelper(this, onConfirm, onCancel);
+                DialogRetakeConfirmDiscardBinding binding = DialogRetakeConfirmDiscardBinding.inflate(LayoutInflater.from(this));
+                AlertDialog alertDialog = dialogHelper.dialog;
+                alertDialog.setCanceledOnTouchOutside(false);
+                alertDialog.setView(binding.getRoot());
+                Window window = alertDialog.getWindow();
+                if (window != null) {
+                    window.setGravity(17);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                    window.setFlags(16777216, 16777216);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    if (attributes != null) {
+                        attributes.windowAnimations = 2131951913;
+                    }
+                }
+                binding.btnLeave.getPaint().setFlags(8);
+                binding.btnLeave.getPaint().setAntiAlias(true);
+                binding.btnSave.setOnClickListener(new ActivityClickListener(dialogHelper, 0));
+                binding.btnLeave.setOnClickListener(new FragmentClickListener(dialogHelper, 0));
+                binding.btnClose.setOnClickListener(new TopLayoutClickListener(dialogHelper, 0));
+                alertDialog.show();
+                return;
+            }
+        }
+        if (!hasPendingChanges) {
+            AppState.watermarkBitmap = null;
+            RemovalTask.Companion.getInstance().reset();
+            finish();
+            return;
+        }
+        j_2 visibleLoading = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lQSgaLnYp", "TPFh34XK",
+                getSupportFragmentManager(), RetakeLoadingFragment.class);
+        if (visibleLoading != null && visibleLoading.E0()) {
+            resetAndFinish();
+        }
+    }
+
+    public final void resetAndFinish() {
+        hasPendingChanges = false;
+        AppState.watermarkBitmap = null;
+        RemovalTask.Companion.getInstance().reset();
+        RemovalTask.Companion.getInstance().listener = null;
+        if (items.isEmpty()) {
+            finish();
+            return;
+        }
+        Navigator.showFragment(this, RetakeLoadingFragment.class, null);
+    }
+
+    public final void openEditor(int targetIndex, int mode) {
+        if (!isFinishing() && !isDestroyed()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(StringDecoder.decode("", ""), targetIndex);
+            bundle.putInt(StringDecoder.decode("", ""), 40);
+            Navigator.replaceFragment(Navigator.INSTANCE, this, LoadFailFragment.class, bundle, 2131362939, true, 192);
+        }
+    }
+
+    public final void startRetakeTask(MediaItem fileInfo, boolean showLoading, boolean clearSelection) {
+        if (!NetworkUtils.checkInternetConnection(this)) {
+            ToastUtils.show(2131886643);
+            return;
+        }
+        if (clearSelection) {
+            AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
+        }
+        j_2 failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
+                getSupportFragmentManager(), LoadFailFragment.class);
+        if (failFragment != null && failFragment.E0()) {
+            Navigator.showFragment(this, LoadFailFragment.class, null);
+        }
+        AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
+        this.hasPendingChanges = showLoading;
+        if ((RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lAShFLlcp", "iYKbskyg",
+                getSupportFragmentManager(), RetakeLoadingFragment.class) != null) {
+            Navigator.showFragment(this, RetakeLoadingFragment.class, null);
+        }
+        j_2 fragment = Navigator.replaceFragment(Navigator.INSTANCE, this, RetakeLoadingFragment.class, null, 2131362357, false, 208);
+        RetakeLoadingFragment loadingFragment = (RetakeLoadingFragment) fragment;
+        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new RetakeTaskCoroutine(null, fileInfo, this), 2);
+    }
+
+    @Override
+    public final String getTAG() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public final ViewBinding getVB() {
+        ActivityRetakeBinding binding = ActivityRetakeBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public final Lazy<NoViewModel> getVM() {
+        final class ViewModelLambda extends Lambda implements Function0 {
+            public ViewModelLambda() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return RetakeActivity.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        ViewModelLambda vmLambda = new ViewModelLambda();
+        final class ViewModelStoreLambda extends Lambda implements Function0 {
+            public ViewModelStoreLambda() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return RetakeActivity.this.getViewModelStore();
+            }
+        }
+        final class DefaultCreationExtrasLambda extends Lambda implements Function0 {
+            public DefaultCreationExtrasLambda() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return RetakeActivity.this.getDefaultViewModelCreationExtras();
+            }
+        }
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreLambda(), vmLambda,
+                new DefaultCreationExtrasLambda());
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer viewId;
+        if (view != null) {
+            viewId = view.getId();
+        } else {
+            viewId = null;
+        }
+        int backId = ((ActivityRetakeBinding) getVb()).backIv.getId();
+        if (viewId == null || viewId.intValue() != backId) {
+            int createId = ((ActivityRetakeBinding) getVb()).createIv.getId();
+            if (viewId == null || viewId.intValue() != createId) {
+                int saveId = ((ActivityRetakeBinding) getVb()).saveTv.getId();
+                if (viewId != null && viewId.intValue() == saveId) {
+                    if (Build.VERSION.SDK_INT < 29) {
+                        if (!PermissionManager.Companion.hasStoragePermission(this)) {
+                            ActionCallback callback = new ActionCallback(this, 4);
+                            storagePermission.launchStorageRequest(true, callback);
+                            return;
+                        }
+                    }
+                    AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));
+                    saveResults(this, 0, true, 5);
+                }
+                return;
+            }
+            AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));
+            StoreStyleBean style = requestData;
+            String source = StringDecoder.decode("", "");
+            StoreStyleBean modeStyle = requestData;
+            GalleryNewActivity.Companion.start(this, false, style, source, modeStyle != null ? modeStyle.appMode : 5000, 0, fileInfo, false, 1536);
+            return;
+        }
+        AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));
+        handleBack();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
+        this.taskId = stringExtra == null ? "" : stringExtra;
+        selectedIndex = getIntent().getIntExtra(StringDecoder.decode("", ""), -1);
+        fileInfo = (MediaItem) getIntent().getParcelableExtra(StringDecoder.decode("", ""));
+        requestData = (StoreStyleBean) getIntent().getSerializableExtra(StringDecoder.decode("", ""));
+        fromResume = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
+        if (savedInstanceState != null) {
+            isRestored = true;
+            RetakeLoadingFragment restoredLoading = (RetakeLoadingFragment) FragmentFinder.find(
+                    "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lIShALngp", "SnVyghS7",
+                    getSupportFragmentManager(), RetakeLoadingFragment.class);
+            String savedTaskId = savedInstanceState.getString(StringDecoder.decode("", ""));
+            this.taskId = savedTaskId != null ? savedTaskId : "";
+            selectedIndex = savedInstanceState.getInt(StringDecoder.decode("", ""));
+            fileInfo = (MediaItem) savedInstanceState.getParcelable(StringDecoder.decode("", ""));
+            requestData = (StoreStyleBean) savedInstanceState.getSerializable(StringDecoder.decode("", ""));
+            ArrayList restoredItems = savedInstanceState.getParcelableArrayList(StringDecoder.decode("",
+                    ""));
+            items = restoredItems;
+            hasSavedResult = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
+            hasPendingChanges = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
+            isProcessing = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
+        } else {
+            isRestored = false;
+        }
+        AppState.rated = true;
+        if (moreTypeFragment == null && !isRestored) {
+            Bundle args = new Bundle();
+            args.putInt(StringDecoder.decode("", ""), selectedIndex);
+            Integer enterAnim = 2130772003;
+            Integer exitAnim = 2130772002;
+            j_2 fragment = Navigator.addFragment(this, ChooseMoreExpressionFragment.class, args, 2131362364, false, false, enterAnim, exitAnim);
+            moreTypeFragment = (ChooseMoreExpressionFragment) fragment;
+        }
+        this.bottomSheet = BottomSheetBehavior.x(((ActivityRetakeBinding) getVb()).fragmentMoreTypeContent);
+        gridLayoutManager = new GridLayoutManager(this, 2);
+        ((ActivityRetakeBinding) getVb()).recyclerView.setLayoutManager(gridLayoutManager);
+        this.adapter = new WaterImageAdapter(0);
+        ((ActivityRetakeBinding) getVb()).recyclerView.setAdapter(this.adapter);
+        BaseListAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.submitList(items);
+        }
+        setupSheet:
+        {
+            // A new task is started when there are no results yet, or when a task was in progress
+            // and the remover reports state 0; without file info the sheet setup is skipped.
+            startTask:
+            {
+                if (!items.isEmpty()) {
+                    if (!isProcessing) {
+                        break startTask;
+                    }
+                    if (RemovalTask.Companion.getInstance().enhanceState.get() != 0) {
+                        break startTask;
+                    }
+                }
+                MediaItem info = fileInfo;
+                if (info == null) {
+                    break setupSheet;
+                }
+                startRetakeTask(info, false, true);
+            }
+            BottomSheetBehavior<View> sheet = this.bottomSheet;
+            sheet.s(new RetakeSheetCallback(this));
+            if (isRestored && AppDataStore.INSTANCE.checkFlag()) {
+                for (RetakeItem item : items) {
+                    item.done = false;
+                }
+                RecyclerView.Adapter<?> recyclerAdapter = this.adapter;
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+        ((ActivityRetakeBinding) getVb()).backIv.setOnClickListener(this);
+        ((ActivityRetakeBinding) getVb()).createIv.setOnClickListener(this);
+        ((ActivityRetakeBinding) getVb()).saveTv.setOnClickListener(this);
+        BaseListAdapter modeAdapter = this.adapter;
+        if (modeAdapter != null) {
+            modeAdapter.addChildClickListener(2131362545, new ItemModeClickListener(this, 1));
+        }
+        BaseListAdapter saveAdapter = this.adapter;
+        if (saveAdapter != null) {
+            saveAdapter.addChildClickListener(2131362633, new ItemSaveClickListener(this, 1));
+        }
+        BaseListAdapter clickAdapter = this.adapter;
+        if (clickAdapter != null) {
+            clickAdapter.onItemClickListener = new SubmitCallback(this, 6);
+        }
+        getOnBackPressedDispatcher().a(this, new RetakeBackCallback(this));
+        e0.f_2.a_2 configKey = AppDataStore.Keys.getConfigValue();
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        RetakeSelectionResetCoroutine resetCoroutine = new RetakeSelectionResetCoroutine(this, null);
+        AppDataStore.observeLatest(configKey, scope, resetCoroutine);
+        EventBus.register(this, new ResultActionHandler(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister(this);
+        RemovalTask.Companion.getInstance().reset();
+        RemovalTask.Companion.getInstance().listener = null;
+        ((ActivityRetakeBinding) getVb()).animComplete.g();
+        ((ActivityRetakeBinding) getVb()).animComplete.d();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppState.appMode = 5000;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode("", ""), this.taskId);
+        outState.putInt(StringDecoder.decode("", ""), selectedIndex);
+        outState.putParcelable(StringDecoder.decode("", ""), fileInfo);
+        outState.putSerializable(StringDecoder.decode("", ""), requestData);
+        String itemsKey = StringDecoder.decode("", "");
+        outState.putParcelableArrayList(itemsKey, (ArrayList) this.items);
+        outState.putBoolean(StringDecoder.decode("", ""), hasSavedResult);
+        outState.putBoolean(StringDecoder.decode("", ""), hasPendingChanges);
+        outState.putBoolean(StringDecoder.decode("", ""), isProcessing);
+    }
+}

@@ -1,0 +1,56 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import removal.RemovalBean;
+import app.mivovia.TypedRunnable;
+import app.alledor.store.AvatarEditorState;
+import app.ui.ViewActionRunnable;
+
+import snap.ai.alledor.net.model.RemovalTask;
+
+public final class RetakeResultCallback implements RemovalTask.RemovalListener {
+
+    public final RetakeActivity activity;
+
+    public RetakeResultCallback(RetakeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgress(int progress, RemovalBean model) {
+        RetakeActivity activity = this.activity;
+        activity.isProcessing = false;
+        // Results of an older task are ignored.
+        if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, model.token)) {
+            return;
+        }
+        activity.runOnUiThread(new ViewActionRunnable(progress, activity));
+    }
+
+    @Override
+    public final void onResult(List<String> paths, RemovalBean model) {
+        if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, model.token)) {
+            return;
+        }
+        RetakeActivity activity = this.activity;
+        activity.isProcessing = false;
+        String first = (String) Y8.r_2.J(paths);
+        if (first != null && first.length() != 0) {
+            n7.b_2.n(B9.A_2.j(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(true, first, activity, null), 2);
+        }
+        activity.runOnUiThread(new TypedRunnable(8, activity, paths));
+    }
+
+    @Override
+    public final void onError(String errorMessage) {
+    }
+
+    @Override
+    public final void onBitmap(Bitmap bitmap, String path, RemovalBean model) {
+    }
+}

@@ -1,0 +1,169 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.appdata.AppPaths;
+import app.appdata.MediaItem;
+import removal.RemovalBean;
+import core.StringDecoder;
+import files.AppFiles;
+import app.alledor.store.AvatarEditorState;
+import storage.StoragePaths;
+import strings.StringBuilderUtils;
+import app.player.MultiActionRunnable;
+import text.StringUtils;
+import app.utils.AppUtils2;
+
+import snap.ai.alledor.net.model.RemovalTask;
+
+// Loads the source bitmap and either starts the removal task or lists the bundled sample results.
+@DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$startRetakeTask$1", f = "RetakeActivity.kt", l = {450, 474}, m = "invokeSuspend")
+public final class RetakeTaskCoroutine extends SuspendLambda implements Function2 {
+
+    public List imagePaths;
+    public int step;
+    public final RetakeActivity activity;
+    public final MediaItem fileInfo;
+
+    public RetakeTaskCoroutine(Continuation completion, MediaItem fileInfo, RetakeActivity activity) {
+        super(2, completion);
+        this.activity = activity;
+        this.fileInfo = fileInfo;
+    }
+
+    @Override
+    public final Continuation c(Continuation completion, Object value) {
+        RetakeActivity activity = this.activity;
+        return new RetakeTaskCoroutine(completion, fileInfo, activity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((RetakeTaskCoroutine) c((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = this.step;
+        MediaItem fileInfo = this.fileInfo;
+        RetakeActivity activity = this.activity;
+        List paths;
+        afterDelay:
+        {
+            Bitmap bitmap;
+            if (step != 0) {
+                if (step != 1) {
+                    if (step != 2) {
+                        throw new IllegalStateException(StringDecoder.decode("",
+                                ""));
+                    }
+                    paths = (List) imagePaths;
+                    ResultKt.throwOnFailure(result);
+                    break afterDelay;
+                }
+                ResultKt.throwOnFailure(result);
+                bitmap = (Bitmap) result;
+            } else {
+                ResultKt.throwOnFailure(result);
+                AppUtils2.getContext();
+                if (TextUtils.isEmpty(StoragePaths.rootPath)) {
+                    StoragePaths.rootPath = AppFiles.getStorageDir();
+                }
+                String path = StoragePaths.rootPath + "/.retake/Original";
+                try {
+                    bitmap = BitmapFactory.decodeFile(path);
+                } catch (Throwable firstError) {
+                    System.gc();
+                    try {
+                        bitmap = BitmapFactory.decodeFile(path);
+                    } catch (OutOfMemoryError outOfMemory) {
+                        System.gc();
+                        bitmap = null;
+                    }
+                }
+                if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
+                    this.step = 1;
+                    Object loaded = n7.b_2.s(w9.T_2.b, new RetakeLoadBitmapCoroutine(null, fileInfo, activity), this);
+                    if (loaded == suspended) {
+                        return suspended;
+                    }
+                    bitmap = (Bitmap) loaded;
+                }
+            }
+            boolean remote;
+            if (fileInfo.isRemoteUrl()) {
+                remote = true;
+            } else {
+                remote = false;
+            }
+            AvatarEditorState.enabled = remote;
+            if (fileInfo.kind != 1) {
+                RemovalBean bean = new RemovalBean(bitmap, null, remote);
+                bean.token = AvatarEditorState.selectedCategory;
+                bean.mode = 40;
+                bean.resultUrl = activity.taskId;
+                RemovalTask.Companion.getInstance().listener = activity.resultCallback;
+                RemovalTask.Companion.getInstance().start(40, bean);
+                activity.isProcessing = true;
+                return Unit.INSTANCE;
+            }
+            String sampleDir = StringUtils.join(AppPaths.rootDir, "snapAi/sample_result/retake/");
+            String sampleName = fileInfo.name;
+            if (Intrinsics.areEqual(sampleName, StringDecoder.decode("", ""))) {
+                String[] samples = new String[4];
+                Locale locale = Locale.ROOT;
+                String firstId = activity.taskId.toLowerCase(locale);
+                samples[0] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), firstId, "_1.jpg");
+                String secondId = activity.taskId.toLowerCase(locale);
+                samples[1] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), secondId, "_2.jpg");
+                String thirdId = activity.taskId.toLowerCase(locale);
+                samples[2] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), thirdId, "_3.jpg");
+                String fourthId = activity.taskId.toLowerCase(locale);
+                samples[3] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), fourthId, "_4.jpg");
+                paths = Y8.k_2.w(samples);
+            } else if (Intrinsics.areEqual(sampleName, StringDecoder.decode("", ""))) {
+                String[] samples = new String[4];
+                Locale locale = Locale.ROOT;
+                String firstId = activity.taskId.toLowerCase(locale);
+                samples[0] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), firstId, "_1.jpg");
+                String secondId = activity.taskId.toLowerCase(locale);
+                samples[1] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), secondId, "_2.jpg");
+                String thirdId = activity.taskId.toLowerCase(locale);
+                samples[2] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), thirdId, "_3.jpg");
+                String fourthId = activity.taskId.toLowerCase(locale);
+                samples[3] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), fourthId, "_4.jpg");
+                paths = Y8.k_2.w(samples);
+            } else {
+                paths = Y8.t_2.m;
+            }
+            w9.v0_2 mainDispatcher = B9.r_2.a;
+            DelayedRetakeStep delayStep = new DelayedRetakeStep(2, null);
+            this.imagePaths = paths;
+            this.step = 2;
+            if (n7.b_2.s(mainDispatcher, delayStep, this) == suspended) {
+                return suspended;
+            }
+        }
+        String firstPath = (String) Y8.r_2.J(paths);
+        if (firstPath != null && firstPath.length() != 0) {
+            n7.b_2.n(B9.A_2.j(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(false, firstPath, activity, null), 2);
+        }
+        activity.runOnUiThread(new MultiActionRunnable(5, activity, paths));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import function.Function2;
+
+import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
+import snap.ai.alledor.widget.template.TemplateView;
+
+import core.ResultUtils;
+import core.Unit;
+
+import cloudstore.DebugLog;
+
+import app.media2.Logger;
+
+import common.MainDispatcher;
+import common.StringDecoder;
+
+import scheduling.CoroutineContextHolder;
+
+import builders.CoroutineLauncher;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.MainCoroutineDispatcher;
+
+@DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$5$1", f = "TemplateDemoActivity.kt", l = {91}, m = "invokeSuspend")
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+    public final TemplateDemoActivity activity;
+    public String path;
+    public int state;
+
+    public SaveBitmapCoroutine(TemplateDemoActivity templateDemoActivity, Continuation<? super SaveBitmapCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = templateDemoActivity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SaveBitmapCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SaveBitmapCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i10 = this.state;
+        done: {
+            String str;
+            Throwable error;
+            failed: {
+                if (i10 != 0) {
+                    if (i10 != 1) {
+                        throw new IllegalStateException(StringDecoder.decode("", ""));
+                    }
+                    str = this.path;
+                    try {
+                        ResultUtils.checkResult(obj);
+                    } catch (Exception e10) {
+                        error = e10;
+                        break failed;
+                    }
+                } else {
+                    ResultUtils.checkResult(obj);
+                    TemplateDemoActivity templateDemoActivity = this.activity;
+                    Bitmap bitmapCurrentBitmap = ((ActivityTemplateDemoBinding) templateDemoActivity.getVb()).template.currentBitmap();
+                    if (bitmapCurrentBitmap == null) {
+                        str = null;
+                    } else {
+                        str = TemplateView.saveBitmapToFile(bitmapCurrentBitmap);
+                    }
+                    DebugLog.log("saveBitmapToLocal: ", str, StringDecoder.decode("", ""));
+                    try {
+                        Drawable drawable = (Drawable) Glide.getRetriever(templateDemoActivity).get(templateDemoActivity).load(str).submit().get();
+                        CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
+                        MainCoroutineDispatcher mainDispatcher = MainDispatcher.INSTANCE;
+                        ShowDrawableCoroutine show = new ShowDrawableCoroutine(templateDemoActivity, drawable, null);
+                        this.path = str;
+                        this.state = 1;
+                        if (CoroutineLauncher.withContext(mainDispatcher, show, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e10) {
+                        error = e10;
+                        break failed;
+                    }
+                }
+                try {
+                    Logger.log(StringDecoder.decode("", ""), "saveBitmapToLocal2: " + str);
+                    break done;
+                } catch (Exception e10) {
+                    error = e10;
+                }
+            }
+            error.printStackTrace();
+            DebugLog.log("saveBitmapToLocal3: ", str, StringDecoder.decode("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import java.io.File;
+
+import clicks.ClickThrottle;
+import continuations.Continuation;
+import core.ResultUtils;
+import core.Unit;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+import function.Function2;
+import scopes.CoroutineScope;
+import storage.AppFilesDir;
+import strings.StringUtils;
+import suspension.CoroutineSingletons;
+import app.utils.AppUtils2;
+import app.utils.ImageUtils;
+
+@DebugMetadata(c = "snap.ai.alledor.activity.EnhanceActivity$gotoEnhance$1$2$onResourceReady$1$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements Function2 {
+    public final Bitmap bitmap;
+
+    public SaveEnhanceBitmapCoroutine(Bitmap bitmap, Continuation<? super SaveEnhanceBitmapCoroutine> continuation) {
+        super(2, continuation);
+        this.bitmap = bitmap;
+    }
+
+    // Replaces the stored enhance image with the given bitmap.
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(object);
+        String appPackageName = AppUtils2.appPackageName;
+        AppUtils2.getContext();
+        String str = ClickThrottle.cachePath;
+        if (TextUtils.isEmpty(str)) {
+            ClickThrottle.cachePath = AppFilesDir.getDirectory();
+        }
+        String path = StringUtils.concat(ClickThrottle.cachePath, "/.enhance/Enhance.png");
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
+        }
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+        ImageUtils.saveJpeg(this.bitmap, path);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SaveEnhanceBitmapCoroutine(bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveEnhanceBitmapCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,43 @@
+package snap.ai.alledor.activity;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import app.appdata.AppDataStore;
+import app.toast.ToastUtils;
+
+/**
+ * Debug toggle. A long press after at least 3 clicks within 2000 ms of the last click turns a
+ * stored timestamp on or off.
+ */
+public final class SettingsLongClickListener implements View.OnLongClickListener {
+    public final SettingsActivity activity;
+
+    public SettingsLongClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        Long l;
+        SettingsActivity settingsActivity = this.activity;
+        if (System.currentTimeMillis() - settingsActivity.lastClickTime < 2000L && settingsActivity.clickCount >= 3) {
+            X8.m_2 key = AppDataStore.Keys.debugTimeKey;
+            // A positive value means debug time is on. Storing 0 turns it off.
+            if (AppDataStore.getLongSync((e0.f_2.a_2) key.getValue(), 0L) > 0L) {
+                l = 0L;
+                AppDataStore.setSync((e0.f_2.a_2) key.getValue(), l);
+                ToastUtils.show(B9.y_2.d("IkRzVBNzPiA6bzZlRU9SZg==", "eVDPk1G4"));
+            } else {
+                // Uses elapsedRealtime, so the stored value is time since boot, not wall-clock
+                // time.
+                l = Long.valueOf(SystemClock.elapsedRealtime());
+                AppDataStore.setSync((e0.f_2.a_2) key.getValue(), l);
+                ToastUtils.show(B9.y_2.d("K0RVVCdzFiAvbw9lek9u", "EAjuBbgH"));
+            }
+        }
+        // The count resets on every long press, whether or not it toggled anything.
+        settingsActivity.clickCount = 0;
+        return true;
+    }
+}

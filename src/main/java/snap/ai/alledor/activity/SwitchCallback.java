@@ -1,0 +1,22 @@
+package snap.ai.alledor.activity;
+
+import app.appdata.AppDataStore;
+import app.appdata.AppState;
+import snap.ai.alledor.widget.SwitchButton;
+
+public final class SwitchCallback implements SwitchButton.OnToggleListener {
+    @Override
+    public final void onToggled(boolean isChecked) {
+        AppState.Companion.getClass();
+        // The toggle is persisted only when endsWithDigit is false; otherwise the change is not
+        // saved.
+        if (!AppState.endsWithDigit) {
+            AppDataStore dataStore = AppDataStore.INSTANCE;
+            X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
+            e0.f_2.a_2 switchKey = (e0.f_2.a_2) AppDataStore.Keys.switchKey.getValue();
+            Boolean changed = isChecked;
+            dataStore.getClass();
+            AppDataStore.set(switchKey, changed);
+        }
+    }
+}

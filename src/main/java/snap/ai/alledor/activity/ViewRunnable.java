@@ -1,0 +1,95 @@
+package snap.ai.alledor.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.AttachedSurfaceControl;
+import android.view.SurfaceView;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.media3.ui.PlayerView;
+
+import app.adapter.ResultPagerAdapter;
+import app.ui.BaseBindingFragment;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.alledor.databinding.FragmentEnhanceLoadingBinding;
+import snap.ai.alledor.vm.CreateViewModel;
+import snap.ai.alledor.widget.EnhanceProcessView;
+
+/**
+ * One Runnable class whose mode picks the job. Mode 0 expects (CreateActivity, String path,
+ * Bitmap). Any other mode expects (PlayerView.d_2, SurfaceView, D1.f_2).
+ */
+public final class ViewRunnable implements Runnable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ViewRunnable(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (i) {
+            case 0:
+                CreateActivity createActivity = (CreateActivity) obj3;
+                String str = (String) obj2;
+                Bitmap bitmap = (Bitmap) obj;
+                ResultPagerAdapter resultPagerAdapter = createActivity.templateAdapter2;
+                if (resultPagerAdapter != null) {
+                    resultPagerAdapter.updateItemLock(((CreateViewModel) createActivity.getVm()).styleIndex, ((CreateViewModel) createActivity.getVm()).imageIndex, false);
+                }
+                // Type-3 styles load the template view once and skip the Glide preview.
+                if (((CreateViewModel) createActivity.getVm()).getCurrentStyle().styleType == 3) {
+                    if (!((ActivityCreateBinding) createActivity.getVb()).template.loaded) {
+                        LifecycleCoroutineScopeImpl coroutineScope = B9.A_2.j(createActivity);
+                        n7.b_2.n(coroutineScope, B9.r_2.a, null, new LoadTemplateCoroutine(createActivity, str, null), 2);
+                    }
+                } else {
+                    com.bumptech.glide.l_2 l_2Var = com.bumptech.glide.b_2.i(((ActivityCreateBinding) createActivity.getVb()).previewIv);
+                    String d = A0.a0_2.d(null, "gcs_base_url", "https://assets.example/us/", "getCommonRemoteConfigString(...)");
+                    if (d.length() == 0) {
+                        d = "https://assets.example/us/";
+                    }
+                    Drawable drawable = ((ActivityCreateBinding) createActivity.getVb()).previewIv.getDrawable();
+                    if (drawable == null) {
+                        // The current drawable is used as the placeholder so the preview does not
+                        // flash blank. Opaque black is used when there is none.
+                        drawable = new ColorDrawable(-16777216);
+                    }
+                    ((com.bumptech.glide.k_2) l_2Var.t(d.concat(str)).m(drawable)).F(((ActivityCreateBinding) createActivity.getVb()).previewIv);
+                }
+                BaseBindingFragment baseBindingFragment = createActivity.bottomSheet;
+                // The binding is read only after the sheet's view exists.
+                if (baseBindingFragment != null && baseBindingFragment.viewCreated) {
+                    EnhanceProcessView.applySegmentBitmap(((FragmentEnhanceLoadingBinding) baseBindingFragment.getBinding()).processView, bitmap);
+                }
+                createActivity.pageSize = 20;
+                createActivity.clearPending();
+                return;
+            default:
+                PlayerView.d_2 d_2Var = (PlayerView.d_2) obj3;
+                SurfaceView surfaceView = (SurfaceView) obj2;
+                D1.f_2 onSynced = (D1.f_2) obj;
+                d_2Var.getClass();
+                // A null root surface control means the view is not attached. In that case
+                // onSynced is not run.
+                AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
+                if (rootSurfaceControl != null) {
+                    r0.b_2.w((d_2Var.a = B1.c_2.c()).add(rootSurfaceControl, new w1.l_2()));
+                    onSynced.run();
+                    D0.a_2.e(rootSurfaceControl, A0.e_2.c());
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package snap.ai.alledor.ad;
+
+import S8.b_2;
+import Y8.k_2;
+import app.ads.AdCooldownChecker;
+import app.ads.RewardAdCallback;
+import app.ads.RewardAdSource;
+import app.appdata.AppDataStore;
+import base.ActivityHost;
+import m9.t_2;
+import u9.m_2;
+import ui.AdUi.AdHostHolder;
+import ui.AdUi.AdLoadCallback;
+import app.imageload.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Static reward-ad state. After the first successful start, loader stays set, so later calls do
+ * nothing.
+ */
+public final class AdPreloader {
+    public static RewardAdSource loader;
+    public static AdLoadCallback loadCallback;
+    public static AdHostHolder hostHolder;
+
+    public static void preloadAds(ActivityHost activity) {
+        // Skips the call if a loader already exists or the flag is set.
+        if (
+                loader == null &&
+                !AppDataStore.INSTANCE.checkFlag()
+        ) {
+            List<String> adUnitIds;
+            if (AdCooldownChecker.isAdCooldownActive(activity)) {
+                adUnitIds = b_2.l("ca-app-pub-3940256099942544/5224354917");
+            } else {
+                // Ids are listed in priority order: high, then medium, then retry. Empty results
+                // from storage checks are included here.
+                adUnitIds = k_2.w(new String[]{
+                        AdConfig.getAdIdConfig(activity, AdUnits.rewardHighAdUnit),
+                        AdConfig.getAdIdConfig(activity, AdUnits.rewardMediumAdUnit),
+                        AdConfig.getAdIdConfig(activity, AdUnits.rewardRetryAdUnit)
+                });
+            }
+            List<String> list = adUnitIds;
+            Iterable candidates = list;
+            ArrayList nonBlankIds = new ArrayList<>();
+            Iterator it = candidates.iterator();
+            while (it.hasNext()) {
+                Object element = it.next();
+                String id = (String) element;
+                m9.k_2.b(id);
+                // Blank ids are dropped, so a low-space device can end with an empty list and no
+                // loader.
+                if (!m_2.I(id)) {
+                    nonBlankIds.add(element);
+                }
+            }
+            Iterator iterator = nonBlankIds.iterator();
+            if (iterator.hasNext()) {
+                Object firstId = iterator.next();
+                // The holder is shared with the callback so it can point at the next id.
+                t_2 currentId = new t_2<>();
+                currentId.m = firstId;
+                RewardAdSource _loader = new RewardAdSource(currentId);
+                // The callback gets the remaining iterator, so a failed load can move on to the
+                // following id.
+                RewardAdCallback callback = new RewardAdCallback(
+                        iterator,
+                        currentId,
+                        _loader,
+                        activity
+                );
+                _loader.callback = callback;
+                // Timeout uses AppUtils built with 8.
+                _loader.timeout = new AppUtils(8);
+                _loader.load(activity);
+                loader = _loader;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package snap.ai.alledor.ad;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.w_2;
+
+import app.ads.AdCooldownChecker;
+import app.appdata.AppDataStore;
+import base.ActivityHost;
+import app.ad.loader.BannerAdLoader;
+import m9.k_2;
+
+/**
+ * The singleton lives for the whole process and can keep a reference to an activity through
+ * reloader.
+ */
+@SuppressLint("StaticFieldLeak")
+public final class BannerAd extends BannerAdLoader {
+    public static final BannerAd instance = new BannerAd();
+
+    /**
+     * 通用横幅广告配置
+     */
+    @Override
+    public String getName() {
+        return "BannerAd";
+    }
+
+    /**
+     * While the ad cooldown is active, a fixed unit id is returned in place of the configured one.
+     */
+    @Override
+    public String getAdUnitId(Context context) {
+        if (AdCooldownChecker.isAdCooldownActive(context)) {
+            return "ca-app-pub-3940256099942544/6300978111";
+        }
+        return AdConfig.getAdIdConfig(context, AdUnits.bannerAdUnit);
+    }
+
+    public void loadAndShow(ActivityHost activity, ViewGroup adLayout) {
+        k_2.e(activity, "activity");
+        k_2.e(adLayout, "adLayout");
+
+        // When this flag is set, nothing is loaded and no reloader is registered.
+        if (AppDataStore.INSTANCE.checkFlag()) return;
+
+        // A new reloader is stored before loading, so a finished load can attach to this activity
+        // and layout.
+        reloader = new BannerAdRetry(activity, adLayout);
+        if (adView != null) {
+            attachTo(activity, adLayout);
+        } else {
+            load(activity);
+        }
+
+        // When the owner's lifecycle sends this event, the observer removes itself and drops the
+        // reloader, so the activity is no longer held.
+        activity.getLifecycle().a(new j_2() {
+            @Override
+            public final void y(w_2 owner) {
+                activity.getLifecycle().c(this);
+                instance.reloader = null;
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package snap.ai.alledor.ad;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import base.ActivityHost;
+import listener.TaskExecutor;
+
+/**
+ * Holds the target activity and layout until a banner is ready, then attaches the shared banner
+ * there.
+ */
+public final class BannerAdRetry
+extends TaskExecutor {
+
+    public final ActivityHost activity;
+    public final ViewGroup adLayout;
+
+    public BannerAdRetry(ActivityHost activity, ViewGroup adLayout) {
+        this.activity = activity;
+        this.adLayout = adLayout;
+    }
+
+    @Override
+    public void onReady(Context context) {
+        BannerAd.instance.attachTo(activity, adLayout);
+    }
+}

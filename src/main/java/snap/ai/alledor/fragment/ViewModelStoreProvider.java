@@ -1,0 +1,22 @@
+package snap.ai.alledor.fragment;
+
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Object lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) lazy).getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,95 @@
+package snap.ai.alledor.room;
+
+import F1.G_2;
+import F1.InvalidationTracker;
+
+import schema.AppDaoFactory;
+import app.room.schema.AvatarDatabaseOpenDelegate;
+import schema.GeneratedImageDaoFactory;
+import schema.ImageDaoFactory;
+
+import app.db.AppDao;
+import app.db.GeneratedImageDao;
+import app.db.ImageDao;
+
+import X8.m_2;
+
+import Y8.EmptyList;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import m9.Reflection;
+
+import s9.KClass;
+
+/**
+ * Concrete database. Each DAO accessor returns the value held by a field filled once in the
+ * constructor.
+ */
+public final class AvatarDatabase_Impl extends AvatarDatabase {
+    public final m_2 generatedImageDaoLazy;
+    public final m_2 originalImageDaoLazy;
+    public final m_2 taskInfoDaoLazy;
+
+    public AvatarDatabase_Impl() {
+        this.generatedImageDaoLazy = new m_2<>(new GeneratedImageDaoFactory(this, 0));
+        this.originalImageDaoLazy = new m_2<>(new ImageDaoFactory(this, 0));
+        this.taskInfoDaoLazy = new m_2<>(new AppDaoFactory(this, 0));
+    }
+
+    @Override
+    public final GeneratedImageDao generatedImageDao() {
+        return (GeneratedImageDao) this.generatedImageDaoLazy.getValue();
+    }
+
+    @Override
+    public final ImageDao originalImageDao() {
+        return (ImageDao) this.originalImageDaoLazy.getValue();
+    }
+
+    @Override
+    public final AppDao taskInfoDao() {
+        return (AppDao) this.taskInfoDaoLazy.getValue();
+    }
+
+    @Override
+    public final InvalidationTracker e() {
+        LinkedHashMap shadowTables = new LinkedHashMap<>();
+        LinkedHashMap viewTables = new LinkedHashMap<>();
+        // Change notifications cover only these three tables. A query on any other table would not
+        // be refreshed by writes.
+        return new InvalidationTracker(this, shadowTables, viewTables, "generated_images", "original_images", "task_info_model");
+    }
+
+    @Override
+    public final G_2 f() {
+        // The open delegate creates or validates this database's schema on open.
+        return new AvatarDatabaseOpenDelegate(this);
+    }
+
+    @Override
+    public final List d(LinkedHashMap autoMigrationSpecs) {
+        // No auto-migration instances are supplied.
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Set<KClass<Object>> l() {
+        // An empty set means no auto-migration spec classes have to be provided.
+        return new LinkedHashSet<>();
+    }
+
+    @Override
+    public final LinkedHashMap n() {
+        // No DAO here needs a type converter, so each one maps to an empty list.
+        LinkedHashMap typeConverters = new LinkedHashMap<>();
+        typeConverters.put(Reflection.a(GeneratedImageDao.class), EmptyList.m);
+        typeConverters.put(Reflection.a(ImageDao.class), EmptyList.m);
+        typeConverters.put(Reflection.a(AppDao.class), EmptyList.m);
+        return typeConverters;
+    }
+}

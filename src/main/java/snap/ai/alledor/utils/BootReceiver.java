@@ -1,0 +1,54 @@
+package snap.ai.alledor.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.utils.ReminderScheduler;
+import app.utils.TrialExpirationReminderObserver;
+
+import e0.f_2;
+
+import e2.WorkManager;
+
+import app.appdata.AppDataStore;
+
+import app.media2.Logger;
+
+import m9.Intrinsics;
+
+public final class BootReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(intent, "intent");
+        // Only the boot-completed broadcast is handled. Any other action is ignored.
+        if (Intrinsics.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            // The application context is used so the scheduled work does not depend on this
+            // receiver's short-lived context.
+            Context applicationContext = context.getApplicationContext();
+            try {
+                Intrinsics.b(applicationContext);
+                // WorkManager.getInstance throws IllegalStateException if WorkManager is not yet
+                // initialized. In that case the catch below skips all scheduling.
+                WorkManager instance = WorkManager.a(applicationContext);
+                Intrinsics.d(instance, "getInstance(context)");
+                ReminderScheduler.scheduleDailyReminder(applicationContext);
+                AppDataStore appDataStore = AppDataStore.INSTANCE;
+                f_2.a_2 key = AppDataStore.Keys.trialExpirationTimeKey();
+                appDataStore.getClass();
+                long expirationTime = AppDataStore.getLong(key, 0L);
+                // Zero means no trial expiry is stored. A time already past needs no reminder.
+                if (expirationTime > 0 && expirationTime > System.currentTimeMillis()) {
+                    WorkManager workManager = WorkManager.a(applicationContext);
+                    Intrinsics.d(workManager, "getInstance(context)");
+                    // The expiry time and the work manager are handed to an observer of the work
+                    // under the name "trial_expiration_reminder".
+                    workManager.b("trial_expiration_reminder").e(new TrialExpirationReminderObserver(applicationContext, expirationTime, workManager));
+                }
+            } catch (IllegalStateException e) {
+                Logger.log(3, "BootReceiver", "WorkManager not initialized, skip scheduling. Will retry on app start. " + e);
+            }
+        }
+    }
+}

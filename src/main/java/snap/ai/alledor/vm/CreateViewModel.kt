@@ -1,0 +1,214 @@
+package snap.ai.alledor.vm
+
+import android.app.Application
+import app.adapter.ActionRunnable2
+import app.appdata.AppDataStore
+import app.effect.EffectItem
+import app.history.HistoryManager
+import app.host.ActivityHost
+import app.store.StoreStyleBean
+import app.utils.AppUtils2
+import app.utils.RateDialogUtils
+import org.json.JSONArray
+import snap.ai.alledor.ad.AdPreloader
+import snap.ai.alledor.ad.InterstitialAd
+import snap.ai.alledor.model.avatar.ResultModel
+import snap.ai.alledor.widget.template.TemplateItem
+
+class CreateViewModel(application: Application) : BaseViewModel(application) {
+
+    val uniqueId = hashCode() + 10
+    var lastPrompt = ""
+    var promptText = ""
+    val styleResults = arrayListOf<EffectItem>()
+
+    var styleIndex: Int = 0
+    var imageIndex: Int = 0
+    var resultIndex: Int = 0
+    var isPending: Boolean = false
+
+    var isAdShown: Boolean = false
+    var defaultPromptText: String = ""
+
+    override fun onCleared() {
+        AdPreloader.loaderListener = null
+        AdPreloader.loaderErrorListener = null
+    }
+
+    val currentStyle: StoreStyleBean
+        get() {
+            // An out-of-range styleIndex falls back to the last item; an empty list still throws.
+            val style = if (styleResults.size > this.styleIndex) {
+                styleResults[this.styleIndex]
+            } else {
+                styleResults[styleResults.size - 1]
+            }
+            return style.style
+        }
+
+    suspend fun checkNsfw() {
+        // Any index failure in currentResultModel skips the check instead of propagating.
+        val resultModel = try {
+            currentResultModel
+        } catch (e: Exception) {
+            return
+        }
+        val imgUrl = resultModel.nsfw
+        // A non-null nsfw means the result was already checked, so it is not checked again.
+        if (imgUrl != null) {
+            return
+        }
+        val nsfwUrl = if (currentStyle.isStyleType3()) {
+            resultModel.stickerUrl ?: ""
+        } else {
+            resultModel.url
+        }
+        // An empty URL is marked "" so it counts as checked and as not flagged.
+        if (nsfwUrl.isEmpty()) {
+            resultModel.nsfw = ""
+            return
+        }
+
+        val imageUrl = AppUtils2.getAppUrl(nsfwUrl)
+        val existLocal = HistoryManager.checkUrl(imageUrl)
+        // "1" marks a flagged result; isNsfw treats any non-blank value as flagged.
+        resultModel.nsfw = if (existLocal) "1" else ""
+    }
+
+    fun findLastCompleteItem(): EffectItem? {
+        return styleResults.lastOrNull { it.style.isStyleType4() }
+    }
+
+    val currentResultModel: ResultModel
+        get() {
+            val isType3 = currentStyle.isStyleType3()
+            // Type 3 and type 4 styles show a single result, so imageIndex is forced back to 0.
+            if (isType3 || currentStyle.isStyleType4()) {
+                imageIndex = 0
+                return styleResults[styleIndex].results[0]
+            }
+            // An out-of-range imageIndex is reset to 0 rather than throwing, which changes
+            // imageIndex as a side effect of reading.
+            if (styleResults[styleIndex].results.size > imageIndex) {
+                return styleResults[styleIndex].results[imageIndex]
+            } else {
+                imageIndex = 0
+                return styleResults[styleIndex].results[0]
+            }
+        }
+
+    val currentImages: ArrayList<ResultModel>
+        get() = styleResults[styleIndex].results
+
+    fun canSwitchImage(): Boolean {
+        // Returns false for a single image, or for an in-range style unless there are more than 3
+        // images and images 1 and 2 share a URL.
+        if (currentImages.size == 1 ||
+            (styleResults.size > this.styleIndex
+                    && !(currentImages.size > 3
+                    && currentImages[1].url == currentImages[2].url))
+        ) {
+            return false
+        }
+        return true
+    }
+
+    val currentPromptText: String
+        get() {
+            return if (styleResults.isNotEmpty()
+                && styleResults[styleIndex].results.isNotEmpty()
+            ) {
+                styleResults[styleIndex].prompt
+            } else {
+                defaultPromptText
+            }
+
+        }
+
+    val currentImageUrl: String
+        get() {
+            val model = findLastCompleteItem()
+            val result = model?.results?.run {
+                this.lastOrNull()
+            }
+            // With no complete item or no URL, this falls back to defaultPromptText, not to an
+            // image URL.
+            var imageUrl = result?.url ?: ""
+            if (imageUrl.isEmpty()) {
+                imageUrl = defaultPromptText
+            }
+            return imageUrl
+        }
+
+    fun isNsfw(): Boolean {
+        // A flag on the whole style item wins over the per-result nsfw value.
+        val flagged = styleResults.getOrNull(styleIndex)?.flagged
+        if (flagged == true) {
+            return true
+        }
+        return try {
+            val result = currentResultModel.nsfw
+            when {
+                result.isNullOrBlank() -> false
+                else -> true
+            }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun isPromptDefault(): Boolean {
+        // With no results, the prompt counts as default.
+        return if (styleResults.isNotEmpty() && styleResults[styleIndex].results.isNotEmpty()) {
+            styleResults[styleIndex].prompt == defaultPromptText
+        } else {
+            true
+        }
+    }
+
+    fun onSaveClick(host: ActivityHost) {
+        val needPremium = AppDataStore.getIntOrZero(AppDataStore.Keys.saveGateMode)
+        // Modes 2 and 4 require the flag from checkFlag; modes 1, 3, 6 and 9 require a prior
+        // rating; other modes go straight to the ad.
+        if (needPremium == 2 || needPremium == 4) {
+            val flag = AppDataStore.checkFlag()
+            if (!flag) {
+                AppUtils2.openProActivity(host,  "Save")
+                return
+            }
+        } else {
+            if (needPremium == 1 || needPremium == 3 || needPremium == 6 || needPremium == 9) {
+                val rated = AppDataStore.getBoolean(AppDataStore.Keys.rated, false)
+                if (!rated) {
+                    RateDialogUtils.defaultCallback = ActionRunnable2 {
+                    }
+                    RateDialogUtils.show(host)
+                    return
+                }
+            }
+        }
+
+        val ad = InterstitialAd.instance
+        // The ad is shown only if one is already loaded; otherwise saving continues with no ad.
+        if (ad.interstitialAd != null) {
+            ad.show(host)
+        }
+    }
+
+    companion object {
+        fun buildTemplateJson(style: StoreStyleBean): JSONArray {
+            val str = style.templateList
+            // Without a template list, a template is built from the background, foreground and
+            // sticker position.
+            return if (str.isNullOrEmpty()) {
+                TemplateItem.buildTemplateJson(
+                    style.backgroundUrl,
+                    style.foregroundUrl,
+                    style.stickerPosition
+                )
+            } else {
+                TemplateItem.parseTemplateList(str)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package snap.ai.alledor.vm
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.appdata.AppDataStore
+import app.model.TaskInfoModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import snap.ai.alledor.room.DependencyProvider
+
+class SelectViewModel(application: Application) : BaseViewModel(application) {
+
+    val selectedStyles: Flow<List<TaskInfoModel>> =
+        DependencyProvider.getRemoteRepository().taskDao.getAllTasks()
+
+    /**
+     * True when any task has status 1 or 3 and is still marked new.
+     */
+    val hasSelectedState: LiveData<Boolean> = selectedStyles.map { styles ->
+        styles.any { style ->
+            (style.taskStatus == 1 || style.taskStatus == 3) && style.isNew
+        }
+    }.asLiveData()
+
+    /**
+     * The seen flag is read only when the task list emits, so changing the flag alone does not
+     * update this value.
+     */
+    val hasNonEmptyState: LiveData<Boolean> = selectedStyles.map { list ->
+        list.isNotEmpty() && !AppDataStore.getBooleanOrFalse(AppDataStore.Keys.taskListSeen)
+    }.asLiveData()
+
+}

@@ -1,0 +1,23 @@
+package snap.ai.alledor.widget;
+
+import N8.k_2;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CustomLinearLayoutManager extends LinearLayoutManager {
+    public CustomLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        k_2.e(recyclerView, "recyclerView");
+        Context context = recyclerView.getContext();
+        RecyclerView.SmoothScroller ss = new CustomSmoothScroller(context);
+        ss.setTargetPosition(position);
+        startSmoothScroll(ss);
+    }
+}

@@ -1,0 +1,3 @@
+package ui.sidesheet;
+
+public abstract class BaseSheetCallback implements SheetStateCallback {}

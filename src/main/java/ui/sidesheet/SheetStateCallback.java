@@ -1,0 +1,6 @@
+package ui.sidesheet;
+
+public interface SheetStateCallback {
+    void onOpen();
+    void onClose();
+}
