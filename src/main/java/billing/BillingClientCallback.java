@@ -1,7 +1,7 @@
 package billing;
 
 import billingapi.BillingConnection;
-import billingapi.PurchaseQueryParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.content.Context;
 
@@ -34,9 +34,9 @@ public final class BillingClientCallback implements BillingSetupListener {
 
         if (client != null) {
             ArrayList arrayList = new ArrayList();
-            PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
             builder.productType = "inapp";
-            client.queryPurchases(new PurchaseQueryParams(builder), new PurchaseQueryListener(this, arrayList, client));
+            client.queryPurchases(new QueryPurchasesParams(builder), new PurchaseQueryListener(this, arrayList, client));
             return;
         }
 

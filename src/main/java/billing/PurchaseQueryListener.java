@@ -4,7 +4,7 @@ import client.TaskExecutor;
 
 import strings.StringDecoder;
 
-import billingapi.PurchaseQueryParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import billingapi.PurchasesListener;
 
 import prefs.PreferenceUtils;
@@ -45,9 +45,9 @@ public final class PurchaseQueryListener implements PurchasesListener {
         if (billingResult != null && billingResult.a == 0) {
             final ArrayList purchases = this.purchases;
             purchases.addAll(list);
-            PurchaseQueryParams.Builder builder = new PurchaseQueryParams.Builder();
+            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
             builder.productType = "subs";
-            this.callback.queryPurchases(new PurchaseQueryParams(builder), new PurchasesListener() {
+            this.callback.queryPurchases(new QueryPurchasesParams(builder), new PurchasesListener() {
                 @Override
                 public final void onQueryResult(com.android.billingclient.api.a_2 billingResult, List<Purchase> list) {
                     String pSub = null;
@@ -92,20 +92,20 @@ public final class PurchaseQueryListener implements PurchasesListener {
                                 final Object next = it.next();
                                 m9.k_2.d(next, StringDecoder.decode("", ""));
                                 final Purchase purchase = (Purchase) next;
-                                if (!purchase.a().contains(StringDecoder.decode("", ""))
-                                        && !purchase.a().contains(StringDecoder.decode("", ""))) {
+                                if (!purchase.getProducts().contains(StringDecoder.decode("", ""))
+                                        && !purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                                     // 判断是不是 是否存在pendingpurchase，存在的话打印log， puchase对象存饭到 AppState中
-                                    final ArrayList skus = purchase.a();
+                                    final ArrayList skus = purchase.getProducts();
                                     StringDecoder.decode("", "");
                                     if (!skus.isEmpty()) {
                                         for (final String sku : (ArrayList<String>) skus) {
                                             final List<String> subscriptionSkus = BillingManager.subscriptionSkus;
                                             if (subscriptionSkus.contains(sku)) {
                                                 for (final String subscriptionSku : subscriptionSkus) {
-                                                    if (purchase.a().contains(subscriptionSku)) {
+                                                    if (purchase.getProducts().contains(subscriptionSku)) {
                                                         AppState.instance.getClass();
                                                         AppState.pendingPurchase = purchase;
-                                                        Logger.log(3, StringDecoder.decode("", ""), "has unUsePurchase: " + purchase.a());
+                                                        Logger.log(3, StringDecoder.decode("", ""), "has unUsePurchase: " + purchase.getProducts());
                                                         break;
                                                     }
                                                 }
@@ -113,17 +113,17 @@ public final class PurchaseQueryListener implements PurchasesListener {
                                             }
                                         }
                                     }
-                                    final ArrayList ownedSkus = purchase.a();
+                                    final ArrayList ownedSkus = purchase.getProducts();
                                     StringDecoder.decode("", "");
                                     skuList.addAll(ownedSkus);
                                 } else {
                                     bool = true;
-                                    orderId = purchase.c();
+                                    orderId = purchase.getPurchaseToken();
                                     hashMap.put(StringDecoder.decode("", ""), true);
                                     appDataStore = AppDataStore.INSTANCE;
                                     appDataStore.getClass();
-                                    AppDataStore.set(AppDataStore.Keys.purchaseKey(), purchase.c());
-                                    if (purchase.a().contains(StringDecoder.decode("", ""))) {
+                                    AppDataStore.set(AppDataStore.Keys.purchaseKey(), purchase.getPurchaseToken());
+                                    if (purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                                         hashMap.put(StringDecoder.decode("", ""), true);
                                         pSub = StringDecoder.decode("", "");
                                     } else {

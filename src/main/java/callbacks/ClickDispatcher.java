@@ -11,13 +11,13 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.BasePackageBean;
 import app.store.StoreStyleBean;
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import billing.PurchasesListener;
 import app.alledor.store.StoreCache;
 import coll.CollectionUtils;
@@ -26,10 +26,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import core.Lazy2;
 import core.Unit;
-import decode.StringDecoder;
+import strings.StringDecoder;
 import eventset.EventDispatcher;
 import guard.SyncGuard;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import immutable.ImmutableArray;
 import immutable.ImmutableSequence;
 import intrinsics.Intrinsics;
@@ -49,7 +49,7 @@ import player.Bound;
 import player.ExoPlayerHandle;
 import player.ItemSet;
 import prefs.PreferenceStore;
-import quickadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.retake.ChooseMoreExpressionFragment;
 import runnables.PermissionRequest;
 import runnables.ResultTask;
@@ -57,20 +57,20 @@ import scheduling.Owner;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.CreateDelayedTask2;
+import snap.ai.alledor.activity.CreateDelayedTask2;
 import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.aiart.activity.GalleryActivity;
+import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.aiart.fragment.VideoTaskListFragment;
 import snap.ai.aiart.vm.ChristmasDiscountViewModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import text.StringUtils2;
 import app.toast.ToastUtils;
 import trackselection.ChooserParameters;
@@ -88,9 +88,10 @@ import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 import videostatus.VideoStatusListener;
 import videostatusinfo.VideoStatus;
+import androidx.fragment.app.Fragment;
 
 public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuard.ShareListener, Continuation,
-        PurchasesListener, ListAdapterBase.OnItemClickListener2, VideoStatusListener, E_2,
+        PurchasesListener, BaseQuickAdapter.OnItemChildClickListener, VideoStatusListener, FragmentResultListener,
         ActivityResultCallback, EventDispatcher.ImageLoadListener {
     public final int type;
     public final Object target;
@@ -133,10 +134,10 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
             if (UserManager.getUserType() == 1) {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     int stateFlag = PageRouterState.stateFlag;
-                    androidx.fragment.app.j_2 shareScreen = (ShareAppScreen) CallOutlines.findFragment(
+                    Fragment shareScreen = (ShareAppScreen) CallOutlines.findFragment(
                             "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFigbLhcp", "d59l6K4U",
                             activity.getSupportFragmentManager(), ShareAppScreen.class);
-                    if (shareScreen == null || !shareScreen.E0()) {
+                    if (shareScreen == null || !shareScreen.isVisible()) {
                         Navigator.navigate(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362939, false, 244);
                     }
                 }
@@ -149,7 +150,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
     }
 
     @Override
-    public void onItemClick(ListAdapterBase listAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter listAdapter, View view, int position) {
         switch (this.type) {
             case 4: {
                 CreateStyleFragment createStyleFragment = (CreateStyleFragment) this.target;
@@ -158,18 +159,18 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                 MoreStyleAdapter createStyleAdapter = createStyleFragment.adapter;
                 if (createStyleAdapter == null || position != createStyleAdapter.selectedPosition) {
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    ActivityHost hostActivity = createStyleFragment.getHostActivity();
+                    AppCompatActivity hostActivity = createStyleFragment.getHostActivity();
                     if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                         ToastUtils.show(2131886643);
                     } else {
-                        FragmentActivity createActivity = createStyleFragment.L();
+                        FragmentActivity createActivity = createStyleFragment.getActivity();
                         Intrinsics.checkNotNull(createActivity,
                                 StringDecoder.decode("",
                                 ""));
                         if (((CreateActivity) createActivity).isBusy) {
                             ToastUtils.show(2131886951);
                         } else {
-                            FragmentActivity delayedActivity = createStyleFragment.L();
+                            FragmentActivity delayedActivity = createStyleFragment.getActivity();
                             CreateActivity delayedHost = delayedActivity instanceof CreateActivity
                                     ? (CreateActivity) delayedActivity : null;
                             if (delayedHost != null) {
@@ -178,9 +179,9 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                             }
                             AppState.initialized = false;
                             createStyleFragment.savedScrollPosition = position;
-                            ListAdapterBase adapter = createStyleFragment.adapter;
+                            BaseQuickAdapter adapter = createStyleFragment.adapter;
                             createStyleFragment.selectedStyle = adapter != null ? (StoreStyleBean) adapter.getItem(position) : null;
-                            FragmentActivity changedActivity = createStyleFragment.L();
+                            FragmentActivity changedActivity = createStyleFragment.getActivity();
                             CreateActivity changedHost = changedActivity instanceof CreateActivity
                                     ? (CreateActivity) changedActivity : null;
                             if (changedHost != null) {
@@ -214,27 +215,27 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     StringDecoder.decode("", ""));
                             boolean isPro = appDataStore.checkFlag();
                             AnalyticsUtils.logStyleClick(createStyleFragment.selectedStyle, isPro);
-                            FragmentActivity c_2 = createStyleFragment.L();
+                            FragmentActivity c_2 = createStyleFragment.getActivity();
                             Intrinsics.checkNotNull(c_2,
                                     StringDecoder.decode("",
                                     ""));
                             ((CreateActivity) c_2).isClickRecreate = false;
                             String appPackage = AppUtils2.appPackageName;
                             AppUtils2.checkSpecialCountry();
-                            FragmentActivity c_22 = createStyleFragment.L();
+                            FragmentActivity c_22 = createStyleFragment.getActivity();
                             Intrinsics.checkNotNull(c_22,
                                     StringDecoder.decode("",
                                     ""));
                             CreateActivity c_23 = (CreateActivity) c_22;
-                            ListAdapterBase adapter2 = createStyleFragment.adapter;
+                            BaseQuickAdapter adapter2 = createStyleFragment.adapter;
                             if (CreateActivity.checkCanUse(c_23, adapter2 != null ? (StoreStyleBean) adapter2.getItem(position) : null, null, 2)) {
-                                FragmentActivity styleActivity = createStyleFragment.L();
+                                FragmentActivity styleActivity = createStyleFragment.getActivity();
                                 CreateActivity styleHost = styleActivity instanceof CreateActivity
                                         ? (CreateActivity) styleActivity : null;
                                 if (styleHost != null) {
                                     styleHost.setCurrentStyle(createStyleFragment.selectedStyle);
                                 }
-                                FragmentActivity pageActivity = createStyleFragment.L();
+                                FragmentActivity pageActivity = createStyleFragment.getActivity();
                                 CreateActivity pageHost = pageActivity instanceof CreateActivity
                                         ? (CreateActivity) pageActivity : null;
                                 if (pageHost != null) {
@@ -312,18 +313,18 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                             } else {
                                                 source = StringDecoder.decode("", "");
                                             }
-                                            Context context = createStyleFragment.a1();
+                                            Context context = createStyleFragment.requireContext();
                                             StoreStyleBean selectedStyle9 = createStyleFragment.selectedStyle;
                                             AppUtils2.openProActivity(context,
                                                     prefix + source + "_" + (selectedStyle9 != null ? selectedStyle9.styleId : null));
-                                            createStyleFragment.Z0().overridePendingTransition(2130772027, 2130772018);
-                                            FragmentActivity styleActivity = createStyleFragment.L();
+                                            createStyleFragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
+                                            FragmentActivity styleActivity = createStyleFragment.getActivity();
                                             CreateActivity styleHost = styleActivity instanceof CreateActivity
                                                     ? (CreateActivity) styleActivity : null;
                                             if (styleHost != null) {
                                                 styleHost.setCurrentStyle(createStyleFragment.selectedStyle);
                                             }
-                                            FragmentActivity pageActivity = createStyleFragment.L();
+                                            FragmentActivity pageActivity = createStyleFragment.getActivity();
                                             CreateActivity pageHost = pageActivity instanceof CreateActivity
                                                     ? (CreateActivity) pageActivity : null;
                                             if (pageHost != null) {
@@ -336,12 +337,12 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable(StringDecoder.decode("", ""), dialogStyle);
                                             proStyleDialog.e1(bundle);
-                                            proStyleDialog.m1(createStyleFragment.U(),
+                                            proStyleDialog.m1(createStyleFragment.getChildFragmentManager(),
                                                     StringDecoder.decode("", ""));
                                         }
                                     }
                                 } else if (needInsUnlock) {
-                                    ActivityHost unlockActivity = createStyleFragment.getHostActivity();
+                                    AppCompatActivity unlockActivity = createStyleFragment.getHostActivity();
                                     CreateActivity unlockHost = unlockActivity instanceof CreateActivity
                                             ? (CreateActivity) unlockActivity : null;
                                     if (unlockHost != null) {
@@ -358,14 +359,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putSerializable(StringDecoder.decode("", ""), selectedStyle10);
                                         Unit unit = Unit.INSTANCE;
-                                        androidx.fragment.app.j_2 unlockFragment = Navigator.navigate(navigator, unlockHost,
+                                        Fragment unlockFragment = Navigator.navigate(navigator, unlockHost,
                                                 InsUnlockFragment.class, bundle2, 2131362367, false, 240);
                                         StringDecoder.decode("",
                                                 "");
                                         ((InsUnlockFragment) unlockFragment).retryListener = unlockHost;
                                     }
                                 } else {
-                                    ActivityHost selectActivity = createStyleFragment.getHostActivity();
+                                    AppCompatActivity selectActivity = createStyleFragment.getHostActivity();
                                     CreateActivity selectHost = selectActivity instanceof CreateActivity
                                             ? (CreateActivity) selectActivity : null;
                                     if (selectHost != null) {
@@ -383,7 +384,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                 int defaultFlag = GalleryActivity.DEFAULT_FLAG;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                ListAdapterBase adapter3 = activity2.gridAdapter;
+                BaseQuickAdapter adapter3 = activity2.gridAdapter;
                 if (adapter3 == null) {
                     Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                     throw null;
@@ -411,7 +412,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 if (StoreCache.providers.size() >= maxSelectCount) {
                                     ToastUtils.showText(activity2.getString(2131886938));
                                 } else {
-                                    activity2.pickLauncher.a("");
+                                    activity2.pickLauncher.launch("");
                                 }
                             } catch (Exception exception) {
                                 String appPackage = AppUtils2.appPackageName;
@@ -437,7 +438,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 if (selectedAdapter != null) {
                                     selectedAdapter.notifyItemRemoved(indexOf);
                                 }
-                                ListAdapterBase gridAdapter = activity2.gridAdapter;
+                                BaseQuickAdapter gridAdapter = activity2.gridAdapter;
                                 if (gridAdapter == null) {
                                     Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                     throw null;
@@ -445,7 +446,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 int itemCount = gridAdapter.getItemCount();
                                 for (int index = 1; index <= itemCount; index++) {
                                     ArrayList<MediaItem> arrayList = StoreCache.providers;
-                                    ListAdapterBase adapter4 = activity2.gridAdapter;
+                                    BaseQuickAdapter adapter4 = activity2.gridAdapter;
                                     if (adapter4 == null) {
                                         Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                         throw null;
@@ -473,7 +474,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 if (adapter7 != null) {
                                     adapter7.notifyItemInserted(providers.size());
                                 }
-                                ListAdapterBase listAdapterSelected = activity2.selectedAdapter;
+                                BaseQuickAdapter listAdapterSelected = activity2.selectedAdapter;
                                 if (listAdapterSelected != null) {
                                     int itemCount = listAdapterSelected.getItemCount();
                                     RecyclerView.LayoutManager layoutManager = ((ActivityGalleryBinding) activity2.getVb()).rvSelectedPhotos
@@ -503,14 +504,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            bottomSheetBehavior.D(3);
+                            bottomSheetBehavior.setState(3);
                         } else {
                             BottomSheetBehavior<View> bottomSheetBehavior2 = activity2.bottomSheetBehavior;
                             if (bottomSheetBehavior2 == null) {
                                 Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            bottomSheetBehavior2.D(5);
+                            bottomSheetBehavior2.setState(5);
                         }
                         ((ActivityGalleryBinding) activity2.getVb()).tvSelectedPhotosTitle
                                 .setText(activity2.getString(2131886175, Integer.valueOf(spanCount), Integer.valueOf(maxSelectCount),
@@ -593,7 +594,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
     }
 
     @Override
-    public void i(Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         CreateActivity createActivity = (CreateActivity) this.target;
         int maxTemplateCount = CreateActivity.MAX_TEMPLATE_COUNT;
         StringDecoder.decode("", "");
@@ -615,10 +616,10 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
             }
             if (modeIndex == 1 || modeIndex == 2) {
                 int stateFlag = PageRouterState.stateFlag;
-                androidx.fragment.app.j_2 buyCredits = (BuyCreditsFragment) CallOutlines.findFragment(
+                Fragment buyCredits = (BuyCreditsFragment) CallOutlines.findFragment(
                         "A2UCUx1wO28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "q7dvhK4F",
                         createActivity.getSupportFragmentManager(), BuyCreditsFragment.class);
-                if (buyCredits != null && buyCredits.E0()) {
+                if (buyCredits != null && buyCredits.isVisible()) {
                     Navigator navigator = Navigator.INSTANCE;
                     Integer animation = 2130772032;
                     Navigator.dismiss(createActivity, BuyCreditsFragment.class, animation);

@@ -1,15 +1,15 @@
 package facecrop;
 
-import L1.i_2;
+import com.google.mlkit.vision.face.FaceDetection;
 
-import P4.m_2;
+import com.google.android.gms.tasks.Tasks;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Log;
 
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,15 +20,17 @@ import java.util.concurrent.ExecutionException;
 
 import model.FaceSquare;
 
-import r7.d_2;
-import r7.e_2;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceLandmark;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.common.InputImage;
 
 public final class FaceCropper {
     private static final String TAG = "#Crop";
 
     public final static FaceCropper instance = new FaceCropper();
-    public static FaceDetectorImpl accurateDetector;
-    public static FaceDetectorImpl fastDetector;
+    public static FaceDetector accurateDetector;
+    public static FaceDetector fastDetector;
 
     /**
      * Builds each detector only if it is missing; cropFace and detectFaces also rebuild a detector
@@ -36,26 +38,26 @@ public final class FaceCropper {
      */
     public static void initDetectors() {
         if (accurateDetector == null)
-            accurateDetector = i_2.c(new d_2(2, 2));
+            accurateDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(2).setLandmarkMode(2).build());
 
         if (fastDetector == null)
-            fastDetector = i_2.c(new d_2(1, 1));
+            fastDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(1).setLandmarkMode(1).build());
     }
 
-    public static CropResult cropFace(p7.a_2 bitmap, boolean rejectHalfFaceImage, boolean isForGuide, boolean useAccurateDetector) {
+    public static CropResult cropFace(InputImage bitmap, boolean rejectHalfFaceImage, boolean isForGuide, boolean useAccurateDetector) {
         CropResult ret = new CropResult();
         try {
 
-            List<r7.a_2> detectedFaces = null;
+            List<Face> detectedFaces = null;
             if (useAccurateDetector) {
-                if (accurateDetector == null || (detectedFaces = (List<r7.a_2>) m_2.a(accurateDetector.g(bitmap))) == null) {
-                    accurateDetector = i_2.c(new d_2(2, 2));
-                    detectedFaces = (List<r7.a_2>) m_2.a(accurateDetector.g(bitmap));
+                if (accurateDetector == null || (detectedFaces = Tasks.await(accurateDetector.process(bitmap))) == null) {
+                    accurateDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(2).setLandmarkMode(2).build());
+                    detectedFaces = Tasks.await(accurateDetector.process(bitmap));
                 }
             } else {
-                if (fastDetector == null || (detectedFaces = (List<r7.a_2>) m_2.a(fastDetector.g(bitmap))) == null) {
-                    fastDetector = i_2.c(new d_2(1, 1));
-                    detectedFaces = (List<r7.a_2>) m_2.a(fastDetector.g(bitmap));
+                if (fastDetector == null || (detectedFaces = Tasks.await(fastDetector.process(bitmap))) == null) {
+                    fastDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(1).setLandmarkMode(1).build());
+                    detectedFaces = Tasks.await(fastDetector.process(bitmap));
                 }
             }
             // A null list was already retried once with a newly built detector above; if that
@@ -73,20 +75,20 @@ public final class FaceCropper {
                 int halfFaceCount = 0;
 
                 ArrayList<RectF> faceRectList = null;
-                for (r7.a_2 face : detectedFaces) {
+                for (Face face : detectedFaces) {
 
                     Log.d(TAG, "face:" + face);
-                    float yaw = face.a();
+                    float yaw = face.getHeadEulerAngleY();
                     if (yaw > 36 || yaw < -36) {
                         //角度大于36° 视为半脸
                         ++halfFaceCount;
                     }
 
-                    e_2 libeyelm = face.b(4);
-                    e_2 liberlm = face.b(10);
-                    e_2 linoselm = face.b(6);
-                    e_2 ilmouselm = face.b(5);
-                    e_2 irmouselm = face.b(11);
+                    FaceLandmark libeyelm = face.getLandmark(4);
+                    FaceLandmark liberlm = face.getLandmark(10);
+                    FaceLandmark linoselm = face.getLandmark(6);
+                    FaceLandmark ilmouselm = face.getLandmark(5);
+                    FaceLandmark irmouselm = face.getLandmark(11);
 
                     // A face missing any of the five landmarks marks the result NO_FACE_DETECTED,
                     // but the loop goes on, and a later successful crop overwrites this status.
@@ -96,20 +98,20 @@ public final class FaceCropper {
                         ret.setStatus(CropResult.NO_FACE_DETECTED);
                     } else {
 
-                        libeye_x = libeyelm.a().x;
-                        libeye_y = libeyelm.a().y;
+                        libeye_x = libeyelm.getPosition().x;
+                        libeye_y = libeyelm.getPosition().y;
 
-                        libei_x = liberlm.a().x;
-                        libei_y = liberlm.a().y;
+                        libei_x = liberlm.getPosition().x;
+                        libei_y = liberlm.getPosition().y;
 
-                        rinose_x = linoselm.a().x;
-                        rinose_y = linoselm.a().y;
+                        rinose_x = linoselm.getPosition().x;
+                        rinose_y = linoselm.getPosition().y;
 
-                        rilipmouse_x = ilmouselm.a().x;
-                        rilipmouse_y = ilmouselm.a().y;
+                        rilipmouse_x = ilmouselm.getPosition().x;
+                        rilipmouse_y = ilmouselm.getPosition().y;
 
-                        rirmove_x = irmouselm.a().x;
-                        rirmove_y = irmouselm.a().y;
+                        rirmove_x = irmouselm.getPosition().x;
+                        rirmove_y = irmouselm.getPosition().y;
 
                         float[] floatArray = new float[]{
                                 libeye_x, libeye_y,
@@ -122,7 +124,7 @@ public final class FaceCropper {
                         Log.d(TAG, "floatArray add to list:" + Arrays.toString(floatArray));
                     }
 
-                    Rect faceRect = new Rect(face.a);
+                    Rect faceRect = new Rect(face.getBoundingBox());
 
                     Log.e("#AAAA", "width:" + faceRect.width() + ",height:" + faceRect.height());
 
@@ -158,8 +160,8 @@ public final class FaceCropper {
                 Matrix matrix = new Matrix();
                 ArrayList<RectF> originalRectList = new ArrayList<>(faceListSize);
 
-                for (r7.a_2 face : detectedFaces) {
-                    originalRectList.add(new RectF(face.a));
+                for (Face face : detectedFaces) {
+                    originalRectList.add(new RectF(face.getBoundingBox()));
                 }
 
                 faceRectList = new ArrayList<>(faceListSize);
@@ -297,12 +299,12 @@ public final class FaceCropper {
      * Uses the fast detector only. As in cropFace, a null result triggers one retry with a newly
      * built detector, and failures are thrown to the caller.
      */
-    public static List detectFaces(p7.a_2 bitmap) throws InterruptedException, ExecutionException {
-        List<r7.a_2> detectedFaces;
+    public static List detectFaces(InputImage bitmap) throws InterruptedException, ExecutionException {
+        List<Face> detectedFaces;
 
-        if (fastDetector == null || (detectedFaces = (List<r7.a_2>) m_2.a(fastDetector.g(bitmap))) == null) {
-            fastDetector = i_2.c(new d_2(1, 1));
-            detectedFaces = (List<r7.a_2>) m_2.a(fastDetector.g(bitmap));
+        if (fastDetector == null || (detectedFaces = Tasks.await(fastDetector.process(bitmap))) == null) {
+            fastDetector = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(1).setLandmarkMode(1).build());
+            detectedFaces = Tasks.await(fastDetector.process(bitmap));
         }
 
         return detectedFaces;

@@ -2,10 +2,11 @@ package feedback;
 
 import X8.e_2;
 
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import m9.l_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasGetter extends l_2 implements l9.a_2 {
         public final Object lazy;
@@ -17,16 +18,16 @@ public final class CreationExtrasGetter extends l_2 implements l9.a_2 {
 
         @Override
         public final Object d() {
-            n_2 hasFactory;
-            Z_2 owner = (Z_2) ((e_2) this.lazy).getValue();
-            if (owner instanceof n_2) {
-                hasFactory = (n_2) owner;
+            HasDefaultViewModelProviderFactory hasFactory;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((e_2) this.lazy).getValue();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                hasFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 hasFactory = null;
             }
             if (hasFactory != null) {
                 return hasFactory.getDefaultViewModelCreationExtras();
             }
-            return m0.a_2.a_3.b;
+            return CreationExtras.Empty.INSTANCE;
         }
     }

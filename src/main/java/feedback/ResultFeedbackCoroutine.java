@@ -15,7 +15,7 @@ import w9.D_2;
 
 import ui.createguide.ActivityStateHolder;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import navigation.Navigator;
 
@@ -47,7 +47,7 @@ public final class ResultFeedbackCoroutine extends h_2 implements p_2 {
       X8.k_2.b(result);
       BaseBindingFragment fragment = this.fragment;
       if (fragment.getHostActivity() instanceof CreateActivity) {
-         ActivityHost hostActivity = fragment.getHostActivity();
+         AppCompatActivity hostActivity = fragment.getHostActivity();
          StringDecoder.decode("", "");
          ActivityStateHolder holder = ((CreateActivity) hostActivity).cacheHelper;
          if (holder != null) {
@@ -59,7 +59,7 @@ public final class ResultFeedbackCoroutine extends h_2 implements p_2 {
       }
 
       Navigator navigator = Navigator.INSTANCE;
-      ActivityHost activity = fragment.getHostActivity();
+      AppCompatActivity activity = fragment.getHostActivity();
       Integer animation = 2130772032;
       navigator.getClass();
       Navigator.removeFragment(activity, ResultPhotoFeedbackFragment.class, animation);

@@ -18,10 +18,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,11 +41,11 @@ import app.utils.ViewUtils;
 
 import app.video2.FeedbackItem;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.SubmitCallback;
 
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import m9.k_2;
 
@@ -70,9 +70,9 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     public String extraText = "";
 
     @Override
-    public final void H0(Context context) {
+    public final void onAttach(Context context) {
         k_2.e(context, "context");
-        super.H0(context);
+        super.onAttach(context);
         BaseBundle bundle = this.r;
         if (bundle != null) {
             String string = bundle.getString(StringDecoder.decode("", ""));
@@ -95,9 +95,9 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final Animation J0(int transit, int nextAnim, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation loadAnimation = AnimationUtils.loadAnimation(a1(), nextAnim);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         k_2.d(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -112,7 +112,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
             public final void onAnimationStart(Animation animation) {
                 BaseBindingFragment fragment = ResultPhotoFeedbackFragment.this;
                 if (fragment.getHostActivity() instanceof CreateActivity) {
-                    ActivityHost hostActivity = fragment.getHostActivity();
+                    AppCompatActivity hostActivity = fragment.getHostActivity();
                     StringDecoder.decode("",
                             "");
                     CreateActivity activity = (CreateActivity) hostActivity;
@@ -124,8 +124,8 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.layoutListenerAttached) {
             ActivityViewHelper.unregister(getHostActivity());
         }
@@ -135,7 +135,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList(StringDecoder.decode("", ""), new ArrayList<>(this.options));
         outState.putString(StringDecoder.decode("", ""), String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText()));
         outState.putString(StringDecoder.decode("", ""), this.selectedTag);
@@ -144,9 +144,9 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         k_2.e(view, "view");
-        super.V0(view, bundle);
+        super.onViewCreated(view, bundle);
         if (bundle != null) {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
             if (parcelableArrayList != null) {
@@ -175,31 +175,31 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         }
         if (this.options.isEmpty()) {
             ArrayList<FeedbackItem> arrayList = this.options;
-            String string5 = m0(2131886415);
+            String string5 = getString(2131886415);
             k_2.d(string5, StringDecoder.decode("", ""));
             arrayList.add(new FeedbackItem(string5, false));
             ArrayList<FeedbackItem> arrayList2 = this.options;
-            String string6 = m0(2131886416);
+            String string6 = getString(2131886416);
             k_2.d(string6, StringDecoder.decode("", ""));
             arrayList2.add(new FeedbackItem(string6, false));
             ArrayList<FeedbackItem> arrayList3 = this.options;
-            String string7 = m0(2131886417);
+            String string7 = getString(2131886417);
             k_2.d(string7, StringDecoder.decode("", ""));
             arrayList3.add(new FeedbackItem(string7, false));
             ArrayList<FeedbackItem> arrayList4 = this.options;
-            String string8 = m0(2131886418);
+            String string8 = getString(2131886418);
             k_2.d(string8, StringDecoder.decode("", ""));
             arrayList4.add(new FeedbackItem(string8, false));
         }
         this.adapter = new FeedbackAdapter(0);
-        Context context = V();
+        Context context = getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(1);
         FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBinding = (FragmentResultPhotoFeedbackBinding) getBinding();
         fragmentResultPhotoFeedbackBinding.recyclerView.setNestedScrollingEnabled(false);
         fragmentResultPhotoFeedbackBinding.recyclerView.setLayoutManager(layoutManager);
         fragmentResultPhotoFeedbackBinding.recyclerView.setAdapter(this.adapter);
-        ListAdapterBase listAdapterBase = this.adapter;
+        BaseQuickAdapter listAdapterBase = this.adapter;
         if (listAdapterBase != null) {
             listAdapterBase.submitList(this.options);
         }
@@ -209,7 +209,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         updateSubmitState();
         ((FragmentResultPhotoFeedbackBinding) getBinding()).container.setOnTouchListener(new KeyboardDismissTouchListener(this));
         ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.setOnTouchListener(this);
-        ListAdapterBase listAdapterBase2 = this.adapter;
+        BaseQuickAdapter listAdapterBase2 = this.adapter;
         if (listAdapterBase2 != null) {
             listAdapterBase2.itemClickListener = new EditImageEventRouter(this, 1);
         }
@@ -231,7 +231,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         k_2.e(layoutInflater, "inflater");
-        FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(X(), viewGroup, false);
+        FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(getLayoutInflater(), viewGroup, false);
         k_2.d(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
         return fragmentResultPhotoFeedbackBindingInflate;
     }
@@ -248,25 +248,25 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
 
             @Override
             public final Object d() {
-                n_2 hasFactory;
-                Z_2 current = (Z_2) lazy.getValue();
-                if (current instanceof n_2) {
-                    hasFactory = (n_2) current;
+                HasDefaultViewModelProviderFactory hasFactory;
+                ViewModelStoreOwner current = (ViewModelStoreOwner) lazy.getValue();
+                if (current instanceof HasDefaultViewModelProviderFactory) {
+                    hasFactory = (HasDefaultViewModelProviderFactory) current;
                 } else {
                     hasFactory = null;
                 }
                 if (hasFactory != null) {
-                    W_2.b_2 defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                W_2.b_2 defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
                 k_2.d(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return K_2.a(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
     }
 
     @Override

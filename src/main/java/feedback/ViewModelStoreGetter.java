@@ -2,7 +2,7 @@ package feedback;
 
 import X8.e_2;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import m9.l_2;
 
@@ -16,6 +16,6 @@ public final class ViewModelStoreGetter extends l_2 implements l9.a_2 {
 
         @Override
         public final Object d() {
-            return ((Z_2) ((e_2) this.lazy).getValue()).getViewModelStore();
+            return ((ViewModelStoreOwner) ((e_2) this.lazy).getValue()).getViewModelStore();
         }
     }

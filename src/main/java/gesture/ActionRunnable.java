@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 
 /**
  * 通用Runnable实现类，通过actionType区分不同操作类型
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
                             "GsDjtFcx",
                             activity.getSupportFragmentManager(),
                             BuyCreditsFragment.class);
-                    if (fragment == null || !fragment.E0()) {
+                    if (fragment == null || !fragment.isVisible()) {
                         // The flags are reset only when a style is pending. Generation still
                         // starts without one, and then passes false for the pending-item argument.
                         if (activity.pendingItem != null) {

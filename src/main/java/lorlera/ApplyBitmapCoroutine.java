@@ -7,8 +7,8 @@ import android.view.View;
 import app.crop.AspectRatios;
 import app.face.FaceSquare;
 import app.media2.Logger;
-import app.ratio.CropRatio;
-import app.strings.StringDecoder;
+import app.model.CropRatio;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 
 import facecrop.CropResult;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import runtime.LambdaBase;
 import function.Supplier;
 import core.Lazy;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends LambdaBase implements Supplier<CreationExtras> {
     public final Lazy lazy;

@@ -1,6 +1,6 @@
 package lorlera;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import core.Lazy;
 import core.LazyMode;
@@ -22,7 +22,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -37,13 +37,13 @@ import app.media2.ActivityViewHelper;
 import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.ui.BaseBindingFragment;
-import model.StyleCategory;
+import app.model.StyleCategory;
 import app.utils.AppUtils2;
 import app.utils.LocalizedText;
 
 import com.google.android.material.tabs.TabLayout;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import function.Supplier;
 
@@ -82,8 +82,8 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     public boolean keyboardShown;
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (keyboardShown && getHostActivity().getCurrentFocus() == getBinding().etInput) {
             ActivityViewHelper.hideKeyboard(getHostActivity());
         }
@@ -93,15 +93,15 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
 
         resumeTime = System.currentTimeMillis();
     }
 
     @Override
     public final FragmentLivePromptInputBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentLivePromptInputBinding.inflate(X(), container, false);
+        return FragmentLivePromptInputBinding.inflate(getLayoutInflater(), container, false);
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putInt(StringDecoder.decode("", ""), getBinding().tabScroll.getSelectedTabPosition());
         outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringUtils2.trim(getBinding().etInput.getText().toString()).toString());
     }
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
-        super.V0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Bundle bundle = this.r;
         if (bundle != null) {
             createEnabled = bundle.getBoolean(StringDecoder.decode("", ""), false);
@@ -136,7 +136,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         promptEmpty = TextUtils.isEmpty(initialPrompt);
 
-        String myFragment = m0(R.string.base_text_create);
+        String myFragment = getString(R.string.base_text_create);
         String sss = myFragment.toLowerCase(Locale.ROOT);
         if (sss.length() > 0) {
             sss = String.valueOf(sss.charAt(0)).toUpperCase(Locale.ROOT) + sss.substring(1);
@@ -144,7 +144,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         long l = UserManager.getPlanLimit("", "Live Photo");
         getBinding().tvLimitTimes.setVisibility(UserManager.getLimitType(l) == 2 ? View.GONE : View.VISIBLE);
         getBinding().tvCreate.setText(sss);
-        getBinding().tvLimitTimes.setText(x0(R.string.text_generate_times_limit, l));
+        getBinding().tvLimitTimes.setText(getString(R.string.text_generate_times_limit, l));
         int footerHeight = AppDataStore.INSTANCE.getInt(AppDataStore.Keys.footerHeight(), 0);
         if (footerHeight > 0) {
             getBinding().footLayout.getLayoutParams().height = footerHeight;
@@ -176,7 +176,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
     public final void updateTabs(List<StyleCategory> items) {
         // The category to show depends on the hosting screen
-        int categoryType = L() instanceof CreateActivity ? 3 : 2;
+        int categoryType = getActivity() instanceof CreateActivity ? 3 : 2;
         StyleCategory tab = null;
         for (StyleCategory category : items) {
             if (category.type == categoryType) {
@@ -201,10 +201,10 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         tabItems.addAll(filtered);
 
         getBinding().tabScroll.k(tabSelectedListener);
-        getBinding().tabScroll.j();
+        getBinding().tabScroll.removeAllTabs();
         LayoutInflater inflater = LayoutInflater.from(getHostActivity());
         for (StoreMivoViaBean item : tabItems) {
-            TabLayout.f_2 tabView = getBinding().tabScroll.i();
+            TabLayout.f_2 tabView = getBinding().tabScroll.newTab();
             ItemTabPromptBinding itemBinding = ItemTabPromptBinding.inflate(inflater);
             itemBinding.tvTab.setBackgroundResource(R.drawable.selector_transparent_4);
             itemBinding.tvTab.setText(LocalizedText.get(item.titleMap));
@@ -217,14 +217,14 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         if (selectedTab >= 0) {
             tabSelectFlag = false;
-            TabLayout.f_2 tab2 = getBinding().tabScroll.h(selectedTab);
+            TabLayout.f_2 tab2 = getBinding().tabScroll.getTabAt(selectedTab);
             if (tab2 != null) {
                 tab2.b();
             }
             getBinding().ivClear.setVisibility(View.VISIBLE);
             return;
         } else {
-            getBinding().tabScroll.l(null, true);
+            getBinding().tabScroll.selectTab(null, true);
             if (!TextUtils.isEmpty(initialPrompt)) {
                 settingText = true;
                 getBinding().etInput.setText(initialPrompt);
@@ -298,7 +298,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
                 if (changeFlag) {
                     AnalyticsEvent event;
                     String styleName;
-                    if (fragment.L() instanceof CreateActivity) {
+                    if (fragment.getActivity() instanceof CreateActivity) {
                         event = AnalyticsEvent.LivePhoto_Click;
                         styleName = "Tab_" + tabItems.get(position).styleName;
                     } else {
@@ -343,10 +343,10 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     @Override
-    public final Animation J0(int transit, int nextAnim, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
 
-        final Animation anim = AnimationUtils.loadAnimation(a1(), nextAnim);
+        final Animation anim = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         if (getHostActivity() instanceof StyleSelectionHolder) {
             ((StyleSelectionHolder) getHostActivity()).onToggled(enter);
         }
@@ -362,7 +362,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         final Lazy provider = LazyFactory.lazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        return K_2.a(this, ReflectionFactory.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Supplier<ViewModelProvider.Factory>() {
+        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Supplier<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) provider.getValue();
@@ -381,7 +381,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     public static final class Launcher {
-        public static void show(ActivityHost activity, boolean isFromTemplate, int selectedTab, String prompt) {
+        public static void show(AppCompatActivity activity, boolean isFromTemplate, int selectedTab, String prompt) {
             Bundle args = new Bundle();
             args.putBoolean(StringDecoder.decode("", ""), isFromTemplate);
             if (selectedTab >= 0) {

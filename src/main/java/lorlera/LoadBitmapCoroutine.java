@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.appdata.MediaItem;
 import app.media2.Logger;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import facecrop.CropResult;
 

@@ -1,8 +1,8 @@
 package lorlera;
 
-import support.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import support.MainDispatcher;
-import support.StringDecoder;
+import strings.StringDecoder;
 
 import base.ResultUtils;
 import base.Unit;
@@ -25,7 +25,7 @@ import suspend.SuspendLambda;
 
 import function.Function2;
 
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -146,7 +146,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                     }
                     // launch returns a non-null job, so this path skips the reset step at the end.
                     // Saving continues in SaveVideoJobCoroutine.
-                    obj2 = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment), 3);
+                    obj2 = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment), 3);
                 } else {
                     CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
                     ShowSaveResultCoroutine ShowSaveResultUtils = new ShowSaveResultCoroutine(fragment, null);

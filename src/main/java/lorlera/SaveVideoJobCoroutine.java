@@ -1,12 +1,12 @@
 package lorlera;
 
 import support.MainDispatcher;
-import support.StringDecoder;
+import strings.StringDecoder;
 
 import base.ResultUtils;
 import base.Unit;
 
-import logging.HashHelper;
+import logging.LogHelper;
 
 import launcher.CoroutineLauncher;
 
@@ -72,7 +72,7 @@ public final class SaveVideoJobCoroutine extends SuspendLambda implements Functi
             int intValue = ((Number) obj).intValue();
             // Only a result of exactly zero sets saveRequested; every other value clears it.
             this.fragment.saveRequested = (intValue == 0) ? true : false;
-            HashHelper.logInt(intValue, "toSave: ", this.fragment.getLogTag());
+            LogHelper.logInt(intValue, "toSave: ", this.fragment.getLogTag());
             // The check on outputPath runs only when saveRequested is set. Either way the
             // main-thread step below follows.
             if (this.fragment.saveRequested) {

@@ -3,7 +3,7 @@ package lorlera;
 import android.util.Log;
 import android.view.View;
 
-import support.StringDecoder;
+import strings.StringDecoder;
 
 import base.ResultUtils;
 import base.Unit;

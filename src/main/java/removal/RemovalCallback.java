@@ -6,8 +6,8 @@ import app.alledor.store.DispatchAdapter;
 
 import function.Function1;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import snap.ai.alledor.net.model.RemovalTask;
 

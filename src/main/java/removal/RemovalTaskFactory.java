@@ -2,7 +2,7 @@ package removal;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import function.Supplier;
 
@@ -12,7 +12,7 @@ import http.NetworkInterceptor;
 import retrofit.RetrofitUtil;
 import retrofit.RetrofitUtil.RetrofitResponseInterceptor;
 
-import prefs.PrefsStore;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import settings.SettingsStore;
 
@@ -65,19 +65,19 @@ public final class RemovalTaskFactory implements Supplier {
                 }
                 return file;
             case 4:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 5:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 6:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 7:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 8:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 9:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 10:
-                return PrefsStore.longKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.longKey(StringDecoder.decode("", ""));
             default:
                 int count = SettingsStore.getInt(SettingsStore.Companion.promptCountKey(), 0);
                 return count >= 2 ? NumberText.prefixed(count, "Try_") : null;

@@ -5,15 +5,13 @@ import app.analytics.AnalyticsUtils;
 
 import android.text.TextUtils;
 
-import com.google.firebase.storage.b_2;
-import com.google.firebase.storage.h_2;
-import com.google.firebase.storage.o_2;
-import com.google.firebase.storage.r_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import app.media2.FileUtils;
 import app.media2.Logger;
 
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import app.aitask.PathBuilder;
 
@@ -32,9 +30,9 @@ public final class UploadTask implements Runnable {
     public final RemovalBean bean;
     public final boolean fromMask;
     public final RemovalTask model;
-    public final b_2 storageRef;
+    public final FirebaseStorage storageRef;
 
-    public UploadTask(RemovalTask model, b_2 storageRef, RemovalBean bean, boolean fromMask) {
+    public UploadTask(RemovalTask model, FirebaseStorage storageRef, RemovalBean bean, boolean fromMask) {
         this.model = model;
         this.storageRef = storageRef;
         this.bean = bean;
@@ -46,7 +44,7 @@ public final class UploadTask implements Runnable {
         RemovalTask removalTask = this.model;
         AtomicBoolean stickerCancelled = removalTask.stickerCancelled;
         AtomicBoolean cancelled = removalTask.cancelled;
-        h_2 storage = this.storageRef.c();
+        StorageReference storage = this.storageRef.getReference();
         RemovalBean removalBean = this.bean;
         int mode = removalBean.mode;
         boolean isMask = this.fromMask;
@@ -125,7 +123,7 @@ public final class UploadTask implements Runnable {
             objectKey = PathBuilder.join(prefix, date, "/", removalBean.fileName, ".jpg");
         }
         Logger.debug("RemovalTask", "param-" + isMask + "-objectKey - " + objectKey);
-        h_2 child = storage.a(objectKey);
+        StorageReference child = storage.child(objectKey);
         FileInputStream stream = null;
         try {
             String path = isMask ? removalBean.getCachePath() : removalBean.maskPath;
@@ -140,23 +138,23 @@ public final class UploadTask implements Runnable {
                 return;
             }
             stream = new FileInputStream(new File(path));
-            o_2 upload = child.d(stream);
+            com.google.firebase.storage.UploadTask upload = child.putStream(stream);
             if (removalBean.mode == 50) {
                 removalTask.stickerStatus.set(1);
                 if (stickerCancelled.get()) {
                     removalTask.resetStickerStatus();
-                    upload.s();
+                    upload.cancel();
                     return;
                 }
             } else {
                 removalTask.loadState.set(1);
                 if (cancelled.get()) {
                     removalTask.resetLoadStatus();
-                    upload.s();
+                    upload.cancel();
                     return;
                 }
             }
-            r_2.b_2 snapshot = (r_2.b_2) TaskUtils.await(upload, ((long) removalBean.timeoutMs) / 2, TimeUnit.MILLISECONDS);
+            com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) Tasks.await(upload, ((long) removalBean.timeoutMs) / 2, TimeUnit.MILLISECONDS);
             if (System.currentTimeMillis() - removalBean.startTime > removalBean.timeoutMs) {
                 removalTask.postError(removalBean);
                 removalTask.resetLoadStatus();
@@ -165,15 +163,15 @@ public final class UploadTask implements Runnable {
             if (removalBean.mode == 50) {
                 if (stickerCancelled.get()) {
                     removalTask.resetStickerStatus();
-                    upload.s();
+                    upload.cancel();
                     return;
                 }
             } else if (cancelled.get()) {
                 removalTask.resetLoadStatus();
-                upload.s();
+                upload.cancel();
                 return;
             }
-            if (snapshot != null && snapshot.c != null) {
+            if (snapshot != null && snapshot.getMetadata() != null) {
                 int uploadedMode = removalBean.mode;
                 if (uploadedMode != 10) {
                     if (uploadedMode != 20) {

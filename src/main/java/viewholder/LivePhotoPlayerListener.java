@@ -7,8 +7,8 @@ import app.video.LivePhotoPlayer;
 
 import m9.Intrinsics;
 
-import o0.PlaybackException;
-import o0.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 

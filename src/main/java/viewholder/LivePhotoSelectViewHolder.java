@@ -23,19 +23,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import E.StringUtils;
+import strings.StringUtils;
 
-import g3.Executors;
+import com.bumptech.glide.util.Executors;
 
 import java.util.Set;
 
 import m9.Intrinsics;
 
-import o0.Player;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 
-import wa.BannerLoadListener;
+import app.loader.BannerLoadListener;
 
 /**
  * 动态照片选择页面的子项ViewHolder
@@ -128,7 +128,7 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.d(logoView, "ivPlaceholder");
         AppCompatImageView bannerView = binding.btnRetry;
         Intrinsics.d(bannerView, "btnRetry");
-        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.a);
+        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.mainThreadExecutor());
 
         // Video plays only when the item asks for it and the device memory level is neither LOWEST
         // nor LOW; otherwise the fallback below detaches the player.
@@ -180,7 +180,7 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
             Player player = attachedView.getPlayer();
             if (player != null) {
                 player.stop();
-                player.k();
+                player.clearMediaItems();
             }
             container.removeView(attachedView);
         }

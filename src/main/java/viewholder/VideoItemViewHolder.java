@@ -1,9 +1,8 @@
 package viewholder;
 
-import F0.K_2;
-import F0.L_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import M0.l_2;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -30,22 +29,27 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import g3.Executors;
+import com.bumptech.glide.util.Executors;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
 
 import m9.Intrinsics;
 
-import o0.MediaItem;
-import o0.PlaybackException;
-import o0.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemEffectVideoBinding;
 
 import u9.m_2;
 
-import wa.BannerLoadListener;
+import app.loader.BannerLoadListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 /**
  * 视频项ViewHolder - 管理视频播放器
@@ -100,9 +104,9 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
             Player player = exoPlayer;
             // After an error the cached player is prepared and started again unless it is already
             // playing.
-            if (player != null && !player.C()) {
-                player.b();
-                player.g();
+            if (player != null && !player.isPlaying()) {
+                player.prepare();
+                player.play();
             }
         }
         Logger.log("VideoItemViewHolder", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
@@ -126,7 +130,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         Intrinsics.d(logoView, "ivPlaceholder");
         AppCompatImageView bannerView = binding.btnRetry;
         Intrinsics.d(bannerView, "btnRetry");
-        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.a);
+        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.mainThreadExecutor());
         if (item.isPlayVideo) {
             LinkedHashMap<String, ExoPlayer> players = PlayerCache.players;
             // With the cache at its pool limit nothing is prepared and the method returns without
@@ -136,7 +140,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 if (binding.playerView.getPlayer() != null && Intrinsics.a((String) PlayerCache.urls.get(key), videoUrl)) {
                     ExoPlayer exoPlayer = players.get(key);
                     Player currentPlayer = exoPlayer;
-                    if (currentPlayer != null && currentPlayer.C()) {
+                    if (currentPlayer != null && currentPlayer.isPlaying()) {
                         return;
                     }
                 }
@@ -159,49 +163,42 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                     // Reuse a pooled player, or build a new one
                     ExoPlayer pooledPlayer = (ExoPlayer) (!PlayerCache.pool.isEmpty() ? PlayerCache.pool.removeLast() : null);
                     if (pooledPlayer != null) {
-                        pooledPlayer.w(true);
-                        pooledPlayer.I(1);
+                        pooledPlayer.setPlayWhenReady(true);
+                        pooledPlayer.setRepeatMode(1);
                     } else {
                         Context applicationContext = context.getApplicationContext();
                         ExoPlayer.Builder builder = new ExoPlayer.Builder(applicationContext);
-                        y0.h_2 trackSelector = new y0.h_2(context);
+                        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
                         trackSelector.d = true;
-                        builder.c(trackSelector);
-                        androidx.media3.exoplayer.b_2.a_2 loadControlBuilder = new androidx.media3.exoplayer.b_2.a_2();
-                        loadControlBuilder.b();
-                        r0.b_2.w(!loadControlBuilder.n);
-                        loadControlBuilder.l = true;
-                        loadControlBuilder.m = true;
-                        if (loadControlBuilder.o == null) {
-                            loadControlBuilder.o = Boolean.TRUE;
-                        }
-                        builder.b(loadControlBuilder.a());
-                        pooledPlayer = builder.a();
-                        pooledPlayer.w(true);
-                        pooledPlayer.I(1);
+                        builder.setRenderersFactory(trackSelector);
+                        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+                        loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true);
+                        builder.setLoadControl(loadControlBuilder.build());
+                        pooledPlayer = builder.build();
+                        pooledPlayer.setPlayWhenReady(true);
+                        pooledPlayer.setRepeatMode(1);
                     }
                     player = pooledPlayer;
                     players.put(key, player);
                 }
 
-                u0.g.a_2 cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
-                l_2 extractors = new l_2();
-                L_2 extractorsFactory = new L_2(extractors, 0);
-                I0.h_2 loadErrorHandlingPolicy = new I0.h_2();
+                CacheDataSource.Factory cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
+                DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(videoUrl);
-                mediaItem.b.getClass();
-                mediaItem.b.getClass();
-                mediaItem.b.getClass();
-                B0.e_2 drmSessionManager = B0.e_2.a;
+                mediaItem.localConfiguration.getClass();
+                mediaItem.localConfiguration.getClass();
+                mediaItem.localConfiguration.getClass();
+                DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 // Media is read through the video cache data source factory, so repeated views of
                 // a url can reuse downloaded data.
-                K_2 mediaSource = new K_2(mediaItem, cacheDataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-                player.X(mediaSource);
-                player.b();
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractors).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                player.setMediaSource(mediaSource);
+                player.prepare();
                 // Removing before adding keeps this holder registered only once on a reused
                 // player.
-                player.t(this);
-                player.y(this);
+                player.removeListener(this);
+                player.addListener(this);
                 binding.playerView.setPlayer(player);
                 PlayerView boundPlayerView = binding.playerView;
                 Intrinsics.d(boundPlayerView, "playerView");
@@ -303,12 +300,12 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         Intrinsics.d(lottieView, "ivPlaceholder");
         AppCompatImageView placeholderView = binding.btnRetry;
         Intrinsics.d(placeholderView, "btnRetry");
-        donationRequest.into(new BannerLoadListener(frameView, lottieView, placeholderView, null, 24), null, donationRequest, Executors.a);
+        donationRequest.into(new BannerLoadListener(frameView, lottieView, placeholderView, null, 24), null, donationRequest, Executors.mainThreadExecutor());
         // Detach this holder's listener before releasing so the released player sends no more
         // events here.
         Player player = binding.playerView.getPlayer();
         if (player != null) {
-            player.t(this);
+            player.removeListener(this);
         }
 
         binding.playerView.setPlayer(null);

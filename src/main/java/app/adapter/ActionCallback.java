@@ -7,7 +7,7 @@ import app.analytics.AnalyticsUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import snap.ai.alledor.activity.MivoViaCreateActivity;
-import snap.ai.alledor.activity.ProTrialPromptActivity;
+import snap.ai.aiart.activity.ProTrialPromptActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import strings.StringDecoder;
 

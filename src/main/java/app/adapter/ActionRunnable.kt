@@ -8,7 +8,7 @@ import app.analytics.AnalyticsUtils
 import app.media2.Logger
 import app.player.ExoPlayerHandle
 import app.ui.EffectVideoListFragment
-import app.util.StringDecoder
+import strings.StringDecoder
 import app.video.PlayerCache
 import com.bumptech.glide.Glide
 import snap.ai.aiart.activity.CreateActivity

@@ -13,7 +13,7 @@ import app.utils.StringCipher;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
 /**
  * Single callback type that dispatches on type: 0 through 5 each select a fixed action on value,
@@ -49,12 +49,12 @@ public final class ActionRunnable2 implements l9.a_2 {
                 Context context = ((ContextHolder) obj).context;
                 // Back dispatch needs a ComponentActivity; any other context is ignored quietly.
                 if (context instanceof ComponentActivity) {
-                    ((ComponentActivity) context).getOnBackPressedDispatcher().b();
+                    ((ComponentActivity) context).getOnBackPressedDispatcher().onBackPressed();
                 }
                 return X8.z_2.a;
             case 3:
                 MainPortraitFragment fragment = (MainPortraitFragment) obj;
-                Context fragmentContext = fragment.a1();
+                Context fragmentContext = fragment.requireContext();
                 // The decoded value is discarded, so this line has no effect on the returned
                 // helper.
                 StringCipher.decode("QGUFdSJyM0MhbkxlT3RCLmUuKQ==", "U0CFhHTd");
@@ -63,7 +63,7 @@ public final class ActionRunnable2 implements l9.a_2 {
                 EditeImageActivity editActivity = (EditeImageActivity) obj;
                 Intent intent = new Intent(editActivity, ProActivity.class);
                 intent.putExtra(StringCipher.decode("BXI8bQ==", "slGxcC1e"), StringCipher.decode("YGUZbz1lGmkjaUxz", "yO2LII5C"));
-                editActivity.resultLauncher.a(intent);
+                editActivity.resultLauncher.launch(intent);
                 // The transition is applied after the launch so the ProActivity entry uses these
                 // animations in place of the default ones.
                 editActivity.overridePendingTransition(2130772027, 2130772018);

@@ -12,17 +12,19 @@ import app.appdata.AppDataStore;
 import app.model.CropRatio;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 /**
  * Crop ratio picker; selectedPosition starts at 0, so the first item is selected by default.
  */
-public final class AspectRatioAdapter extends i3.e_2 {
+public final class AspectRatioAdapter extends BaseQuickAdapter {
 
     public final boolean freeMode;
     public int selectedPosition;
 
     public AspectRatioAdapter(boolean freeMode) {
-        super(0);
+        super();
         this.freeMode = freeMode;
 
         // The result of checkFlag is not used here.
@@ -30,14 +32,14 @@ public final class AspectRatioAdapter extends i3.e_2 {
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
-        k3.b_2 photoViewHolder = (k3.b_2) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+        QuickViewHolder photoViewHolder = (QuickViewHolder) viewHolder;
         CropRatio cropRatio = (CropRatio) obj;
         m9.k_2.e(photoViewHolder, "holder");
         if (cropRatio != null) {
             int type = cropRatio.type;
 
-            View anyView = photoViewHolder.j(2131362620);
+            View anyView = photoViewHolder.getView(2131362620);
             ImageView imageView = (ImageView) anyView;
             // Type 99 is the free ratio: it gets its own icon and its label text instead of "x :
             // y".
@@ -52,7 +54,7 @@ public final class AspectRatioAdapter extends i3.e_2 {
             // The icon width comes from a per-ratio dimension resource, so different ratios give
             // tiles of different widths.
             layoutParams.width = AppUtils2.getDimensionPixelSize2(cropRatio.widthDimen);
-            ((ImageView) photoViewHolder.j(2131362620)).setLayoutParams(layoutParams);
+            ((ImageView) photoViewHolder.getView(2131362620)).setLayoutParams(layoutParams);
 
             if (type == 99) {
                 photoViewHolder.n(R.id.tvRatio, cropRatio.label);
@@ -80,8 +82,8 @@ public final class AspectRatioAdapter extends i3.e_2 {
 
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, ViewGroup viewGroup, int i) {
-        return new k3.b_2(viewGroup, 2131558600);
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(2131558600, viewGroup);
     }
 
     public final CropRatio getSelectedOrDefault() {

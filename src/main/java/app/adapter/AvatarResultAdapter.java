@@ -11,33 +11,33 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.GeneratedImage;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.ui.ResultAvatarFragment.AvatarCallback;
 
-import snap.ai.alledor.databinding.ItemAvatarResultBinding;
+import snap.ai.aiart.databinding.ItemAvatarResultBinding;
 
 /**
  * Grid of generated images with a like toggle. The width used to size images is shared on the
  * adapter.
  */
-public final class AvatarResultAdapter extends ListAdapterBase<GeneratedImage, AvatarResultAdapter.AvatarViewHolder> {
+public final class AvatarResultAdapter extends BaseQuickAdapter<GeneratedImage, AvatarResultAdapter.AvatarViewHolder> {
     public AvatarCallback listener;
     public int imageWidth;
 
     public AvatarResultAdapter(int layoutRes) {
-        super(layoutRes);
+        super();
     }
 
     @NonNull
     @Override
-    public final AvatarViewHolder createViewHolder(@NonNull Context context,@NonNull ViewGroup parent, int viewType) {
+    public final AvatarViewHolder onCreateViewHolder(@NonNull Context context,@NonNull ViewGroup parent, int viewType) {
         return new AvatarViewHolder(parent);
     }
 
     @Override
-    public final void bindItem(@NonNull AvatarViewHolder holder, int position,  GeneratedImage item) {
+    public final void onBindViewHolder(@NonNull AvatarViewHolder holder, int position,  GeneratedImage item) {
         if (item == null)return;
         String imageUrl;
         ItemAvatarResultBinding binding = holder.binding;
@@ -54,7 +54,7 @@ public final class AvatarResultAdapter extends ListAdapterBase<GeneratedImage, A
     }
 
     @Override
-    public final void bindPayloads(@NonNull AvatarViewHolder holder, int position,  GeneratedImage item, @NonNull List payloads) {
+    public final void onBindViewHolder(@NonNull AvatarViewHolder holder, int position,  GeneratedImage item, @NonNull List payloads) {
         // With no payloads, the update falls back to a full bind. setChecked below still runs in
         // every case, and here it is done with the previous item's listener still attached.
         if (payloads.isEmpty()){

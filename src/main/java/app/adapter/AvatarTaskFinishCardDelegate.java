@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.collections.ListUtils;
 import app.concurrent.DirectExecutor;
 import app.holder.AvatarLoadCallback;
@@ -25,12 +25,14 @@ import app.model.GeneratedImage;
 import app.model.OriginalImage;
 import app.model.TaskInfoModel;
 import snap.ai.aiart.databinding.ItemAvatarCardBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Renders a finished task card with three generated-image previews, the first original image and a
  * "new" tag.
  */
-public final class AvatarTaskFinishCardDelegate implements BaseListAdapter.Delegate {
+public final class AvatarTaskFinishCardDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final TypedListAdapter adapter;
 
     public AvatarTaskFinishCardDelegate(TypedListAdapter typedListAdapter) {
@@ -38,13 +40,13 @@ public final class AvatarTaskFinishCardDelegate implements BaseListAdapter.Deleg
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemAvatarCardBinding itemAvatarCardBinding = ItemAvatarCardBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new FinishCardViewHolder(itemAvatarCardBinding);
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         bindFinishCard((FinishCardViewHolder) viewHolder, taskInfoModel);
     }
@@ -54,7 +56,7 @@ public final class AvatarTaskFinishCardDelegate implements BaseListAdapter.Deleg
      * images are not reloaded.
      */
     @Override
-    public void bindPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List<? extends Object> list) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List<? extends Object> list) {
         FinishCardViewHolder finishCardViewHolder = (FinishCardViewHolder) viewHolder;
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         if (list.isEmpty()) {
@@ -100,7 +102,7 @@ public final class AvatarTaskFinishCardDelegate implements BaseListAdapter.Deleg
                     String imageUrl = generatedImages.get(index).cached ? generatedImages.get(index).cachePath
                             : "https://storage.googleapis.com/example-images/" + generatedImages.get(index).imageUrl;
                     AvatarTransform avatarTransform = new AvatarTransform();
-                    com.bumptech.glide.k_2<Drawable> requestBuilder = com.bumptech.glide.b_2.d(context).c(context).t(imageUrl).H(avatarTransform);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl).H(avatarTransform);
                     // The callback receives the slot index together with both view lists so it can
                     // update the matching placeholder and avatar when the load finishes; the
                     // direct executor runs it on the calling thread of completion.
@@ -108,7 +110,7 @@ public final class AvatarTaskFinishCardDelegate implements BaseListAdapter.Deleg
                 }
             }
             if (!originalImages.isEmpty()) {
-                com.bumptech.glide.b_2.d(context).c(context).t(originalImages.get(0).fileCache).F(binding.ivOriginalImage);
+                Glide.with(context).load(originalImages.get(0).fileCache).F(binding.ivOriginalImage);
             }
             View newTagView = binding.ivNew;
             boolean isNew = taskInfoModel.isNew;

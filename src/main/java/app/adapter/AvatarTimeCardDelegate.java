@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.holder.TimeCardViewHolder;
 import app.media2.Logger;
 import app.model.OriginalImage;
@@ -18,12 +18,13 @@ import app.model.TaskInfoModel;
 import app.utils.AppUtils;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ItemAvatarCardTimeBinding;
+import com.bumptech.glide.Glide;
 
 /**
  * Renders a task card with a status-dependent timer for the TaskInfoModel item bound at each
  * position; the view context comes from the owning adapter.
  */
-public final class AvatarTimeCardDelegate implements BaseListAdapter.Delegate {
+public final class AvatarTimeCardDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final TypedListAdapter adapter;
 
     public AvatarTimeCardDelegate(TypedListAdapter typedListAdapter) {
@@ -31,19 +32,19 @@ public final class AvatarTimeCardDelegate implements BaseListAdapter.Delegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemAvatarCardTimeBinding itemAvatarCardTimeBinding = ItemAvatarCardTimeBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new TimeCardViewHolder(itemAvatarCardTimeBinding);
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         bindTimeCard((TimeCardViewHolder) viewHolder, taskInfoModel);
     }
 
     @Override
-    public void bindPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List<? extends Object> list) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List<? extends Object> list) {
         TimeCardViewHolder timeCardViewHolder = (TimeCardViewHolder) viewHolder;
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         if (list.isEmpty()) {
@@ -131,7 +132,7 @@ public final class AvatarTimeCardDelegate implements BaseListAdapter.Delegate {
             // Only the first original image is shown; with none, the previous picture stays on a
             // recycled holder.
             if (!originalImages.isEmpty()) {
-                com.bumptech.glide.b_2.d(context).c(context).t(originalImages.get(0).fileCache).F(itemAvatarCardTimeBinding.ivOriginalImage);
+                Glide.with(context).load(originalImages.get(0).fileCache).F(itemAvatarCardTimeBinding.ivOriginalImage);
             }
         }
     }

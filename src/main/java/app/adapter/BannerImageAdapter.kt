@@ -17,12 +17,19 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.R
+import com.bumptech.glide.util.Executors
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 class BannerImageAdapter(
     private val imageLoadListener: ImageLoadListener,
     private val banner: BannerViewPager<Any>,
     private val viewType: Int
-) : A7.d_2<Any>() {
+) : BaseBannerAdapter<Any>() {
     /**
      * Per-position result of the last image load: true on success, false on failure, absent until
      * a load reports.
@@ -38,19 +45,19 @@ class BannerImageAdapter(
         fun onLoaded(allLoaded: Map<Int, Boolean>)
     }
 
-    override fun e(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         // The layout id follows f: 1 selects the video layout, anything else the image layout.
         return if (viewType == 1) R.layout.item_main_banner_video else R.layout.item_main_banner_image
     }
 
-    override fun f(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         val item = a[position]
         // Uses the video layout for any StoreMivoViaBean and for a StoreStyleBean with type 4.
         // Every other item, including StoreStyleBean of other types, gets 0.
         return if (item is StoreMivoViaBean || (item is StoreStyleBean && item.type == 4)) 1 else 0
     }
 
-    override fun c(holder: A7.e_2<Any>?, item: Any?, position: Int) {
+    override fun bindData(holder: BaseViewHolder<Any>?, item: Any?, position: Int, pageSize: Int) {
         if (holder == null || item == null) return
 
         val cardView = holder.findViewById<CardView>(R.id.card_view)
@@ -109,16 +116,11 @@ class BannerImageAdapter(
                 val targetImageView = holder.findViewById<ImageView>(R.id.icon_banner)
                 val placeholderView = holder.findViewById<View>(R.id.ivLoading)
                 val placeholder = holder.findViewById<View>(R.id.placeholder)
-                glideRequest.G(
-                    BannerLoadListener(
+                glideRequest.into(BannerLoadListener(
                         targetImageView,
                         placeholderView,
                         placeholder
-                    ),
-                    null,
-                    glideRequest,
-                    g3.e_2.a
-                )
+                    ))
             }
         } else if (item is StoreMivoViaBean) {
             loadImage(holder, item.coverBannerUrl, item.thumbnailBannerUrl, position)
@@ -172,7 +174,7 @@ class BannerImageAdapter(
     }
 
     fun loadImage(
-        holder: A7.e_2<Any>,
+        holder: BaseViewHolder<Any>,
         url: String?,
         placeHolder: String?,
         position: Int
@@ -182,11 +184,11 @@ class BannerImageAdapter(
         holder.itemView.tag = url
         val requestBuilder = Glide.with(holder.itemView)
             .load(AppPaths.remoteDownloadFolder + placeHolder)
-            .H(object : c3.g<Drawable> {
+            .H(object : RequestListener<Drawable> {
                 override fun a(
                     resource: Drawable?,
                     model: Any,
-                    dataSource: L2.a_2
+                    dataSource: DataSource
                 ) {
                     // A success also reveals the price icon for this position.
                     loadedStates.put(position, true)
@@ -196,7 +198,7 @@ class BannerImageAdapter(
                     }
                 }
 
-                override fun c(e: N2.r_2?, target: d3.i_2<Drawable>): Boolean {
+                override fun c(e: GlideException?, target: Target<Drawable>): Boolean {
                     // Failure is recorded as false, so listeners can tell failed positions from
                     // ones still loading.
                     loadedStates.put(position, false)
@@ -206,15 +208,10 @@ class BannerImageAdapter(
 
         val placeholderView = holder.findViewById<View>(R.id.ivLoading)
         val placeholder = holder.findViewById<View>(R.id.placeholder)
-        requestBuilder.G(
-            BannerLoadListener(
+        requestBuilder.into(BannerLoadListener(
                 imageView,
                 placeholderView,
                 placeholder
-            ),
-            null,
-            requestBuilder,
-            g3.e_2.a
-        )
+            ))
     }
 }

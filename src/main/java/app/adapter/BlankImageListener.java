@@ -14,15 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BlankImageListener implements RequestListener<Drawable> {
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean c(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         // False lets Glide go on to its own error drawable or target callback.
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void a(Drawable drawable, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        return false;
     }
 }

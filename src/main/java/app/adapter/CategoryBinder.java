@@ -12,9 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.main.holder.CategoryViewHolder;
 import app.model.StyleCategory;
 import app.store.StoreStyleBean;
-import snap.ai.alledor.databinding.ItemMainCategoryBinding;
+import snap.ai.aiart.databinding.ItemMainCategoryBinding;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import androidx.fragment.app.Fragment;
 
-public final class CategoryBinder implements i3.c_2.c_3 {
+public final class CategoryBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleListAdapter owner;
 
     public CategoryBinder(StyleListAdapter styleListAdapter) {
@@ -22,11 +24,11 @@ public final class CategoryBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int i, Object data) {
+    public final void onBind(RecyclerView.ViewHolder holder, int i, Object data) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
         m9.k_2.e(categoryHolder, "holder");
-        androidx.fragment.app.j_2 fragment = this.owner.fragment;
+        Fragment fragment = this.owner.fragment;
         ItemMainCategoryBinding binding = categoryHolder.binding;
         m9.k_2.e(fragment, "fragment");
         if (item != null) {
@@ -42,7 +44,7 @@ public final class CategoryBinder implements i3.c_2.c_3 {
                     StoreStyleBean storeStyleBean = (StoreStyleBean) element;
                     if (index == 0) {
                         binding.tv0.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.a1();
+                        Context context = fragment.requireContext();
                         String iconUrl = storeStyleBean.categoryIconUrl;
                         m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv0 = binding.iv0;
@@ -54,7 +56,7 @@ public final class CategoryBinder implements i3.c_2.c_3 {
                         CategoryViewHolder.loadImage(context, iconUrl, iv0, ivPlaceholder0, btnRetry0);
                     } else if (index == 1) {
                         binding.tv1.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.a1();
+                        Context context = fragment.requireContext();
                         String iconUrl = storeStyleBean.categoryIconUrl;
                         m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv1 = binding.iv1;
@@ -66,7 +68,7 @@ public final class CategoryBinder implements i3.c_2.c_3 {
                         CategoryViewHolder.loadImage(context, iconUrl, iv1, ivPlaceholder1, btnRetry1);
                     } else if (index == 2) {
                         binding.tv2.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.a1();
+                        Context context = fragment.requireContext();
                         String iconUrl = storeStyleBean.categoryIconUrl;
                         m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv2 = binding.iv2;
@@ -78,7 +80,7 @@ public final class CategoryBinder implements i3.c_2.c_3 {
                         CategoryViewHolder.loadImage(context, iconUrl, iv2, ivPlaceholder2, btnRetry2);
                     } else if (index == 3) {
                         binding.tv3.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.a1();
+                        Context context = fragment.requireContext();
                         String iconUrl = storeStyleBean.categoryIconUrl;
                         m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv3 = binding.iv3;
@@ -90,7 +92,7 @@ public final class CategoryBinder implements i3.c_2.c_3 {
                         CategoryViewHolder.loadImage(context, iconUrl, iv3, ivPlaceholder3, btnRetry3);
                     } else if (index == 4) {
                         binding.tv4.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.a1();
+                        Context context = fragment.requireContext();
                         String iconUrl = storeStyleBean.categoryIconUrl;
                         m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv4 = binding.iv4;
@@ -108,7 +110,7 @@ public final class CategoryBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemMainCategoryBinding inflate = ItemMainCategoryBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         m9.k_2.d(inflate, "inflate(...)");
         return new CategoryViewHolder(inflate);

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.db.DispatchBlock;
 import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -39,27 +41,27 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1 -> {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
-                i3.e_2 adapter = (i3.e_2) owner;
+                BaseQuickAdapter adapter = (BaseQuickAdapter) owner;
                 m9.k_2.e(viewHolder, "$viewHolder");
                 m9.k_2.e(adapter, "this$0");
                 int adapterPosition = viewHolder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
                     m9.k_2.d(view, "v");
-                    i3.e_2.b_2 onItemClickListener = adapter.b;
+                    BaseQuickAdapter.OnItemClickListener onItemClickListener = adapter.b;
                     if (onItemClickListener != null) {
-                        onItemClickListener.e(adapter, view, adapterPosition);
+                        onItemClickListener.onClick(adapter, view, adapterPosition);
                     }
                 }
             }
             case 2 -> {
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) target;
+                AlertDialog dialog = (AlertDialog) target;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) owner;
                 dialog.dismiss();
                 galleryViewModel.unqualifiedItems.clear();
             }
             default -> {
                 GenerateFailActivity generateFailActivity = (GenerateFailActivity) target;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) owner;
+                AlertDialog dialog = (AlertDialog) owner;
                 generateFailActivity.toHome();
                 dialog.dismiss();
             }

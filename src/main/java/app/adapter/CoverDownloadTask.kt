@@ -3,7 +3,7 @@ package app.adapter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import kotlinx.coroutines.delay
-import snap.ai.aiart.analytics.UserTryFlow
+import snap.ai.alledor.analytics.UserTryFlow
 
 /**
  * Waits 2 s, then logs StylePV only if coverIv still carries the same tag, meaning the holder was

@@ -28,7 +28,7 @@ import app.appdata.AppState;
 import app.holder.CoverGridViewHolder;
 import app.sale.SalePage;
 import app.store.TrialPackageBean;
-import app.ui.adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.video2.CoverGridItem;
@@ -38,20 +38,20 @@ import snap.ai.aiart.R;
  * Grid of trial packages; each cell holds a title, a try-free badge, a selection frame and a
  * nested four-column grid of sample images.
  */
-public final class CoverGridAdapter extends ListAdapterBase {
+public final class CoverGridAdapter extends BaseQuickAdapter {
 
     public CoverGridAdapter(int i) {
         super(i);
     }
 
-    @Override // app.ui.adapter.ListAdapterBase
+    @Override // BaseQuickAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_try_package_cover, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CoverGridViewHolder(inflate);
     }
 
-    @Override // app.ui.adapter.ListAdapterBase
+    @Override // BaseQuickAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         String str;
         CoverGridItem coverGridItem = (CoverGridItem) obj;
@@ -153,13 +153,13 @@ public final class CoverGridAdapter extends ListAdapterBase {
                         Intrinsics.checkNotNullExpressionValue(first, "first");
                         items.add(first);
                     }
-                    ListAdapterBase listAdapterBase = coverGridViewHolder.adapter;
+                    BaseQuickAdapter listAdapterBase = coverGridViewHolder.adapter;
                     Integer itemCount = listAdapterBase != null ? Integer.valueOf(listAdapterBase.getItemCount()) : null;
                     Intrinsics.checkNotNull(itemCount);
                     // A full refresh is forced only when the nested adapter already shows items,
                     // since the same list instance is resubmitted.
                     if (itemCount.intValue() > 0) {
-                        ListAdapterBase listAdapterBase2 = coverGridViewHolder.adapter;
+                        BaseQuickAdapter listAdapterBase2 = coverGridViewHolder.adapter;
                         if (listAdapterBase2 != null) {
                             listAdapterBase2.notifyDataSetChanged();
                         }
@@ -172,7 +172,7 @@ public final class CoverGridAdapter extends ListAdapterBase {
                         items.add("");
                     }
                 }
-                ListAdapterBase listAdapterBase3 = coverGridViewHolder.adapter;
+                BaseQuickAdapter listAdapterBase3 = coverGridViewHolder.adapter;
                 if (listAdapterBase3 != null) {
                     listAdapterBase3.submitList(items);
                 }
@@ -180,8 +180,8 @@ public final class CoverGridAdapter extends ListAdapterBase {
         }
     }
 
-    @Override // app.ui.adapter.ListAdapterBase
-    public final void onBindViewHolderPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
+    @Override // BaseQuickAdapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         CoverGridItem coverGridItem = (CoverGridItem) obj;
         CoverGridViewHolder coverGridViewHolder = (CoverGridViewHolder) viewHolder;
         // An empty payload list or a null item falls through to the base class.

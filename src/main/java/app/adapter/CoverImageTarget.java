@@ -7,6 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import java.util.Map;
 
 import app.appdata.AppState;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that shows a result thumbnail and also keeps it in the shared AppState cache under
@@ -38,7 +39,7 @@ public final class CoverImageTarget extends CustomTarget<Drawable> {
     }
 
     @Override // com.bumptech.glide.request.target.Target
-    public final void d(Drawable drawable) {
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         AppState.instance.getClass();
         Map<Integer, Drawable> map = AppState.cache;
         ResultThumbAdapter resultThumbAdapter = this.fragment;

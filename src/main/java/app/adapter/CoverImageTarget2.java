@@ -6,9 +6,10 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class CoverImageTarget2 extends c_2<Drawable> {
+public final class CoverImageTarget2 extends CustomTarget<Drawable> {
 
     public final ImageView imageView;
     public final LottieAnimationView lottieView;
@@ -20,11 +21,11 @@ public final class CoverImageTarget2 extends c_2<Drawable> {
     }
 
     @Override
-    public void j(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         imageView.setImageDrawable(drawable);
         if (lottieView.getVisibility() != View.GONE) {

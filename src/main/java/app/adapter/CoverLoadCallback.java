@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import app.image.BannerLoadListener;
+import app.loader.BannerLoadListener;
 
 public final class CoverLoadCallback implements BannerLoadListener.Callback {
     public final EffectAdapter.EffectViewHolder holder;

@@ -4,11 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import snap.ai.aiart.R;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Replaces a failed cover load with the default mask image.
  */
-public final class CoverLoadListener implements c3.g<Drawable> {
+public final class CoverLoadListener implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     public CoverLoadListener(ImageView imageView) {
@@ -16,7 +20,7 @@ public final class CoverLoadListener implements c3.g<Drawable> {
     }
 
     @Override
-    public boolean c(N2.r_2 exception, d3.i_2 target) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         m9.k_2.e(target, "target");
         // Centre-inside keeps the placeholder unscaled and uncropped.
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -27,8 +31,9 @@ public final class CoverLoadListener implements c3.g<Drawable> {
     }
 
     @Override
-    public void a(Object resource, Object model, L2.a_2 dataSource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         m9.k_2.e(model, "model");
         m9.k_2.e(dataSource, "dataSource");
+        return false;
     }
 }

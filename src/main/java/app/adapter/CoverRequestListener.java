@@ -5,11 +5,15 @@ import android.graphics.drawable.Drawable;
 import app.cover.CoverDownloader;
 import app.history.HistoryManager;
 import app.model.HistoryRecord;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * On cover load failure, records whether the failure came from an expired image URL.
  */
-public final class CoverRequestListener implements c3.g<Drawable> {
+public final class CoverRequestListener implements RequestListener<Drawable> {
     public final CoverDownloader cache;
     public final HistoryRecord item;
 
@@ -19,7 +23,7 @@ public final class CoverRequestListener implements c3.g<Drawable> {
     }
 
     @Override
-    public boolean c(N2.r_2 exception, d3.i_2 target) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         m9.k_2.e(target, "t");
         HistoryManager historyManager = HistoryManager.INSTANCE;
         String imageUrl = this.item.imageUrl;
@@ -31,8 +35,9 @@ public final class CoverRequestListener implements c3.g<Drawable> {
     }
 
     @Override
-    public void a(Object resource, Object model, L2.a_2 dataSource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         m9.k_2.e(model, "model");
         m9.k_2.e(dataSource, "dataSource");
+        return false;
     }
 }

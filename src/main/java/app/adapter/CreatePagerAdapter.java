@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionsKt;
-import helpers.StringDecoder;
+import strings.StringDecoder;
 import internal.Intrinsics;
-import model.StyleCategory;
+import app.model.StyleCategory;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.vm.CreateViewModel;
 import app.store.StoreStyleBean;

@@ -12,21 +12,21 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.CreditRecordModel;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.Lazy2;
 import provider.SourceHolder;
 import snap.ai.aiart.databinding.ItemCreditsDetailBinding;
 
-public final class CreditsDetailAdapter extends ListAdapterBase {
+public final class CreditsDetailAdapter extends BaseQuickAdapter {
     public final Lazy2 positiveColor;
 
     public final SimpleDateFormat dateFormat;
     public final Lazy2 negativeColor;
 
     public CreditsDetailAdapter() {
-        super(0);
+        super();
         BuyCreditsFragment buyCreditsFragment = new BuyCreditsFragment(this, 0);
         this.positiveColor = new Lazy2(buyCreditsFragment);
         SourceHolder sourceHolder = new SourceHolder(this, 1);
@@ -37,7 +37,7 @@ public final class CreditsDetailAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         CreditsViewHolder creditsViewHolder = (CreditsViewHolder) viewHolder;
         CreditRecordModel creditRecordModel = (CreditRecordModel) obj;
         Intrinsics.checkNotNullParameter(creditsViewHolder, "holder");
@@ -179,7 +179,7 @@ public final class CreditsDetailAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new CreditsViewHolder(viewGroup);
     }
 

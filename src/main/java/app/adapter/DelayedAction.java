@@ -5,15 +5,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media2.Logger;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.EffectVideoListFragment;
 import app.util.UiDispatchRunnable;
 import com.airbnb.lottie.LottieAnimationView;
-import snap.ai.aiart.activity.AvatarPackageDescActivity;
+import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
 import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
 import snap.ai.aiart.fragment.ShareFragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -31,12 +32,12 @@ public final class DelayedAction implements Runnable {
 		switch (this.type) {
 			case 0:
 				((LottieAnimationView) this.target).setProgress(0.0f);
-				((LottieAnimationView) this.target).f();
+				((LottieAnimationView) this.target).playAnimation();
 				break;
 			case 1:
 				ShareFragment fragment = (ShareFragment) this.target;
 				Logger.log(fragment.logTag, StringDecoder.decode("Rm83ci5hImVmKRgy", "DhASgEct"));
-				f.d_2 activityHost = fragment.getHostActivity();
+				AppCompatActivity activityHost = fragment.getHostActivity();
 				// Create is started only when the fragment is hosted by the image editing
 				// activity; other hosts do nothing.
 				EditeImageActivity editeImageActivity = activityHost instanceof EditeImageActivity ? (EditeImageActivity) activityHost : null;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.HistoryRecord;
 import app.ui.ResultActionHandler;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 	public final class DelegatingClickListener
 			implements View.OnClickListener
@@ -35,20 +36,20 @@ import app.ui.ResultActionHandler;
 				}
 				default -> {
 					RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.target;
-					i3.e_2 adapter = (i3.e_2) this.extra;
+					BaseQuickAdapter adapter = (BaseQuickAdapter) this.extra;
 					int position = holder.getBindingAdapterPosition();
 					// -1 means the holder is no longer bound to a position, for example while
 					// being removed, so the click is dropped.
 					if (position != -1) {
 						m9.k_2.d(view, "v");
-						SparseArray sparseArray = adapter.d;
+						SparseArray sparseArray = adapter.addAll;
 						if (sparseArray != null) {
 							int id = view.getId();
-							i3.e_2.a_2 listener = (i3.e_2.a_2) sparseArray.get(id);
+							BaseQuickAdapter.OnItemChildClickListener listener = (BaseQuickAdapter.OnItemChildClickListener) sparseArray.get(id);
 							// Views without a registered listener are ignored.
 							if (listener == null) return;
 
-							listener.a(adapter, view, position);
+							listener.onItemClick(adapter, view, position);
 						}
 					}
 				}

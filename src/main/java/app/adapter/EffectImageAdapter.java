@@ -20,23 +20,23 @@ import java.util.List;
 import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import executor.DirectExecutor;
-import helpers.LifecycleScopes;
-import host.ActivityHost;
-import image.BannerLoadListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import app.loader.BannerLoadListener;
 import internal.Intrinsics;
 import jobs.CancelableJob;
 import jobs.CoverLoadJob;
 import launch.CoroutineLauncher;
 import lazy.Lazy2;
-import snap.ai.alledor.databinding.ItemEffectImageBinding;
+import snap.ai.aiart.databinding.ItemEffectImageBinding;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
 import text.StringUtils2;
 import timing.AddedTimeStore;
 import app.ui.EffectListFragment;
-import utils.AppState;
+import app.appdata.AppState;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
@@ -44,7 +44,7 @@ import app.utils.ViewUtils;
  * Grid of effect covers. Each cell shows either a Lottie animation from collectionZipUrl or a
  * static image, plus the new and pro badges.
  */
-public final class EffectImageAdapter extends ListAdapterBase {
+public final class EffectImageAdapter extends BaseQuickAdapter {
 
     /**
      * Maps adapter position to whether its cover loaded or played, and is handed to the listener
@@ -54,7 +54,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
     public EffectListFragment listener;
 
     public EffectImageAdapter() {
-        super(0);
+        super();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class EffectImageAdapter extends ListAdapterBase {
             // in that host's lifecycle scope.
             if (!appDataStore.checkFlag() && storeStyleBean.isActiveTypeFour() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z2) {
                 Context context = getContext();
-                ActivityHost activityHost = context instanceof ActivityHost ? (ActivityHost) context : null;
-                effectViewHolder.loadJob = activityHost != null ? CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activityHost), null, null, new CoverDownloadTask(effectViewHolder, strResolveUrl, null), 3) : null;
+                AppCompatActivity activityHost = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
+                effectViewHolder.loadJob = activityHost != null ? CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), null, null, new CoverDownloadTask(effectViewHolder, strResolveUrl, null), 3) : null;
             }
             // The animation is cancelled and its old listeners are removed first; otherwise
             // listeners from earlier binds would pile up on the reused view.
@@ -161,7 +161,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
      * styleId rather than styleName.
      */
     @Override
-    public final void onBindViewHolderPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         EffectViewHolder effectViewHolder = (EffectViewHolder) viewHolder;
         StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
@@ -305,7 +305,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
             lottieAnimationView2.setVisibility(0);
         }
         Context context = getContext();
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.getRetriever(context).get(context).load(str).skipMemoryCache(true)).listener(new CoverLoadListener2(this, effectViewHolder));
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(str).skipMemoryCache(true)).listener(new CoverLoadListener2(this, effectViewHolder));
         AppCompatImageView appCompatImageView2 = itemEffectImageBinding.coverIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "coverIv");
         LottieAnimationView lottieAnimationView3 = itemEffectImageBinding.ivPlaceholder;

@@ -10,11 +10,11 @@ import app.store.StoreStyleBean;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import recycler.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 
 import java.util.List;
 
-public final class EffectImageDelegate implements BaseListAdapter.Delegate {
+public final class EffectImageDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final LibraryAdapter owner;
 
     public EffectImageDelegate(LibraryAdapter owner) {
@@ -22,12 +22,12 @@ public final class EffectImageDelegate implements BaseListAdapter.Delegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
         return new ImageHolder(parent);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object data) {
         ImageHolder imageHolder = (ImageHolder) holder;
         if (data instanceof StoreStyleBean) {
             LibraryAdapter.bindStyle(this.owner, imageHolder, (StoreStyleBean) data);
@@ -35,7 +35,7 @@ public final class EffectImageDelegate implements BaseListAdapter.Delegate {
     }
 
     @Override
-    public void bindWithPayloads(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
         if (data instanceof StoreStyleBean) {
             ImageHolder imageHolder = (ImageHolder) holder;
             if (payloads.contains("proChange")) {
@@ -44,7 +44,7 @@ public final class EffectImageDelegate implements BaseListAdapter.Delegate {
                 LibraryAdapter.bindStyle(this.owner, imageHolder, (StoreStyleBean) data);
             }
         } else {
-            BaseListAdapter.Delegate.super.bindWithPayloads((ImageHolder) holder, position, data, payloads);
+            BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindWithPayloads((ImageHolder) holder, position, data, payloads);
         }
     }
 
@@ -52,7 +52,7 @@ public final class EffectImageDelegate implements BaseListAdapter.Delegate {
     public void onViewDetached(RecyclerView.ViewHolder holder) {
         if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
-            imageHolder.binding.coverAnim.d();
+            imageHolder.binding.coverAnim.cancelAnimation();
         }
     }
 
@@ -60,7 +60,7 @@ public final class EffectImageDelegate implements BaseListAdapter.Delegate {
     public void onViewAttached(RecyclerView.ViewHolder holder) {
         if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
-            imageHolder.binding.coverAnim.f();
+            imageHolder.binding.coverAnim.playAnimation();
         }
     }
 
@@ -69,8 +69,8 @@ public final class EffectImageDelegate implements BaseListAdapter.Delegate {
         if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
             LottieAnimationView lottieAnimationView = imageHolder.binding.coverAnim;
-            lottieAnimationView.d();
-            lottieAnimationView.g();
+            lottieAnimationView.cancelAnimation();
+            lottieAnimationView.removeAllAnimatorListeners();
         }
     }
 }

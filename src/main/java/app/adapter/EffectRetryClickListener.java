@@ -34,7 +34,7 @@ public final class EffectRetryClickListener implements View.OnClickListener {
         String zipUrl = this.effect.collectionZipUrl;
         // The zip URL is the cache key, so a retry reuses the same cache entry as the first
         // attempt.
-        lottieAnimationView.h(animUrl, zipUrl);
+        lottieAnimationView.setAnimationFromUrl(animUrl, zipUrl);
         ItemEffectImageBinding bin = effectViewHolder.binding;
 
         View btnRetry = bin.btnRetry;

@@ -19,8 +19,10 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
 import snap.ai.aiart.databinding.FragmentLargeAvatarBinding;
-import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.request.Request;
 
 /**
  * Runnable shared by two jobs, picked by branch: 0 restarts a thumbnail request, any other value
@@ -61,7 +63,7 @@ public final class EnhanceCallbackTask implements Runnable {
                 try {
                     // A thumbnail with no current request leaves nothing to restart, so it returns
                     // quietly.
-                    c3.d_2 request = resultThumbTarget.i();
+                    Request request = resultThumbTarget.i();
                     if (request != null) {
                         request.h();
                         return;
@@ -72,7 +74,7 @@ public final class EnhanceCallbackTask implements Runnable {
                     resultModel.setLoadType(1);
                     ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, thumbViewHolder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
                     resultThumbAdapter.placeholderSupplier.show();
-                    n7.b_2.n(G2.y_2.f(resultThumbAdapter.viewModel), B9.r_2.a, null, new ResultThumbTarget.ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null), 2);
+                    n7.b_2.n(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), B9.r_2.a, null, new ResultThumbTarget.ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null), 2);
                     return;
                 }
             default:
@@ -115,7 +117,7 @@ public final class EnhanceCallbackTask implements Runnable {
                         ArrayList<GeneratedImage> arrayList4 = resultAvatarFragment5.imageList;
                         BannerViewPager<GeneratedImage> bannerViewPager = resultAvatarFragment5.bannerPager;
                         if (bannerViewPager == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException(B9.y_2.d("X1YdZTxQN2crcg==", "8Pr0eVId"));
+                            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("X1YdZTxQN2crcg==", "8Pr0eVId"));
                             throw null;
                         }
                         int currentItem = bannerViewPager.getCurrentItem();

@@ -5,7 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.NetworkUtils;
-import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Delayed check for a result thumbnail: either restarts its image request or switches the cell to
@@ -55,6 +56,6 @@ public final class EnhanceTask implements Runnable {
         resultModel.setLoadType(1);
         ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, this.holder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
         resultThumbAdapter.placeholderSupplier.show();
-        n7.b_2.n(G2.y_2.f(resultThumbAdapter.viewModel), B9.r_2.a, null, new ResultThumbTarget.ResultThumbCoverRetry(resultThumbAdapter, this.holder, null), 2);
+        n7.b_2.n(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), B9.r_2.a, null, new ResultThumbTarget.ResultThumbCoverRetry(resultThumbAdapter, this.holder, null), 2);
     }
 }

@@ -10,24 +10,25 @@ import app.feedback.FeedbackViewHolder;
 import app.video2.FeedbackItem;
 import java.util.List;
 import snap.ai.aiart.databinding.ItemPhotoFeedbackBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists feedback options, each showing a text and a selected state.
  */
-public final class FeedbackAdapter extends i3.e_2 {
+public final class FeedbackAdapter extends BaseQuickAdapter {
     public FeedbackAdapter(int i) {
         super(i);
     }
 
     @Override
-    public RecyclerView.ViewHolder o(Context context, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemPhotoFeedbackBinding inflate = ItemPhotoFeedbackBinding.inflate(LayoutInflater.from(context), parent, false);
         m9.k_2.d(inflate, "inflate(...)");
         return new FeedbackViewHolder(inflate);
     }
 
     @Override
-    public void m(RecyclerView.ViewHolder viewHolder, int i, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object item) {
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
         FeedbackItem feedbackItem = (FeedbackItem) item;
         m9.k_2.e(feedbackViewHolder, "holder");
@@ -39,7 +40,7 @@ public final class FeedbackAdapter extends i3.e_2 {
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder viewHolder, int i, Object item, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object item, List list) {
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
         ItemPhotoFeedbackBinding itemPhotoFeedbackBinding = feedbackViewHolder.binding;
         FeedbackItem feedbackItem = (FeedbackItem) item;

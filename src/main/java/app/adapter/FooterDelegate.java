@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.main.holder.PlainViewHolder;
-import snap.ai.alledor.databinding.ItemMainFooterBinding;
+import snap.ai.aiart.databinding.ItemMainFooterBinding;
 
 /**
  * Footer row with no data; binding only checks the holder.
  */
-public	final class FooterDelegate implements BaseListAdapter.ItemDelegate {
+public	final class FooterDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
 		ItemMainFooterBinding inflate = ItemMainFooterBinding.inflate(LayoutInflater.from(context), parent, false);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 		return new PlainViewHolder(inflate.getRoot());
 	}
 
 	@Override
-	public final void bindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+	public final void onBind(RecyclerView.ViewHolder holder, int i, Object obj) {
 		// Nothing to bind; the footer layout is static.
 		Intrinsics.checkNotNullParameter((PlainViewHolder) holder, "holder");
 	}

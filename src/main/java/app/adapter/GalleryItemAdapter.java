@@ -14,18 +14,21 @@ import app.dimens.ContextDimens;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ItemGalleryBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds gallery cells; kind 3 and 5 show a camera-style icon tile, every other kind loads a cover
  * image.
  */
-public final class GalleryItemAdapter extends i3.e_2 {
+public final class GalleryItemAdapter extends BaseQuickAdapter {
     public final boolean isDarkTheme;
     public final float cornerRadius;
     public final boolean useLargeCover;
 
     public GalleryItemAdapter(boolean isDarkTheme, boolean useLargeCover) {
-        super(0);
+        super();
         this.isDarkTheme = isDarkTheme;
         this.useLargeCover = useLargeCover;
         // Resolved once per adapter so every bind reuses the same pixel radius instead of
@@ -34,12 +37,12 @@ public final class GalleryItemAdapter extends i3.e_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder o(Context context, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new GalleryItemHolder(parent);
     }
 
     @Override
-  public void m(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         GalleryItemHolder holder = (GalleryItemHolder) viewHolder;
         MediaItem model = (MediaItem) item;
         m9.k_2.e(holder, "holder");
@@ -104,8 +107,8 @@ public final class GalleryItemAdapter extends i3.e_2 {
             View v2 = vb.cameraIv;
             if (v2 != null && v2.getVisibility() != 8) v2.setVisibility(8);
             vb.coverIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Context context = g();
-            com.bumptech.glide.k_2<Bitmap> request = com.bumptech.glide.b_2.d(context).c(context).c();
+            Context context = getContext();
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
             String url = model.path;
             // An empty path falls back to the item's resolved URI, so the request never gets an
             // empty source.
@@ -113,10 +116,10 @@ public final class GalleryItemAdapter extends i3.e_2 {
                 url = model.resolveUri();
             }
             // thumbnails are loaded at a quarter of the screen width
-            int widthPixels = g().getResources().getDisplayMetrics().widthPixels / 4;
-            ((com.bumptech.glide.k_2) request.I(url)
+            int widthPixels = getContext().getResources().getDisplayMetrics().widthPixels / 4;
+            ((RequestBuilder) request.load(url)
                     .l(widthPixels, widthPixels))
-                    .F(vb.coverIv);
+                    .into(vb.coverIv);
         }
     }
 

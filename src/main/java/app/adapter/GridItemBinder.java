@@ -8,26 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import avatar.AvatarGroup;
-import avatar.StyleCategory;
+import app.model.AvatarGroup;
+import app.model.StyleCategory;
 import app.main.holder.GridStyleViewHolder;
 import app.main.holder.StyleClickListener2;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseListAdapter;
-import recycler.ListAdapterBase;
-import snap.ai.alledor.databinding.ItemMainStyleGridBinding;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
 
 /**
  * Binds a grouped style row by filling a nested grid with the group's items.
  */
-public final class GridItemBinder implements BaseListAdapter.ItemBinder {
+public final class GridItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleAdapter adapter;
     public GridItemBinder(StyleAdapter styleAdapter) {
         this.adapter = styleAdapter;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ItemMainStyleGridBinding binding = ItemMainStyleGridBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -35,7 +35,7 @@ public final class GridItemBinder implements BaseListAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         GridStyleViewHolder gridStyleViewHolder = (GridStyleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(gridStyleViewHolder, "holder");
         if (item instanceof AvatarGroup) {
@@ -51,13 +51,13 @@ public final class GridItemBinder implements BaseListAdapter.ItemBinder {
                 gridStyleViewHolder.adapter = avatarListAdapter;
                 gridStyleViewHolder.binding.recyclerViewGrid.setAdapter(avatarListAdapter);
             }
-            ListAdapterBase listAdapterBase = gridStyleViewHolder.adapter;
+            BaseQuickAdapter listAdapterBase = gridStyleViewHolder.adapter;
             if (listAdapterBase != null) {
                 // The click listener is replaced on every bind so clicks resolve against the
                 // current group's items, callback and category.
                 listAdapterBase.submitList(items);
             }
-            ListAdapterBase listAdapterBase2 = gridStyleViewHolder.adapter;
+            BaseQuickAdapter listAdapterBase2 = gridStyleViewHolder.adapter;
             if (listAdapterBase2 != null) {
                 listAdapterBase2.itemClickListener = new StyleClickListener2(items, resultCallback, styleCategory);
             }

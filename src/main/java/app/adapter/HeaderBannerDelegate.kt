@@ -6,18 +6,16 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.aitask.MultiTaskRunnable
-import app.bean.StyleCategory
+import app.model.StyleCategory
 import app.main.holder.BannerHeaderHolder
 import app.main.holder.BannerViewHolder
 import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.databinding.ItemMainHeaderBinding
+import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 class HeaderBannerDelegate(private val owner: MainListAdapter) :
-    i3.c_2.c_3<StyleCategory, BannerViewHolder> {
-    override fun c(
-        context: Context,
-        parent: ViewGroup
-    ): BannerViewHolder {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<StyleCategory, BannerViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): BannerViewHolder {
         val binding = ItemMainHeaderBinding.inflate(
             LayoutInflater.from(context),
             parent,
@@ -26,7 +24,7 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
         return BannerViewHolder(binding)
     }
 
-    override fun e(
+    override fun onBind(
         holder: BannerViewHolder,
         position: Int,
         item: StyleCategory?
@@ -35,7 +33,7 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
         val fragment = owner.fragment
         val glideSizeProvider = owner.sizeProvider
         val lifecycleRegistry = owner.lifecycle
-        val list = item.imageBannerList
+        val list = item.items
         // Assigned before the banner is set up and before the page callback is registered.
         holder.playbackController = fragment.playbackController
         holder.items = list
@@ -56,24 +54,24 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
                 viewType = 1
             )
         )
-        mainBanner.j(glideSizeProvider)
+        mainBanner.setOnPageClickListener(glideSizeProvider)
         mainBanner.setLifecycleRegistry(lifecycleRegistry)
-        mainBanner.s.a().b = 2000
-        mainBanner.s.a().a = -1
-        mainBanner.i()
-        mainBanner.k(true)
-        mainBanner.s.a().k = 350
-        mainBanner.s.a().n = true
+        mainBanner.setInterval(2000)
+        mainBanner.setOffScreenPageLimit(-1)
+        mainBanner.removeDefaultPageTransformer()
+        mainBanner.setCanLoop(true)
+        mainBanner.setScrollDuration(350)
+        mainBanner.setUserInputEnabled(true)
         mainBanner
             .registerOnPageChangeCallback(holder.pageListener)
-        mainBanner.c(list)
+        mainBanner.create(list)
         // Posted, so it runs after this bind returns rather than inside it.
         binding.mainBanner.post(
             ActionRunnable(list, 1)
         )
     }
 
-    override fun a(
+    override fun onBind(
         holder: BannerViewHolder,
         position: Int,
         item: StyleCategory?,
@@ -86,7 +84,7 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
             if (("refreshBannerList" == payloadItem)) {
                 if (item != null) {
                     // A copy is handed over, so the runnable does not hold the item's own list.
-                    val list = item.imageBannerList.toMutableList()
+                    val list = item.items.toMutableList()
                     holder.binding.mainBanner.post(
                         MultiTaskRunnable(
                             1,
@@ -97,11 +95,11 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
                 }
             }
         } else {
-            super.a(holder, position, item, payloads)
+            super.onBind(holder, position, item, payloads)
         }
     }
 
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is BannerHeaderHolder) {
             val binding = holder.binding
             val adapter = binding.mainBanner.adapter
@@ -109,7 +107,7 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
                 val count = adapter.itemCount
                 // Skipped when the banner has no pages.
                 if (count > 0) {
-                    binding.mainBanner.h(0, false)
+                    binding.mainBanner.setCurrentItem(0, false)
                 }
             }
         }

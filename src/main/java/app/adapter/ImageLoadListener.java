@@ -5,11 +5,15 @@ import android.graphics.Bitmap;
 import app.avatar.AvatarTaskManager2;
 import app.media2.FileUtils;
 import app.model.GeneratedImage;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Caches a loaded bitmap for an item; the isCached flag is set only in the save callback (type 0).
  */
-public final class ImageLoadListener implements c3.g<Bitmap> {
+public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     public final GeneratedImage item;
 
@@ -19,7 +23,7 @@ public final class ImageLoadListener implements c3.g<Bitmap> {
 
 
     @Override
-    public final void a(Object obj, Object requestModel, L2.a_2 dataSource) {
+    public final boolean onResourceReady(Bitmap obj, Object requestModel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap resource = (Bitmap) obj;
         m9.k_2.e(requestModel, "model");
         m9.k_2.e(dataSource, "dataSource");
@@ -30,11 +34,12 @@ public final class ImageLoadListener implements c3.g<Bitmap> {
         if (!generatedImage.isCached || !FileUtils.isNonEmptyFile(cachePath)) {
             AvatarTaskManager2.cacheImage(generatedImage, resource, new ActionRunnable2(generatedImage, 0));
         }
+        return false;
     }
 
 
     @Override
-    public final boolean c(N2.r_2 exception, d3.i_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
         m9.k_2.e(target, "target");
         // False leaves failure handling to the target, for example a retry UI.
         return false;

@@ -23,7 +23,7 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean c(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         // Returning false lets Glide go on to its own error handling; the position is the binding
         // position at callback time, which can be -1 if the holder was unbound.
@@ -32,11 +32,12 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void a(Drawable drawable, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // A successful load marks the cell's position TRUE in the same map the failure path writes
         // FALSE to.
         this.adapter.imageLoadState.put(this.holder.getBindingAdapterPosition(), Boolean.TRUE);
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.GeneratedImage;
 import app.widget.RetryPlaceholderTarget;
 
-import snap.ai.alledor.databinding.ItemAvatarResultBinding;
+import snap.ai.aiart.databinding.ItemAvatarResultBinding;
 
 /**
  * Runs after layout via View.post, so the item view's measured width is available to size the
@@ -53,7 +53,7 @@ public final class ImageLoadTask implements Runnable {
         Context ctx = adapter.getContext();
 
         RequestBuilder<Drawable> glideRequest =
-                Glide.getRetriever(ctx).get(ctx)
+                Glide.with(ctx)
                         .asDrawable()
                         .load(this.imageUrl)
                         .override(adapter.imageWidth, adapter.imageWidth)

@@ -13,11 +13,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.viewholders.PhotoViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.util.Executors;
 
-public final class ImageLoadingAdapter extends ListAdapterBase
+public final class ImageLoadingAdapter extends BaseQuickAdapter
 {
   public ImageLoadingAdapter(int i)
   {
@@ -25,7 +26,7 @@ public final class ImageLoadingAdapter extends ListAdapterBase
   }
 
   @Override
-  public void bind(RecyclerView.ViewHolder viewHolder, int position, Object item)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item)
   {
     PhotoViewHolder holder = (PhotoViewHolder)viewHolder;
     String path = (String)item;
@@ -36,13 +37,13 @@ public final class ImageLoadingAdapter extends ListAdapterBase
       lottie.setVisibility(View.VISIBLE);
     else {
       final Context context = getContext();
-      final RequestBuilder<Drawable> requestBuilder = Glide.d(context).c(context).t(path);
-      requestBuilder.G(new CoverImageTarget2(image, lottie), null, requestBuilder, g3.e_2.a);
+      final RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(path);
+      requestBuilder.into(new CoverImageTarget2(image, lottie));
     }
   }
 
   @Override
-  public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup, int viewType)
+  public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType)
   {
     return (RecyclerView.ViewHolder)new PhotoViewHolder(viewGroup, 2131558617);
   }

@@ -2,17 +2,20 @@ package app.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import engine.ImageLoadException;
 import kotlin.jvm.internal.Intrinsics;
 import load.ImageDataSource;
 import app.media2.Logger;
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 import app.store.StoreStyleBean;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.ui.RetakeLoadingFragment;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
-public final class ImageRequestListener implements LoadListener {
+public final class ImageRequestListener implements RequestListener {
     public final int kind;
     public final Object target;
 
@@ -22,25 +25,26 @@ public final class ImageRequestListener implements LoadListener {
     }
 
     @Override
-    public final void onReady(Object resource, Object model, ImageDataSource dataSource) {
+    public final boolean onResourceReady(Object resource, Object model, Target resourceTarget, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ((StoreStyleBean) target).isSelected = true;
-                return;
+                return false;
             default:
                 Drawable drawable2 = (Drawable) resource;
                 StringDecoder.decode("", "");
                 Intrinsics.checkNotNullParameter(model, StringDecoder.decode("", ""));
                 Intrinsics.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
-                return;
+                return false;
         }
+        return false;
     }
 
     @Override
-    public final boolean onFailed(ImageLoadException exception, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(target, "target");

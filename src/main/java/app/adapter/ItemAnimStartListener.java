@@ -61,8 +61,7 @@ public final class ItemAnimStartListener extends AnimatorListenerAdapter {
         if (Intrinsics.areEqual(binding.coverAnim.getTag(), this.tag)) {
             // starts the cover animation
             LottieAnimationView coverAnim = binding.coverAnim;
-            coverAnim.x = false;
-            coverAnim.t.k();
+            coverAnim.playAnimation();
         }
     }
 }

@@ -12,20 +12,23 @@ import app.model.GeneratedImage;
 import app.target.ImageRetryTarget;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
+import com.bumptech.glide.util.Executors;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Full-size avatar pager; each bind starts a new bitmap load into the item's view.
  */
-public final class LargeAvatarAdapter extends A7.d_2<GeneratedImage> {
+public final class LargeAvatarAdapter extends BaseBannerAdapter<GeneratedImage> {
 
     @Override
-    public final int e(int i) {
+    public final int getLayoutId(int i) {
         return 2131558606;
     }
 
 
     @Override
-    public final void c(A7.e_2 holder, Object obj, int i) {
+    public final void bindData(BaseViewHolder holder, Object obj, int i, int pageSize) {
         GeneratedImage item = (GeneratedImage) obj;
 
         if (holder == null || item == null) {;
@@ -40,20 +43,20 @@ public final class LargeAvatarAdapter extends A7.d_2<GeneratedImage> {
 
         // The listener caches the bitmap after a network load so later binds read from the local
         // path.
-        RequestBuilder<Bitmap> requestBuilder = Glide.h(AppUtils2.getContext()).c().I(path).H(new ImageLoadListener(item));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(AppUtils2.getContext()).asBitmap().load(path).listener(new ImageLoadListener(item));
 
-        View imgView = holder.j(2131362559);
+        View imgView = holder.findViewById(2131362559);
         m9.k_2.d(imgView, "findViewById(...)");
 
         ImageView imageView = (ImageView) imgView;
-        View loadingBg = holder.j(R.id.loadingBg);
+        View loadingBg = holder.findViewById(R.id.loadingBg);
         m9.k_2.d(loadingBg, "findViewById(...)");
 
-        View btTapRetry = holder.j(R.id.btTapRetry);
+        View btTapRetry = holder.findViewById(R.id.btTapRetry);
         m9.k_2.d(btTapRetry, "findViewById(...)");
 
         // The target handles the loading background and the tap-to-retry button for this image.
         ImageRetryTarget retryTarget = new ImageRetryTarget(imageView, loadingBg, btTapRetry);
-        requestBuilder.G(retryTarget, null, requestBuilder, g3.e_2.a);
+        requestBuilder.into(retryTarget);
     }
 }

@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import snap.ai.alledor.databinding.ItemEffectImageBinding;
-import snap.ai.alledor.databinding.ItemEffectVideoBinding;
+import snap.ai.aiart.databinding.ItemEffectImageBinding;
+import snap.ai.aiart.databinding.ItemEffectVideoBinding;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
@@ -27,17 +27,29 @@ import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import app.ui.LibraryListFragment;
-import app.util.StringUtils;
+import strings.StringUtils;
 import app.utils.AddedTimeStore;
 import app.utils.AppUtils2;
 import app.utils.FeatureFlags;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
-import app.utils.images.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import app.video.PlayerPool;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 // 列表页适配器（支持图片和视频混合布局）
-public final class LibraryAdapter extends i3.c_2<Object> {
+public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
     public final String tabTag;
     public final String logTag = "LibraryList";
@@ -61,8 +73,8 @@ public final class LibraryAdapter extends i3.c_2<Object> {
         super(null);
         this.tabTag = tabTag;
         i = new A0.G_2(2);
-        t(1, new EffectImageDelegate(this));
-        t(2, new VideoItemDelegate(this));
+        addItemType(1, new EffectImageDelegate(this));
+        addItemType(2, new VideoItemDelegate(this));
         activeHolders = new ArrayList<>();
         visibleHolders = new ArrayList<>();
     }
@@ -85,8 +97,8 @@ public final class LibraryAdapter extends i3.c_2<Object> {
         if (zipUrl != null && !u9.m_2.I(zipUrl)) {
             // The running animation is stopped and cleared before a new source is set, since a
             // recycled holder may still be playing the previous item.
-            binding.coverAnim.d();
-            binding.coverAnim.g();
+            binding.coverAnim.cancelAnimation();
+            binding.coverAnim.removeAllAnimatorListeners();
             View coverAnim = binding.coverAnim;
             if (coverAnim != null && coverAnim.getVisibility() != 0) {
                 coverAnim.setVisibility(0);
@@ -101,12 +113,12 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             }
             // Plays three times in total (the first run plus two repeats).
             binding.coverAnim.setRepeatCount(2);
-            binding.coverAnim.c(new ItemAnimStartListener(adapter, holder, effectImage, value));
+            binding.coverAnim.addAnimatorListener(new ItemAnimStartListener(adapter, holder, effectImage, value));
             binding.coverAnim.setFailureListener(new EffectImageErrorCallback(adapter, holder));
             // Listeners are attached before loading so a fast failure or start still reaches them.
-            binding.coverAnim.h(value, zipUrl);
+            binding.coverAnim.setAnimationFromUrl(value, zipUrl);
             binding.btnRetry.setOnClickListener(new EffectRetryClickListener(holder, value, effectImage));
-            binding.coverAnim.f();
+            binding.coverAnim.playAnimation();
         } else {
             View coverAnim2 = binding.coverAnim;
             if (coverAnim2 != null && coverAnim2.getVisibility() != 8) {
@@ -123,15 +135,14 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             // Static branch loads through Glide; TagCheckCallback gets the URL so a result that
             // arrives after the holder was rebound to another item can be checked against the
             // current tag.
-            Context context = adapter.g();
-            com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).c(context)
-                    .t(value).u(true)).H(new ImageLoadListener2(adapter, holder));
+            Context context = adapter.getContext();
+            RequestBuilder request = ((RequestBuilder) Glide.with(context)
+                    .load(value).u(true)).listener(new ImageLoadListener2(adapter, holder));
             AppCompatImageView coverIv3 = binding.coverIv;
             LottieAnimationView ivPlaceholder3 = binding.ivPlaceholder;
             AppCompatImageView btnRetry2 = binding.btnRetry;
             TagCheckCallback tagCheckCallback = new TagCheckCallback(holder, value);
-            request.G(new BannerLoadListener(coverIv3, ivPlaceholder3, btnRetry2, tagCheckCallback, 8), null, request,
-                    g3.e_2.a);
+            request.into(new BannerLoadListener(coverIv3, ivPlaceholder3, btnRetry2, tagCheckCallback, 8));
         }
 
         // The host may be null before the fragment attaches; then the shared map is simply not
@@ -328,12 +339,11 @@ public final class LibraryAdapter extends i3.c_2<Object> {
                 portraitThumb = item.thumbnailUrl;
             }
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, portraitThumb);
-            com.bumptech.glide.k_2<Drawable> thumbRequest = com.bumptech.glide.b_2.i(binding.ivFrame).t(thumbUrl);
+            RequestBuilder<Drawable> thumbRequest = Glide.with(binding.ivFrame).load(thumbUrl);
             AppCompatImageView ivFrame = binding.ivFrame;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             AppCompatImageView btnRetry = binding.btnRetry;
-            thumbRequest.G(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24), null, thumbRequest,
-                    g3.e_2.a);
+            thumbRequest.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
 
             // The thumbnail is still loaded even when the pool is full; only playback is skipped.
             if (PlayerPool.players.size() >= PlayerPool.maxPlayers()) {
@@ -354,25 +364,23 @@ public final class LibraryAdapter extends i3.c_2<Object> {
                 playerView.setVisibility(4);
             }
             ExoPlayer player = PlayerPool.acquire(context, key);
-            u0.g.a_2 cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
-            M0.l_2 extractorsFactory = new M0.l_2();
-            F0.L_2 extractorFactory = new F0.L_2(extractorsFactory, 0);
-            I0.h_2 loadErrorHandlingPolicy = new I0.h_2();
-            o0.q_2 mediaItem = o0.q_2.b(playUrl);
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            B0.e_2 drmSessionManager = B0.e_2.a;
+            CacheDataSource.Factory cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(playUrl);
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
 
             // Media source built with the cache data source factory so replays are served from the
             // video cache.
-            player.X(new F0.K_2(mediaItem, cacheDataSourceFactory, extractorFactory, drmSessionManager,
-                    loadErrorHandlingPolicy, 1048576, null));
-            player.b();
+            player.setMediaSource(new ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem));
+            player.prepare();
             // Removing before adding keeps the holder from being registered twice as a listener on
             // a reused pooled player.
-            player.t(holder);
-            player.y(holder);
+            player.removeListener(holder);
+            player.addListener(holder);
 
             binding.playerView.setPlayer(player);
             PlayerView playerView2 = binding.playerView;
@@ -405,7 +413,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
     }
 
     // 视频项的ViewHolder
-    public static final class VideoHolder extends RecyclerView.ViewHolder implements o0.y_2.c_2 {
+    public static final class VideoHolder extends RecyclerView.ViewHolder implements Player.Listener {
         public final ItemEffectVideoBinding binding;
         public final String tabTag;
 
@@ -480,18 +488,17 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             if (placeholder != null && placeholder.getVisibility() != 0) {
                 placeholder.setVisibility(0);
             }
-            com.bumptech.glide.k_2<Drawable> frameRequestBuilder = com.bumptech.glide.b_2.i(binding.ivFrame).t(thumbUrl);
+            RequestBuilder<Drawable> frameRequestBuilder = Glide.with(binding.ivFrame).load(thumbUrl);
             AppCompatImageView ivFrame = binding.ivFrame;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             AppCompatImageView btnRetry = binding.btnRetry;
-            frameRequestBuilder.G(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24), null,
-                    frameRequestBuilder, g3.e_2.a);
+            frameRequestBuilder.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
 
             // Detached from the player before it is released so later events from the pooled
             // player do not reach this recycled holder.
-            o0.y_2 player = binding.playerView.getPlayer();
+            Player player = binding.playerView.getPlayer();
             if (player != null) {
-                player.t(this);
+                player.removeListener(this);
             }
             binding.playerView.setPlayer(null);
 
@@ -536,7 +543,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
         }
 
         @Override
-        public final void i(o0.w_2 error) {
+        public final void i(PlaybackException error) {
             // Errors after release, when playerKey is null, are ignored.
             if (playerKey != null) { // Guard against null playerKey
                 Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
@@ -550,10 +557,10 @@ public final class LibraryAdapter extends i3.c_2<Object> {
                 if (NetworkUtils.isConnected(context) && retryCount < 3) {
                     retryCount++;
                     if (playerKey != null) {
-                        o0.y_2 player = (ExoPlayer) PlayerPool.players.get(playerKey);
-                        if (player != null && !player.C()) {
-                            player.b();
-                            player.g();
+                        Player player = (ExoPlayer) PlayerPool.players.get(playerKey);
+                        if (player != null && !player.isPlaying()) {
+                            player.prepare();
+                            player.play();
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.CompoundButton;
 
 import app.async.CoroutineLauncher;
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.model.GeneratedImage;
 import app.ui.ItemLikedClickContinuation;
 import app.ui.ResultAvatarFragment;
@@ -31,7 +31,7 @@ public final class LikeCheckListener
         ResultAvatarFragment.AvatarCallback callback = adapter.listener;
         if (callback != null) {
             ResultAvatarFragment fragment = callback.fragment;
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, null,
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                     new ItemLikedClickContinuation(fragment, position, null), 3);
 
         }

@@ -5,12 +5,16 @@ import android.graphics.Bitmap;
 import app.avatar.AvatarTaskManager2;
 import app.media2.FileUtils;
 import app.model.GeneratedImage;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for avatar rows: it enables the like button and row only once a bitmap has
  * loaded, and disables them if the load fails.
  */
-public final class LikeImageListener implements c3.g<Bitmap> {
+public final class LikeImageListener implements RequestListener<Bitmap> {
 
     public final AvatarAdapter.AvatarViewHolder holder;
     public final GeneratedImage model;
@@ -23,7 +27,7 @@ public final class LikeImageListener implements c3.g<Bitmap> {
 
 
     @Override
-    public final void a(Object obj, Object requestModel, L2.a_2 dataSource) {
+    public final boolean onResourceReady(Bitmap obj, Object requestModel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap resource = (Bitmap) obj;
         m9.k_2.e(requestModel, "model");
         m9.k_2.e(dataSource, "dataSource");
@@ -39,11 +43,12 @@ public final class LikeImageListener implements c3.g<Bitmap> {
         AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;
         avatarViewHolder.binding.btnLike.setEnabled(true);
         avatarViewHolder.binding.getRoot().setEnabled(true);
+        return false;
     }
 
 
     @Override
-    public final boolean c(N2.r_2 exception, d3.i_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
         m9.k_2.e(target, "target");
 
         AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;

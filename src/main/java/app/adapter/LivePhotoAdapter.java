@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collection;
 import java.util.List;
 
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.utils.LocalizedText;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import snap.ai.alledor.databinding.ItemSelectLivePhotoBinding;
+import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 import app.store.StoreMivoViaBean;
 import app.media2.Logger;
 import app.video.LivePhotoPlayer;
@@ -23,18 +23,18 @@ import viewholder.LivePhotoSelectViewHolder;
 /**
  * Live photo picker; selectedPosition -1 means nothing selected.
  */
-public final class LivePhotoAdapter extends ListAdapterBase {
+public final class LivePhotoAdapter extends BaseQuickAdapter {
 	public final LivePhotoPlayer livePhotoPlayer;
 	public int selectedPosition;
 
 	public LivePhotoAdapter(LivePhotoPlayer livePhotoPlayer) {
-		super(0);
+		super();
 		this.livePhotoPlayer = livePhotoPlayer;
 		this.selectedPosition = -1;
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
 		LivePhotoSelectViewHolder livePhotoSelectViewHolder = (LivePhotoSelectViewHolder) holder;
 		StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) obj;
 		Intrinsics.checkNotNullParameter(livePhotoSelectViewHolder, "holder");
@@ -56,7 +56,7 @@ public final class LivePhotoAdapter extends ListAdapterBase {
 	}
 
 	@Override
-	public void bindPayloads(RecyclerView.ViewHolder holder, int i, Object obj, List list) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj, List list) {
 		LivePhotoSelectViewHolder livePhotoSelectViewHolder = (LivePhotoSelectViewHolder) holder;
 		StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) obj;
 		if (list.isEmpty()) {
@@ -81,7 +81,7 @@ public final class LivePhotoAdapter extends ListAdapterBase {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
 		ItemSelectLivePhotoBinding binding =
 				ItemSelectLivePhotoBinding.inflate(LayoutInflater.from(context), parent, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

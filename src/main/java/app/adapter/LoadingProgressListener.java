@@ -28,7 +28,7 @@ public final class LoadingProgressListener implements RequestListener<Drawable> 
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean c(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         this.adapter.loadState.put(this.position, Boolean.FALSE);
         // False lets Glide apply its usual error handling.
@@ -36,7 +36,7 @@ public final class LoadingProgressListener implements RequestListener<Drawable> 
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void a(Drawable drawable, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.adapter.loadState.put(this.position, Boolean.TRUE);
@@ -46,5 +46,6 @@ public final class LoadingProgressListener implements RequestListener<Drawable> 
         if (findView != null && findView.getVisibility() != 0) {
             findView.setVisibility(0);
         }
+        return false;
     }
 }

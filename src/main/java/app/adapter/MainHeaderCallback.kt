@@ -10,22 +10,20 @@ import app.main.holder.BannerHeaderHolder
 import app.model.StyleCategory
 import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.databinding.ItemMainHeaderBinding
+import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 /**
  * Builds the banner header from a StyleCategory's items and wires it to the host's fragment, click
  * listener and activity lifecycle.
  */
 class MainHeaderCallback(val host: StyleListAdapter) :
-    i3.c_2.c_3<StyleCategory, RecyclerView.ViewHolder> {
-    override fun c(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    BaseMultiItemAdapter.OnMultiItemAdapterListener<StyleCategory, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemMainHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
         return BannerHeaderHolder(binding)
     }
 
-    override fun e(holder: RecyclerView.ViewHolder, position: Int, item: StyleCategory?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: StyleCategory?) {
         val headerHolder = holder as BannerHeaderHolder
         if (item == null) return
         // The copy gives the banner its own list, separate from item.items.
@@ -56,7 +54,7 @@ class MainHeaderCallback(val host: StyleListAdapter) :
         }
     }
 
-    override fun a(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: StyleCategory?,
@@ -72,7 +70,7 @@ class MainHeaderCallback(val host: StyleListAdapter) :
                 head.post(MultiTaskRunnable(1, head, result))
             }
         } else {
-            super.a(holder, position, item, payloads)
+            super.onBind(holder, position, item, payloads)
         }
     }
 
@@ -80,12 +78,12 @@ class MainHeaderCallback(val host: StyleListAdapter) :
      * Sends the banner back to page 0. It skips a missing or empty adapter, so page 0 is only
      * requested when it exists.
      */
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is BannerHeaderHolder) {
             val head = holder.binding
             val adapter = head.mainBanner.adapter
             if (adapter != null && adapter.itemCount > 0) {
-                head.mainBanner.h(0, false)
+                head.mainBanner.setCurrentItem(0, false)
             }
         }
     }

@@ -2,19 +2,19 @@ package app.adapter;
 
 import androidx.lifecycle.Lifecycle;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import callbacks.Callback;
 import app.ui.ChooserItemClickListener;
 import app.ui.MainPortraitFragment;
 import app.ui.ScreenEventHandler;
 import kotlin.jvm.internal.Intrinsics;
-import model.StyleCategory;
+import app.model.StyleCategory;
 
 /**
  * Main screen list of style categories; view types 0 header, 1 recommendations, 2 style list, 3
  * footer.
  */
-public final class MainListAdapter extends BaseListAdapter<StyleCategory> {
+public final class MainListAdapter extends BaseMultiItemAdapter<StyleCategory> {
 	public final MainPortraitFragment fragment;
 	public final ScreenEventHandler sizeProvider;
 	public final Lifecycle activityLifecycle;

@@ -12,19 +12,19 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.main.holder.StyleViewHolder2;
 import app.store.StoreStyleBean;
 import app.ui.NewHotPageFragment;
 import app.utils.AppUtils2;
 
-import snap.ai.alledor.databinding.ItemMainStyleBinding;
+import snap.ai.aiart.databinding.ItemMainStyleBinding;
 
 /**
  * Style adapter with fixed item size and corner radius read from dimension resources once in the
  * constructor.
  */
-public final class MainStyleAdapter extends ListAdapterBase<StoreStyleBean, StyleViewHolder2> {
+public final class MainStyleAdapter extends BaseQuickAdapter<StoreStyleBean, StyleViewHolder2> {
     public final float cornerRadius;
     public final int itemHeight;
     /**
@@ -37,7 +37,7 @@ public final class MainStyleAdapter extends ListAdapterBase<StoreStyleBean, Styl
     public final NewHotPageFragment defaultListener;
 
     public MainStyleAdapter(NewHotPageFragment defaultListener) {
-        super(0);
+        super();
         this.defaultListener = defaultListener;
         String packageName = AppUtils2.appPackageName;
         this.cornerRadius = AppUtils2.getDimension2(2131165499);
@@ -47,14 +47,14 @@ public final class MainStyleAdapter extends ListAdapterBase<StoreStyleBean, Styl
 
     @NonNull
     @Override
-    public final StyleViewHolder2 createViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public final StyleViewHolder2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         ItemMainStyleBinding binding = ItemMainStyleBinding.inflate(LayoutInflater.from(context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new StyleViewHolder2(binding);
     }
 
     @Override
-    public final void bindItem(@NonNull StyleViewHolder2 holder, int position, @Nullable StoreStyleBean item) {
+    public final void onBindViewHolder(@NonNull StyleViewHolder2 holder, int position, @Nullable StoreStyleBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The size and radius are set on every bind because holders are reused.
         ViewGroup.LayoutParams layoutParams = holder.binding.container.getLayoutParams();
@@ -70,7 +70,7 @@ public final class MainStyleAdapter extends ListAdapterBase<StoreStyleBean, Styl
     }
 
     @Override
-    public final void bindPayloads(@NonNull StyleViewHolder2 holder, int position, @Nullable StoreStyleBean item, @NonNull List payloads) {
+    public final void onBindViewHolder(@NonNull StyleViewHolder2 holder, int position, @Nullable StoreStyleBean item, @NonNull List payloads) {
         if (payloads.isEmpty()) {
             super.bindPayloads(holder, position, item, payloads);
         } else if (!payloads.contains("isPlayAnim") && !payloads.contains("refresh")) {

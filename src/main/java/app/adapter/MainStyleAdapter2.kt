@@ -9,9 +9,10 @@ import app.store.StoreStyleBean
 import app.utils.AppUtils2
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemMainStyleBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class MainStyleAdapter2(private val fragment: Fragment) :
-    i3.e_2<StoreStyleBean, StyleViewHolder2>(0) {
+    BaseQuickAdapter<StoreStyleBean, StyleViewHolder2>() {
     /**
      * Sizes are resolved once per adapter and reused for every holder created below.
      */
@@ -21,7 +22,7 @@ class MainStyleAdapter2(private val fragment: Fragment) :
     private val itemWidth = AppUtils2.getDimensionPixelSize(R.dimen.dp_152)
     private val itemHeight = AppUtils2.getDimensionPixelSize(R.dimen.dp_176)
 
-    override fun o(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -50,7 +51,7 @@ class MainStyleAdapter2(private val fragment: Fragment) :
         return holder
     }
 
-    override fun m(
+    override fun onBindViewHolder(
         holder: StyleViewHolder2,
         position: Int,
         item: StoreStyleBean?
@@ -61,14 +62,14 @@ class MainStyleAdapter2(private val fragment: Fragment) :
         }
     }
 
-    override fun n(
+    override fun onBindViewHolder(
         holder: StyleViewHolder2,
         position: Int,
         item: StoreStyleBean?,
         payloads: List<Any>
     ) {
         if (payloads.isEmpty()) {
-            super.n(holder, position, item, payloads)
+            super.onBindViewHolder(holder, position, item, payloads)
             return
         }
         // An "isPlayAnim" payload takes the lighter bindItemSimple path. Any other non-empty
@@ -79,6 +80,6 @@ class MainStyleAdapter2(private val fragment: Fragment) :
             }
             return
         }
-        super.n(holder, position, item, payloads)
+        super.onBindViewHolder(holder, position, item, payloads)
     }
 }

@@ -25,20 +25,20 @@ import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.async.CoroutineLauncher;
-import app.base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.cache.ImageSaver;
-import app.common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutines.CancelableJob;
 import app.coroutines.LaunchedJob;
-import app.host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.session.AddedTimeStore;
 import app.store.StoreStyleBean;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
-import snap.ai.alledor.databinding.ItemMoreStyleBinding;
+import snap.ai.aiart.databinding.ItemMoreStyleBinding;
 
 /**
  * Grid adapter for style items. Each bind picks a cover source (animation or still image), a "new"
@@ -46,7 +46,7 @@ import snap.ai.alledor.databinding.ItemMoreStyleBinding;
  * style type.
  */
 public final class MoreStyleAdapter
-        extends ListAdapterBase<StoreStyleBean, MoreStyleAdapter.StyleViewHolder> {
+        extends BaseQuickAdapter<StoreStyleBean, MoreStyleAdapter.StyleViewHolder> {
     /**
      * Position 0 starts selected, so the first item shows the selected background until
      * setSelectedPosition moves it.
@@ -55,19 +55,19 @@ public final class MoreStyleAdapter
     public int selectedPosition = NO_SELECTION;
 
     public MoreStyleAdapter(int layout) {
-        super(layout);
+        super();
     }
 
     @NonNull
     @Override
-    public final StyleViewHolder createViewHolder(@NonNull Context context,
+    public final StyleViewHolder onCreateViewHolder(@NonNull Context context,
                                                @NonNull ViewGroup parent,
                                                int viewType) {
         return new StyleViewHolder(parent);
     }
 
     @Override
-    public final void bindItem(@NonNull StyleViewHolder holder,
+    public final void onBindViewHolder(@NonNull StyleViewHolder holder,
                             int position,
                             @Nullable StoreStyleBean item) {
         // A null item leaves the holder as it was last bound, including any job and image request
@@ -87,7 +87,7 @@ public final class MoreStyleAdapter
         holder.pendingJob = null;
         {
             Context ctx = getContext();
-            Glide.getRetriever(ctx).get(ctx).clear(holder.binding.coverIv);
+            Glide.with(ctx).clear(holder.binding.coverIv);
         }
         // The zip URL wins when it is non-blank; otherwise the new icon URL is used. Both are
         // joined onto the base URL.
@@ -117,10 +117,10 @@ public final class MoreStyleAdapter
         boolean isModelVisible = item.isStyleType6() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
         if (isModelVisible) {
             Context t = getContext();
-            ActivityHost host = t instanceof ActivityHost ? (ActivityHost) t : null;
+            AppCompatActivity host = t instanceof AppCompatActivity ? (AppCompatActivity) t : null;
             // No job is started when the context is not an ActivityHost; pendingJob then stays
             // null.
-            holder.pendingJob = host != null ? CoroutineLauncher.launch(LifecycleScopes.scopeOf(host), null, null, new CoverLoadContinuation(this, holder, coverUrl, null), 3) : null;
+            holder.pendingJob = host != null ? CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), null, null, new CoverLoadContinuation(this, holder, coverUrl, null), 3) : null;
         }
 
         // Animated branch: the animation view is shown and the still cover is hidden. The
@@ -162,7 +162,7 @@ public final class MoreStyleAdapter
             {
                 Context ctx = getContext();
                 RequestBuilder<Drawable> req =
-                        Glide.getRetriever(ctx).get(ctx).load(coverUrl);
+                        Glide.with(ctx).load(coverUrl);
                 AppCompatImageView cover = holder.binding.coverIv;
                 LottieAnimationView anim = holder.binding.ivPlaceholder;
                 Intrinsics.checkNotNullExpressionValue(anim, "ivPlaceholder");
@@ -246,7 +246,7 @@ public final class MoreStyleAdapter
      * restarting the job. The tag is still refreshed.
      */
     @Override
-    public final void bindPayloads(@NonNull StyleViewHolder holder,
+    public final void onBindViewHolder(@NonNull StyleViewHolder holder,
                                 int position,
                                 @Nullable StoreStyleBean item,
                                 @NonNull List payloads) {

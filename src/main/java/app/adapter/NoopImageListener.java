@@ -15,15 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoopImageListener implements RequestListener<Drawable> {
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean c(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         // False leaves error handling to Glide.
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void a(Drawable drawable, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public final class PagerScrollCallback implements l9.l_2 {
 			if (desImg.getVisibility() != 0) desImg.setVisibility(View.VISIBLE);
 			// Rewinds to the start so each visit plays from the beginning.
 			desImg.setProgress(0.0f);
-			desImg.f();
+			desImg.playAnimation();
             result = true;
 		}
 

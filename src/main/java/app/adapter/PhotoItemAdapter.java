@@ -8,23 +8,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.MediaItem;
 import snap.ai.aiart.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Shows a chooser grid of photos, each loaded into the cover view of the chosen-photo layout.
  */
-public final class PhotoItemAdapter extends i3.e_2 {
+public final class PhotoItemAdapter extends BaseQuickAdapter {
     public PhotoItemAdapter(int i) {
         super(i);
     }
 
     @Override
-    public RecyclerView.ViewHolder o(Context context, ViewGroup parent, int viewType) {
-        return new k3.b_2(parent, R.layout.item_gallery_choose_photo);
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_gallery_choose_photo, parent);
     }
 
     @Override
- public void m(RecyclerView.ViewHolder holder, int i, Object item) {
-		k3.b_2 viewHolder = (k3.b_2) holder;
+ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object item) {
+		QuickViewHolder viewHolder = (QuickViewHolder) holder;
 		MediaItem mediaItem = (MediaItem) item;
 		m9.k_2.e(viewHolder, "holder");
 		if (mediaItem == null) {
@@ -33,7 +37,7 @@ public final class PhotoItemAdapter extends i3.e_2 {
 		ImageView coverView = (ImageView) viewHolder.j(R.id.cover_iv);
 		// The request manager is bound to the item view, so the load follows that view's
 		// lifecycle.
-		com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.i(viewHolder.itemView);
+		RequestManager requestManager = Glide.with(viewHolder.itemView);
 		String url = mediaItem.path;
 		// An empty path falls back to the resolved URI, as in the gallery adapter.
 		if (url.length() == 0) {

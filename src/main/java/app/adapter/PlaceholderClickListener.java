@@ -26,7 +26,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String collectionIconUrl = this.item.collectionIconUrl;
-        this.animationView.h(this.key, collectionIconUrl);
+        this.animationView.setAnimationFromUrl(this.key, collectionIconUrl);
         PagerViewHolder holder = this.holder;
         View loadingView = holder.findView(R.id.lottie_loading);
         if (loadingView != null && loadingView.getVisibility() != 8) {

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.video2.SaveItemData;
 
 /**
  * Zero-size, hidden row used for items that must take no space in the save-video list.
  */
-public final class PlaceholderDelegate implements BaseListAdapter.ItemDelegate {
+public final class PlaceholderDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
 		View view = new View(context);
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(0, 0);
 		view.setLayoutParams(layoutParams);
@@ -23,7 +23,7 @@ public final class PlaceholderDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, int i, Object item) {
+	public void onBind(RecyclerView.ViewHolder holder, int i, Object item) {
 		SaveVideoAdapter.PlaceholderViewHolder holder1 = (SaveVideoAdapter.PlaceholderViewHolder) holder;
 		SaveItemData item1 = (SaveItemData) item;
 		Intrinsics.checkNotNullParameter(holder1, "holder");

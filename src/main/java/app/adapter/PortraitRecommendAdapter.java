@@ -12,22 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.appdata.AppPaths;
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import executor.DirectExecutor;
 import app.main.holder.PortraitViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import loader.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import snap.ai.aiart.databinding.ItemPortraitRecommendBinding;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-public final class PortraitRecommendAdapter extends ListAdapterBase {
+public final class PortraitRecommendAdapter extends BaseQuickAdapter {
     public PortraitRecommendAdapter(int i) {
         super(i);
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         PortraitViewHolder portraitViewHolder = (PortraitViewHolder) viewHolder;
         StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
         Intrinsics.checkNotNullParameter(portraitViewHolder, "holder");
@@ -50,7 +52,7 @@ public final class PortraitRecommendAdapter extends ListAdapterBase {
             ivPlaceholder.setVisibility(0);
         }
         Context context = getContext();
-        com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.b_2.d(context).c(context).t(imageUrl).H(new ImageRequestListener(storeStyleBean, 0));
+        RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl).H(new ImageRequestListener(storeStyleBean, 0));
         AppCompatImageView imageView = itemPortraitRecommendBinding.imageItem;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageItem");
         LottieAnimationView placeholderView = itemPortraitRecommendBinding.ivPlaceholder;
@@ -61,7 +63,7 @@ public final class PortraitRecommendAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         ItemPortraitRecommendBinding inflate = ItemPortraitRecommendBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PortraitViewHolder(inflate);

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import snap.ai.aiart.databinding.ItemMainPortraitRecommendBinding;
-import app.category.StyleCategory;
+import app.model.StyleCategory;
 import app.click.ItemClickHandler;
-import app.listadapter.BaseListAdapter;
-import app.listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.main.holder.PortraitRecommendViewHolder;
 import app.ui.ChooserItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PortraitRecommendDelegate implements BaseListAdapter.Delegate {
+public final class PortraitRecommendDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
 
     public final MainListAdapter owner;
 
@@ -24,14 +24,14 @@ public final class PortraitRecommendDelegate implements BaseListAdapter.Delegate
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
         ItemMainPortraitRecommendBinding binding = ItemMainPortraitRecommendBinding.inflate(LayoutInflater.from(context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PortraitRecommendViewHolder(binding);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
         PortraitRecommendViewHolder vh = (PortraitRecommendViewHolder) holder;
         StyleCategory styleCategory = (StyleCategory) item;
         Intrinsics.checkNotNullParameter(vh, "holder");
@@ -44,7 +44,7 @@ public final class PortraitRecommendDelegate implements BaseListAdapter.Delegate
         PortraitRecommendAdapter photoAdapter = new PortraitRecommendAdapter(0);
         vh.adapter = photoAdapter;
         binding.recyclerViewImageRecommend.setAdapter(photoAdapter);
-        ListAdapterBase adapter = vh.adapter;
+        BaseQuickAdapter adapter = vh.adapter;
         if (adapter != null) {
             adapter.callback = new ItemClickHandler(styleCategory, listener);
         }

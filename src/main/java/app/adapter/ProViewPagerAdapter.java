@@ -28,10 +28,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.video2.MediaInfo;
-import snap.ai.alledor.activity.ProActivity;
+import snap.ai.aiart.activity.ProActivity;
 import video.MediaController;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
-public final class ProViewPagerAdapter extends A7.d_2<MediaInfo> {
+public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
     public final BannerViewPager<MediaInfo> bannerPager;
     public final ProActivity activity;
     public boolean playEnabled;
@@ -125,7 +127,7 @@ public final class ProViewPagerAdapter extends A7.d_2<MediaInfo> {
     }
 
     @Override
-    public final void c(A7.e_2 holder, MediaInfo item, int index) {
+    public final void bindData(BaseViewHolder holder, MediaInfo item, int index, int pageSize) {
         MediaInfo info = item;
         if (holder == null || info == null) {
             return;
@@ -166,11 +168,11 @@ public final class ProViewPagerAdapter extends A7.d_2<MediaInfo> {
         // video layout.
         switch (info.type.ordinal()) {
             case 0:
-                LottieAnimationView lottieView = (LottieAnimationView)holder.j(2131362520);
+                LottieAnimationView lottieView = (LottieAnimationView)holder.findViewById(2131362520);
                 if (lottieView != null) {
                     // The old animation is handled before a new path is set, since recycled views
                     // can still hold a composition.
-                    lottieView.g();
+                    lottieView.removeAllAnimatorListeners();
                     lottieView.setTag(animationPath);
                     // The path is stored as the tag so later code can tell which animation the
                     // view was bound to.
@@ -188,9 +190,9 @@ public final class ProViewPagerAdapter extends A7.d_2<MediaInfo> {
                 }
                 break;
             case 1:
-                PlayerView playerView = (PlayerView)holder.j(2131362937);
+                PlayerView playerView = (PlayerView)holder.findViewById(2131362937);
                 if (playerView != null) {
-                    ImageView coverImage = (ImageView)holder.j(2131362551);
+                    ImageView coverImage = (ImageView)holder.findViewById(2131362551);
                     if (coverImage != null) {
                         String videoPath = info.videoPath;
                         if (videoPath != null) {
@@ -222,7 +224,7 @@ public final class ProViewPagerAdapter extends A7.d_2<MediaInfo> {
     }
 
     @Override
-    public final int e(int type) {
+    public final int getLayoutId(int type) {
         switch (type) {
             case 0:
                 return 2131558613;
@@ -234,7 +236,7 @@ public final class ProViewPagerAdapter extends A7.d_2<MediaInfo> {
     }
     
     @Override
-    public final int f(int position) {
+    public final int getViewType(int position) {
         ArrayList items = this.a;
         // A position past the end falls back to type 0 instead of throwing.
         if (position < items.size()) {

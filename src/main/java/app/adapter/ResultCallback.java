@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.style.StyleCategory;
+import app.model.StyleCategory;
 
 /**
  * Receives a produced result together with the style category it belongs to.

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.ResultListFragment;
 
 import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.alledor.model.avatar.ResultModel;
 
 import effect.EffectItem;
 

@@ -35,33 +35,33 @@ import lang.Checks;
 
 import app.ui.ResultListFragment;
 
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import snap.ai.aiart.databinding.ItemResultThumbBinding;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
-import text.StringUtils;
+import strings.StringUtils;
 
-public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
+public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
     public final ResultListFragment fragment;
     public final CreateViewModel viewModel;
     public Supplier<VoidValue> placeholderSupplier;
 
     public ResultThumbAdapter(ResultListFragment fragment, CreateViewModel viewModel) {
-        super(0);
+        super();
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.placeholderSupplier = new ConstantSupplier(0);
     }
 
     @Override
-    public final ThumbViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final ThumbViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ThumbViewHolder(parent);
     }
 
     @Override
-    public final void bindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel) {
+    public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel) {
         ItemResultThumbBinding binding = holder.binding;
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
@@ -105,7 +105,7 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.d(context).c(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
                     request.G(new CoverImageTarget(this, holder), null, request, DirectExecutor.INSTANCE);
                     return;
                 }
@@ -120,13 +120,13 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                     }
                     Logger.log(3, "ResultThumbAdapter", "183 Glide load url:" + imageSource);
                     Context context = getContext();
-                    RequestBuilder<File> fileRequest = Glide.d(context).c(context).m().load(imageSource);
+                    RequestBuilder<File> fileRequest = Glide.with(context).m().load(imageSource);
                     fileRequest.G(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv), null, fileRequest, DirectExecutor.INSTANCE);
                     return;
                 }
                 setOverlayVisibility(this, holder, null, null, Boolean.FALSE, Boolean.FALSE, 3);
                 Context context = getContext();
-                Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
+                Glide.with(context).load(imageSource).into(binding.coverIv);
                 Logger.log(3, "ResultThumbAdapter", "173 Glide load url:" + url);
                 this.placeholderSupplier.get();
                 return;
@@ -140,13 +140,13 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
             }
             if (resultModel.getLoadType() != 2) {
                 Context context = getContext();
-                Glide.d(context).c(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).H(new ResultLoadListener(resultModel)).into(binding.coverIv);
+                Glide.with(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).H(new ResultLoadListener(resultModel)).into(binding.coverIv);
             }
         }
     }
 
     @Override
-    public final void bindWithPayloads(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
+    public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
         ItemResultThumbBinding binding = holder.binding;
         if (payloads.isEmpty()) {
             super.bindWithPayloads(holder, i, resultModel, payloads);
@@ -180,7 +180,7 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                     }
                     Logger.log(3, "ResultThumbAdapter", "342 Glide load url:" + url);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.d(context).c(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
                     request.G(new ThumbDrawableTarget(holder, this, i), null, request, DirectExecutor.INSTANCE);
                     return;
                 }
@@ -205,17 +205,17 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                             drawable.getBounds();
                             Logger.log(3, "ResultThumbAdapter", "387 Glide load url:" + url);
                             Context context = getContext();
-                            ((RequestBuilder) Glide.d(context).c(context).load(imageSource).m(drawable)).into(binding.coverIv);
+                            ((RequestBuilder) Glide.with(context).load(imageSource).m(drawable)).into(binding.coverIv);
                             return;
                         } catch (Exception e) {
                             Context context = getContext();
-                            Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
+                            Glide.with(context).load(imageSource).into(binding.coverIv);
                             return;
                         }
                     }
                     Logger.log(3, "ResultThumbAdapter", "399 Glide load url:" + url);
                     Context context = getContext();
-                    Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
+                    Glide.with(context).load(imageSource).into(binding.coverIv);
                     this.placeholderSupplier.get();
                     return;
                 }
@@ -243,7 +243,7 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             Logger.log(3, "ResultThumbAdapter", "313 Glide load url:" + url);
             Context context = getContext();
-            Glide.d(context).c(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
+            Glide.with(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
         }
     }
 

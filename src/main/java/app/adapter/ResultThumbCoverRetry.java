@@ -49,7 +49,7 @@ public final class ResultThumbCoverRetry extends SuspendLambda
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Context context = adapter.getContext();
-        Glide.d(context).c(context).n(holder.binding.coverIv);
+        Glide.with(context).n(holder.binding.coverIv);
         return Unit.INSTANCE;
     }
 }

@@ -12,23 +12,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.io.File;
 import java.util.HashMap;
 
-import d3.f_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import initialMode.ExifReader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import snap.ai.aiart.App;
 import snap.ai.aiart.databinding.ItemResultThumbBinding;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
 import app.media2.Logger;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ResultThumbTarget extends f_2
+public final class ResultThumbTarget extends DrawableImageViewTarget
 {
     public final String coverTag;
     public final ResultModel itemModel;
@@ -47,9 +48,9 @@ public final class ResultThumbTarget extends f_2
     }
 
     @Override
-    public void f(Drawable drawable)
+    public void setResource(Drawable drawable)
     {
-        super.f(drawable);
+        super.setResource(drawable);
         if (drawable != null)
         {
             HashMap<Integer, Drawable> cache = AppState.cache;
@@ -58,19 +59,19 @@ public final class ResultThumbTarget extends f_2
         }
         if (adapter.fragment.isAlive())
         {
-            App.AppUtil.getHandler().post(new EnhanceTask(holder, coverTag, resultModel, adapter, itemModel, this));
+            App.Companion.getHandler().post(new EnhanceTask(holder, coverTag, resultModel, adapter, itemModel, this));
         }
     }
 
     @Override
-    public void h(Drawable drawable)
+    public void onLoadStarted(Drawable drawable)
     {
-        super.h(drawable);
+        super.onLoadStarted(drawable);
         ResultThumbAdapter.setOverlayVisibility(adapter, holder, null, Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false), 1);
     }
 
     @Override
-    public void d(Object obj)
+    public void onResourceReady(Drawable obj, Transition<? super Drawable> transition)
     {
         File file = (File) obj;
         ResultThumbAdapter adapter = this.adapter;

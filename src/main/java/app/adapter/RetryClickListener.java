@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.model.avatar.ResultModel;
-import app.codec.StringDecoder;
+import snap.ai.alledor.model.avatar.ResultModel;
+import strings.StringDecoder;
 import app.media2.Logger;
 import app.toast.ToastUtils;
 import app.ui.ConfirmDiscardTryFreeFragment;
@@ -31,7 +31,7 @@ public final class RetryClickListener implements View.OnClickListener
         int position = this.position;
         Logger.log(3, "ConfirmDiscardImageAdapter", (new StringBuilder("Retry clicked for position: ")).append(position).toString());
         ConfirmDiscardTryFreeFragment fragment = owner.fragment;
-        FragmentActivity activity = fragment.L();
+        FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         if (((CreateActivity)activity).isBusy)
             return;
@@ -45,7 +45,7 @@ public final class RetryClickListener implements View.OnClickListener
         if (adapter != null) {
             adapter.notifyItemChanged(position, StringDecoder.decode("", ""));
         }
-        FragmentActivity hostActivity = fragment.L();
+        FragmentActivity hostActivity = fragment.getActivity();
         Intrinsics.checkNotNull(hostActivity,
                 StringDecoder.decode("", ""));
         CreateActivity createActivity = (CreateActivity) hostActivity;

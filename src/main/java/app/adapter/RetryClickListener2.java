@@ -25,7 +25,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         LottieAnimationView coverAnim = itemEffectImageBinding.coverAnim;
         String triggerId = this.style.name;
-        coverAnim.h(this.animation, triggerId);
+        coverAnim.setAnimationFromUrl(this.animation, triggerId);
 
         View btnRetry = itemEffectImageBinding.btnRetry;
         if (btnRetry != null && btnRetry.getVisibility() != 8) {

@@ -19,8 +19,11 @@ import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
 import snap.ai.aiart.databinding.ItemSaveBannerBinding;
+import com.bumptech.glide.util.Executors;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
-public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
+public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
 
     /**
      * Only "small" sizes lose the suffix, for example "a_small.zip" becomes "a.zip"; any other
@@ -34,12 +37,12 @@ public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
     }
 
     @Override
-    public final int e(int i) {
+    public final int getLayoutId(int i) {
         return 2131558657;
     }
 
 
-    public final class BannerViewHolder extends A7.e_2<StoreStyleBean> {
+    public final class BannerViewHolder extends BaseViewHolder<StoreStyleBean> {
         public ItemSaveBannerBinding binding;
 
         public BannerViewHolder(View view) {
@@ -49,7 +52,7 @@ public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
 
 
     @Override
-    public final A7.e_2 d(ViewGroup viewGroup, View view) {
+    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, View view, int viewType) {
         m9.k_2.e(view, "itemView");
         ItemSaveBannerBinding bind = ItemSaveBannerBinding.bind(view);
         m9.k_2.d(bind, "bind(...)");
@@ -61,7 +64,7 @@ public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
     }
 
     @Override
-    public final void c(A7.e_2 holder, Object item, int position) {
+    public final void bindData(BaseViewHolder holder, Object item, int position, int pageSize) {
         StoreStyleBean storeStyle = (StoreStyleBean) item;
         if (holder == null || storeStyle == null) return;
 
@@ -150,12 +153,12 @@ public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
             // The listener is added on every bind, so a recycled view collects more listeners over
             // time.
             LottieAnimationView lottieView = binding.animItem;
-            lottieView.c(new PlaceholderAnimatorListener(bannerHolder));
+            lottieView.addAnimatorListener(new PlaceholderAnimatorListener(bannerHolder));
             // Without a failure listener, Lottie's default handling of a failed URL load applies;
             // this one swallows the error.
             lottieView.setFailureListener(new ErrorCallback());
             lottieView.setAnimationFromUrl(url);
-            lottieView.f();
+            lottieView.playAnimation();
 
         } else if (collectionIconUrl != null && !u9.m_2.I(collectionIconUrl)) {
             String iconBaseUrl = AppPaths.baseUrl;
@@ -171,13 +174,13 @@ public final class SaveBannerAdapter extends A7.d_2<StoreStyleBean> {
             ViewUtils.setVisible(binding.animItem, false);
             ViewUtils.setVisible(binding.coverIv, true);
 
-            RequestBuilder<Drawable> request = Glide.i(binding.coverIv).t(coverUrl);
+            RequestBuilder<Drawable> request = Glide.with(binding.coverIv).load(coverUrl);
             AppCompatImageView coverIv = binding.coverIv;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             m9.k_2.d(ivPlaceholder, "ivPlaceholder");
             LottiePlaceholderTarget target = new LottiePlaceholderTarget(coverIv, ivPlaceholder);
             // The target swaps the Lottie placeholder for the cover image once it loads.
-            request.G(target, null, request, g3.e_2.a);
+            request.into(target);
         }
     }
 }

@@ -11,17 +11,15 @@ import app.video2.SaveItemData
 import com.bumptech.glide.Glide
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemSavePhotoBinding
+import com.chad.library.adapter.base.BaseMultiItemAdapter
 
-class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveItemData, SavePhotoHolder> {
-    override fun c(
-        context: Context,
-        parent: ViewGroup
-    ): SavePhotoHolder {
+class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SaveItemData, SavePhotoHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SavePhotoHolder {
         val binding = ItemSavePhotoBinding.inflate(LayoutInflater.from(context), parent, false)
         return SavePhotoHolder(binding)
     }
 
-    override fun e(
+    override fun onBind(
         holder: SavePhotoHolder,
         position: Int,
         item: SaveItemData?
@@ -86,8 +84,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                     l3.a_2.e(resWaterMarkPath) -> {
                         //有带水印的sd卡图片
 
-                        Glide.d(context)
-                            .c(context)
+                        Glide.with(context)
                             .load(resWaterMarkPath)
                             .into(binding.ivPhoto)
 
@@ -106,8 +103,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE
 
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivPhoto)
                             } else {
@@ -118,8 +114,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                                     binding.loadingLayout.visibility = View.VISIBLE
                                 }
                                 //先弹出图片预览 sd卡普通图片 初始化加载
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivOriginal)
                             }
@@ -127,8 +122,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                         // itemUrl goes to ivOriginal and leaves loading as the state block above
                         // set it.
                         !itemUrl.isBlank() -> {
-                            Glide.d(context)
-                                .c(context)
+                            Glide.with(context)
                                 .load(itemUrl)
                                 .into(binding.ivOriginal)
                         }
@@ -145,8 +139,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                     l3.a_2.e(resPath) -> {
                         //有不带水印的sd卡图片
 
-                        Glide.d(context)
-                            .c(context)
+                        Glide.with(context)
                             .load(resPath)
                             .into(binding.ivPhoto)
 
@@ -159,8 +152,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE
 
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivPhoto)
                             } else {
@@ -170,15 +162,13 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                                     binding.loadingLayout.visibility = View.VISIBLE
                                 }
                                 //先弹出图片预览 sd卡普通图片 初始化加载
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivOriginal)
                             }
                         }
                         !itemUrl.isBlank() -> {
-                            Glide.d(context)
-                                .c(context)
+                            Glide.with(context)
                                 .load(itemUrl)
                                 .into(binding.ivOriginal)
                         }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseadapter.BaseListAdapter;
-import model.CropRatio;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import app.model.CropRatio;
 import app.video2.SaveItemData;
 
 /**
  * List of saved-video items; ratioBean must be set before binding, as the delegate fails on null.
  */
-public final class SaveVideoAdapter extends BaseListAdapter<SaveItemData> {
+public final class SaveVideoAdapter extends BaseMultiItemAdapter<SaveItemData> {
 	public CropRatio ratioBean;
 
 	public SaveVideoAdapter(Object obj) {

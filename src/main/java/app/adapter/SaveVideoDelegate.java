@@ -15,11 +15,11 @@ import com.bumptech.glide.Glide;
 import java.util.Collection;
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.utils.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import model.CropRatio;
-import snap.ai.alledor.databinding.ItemSaveVideoBinding;
+import app.model.CropRatio;
+import snap.ai.aiart.databinding.ItemSaveVideoBinding;
 import text.StringUtils2;
 import app.media2.FileUtils;
 import app.video.VideoPlayManager;
@@ -31,7 +31,7 @@ import app.video2.VideoPlayerHolder;
  * Binds one saved-video item: thumbnail, selection styling, and playback via the shared
  * VideoPlayManager.
  */
-public final class SaveVideoDelegate implements BaseListAdapter.ItemDelegate {
+public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
 	public final SaveVideoAdapter adapter;
 
 	public SaveVideoDelegate(SaveVideoAdapter saveVideoAdapter) {
@@ -39,13 +39,13 @@ public final class SaveVideoDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public void bindPayloads(RecyclerView.ViewHolder holder, int i, Object item, List list) {
+	public void onBind(RecyclerView.ViewHolder holder, int i, Object item, List list) {
 		SaveVideoViewHolder videoHolder = (SaveVideoViewHolder) holder;
 		SaveItemData itemData = (SaveItemData) item;
 		// A non-empty payload list goes to the default handling; an empty list refreshes only
 		// selection styling and hides the loader.
 		if (!((Collection) list).isEmpty()) {
-			BaseListAdapter.ItemDelegate.super.bindPayloads(videoHolder, i, itemData, list);
+			BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindPayloads(videoHolder, i, itemData, list);
 			return;
 		}
 
@@ -85,7 +85,7 @@ public final class SaveVideoDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
 		ItemSaveVideoBinding inflate = ItemSaveVideoBinding.inflate(LayoutInflater.from(context), parent, false);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 		return new SaveVideoViewHolder(inflate);
@@ -106,7 +106,7 @@ public final class SaveVideoDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, int i, Object item) {
+	public void onBind(RecyclerView.ViewHolder holder, int i, Object item) {
 		SaveVideoViewHolder videoHolder = (SaveVideoViewHolder) holder;
 		SaveItemData itemData = (SaveItemData) item;
 		Intrinsics.checkNotNullParameter(videoHolder, "holder");

@@ -13,13 +13,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.appdata.AppPaths;
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import app.alledor.store.DispatchAdapter;
 import snap.ai.aiart.databinding.ItemSplashGuideSelectBinding;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import promotion.config.SplashGuideModel;
 import store.LocalizedText;
 import strings.StringUtils;
@@ -27,8 +27,10 @@ import text.StringUtils2;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import utils.LocaleTextUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-public final class SplashGuideAdapter extends ListAdapterBase {
+public final class SplashGuideAdapter extends BaseQuickAdapter {
 
     public Set<String> iconAssets;
 
@@ -37,7 +39,7 @@ public final class SplashGuideAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder holder, int i, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object data) {
         SplashViewHolder splashViewHolder = (SplashViewHolder) holder;
         SplashGuideModel item = (SplashGuideModel) data;
         Intrinsics.checkNotNullParameter(splashViewHolder, "holder");
@@ -130,19 +132,19 @@ public final class SplashGuideAdapter extends ListAdapterBase {
             if (assetPath != null) {
                 Context context = getContext();
                 Context iconContext = context;
-                com.bumptech.glide.b_2.d(iconContext).c(iconContext).t("file:///android_asset/".concat(assetPath)).F(ivImage);
+                Glide.with(iconContext).load("file:///android_asset/".concat(assetPath)).F(ivImage);
             }
         } else if (imageUrl.length() > 0) {
             Context context = getContext();
             Context urlContext = context;
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(urlContext).c(urlContext);
+            RequestManager requestManager = Glide.with(urlContext);
             AppPaths.INSTANCE.getClass();
-            requestManager.t(AppPaths.imageBaseUrl + imageUrl).F(ivImage);
+            requestManager.load(AppPaths.imageBaseUrl + imageUrl).F(ivImage);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new SplashViewHolder(viewGroup);
     }
 

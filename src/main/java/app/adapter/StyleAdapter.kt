@@ -6,12 +6,13 @@ import app.lookup.SpanLookup
 import app.main.holder.HomeVideoViewHolder
 import app.main.holder.StyleViewHolder2
 import app.media2.ResourceHelper
-import app.style.AvatarGroup
-import app.style.StyleCategory
+import app.model.AvatarGroup
+import app.model.StyleCategory
 import app.utils.AppUtils2
 import snap.ai.aiart.R
 import snap.ai.aiart.store.bean.StoreAiVideoBean
 import snap.ai.aiart.store.bean.StoreAvatarBean
+import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 class StyleAdapter(
     val fragment: Fragment,
@@ -21,7 +22,7 @@ class StyleAdapter(
     val groupSize: Int,
     val styleConfig: ResultCallback<Any?>,
     val avatarModel: StyleCategory
-) : BaseListAdapter<Any?>(null) {
+) : BaseMultiItemAdapter<Any?>(null) {
 
     /**
      * The key is derived from the category, so adapters for the same category share it.

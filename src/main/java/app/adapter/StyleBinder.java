@@ -13,11 +13,13 @@ import java.util.List;
 
 import app.main.holder.NewHotViewHolder;
 import app.model.StyleCategory;
-import app.ui.MainStyleFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.NewHotPageFragment;
-import snap.ai.alledor.databinding.ItemMainStyleNewHotBinding;
+import snap.ai.aiart.databinding.ItemMainStyleNewHotBinding;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import androidx.fragment.app.Fragment;
 
-public final class StyleBinder implements i3.c_2.c_3 {
+public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleListAdapter owner;
 
     public StyleBinder(StyleListAdapter styleListAdapter) {
@@ -25,7 +27,7 @@ public final class StyleBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder holder, int i, Object data, List payloads) {
+    public final void onBind(RecyclerView.ViewHolder holder, int i, Object data, List payloads) {
         NewHotViewHolder holder2 = (NewHotViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
         StyleListAdapter adapterOwner = this.owner;
@@ -50,7 +52,7 @@ public final class StyleBinder implements i3.c_2.c_3 {
                     if (styleFragmentAdapter != null) {
                         styleFragmentAdapter.differ.submitList(mDataList);
                         holder2.styleList = mDataList;
-                        List<androidx.fragment.app.j_2> fragments = mainStyleFragment.U().c.f();
+                        List<Fragment> fragments = mainStyleFragment.U().c.f();
                         m9.k_2.d(fragments, "getFragments(...)");
                         ArrayList pageFragments = new ArrayList();
                         for (Object fragment : fragments) {
@@ -61,7 +63,7 @@ public final class StyleBinder implements i3.c_2.c_3 {
                         ArrayList destination = new ArrayList();
                         for (Object pageFragment : pageFragments) {
                             NewHotPageFragment it = (NewHotPageFragment) pageFragment;
-                            if (it.B0()) {
+                            if (it.isAdded()) {
                                 destination.add(pageFragment);
                             }
                         }
@@ -71,7 +73,7 @@ public final class StyleBinder implements i3.c_2.c_3 {
                             if (mainStyleAdapter != null) {
                                 int itemCount = mainStyleAdapter.getItemCount();
                                 for (int index = 0; index < itemCount; index++) {
-                                    mainStyleAdapter.notifyItemChanged(index, B9.y_2.d("", ""));
+                                    mainStyleAdapter.notifyItemChanged(index, strings.StringDecoder.d("", ""));
                                 }
                             }
                         }
@@ -111,7 +113,7 @@ public final class StyleBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof NewHotViewHolder) {
             NewHotViewHolder vh = (NewHotViewHolder) holder;
             if (vh.styleList.isEmpty() || vh.hostFragment == null) return;
@@ -126,14 +128,14 @@ public final class StyleBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemMainStyleNewHotBinding inflate = ItemMainStyleNewHotBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         m9.k_2.d(inflate, "inflate(...)");
         return new NewHotViewHolder(inflate);
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof NewHotViewHolder) {
             NewHotViewHolder vh = (NewHotViewHolder) holder;
             vh.stopScroll();
@@ -147,7 +149,7 @@ public final class StyleBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int i, Object data) {
+    public final void onBind(RecyclerView.ViewHolder holder, int i, Object data) {
         NewHotViewHolder holder3 = (NewHotViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
         m9.k_2.e(holder3, "holder");

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import avatar.StyleCategory;
+import app.model.StyleCategory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleDiffCallback extends DiffUtil.ItemCallback {

@@ -13,8 +13,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.category.StyleCategory;
-import app.common.StringDecoder;
+import app.model.StyleCategory;
+import strings.StringDecoder;
 import app.ui.NewHotPageFragment;
 
 /**

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import avatar.StyleCategory;
-import avatar.StyleGroup;
-import baseadapter.BaseListAdapter;
-import baseadapter.ListAdapterBase;
+import app.model.StyleCategory;
+import app.model.AvatarGroup;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.main.holder.StyleAdapter;
 import app.main.holder.StyleCardClickListener;
 import app.main.holder.StyleGridViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
 
-public final class StyleGridDelegate implements BaseListAdapter.ItemTypeDelegate {
+public final class StyleGridDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleListAdapter2 owner;
 
     public StyleGridDelegate(StyleListAdapter2 owner) {
@@ -35,12 +35,12 @@ public final class StyleGridDelegate implements BaseListAdapter.ItemTypeDelegate
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
         StyleGridViewHolder viewHolder = (StyleGridViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
-        if (item instanceof StyleGroup) {
-            ArrayList items = ((StyleGroup) item).items;
+        if (item instanceof AvatarGroup) {
+            ArrayList items = ((AvatarGroup) item).items;
             StyleListAdapter2 adapter = this.owner;
             ResultCallback callback = adapter.callback;
             StyleCategory avatarModel = adapter.avatarModel;
@@ -50,11 +50,11 @@ public final class StyleGridDelegate implements BaseListAdapter.ItemTypeDelegate
                 viewHolder.adapter = styleAdapter;
                 viewHolder.binding.recyclerViewGrid.setAdapter(styleAdapter);
             }
-            ListAdapterBase adapterToSubmit = viewHolder.adapter;
+            BaseQuickAdapter adapterToSubmit = viewHolder.adapter;
             if (adapterToSubmit != null) {
                 adapterToSubmit.submitList(items);
             }
-            ListAdapterBase adapterToListen = viewHolder.adapter;
+            BaseQuickAdapter adapterToListen = viewHolder.adapter;
             if (adapterToListen != null) {
                 adapterToListen.itemClickListener = new StyleCardClickListener(items, callback, avatarModel);
             }

@@ -1,18 +1,23 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class StyleImageListener implements c3.g<Drawable> {
+public final class StyleImageListener implements RequestListener<Drawable> {
 
     @Override
-    public final void a(Object result, Object model, L2.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) result;
         m9.k_2.e(model, "model");
         m9.k_2.e(dataSource, "dataSource");
+        return false;
     }
 
     @Override
-    public final boolean c(N2.r_2 exception, d3.i_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         m9.k_2.e(target, "target");
         return false;
     }

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.main.holder.StyleViewHolder;
-import snap.ai.alledor.databinding.ItemMainStyleBinding;
+import snap.ai.aiart.databinding.ItemMainStyleBinding;
 import app.store.StoreStyleBean;
 import task.CancelableJob;
 
 /**
  * Binds one style cell inside a category row, sized by the row adapter's settings.
  */
-public final class StyleItemDelegate implements BaseListAdapter.ItemDelegate {
+public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
 	public final StyleListAdapter2 adapter;
 
 	public StyleItemDelegate(StyleListAdapter2 adapter) {
@@ -27,7 +27,7 @@ public final class StyleItemDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public void bindPayloads(RecyclerView.ViewHolder holder, int i, Object item, List list) {
+	public void onBind(RecyclerView.ViewHolder holder, int i, Object item, List list) {
 		StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
 		// "isPlayAnim" only replays the animation; other payloads fall back to the default
 		// handling.
@@ -39,11 +39,11 @@ public final class StyleItemDelegate implements BaseListAdapter.ItemDelegate {
 			}
 			return;
 		}
-		BaseListAdapter.ItemDelegate.super.bindPayloads(styleViewHolder, i, item, list);
+		BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindPayloads(styleViewHolder, i, item, list);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
 		ItemMainStyleBinding binding =
 				ItemMainStyleBinding.inflate(LayoutInflater.from(context), parent, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -51,7 +51,7 @@ public final class StyleItemDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, int i, Object item) {
+	public void onBind(RecyclerView.ViewHolder holder, int i, Object item) {
 		StyleViewHolder holder1 = (StyleViewHolder) holder;
 		Intrinsics.checkNotNullParameter(holder1, "holder");
 		StyleListAdapter2 adapter = this.adapter;

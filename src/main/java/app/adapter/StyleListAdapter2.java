@@ -5,17 +5,16 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import avatar.StyleCategory;
-import avatar.StyleGroup;
-import baseadapter.BaseListAdapter;
-import helper.HashHelper;
+import app.model.StyleCategory;
+import app.model.AvatarGroup;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreStyleBean;
 import app.ui.ChooserItemClickListener;
 import app.utils.AppUtils2;
 
-public final class StyleListAdapter2 extends BaseListAdapter<Object> {
+public final class StyleListAdapter2 extends BaseMultiItemAdapter<Object> {
     public final Fragment fragment;
     public final int mode;
     public final int style;
@@ -55,7 +54,7 @@ public final class StyleListAdapter2 extends BaseListAdapter<Object> {
         this.paddingLarge = AppUtils2.getDimensionPixelSize2(2131165316);
         addItemType(1, new LoadProgressCoroutine(this));
         addItemType(2, new StyleGridDelegate(this));
-        itemViewTypeListener = new HashHelper(3);
+        itemViewTypeListener = (position, list) -> list.get(position) instanceof AvatarGroup ? 2 : 1;
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class StyleListAdapter2 extends BaseListAdapter<Object> {
                             }
                         }
                         if (!groupItems.isEmpty()) {
-                            arrayList.add(new StyleGroup(groupItems));
+                            arrayList.add(new AvatarGroup(groupItems));
                             index = groupItems.size() + next;
                         } else {
                             index += 2;

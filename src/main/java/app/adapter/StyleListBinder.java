@@ -18,12 +18,15 @@ import app.utils.AppUtils2;
 import app.ad.loader.CallbackWrapper;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.ui.MainStyleFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.ResultDispatcher;
-import snap.ai.alledor.databinding.ItemMainStyleListBinding;
+import snap.ai.aiart.databinding.ItemMainStyleListBinding;
 import ui.grid.GridSpacingItemDecoration;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.datastore.preferences.core.Preferences;
 
-public final class StyleListBinder implements i3.c_2.c_3 {
+public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleListAdapter owner;
 
     public StyleListBinder(StyleListAdapter styleListAdapter) {
@@ -31,14 +34,14 @@ public final class StyleListBinder implements i3.c_2.c_3 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemMainStyleListBinding inflate = ItemMainStyleListBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         m9.k_2.d(inflate, "inflate(...)");
         return new ListStyleViewHolder(inflate);
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int i, Object data) {
+    public final void onBind(RecyclerView.ViewHolder holder, int i, Object data) {
         ListStyleViewHolder listHolder = (ListStyleViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
         m9.k_2.e(listHolder, "holder");
@@ -88,7 +91,7 @@ public final class StyleListBinder implements i3.c_2.c_3 {
             for (int left = itemDecorationCount - 1; -1 < left; left--) {
                 binding.recyclerViewImageStyle.removeItemDecorationAt(left);
             }
-            Integer num = item.option;
+            Integer num = item.groupSize;
             listHolder.adapter = new StyleAdapter(fragment, imageWidth, columnCount, item.type == 7, num != null ? num.intValue() : 0, clickListener, item);
             (listHolder.layoutManager = new LinearLayoutManager(context)).setOrientation(0);
             binding.recyclerViewImageStyle.setLayoutManager(listHolder.layoutManager);
@@ -101,7 +104,7 @@ public final class StyleListBinder implements i3.c_2.c_3 {
             if (styleAdapter != null) {
                 styleAdapter.submitList(item.type != 2 ? item.type != 7 && item.type != 9 && item.type != 10 ? item.type != 8 ? item.items : item.altItems : item.items : item.items);
             }
-            i3.e_2 listAdapterBase = listHolder.adapter;
+            BaseQuickAdapter listAdapterBase = listHolder.adapter;
             if (listAdapterBase != null) {
                 listAdapterBase.b = new CallbackWrapper(item, clickListener, imageStyleList);
             }
@@ -111,7 +114,7 @@ public final class StyleListBinder implements i3.c_2.c_3 {
                 if (AppState.isReady) {
                     AppDataStore dataStore = AppDataStore.INSTANCE;
                     X8.m_2 delegate = AppDataStore.Keys.delegate;
-                    e0.f_2.a_2 key = AppDataStore.Keys.getNewCategoryKey();
+                    Preferences.Key key = AppDataStore.Keys.getNewCategoryKey();
                     dataStore.getClass();
                     String string = AppDataStore.getString(key, "");
                     // Hide the badge once the stored value contains this title.

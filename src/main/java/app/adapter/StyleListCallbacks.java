@@ -10,12 +10,14 @@ import app.main.holder.StyleViewHolder2;
 import app.store.StoreStyleBean;
 import java.util.List;
 import snap.ai.aiart.databinding.ItemMainStyleBinding;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * Item callbacks for the style list: inflation, full and payload binding, and cancelling loads on
  * recycle.
  */
-public final class StyleListCallbacks implements i3.c_2.c_3 {
+public final class StyleListCallbacks implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleAdapter owner;
 
     public StyleListCallbacks(StyleAdapter styleAdapter) {
@@ -23,14 +25,14 @@ public final class StyleListCallbacks implements i3.c_2.c_3 {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(Context parent, ViewGroup vp) {
+    public RecyclerView.ViewHolder onCreate(Context parent, ViewGroup vp, int viewType) {
         ItemMainStyleBinding inflate = ItemMainStyleBinding.inflate(LayoutInflater.from(parent), vp, false);
         m9.k_2.d(inflate, "inflate(...)");
         return new StyleViewHolder2(inflate);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int position, Object model) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object model) {
 		StyleViewHolder2 viewHolder = (StyleViewHolder2) holder;
 		m9.k_2.e(viewHolder, "holder");
 		StyleAdapter adapter = owner;
@@ -38,7 +40,7 @@ public final class StyleListCallbacks implements i3.c_2.c_3 {
 		// styles.
 		StyleAdapter.bindSizes(adapter, viewHolder, model);
 		if (model instanceof StoreStyleBean) {
-			androidx.fragment.app.j_2 fragment = adapter.fragment;
+			Fragment fragment = adapter.fragment;
 			StoreStyleBean bean = (StoreStyleBean) model;
 			int i = StyleViewHolder2.DEFAULT_STATE;
 			viewHolder.bindItem(fragment, bean, -1, null);
@@ -46,7 +48,7 @@ public final class StyleListCallbacks implements i3.c_2.c_3 {
 	}
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, Object model, List payloads) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object model, List payloads) {
 		StyleViewHolder2 viewHolder = (StyleViewHolder2) holder;
 		// The "isPlayAnim" payload uses the lighter bind and skips the default handling; other
 		// payloads fall through to it.
@@ -58,7 +60,7 @@ public final class StyleListCallbacks implements i3.c_2.c_3 {
 			}
 			return;
 		}
-		i3.c_2.c_3.super.a(viewHolder, position, model, payloads);
+		BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(viewHolder, position, model, payloads);
 	}
 
     @Override

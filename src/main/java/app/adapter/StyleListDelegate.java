@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import baseadapter.BaseListAdapter;
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.utils.AppUtils2;
 import ui.grid.GridSpacingItemDecoration;
 import app.ui.ChooserItemClickListener;
@@ -20,17 +20,17 @@ import app.ui.MainPortraitFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.main.holder.StyleItemClickListener;
 import app.main.holder.StyleListViewHolder;
-import model.StyleCategory;
-import prefs.PrefStore;
-import snap.ai.alledor.databinding.ItemMainStyleListBinding;
+import app.model.StyleCategory;
+import snap.ai.aiart.databinding.ItemMainStyleListBinding;
 import text.StringUtils2;
 import app.media2.ResourceHelper;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Binds one style category row: a title plus a horizontal list of its styles, sized by the
  * category's dp values.
  */
-public final class StyleListDelegate implements BaseListAdapter.ItemDelegate {
+public final class StyleListDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
 	public final MainListAdapter adapter;
 
 	public StyleListDelegate(MainListAdapter mainListAdapter) {
@@ -38,7 +38,7 @@ public final class StyleListDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
 		ItemMainStyleListBinding binding =
 				ItemMainStyleListBinding.inflate(LayoutInflater.from(context), parent, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -46,7 +46,7 @@ public final class StyleListDelegate implements BaseListAdapter.ItemDelegate {
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+	public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
 		StyleListViewHolder listHolder = (StyleListViewHolder) holder;
 		StyleCategory category = (StyleCategory) item;
 		Intrinsics.checkNotNullParameter(listHolder, "holder");
@@ -109,19 +109,19 @@ public final class StyleListDelegate implements BaseListAdapter.ItemDelegate {
 			if (styleListAdapter2 != null) {
 				styleListAdapter2.submitList(category.styles);
 			}
-			ListAdapterBase listAdapter = listHolder.adapter;
+			BaseQuickAdapter listAdapter = listHolder.adapter;
 			if (listAdapter != null) {
 				listAdapter.onItemClickListener = new StyleItemClickListener(category, viewModel);
 			}
 			View ivNew = binding.ivNew;
 			// The "new" badge shows only if the category is flagged, app state is ready, and the
 			// saved category name differs from this title.
-			if (category.showNew) {
+			if (category.isNew) {
 				AppState.instance.getClass();
 				if (AppState.isReady) {
 					AppDataStore appDataStore = AppDataStore.INSTANCE;
 					Object lazyKeys = AppDataStore.Keys.lazyInstance;
-					PrefStore.Key newCategoryKey = AppDataStore.Keys.newCategoryKey();
+					Preferences.Key newCategoryKey = AppDataStore.Keys.newCategoryKey();
 					appDataStore.getClass();
 					String savedCategoryName = AppDataStore.getValue(newCategoryKey, "");
 					// The false argument makes the comparison case-sensitive if it is an

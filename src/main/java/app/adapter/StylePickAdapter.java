@@ -17,14 +17,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.appdata.AppPaths;
-import base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import collections.CollectionUtils;
 import executor.DirectExecutor;
-import image.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import internal.Intrinsics;
 import profile.UserProfile;
-import request.BaseRequestOptions;
-import snap.ai.alledor.databinding.ItemPickStyleBinding;
+import com.bumptech.glide.request.BaseRequestOptions;
+import snap.ai.aiart.databinding.ItemPickStyleBinding;
 import app.store.AvatarStyleBean;
 import strings.StringUtils;
 import text.StringUtils2;
@@ -35,14 +35,14 @@ import app.utils.ViewUtils;
  * Style picker grid that allows at most maxSelectCount selections. The selection order comes from
  * the shared LinkedHashSet.
  */
-public final class StylePickAdapter extends ListAdapterBase {
+public final class StylePickAdapter extends BaseQuickAdapter {
     public final int maxSelectCount;
     public final LinkedHashSet<AvatarStyleBean> selectedStyles;
     public final int thumbSize;
 
     public StylePickAdapter(int i, LinkedHashSet<AvatarStyleBean> linkedHashSet) {
         Intrinsics.checkNotNullParameter(linkedHashSet, "selectStyleList");
-        super(0);
+        super();
         this.maxSelectCount = i;
         this.selectedStyles = linkedHashSet;
         String str = AppUtils2.appPackageName;
@@ -93,7 +93,7 @@ public final class StylePickAdapter extends ListAdapterBase {
             String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, str);
             itemPickStyleBinding.coverIv.setTag(strResolveUrl);
             Context context = getContext();
-            BaseRequestOptions baseRequestOptions = Glide.getRetriever(context).get(context).load(strResolveUrl).listener(new StyleCoverLoadListener());
+            BaseRequestOptions baseRequestOptions = Glide.with(context).load(strResolveUrl).listener(new StyleCoverLoadListener());
             int thumbSize = this.thumbSize;
             RequestBuilder requestBuilder = (RequestBuilder) baseRequestOptions.override(thumbSize, thumbSize);
             AppCompatImageView appCompatImageView = itemPickStyleBinding.coverIv;
@@ -145,7 +145,7 @@ public final class StylePickAdapter extends ListAdapterBase {
      * selection state.
      */
     @Override
-    public final void onBindViewHolderPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         StyleViewHolder styleViewHolder = (StyleViewHolder) viewHolder;
         AvatarStyleBean avatarStyleBean = (AvatarStyleBean) obj;
         ItemPickStyleBinding itemPickStyleBinding = styleViewHolder.binding;

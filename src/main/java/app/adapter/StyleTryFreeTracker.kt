@@ -4,7 +4,8 @@ import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import kotlinx.coroutines.delay
-import snap.ai.aiart.analytics.UserTryFlow
+import snap.ai.alledor.analytics.UserTryFlow
+import androidx.appcompat.app.AppCompatActivity
 
 class StyleTryFreeTracker(
     private val adapter: RandomStyleAdapter,
@@ -19,7 +20,7 @@ class StyleTryFreeTracker(
         delay(2000L)
 
         val context = adapter.context
-        val isResumed = (context as? f.d_2)
+        val isResumed = (context as? AppCompatActivity)
             ?.lifecycle
             ?.currentState == Lifecycle.State.RESUMED
         if (holder.binding.coverIv.tag == expectedTag && isResumed) {

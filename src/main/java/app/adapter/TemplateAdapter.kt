@@ -9,16 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import app.aitask.RemoteConfigReader
+import app.aitask.PathUtils
 import app.model.CropRatio
-import app.text.StringUtils
+import strings.StringUtils
 import app.ui.ConfirmDiscardTryFreeFragment
 import app.utils.DensityUtils
 import app.utils.ResourceUtils
 import com.bumptech.glide.Glide
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemConfirmDiscardImageBinding
-import snap.ai.aiart.model.avatar.ResultModel
+import snap.ai.alledor.model.avatar.ResultModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Adapter for the discard-confirm image strip. Each cell's shape follows config, and the selected
@@ -27,7 +28,7 @@ import snap.ai.aiart.model.avatar.ResultModel
 class TemplateAdapter(
     val fragment: ConfirmDiscardTryFreeFragment,
     val config: CropRatio
-) : i3.e_2<ResultModel, TemplateAdapter.DiscardImageViewHolder>(0) {
+) : BaseQuickAdapter<ResultModel, TemplateAdapter.DiscardImageViewHolder>() {
 
     /**
      * Index of the highlighted cell. Cells before it shift left and cells after it shift right.
@@ -45,7 +46,7 @@ class TemplateAdapter(
         )
     }
 
-    override fun o(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -53,7 +54,7 @@ class TemplateAdapter(
         return DiscardImageViewHolder(parent)
     }
 
-    override fun m(holder: DiscardImageViewHolder, position: Int, item: ResultModel?) {
+    override fun onBindViewHolder(holder: DiscardImageViewHolder, position: Int, item: ResultModel?) {
         val binding = holder.binding
         item ?: return
 
@@ -68,7 +69,7 @@ class TemplateAdapter(
         // would not.
         binding.layoutImage.layoutParams = lp
 
-        val basePath = RemoteConfigReader.getCommonRemoteConfigString(
+        val basePath = PathUtils.getRemoteConfigString(
             null, "gcs_base_url", "https://assets.example/us/", "getCommonRemoteConfigString(...)"
         )
         // An empty remote value falls back to the built-in base, and item.url is appended to it.
@@ -159,7 +160,7 @@ class TemplateAdapter(
      * refreshed, but the retry listener is not reattached. item may be null here: a null loadType
      * matches no branch.
      */
-    override fun n(
+    override fun onBindViewHolder(
         holder: DiscardImageViewHolder,
         position: Int,
         item: ResultModel?,
@@ -168,9 +169,9 @@ class TemplateAdapter(
         val binding = holder.binding
 
         if (payloads.isEmpty()) {
-            super.n(holder, position, item, payloads)
+            super.onBindViewHolder(holder, position, item, payloads)
         } else {
-            val basePath = RemoteConfigReader.getCommonRemoteConfigString(
+            val basePath = PathUtils.getRemoteConfigString(
                 null, "gcs_base_url", "https://assets.example/us/", "getCommonRemoteConfigString(...)"
             )
             val finalImageUrl = StringUtils.concat(

@@ -4,11 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import app.appdata.AppState;
 import app.media2.Logger;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils2;
-import d3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ThumbDrawableTarget extends c_2<Drawable>
+public final class ThumbDrawableTarget extends CustomTarget<Drawable>
 {
     public final ResultThumbAdapter adapter;
     public final int position;
@@ -23,7 +24,7 @@ public final class ThumbDrawableTarget extends c_2<Drawable>
     }
 
     @Override
-    public void j(Drawable drawable)
+    public void onLoadCleared(Drawable drawable)
     {
         if (drawable != null)
         {
@@ -43,7 +44,7 @@ public final class ThumbDrawableTarget extends c_2<Drawable>
     }
 
     @Override
-    public void d(Object obj)
+    public void onResourceReady(Drawable obj, Transition<? super Drawable> transition)
     {
         Drawable drawable = (Drawable)obj;
         try

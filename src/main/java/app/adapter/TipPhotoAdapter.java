@@ -13,32 +13,32 @@ import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.appdata.MediaItem;
-import app.base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import snap.ai.alledor.databinding.ItemTipPhotoBinding;
+import snap.ai.aiart.databinding.ItemTipPhotoBinding;
 
 /**
  * Thumbnail list of tip photos.
  */
 public final class TipPhotoAdapter
-        extends ListAdapterBase<MediaItem, TipPhotoAdapter.TipPhotoViewHolder> {
+        extends BaseQuickAdapter<MediaItem, TipPhotoAdapter.TipPhotoViewHolder> {
     public TipPhotoAdapter(int layout) {
-        super(layout);
+        super();
     }
 
     @NonNull
     @Override
-    public final TipPhotoViewHolder createViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public final TipPhotoViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new TipPhotoViewHolder(parent);
     }
 
     @Override
-    public final void bindItem(@NonNull TipPhotoViewHolder holder, int position, @Nullable MediaItem item) {
+    public final void onBindViewHolder(@NonNull TipPhotoViewHolder holder, int position, @Nullable MediaItem item) {
         if (item == null)return;
         Context context = getContext();
         // An empty path falls back to the item's resolved URI. Glide is bound to the adapter's
         // context, so it is tied to that lifecycle.
-        Glide.getRetriever(context).get(context).load(item.path.length() == 0 ? item.resolveUri() : item.path).into(holder.binding.ivPhoto);
+        Glide.with(context).load(item.path.length() == 0 ? item.resolveUri() : item.path).into(holder.binding.ivPhoto);
     }
 
     public static final class TipPhotoViewHolder extends RecyclerView.ViewHolder {

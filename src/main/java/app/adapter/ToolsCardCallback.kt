@@ -12,15 +12,16 @@ import app.appdata.AppDataStore
 import app.appdata.AppPaths
 import app.main.holder.ToolsCardViewHolder
 import app.store.StoreStyleBean
-import app.text.StringUtils
+import strings.StringUtils
 import app.utils.ResourceUtils
 import app.utils.setVisibleOrGone
 import snap.ai.aiart.R
-import snap.ai.aiart.analytics.ChatEditFlow
-import snap.ai.aiart.analytics.EnhanceFlow
-import snap.ai.aiart.analytics.RemoveFlow
-import snap.ai.aiart.analytics.RetakeFlow
+import snap.ai.alledor.analytics.ChatEditFlow
+import snap.ai.alledor.analytics.EnhanceFlow
+import snap.ai.alledor.analytics.RemoveFlow
+import snap.ai.alledor.analytics.RetakeFlow
 import snap.ai.aiart.databinding.ItemToolsCardBinding
+import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 /**
  * Binds tool cards for VideoPlayAdapter. Only a full bind sets the ratio and title and logs
@@ -28,17 +29,14 @@ import snap.ai.aiart.databinding.ItemToolsCardBinding
  * view.
  */
 class ToolsCardCallback(val adapter: VideoPlayAdapter)
-    : i3.c_2.c_3<StoreStyleBean, RecyclerView.ViewHolder> {
+    : BaseMultiItemAdapter.OnMultiItemAdapterListener<StoreStyleBean, RecyclerView.ViewHolder> {
 
-    override fun c(
-        context: Context,
-        parent: ViewGroup
-    ): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemToolsCardBinding.inflate(LayoutInflater.from(context), parent, false)
         return ToolsCardViewHolder(binding)
     }
 
-    override fun a(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: StoreStyleBean?,
@@ -106,7 +104,7 @@ class ToolsCardCallback(val adapter: VideoPlayAdapter)
         }
     }
 
-    override fun e(holder: RecyclerView.ViewHolder, position: Int, item: StoreStyleBean?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: StoreStyleBean?) {
         val toolsCardHolder = holder as ToolsCardViewHolder
         bindCard(toolsCardHolder, item)
     }

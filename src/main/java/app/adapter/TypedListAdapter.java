@@ -1,9 +1,10 @@
 package app.adapter;
 
 import app.model.TaskInfoModel;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 
 // 异步任务适配器
-public final class TypedListAdapter extends i3.c_2<TaskInfoModel> {
+public final class TypedListAdapter extends BaseMultiItemAdapter<TaskInfoModel> {
 
     public TypedListAdapter(Object aTaskList) {
         super(aTaskList);

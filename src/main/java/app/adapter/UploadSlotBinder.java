@@ -10,19 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.MediaItem;
 import app.db.DispatchBlock;
-import snap.ai.alledor.databinding.ItemUploadSlotBinding;
+import snap.ai.aiart.databinding.ItemUploadSlotBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public final class UploadSlotBinder extends i3.e_2 {
+public final class UploadSlotBinder extends BaseQuickAdapter {
     public DispatchBlock listener;
 
     @Override
-    public final void m(RecyclerView.ViewHolder viewHolder, int i, Object data) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object data) {
         UploadSlotViewHolder holder = (UploadSlotViewHolder) viewHolder;
         MediaItem item = (MediaItem) data;
         m9.k_2.e(holder, "holder");
         ItemUploadSlotBinding binding = holder.binding;
         binding.ivThumbnail.setClipToOutline(true);
-        binding.tvIndex.setText(g().getString(2131886703, Integer.valueOf(i + 1)));
+        binding.tvIndex.setText(getContext().getString(2131886703, Integer.valueOf(i + 1)));
         if (item == null) {
             View ivThumbnail = binding.ivThumbnail;
             if (ivThumbnail != null && ivThumbnail.getVisibility() != 8) {
@@ -36,8 +38,8 @@ public final class UploadSlotBinder extends i3.e_2 {
             if (ivDelete != null && ivDelete.getVisibility() != 8) {
                 ivDelete.setVisibility(8);
             }
-            Context context = g();
-            com.bumptech.glide.b_2.d(context).c(context).n(binding.ivThumbnail);
+            Context context = getContext();
+            Glide.with(context).n(binding.ivThumbnail);
             binding.ivDelete.setOnClickListener(null);
             return;
         }
@@ -59,13 +61,13 @@ public final class UploadSlotBinder extends i3.e_2 {
             Uri uri = item.getUri();
             path = uri != null ? uri.toString() : null;
         }
-        Context context = g();
-        com.bumptech.glide.b_2.d(context).c(context).t(path).F(binding.ivThumbnail);
+        Context context = getContext();
+        Glide.with(context).load(path).F(binding.ivThumbnail);
         binding.ivDelete.setOnClickListener(new ClickHandler(0, holder, this));
     }
 
     @Override
-    public final RecyclerView.ViewHolder o(Context context, ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new UploadSlotViewHolder(viewGroup);
     }
 

@@ -13,22 +13,22 @@ import app.analytics.AnalyticsUtils;
 import app.main.holder.HomeVideoViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import recycler.BaseListAdapter;
-import snap.ai.alledor.databinding.ItemMainVideoBinding;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import snap.ai.aiart.databinding.ItemMainVideoBinding;
 import app.store.StoreMivoViaBean;
 
 /**
  * Binds video cards for a StyleAdapter, tagging each holder with the adapter's style key and its
  * list position.
  */
-public final class VideoItemBinder implements BaseListAdapter.ItemBinder {
+public final class VideoItemBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleAdapter adapter;
     public VideoItemBinder(StyleAdapter styleAdapter) {
         this.adapter = styleAdapter;
     }
 
     @Override
-    public final void bindPayloads(RecyclerView.ViewHolder viewHolder, int position, Object item, List list) {
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item, List list) {
         HomeVideoViewHolder homeVideoViewHolder = (HomeVideoViewHolder) viewHolder;
         // An "isPlayVideo" payload refreshes only the play state and skips a full rebind; any
         // other payload list goes to the default handling.
@@ -50,11 +50,11 @@ public final class VideoItemBinder implements BaseListAdapter.ItemBinder {
             // handling.
             return;
         }
-        BaseListAdapter.ItemBinder.super.bindPayloads(homeVideoViewHolder, position, item, list);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindPayloads(homeVideoViewHolder, position, item, list);
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ItemMainVideoBinding binding = ItemMainVideoBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -62,7 +62,7 @@ public final class VideoItemBinder implements BaseListAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+    public final void onBind(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         HomeVideoViewHolder homeVideoViewHolder = (HomeVideoViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(homeVideoViewHolder, "holder");
         final StyleAdapter styleAdapter = this.adapter;

@@ -10,11 +10,11 @@ import app.store.StoreMivoViaBean;
 
 import app.video.PlayerPool;
 
-import recycler.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 
 import java.util.List;
 
-public final class VideoItemDelegate implements BaseListAdapter.Delegate {
+public final class VideoItemDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final LibraryAdapter owner;
 
     public VideoItemDelegate(LibraryAdapter owner) {
@@ -22,12 +22,12 @@ public final class VideoItemDelegate implements BaseListAdapter.Delegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
         return new VideoHolder(parent, this.owner.tabTag);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object data) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object data) {
         VideoHolder videoHolder = (VideoHolder) holder;
         if (data instanceof StoreMivoViaBean) {
             videoHolder.bindItem(position, (StoreMivoViaBean) data);
@@ -35,9 +35,9 @@ public final class VideoItemDelegate implements BaseListAdapter.Delegate {
     }
 
     @Override
-    public void bindWithPayloads(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
+    public void onBind(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
         if (!(data instanceof StoreMivoViaBean)) {
-            BaseListAdapter.Delegate.super.bindWithPayloads((VideoHolder) holder, position, data, payloads);
+            BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindWithPayloads((VideoHolder) holder, position, data, payloads);
             return;
         }
         VideoHolder videoHolder = (VideoHolder) holder;

@@ -7,6 +7,7 @@ import snap.ai.alledor.widget.MainVideoStatusView;
 import lorlera.CropImageFragment;
 import lorlera.LoadBitmapCoroutine;
 import app.media2.Logger;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ViewActionRunnable 
     implements Runnable {
@@ -46,9 +47,9 @@ public final class ViewActionRunnable
 
                 // Loads only when crop arguments are present; otherwise it only logs.
                 if (fragment.cropArgs != null) {
-                    n7.b_2.n(B9.A_2.j(fragment), w9.T_2.a, null, new LoadBitmapCoroutine(fragment, null), 2);
+                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), w9.T_2.a, null, new LoadBitmapCoroutine(fragment, null), 2);
                 } else {
-                    Logger.debug(fragment.getLogTag(), B9.y_2.d("Cm41b1ZpOSAZdT5s", "j6rGdJK1"));
+                    Logger.debug(fragment.getLogTag(), strings.StringDecoder.d("Cm41b1ZpOSAZdT5s", "j6rGdJK1"));
                 }
                 break;
             }

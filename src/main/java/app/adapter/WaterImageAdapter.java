@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.alledor.store.LottiePlaceholderTarget;
 import app.holders.WaterViewHolder;
-import app.listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.listener.BlurTransform;
 import app.loader.BannerLoadListener;
 import app.utils.AppUtils2;
@@ -21,15 +21,17 @@ import app.video2.RetakeItem;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.R;
 import snap.ai.aiart.widget.WaterShaderImageView;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class WaterImageAdapter extends ListAdapterBase {
+public final class WaterImageAdapter extends BaseQuickAdapter {
 
     public WaterImageAdapter(int i) {
         super(i);
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         WaterViewHolder waterViewHolder = (WaterViewHolder) viewHolder;
         RetakeItem item = (RetakeItem) obj;
         Intrinsics.checkNotNullParameter(waterViewHolder, "holder");
@@ -41,15 +43,15 @@ public final class WaterImageAdapter extends ListAdapterBase {
         String itemUrl = item.url;
         if (item.needsWater) {
             waterView.setShowWater(true);
-            RequestBuilder<Drawable> normalRequest = Glide.d(context).c(context).t(itemUrl);
-            RequestBuilder<Drawable> blurRequest = normalRequest.b(c3.h_2.A(new BlurTransform(AppUtils2.getContext(), 10)));
+            RequestBuilder<Drawable> normalRequest = Glide.with(context).load(itemUrl);
+            RequestBuilder<Drawable> blurRequest = normalRequest.b(RequestOptions.A(new BlurTransform(AppUtils2.getContext(), 10)));
 
             LottiePlaceholderTarget target = new LottiePlaceholderTarget(waterView, waterViewHolder.lottieView);
 
-            blurRequest.G(target, null, blurRequest, g3.e_2.a);
+            blurRequest.into(target);
         } else {
             waterView.setShowWater(false);
-            RequestBuilder<Drawable> request = Glide.d(context).c(context).t(itemUrl);
+            RequestBuilder<Drawable> request = Glide.with(context).load(itemUrl);
             BannerLoadListener listener = new BannerLoadListener(
                     waterViewHolder.waterView,
                     waterViewHolder.lottieView,
@@ -58,12 +60,12 @@ public final class WaterImageAdapter extends ListAdapterBase {
                     24
             );
 
-            request.G(listener, null, request, g3.e_2.a);
+            request.into(listener);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_water_photo, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new WaterViewHolder(inflate);

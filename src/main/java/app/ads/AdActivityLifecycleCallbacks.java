@@ -21,14 +21,14 @@ import app.appdata.AppDataStore;
 
 import app.media2.Logger;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.EditeImageActivity;
+import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.ImageCropActivity;
-import snap.ai.alledor.activity.MainActivity;
-import snap.ai.alledor.activity.ProActivity;
+import snap.ai.aiart.activity.ImageCropActivity;
+import snap.ai.aiart.activity.MainActivity;
+import snap.ai.aiart.activity.ProActivity;
 import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.ad.AdConfig;
 import snap.ai.alledor.ad.BannerAd;
@@ -37,6 +37,8 @@ import snap.ai.alledor.ad.InterstitialAd;
 import snap.ai.alledor.ad.SplashInterstitialAd;
 
 import app.utils.AppUtils2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Tracks the foreground activity for ad code and starts or attaches ads per screen as activities
@@ -105,7 +107,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
         // result screens attach it; crop and edit screens load the card banner; the create screen
         // may preload an interstitial.
         if (activity instanceof BaseActivity) {
-            f.d_2 activityHost = (BaseActivity) activity;
+            AppCompatActivity activityHost = (BaseActivity) activity;
             boolean isMain = activityHost instanceof MainActivity;
             BannerAd bannerAd = BannerAd.instance;
             if (isMain) {
@@ -152,7 +154,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                                     return;
                                 }
                                 String adUnitId = interstitialAd.getAdUnitId(applicationContext);
-                                X3.g.a_2 requestBuilder = new X3.g.a_2();
+                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                 // The loading flag is set before the request. The catch below
                                 // resets it, so a failed start does not block later loads forever.
                                 interstitialAd.isLoading = true;
@@ -161,7 +163,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                                     if (listener != null) {
                                         listener.onLoadStart();
                                     }
-                                    k4.a_2.load(activity, adUnitId, new X3.g(requestBuilder),
+                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, requestBuilder.build(),
                                             new InterstitialLoadCallback(applicationContext));
                                 } catch (Exception e) {
                                     interstitialAd.isLoading = false;
@@ -190,7 +192,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                 // Gallery and result screens reuse the existing banner by attaching it to their
                 // container view, not loading a new one.
                 if (!AppUtils2.shouldHideBanner()) {
-                    f.d_2 host = (f.d_2) activity;
+                    AppCompatActivity host = (AppCompatActivity) activity;
                     View view = activityHost.findViewById(2131361923);
                     m9.k_2.d(view, "findViewById(...)");
                     bannerAd.attach(host, (ViewGroup) view);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import app.appdata.AppDataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Tells whether the ad cooldown window is still running.
@@ -17,7 +18,7 @@ public final class AdCooldownChecker {
         if (context.getResources().getInteger(2131427332) != 1) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
             m_2 cooldownStartTime = AppDataStore.Keys.cooldownStartTime;
-            e0.f_2.a_2 key = (e0.f_2.a_2) cooldownStartTime.getValue();
+            Preferences.Key key = (Preferences.Key) cooldownStartTime.getValue();
             appDataStore.getClass();
             long j = AppDataStore.getLong(key, 0L);
             boolean z = false;
@@ -30,7 +31,7 @@ public final class AdCooldownChecker {
                     z = true;
                 }
                 if (!z) {
-                    AppDataStore.set((e0.f_2.a_2) cooldownStartTime.getValue(), 0L);
+                    AppDataStore.set((Preferences.Key) cooldownStartTime.getValue(), 0L);
                 }
             }
             return z;

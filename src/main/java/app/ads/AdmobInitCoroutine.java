@@ -53,7 +53,7 @@ public final class AdmobInitCoroutine extends h_2 implements p_2 {
         // An initialisation exception is printed, not propagated, so a failing SDK cannot crash
         // the coroutine scope.
         try {
-            MobileAds.a(context, new InitializationListener(avatarAdInitializerProvider));
+            MobileAds.initialize(context, new InitializationListener(avatarAdInitializerProvider));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,18 +11,19 @@ import java.util.Iterator;
 import m9.t_2;
 
 import snap.ai.alledor.ad.AdPreloader;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes rewarded-ad events to the preloader's listener and tries fallback ad unit ids one by one
  * on errors.
  */
 public final class RewardAdCallback extends TaskExecutor {
-    public final f.d_2 hostActivity;
+    public final AppCompatActivity hostActivity;
     public final Iterator<String> pendingIterator;
     public final RewardAdSource rewardSource;
     public final t_2<String> valueHolder;
 
-    public RewardAdCallback(Iterator it, t_2 valueHolder, RewardAdSource rewardAdSource, f.d_2 activityHost) {
+    public RewardAdCallback(Iterator it, t_2 valueHolder, RewardAdSource rewardAdSource, AppCompatActivity activityHost) {
         this.pendingIterator = it;
         this.valueHolder = valueHolder;
         this.rewardSource = rewardAdSource;

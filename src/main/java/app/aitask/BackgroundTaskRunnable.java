@@ -29,12 +29,13 @@ import config.LogConfig;
 import coroutine.CoroutineLauncher;
 import imaging.DrawableUtils;
 import app.media2.Logger;
-import taskutil.TaskAwaiter;
+import com.google.android.gms.tasks.Tasks;
 import text.StringUtils2;
 import app.ui.EnhanceLoadingFragment;
 import app.video2.VideoTaskBean;
-import snap.ai.alledor.databinding.FragmentEnhanceLoadingBinding;
-import snap.ai.alledor.widget.EnhanceProcessView;
+import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
+import snap.ai.aiart.widget.EnhanceProcessView;
+import com.google.firebase.storage.UploadTask;
 
 public final class BackgroundTaskRunnable implements Runnable {
     public final int action;
@@ -90,7 +91,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 try {
                     try {
                         fileInputStream = new FileInputStream(new File(videoTaskBean.localImagePath));
-                        com.google.firebase.storage.r_2.b_2 snapshot = TaskAwaiter.await(
+                        UploadTask.TaskSnapshot snapshot = Tasks.await(
                                 MivoViaTask.uploadTask = child.putStream(fileInputStream), timeout, TimeUnit.MILLISECONDS);
                         // The await can return before the budget is spent, so elapsed time since
                         // the task's own start is checked too; e.g. start 1000 ms, timeout 5000
@@ -106,7 +107,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         }
                         // Only a snapshot whose field c is non-null counts as an uploaded image;
                         // otherwise nothing is reported and the task goes no further.
-                        if (snapshot != null && snapshot.c != null) {
+                        if (snapshot != null && snapshot.getMetadata() != null) {
                             videoTaskBean.serviceImagePath = objectKey;
                             AnalyticsUtils.logEvent(AnalyticsEvent.Video_Process, "Upload");
                             CoroutineLauncher.launch(MivoViaTask.scope, null, null, new UploadCoroutine(videoTaskBean, null), 3);
@@ -157,7 +158,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     // Only a bitmap with positive size that is not recycled is blurred; a drawable
                     // with no intrinsic size leaves the view's old bitmap in place.
                     if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.a(Toolkit.a, DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
+                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.INSTANCE.blur(DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
                     }
                     EnhanceProcessView enhanceProcessView = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
                     // The view is started and redrawn even when no new bitmap was set.

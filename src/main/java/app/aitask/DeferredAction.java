@@ -13,10 +13,10 @@ import app.ui.CropEditFragment;
 import app.ui.FragmentHolder;
 import app.ui.LibraryListFragment;
 import app.ui.LoadBitmapCoroutine;
-import app.ui.MainStyleFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.utils.VideoExportEngine;
-import coroutine.context.LifecycleScopes;
-import coroutine.context.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import events.ListenerRegistry;
 import launcher.CoroutineLauncher;
 import player.PlayerHolder;
@@ -28,8 +28,8 @@ import com.google.android.material.tabs.TabLayout;
 import recorder.VideoRecorder;
 
 import snap.ai.alledor.activity.ResultAvatarActivity;
-import snap.ai.alledor.databinding.ActivityResultAvatarBinding;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
+import snap.ai.aiart.vm.SaveAsViewModel;
 
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -62,7 +62,7 @@ public final class DeferredAction implements Runnable {
             case 3:
                 CropEditFragment cropEditFragment = (CropEditFragment) this.target;
                 if (cropEditFragment.cropParams != null) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(cropEditFragment), WorkDispatchers.background, null, new LoadBitmapCoroutine(cropEditFragment, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(cropEditFragment), WorkDispatchers.background, null, new LoadBitmapCoroutine(cropEditFragment, null), 2);
                     return;
                 } else {
                     Logger.log(cropEditFragment.getLogTag(), StringDecoder.decode("", ""));
@@ -70,10 +70,10 @@ public final class DeferredAction implements Runnable {
                 }
             case 4:
                 LibraryListFragment libraryListFragment = (LibraryListFragment) this.target;
-                Fragment fragment = libraryListFragment.G;
+                Fragment fragment = libraryListFragment.getParentFragment();
                 Boolean isStateAtLeast = null;
                 if (fragment != null) {
-                    LifecycleRegistry lifecycle = fragment.Z;
+                    LifecycleRegistry lifecycle = fragment.getLifecycle();
                     if (lifecycle != null) {
                         Lifecycle.State state = lifecycle.d;
                         if (state != null) {
@@ -94,7 +94,7 @@ public final class DeferredAction implements Runnable {
             case 6:
                 TabLayout.Tab tab = ((ActivityResultAvatarBinding) ((ResultAvatarActivity) this.target).getVb()).tab.getTabAt(0);
                 if (tab != null) {
-                    tab.b();
+                    tab.select();
                     return;
                 }
                 return;

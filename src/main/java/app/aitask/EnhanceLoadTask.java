@@ -22,10 +22,9 @@ import app.utils.ImageUtils;
 import files.AppFilesDir;
 import math.MathUtils;
 import mediacommon.LogConfig;
-import snap.ai.alledor.activity.EnhanceActivity;
-import snap.ai.alledor.databinding.ActivityEnhanceBinding;
+import snap.ai.aiart.activity.EnhanceActivity;
+import snap.ai.aiart.databinding.ActivityEnhanceBinding;
 import snap.ai.alledor.widget.EnhanceEditorView;
-import storage.ClickThrottle;
 import strings.StringUtils;
 
 /**
@@ -84,10 +83,10 @@ public final class EnhanceLoadTask implements Runnable {
                 AppUtils2.getContext();
                 // The cache directory is filled in lazily, so the path below is built only after
                 // it holds a value.
-                if (TextUtils.isEmpty(ClickThrottle.cacheDir)) {
-                    ClickThrottle.cacheDir = AppFilesDir.getDir();
+                if (TextUtils.isEmpty(AppFilesDir.path)) {
+                    AppFilesDir.path = AppFilesDir.getDir();
                 }
-                String cachePath = ClickThrottle.cacheDir + "/.enhance/Original";
+                String cachePath = AppFilesDir.path + "/.enhance/Original";
                 // This bounds-only pass decodes no pixels, and its result and the rotation read
                 // after it are not used here.
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -144,10 +143,10 @@ public final class EnhanceLoadTask implements Runnable {
                 enhanceEditorView2.mediaInfo = mediaInfo;
                 String packageName2 = AppUtils2.appPackageName;
                 AppUtils2.getContext();
-                if (TextUtils.isEmpty(ClickThrottle.cacheDir)) {
-                    ClickThrottle.cacheDir = AppFilesDir.getDir();
+                if (TextUtils.isEmpty(AppFilesDir.path)) {
+                    AppFilesDir.path = AppFilesDir.getDir();
                 }
-                String originalPath = StringUtils.joinPath(ClickThrottle.cacheDir, "/.enhance/Original");
+                String originalPath = StringUtils.joinPath(AppFilesDir.path, "/.enhance/Original");
                 boolean isImage = mediaInfo.isImage();
                 Integer num = null;
                 // Image items are read from the app assets by path, while other items go through a

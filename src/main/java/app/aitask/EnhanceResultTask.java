@@ -10,14 +10,15 @@ import coroutines.CoroutineLauncher;
 import dispatch.CoroutineDispatchers;
 import functions.Action;
 import handlers.ResultHandler;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import mediacommon.LogConfig;
 import navigation.Navigator;
 import navigation.PageRouterState;
 import results.Result;
-import snap.ai.alledor.activity.EnhanceActivity;
+import snap.ai.aiart.activity.EnhanceActivity;
 import snap.ai.alledor.activity.SaveEnhanceBitmapCoroutine;
-import snap.ai.alledor.databinding.ActivityEnhanceBinding;
+import snap.ai.aiart.databinding.ActivityEnhanceBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * Like the load task, kind selects both the action and the runtime types of receiver and argument.
@@ -66,12 +67,12 @@ public final class EnhanceResultTask implements Runnable {
                 EnhanceActivity activity = (EnhanceActivity) this.receiver;
                 Bitmap resultBitmap = (Bitmap) this.argument;
                 int routerFlag = PageRouterState.routerFlag;
-                androidx.fragment.app.j_2 fragment = (SingleEnhanceLoadingFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFyhoLmQp", "eFJLhyc5", activity.getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
-                if (fragment != null && fragment.E0()) {
+                Fragment fragment = (SingleEnhanceLoadingFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFyhoLmQp", "eFJLhyc5", activity.getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+                if (fragment != null && fragment.isVisible()) {
                     Navigator.navigate(activity, SingleEnhanceLoadingFragment.class, null);
                 }
                 ((ActivityEnhanceBinding) activity.getVb()).enhanceView.showBitmap(resultBitmap);
-                CoroutineLauncher.launch(LifecycleScopes.getScope(activity), CoroutineDispatchers.io, null, new SaveEnhanceBitmapCoroutine(resultBitmap, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineDispatchers.io, null, new SaveEnhanceBitmapCoroutine(resultBitmap, null), 2);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import checks.NullChecks;
 import codec.CodecLookup;
 import compareListener.PrefsStore;
 import components.ComponentLookup;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import launcher.CoroutineLauncher;
 import perf.PerfEventBuilder;
 import pipeline.PipelineItem;
@@ -40,7 +40,7 @@ public final class FragmentFinder implements codec.CodecSelector, components.Com
 
     public static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, Class cls) {
         NullChecks.checkValue(fragmentManager, StringDecoder.decode(a, b));
-        return fragmentManager.C(cls.getName());
+        return fragmentManager.findFragmentByTag(cls.getName());
     }
 
     public static zzbl buildStatusInfo(int value) {

@@ -24,19 +24,19 @@ import config.ValueSource;
 import core.AppContext;
 import crop.CropStats;
 import editor.EditorView;
-import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import imaging.BitmapData;
 import inject.LazyProvider;
 import app.media2.Logger;
-import media.Timeline;
+import androidx.media3.common.Timeline;
 import metrics.ReportingHolder;
 import player.ArrayTimeline;
 import player.PlaybackState;
 import refs.ObjectRef;
 import results.ResultStore;
-import snap.ai.alledor.activity.ImageCropActivity;
+import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.alledor.activity.RemoveActivity;
-import snap.ai.alledor.databinding.ActivityRemoveBinding;
+import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.alledor.fragment.CropEvents;
 import snap.ai.alledor.model.avatar.ResultModel;
 import source.SourceInfo.PeriodId;
@@ -47,6 +47,9 @@ import util.Checks;
 import util.NetworkObserver;
 import util.Platform;
 import util.WifiLockManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Runs one of several small actions, chosen by {@code type}, on the two objects it was given.
@@ -210,15 +213,15 @@ public final class MultiTaskRunnable implements Runnable
                         String label = AppContext.label;
                         // An empty configured base falls back to the default base. The value is
                         // read again below for the request itself.
-                        String baseUrl = ConfigReader.readString(null, "gcs_base_url", "https://cdn.example/us/",
+                        String baseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.example/us/",
                                 "getCommonRemoteConfigString(...)");
                         Logger.log(3, tag,
                                 "\u9884\u52a0\u8f7d\u7b2c\u4e00\u5f20\u56fe "
                                 + (baseUrl.length() == 0 ? "https://cdn.example/us/" : baseUrl) + paths.get(0));
-                        com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.h(AppContext.get());
-                        String preloadBaseUrl = ConfigReader.readString(null, "gcs_base_url", "https://cdn.example/us/",
+                        RequestManager requests = Glide.h(AppContext.get());
+                        String preloadBaseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.example/us/",
                                 "getCommonRemoteConfigString(...)");
-                        ((com.bumptech.glide.k_2) requests.t((preloadBaseUrl.length() != 0 ? preloadBaseUrl : defaultBaseUrl) + paths.get(0)).e(CachePolicy.PRELOAD)).J();
+                        ((RequestBuilder) requests.load((preloadBaseUrl.length() != 0 ? preloadBaseUrl : defaultBaseUrl) + paths.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA)).J();
                     }
                     // Sent whether or not any path was given.
                     CropEvents.Notifier.notifyDone();

@@ -17,8 +17,9 @@ import reportjson.ReportJsonReader;
 
 import java.io.IOException;
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 
-public final class PathBuilder implements events.ListenerRegistry.ImageLoadListener, retrofit.StateListener, listadapter.BaseListAdapter.ItemTypeResolver, ReportJsonReader.SubscriptionListener {
+public final class PathBuilder implements events.ListenerRegistry.ImageLoadListener, retrofit.StateListener, BaseMultiItemAdapter.OnItemViewTypeListener, ReportJsonReader.SubscriptionListener {
     public final int kind;
 
     public PathBuilder(int i) {

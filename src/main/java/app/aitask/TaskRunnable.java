@@ -5,7 +5,7 @@ import android.content.Context;
 import coroutines.CoroutineLauncher;
 import feed.FeedEvent;
 import feed.FeedState;
-import coroutine.context.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import parsing.FragmentEvent;
 import perf.PerfHolder;
 import player.DecoderCounters;
@@ -75,7 +75,7 @@ public final class TaskRunnable implements Runnable {
                     int maxTemplateCount = CreateActivity.MAX_TEMPLATE_COUNT;
                     // Launched in the lifecycle scope obtained for the activity, with the style
                     // and the activity handed to the block.
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(createActivity), null, null,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(createActivity), null, null,
                             new snap.ai.alledor.activity.T_2(storeStyleBean, createActivity, null), 3);
                     return;
                 }

@@ -22,9 +22,9 @@ import app.utils.WeekUtils;
 
 import strings.StringUtils;
 
-import helpers.ClickThrottle;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
-import e0.f_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import prefs.PreferenceUtils;
 
@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class AnalyticsUtils {
    /**
@@ -77,7 +78,7 @@ public final class AnalyticsUtils {
             return r_2.P(actions, "/", null, null, new ValueMapper(1), 30);
          }
       } else {
-         f_2.a_2<String> config = e0.h_2.e("Edit_func");
+         Preferences.Key<String> config = PreferencesKeys.stringKey("Edit_func");
          String pathAsString = AppDataStore.getString(config, null);
          if (pathAsString != null) {
             return pathAsString;
@@ -105,15 +106,15 @@ public final class AnalyticsUtils {
    public static void logAvatarPackageFlow(AvatarPackageFlow flow) {
       // First-time funnel events are only sent while the stored flow count is at most 1; the
       // all-user event below is always sent.
-      if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, (f_2.a_2) AppDataStore.Keys.flowCountKey.getValue()) <= 1) {
+      if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, (Preferences.Key) AppDataStore.Keys.flowCountKey.getValue()) <= 1) {
          int state = flow.ordinal();
          m_2 avatarPackageFlowKey = AppDataStore.Keys.avatarPackageFlowKey;
-         f_2.a_2 config = (f_2.a_2) avatarPackageFlowKey.getValue();
+         Preferences.Key config = (Preferences.Key) avatarPackageFlowKey.getValue();
          // Only a stage later than the stored one counts, so each stage is reported once. The
          // default of -1 lets ordinal 0 pass the first time.
          if (state > AppDataStore.getInt(config, -1)) {
             Logger.log("FbAnalyticsUtils", "AvatarPack_NewFlow/" + flow.name());
-            AppDataStore.setInt((f_2.a_2) avatarPackageFlowKey.getValue(), flow.ordinal());
+            AppDataStore.setInt((Preferences.Key) avatarPackageFlowKey.getValue(), flow.ordinal());
             Bundle bundle = new Bundle();
             bundle.putString("Content", flow.name());
             sendBundle(bundle, "AvatarPack_NewFlow");
@@ -127,14 +128,14 @@ public final class AnalyticsUtils {
    }
 
    public static void logAvatarFlow(AvatarFlow flow) {
-      if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, (f_2.a_2) AppDataStore.Keys.flowCountKey.getValue()) <= 1) {
+      if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, (Preferences.Key) AppDataStore.Keys.flowCountKey.getValue()) <= 1) {
          int state = flow.ordinal();
          m_2 avatarFlowKey = AppDataStore.Keys.avatarFlowKey;
-         f_2.a_2 config = (f_2.a_2) avatarFlowKey.getValue();
+         Preferences.Key config = (Preferences.Key) avatarFlowKey.getValue();
          // 只上报比已记录状态更靠后的 flow
          if (state > AppDataStore.getInt(config, -1)) {
             Logger.log("FbAnalyticsUtils", "Avatar_NewFlow/" + flow.name());
-            AppDataStore.setInt((f_2.a_2) avatarFlowKey.getValue(), flow.ordinal());
+            AppDataStore.setInt((Preferences.Key) avatarFlowKey.getValue(), flow.ordinal());
             Bundle bundle = new Bundle();
             bundle.putString("Content", flow.name());
             sendBundle(bundle, "Avatar_NewFlow");
@@ -197,7 +198,7 @@ public final class AnalyticsUtils {
       while (recentActions.size() > 5) {
          recentActions.remove(recentActions.size() - 1);
       }
-      f_2.a_2<String> config = e0.h_2.e("Edit_func");
+      Preferences.Key<String> config = PreferencesKeys.stringKey("Edit_func");
       String path = getEditActionPath(true);
       // Persists the joined path so that getEditActionPath(false) can recover it later.
       AppDataStore.setString(config, path);
@@ -208,9 +209,9 @@ public final class AnalyticsUtils {
       // afterwards.
       String actions = getEditActionPath(clearCurrent);
       recentActions.clear();
-      f_2.a_2<String> config = e0.h_2.e("Edit_func");
+      Preferences.Key<String> config = PreferencesKeys.stringKey("Edit_func");
       AppDataStore.setString(config, "");
-      if (AppDataStore.getBoolean((f_2.a_2) AppDataStore.Keys.isProKey.getValue(), false)) {
+      if (AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.isProKey.getValue(), false)) {
          // Pro users get a "Pro_" prefix, e.g. "Pro_Edit_Exit".
          eventName = "Pro_".concat(eventName);
       }
@@ -297,7 +298,7 @@ public final class AnalyticsUtils {
    }
 
    public static void logDailyCount(AnalyticsEvent eventName) {
-      f_2.a_2<String> value = e0.h_2.e(eventName.name());
+      Preferences.Key<String> value = PreferencesKeys.stringKey(eventName.name());
       String storedWeek = null;
       // 存储格式为 "周#次数"
       String entry = AppDataStore.getString(value, null);
@@ -340,10 +341,10 @@ public final class AnalyticsUtils {
          Enum state = (Enum) action;
          String flowName = eventName.name() + state.name();
          // Fires when the state moves forward or is ordinal 0; ordinal 0 always re-fires.
-         if (AppDataStore.getInt(e0.h_2.c("UserFlowState".concat(flowName)), -1) < state.ordinal() || state.ordinal() <= 0) {
+         if (AppDataStore.getInt(PreferencesKeys.intKey("UserFlowState".concat(flowName)), -1) < state.ordinal() || state.ordinal() <= 0) {
             if (state.ordinal() == 0) {
                // 回到第一个状态时，重置该枚举所有状态
-               m9.a_2 iterator = ClickThrottle.toIterator((Enum[]) action.getClass().getEnumConstants());
+               m9.a_2 iterator = ArrayIteratorKt.iterator((Enum[]) action.getClass().getEnumConstants());
                while (iterator.hasNext()) {
                   Enum constant = (Enum) iterator.next();
                   String stateKey = eventName.name() + constant.name();
@@ -452,7 +453,7 @@ public final class AnalyticsUtils {
    public static void logNewUserFlow(UserFlow flow) {
       if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, AppDataStore.Keys.allUserFlowKey()) <= 1) {
          String stateKey = "NewUser_Flow" + flow.name();
-         int lastState = AppDataStore.getInt(e0.h_2.c("UserFlowState".concat(stateKey)), -1);
+         int lastState = AppDataStore.getInt(PreferencesKeys.intKey("UserFlowState".concat(stateKey)), -1);
          // Same forward-only rule as logEnumState, keyed under NewUser_Flow.
          if (lastState < flow.ordinal() || flow.ordinal() <= 0) {
             Logger.log("FbAnalyticsUtils", "NewUser_Flow/" + flow.name());
@@ -479,7 +480,7 @@ public final class AnalyticsUtils {
          StringBuilder builder = new StringBuilder();
          builder.append(context.getPackageName());
          if (signatures != null) {
-            m9.a_2 iterator = ClickThrottle.toIterator(signatures);
+            m9.a_2 iterator = ArrayIteratorKt.iterator(signatures);
             while (iterator.hasNext()) {
                Signature signature = (Signature) iterator.next();
                builder.append("-");
@@ -501,7 +502,7 @@ public final class AnalyticsUtils {
    public static void logHistory(int threshold) {
       String week = WeekUtils.getWeekOfYear();
       m_2 historyKey = AppDataStore.Keys.historyKey;
-      f_2.a_2 saveCount = (f_2.a_2) historyKey.getValue();
+      Preferences.Key saveCount = (Preferences.Key) historyKey.getValue();
       // 存储格式为 "周#次数"
       String entryWeek = AppDataStore.getString(saveCount, "");
       List parts;
@@ -558,9 +559,9 @@ public final class AnalyticsUtils {
             logEvent(AnalyticsEvent.History, rangeCategory);
          }
 
-         AppDataStore.setString((f_2.a_2) historyKey.getValue(), week + "#" + Math.max(threshold, 0));
+         AppDataStore.setString((Preferences.Key) historyKey.getValue(), week + "#" + Math.max(threshold, 0));
       } else {
-         AppDataStore.setString((f_2.a_2) historyKey.getValue(), week + "#" + Math.max(lastHistoryCount + threshold, 0));
+         AppDataStore.setString((Preferences.Key) historyKey.getValue(), week + "#" + Math.max(lastHistoryCount + threshold, 0));
       }
    }
 }

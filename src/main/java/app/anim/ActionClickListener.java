@@ -9,6 +9,7 @@ import app.media2.ActivityViewHelper;
 import app.ui.RefundDialogFragment;
 
 import snap.ai.aiart.vm.RemoveViewModel;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click listener shared by several screens; type picks the branch and fixes what first and
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                AlertDialogHolder alertDialogHolder = (androidx.appcompat.app.b_2) this.first;
+                AlertDialogHolder alertDialogHolder = (AlertDialog) this.first;
                 AlertButtonHolder alertButtonHolder = (AlertButtonHolder) this.second;
                 alertDialogHolder.dismiss();
                 // Reports -2 to the callback only after the dialog is closed.

@@ -1,7 +1,7 @@
 package app.anim
 
-import snap.ai.aiart.room.DependencyProvider
-import snap.ai.aiart.vm.AvatarTaskViewModel
+import snap.ai.alledor.room.DependencyProvider
+import snap.ai.alledor.vm.AvatarTaskViewModel
 
 /**
  * Reads every cached image row for one task and publishes the list through the view model.

@@ -1,6 +1,6 @@
 package app.anim
 
-import snap.ai.aiart.room.DependencyProvider
+import snap.ai.alledor.room.DependencyProvider
 
 /**
  * Writes a single task state string through the remote repository's dao.

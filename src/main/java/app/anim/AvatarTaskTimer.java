@@ -2,7 +2,7 @@ package app.anim;
 
 import android.os.CountDownTimer;
 
-import snap.ai.aiart.vm.AvatarTaskViewModel;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
 
 // Counts down from Long.MAX_VALUE ms and hands the remaining time to the view model every second.
 public final class AvatarTaskTimer extends CountDownTimer {

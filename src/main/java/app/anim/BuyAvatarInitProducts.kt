@@ -3,7 +3,7 @@ package app.anim
 import app.appdata.AppDataStore
 import app.billing.BillingManager
 import app.product.PriceParser
-import app.product.ProductInfo
+import app.billing.ProductInfo
 import com.android.billingclient.api.ProductDetails
 import snap.ai.aiart.vm.BuyAvatarViewModel
 

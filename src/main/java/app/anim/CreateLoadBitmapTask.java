@@ -11,7 +11,7 @@ import java.io.InputStream;
 import app.aitask.PathUtils;
 import base.ResultKt;
 import base.Unit;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import continuation.Continuation;
 import coroutine.DebugMetadata;
 import coroutine.SuspendLambda;
@@ -69,7 +69,7 @@ public final class CreateLoadBitmapTask extends SuspendLambda implements Functio
         String str3 = AppUtils2.appPackageName;
         // Glide preload only warms its disk cache for later views; the bitmap returned is decoded
         // from the HTTP response below.
-        Glide.with(AppUtils2.getContext()).load(path).diskCacheStrategy(CacheStrategies.DEFAULT).preload();
+        Glide.with(AppUtils2.getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload();
         HttpResponse response = HttpClient.getInstance().get(path);
         // Anything other than a 200 with a response falls through to null without logging.
         if (response != null && response.code == 200) {

@@ -1,6 +1,6 @@
 package app.anim
 
-import snap.ai.aiart.room.DependencyProvider
+import snap.ai.alledor.room.DependencyProvider
 import snap.ai.aiart.vm.CreditDetailsViewModel
 
 /**

@@ -4,7 +4,7 @@ import app.appdata.AppDataStore
 import app.appdata.AppState
 import app.media2.Logger
 import snap.ai.aiart.UserManager
-import snap.ai.aiart.room.DependencyProvider
+import snap.ai.alledor.room.DependencyProvider
 import snap.ai.aiart.vm.CreditDetailsViewModel
 
 /**

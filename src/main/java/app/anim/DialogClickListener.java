@@ -12,23 +12,23 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import app.core.StringDecoder;
+import strings.StringDecoder;
 import app.filter.CropFilter;
 import app.media2.Logger;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.ui.CropEditFragment;
 import app.ui.RemoveGuideFragment;
 import app.utils.ImageUtils;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.activity.MivoViaActivity;
+import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.aiart.activity.GalleryActivity;
+import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
-import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.aiart.vm.EditViewModel;
 
@@ -63,8 +63,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ChristmasPromotionFragment christmasPromotionFragment = (ChristmasPromotionFragment) obj;
                 // Inside the pro screen, back handling closes the promotion; anywhere else the
                 // fragment is removed directly.
-                if (christmasPromotionFragment.L() instanceof ProActivity) {
-                    ((ProActivity) christmasPromotionFragment.L()).handleBackPress();
+                if (christmasPromotionFragment.getActivity() instanceof ProActivity) {
+                    ((ProActivity) christmasPromotionFragment.getActivity()).handleBackPress();
                 } else {
                     Navigator.removeFragment(christmasPromotionFragment.requireCompatActivity(), ChristmasPromotionFragment.class, null);
                 }
@@ -88,8 +88,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Tab 0 is the fallback when the ratio adapter is not set yet.
                 AppState.selectedTab = aspectRatioAdapter != null ? aspectRatioAdapter.getSelectedOrDefault().index : 0;
                 Logger.debug(cropEditFragment.getLogTag(), "bitmap=" + bitmap.getWidth() + "," + bitmap.getHeight());
-                if (cropEditFragment.L() instanceof GalleryActivity) {
-                    ((GalleryActivity) cropEditFragment.L()).finishWithResult(!cropEditFragment.ratioHistory.isEmpty(), cropEditFragment.ratioIndex);
+                if (cropEditFragment.getActivity() instanceof GalleryActivity) {
+                    ((GalleryActivity) cropEditFragment.getActivity()).finishWithResult(!cropEditFragment.ratioHistory.isEmpty(), cropEditFragment.ratioIndex);
                     if (cropEditFragment.cropParams != null) {
                         EditViewModel editViewModel = (AvatarCropViewModel) cropEditFragment.getViewModel();
                         MediaItem cropParams = cropEditFragment.cropParams;

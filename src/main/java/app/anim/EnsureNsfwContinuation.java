@@ -2,8 +2,8 @@ package app.anim;
 
 import coroutine.ContinuationImpl;
 import coroutine.DebugMetadata;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
 /**
  * Holds the state of ensureCurrentImageNsfwResolved across a suspension and re-enters that method

@@ -12,11 +12,12 @@ import snap.ai.aiart.activity.GalleryNewActivity
 import snap.ai.aiart.activity.ImageCropActivity
 import snap.ai.aiart.activity.RemoveActivity
 import snap.ai.aiart.vm.GalleryViewModel
+import androidx.appcompat.app.AppCompatActivity
 
 suspend fun gotoEditPage(
     progressCircle: View?,
     item: StoreStyleBean?,
-    owner: f.d_2,
+    owner: AppCompatActivity,
     host: GalleryNewActivity,
     code: String,
     vm: GalleryViewModel,

@@ -14,6 +14,9 @@ import java.util.HashMap;
 
 import snap.ai.aiart.vm.BaseViewModel;
 import snap.ai.aiart.vm.GalleryNewViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Receives an image lookup result and loads its two images into the preview, or shows a retry
@@ -45,10 +48,10 @@ public final class ImageLoadCallback implements ResultListener {
         ImageResult imageResult = (ImageResult) obj;
         View retryView = this.retryView;
         if (imageResult != null) {
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.h(appContext);
+            RequestManager requestManager = Glide.with(appContext);
             ImageEntry imageEntry = (ImageEntry) ((HashMap) imageResult.getImages()).get("image_2");
             // A missing "image_2" entry passes a null path on to the load request.
-            com.bumptech.glide.k_2<Drawable> requestBuilder = requestManager.q(imageEntry != null ? imageEntry.path : null);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(imageEntry != null ? imageEntry.path : null);
             View contentView = this.contentView;
             View statusLayout = this.statusLayout;
             PreviewImageTarget previewImageTarget = new PreviewImageTarget(photoImage, contentView, statusLayout, retryView);
@@ -56,9 +59,9 @@ public final class ImageLoadCallback implements ResultListener {
             // The direct executor delivers the target callbacks on the thread that finishes the
             // load.
             requestBuilder.G(previewImageTarget, null, requestBuilder, directExecutor);
-            com.bumptech.glide.l_2 requestManager2 = com.bumptech.glide.b_2.h(appContext);
+            RequestManager requestManager2 = Glide.with(appContext);
             ImageEntry imageEntry2 = (ImageEntry) ((HashMap) imageResult.getImages()).get("image_1");
-            com.bumptech.glide.k_2<Drawable> requestBuilder2 = requestManager2.q(imageEntry2 != null ? imageEntry2.path : null);
+            RequestBuilder<Drawable> requestBuilder2 = requestManager2.load(imageEntry2 != null ? imageEntry2.path : null);
             // "image_1" goes to the gradient view; both loads share the same content, status and
             // retry views.
             requestBuilder2.G(new ThumbnailImageTarget(gradientView, contentView, statusLayout, retryView), null, requestBuilder2, directExecutor);

@@ -12,7 +12,7 @@ import app.appdata.MediaItem
 import app.common.ColumnIndexUtil
 import app.concurrent.CoroutineLauncher
 import app.drawing.DrawView
-import app.files.AppFilesDir
+import files.AppFilesDir
 import app.media2.FileUtils
 import app.media2.Logger
 import app.utils.AppUtils
@@ -183,7 +183,7 @@ suspend fun loadBitmap(
             // from the MIME type. Kind 1 items then point their path at this saved copy.
             mediaItem.subtitle = AppFilesDir.getDirPath() + File.separator + UUID.randomUUID()
                 .toString() + "." +
-                    u9.i_2.x(mediaItem.description, B9.y_2.d("W20VZy4v", "ri5ia6JF"), "")
+                    u9.i_2.x(mediaItem.description, strings.StringDecoder.d("W20VZy4v", "ri5ia6JF"), "")
             if (mediaItem.kind == 1) {
                 mediaItem.setPath(mediaItem.subtitle)
                 mediaItem.widthPx = newBitmap?.width ?: 0

@@ -1,12 +1,12 @@
 package app.anim
 
 import app.billing.BillingManager
-import product.ProductInfo
-import activity.ActivityHost
+import app.billing.ProductInfo
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun purchaseDelayedCallback(
-    activity: ActivityHost,
+    activity: AppCompatActivity,
     product: ProductInfo,
     purchaseFlag: Boolean,
     onDone: () -> Unit

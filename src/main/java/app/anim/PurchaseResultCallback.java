@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import base.Unit;
 import app.billing.BillingManager;
 import function.Function1;
-import product.ProductInfo;
+import app.billing.ProductInfo;
 import snap.ai.aiart.UserManager;
 import app.ui.BuyCreditsFragment;
 

@@ -3,9 +3,9 @@ package app.anim;
 import android.animation.Animator;
 
 import launch.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
-import snap.ai.aiart.activity.RetakeChooseExpressionActivity;
-import snap.ai.aiart.activity.RetakeGuideCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
+import snap.ai.alledor.activity.RetakeGuideCoroutine;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 
 /**
@@ -38,7 +38,7 @@ public final class RevealEndListener implements Animator.AnimatorListener {
 
         // Launched in the activity's lifecycle scope so the coroutine is tied to that activity's
         // lifecycle.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new RetakeGuideCoroutine(activity, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RetakeGuideCoroutine(activity, null), 3);
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -11,7 +11,7 @@ import java.io.IOException;
 import app.aitask.PathUtils;
 import base.ResultKt;
 import base.Unit;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import continuation.Continuation;
 import coroutine.DebugMetadata;
 import coroutine.SuspendLambda;
@@ -67,7 +67,7 @@ public final class SaveAsLoadBitmapTask extends SuspendLambda implements Functio
             String configUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.example/files/", "getCommonRemoteConfigString(...)");
             // Glide preload only warms its disk cache; the bitmap returned comes from the separate
             // HTTP request below.
-            requestManager.load((configUrl.length() == 0 ? "https://cdn.example/files/" : configUrl).concat(path)).diskCacheStrategy(CacheStrategies.DEFAULT).preload();
+            requestManager.load((configUrl.length() == 0 ? "https://cdn.example/files/" : configUrl).concat(path)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload();
             HttpClient client = HttpClient.getInstance();
             // The base URL is read again rather than reused, so the two requests may use different
             // bases if the config changes between the reads.

@@ -9,7 +9,7 @@ import app.concurrent.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import snap.ai.aiart.R
-import snap.ai.aiart.activity.RetakeChooseExpressionActivity
+import snap.ai.alledor.activity.RetakeChooseExpressionActivity
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel
 

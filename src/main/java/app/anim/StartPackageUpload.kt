@@ -12,7 +12,7 @@ import snap.ai.alledor.room.DependencyProvider
 import app.model.OriginalImage
 import app.model.TaskInfoModel
 import app.util.DataUtils
-import storage.AppFilesDir
+import files.AppFilesDir
 
 internal fun startPackageUpload(model: GalleryViewModel, packages: List<OriginalImage>) {
     val task = model.sourceHolder

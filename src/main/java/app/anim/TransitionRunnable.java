@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.core.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutines.CoroutineLauncher;
 import app.display.DisplayUtils;
 
@@ -91,7 +91,7 @@ public final class TransitionRunnable implements Runnable {
         // ends.
         animatorSet.addListener(new TransitionAnimatorListener(z, onFinishFirst, galleryNewViewModel, photoLayout, onFinishSecond, galleryNewActivity, backgroundView, cardView, f3));
         galleryNewActivity.onTransitionStart();
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(galleryNewActivity), null, null, new ShowAnimInSuspend(f6, animatorSet, popLayout, backgroundView, null, galleryNewActivity, galleryNewViewModel, z), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(galleryNewActivity), null, null, new ShowAnimInSuspend(f6, animatorSet, popLayout, backgroundView, null, galleryNewActivity, galleryNewViewModel, z), 3);
         // Stored so the view model can reach this set once it is running.
         galleryNewViewModel.scaleSet = animatorSet;
     }

@@ -8,7 +8,7 @@ import coroutine.SuspendLambda;
 import function.Function2;
 import app.model.MivoViaTask;
 import scope.CoroutineScope;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 import suspension.CoroutineSingletons;
 
 /** @noinspection ALL*/

@@ -7,6 +7,7 @@ import app.listeners.NoviceScoreDialog;
 import app.utils.DialogUtils;
 
 import snap.ai.aiart.vm.GalleryNewViewModel;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener with a type switch; first and second must fit the casts in the chosen branch.
@@ -33,7 +34,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 NoviceScoreDialog noviceScoreDialog = (NoviceScoreDialog) this.first;
-                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.second;
+                AlertDialog alertDialog = (AlertDialog) this.second;
                 // Reports -1 before the dialog is dismissed.
                 noviceScoreDialog.onChoice.notifyChoice(-1);
                 DialogUtils.dismissDialog(alertDialog, null, 6);

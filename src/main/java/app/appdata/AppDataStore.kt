@@ -1,6 +1,6 @@
 package app.appdata
 
-import B9.y_2
+import strings.StringDecoder
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.datastore.core.DataStore
@@ -57,7 +57,7 @@ object AppDataStore {
      * replaced with empty preferences instead of failing reads.
      */
     private val Context.dataStoreHolder: DataStore<Preferences> by preferencesDataStore(
-        name = y_2.d("NXBw", "6zTI7GUp"),
+        name = StringDecoder.d("NXBw", "6zTI7GUp"),
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     )
@@ -70,7 +70,7 @@ object AppDataStore {
      * this scope.
      */
     private val scope: CoroutineScope = CoroutineScope(
-        Dispatchers.Default + SupervisorJob() + CoroutineName(y_2.d("dmEAYRh0OXJl", "Iakkrdur"))
+        Dispatchers.Default + SupervisorJob() + CoroutineName(StringDecoder.d("dmEAYRh0OXJl", "Iakkrdur"))
     )
 
     /**
@@ -500,14 +500,14 @@ object AppDataStore {
             // not match the key's type is only detected when it is read back with a cast.
             mutablePrefs[key as Preferences.Key<Any>] = value
             scope.launch {
-                getDataStore(App.appContext()).edit {
+                getDataStore(App.appContext).edit {
                     it[key as Preferences.Key<Any>] = value
                 }
             }
         } else {
             mutablePrefs.remove(key as Preferences.Key<Any>)
             scope.launch {
-                getDataStore(App.appContext()).edit {
+                getDataStore(App.appContext).edit {
                     it.remove(key as Preferences.Key<Any>)
                 }
             }
@@ -528,7 +528,7 @@ object AppDataStore {
             }
             return
         }
-        val flow = getDataStore(App.appContext())
+        val flow = getDataStore(App.appContext)
             .data
             .catch { e ->
                 if (e !is IOException) throw e
@@ -550,7 +550,7 @@ object AppDataStore {
         // Seeding from the cache means the first emission is skipped when it equals the value
         // already held in memory, so callers only hear about changes.
         var latest = mutablePrefs[key as Preferences.Key<Any>]
-        val flow = getDataStore(App.appContext())
+        val flow = getDataStore(App.appContext)
             .data
             .catch { e ->
                 if (e !is IOException) throw e
@@ -579,7 +579,7 @@ object AppDataStore {
         // runBlocking suspends the calling thread until DataStore has produced its first snapshot,
         // so this blocks on disk I/O when the key is not cached yet.
         val value = runBlocking {
-            getDataStore(App.appContext())
+            getDataStore(App.appContext)
                 .data
                 .catch { e ->
                     if (e !is IOException) throw e
@@ -651,7 +651,7 @@ object AppDataStore {
         // The whole map is written in one edit, so either all supported entries reach disk
         // together or none do if the edit fails.
         scope.launch {
-            getDataStore(App.appContext()).edit { prefs ->
+            getDataStore(App.appContext).edit { prefs ->
                 values.forEach { (name, value) ->
                     when (value) {
                         is Int -> prefs[intPreferencesKey(name)] = value
@@ -680,7 +680,7 @@ object AppDataStore {
      * The key name is decoded at call time; a missing value gives 0.
      */
     fun getStoredInt(): Int = getInt(
-        intPreferencesKey(y_2.d("OGUxbRpzEWkNbi9lNGk2ZBhpOGVz", "qnHCsbfg")), 0
+        intPreferencesKey(StringDecoder.d("OGUxbRpzEWkNbi9lNGk2ZBhpOGVz", "qnHCsbfg")), 0
     )
 
     fun setUserFlowState(state: Int, name: String) {

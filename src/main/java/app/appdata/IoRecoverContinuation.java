@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import strings.StringDecoder;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$getFlow$flow$1", f = "DS.kt", l = 124, m = "invokeSuspend")
 public final class IoRecoverContinuation extends SuspendLambda implements Function3 {
@@ -57,7 +58,7 @@ public final class IoRecoverContinuation extends SuspendLambda implements Functi
                     throw cause;
                 }
                 cause.printStackTrace();
-                MutablePreferences emptyPreferences = e0.g.a();
+                MutablePreferences emptyPreferences = PreferencesFactory.createMutable();
                 this.collector = null;
                 this.label = 1;
                 if (flowCollector.emit(emptyPreferences, this) == suspended) {

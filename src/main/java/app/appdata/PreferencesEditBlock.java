@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$set$4$1", f = "DS.kt", l = {}, m = "invokeSuspend")
 public final class PreferencesEditBlock extends SuspendLambda implements Function2 {
@@ -49,30 +50,30 @@ public final class PreferencesEditBlock extends SuspendLambda implements Functio
             Preferences.Key configValue = null;
             if (value instanceof Integer) {
                 String key = entry.getKey();
-                configValue = e0.h_2.c(key);
+                configValue = PreferencesKeys.intKey(key);
                 mutablePreferences.getClass();
-                mutablePreferences.e(configValue, value);
+                mutablePreferences.set(configValue, value);
             } else if (value instanceof Long) {
                 String key = entry.getKey();
-                configValue = e0.h_2.d(key);
+                configValue = PreferencesKeys.longKey(key);
                 mutablePreferences.getClass();
-                mutablePreferences.e(configValue, value);
+                mutablePreferences.set(configValue, value);
             } else if (value instanceof Boolean) {
                 String key = entry.getKey();
-                configValue = e0.h_2.a(key);
+                configValue = PreferencesKeys.booleanKey(key);
                 mutablePreferences.getClass();
-                mutablePreferences.e(configValue, value);
+                mutablePreferences.set(configValue, value);
             } else if (value instanceof Float) {
                 String key = entry.getKey();
-                configValue = e0.h_2.b(key);
+                configValue = PreferencesKeys.floatKey(key);
                 mutablePreferences.getClass();
-                mutablePreferences.e(configValue, value);
+                mutablePreferences.set(configValue, value);
             } else if (value instanceof Double) {
                 String key = entry.getKey();
                 Intrinsics.checkNotNullParameter(key, "name");
                 configValue = new Preferences.Key<>(key);
                 mutablePreferences.getClass();
-                mutablePreferences.e(configValue, value);
+                mutablePreferences.set(configValue, value);
             }
         }
         return Unit.INSTANCE;

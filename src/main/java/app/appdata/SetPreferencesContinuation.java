@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.App;
 
 import strings.StringDecoder;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.datastore.core.DataStore;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$set$4", f = "DS.kt", l = 215, m = "invokeSuspend")
 public final class SetPreferencesContinuation extends SuspendLambda implements Function2 {
@@ -48,10 +50,10 @@ public final class SetPreferencesContinuation extends SuspendLambda implements F
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            e0.c_2 dataStore = AppDataStore.getDataStore(App.AppUtil.getContext());
+            DataStore dataStore = AppDataStore.getDataStore(App.Companion.getContext());
             PreferencesEditBlock block = new PreferencesEditBlock(this.entries, null);
             this.label = 1;
-            if (dataStore.a(new e0.i_2(block, null), this) == suspended) {
+            if (PreferencesKt.edit(dataStore, block, this) == suspended) {
                 return suspended;
             }
         }

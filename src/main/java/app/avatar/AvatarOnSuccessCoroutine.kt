@@ -8,7 +8,7 @@ import app.appdata.AppState
 import app.model.GeneratedImage
 import java.io.File
 import snap.ai.alledor.room.DependencyProvider
-import storage.AppFilesDir
+import files.AppFilesDir
 import u9.m_2
 
 /**

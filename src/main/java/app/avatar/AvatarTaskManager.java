@@ -106,7 +106,7 @@ public final class AvatarTaskManager {
                     // An empty productId is sent as the literal "is_free".
                     paramJson.put("product_id", Objects.toString((taskBean.productId.length() > 0) ? taskBean.productId : null, "is_free"));
                     paramJson.put("user_gender", taskBean.gender);
-                    paramJson.put("language", AppUtils.getLanguageCode(App.AppUtil.getContext()));
+                    paramJson.put("language", AppUtils.getLanguageCode(App.Companion.getContext()));
                     // "is_free" is only added for free tasks and is never sent as "0".
                     if (taskBean.freeTask) {
                         paramJson.put("is_free", "1");

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.appdata.AppState;
 import app.toast.ToastUtils;
 
-import bitmap.EditBitmap;
+import app.drawing.EditBitmap;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.CrossProcessLock;
@@ -43,9 +43,9 @@ import app.player.Renderer;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.LoadFrozenImageJob;
+import snap.ai.alledor.activity.LoadFrozenImageJob;
 import snap.ai.aiart.activity.RemoveActivity;
-import snap.ai.aiart.activity.RemoveClickCoroutine;
+import snap.ai.alledor.activity.RemoveClickCoroutine;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.aiart.widget.MyTimeBar;

@@ -14,7 +14,6 @@ import billingclient.QueryPurchasesTask;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzaa;
 
 import consume.PurchaseConsumeAdapter;
 
@@ -51,7 +50,7 @@ import logging.TaggedLog;
 
 import observable.ObservableValue;
 
-import product.ProductInfo;
+import app.billing.ProductInfo;
 
 import productquery.JobResumeCallback;
 
@@ -66,13 +65,18 @@ import statelog.StateLog;
 import app.toast.ToastUtils;
 
 import util.MainDispatcher;
-import util.StringDecoder;
+import strings.StringDecoder;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 public final class BillingManager {
     public static final String TAG = StringDecoder.decode("", "");
     public static final BillingManager INSTANCE = new BillingManager();
     public static final BillingClientWrapper billingClient;
-    public static final ConcurrentHashMap<String, G2.f_2> productDetailsCache;
+    public static final ConcurrentHashMap<String, ProductDetails> productDetailsCache;
     public static final ObservableValue<Map<String, List<String>>> pendingSkuFlow;
     public static final ObservableValue skuFlow;
     public static final List<String> subscriptionSkus;
@@ -169,42 +173,19 @@ public final class BillingManager {
         WeakReference productDataRef = new WeakReference<>(productData);
         PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(activityRef, productDataRef, handleEvent, flag);
         String tag = TAG;
-        TaggedLog.log(3, "buy:", productData.productDetails.c, tag);
-        G2.f_2 productDetails = productData.productDetails;
+        TaggedLog.log(3, "buy:", productData.productDetails.getProductId(), tag);
+        ProductDetails productDetails = productData.productDetails;
         String offerToken = productData.offerToken;
         ArrayList params = new ArrayList<>();
         if (TextUtils.isEmpty(offerToken)) {
-            G2.b_2.a_2.a_3 builder = new G2.b_2.a_2.a_3();
-            builder.a = productDetails;
-            if (productDetails.a() != null) {
-                String detailsToken = productDetails.a().d;
-                if (detailsToken != null) {
-                    builder.b = detailsToken;
-                }
-            }
-            zzaa.zzc(builder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-            if (builder.a.h != null) {
-                zzaa.zzc(builder.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            params.add(new G2.b_2.a_2(builder));
+            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            builder.setProductDetails(productDetails);
+            params.add(builder.build());
         } else {
-            G2.b_2.a_2.a_3 builder2 = new G2.b_2.a_2.a_3();
-            builder2.a = productDetails;
-            if (productDetails.a() != null) {
-                String detailsToken = productDetails.a().d;
-                if (detailsToken != null) {
-                    builder2.b = detailsToken;
-                }
-            }
-            if (TextUtils.isEmpty(offerToken)) {
-                throw new IllegalArgumentException("offerToken can not be empty");
-            }
-            builder2.b = offerToken;
-            zzaa.zzc(builder2.a, "ProductDetails is required for constructing ProductDetailsParams.");
-            if (builder2.a.h != null) {
-                zzaa.zzc(builder2.b, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            params.add(new G2.b_2.a_2(builder2));
+            BillingFlowParams.ProductDetailsParams.Builder builder2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+            builder2.setProductDetails(productDetails);
+            builder2.setOfferToken(offerToken);
+            params.add(builder2.build());
         }
         BillingClientWrapper billingClientWrapper = billingClient;
         BillingFlowCallback flowCallback = new BillingFlowCallback(purchaseResultHandler, 9);
@@ -218,19 +199,19 @@ public final class BillingManager {
         }
     }
 
-    public static void consumePurchase(Purchase purchase, G2.d_2 listener) {
+    public static void consumePurchase(Purchase purchase, ConsumeResponseListener listener) {
         BillingClientWrapper billingClientWrapper = billingClient;
         String appTag = AppUtils2.appTag;
         Context context = AppUtils2.getContext();
         Object consumeCallback = new Object() {
             public final void onConsumeError(String str) {
                 BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
-                listener.f(billingResult, billingResult.b);
+                listener.onConsumeResponse(billingResult, billingResult.getDebugMessage());
             }
 
             public final void onConsumeResult(String str) {
                 BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
-                listener.f(billingResult, billingResult.b);
+                listener.onConsumeResponse(billingResult, billingResult.getDebugMessage());
             }
         };
         synchronized (billingClientWrapper) {
@@ -240,12 +221,12 @@ public final class BillingManager {
         }
     }
 
-    public static G2.f_2 getCachedProductDetails(String productId) {
+    public static ProductDetails getCachedProductDetails(String productId) {
         return productDetailsCache.get(productId);
     }
 
     public static Object getProductDetailsSuspend(String productType, String productId, SuspendLambda continuation) {
-        G2.f_2 cachedProductDetails = getCachedProductDetails(productId);
+        ProductDetails cachedProductDetails = getCachedProductDetails(productId);
         if (cachedProductDetails != null) {
             return cachedProductDetails;
         }
@@ -260,7 +241,7 @@ public final class BillingManager {
         String message = "handlePurchase:" + purchase;
         String tag = TAG;
         Logger.write(3, tag, message);
-        String productId = (String) purchase.a().get(0);
+        String productId = (String) purchase.getProducts().get(0);
         if (!subscriptionSkus.contains(productId)) {
             return;
         }
@@ -341,7 +322,7 @@ public final class BillingManager {
         Unit unit = Unit.INSTANCE;
     }
 
-    public static void queryPurchases(G2.h_2 listener) {
+    public static void queryPurchases(PurchasesResponseListener listener) {
         BillingClientWrapper billingClientWrapper = billingClient;
         String appTag = AppUtils2.appTag;
         Context context = AppUtils2.getContext();
@@ -353,16 +334,16 @@ public final class BillingManager {
         }
     }
 
-    public static void querySkuDetails(String productType, List skuList, G2.g listener) {
+    public static void querySkuDetails(String productType, List skuList, ProductDetailsResponseListener listener) {
         BillingClientWrapper billingClientWrapper = billingClient;
         String appTag = AppUtils2.appTag;
         Context context = AppUtils2.getContext();
         Object queryCallback = new Object() {
             public final void onQueryResult(String str) {
                 BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
-                G2.g detailsListener = listener;
+                ProductDetailsResponseListener detailsListener = listener;
                 if (detailsListener != null) {
-                    detailsListener.g(billingResult, EmptyList.INSTANCE);
+                    detailsListener.onProductDetailsResponse(billingResult, EmptyList.INSTANCE);
                 }
             }
         };
@@ -373,7 +354,7 @@ public final class BillingManager {
         }
     }
 
-    public static void queryProductDetails(String productType, G2.g listener) {
+    public static void queryProductDetails(String productType, ProductDetailsResponseListener listener) {
         if (productType.equals(StringDecoder.decode("", ""))) {
             querySkuDetails(productType, subscriptionSkus, listener);
             return;

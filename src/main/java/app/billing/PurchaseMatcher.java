@@ -2,7 +2,7 @@ package app.billing;
 
 import app.anim.PurchaseResultCallback;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -37,7 +37,7 @@ public final class PurchaseMatcher implements PurchasesListener {
             }
             next = it.next();
             Purchase purchase = (Purchase) next;
-            if (purchase.a().contains(this.sku) && purchase.b() == 1) {
+            if (purchase.getProducts().contains(this.sku) && purchase.getPurchaseState() == 1) {
                 break;
             }
         }

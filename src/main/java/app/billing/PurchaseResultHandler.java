@@ -13,7 +13,7 @@ import app.appdata.AppDataStore;
 
 import async.AsyncScope;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -34,9 +34,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 
-import prefs.Prefs;
 
-import product.ProductInfo;
+import app.billing.ProductInfo;
 
 import query.PurchasesUpdateListener;
 
@@ -49,6 +48,7 @@ import app.mivovia.TypedRunnable;
 import utils.AppUtils;
 import app.utils.IapFbUtils;
 import app.utils.ReminderScheduler;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class PurchaseResultHandler implements PurchasesUpdateListener {
     public final WeakReference<Activity> activityWeakRef;
@@ -74,8 +74,8 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
         ProductInfo productInfo = (ProductInfo) weakReference2.get();
         weakReference.clear();
         weakReference2.clear();
-        Logger.log(BillingManager.TAG, "code = " + billingResult.a + ", purchases = " + (purchases != null ? purchases.size() : null));
-        int code = billingResult.a;
+        Logger.log(BillingManager.TAG, "code = " + billingResult.getResponseCode() + ", purchases = " + (purchases != null ? purchases.size() : null));
+        int code = billingResult.getResponseCode();
         if (code == 0) {
             if (purchases != null) {
                 ArrayList productIds = new ArrayList<>();
@@ -87,14 +87,14 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     token = null;
                     while (it.hasNext()) {
                         Purchase purchase = (Purchase) it.next();
-                        if (purchase.a().contains(StringDecoder.decode("", ""))) {
+                        if (purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                             flags.put(StringDecoder.decode("", ""), Boolean.TRUE);
                             productType = StringDecoder.decode("", "");
-                            token = purchase.c();
+                            token = purchase.getPurchaseToken();
                             AppDataStore appDataStore = AppDataStore.INSTANCE;
                             LazyValue lazyStore = AppDataStore.Keys.lazyStore;
-                            Prefs.Key proKey = AppDataStore.Keys.getProKey();
-                            String purchaseToken = purchase.c();
+                            Preferences.Key proKey = AppDataStore.Keys.getProKey();
+                            String purchaseToken = purchase.getPurchaseToken();
                             appDataStore.getClass();
                             AppDataStore.set(proKey, purchaseToken);
                             int trialDays;
@@ -118,7 +118,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                         billingManager.getClass();
                         String packageName = AppUtils.packageName;
                         IapFbUtils.logPurchase(AppUtils.getContext(), productInfo, purchase);
-                        ArrayList purchaseProducts = purchase.a();
+                        ArrayList purchaseProducts = purchase.getProducts();
                         StringDecoder.decode("", "");
                         productIds.addAll(purchaseProducts);
                     }
@@ -156,7 +156,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
             Supplier supplier = this.callback;
             if (code == 1) {
                 if (productInfo != null && activity != null) {
-                    liveData.h(new LinkedHashMap<>());
+                    liveData.postValue(new LinkedHashMap<>());
                     if (supplier != null) {
                         supplier.get();
                         return;
@@ -174,17 +174,17 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     if (Checks.isSame(productId, StringDecoder.decode("", "")) || Checks.isSame(productId, StringDecoder.decode("", ""))) {
                         AppDataStore appDataStore = AppDataStore.INSTANCE;
                         LazyValue lazyStore = AppDataStore.Keys.lazyStore;
-                        Prefs.Key freeKey = AppDataStore.Keys.getFreeKey();
+                        Preferences.Key freeKey = AppDataStore.Keys.getFreeKey();
                         Boolean freeEnabled = Boolean.TRUE;
                         appDataStore.getClass();
                         AppDataStore.set(freeKey, freeEnabled);
                         if (purchases != null) {
                             for (Purchase purchase : (List<Purchase>) purchases) {
-                                if (purchase.a().contains(StringDecoder.decode("", ""))) {
+                                if (purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                                     AppDataStore store = AppDataStore.INSTANCE;
                                     LazyValue keysStore = AppDataStore.Keys.lazyStore;
-                                    Prefs.Key proKey = AppDataStore.Keys.getProKey();
-                                    String purchaseToken = purchase.c();
+                                    Preferences.Key proKey = AppDataStore.Keys.getProKey();
+                                    String purchaseToken = purchase.getPurchaseToken();
                                     store.getClass();
                                     AppDataStore.set(proKey, purchaseToken);
                                 }
@@ -192,7 +192,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                         }
                         if (Checks.isSame(productId, StringDecoder.decode("", ""))) {
                             AppDataStore vipStore = AppDataStore.INSTANCE;
-                            Prefs.Key vipKey = (Prefs.Key) AppDataStore.Keys.vipKey.getValue();
+                            Preferences.Key vipKey = (Preferences.Key) AppDataStore.Keys.vipKey.getValue();
                             Boolean vipEnabled = Boolean.TRUE;
                             vipStore.getClass();
                             AppDataStore.set(vipKey, vipEnabled);
@@ -208,12 +208,12 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     th.printStackTrace();
                 }
             } else {
-                liveData.h(new LinkedHashMap<>());
+                liveData.postValue(new LinkedHashMap<>());
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 billingManager.getClass();
                 String packageName = AppUtils.packageName;
                 Context context = AppUtils.getContext();
-                String event = "\u8d2d\u4e70\u5931\u8d25\uff1a" + billingResult.a;
+                String event = "\u8d2d\u4e70\u5931\u8d25\uff1a" + billingResult.getResponseCode();
                 Checks.checkParam(event, "event");
                 if (context != null) {
                     Logger.log("FbAnalyticsUtils", "UserEvent/".concat(event));

@@ -3,7 +3,7 @@ package app.billing;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import product.ProductInfo;
+import app.billing.ProductInfo;
 
 public final class RetryClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;

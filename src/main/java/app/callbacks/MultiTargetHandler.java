@@ -11,16 +11,16 @@ import app.adapter.AspectRatioAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import coroutine.context.LifecycleScopes;
-import coroutine.context.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.aitask.DispatchRunnable;
 import app.aitask.FragmentFinder;
 import helpers.NameMatcher;
-import model.CropRatio;
+import app.model.CropRatio;
 import navigation.NavigationConfig;
 import navigation.Navigator;
 import app.store.StoreStyleBean;
-import text.StringUtils;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.DialogDismissAction;
 import app.ui.EffectListFragment;
@@ -39,14 +39,22 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import snap.ai.alledor.activity.ConditionalCallback;
-import snap.ai.alledor.activity.EffectListActivity;
-import snap.ai.alledor.activity.ImageCropActivity;
+import snap.ai.aiart.activity.ConditionalCallback;
+import snap.ai.aiart.activity.EffectListActivity;
+import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.alledor.activity.RatioDelayCropCoroutine;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.alledor.fragment.ShareFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.datastore.preferences.core.Preferences;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.b_2, r0.c_2.a_2 {
+public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6.b_2, BaseQuickAdapter.OnItemClickListener, r0.c_2.a_2 {
     public final int type;
     public final Object target;
 
@@ -79,7 +87,7 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
     }
 
     @Override
-    public final void e(i3.e_2 adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         EffectListActivity activity = null;
         int selectedRatioType = 0;
         switch (this.type) {
@@ -121,7 +129,7 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                     AnalyticsUtils.logStyleClick(style, this$0.isProUser);
                 }
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                f.d_2 activityHost = this$0.h1();
+                AppCompatActivity activityHost = this$0.h1();
                 networkUtils.getClass();
                 if (!NetworkUtils.checkInternetConnection(activityHost)) {
                     ToastUtils.show(2131886643);
@@ -153,7 +161,7 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                         needsInsUnlock = false;
                     }
                     if (style != null && style.isInstaAuth()) {
-                        f.d_2 h1 = this$0.h1();
+                        AppCompatActivity h1 = this$0.h1();
                         if (h1 instanceof EffectListActivity) {
                             activity = (EffectListActivity) h1;
                         }
@@ -188,8 +196,8 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                             str = StringDecoder.decode(first, second);
                         }
                         String normalizeUidSafe = StringUtils.concat(action, str, "", style.styleId);
-                        AppUtils2.openProActivity(this$0.a1(), normalizeUidSafe);
-                        Activity activityHolded = this$0.L();
+                        AppUtils2.openProActivity(this$0.requireContext(), normalizeUidSafe);
+                        Activity activityHolded = this$0.getActivity();
                         if (activityHolded != null) {
                             activityHolded.overridePendingTransition(2130772027, 2130772018);
                         }
@@ -197,20 +205,20 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                         String string3 = style.styleName;
                         this$0.keyword = string3 != null ? string3 : action;
                         Navigator navigator = Navigator.INSTANCE;
-                        androidx.fragment.app.o_2 hostActivity = this$0.L();
+                        FragmentActivity hostActivity = this$0.getActivity();
                         EffectListActivity effectListActivity = (EffectListActivity) hostActivity;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(StringDecoder.decode("", ""), style);
                         X8.z_2 unit = X8.z_2.a;
-                        androidx.fragment.app.o_2 finish = this$0.L();
-                        androidx.fragment.app.j_2 fragment = Navigator.showFragment(navigator, effectListActivity, InsUnlockFragment.class, bundle,
+                        FragmentActivity finish = this$0.getActivity();
+                        Fragment fragment = Navigator.showFragment(navigator, effectListActivity, InsUnlockFragment.class, bundle,
                                 ((FrameLayout) ((EffectListActivity) finish).findViewById(2131362367)).getId(), false,
                                 240);
                         StringDecoder.decode("",
                                 "");
                         ((InsUnlockFragment) fragment).retryListener = this$0;
                     } else {
-                        f.d_2 h12 = this$0.h1();
+                        AppCompatActivity h12 = this$0.h1();
                         if (h12 instanceof EffectListActivity) {
                             activity = (EffectListActivity) h12;
                         }
@@ -236,16 +244,16 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                 View loadingLayout = ((ActivityImageCropBinding) this$02.getVb()).loadingLayout;
                 if (loadingLayout.getVisibility() != 0) {
                     int defaultFlags = NavigationConfig.defaultFlags;
-                    androidx.fragment.app.j_2 loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("",
+                    Fragment loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("",
                             "", this$02.getSupportFragmentManager(), LoadFailFragment.class);
-                    if (loadFailFragment == null || !loadFailFragment.E0()) {
-                        androidx.fragment.app.j_2 shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("",
+                    if (loadFailFragment == null || !loadFailFragment.isVisible()) {
+                        Fragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("",
                                 "", this$02.getSupportFragmentManager(), ShareFragment.class);
-                        if (shareFragment == null || !shareFragment.E0()) {
+                        if (shareFragment == null || !shareFragment.isVisible()) {
                             long currentTimeMillis = System.currentTimeMillis();
                             if (currentTimeMillis - this$02.startTimeMillis >= 1000L) {
                                 this$02.startTimeMillis = currentTimeMillis;
-                                i3.e_2 ratioAdapter = this$02.ratioAdapter;
+                                BaseQuickAdapter ratioAdapter = this$02.ratioAdapter;
                                 CropRatio ratio;
                                 if (ratioAdapter != null) {
                                     ratio = (CropRatio) ratioAdapter.getItem(position);
@@ -258,7 +266,7 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                                         && bitmap.getHeight() > 0 && ratio != null) {
                                     AppDataStore.INSTANCE.checkFlag();
                                     StoreStyleBean styleModel = this$02.styleModel;
-                                    e0.f_2.a_2 key;
+                                    Preferences.Key key;
                                     if (styleModel != null && styleModel.isStyleType3()) {
                                         X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
                                         key = AppDataStore.Keys.specialRatioKey();
@@ -266,7 +274,7 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                                         X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
                                         key = AppDataStore.Keys.defaultRatioKey();
                                     }
-                                    i3.e_2 ratioAdapter2 = this$02.ratioAdapter;
+                                    BaseQuickAdapter ratioAdapter2 = this$02.ratioAdapter;
                                     if (ratioAdapter2 != null) {
                                         CropRatio item = (CropRatio) ratioAdapter2.getItem(position);
                                         if (item != null) {
@@ -278,7 +286,7 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
                                     if (aspectRatioAdapter != null) {
                                         aspectRatioAdapter.setSelectedPosition(position);
                                     }
-                                    n7.b_2.n(LifecycleScopes.scopeOf(this$02), null, null, new RatioDelayCropCoroutine(this$02, ratio, null), 3);
+                                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this$02), null, null, new RatioDelayCropCoroutine(this$02, ratio, null), 3);
                                 }
                             }
                         }
@@ -295,19 +303,19 @@ public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.
     }
 
     @Override
-    public final Object then(P4.j_2 task) {
+    public final Object then(Task task) {
         V6.e_2 remoteConfig = (V6.e_2) this.target;
         boolean z;
-        if (task.q()) {
+        if (task.isSuccessful()) {
             W6.d_2 cacheClient = remoteConfig.c;
             synchronized (cacheClient) {
-                cacheClient.c = P4.m_2.e(null);
+                cacheClient.c = Tasks.forResult(null);
             }
             W6.l_2 storageClient = cacheClient.b;
             synchronized (storageClient) {
                 storageClient.a.deleteFile(storageClient.b);
             }
-            com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) task.m();
+            com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) task.getResult();
             if (container != null) {
                 JSONArray jSONArray = container.d;
                 M5.c_2 connector = remoteConfig.a;

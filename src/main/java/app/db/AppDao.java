@@ -5,6 +5,7 @@ import app.model.TaskInfoModel;
 import app.ui.RefreshAvatarCoroutine;
 
 import snap.ai.aiart.activity.LoadTaskDataCoroutine;
+import kotlinx.coroutines.flow.Flow;
 
 public interface AppDao {
     Object getTaskList(String taskId, d9.h_2 continuation);
@@ -12,7 +13,7 @@ public interface AppDao {
     /**
      * Observable stream of tasks rather than a single read.
      */
-    H1.k_2 getTaskFlow();
+    Flow getTaskFlow();
 
     Object getAvatarsByUid(String uid, LoadTaskDataCoroutine continuation);
 

@@ -1,5 +1,8 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class CountRecordsQuery implements l9.l_2 {
     public CountRecordsQuery() {
     }
@@ -7,11 +10,11 @@ public final class CountRecordsQuery implements l9.l_2 {
     @Override
     public final Object b(Object obj) {
         try {
-            N1.a_2 sQLiteConnection = (N1.a_2) obj;
+            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
             m9.k_2.e(sQLiteConnection, "_connection");
-            N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("SELECT COUNT(*) FROM history_record");
+            SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT COUNT(*) FROM history_record");
             try {
-                return Integer.valueOf(sQLiteStatementPrepareStatement.t0() ? (int) sQLiteStatementPrepareStatement.getLong(0) : 0);
+                return Integer.valueOf(sQLiteStatementPrepareStatement.step() ? (int) sQLiteStatementPrepareStatement.getLong(0) : 0);
             } finally {
                 sQLiteStatementPrepareStatement.close();
             }

@@ -1,11 +1,13 @@
 package app.db;
 
 import app.model.CreditRecordModel;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert binder for credit_record; all eight columns are bound as integers.
  */
-public final class CreditRecordInsertAdapter extends B1.b_2 {
+public final class CreditRecordInsertAdapter extends EntityInsertAdapter {
    @Override
    public final String d() {
       // An id of 0 becomes NULL through nullif, so the row id is generated.
@@ -13,17 +15,17 @@ public final class CreditRecordInsertAdapter extends B1.b_2 {
    }
 
    @Override
-   public final void b(N1.c_2 statement, Object item) {
+   public final void b(SQLiteStatement statement, Object item) {
       CreditRecordModel entity = (CreditRecordModel)item;
       m9.k_2.e(statement, "statement");
       // recordId fills the id column; a value of 0 requests a new id.
-      statement.f(1, entity.recordId);
-      statement.f(2, entity.action);
-      statement.f(3, entity.useType);
-      statement.f(4, entity.totalCredit);
-      statement.f(5, entity.freeCredit);
-      statement.f(6, entity.buyCredit);
-      statement.f(7, entity.shareCredit);
-      statement.f(8, entity.useDate);
+      statement.bindLong(1, entity.recordId);
+      statement.bindLong(2, entity.action);
+      statement.bindLong(3, entity.useType);
+      statement.bindLong(4, entity.totalCredit);
+      statement.bindLong(5, entity.freeCredit);
+      statement.bindLong(6, entity.buyCredit);
+      statement.bindLong(7, entity.shareCredit);
+      statement.bindLong(8, entity.useDate);
    }
 }

@@ -2,6 +2,9 @@ package app.db;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Update body picked by classId: the target and argument types differ by branch.
@@ -26,25 +29,25 @@ public final class DaoUpdateBody implements l9.l_2 {
             case 0: {
                ImageDaoImpl2 imageDao = (ImageDaoImpl2)this.target;
                Iterable images = (ArrayList)this.argument;
-               N1.a_2 _connection = (N1.a_2)o;
+               SQLiteConnection _connection = (SQLiteConnection)o;
                m9.k_2.e(_connection, "_connection");
                ImageUpdateAdapter updateAdapter = imageDao.updateAdapter;
                // Fails early with a NullPointerException if the adapter is missing.
                updateAdapter.getClass();
                // The binder binds 17 parameters to match this SQL: 16 SET values plus the id used
                // in WHERE.
-               N1.c_2 statement = _connection.B0("UPDATE OR ABORT `generated_images` SET `id` = ?,`taskId` = ?,`filePath` = ?,`cachePath` = ?,`imageUrl` = ?,`timestamp` = ?,`styleId` = ?,`uid` = ?,`isSaved` = ?,`isCached` = ?,`isEnhanced` = ?,`isLiked` = ?,`key0` = ?,`key1` = ?,`key2` = ?,`key3` = ? WHERE `id` = ?");
+               SQLiteStatement statement = _connection.prepare("UPDATE OR ABORT `generated_images` SET `id` = ?,`taskId` = ?,`filePath` = ?,`cachePath` = ?,`imageUrl` = ?,`timestamp` = ?,`styleId` = ?,`uid` = ?,`isSaved` = ?,`isCached` = ?,`isEnhanced` = ?,`isLiked` = ?,`key0` = ?,`key1` = ?,`key2` = ?,`key3` = ? WHERE `id` = ?");
 
                try {
                   for (Object image : images) {
                      // Null entries in the list are skipped.
                      if (image != null) {
                         updateAdapter.b(statement, image);
-                        statement.t0();
+                        statement.step();
                         // After each row the statement is reset so it can be reused for the next
                         // image without compiling it again.
                         statement.reset();
-                        L1.i_2.d(_connection);
+                        SQLiteConnectionUtil.getTotalChangedRows(_connection);
                      }
                   }
 
@@ -68,15 +71,15 @@ public final class DaoUpdateBody implements l9.l_2 {
                // pass them in.
                String key3 = (String)this.target;
                String uid = (String)this.argument;
-               N1.a_2 _connection = (N1.a_2)o;
+               SQLiteConnection _connection = (SQLiteConnection)o;
                m9.k_2.e(_connection, "_connection");
                // Changes key3 on every row with this uid; if there is none, nothing happens.
-               N1.c_2 statement = _connection.B0("UPDATE ai_video_task SET key3 = ? WHERE uid = ?");
+               SQLiteStatement statement = _connection.prepare("UPDATE ai_video_task SET key3 = ? WHERE uid = ?");
 
                try {
-                  statement.C(1, key3);
-                  statement.C(2, uid);
-                  statement.t0();
+                  statement.bindText(1, key3);
+                  statement.bindText(2, uid);
+                  statement.step();
                   result = X8.z_2.a;
                } finally {
                   statement.close();

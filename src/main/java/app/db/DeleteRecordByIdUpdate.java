@@ -1,5 +1,8 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class DeleteRecordByIdUpdate implements l9.l_2 {
     public final long recordId;
 
@@ -10,12 +13,12 @@ public final class DeleteRecordByIdUpdate implements l9.l_2 {
     @Override
     public final Object b(Object obj) {
         try {
-            N1.a_2 sQLiteConnection = (N1.a_2) obj;
+            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
             m9.k_2.e(sQLiteConnection, "_connection");
-            N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("DELETE FROM history_record WHERE id = ?");
+            SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("DELETE FROM history_record WHERE id = ?");
             try {
-                sQLiteStatementPrepareStatement.f(1, this.recordId);
-                sQLiteStatementPrepareStatement.t0();
+                sQLiteStatementPrepareStatement.bindLong(1, this.recordId);
+                sQLiteStatementPrepareStatement.step();
             } finally {
                 sQLiteStatementPrepareStatement.close();
             }

@@ -5,7 +5,7 @@ import app.aitask.FragmentFinder;
 import collections.CollectionUtils;
 import common.Done;
 import coroutine.CoroutineLauncher;
-import dbutil.ColumnIndexUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import dispatch.DispatcherProvider;
 import image.ImageMode;
 import app.media2.Logger;
@@ -13,11 +13,11 @@ import app.model.TaskInfoModel;
 import navigation.Navigator;
 import reward.RewardRequestCoroutine;
 import runtime.NullChecks;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.ui.EnhanceLoadingFragment;
-import util.LifecycleScopes;
-import util.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.activity.AvatarPackageDescActivity;
+import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.aiart.activity.AvatarTaskEventCoroutine;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.GalleryNewActivity;
@@ -38,9 +38,9 @@ import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.MainNotificationDialogContinuation;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.net.model.RemovalTask;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.CreateViewModel;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
 
@@ -73,38 +73,38 @@ public final class DispatchBlock implements UnaryCallback {
         // Bound as the single query parameter, so a task id that matches no row yields null rather
         // than an error.
         final String id = (String)target;
-        final DbConnection _connection = (DbConnection)arg;
+        final SQLiteConnection _connection = (SQLiteConnection)arg;
         NullChecks.checkParameter(_connection, "_connection");
         // Only the first matching row is read; if taskId is not unique, the other rows are
         // silently ignored.
         final String _sql = "SELECT * FROM task_info_model WHERE taskId = ?";
-        final DbStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
-          _stmt.bindString(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
           // Column positions are looked up by name once, before stepping, so the query keeps
           // working if the table's column order changes.
-          final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfUid = ColumnIndexUtil.getColumnIndex(_stmt, "uid");
-          final int _columnIndexOfTaskId = ColumnIndexUtil.getColumnIndex(_stmt, "taskId");
-          final int _columnIndexOfStartTime = ColumnIndexUtil.getColumnIndex(_stmt, "startTime");
-          final int _columnIndexOfTaskStatus = ColumnIndexUtil.getColumnIndex(_stmt, "taskStatus");
-          final int _columnIndexOfIsNew = ColumnIndexUtil.getColumnIndex(_stmt, "isNew");
-          final int _columnIndexOfAvatarIds = ColumnIndexUtil.getColumnIndex(_stmt, "avatarIds");
-          final int _columnIndexOfAvatarNames = ColumnIndexUtil.getColumnIndex(_stmt, "avatarNames");
-          final int _columnIndexOfGender = ColumnIndexUtil.getColumnIndex(_stmt, "gender");
-          final int _columnIndexOfBuyToken = ColumnIndexUtil.getColumnIndex(_stmt, "buyToken");
-          final int _columnIndexOfBs = ColumnIndexUtil.getColumnIndex(_stmt, "bs");
-          final int _columnIndexOfProductId = ColumnIndexUtil.getColumnIndex(_stmt, "productId");
-          final int _columnIndexOfImageZipUrl = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipUrl");
-          final int _columnIndexOfImageZipPath = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipPath");
-          final int _columnIndexOfWaitTask = ColumnIndexUtil.getColumnIndex(_stmt, "waitTask");
-          final int _columnIndexOfLeftTime = ColumnIndexUtil.getColumnIndex(_stmt, "leftTime");
-          final int _columnIndexOfTotalTime = ColumnIndexUtil.getColumnIndex(_stmt, "totalTime");
-          final int _columnIndexOfKey0 = ColumnIndexUtil.getColumnIndex(_stmt, "key0");
-          final int _columnIndexOfKey1 = ColumnIndexUtil.getColumnIndex(_stmt, "key1");
-          final int _columnIndexOfKey2 = ColumnIndexUtil.getColumnIndex(_stmt, "key2");
-          final int _columnIndexOfKey3 = ColumnIndexUtil.getColumnIndex(_stmt, "key3");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndex(_stmt, "uid");
+          final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndex(_stmt, "taskId");
+          final int _columnIndexOfStartTime = SQLiteStatementUtil.getColumnIndex(_stmt, "startTime");
+          final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "taskStatus");
+          final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndex(_stmt, "isNew");
+          final int _columnIndexOfAvatarIds = SQLiteStatementUtil.getColumnIndex(_stmt, "avatarIds");
+          final int _columnIndexOfAvatarNames = SQLiteStatementUtil.getColumnIndex(_stmt, "avatarNames");
+          final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndex(_stmt, "gender");
+          final int _columnIndexOfBuyToken = SQLiteStatementUtil.getColumnIndex(_stmt, "buyToken");
+          final int _columnIndexOfBs = SQLiteStatementUtil.getColumnIndex(_stmt, "bs");
+          final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+          final int _columnIndexOfImageZipUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "imageZipUrl");
+          final int _columnIndexOfImageZipPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imageZipPath");
+          final int _columnIndexOfWaitTask = SQLiteStatementUtil.getColumnIndex(_stmt, "waitTask");
+          final int _columnIndexOfLeftTime = SQLiteStatementUtil.getColumnIndex(_stmt, "leftTime");
+          final int _columnIndexOfTotalTime = SQLiteStatementUtil.getColumnIndex(_stmt, "totalTime");
+          final int _columnIndexOfKey0 = SQLiteStatementUtil.getColumnIndex(_stmt, "key0");
+          final int _columnIndexOfKey1 = SQLiteStatementUtil.getColumnIndex(_stmt, "key1");
+          final int _columnIndexOfKey2 = SQLiteStatementUtil.getColumnIndex(_stmt, "key2");
+          final int _columnIndexOfKey3 = SQLiteStatementUtil.getColumnIndex(_stmt, "key3");
           final TaskInfoModel _result;
           // A single step: true means a row exists, false means the result is empty and null is
           // returned.
@@ -112,9 +112,9 @@ public final class DispatchBlock implements UnaryCallback {
             final long _tmpId;
             _tmpId = _stmt.getLong(_columnIndexOfId);
             final String _tmpUid;
-            _tmpUid = _stmt.getString(_columnIndexOfUid);
+            _tmpUid = _stmt.getText(_columnIndexOfUid);
             final String _tmpTaskId;
-            _tmpTaskId = _stmt.getString(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
             final long _tmpStartTime;
             _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime);
             final int _tmpTaskStatus;
@@ -128,21 +128,21 @@ public final class DispatchBlock implements UnaryCallback {
             // become true.
             _tmpIsNew = _tmp != 0;
             final String _tmpAvatarIds;
-            _tmpAvatarIds = _stmt.getString(_columnIndexOfAvatarIds);
+            _tmpAvatarIds = _stmt.getText(_columnIndexOfAvatarIds);
             final String _tmpAvatarNames;
-            _tmpAvatarNames = _stmt.getString(_columnIndexOfAvatarNames);
+            _tmpAvatarNames = _stmt.getText(_columnIndexOfAvatarNames);
             final String _tmpGender;
-            _tmpGender = _stmt.getString(_columnIndexOfGender);
+            _tmpGender = _stmt.getText(_columnIndexOfGender);
             final String _tmpBuyToken;
-            _tmpBuyToken = _stmt.getString(_columnIndexOfBuyToken);
+            _tmpBuyToken = _stmt.getText(_columnIndexOfBuyToken);
             final String _tmpBs;
-            _tmpBs = _stmt.getString(_columnIndexOfBs);
+            _tmpBs = _stmt.getText(_columnIndexOfBs);
             final String _tmpProductId;
-            _tmpProductId = _stmt.getString(_columnIndexOfProductId);
+            _tmpProductId = _stmt.getText(_columnIndexOfProductId);
             final String _tmpImageZipUrl;
-            _tmpImageZipUrl = _stmt.getString(_columnIndexOfImageZipUrl);
+            _tmpImageZipUrl = _stmt.getText(_columnIndexOfImageZipUrl);
             final String _tmpImageZipPath;
-            _tmpImageZipPath = _stmt.getString(_columnIndexOfImageZipPath);
+            _tmpImageZipPath = _stmt.getText(_columnIndexOfImageZipPath);
             final int _tmpWaitTask;
             _tmpWaitTask = (int) (_stmt.getLong(_columnIndexOfWaitTask));
             final int _tmpLeftTime;
@@ -155,25 +155,25 @@ public final class DispatchBlock implements UnaryCallback {
             if (_stmt.isNull(_columnIndexOfKey0)) {
               _tmpKey0 = null;
             } else {
-              _tmpKey0 = _stmt.getString(_columnIndexOfKey0);
+              _tmpKey0 = _stmt.getText(_columnIndexOfKey0);
             }
             final String _tmpKey1;
             if (_stmt.isNull(_columnIndexOfKey1)) {
               _tmpKey1 = null;
             } else {
-              _tmpKey1 = _stmt.getString(_columnIndexOfKey1);
+              _tmpKey1 = _stmt.getText(_columnIndexOfKey1);
             }
             final String _tmpKey2;
             if (_stmt.isNull(_columnIndexOfKey2)) {
               _tmpKey2 = null;
             } else {
-              _tmpKey2 = _stmt.getString(_columnIndexOfKey2);
+              _tmpKey2 = _stmt.getText(_columnIndexOfKey2);
             }
             final String _tmpKey3;
             if (_stmt.isNull(_columnIndexOfKey3)) {
               _tmpKey3 = null;
             } else {
-              _tmpKey3 = _stmt.getString(_columnIndexOfKey3);
+              _tmpKey3 = _stmt.getText(_columnIndexOfKey3);
             }
             _result = new TaskInfoModel(_tmpId,_tmpUid,_tmpTaskId,_tmpStartTime,_tmpTaskStatus,_tmpIsNew,_tmpAvatarIds,_tmpAvatarNames,_tmpGender,_tmpBuyToken,_tmpBs,_tmpProductId,_tmpImageZipUrl,_tmpImageZipPath,_tmpWaitTask,_tmpLeftTime,_tmpTotalTime,_tmpKey0,_tmpKey1,_tmpKey2,_tmpKey3);
           } else {
@@ -192,7 +192,7 @@ public final class DispatchBlock implements UnaryCallback {
         NullChecks.checkParameter(it, StringDecoder.decode("J3Q=", "9eNd2PtK"));
         // The trailing 3 is a default-argument mask leaving the context and start arguments (the
         // two nulls) at their defaults.
-        CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), null, null, new AvatarTaskEventCoroutine(it, this$0, null), 3);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new AvatarTaskEventCoroutine(it, this$0, null), 3);
         return Done.INSTANCE;
       }
       case 2: {
@@ -345,7 +345,7 @@ public final class DispatchBlock implements UnaryCallback {
         // The dialog coroutine is started only while the activity is alive; otherwise the callback
         // runs at once so the caller is never left waiting.
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
-          CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), null, null, new MainNotificationDialogContinuation(this$0, it, null), 3);
+          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new MainNotificationDialogContinuation(this$0, it, null), 3);
           result = Done.INSTANCE;
         } else {
           it.call();
@@ -358,7 +358,7 @@ public final class DispatchBlock implements UnaryCallback {
         final ResultAvatarActivity this$0 = (ResultAvatarActivity)target;
         final String it = (String)arg;
         NullChecks.checkParameter(it, StringDecoder.decode("CnQ=", "jjxVTYux"));
-        CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), null, null, new ResultAvatarActivity.ServiceEventCollector(it, this$0, null), 3);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new ResultAvatarActivity.ServiceEventCollector(it, this$0, null), 3);
         return Done.INSTANCE;
       }
     }

@@ -6,7 +6,7 @@ import app.store.BaseTimeFilter;
 
 import app.store.CloudStoreManager;
 
-import snap.ai.alledor.activity.AvatarCompleteTimeCoroutine;
+import snap.ai.aiart.activity.AvatarCompleteTimeCoroutine;
 import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.alledor.activity.LoadTaskDataCoroutine;
 

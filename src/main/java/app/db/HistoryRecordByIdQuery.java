@@ -1,6 +1,9 @@
 package app.db;
 
 import app.model.HistoryRecord;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class HistoryRecordByIdQuery implements l9.l_2 {
     public final long recordId;
@@ -13,32 +16,32 @@ public final class HistoryRecordByIdQuery implements l9.l_2 {
     public final Object b(Object obj) {
         try {
             boolean z;
-            N1.a_2 sQLiteConnection = (N1.a_2) obj;
+            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
             m9.k_2.e(sQLiteConnection, "_connection");
-            N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("SELECT * FROM history_record WHERE id = ?");
+            SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM history_record WHERE id = ?");
             try {
                 long j = this.recordId;
-                sQLiteStatementPrepareStatement.f(1, j);
-                int columnIndex = F5.y_2.j(sQLiteStatementPrepareStatement, "id");
-                int columnIndex2 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleId");
-                int columnIndex3 = F5.y_2.j(sQLiteStatementPrepareStatement, "packageId");
-                int columnIndex4 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleType");
-                int columnIndex5 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleName");
-                int columnIndex6 = F5.y_2.j(sQLiteStatementPrepareStatement, "imagePath");
-                int columnIndex7 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageUrl");
-                int columnIndex8 = F5.y_2.j(sQLiteStatementPrepareStatement, "isSaved");
-                int columnIndex9 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageWidth");
-                int columnIndex10 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageHeight");
-                int columnIndex11 = F5.y_2.j(sQLiteStatementPrepareStatement, "createDate");
+                sQLiteStatementPrepareStatement.bindLong(1, j);
+                int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "id");
+                int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleId");
+                int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "packageId");
+                int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleType");
+                int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleName");
+                int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imagePath");
+                int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageUrl");
+                int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "isSaved");
+                int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageWidth");
+                int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageHeight");
+                int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "createDate");
                 HistoryRecord historyRecord = null;
-                if (sQLiteStatementPrepareStatement.t0()) {
+                if (sQLiteStatementPrepareStatement.step()) {
                     long j2 = sQLiteStatementPrepareStatement.getLong(columnIndex);
-                    String text = sQLiteStatementPrepareStatement.Z(columnIndex2);
-                    String text2 = sQLiteStatementPrepareStatement.Z(columnIndex3);
+                    String text = sQLiteStatementPrepareStatement.getText(columnIndex2);
+                    String text2 = sQLiteStatementPrepareStatement.getText(columnIndex3);
                     int i = (int) sQLiteStatementPrepareStatement.getLong(columnIndex4);
-                    String text3 = sQLiteStatementPrepareStatement.Z(columnIndex5);
-                    String text4 = sQLiteStatementPrepareStatement.Z(columnIndex6);
-                    String text5 = sQLiteStatementPrepareStatement.Z(columnIndex7);
+                    String text3 = sQLiteStatementPrepareStatement.getText(columnIndex5);
+                    String text4 = sQLiteStatementPrepareStatement.getText(columnIndex6);
+                    String text5 = sQLiteStatementPrepareStatement.getText(columnIndex7);
                     if (((int) sQLiteStatementPrepareStatement.getLong(columnIndex8)) == 0) {
                         z = false;
                     } else {

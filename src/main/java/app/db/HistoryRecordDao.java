@@ -6,25 +6,30 @@ import app.model.HistoryRecord;
 import app.history.MarkSavedCoroutine;
 import app.history.HistoryContinuation;
 import app.text.BaseUrlBuilder;
+import androidx.room.util.StringUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
 
 public final class HistoryRecordDao implements ImageDataSource {
     public final HistoryRecordInsertAdapter __insertAdapterOfHistoryRecord;
-    public final F1.D_2 _connectionHost;
+    public final RoomDatabase _connectionHost;
 
-    public HistoryRecordDao(F1.D_2 _connectionHost) {
+    public HistoryRecordDao(RoomDatabase _connectionHost) {
         this._connectionHost = _connectionHost;
         this.__insertAdapterOfHistoryRecord = new HistoryRecordInsertAdapter();
     }
 
     @Override
-    public final H1.k_2 getDatabase() {
+    public final Flow getDatabase() {
         String[] strArr = {"history_record"};
-        return P8.a_2.e(this._connectionHost, strArr, new HistoryQueryBlock(0));
+        return FlowUtil.createFlow(this._connectionHost, false, strArr, new HistoryQueryBlock(0));
     }
 
     @Override
     public final Object deleteById(long j, MarkSavedCoroutine markSavedCoroutine) {
-        Object objExecute = F5.n_2.m(this._connectionHost, markSavedCoroutine, new SetRecordSavedUpdate(j), false, true);
+        Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new SetRecordSavedUpdate(j), markSavedCoroutine);
         if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
             return objExecute;
         }
@@ -33,17 +38,17 @@ public final class HistoryRecordDao implements ImageDataSource {
 
     @Override
     public final Object saveTaskInfo(HistoryRecord historyRecord, HistoryContinuation historyContinuation) {
-        return F5.n_2.m(this._connectionHost, historyContinuation, new InsertRecordBlock(0, this, historyRecord), false, true);
+        return DBUtil.performSuspending(this._connectionHost, false, true, new InsertRecordBlock(0, this, historyRecord), historyContinuation);
     }
 
     @Override
     public final Object observeImages(HistoryContinuation historyContinuation) {
-        return F5.n_2.m(this._connectionHost, historyContinuation, new CountRecordsQuery(), true, false);
+        return DBUtil.performSuspending(this._connectionHost, true, false, new CountRecordsQuery(), historyContinuation);
     }
 
     @Override
     public final Object updateUid(long j, String str, d9.h_2 suspendLambda) {
-        Object objExecute = F5.n_2.m(this._connectionHost, suspendLambda, new UpdateImageUrlUpdate(str, j), false, true);
+        Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new UpdateImageUrlUpdate(str, j), suspendLambda);
         if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
             return objExecute;
         }
@@ -52,7 +57,7 @@ public final class HistoryRecordDao implements ImageDataSource {
 
     @Override
     public final Object getImageById(long j, d9.c_2 continuationImpl) {
-        Object objExecute = F5.n_2.m(this._connectionHost, continuationImpl, new DeleteRecordByIdUpdate(j), false, true);
+        Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new DeleteRecordByIdUpdate(j), continuationImpl);
         if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
             return objExecute;
         }
@@ -61,21 +66,21 @@ public final class HistoryRecordDao implements ImageDataSource {
 
     @Override
     public final Object getTaskInfo(long j, d9.h_2 suspendLambda) {
-        return F5.n_2.m(this._connectionHost, suspendLambda, new HistoryRecordByIdQuery(j), true, false);
+        return DBUtil.performSuspending(this._connectionHost, true, false, new HistoryRecordByIdQuery(j), suspendLambda);
     }
 
     @Override
     public final Object updateImages(List list, d9.h_2 suspendLambda) {
         StringBuilder sbNewBuilder = BaseUrlBuilder.newBuilder("SELECT * FROM history_record WHERE imageUrl IN (");
-        e2.G_2.d(list.size(), sbNewBuilder);
+        StringUtil.appendPlaceholders(sbNewBuilder, list.size());
         sbNewBuilder.append(") ORDER BY createDate DESC, id DESC LIMIT 1");
         String string = sbNewBuilder.toString();
         m9.k_2.d(string, "toString(...)");
-        return F5.n_2.m(this._connectionHost, suspendLambda, new ImageUrlListQuery(0, string, list), true, false);
+        return DBUtil.performSuspending(this._connectionHost, true, false, new ImageUrlListQuery(0, string, list), suspendLambda);
     }
 
     @Override
     public final Object observeTasks(HistoryContinuation historyContinuation) {
-        return F5.n_2.m(this._connectionHost, historyContinuation, new OldestRecordQuery(), true, false);
+        return DBUtil.performSuspending(this._connectionHost, true, false, new OldestRecordQuery(), historyContinuation);
     }
 }

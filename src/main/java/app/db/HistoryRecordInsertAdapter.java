@@ -1,23 +1,25 @@
 package app.db;
 
 import app.model.HistoryRecord;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class HistoryRecordInsertAdapter extends B1.b_2 {
+public final class HistoryRecordInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void b(N1.c_2 statement, Object obj) {
+    public final void b(SQLiteStatement statement, Object obj) {
         HistoryRecord entity = (HistoryRecord) obj;
         m9.k_2.e(statement, "statement");
-        statement.f(1, entity.id);
-        statement.C(2, entity.styleId);
-        statement.C(3, entity.packageId);
-        statement.f(4, entity.styleType);
-        statement.C(5, entity.styleName);
-        statement.C(6, entity.imagePath);
-        statement.C(7, entity.imageUrl);
-        statement.f(8, entity.isSaved ? 1L : 0L);
-        statement.f(9, entity.imageWidth);
-        statement.f(10, entity.imageHeight);
-        statement.f(11, entity.createDate);
+        statement.bindLong(1, entity.id);
+        statement.bindText(2, entity.styleId);
+        statement.bindText(3, entity.packageId);
+        statement.bindLong(4, entity.styleType);
+        statement.bindText(5, entity.styleName);
+        statement.bindText(6, entity.imagePath);
+        statement.bindText(7, entity.imageUrl);
+        statement.bindLong(8, entity.isSaved ? 1L : 0L);
+        statement.bindLong(9, entity.imageWidth);
+        statement.bindLong(10, entity.imageHeight);
+        statement.bindLong(11, entity.createDate);
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
 
-import snap.ai.alledor.activity.ProActivity;
-import snap.ai.alledor.databinding.ActivityProBinding;
+import snap.ai.aiart.activity.ProActivity;
+import snap.ai.aiart.databinding.ActivityProBinding;
 
 public final class ImageCountLambda implements l9.l_2 {
     public final int caseId;

@@ -10,7 +10,7 @@ import app.adapter.LibraryAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import common.StringDecoder;
+import strings.StringDecoder;
 import function.Function1;
 import app.media2.FileUtils;
 import app.media2.Logger;
@@ -18,13 +18,13 @@ import app.anim.BuyCreditsPurchaseHandler;
 import kotlin.Unit;
 import app.aitask.FragmentFinder;
 import app.model.OriginalImage;
-import nav.Navigator;
+import navigation.Navigator;
 import app.video2.SaveItemData;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import state.ImageMode;
 import app.alledor.store.AvatarRepository;
-import style.StyleCategory;
+import app.model.StyleCategory;
 import app.ui.BuyCreditsFragment;
 import app.ui.LibraryListFragment;
 import app.ui.MainLibraryFragment;
@@ -33,7 +33,6 @@ import app.ui.SaveAsBitmapLoader;
 import ui.SaveAsFragment;
 import app.ui.SaveAsTitleCoroutine;
 import app.ui.ShareAppScreen;
-import util.SQLiteStatementUtil;
 import app.video.PlayerPool;
 
 import java.util.ArrayList;
@@ -45,8 +44,11 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ServiceEventHandler;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.media3.common.Player;
 
 /**
  * One callback type serving several unrelated screens; the kind given at construction decides how
@@ -173,16 +175,16 @@ public final class ImageDaoBlock implements Function1 {
                 int ordinal = state.ordinal();
                 // Only ordinals 0 to 2 of the mode trigger work; any other value is ignored.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                    boolean isActive = fragment.B0();
+                    boolean isActive = fragment.isAdded();
                     ArrayList<StyleCategory> categories = fragment.categories;
                     // Nothing is done while the fragment is not active.
                     if (isActive) {
                         // With loaded categories, visible list players are restarted; without them
                         // the repository is reloaded instead.
                         if (!categories.isEmpty() && categories.get(0).items != null) {
-                            List<Fragment> fragments = fragment.U().c.f();
+                            List<Fragment> fragments = fragment.getChildFragmentManager().c.f();
                             for (Fragment child : fragments) {
-                                if (child.B0() && child instanceof LibraryListFragment) {
+                                if (child.isAdded() && child instanceof LibraryListFragment) {
                                     LibraryAdapter adapter = ((LibraryListFragment) child).adapter;
                                     if (adapter != null) {
                                         Logger.log(adapter.tag, adapter.name + " onReConnect");
@@ -195,12 +197,12 @@ public final class ImageDaoBlock implements Function1 {
                                             // up on loading try again.
                                             item.retryCount = 0;
                                             if (videoUrl != null) {
-                                                o0.y_2 player = (ExoPlayer) PlayerPool.players.get(videoUrl);
+                                                Player player = (ExoPlayer) PlayerPool.players.get(videoUrl);
                                                 // Only players that report false from C() are
                                                 // restarted; others are left as they are.
-                                                if (player != null && !player.C()) {
-                                                    player.b();
-                                                    player.g();
+                                                if (player != null && !player.isPlaying()) {
+                                                    player.prepare();
+                                                    player.play();
                                                 }
                                             }
                                         }
@@ -246,7 +248,7 @@ public final class ImageDaoBlock implements Function1 {
                             // A non-blank source URL goes to the title coroutine; otherwise the
                             // shared bitmap is used if usable.
                             if (!u9.m_2.I(fragment.sourceUrl)) {
-                                n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsTitleCoroutine(fragment, null), 3);
+                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveAsTitleCoroutine(fragment, null), 3);
                             } else {
                                 Bitmap bitmap = AppState.bitmap;
                                 // The bitmap is used only when present, not recycled and with
@@ -262,7 +264,7 @@ public final class ImageDaoBlock implements Function1 {
                                     Bitmap current = AppState.bitmap;
                                     fragment.onBitmapReady(current);
                                 } else {
-                                    n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsBitmapLoader(fragment, null), 3);
+                                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveAsBitmapLoader(fragment, null), 3);
                                 }
                             }
                         }
@@ -280,7 +282,7 @@ public final class ImageDaoBlock implements Function1 {
                             "KcvTyA4Z", activity.getSupportFragmentManager(), ShareAppScreen.class);
                     // The share screen is shown only if it is absent or E0() returns false, to
                     // avoid stacking a second copy.
-                    if (fragment == null || !fragment.E0()) {
+                    if (fragment == null || !fragment.isVisible()) {
                         Navigator.show(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362197, false, 240);
                     }
                     String encoded;
@@ -302,7 +304,7 @@ public final class ImageDaoBlock implements Function1 {
             default: {
                 MainActivity activity = (MainActivity) receiver;
                 String event = (String) arg;
-                n7.b_2.n(B9.A_2.j(activity), null, null, new ServiceEventHandler(event, activity, null), 3);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ServiceEventHandler(event, activity, null), 3);
                 return Unit.INSTANCE;
             }
         }

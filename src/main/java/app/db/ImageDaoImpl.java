@@ -2,8 +2,8 @@ package app.db;
 
 import java.util.ArrayList;
 
-import room.RoomDatabase;
-import util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 public final class ImageDaoImpl implements ImageDao {
     public final RoomDatabase database;
@@ -29,6 +29,6 @@ public final class ImageDaoImpl implements ImageDao {
         // The uid is captured as the receiver of kind 0, which runs the select.
         ImageDaoBlock block = new ImageDaoBlock(uid, 0);
         // Returns through the continuation; the flags mark this as a read-only query.
-        return DBUtil.m(database, continuation, block, true, false);
+        return DBUtil.performSuspending(database, true, false, block, continuation);
     }
 }

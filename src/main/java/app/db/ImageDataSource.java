@@ -5,6 +5,7 @@ import java.util.List;
 import app.model.HistoryRecord;
 import history.HistoryCoroutine;
 import app.history.MarkSavedCoroutine;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending history and image operations; each takes the caller's continuation and may return the
@@ -14,7 +15,7 @@ public interface ImageDataSource {
     /**
      * Returns an observable stream rather than a one-time snapshot.
      */
-    public abstract H1.k_2 observeAll();
+    public abstract Flow observeAll();
 
     public abstract Object markSaved(long id, MarkSavedCoroutine continuation);
 

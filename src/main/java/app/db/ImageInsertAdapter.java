@@ -1,12 +1,13 @@
 package app.db;
 
 import app.model.OriginalImage;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Binds an image to the insert statement; indexes 1 to 8 follow the column order in the query.
  */
-public final class ImageInsertAdapter extends B1.b_2 {
+public final class ImageInsertAdapter extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object entity) {
         OriginalImage image = (OriginalImage) entity;

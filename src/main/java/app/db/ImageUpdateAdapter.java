@@ -1,13 +1,14 @@
 package app.db;
 
 import app.model.OriginalImage;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Binds an image for an update matched by its id; parameters 1 to 8 are the SET values and 9 is
  * the WHERE key.
  */
-public final class ImageUpdateAdapter extends B1.b_2 {
+public final class ImageUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object entity) {
         OriginalImage image = (OriginalImage) entity;

@@ -7,13 +7,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import snap.ai.alledor.activity.MivoViaTaskListActivity;
-import snap.ai.alledor.activity.MainActivity;
+import snap.ai.aiart.activity.MainActivity;
 import app.model.HistoryRecord;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.strings.StringDecoder;
-import app.log.HashHelper;
+import strings.StringDecoder;
+import logging.LogHelper;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class ImageUrlListQuery implements l9.l_2 {
     // 0: newest record matching one of the image URLs, other: video dialog callback
@@ -34,36 +37,36 @@ public final class ImageUrlListQuery implements l9.l_2 {
             switch (this.mode) {
                 case 0: {
                     HistoryRecord historyRecord = null;
-                    N1.a_2 sQLiteConnection = (N1.a_2) obj;
+                    SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                     m9.k_2.e(sQLiteConnection, "_connection");
-                    N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0((String) this.first);
+                    SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare((String) this.first);
                     try {
                         List list = (List) this.second;
                         Iterator it = list.iterator();
                         int i = 1;
                         while (it.hasNext()) {
-                            sQLiteStatementPrepareStatement.C(i, (String) it.next());
+                            sQLiteStatementPrepareStatement.bindText(i, (String) it.next());
                             i++;
                         }
-                        int columnIndex = F5.y_2.j(sQLiteStatementPrepareStatement, "id");
-                        int columnIndex2 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleId");
-                        int columnIndex3 = F5.y_2.j(sQLiteStatementPrepareStatement, "packageId");
-                        int columnIndex4 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleType");
-                        int columnIndex5 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleName");
-                        int columnIndex6 = F5.y_2.j(sQLiteStatementPrepareStatement, "imagePath");
-                        int columnIndex7 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageUrl");
-                        int columnIndex8 = F5.y_2.j(sQLiteStatementPrepareStatement, "isSaved");
-                        int columnIndex9 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageWidth");
-                        int columnIndex10 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageHeight");
-                        int columnIndex11 = F5.y_2.j(sQLiteStatementPrepareStatement, "createDate");
-                        if (sQLiteStatementPrepareStatement.t0()) {
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleId");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "packageId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleType");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleName");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imagePath");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageUrl");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "isSaved");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageWidth");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageHeight");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "createDate");
+                        if (sQLiteStatementPrepareStatement.step()) {
                             long j = sQLiteStatementPrepareStatement.getLong(columnIndex);
-                            String text = sQLiteStatementPrepareStatement.Z(columnIndex2);
-                            String text2 = sQLiteStatementPrepareStatement.Z(columnIndex3);
+                            String text = sQLiteStatementPrepareStatement.getText(columnIndex2);
+                            String text2 = sQLiteStatementPrepareStatement.getText(columnIndex3);
                             int i2 = (int) sQLiteStatementPrepareStatement.getLong(columnIndex4);
-                            String text3 = sQLiteStatementPrepareStatement.Z(columnIndex5);
-                            String text4 = sQLiteStatementPrepareStatement.Z(columnIndex6);
-                            String text5 = sQLiteStatementPrepareStatement.Z(columnIndex7);
+                            String text3 = sQLiteStatementPrepareStatement.getText(columnIndex5);
+                            String text4 = sQLiteStatementPrepareStatement.getText(columnIndex6);
+                            String text5 = sQLiteStatementPrepareStatement.getText(columnIndex7);
                             if (((int) sQLiteStatementPrepareStatement.getLong(columnIndex8)) == 0) {
                                 z = false;
                             } else {
@@ -80,7 +83,7 @@ public final class ImageUrlListQuery implements l9.l_2 {
                     MainActivity mainActivity = (MainActivity) this.first;
                     l9.a_2 supplier = (l9.a_2) this.second;
                     int iIntValue = ((Integer) obj).intValue();
-                    HashHelper.logDebug(iIntValue, "VideoSuccessDialog: callback -> ", StringDecoder.decode("", ""));
+                    LogHelper.logInt(iIntValue, "VideoSuccessDialog: callback -> ", StringDecoder.decode("", ""));
                     if (iIntValue == -2) {
                         ArrayList arrayList = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));

@@ -6,7 +6,7 @@ import function.Function1;
 
 import kotlin.Unit;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Deferred insert of the captured images, run by the database helper with the connection it

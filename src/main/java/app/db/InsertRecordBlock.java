@@ -2,6 +2,9 @@ package app.db;
 
 import app.model.HistoryRecord;
 import app.model.MivoViaTask;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class InsertRecordBlock implements l9.l_2 {
     // 0: insert a history record, other: update an AI video task
@@ -21,14 +24,14 @@ public final class InsertRecordBlock implements l9.l_2 {
             case 0: {
                 HistoryRecordDao historyRecordDao = (HistoryRecordDao) this.first;
                 HistoryRecord historyRecord = (HistoryRecord) this.second;
-                N1.a_2 sQLiteConnection = (N1.a_2) obj;
+                SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                 m9.k_2.e(sQLiteConnection, "_connection");
                 HistoryRecordInsertAdapter historyRecordInsertAdapter = historyRecordDao.__insertAdapterOfHistoryRecord;
                 historyRecordInsertAdapter.getClass();
-                N1.c_2 sQLiteStatementPrepare = sQLiteConnection.B0("INSERT OR ABORT INTO `history_record` (`id`,`styleId`,`packageId`,`styleType`,`styleName`,`imagePath`,`imageUrl`,`isSaved`,`imageWidth`,`imageHeight`,`createDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
+                SQLiteStatement sQLiteStatementPrepare = sQLiteConnection.prepare("INSERT OR ABORT INTO `history_record` (`id`,`styleId`,`packageId`,`styleType`,`styleName`,`imagePath`,`imageUrl`,`isSaved`,`imageWidth`,`imageHeight`,`createDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
                 try {
                     historyRecordInsertAdapter.b(sQLiteStatementPrepare, historyRecord);
-                    sQLiteStatementPrepare.t0();
+                    sQLiteStatementPrepare.step();
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -37,12 +40,12 @@ public final class InsertRecordBlock implements l9.l_2 {
                     }
                 }
                 E5.c_2.h(sQLiteStatementPrepare, null);
-                boolean z = L1.i_2.d(sQLiteConnection) == 0;
+                boolean z = SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection) == 0;
                 long j = -1;
                 if (!z) {
-                    N1.c_2 sQLiteStatementPrepare2 = sQLiteConnection.B0("SELECT last_insert_rowid()");
+                    SQLiteStatement sQLiteStatementPrepare2 = sQLiteConnection.prepare("SELECT last_insert_rowid()");
                     try {
-                        sQLiteStatementPrepare2.t0();
+                        sQLiteStatementPrepare2.step();
                         j = sQLiteStatementPrepare2.getLong(0);
                     } catch (Throwable th2) {
                         try {
@@ -58,7 +61,7 @@ public final class InsertRecordBlock implements l9.l_2 {
             default: {
                 MivoViaTaskDaoImpl mivoViaTaskDaoImpl = (MivoViaTaskDaoImpl) this.first;
                 MivoViaTask mivoViaTask = (MivoViaTask) this.second;
-                N1.a_2 _connection = (N1.a_2) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 m9.k_2.e(_connection, "_connection");
                 return mivoViaTaskDaoImpl.updateAdapter.l(_connection, mivoViaTask);
             }

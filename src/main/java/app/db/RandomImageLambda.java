@@ -15,8 +15,9 @@ import app.model.OriginalImage;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import snap.ai.alledor.databinding.ItemGenerateWaitingImageBinding;
+import snap.ai.aiart.databinding.ItemGenerateWaitingImageBinding;
 import snap.ai.alledor.fragment.GenerateWaitingFragment;
+import androidx.room.util.SQLiteStatementUtil;
 
 public final class RandomImageLambda implements l9.l_2 {
     public final int caseId;
@@ -45,44 +46,44 @@ public final class RandomImageLambda implements l9.l_2 {
                         _stmt.bindText(2, styleId);
                         // Column indexes are looked up by name once, before stepping, so the reads
                         // do not depend on the SELECT * column order.
-                        int _cursorIndexOfId = F5.y_2.j(_stmt, "id");
-                        int _cursorIndexOfTaskId = F5.y_2.j(_stmt, "taskId");
-                        int _cursorIndexOfFilePath = F5.y_2.j(_stmt, "filePath");
-                        int _cursorIndexOfCachePath = F5.y_2.j(_stmt, "cachePath");
-                        int _cursorIndexOfImageUrl = F5.y_2.j(_stmt, "imageUrl");
-                        int _cursorIndexOfTimestamp = F5.y_2.j(_stmt, "timestamp");
-                        int _cursorIndexOfStyleId = F5.y_2.j(_stmt, "styleId");
-                        int _cursorIndexOfUid = F5.y_2.j(_stmt, "uid");
-                        int _cursorIndexOfIsSaved = F5.y_2.j(_stmt, "isSaved");
-                        int _cursorIndexOfIsCached = F5.y_2.j(_stmt, "isCached");
-                        int _cursorIndexOfIsEnhanced = F5.y_2.j(_stmt, "isEnhanced");
-                        int _cursorIndexOfIsLiked = F5.y_2.j(_stmt, "isLiked");
-                        int _cursorIndexOfKey0 = F5.y_2.j(_stmt, "key0");
-                        int _cursorIndexOfKey1 = F5.y_2.j(_stmt, "key1");
-                        int _cursorIndexOfKey2 = F5.y_2.j(_stmt, "key2");
-                        int _cursorIndexOfKey3 = F5.y_2.j(_stmt, "key3");
+                        int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+                        int _cursorIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+                        int _cursorIndexOfCachePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cachePath");
+                        int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+                        int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                        int _cursorIndexOfStyleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "styleId");
+                        int _cursorIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+                        int _cursorIndexOfIsSaved = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSaved");
+                        int _cursorIndexOfIsCached = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCached");
+                        int _cursorIndexOfIsEnhanced = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEnhanced");
+                        int _cursorIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLiked");
+                        int _cursorIndexOfKey0 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key0");
+                        int _cursorIndexOfKey1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key1");
+                        int _cursorIndexOfKey2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key2");
+                        int _cursorIndexOfKey3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key3");
                         // No match for the task and style pair throws instead of returning null.
                         if (!_stmt.step()) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <snap.ai.alledor.room.entity.GeneratedImage>.");
                         }
                         long id = _stmt.getLong(_cursorIndexOfId);
-                        String rowTaskId = _stmt.Z(_cursorIndexOfTaskId);
-                        String filePath = _stmt.Z(_cursorIndexOfFilePath);
-                        String cachePath = _stmt.Z(_cursorIndexOfCachePath);
-                        String imageUrl = _stmt.Z(_cursorIndexOfImageUrl);
+                        String rowTaskId = _stmt.getText(_cursorIndexOfTaskId);
+                        String filePath = _stmt.getText(_cursorIndexOfFilePath);
+                        String cachePath = _stmt.getText(_cursorIndexOfCachePath);
+                        String imageUrl = _stmt.getText(_cursorIndexOfImageUrl);
                         long timestamp = _stmt.getLong(_cursorIndexOfTimestamp);
-                        String rowStyleId = _stmt.Z(_cursorIndexOfStyleId);
-                        String uid = _stmt.Z(_cursorIndexOfUid);
+                        String rowStyleId = _stmt.getText(_cursorIndexOfStyleId);
+                        String uid = _stmt.getText(_cursorIndexOfUid);
                         boolean isSaved = (int) _stmt.getLong(_cursorIndexOfIsSaved) != 0;
                         boolean isCached = (int) _stmt.getLong(_cursorIndexOfIsCached) != 0;
                         boolean isEnhanced = (int) _stmt.getLong(_cursorIndexOfIsEnhanced) != 0;
                         boolean isLiked = (int) _stmt.getLong(_cursorIndexOfIsLiked) != 0;
                         // Only key0 to key3 are nullable; the other text columns are read without
                         // null checks.
-                        String key0 = _stmt.isNull(_cursorIndexOfKey0) ? null : _stmt.Z(_cursorIndexOfKey0);
-                        String key1 = _stmt.isNull(_cursorIndexOfKey1) ? null : _stmt.Z(_cursorIndexOfKey1);
-                        String key2 = _stmt.isNull(_cursorIndexOfKey2) ? null : _stmt.Z(_cursorIndexOfKey2);
-                        String key3 = _stmt.isNull(_cursorIndexOfKey3) ? null : _stmt.Z(_cursorIndexOfKey3);
+                        String key0 = _stmt.isNull(_cursorIndexOfKey0) ? null : _stmt.getText(_cursorIndexOfKey0);
+                        String key1 = _stmt.isNull(_cursorIndexOfKey1) ? null : _stmt.getText(_cursorIndexOfKey1);
+                        String key2 = _stmt.isNull(_cursorIndexOfKey2) ? null : _stmt.getText(_cursorIndexOfKey2);
+                        String key3 = _stmt.isNull(_cursorIndexOfKey3) ? null : _stmt.getText(_cursorIndexOfKey3);
                         return new GeneratedImage(id, rowTaskId, filePath, cachePath, imageUrl, timestamp, rowStyleId, uid,
                                 isSaved, isCached, isEnhanced, isLiked, key0, key1, key2, key3);
                     } finally {
@@ -132,7 +133,7 @@ public final class RandomImageLambda implements l9.l_2 {
                         // Assumes bindings holds no more than 7 views; a larger list would index
                         // past selectedImages.
                         for (int i = 0; i < size; i++) {
-                            Glide.d(fragment.V()).d(fragment).t(((OriginalImage) ((List) fragment.selectedImages).get(i)).url)
+                            Glide.with(fragment).t(((OriginalImage) ((List) fragment.selectedImages).get(i)).url)
                                     .F(((ItemGenerateWaitingImageBinding) bindings.get(i)).ivImage);
                         }
                     }

@@ -13,30 +13,30 @@ import app.model.TaskInfoModel;
 import app.aitask.FragmentFinder;
 import common.Done;
 import coroutine.CoroutineLauncher;
-import dbutil.ColumnIndexUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import dispatch.DispatcherProvider;
 import runtime.NullChecks;
 import runtime.ObjectHolder;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.toast.ToastUtils;
 import transition.CancelListener;
 import app.ui.BuyCreditsFragment;
 import app.ui.GenerationFinishFragment;
 import app.ui.MainPortraitFragment;
 import utils.TransitionUtils;
-import util.LifecycleScopes;
-import util.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import function.Callback;
 import function.UnaryCallback;
 
 import snap.ai.aiart.activity.AvatarFinishClickHandler;
-import snap.ai.aiart.activity.AvatarPackageDescActivity;
+import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.UninstallBonusCallback;
-import snap.ai.aiart.analytics.AvatarFlow;
+import snap.ai.alledor.analytics.AvatarFlow;
 
 /**
  * Same kind-switch scheme as DispatchBlock: kind picks the body and fixes how target and the
@@ -64,44 +64,44 @@ public final class ResultBlock implements UnaryCallback {
     switch (kind) {
       case 0: {
         final String uid = (String)target;
-        final DbConnection _connection = (DbConnection)arg;
+        final SQLiteConnection _connection = (SQLiteConnection)arg;
         NullChecks.checkParameter(_connection, "_connection");
         // Looks up by uid; if several tasks share a uid, only the first row the database returns
         // is used, and none gives null.
         final String _sql = "SELECT * FROM task_info_model WHERE uid = ?";
-        final DbStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
-          _stmt.bindString(_argIndex, uid);
-          final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfUid = ColumnIndexUtil.getColumnIndex(_stmt, "uid");
-          final int _columnIndexOfTaskId = ColumnIndexUtil.getColumnIndex(_stmt, "taskId");
-          final int _columnIndexOfStartTime = ColumnIndexUtil.getColumnIndex(_stmt, "startTime");
-          final int _columnIndexOfTaskStatus = ColumnIndexUtil.getColumnIndex(_stmt, "taskStatus");
-          final int _columnIndexOfIsNew = ColumnIndexUtil.getColumnIndex(_stmt, "isNew");
-          final int _columnIndexOfAvatarIds = ColumnIndexUtil.getColumnIndex(_stmt, "avatarIds");
-          final int _columnIndexOfAvatarNames = ColumnIndexUtil.getColumnIndex(_stmt, "avatarNames");
-          final int _columnIndexOfGender = ColumnIndexUtil.getColumnIndex(_stmt, "gender");
-          final int _columnIndexOfBuyToken = ColumnIndexUtil.getColumnIndex(_stmt, "buyToken");
-          final int _columnIndexOfBs = ColumnIndexUtil.getColumnIndex(_stmt, "bs");
-          final int _columnIndexOfProductId = ColumnIndexUtil.getColumnIndex(_stmt, "productId");
-          final int _columnIndexOfImageZipUrl = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipUrl");
-          final int _columnIndexOfImageZipPath = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipPath");
-          final int _columnIndexOfWaitTask = ColumnIndexUtil.getColumnIndex(_stmt, "waitTask");
-          final int _columnIndexOfLeftTime = ColumnIndexUtil.getColumnIndex(_stmt, "leftTime");
-          final int _columnIndexOfTotalTime = ColumnIndexUtil.getColumnIndex(_stmt, "totalTime");
-          final int _columnIndexOfKey0 = ColumnIndexUtil.getColumnIndex(_stmt, "key0");
-          final int _columnIndexOfKey1 = ColumnIndexUtil.getColumnIndex(_stmt, "key1");
-          final int _columnIndexOfKey2 = ColumnIndexUtil.getColumnIndex(_stmt, "key2");
-          final int _columnIndexOfKey3 = ColumnIndexUtil.getColumnIndex(_stmt, "key3");
+          _stmt.bindText(_argIndex, uid);
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndex(_stmt, "uid");
+          final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndex(_stmt, "taskId");
+          final int _columnIndexOfStartTime = SQLiteStatementUtil.getColumnIndex(_stmt, "startTime");
+          final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "taskStatus");
+          final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndex(_stmt, "isNew");
+          final int _columnIndexOfAvatarIds = SQLiteStatementUtil.getColumnIndex(_stmt, "avatarIds");
+          final int _columnIndexOfAvatarNames = SQLiteStatementUtil.getColumnIndex(_stmt, "avatarNames");
+          final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndex(_stmt, "gender");
+          final int _columnIndexOfBuyToken = SQLiteStatementUtil.getColumnIndex(_stmt, "buyToken");
+          final int _columnIndexOfBs = SQLiteStatementUtil.getColumnIndex(_stmt, "bs");
+          final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+          final int _columnIndexOfImageZipUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "imageZipUrl");
+          final int _columnIndexOfImageZipPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imageZipPath");
+          final int _columnIndexOfWaitTask = SQLiteStatementUtil.getColumnIndex(_stmt, "waitTask");
+          final int _columnIndexOfLeftTime = SQLiteStatementUtil.getColumnIndex(_stmt, "leftTime");
+          final int _columnIndexOfTotalTime = SQLiteStatementUtil.getColumnIndex(_stmt, "totalTime");
+          final int _columnIndexOfKey0 = SQLiteStatementUtil.getColumnIndex(_stmt, "key0");
+          final int _columnIndexOfKey1 = SQLiteStatementUtil.getColumnIndex(_stmt, "key1");
+          final int _columnIndexOfKey2 = SQLiteStatementUtil.getColumnIndex(_stmt, "key2");
+          final int _columnIndexOfKey3 = SQLiteStatementUtil.getColumnIndex(_stmt, "key3");
           final TaskInfoModel _result;
           if (_stmt.step()) {
             final long _tmpId;
             _tmpId = _stmt.getLong(_columnIndexOfId);
             final String _tmpUid;
-            _tmpUid = _stmt.getString(_columnIndexOfUid);
+            _tmpUid = _stmt.getText(_columnIndexOfUid);
             final String _tmpTaskId;
-            _tmpTaskId = _stmt.getString(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
             final long _tmpStartTime;
             _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime);
             final int _tmpTaskStatus;
@@ -112,21 +112,21 @@ public final class ResultBlock implements UnaryCallback {
             // A nonzero stored integer reads as true.
             _tmpIsNew = _tmp != 0;
             final String _tmpAvatarIds;
-            _tmpAvatarIds = _stmt.getString(_columnIndexOfAvatarIds);
+            _tmpAvatarIds = _stmt.getText(_columnIndexOfAvatarIds);
             final String _tmpAvatarNames;
-            _tmpAvatarNames = _stmt.getString(_columnIndexOfAvatarNames);
+            _tmpAvatarNames = _stmt.getText(_columnIndexOfAvatarNames);
             final String _tmpGender;
-            _tmpGender = _stmt.getString(_columnIndexOfGender);
+            _tmpGender = _stmt.getText(_columnIndexOfGender);
             final String _tmpBuyToken;
-            _tmpBuyToken = _stmt.getString(_columnIndexOfBuyToken);
+            _tmpBuyToken = _stmt.getText(_columnIndexOfBuyToken);
             final String _tmpBs;
-            _tmpBs = _stmt.getString(_columnIndexOfBs);
+            _tmpBs = _stmt.getText(_columnIndexOfBs);
             final String _tmpProductId;
-            _tmpProductId = _stmt.getString(_columnIndexOfProductId);
+            _tmpProductId = _stmt.getText(_columnIndexOfProductId);
             final String _tmpImageZipUrl;
-            _tmpImageZipUrl = _stmt.getString(_columnIndexOfImageZipUrl);
+            _tmpImageZipUrl = _stmt.getText(_columnIndexOfImageZipUrl);
             final String _tmpImageZipPath;
-            _tmpImageZipPath = _stmt.getString(_columnIndexOfImageZipPath);
+            _tmpImageZipPath = _stmt.getText(_columnIndexOfImageZipPath);
             final int _tmpWaitTask;
             _tmpWaitTask = (int) (_stmt.getLong(_columnIndexOfWaitTask));
             final int _tmpLeftTime;
@@ -139,25 +139,25 @@ public final class ResultBlock implements UnaryCallback {
             if (_stmt.isNull(_columnIndexOfKey0)) {
               _tmpKey0 = null;
             } else {
-              _tmpKey0 = _stmt.getString(_columnIndexOfKey0);
+              _tmpKey0 = _stmt.getText(_columnIndexOfKey0);
             }
             final String _tmpKey1;
             if (_stmt.isNull(_columnIndexOfKey1)) {
               _tmpKey1 = null;
             } else {
-              _tmpKey1 = _stmt.getString(_columnIndexOfKey1);
+              _tmpKey1 = _stmt.getText(_columnIndexOfKey1);
             }
             final String _tmpKey2;
             if (_stmt.isNull(_columnIndexOfKey2)) {
               _tmpKey2 = null;
             } else {
-              _tmpKey2 = _stmt.getString(_columnIndexOfKey2);
+              _tmpKey2 = _stmt.getText(_columnIndexOfKey2);
             }
             final String _tmpKey3;
             if (_stmt.isNull(_columnIndexOfKey3)) {
               _tmpKey3 = null;
             } else {
-              _tmpKey3 = _stmt.getString(_columnIndexOfKey3);
+              _tmpKey3 = _stmt.getText(_columnIndexOfKey3);
             }
             _result = new TaskInfoModel(_tmpId,_tmpUid,_tmpTaskId,_tmpStartTime,_tmpTaskStatus,_tmpIsNew,_tmpAvatarIds,_tmpAvatarNames,_tmpGender,_tmpBuyToken,_tmpBs,_tmpProductId,_tmpImageZipUrl,_tmpImageZipPath,_tmpWaitTask,_tmpLeftTime,_tmpTotalTime,_tmpKey0,_tmpKey1,_tmpKey2,_tmpKey3);
           } else {
@@ -228,7 +228,7 @@ public final class ResultBlock implements UnaryCallback {
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
           // The trailing 2 leaves only the start argument at its default, because the dispatcher
           // is given explicitly here.
-          CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), DispatcherProvider.defaultDispatcher, null, new MainActivity.ShortcutDelay(2, null), 2);
+          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), DispatcherProvider.defaultDispatcher, null, new MainActivity.ShortcutDelay(2, null), 2);
           // The holder is handed to the dialog callback so that the callback can store state
           // across invocations.
           ObjectHolder holder = new ObjectHolder();

@@ -3,6 +3,9 @@ package app.db;
 import java.util.ArrayList;
 
 import app.model.GeneratedImage;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads the whole generated_images table into one list.
@@ -11,43 +14,43 @@ public final class SelectAllGeneratedImagesBody implements l9.l_2 {
    @Override
    public final Object b(Object o) {
       try {
-         N1.a_2 _connection = (N1.a_2)o;
+         SQLiteConnection _connection = (SQLiteConnection)o;
          m9.k_2.e(_connection, "_connection");
-         N1.c_2 _stmt = _connection.B0("SELECT * FROM generated_images");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM generated_images");
 
          ArrayList result;
          try {
             // Indexes are looked up by column name, so a change to column order does not break the
             // read.
-            int _cursorIndexOfId = F5.y_2.j(_stmt, "id");
-            int _cursorIndexOfTaskId = F5.y_2.j(_stmt, "taskId");
-            int _cursorIndexOfFilePath = F5.y_2.j(_stmt, "filePath");
-            int _cursorIndexOfCachePath = F5.y_2.j(_stmt, "cachePath");
-            int _cursorIndexOfImageUrl = F5.y_2.j(_stmt, "imageUrl");
-            int _cursorIndexOfTimestamp = F5.y_2.j(_stmt, "timestamp");
-            int _cursorIndexOfStyleId = F5.y_2.j(_stmt, "styleId");
-            int _cursorIndexOfUid = F5.y_2.j(_stmt, "uid");
-            int _cursorIndexOfIsSaved = F5.y_2.j(_stmt, "isSaved");
-            int _cursorIndexOfIsCached = F5.y_2.j(_stmt, "isCached");
-            int _cursorIndexOfIsEnhanced = F5.y_2.j(_stmt, "isEnhanced");
-            int _cursorIndexOfIsLiked = F5.y_2.j(_stmt, "isLiked");
-            int _cursorIndexOfKey0 = F5.y_2.j(_stmt, "key0");
-            int _cursorIndexOfKey1 = F5.y_2.j(_stmt, "key1");
-            int _cursorIndexOfKey2 = F5.y_2.j(_stmt, "key2");
-            int _cursorIndexOfKey3 = F5.y_2.j(_stmt, "key3");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+            int _cursorIndexOfFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+            int _cursorIndexOfCachePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cachePath");
+            int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+            int _cursorIndexOfStyleId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "styleId");
+            int _cursorIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+            int _cursorIndexOfIsSaved = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSaved");
+            int _cursorIndexOfIsCached = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCached");
+            int _cursorIndexOfIsEnhanced = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEnhanced");
+            int _cursorIndexOfIsLiked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLiked");
+            int _cursorIndexOfKey0 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key0");
+            int _cursorIndexOfKey1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key1");
+            int _cursorIndexOfKey2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key2");
+            int _cursorIndexOfKey3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key3");
             ArrayList images = new ArrayList<>();
 
             // The outer loop runs once: it stops after the inner loop has used up the cursor.
             while (true) {
-               while (_stmt.t0()) {
+               while (_stmt.step()) {
                   long _tmpId = _stmt.getLong(_cursorIndexOfId);
-                  String _tmpTaskId = _stmt.Z(_cursorIndexOfTaskId);
-                  String _tmpFilePath = _stmt.Z(_cursorIndexOfFilePath);
-                  String _tmpCachePath = _stmt.Z(_cursorIndexOfCachePath);
-                  String _tmpImageUrl = _stmt.Z(_cursorIndexOfImageUrl);
+                  String _tmpTaskId = _stmt.getText(_cursorIndexOfTaskId);
+                  String _tmpFilePath = _stmt.getText(_cursorIndexOfFilePath);
+                  String _tmpCachePath = _stmt.getText(_cursorIndexOfCachePath);
+                  String _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl);
                   long _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp);
-                  String _tmpStyleId = _stmt.Z(_cursorIndexOfStyleId);
-                  String _tmpUid = _stmt.Z(_cursorIndexOfUid);
+                  String _tmpStyleId = _stmt.getText(_cursorIndexOfStyleId);
+                  String _tmpUid = _stmt.getText(_cursorIndexOfUid);
                   boolean _tmpIsSaved;
                   boolean _tmpIsCached;
                   boolean _tmpIsEnhanced;
@@ -87,27 +90,27 @@ public final class SelectAllGeneratedImagesBody implements l9.l_2 {
                   if (_stmt.isNull(_cursorIndexOfKey0)) {
                      _tmpKey0 = null;
                   } else {
-                     _tmpKey0 = _stmt.Z(_cursorIndexOfKey0);
+                     _tmpKey0 = _stmt.getText(_cursorIndexOfKey0);
                   }
 
                   if (_stmt.isNull(_cursorIndexOfKey1)) {
                      _tmpKey1 = null;
                   } else {
-                     _tmpKey1 = _stmt.Z(_cursorIndexOfKey1);
+                     _tmpKey1 = _stmt.getText(_cursorIndexOfKey1);
                   }
 
                   String _tmpKey2;
                   if (_stmt.isNull(_cursorIndexOfKey2)) {
                      _tmpKey2 = null;
                   } else {
-                     _tmpKey2 = _stmt.Z(_cursorIndexOfKey2);
+                     _tmpKey2 = _stmt.getText(_cursorIndexOfKey2);
                   }
 
                   String _tmpKey3;
                   if (_stmt.isNull(_cursorIndexOfKey3)) {
                      _tmpKey3 = null;
                   } else {
-                     _tmpKey3 = _stmt.Z(_cursorIndexOfKey3);
+                     _tmpKey3 = _stmt.getText(_cursorIndexOfKey3);
                   }
 
                   images.add(new GeneratedImage(_tmpId, _tmpTaskId, _tmpFilePath, _tmpCachePath, _tmpImageUrl, _tmpTimestamp, _tmpStyleId, _tmpUid, _tmpIsSaved, _tmpIsCached, _tmpIsEnhanced, _tmpIsLiked, _tmpKey0, _tmpKey1, _tmpKey2, _tmpKey3));

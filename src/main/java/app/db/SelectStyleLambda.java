@@ -11,19 +11,20 @@ import java.util.HashMap;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
-import nav.Navigator;
+import navigation.Navigator;
 import app.ui.SelectGenderFragment;
 import app.ui.ShareAppScreen;
 import app.aitask.FragmentFinder;
 import vm.ResultViewModel;
 
-import snap.ai.alledor.activity.BaseActivity;
-import snap.ai.alledor.activity.EditeImageActivity;
+import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.ActivitySelectBinding;
-import snap.ai.alledor.databinding.FragmentSelectGenderBinding;
+import snap.ai.aiart.databinding.ActivitySelectBinding;
+import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * One callable shared by four unrelated bodies; caseId picks the body and fixes the runtime types
@@ -55,7 +56,7 @@ public final class SelectStyleLambda implements l9.l_2 {
                         _result = new ArrayList<>();
 
                         while (_stmt.step()) {
-                            String item = _stmt.Z(0);
+                            String item = _stmt.getText(0);
                             _result.add(item);
                         }
 
@@ -91,7 +92,7 @@ public final class SelectStyleLambda implements l9.l_2 {
                         }
                     }
 
-                    FragmentActivity activity = fragment.L();
+                    FragmentActivity activity = fragment.getActivity();
                     // The guide dot exists only on SelectActivity; any other host, or a detached
                     // fragment, skips that step.
                     BaseActivity selectActivity = activity instanceof SelectActivity ? (SelectActivity) activity : null;
@@ -115,10 +116,10 @@ public final class SelectStyleLambda implements l9.l_2 {
                     // A finishing or destroyed activity cannot commit fragment transactions, so
                     // nothing is shown or logged then.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        androidx.fragment.app.j_2 existing = (ShareAppScreen) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lOyh6LmEp",
+                        Fragment existing = (ShareAppScreen) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lOyh6LmEp",
                                 "QfNBITOk", activity.getSupportFragmentManager(), ShareAppScreen.class);
                         // Only show the share screen when it is not already added
-                        if (existing == null || !existing.E0()) {
+                        if (existing == null || !existing.isVisible()) {
                             Navigator.showFragment(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362939, false, 244);
                         }
                         String encoded;

@@ -1,5 +1,8 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class SetRecordSavedUpdate implements l9.l_2 {
     public final long recordId;
 
@@ -10,13 +13,13 @@ public final class SetRecordSavedUpdate implements l9.l_2 {
     @Override
     public final Object b(Object obj) {
         try {
-            N1.a_2 sQLiteConnection = (N1.a_2) obj;
+            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
             m9.k_2.e(sQLiteConnection, "_connection");
-            N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("UPDATE history_record SET isSaved = ? WHERE id = ?");
+            SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("UPDATE history_record SET isSaved = ? WHERE id = ?");
             try {
-                sQLiteStatementPrepareStatement.f(1, 1L);
-                sQLiteStatementPrepareStatement.f(2, this.recordId);
-                sQLiteStatementPrepareStatement.t0();
+                sQLiteStatementPrepareStatement.bindLong(1, 1L);
+                sQLiteStatementPrepareStatement.bindLong(2, this.recordId);
+                sQLiteStatementPrepareStatement.step();
             } finally {
                 sQLiteStatementPrepareStatement.close();
             }

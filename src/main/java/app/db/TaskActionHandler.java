@@ -23,20 +23,20 @@ import logs.LogFormat;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import rewards.RewardInfo;
+import app.reward.RewardInfo;
 import rewards.RewardInfoJob;
-import room.ColumnIndexUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.activity.MivoViaActivity;
+import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.net.model.RemovalTask;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import snap.ai.alledor.net.model.RemovalTask;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.alledor.store.AvatarRepository;
-import support.LifecycleScopes;
-import support.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import task.AvatarTask;
 import app.ui.AvatarTaskObserveJob;
 import app.ui.EffectVideoListFragment;
@@ -75,27 +75,27 @@ public final class TaskActionHandler implements Function1 {
                 try {
                     // SQLite parameters are 1-based, so the bs value goes to index 1.
                     statement.bindText(1, bs);
-                    int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "id");
-                    int uidIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "uid");
-                    int taskIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "taskId");
-                    int startTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "startTime");
-                    int taskStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "taskStatus");
-                    int isNewIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "isNew");
-                    int avatarIdsIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "avatarIds");
-                    int avatarNamesIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "avatarNames");
-                    int genderIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "gender");
-                    int buyTokenIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "buyToken");
-                    int bsIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "bs");
-                    int productIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "productId");
-                    int imageZipUrlIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "imageZipUrl");
-                    int imageZipPathIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "imageZipPath");
-                    int waitTaskIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "waitTask");
-                    int leftTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "leftTime");
-                    int totalTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "totalTime");
-                    int key0Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key0");
-                    int key1Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key1");
-                    int key2Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key2");
-                    int key3Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key3");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                    int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+                    int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+                    int taskStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskStatus");
+                    int isNewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isNew");
+                    int avatarIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarIds");
+                    int avatarNamesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarNames");
+                    int genderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+                    int buyTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buyToken");
+                    int bsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bs");
+                    int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
+                    int imageZipUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageZipUrl");
+                    int imageZipPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageZipPath");
+                    int waitTaskIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "waitTask");
+                    int leftTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leftTime");
+                    int totalTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalTime");
+                    int key0Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key0");
+                    int key1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key1");
+                    int key2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key2");
+                    int key3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key3");
                     ArrayList tasks = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idIndex);
@@ -138,7 +138,7 @@ public final class TaskActionHandler implements Function1 {
                 }
                 // The observe job is launched in the fragment's lifecycle scope, so it is
                 // cancelled with the fragment.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(avatarTaskListFragment), null, null, new AvatarTaskObserveJob(avatarTaskListFragment, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(avatarTaskListFragment), null, null, new AvatarTaskObserveJob(avatarTaskListFragment, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 MivoViaActivity mivoViaActivity = (MivoViaActivity) target;
@@ -202,9 +202,9 @@ public final class TaskActionHandler implements Function1 {
                                     ExoPlayer exoPlayer = (ExoPlayer) PlayerCache.players.get(playerKey);
                                     // Only players for which C() returns false are touched, and
                                     // b() then g() are called on each in that order.
-                                    if (exoPlayer != null && !exoPlayer.C()) {
-                                        exoPlayer.b();
-                                        exoPlayer.g();
+                                    if (exoPlayer != null && !exoPlayer.isPlaying()) {
+                                        exoPlayer.prepare();
+                                        exoPlayer.play();
                                     }
                                 }
                             }
@@ -241,7 +241,7 @@ public final class TaskActionHandler implements Function1 {
                             "GcVTqDNw", imageCropActivity.getSupportFragmentManager(), ShareFragment.class);
                     // The share fragment is removed only when it exists and E0() is true, and the
                     // crop state then goes back to 0.
-                    if (shareFragment != null && shareFragment.E0()) {
+                    if (shareFragment != null && shareFragment.isVisible()) {
                         Navigator.INSTANCE.getClass();
                         Navigator.remove(imageCropActivity, ShareFragment.class, null);
                         imageCropActivity.updateCropState(0);

@@ -3,7 +3,7 @@ package app.db;
 import java.util.List;
 
 import coroutine.SuspendLambda;
-import database.InvalidationHelper;
+import androidx.room.InvalidationTracker;
 import lorlera.FeedbackSaver;
 import flow.ImageQueryFlow;
 import app.anim.VideoTaskStateSetter;
@@ -45,7 +45,7 @@ public interface TaskInfoDao {
      */
     ImageQueryFlow observeAllTasks();
 
-    InvalidationHelper observeTasks();
+    InvalidationTracker observeTasks();
 
     Object updateTask(MivoViaTask mivoViaTask, SuspendLambda suspendLambda);
 }

@@ -4,7 +4,7 @@ import core.Unit;
 import coroutine.SuspendLambda;
 import coroutinestate.CoroutineSingletons;
 import app.room.ImageDatabase;
-import database.InvalidationHelper;
+import androidx.room.InvalidationTracker;
 import database.Observable;
 import database.ObserverHost;
 import flow.ImageQueryFlow;
@@ -14,6 +14,7 @@ import app.model.TaskInfoModel;
 import room.RoomSchemaUtil;
 import snap.ai.aiart.activity.LoadTaskDataCoroutine;
 import app.ui.RefreshAvatarCoroutine;
+import androidx.room.util.DBUtil;
 
 /**
  * Each method hands a block to RoomSchemaUtil with two flags; reads pass true, false and writes
@@ -35,12 +36,12 @@ public final class TaskInfoDaoImpl implements AppDao {
 
     @Override
     public final Object deleteByUid(String str, SuspendLambda suspendLambda) {
-        return RoomSchemaUtil.performSuspending(this.database, suspendLambda, new DispatchBlock(str, 0), true, false);
+        return DBUtil.performSuspending(this.database, suspendLambda, new DispatchBlock(str, 0), true, false);
     }
 
     @Override
     public final Object getTaskByUid(String str, SuspendLambda suspendLambda) {
-        return RoomSchemaUtil.performSuspending(this.database, suspendLambda, new ResultBlock(str, 0), true, false);
+        return DBUtil.performSuspending(this.database, suspendLambda, new ResultBlock(str, 0), true, false);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class TaskInfoDaoImpl implements AppDao {
     }
 
     @Override
-    public final InvalidationHelper getStateFlow() {
+    public final InvalidationTracker getStateFlow() {
         ObserverHost observerHost = this.database.getObserverHost();
         String[] tables = {"task_info_model"};
         TaskListQuery taskListQuery = new TaskListQuery(0);
@@ -59,41 +60,41 @@ public final class TaskInfoDaoImpl implements AppDao {
         observerHost.tracker.validateTables(tables);
         Observable observable = observerHost.observable;
         observable.getClass();
-        return new InvalidationHelper<>((ImageDatabase) observable.database, observable, tables, taskListQuery);
+        return new InvalidationTracker<>((ImageDatabase) observable.database, observable, tables, taskListQuery);
     }
 
     @Override
     public final void insertTask(TaskInfoModel taskInfoModel) {
         InsertLambda insertLambda = new InsertLambda(1, this, taskInfoModel);
         // Insert runs blocking on the calling thread, unlike the other writes, which suspend.
-        RoomSchemaUtil.performBlocking(this.database, false, true, insertLambda);
+        DBUtil.performBlocking(this.database, false, true, insertLambda);
     }
 
     @Override
     public final Object updateTask(TaskInfoModel taskInfoModel, SuspendLambda suspendLambda) {
-        return RoomSchemaUtil.performSuspending(this.database, suspendLambda, new TaskQueryBlock2(this, taskInfoModel), false, true);
+        return DBUtil.performSuspending(this.database, suspendLambda, new TaskQueryBlock2(this, taskInfoModel), false, true);
     }
 
     @Override
     public final Object getAvatarsByUid(String str, LoadTaskDataCoroutine loadTaskDataCoroutine) {
         // Kind 0 of TaskActionHandler is the bs query, so the uid string passed here is bound as
         // bs.
-        return RoomSchemaUtil.performSuspending(this.database, loadTaskDataCoroutine, new TaskActionHandler(str, 0), true, false);
+        return DBUtil.performSuspending(this.database, loadTaskDataCoroutine, new TaskActionHandler(str, 0), true, false);
     }
 
     @Override
     public final Object getAvatarList(AvatarListContinuation avatarListContinuation) {
-        return RoomSchemaUtil.performSuspending(this.database, avatarListContinuation, new PaidTaskQuery(), true, false);
+        return DBUtil.performSuspending(this.database, avatarListContinuation, new PaidTaskQuery(), true, false);
     }
 
     @Override
     public final Object getTaskStatus(RefreshAvatarCoroutine refreshAvatarCoroutine) {
-        return RoomSchemaUtil.performSuspending(this.database, refreshAvatarCoroutine, new TaskQueryBlock(0), true, false);
+        return DBUtil.performSuspending(this.database, refreshAvatarCoroutine, new TaskQueryBlock(0), true, false);
     }
 
     @Override
     public final Object getPurchaseInfo(String str, AvatarTaskStateSetter avatarTaskStateSetter) {
-        Object result = RoomSchemaUtil.performSuspending(this.database, avatarTaskStateSetter, new ImageCountLambda(str, 1), false, true);
+        Object result = DBUtil.performSuspending(this.database, avatarTaskStateSetter, new ImageCountLambda(str, 1), false, true);
         // Whatever the block returns is dropped; the caller gets either the suspend marker or
         // Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.db;
 import binding.TaskExecutor;
 import checks.Intrinsics;
 import app.model.TaskInfoModel;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 public final class TaskInfoInsertAdapter extends TaskExecutor {
     @Override

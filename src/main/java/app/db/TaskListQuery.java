@@ -1,9 +1,9 @@
 package app.db;
 
 import app.model.TaskInfoModel;
-import dbutil.ColumnIndexUtil;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,35 +30,35 @@ public final class TaskListQuery implements UnaryCallback {
   public final Object call(Object p) {
     switch (kind) {
       case 0: {
-        final DbConnection _connection = (DbConnection)p;
+        final SQLiteConnection _connection = (SQLiteConnection)p;
         NullChecks.checkParameter(_connection, "_connection");
         // Keeps tasks that have a buy token or whose key2 is the text 'true', newest first; a NULL
         // buyToken compares as unknown, so such a row is kept only through key2.
         final String _sql = "SELECT * FROM task_info_model WHERE buyToken != '' OR key2 = 'true' ORDER BY startTime DESC";
-        final DbStatement _stmt = _connection.prepareStatement(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           // Column positions are resolved once, outside the row loop.
-          final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfUid = ColumnIndexUtil.getColumnIndex(_stmt, "uid");
-          final int _columnIndexOfTaskId = ColumnIndexUtil.getColumnIndex(_stmt, "taskId");
-          final int _columnIndexOfStartTime = ColumnIndexUtil.getColumnIndex(_stmt, "startTime");
-          final int _columnIndexOfTaskStatus = ColumnIndexUtil.getColumnIndex(_stmt, "taskStatus");
-          final int _columnIndexOfIsNew = ColumnIndexUtil.getColumnIndex(_stmt, "isNew");
-          final int _columnIndexOfAvatarIds = ColumnIndexUtil.getColumnIndex(_stmt, "avatarIds");
-          final int _columnIndexOfAvatarNames = ColumnIndexUtil.getColumnIndex(_stmt, "avatarNames");
-          final int _columnIndexOfGender = ColumnIndexUtil.getColumnIndex(_stmt, "gender");
-          final int _columnIndexOfBuyToken = ColumnIndexUtil.getColumnIndex(_stmt, "buyToken");
-          final int _columnIndexOfBs = ColumnIndexUtil.getColumnIndex(_stmt, "bs");
-          final int _columnIndexOfProductId = ColumnIndexUtil.getColumnIndex(_stmt, "productId");
-          final int _columnIndexOfImageZipUrl = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipUrl");
-          final int _columnIndexOfImageZipPath = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipPath");
-          final int _columnIndexOfWaitTask = ColumnIndexUtil.getColumnIndex(_stmt, "waitTask");
-          final int _columnIndexOfLeftTime = ColumnIndexUtil.getColumnIndex(_stmt, "leftTime");
-          final int _columnIndexOfTotalTime = ColumnIndexUtil.getColumnIndex(_stmt, "totalTime");
-          final int _columnIndexOfKey0 = ColumnIndexUtil.getColumnIndex(_stmt, "key0");
-          final int _columnIndexOfKey1 = ColumnIndexUtil.getColumnIndex(_stmt, "key1");
-          final int _columnIndexOfKey2 = ColumnIndexUtil.getColumnIndex(_stmt, "key2");
-          final int _columnIndexOfKey3 = ColumnIndexUtil.getColumnIndex(_stmt, "key3");
+          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndex(_stmt, "uid");
+          final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndex(_stmt, "taskId");
+          final int _columnIndexOfStartTime = SQLiteStatementUtil.getColumnIndex(_stmt, "startTime");
+          final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "taskStatus");
+          final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndex(_stmt, "isNew");
+          final int _columnIndexOfAvatarIds = SQLiteStatementUtil.getColumnIndex(_stmt, "avatarIds");
+          final int _columnIndexOfAvatarNames = SQLiteStatementUtil.getColumnIndex(_stmt, "avatarNames");
+          final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndex(_stmt, "gender");
+          final int _columnIndexOfBuyToken = SQLiteStatementUtil.getColumnIndex(_stmt, "buyToken");
+          final int _columnIndexOfBs = SQLiteStatementUtil.getColumnIndex(_stmt, "bs");
+          final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+          final int _columnIndexOfImageZipUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "imageZipUrl");
+          final int _columnIndexOfImageZipPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imageZipPath");
+          final int _columnIndexOfWaitTask = SQLiteStatementUtil.getColumnIndex(_stmt, "waitTask");
+          final int _columnIndexOfLeftTime = SQLiteStatementUtil.getColumnIndex(_stmt, "leftTime");
+          final int _columnIndexOfTotalTime = SQLiteStatementUtil.getColumnIndex(_stmt, "totalTime");
+          final int _columnIndexOfKey0 = SQLiteStatementUtil.getColumnIndex(_stmt, "key0");
+          final int _columnIndexOfKey1 = SQLiteStatementUtil.getColumnIndex(_stmt, "key1");
+          final int _columnIndexOfKey2 = SQLiteStatementUtil.getColumnIndex(_stmt, "key2");
+          final int _columnIndexOfKey3 = SQLiteStatementUtil.getColumnIndex(_stmt, "key3");
           // Starts empty, so a query with no matching rows returns an empty list, never null.
           final List<TaskInfoModel> _result = new ArrayList<TaskInfoModel>();
           while (_stmt.step()) {
@@ -66,9 +66,9 @@ public final class TaskListQuery implements UnaryCallback {
             final long _tmpId;
             _tmpId = _stmt.getLong(_columnIndexOfId);
             final String _tmpUid;
-            _tmpUid = _stmt.getString(_columnIndexOfUid);
+            _tmpUid = _stmt.getText(_columnIndexOfUid);
             final String _tmpTaskId;
-            _tmpTaskId = _stmt.getString(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
             final long _tmpStartTime;
             _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime);
             final int _tmpTaskStatus;
@@ -79,21 +79,21 @@ public final class TaskListQuery implements UnaryCallback {
             _tmp = (int) (_stmt.getLong(_columnIndexOfIsNew));
             _tmpIsNew = _tmp != 0;
             final String _tmpAvatarIds;
-            _tmpAvatarIds = _stmt.getString(_columnIndexOfAvatarIds);
+            _tmpAvatarIds = _stmt.getText(_columnIndexOfAvatarIds);
             final String _tmpAvatarNames;
-            _tmpAvatarNames = _stmt.getString(_columnIndexOfAvatarNames);
+            _tmpAvatarNames = _stmt.getText(_columnIndexOfAvatarNames);
             final String _tmpGender;
-            _tmpGender = _stmt.getString(_columnIndexOfGender);
+            _tmpGender = _stmt.getText(_columnIndexOfGender);
             final String _tmpBuyToken;
-            _tmpBuyToken = _stmt.getString(_columnIndexOfBuyToken);
+            _tmpBuyToken = _stmt.getText(_columnIndexOfBuyToken);
             final String _tmpBs;
-            _tmpBs = _stmt.getString(_columnIndexOfBs);
+            _tmpBs = _stmt.getText(_columnIndexOfBs);
             final String _tmpProductId;
-            _tmpProductId = _stmt.getString(_columnIndexOfProductId);
+            _tmpProductId = _stmt.getText(_columnIndexOfProductId);
             final String _tmpImageZipUrl;
-            _tmpImageZipUrl = _stmt.getString(_columnIndexOfImageZipUrl);
+            _tmpImageZipUrl = _stmt.getText(_columnIndexOfImageZipUrl);
             final String _tmpImageZipPath;
-            _tmpImageZipPath = _stmt.getString(_columnIndexOfImageZipPath);
+            _tmpImageZipPath = _stmt.getText(_columnIndexOfImageZipPath);
             final int _tmpWaitTask;
             _tmpWaitTask = (int) (_stmt.getLong(_columnIndexOfWaitTask));
             final int _tmpLeftTime;
@@ -105,25 +105,25 @@ public final class TaskListQuery implements UnaryCallback {
             if (_stmt.isNull(_columnIndexOfKey0)) {
               _tmpKey0 = null;
             } else {
-              _tmpKey0 = _stmt.getString(_columnIndexOfKey0);
+              _tmpKey0 = _stmt.getText(_columnIndexOfKey0);
             }
             final String _tmpKey1;
             if (_stmt.isNull(_columnIndexOfKey1)) {
               _tmpKey1 = null;
             } else {
-              _tmpKey1 = _stmt.getString(_columnIndexOfKey1);
+              _tmpKey1 = _stmt.getText(_columnIndexOfKey1);
             }
             final String _tmpKey2;
             if (_stmt.isNull(_columnIndexOfKey2)) {
               _tmpKey2 = null;
             } else {
-              _tmpKey2 = _stmt.getString(_columnIndexOfKey2);
+              _tmpKey2 = _stmt.getText(_columnIndexOfKey2);
             }
             final String _tmpKey3;
             if (_stmt.isNull(_columnIndexOfKey3)) {
               _tmpKey3 = null;
             } else {
-              _tmpKey3 = _stmt.getString(_columnIndexOfKey3);
+              _tmpKey3 = _stmt.getText(_columnIndexOfKey3);
             }
             _item = new TaskInfoModel(_tmpId,_tmpUid,_tmpTaskId,_tmpStartTime,_tmpTaskStatus,_tmpIsNew,_tmpAvatarIds,_tmpAvatarNames,_tmpGender,_tmpBuyToken,_tmpBs,_tmpProductId,_tmpImageZipUrl,_tmpImageZipPath,_tmpWaitTask,_tmpLeftTime,_tmpTotalTime,_tmpKey0,_tmpKey1,_tmpKey2,_tmpKey3);
             _result.add(_item);

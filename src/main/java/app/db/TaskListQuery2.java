@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import checks.Intrinsics;
 import function.Function1;
 import app.model.TaskInfoModel;
-import room.ColumnIndexUtil;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class TaskListQuery2 implements Function1 {
     @Override
@@ -22,27 +22,27 @@ public final class TaskListQuery2 implements Function1 {
         try {
             // Column indexes are resolved by name once per run, so the query stays correct if the
             // column order of SELECT * changes.
-            int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "id");
-            int uidIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "uid");
-            int taskIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "taskId");
-            int startTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "startTime");
-            int taskStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "taskStatus");
-            int isNewIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "isNew");
-            int avatarIdsIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "avatarIds");
-            int avatarNamesIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "avatarNames");
-            int genderIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "gender");
-            int buyTokenIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "buyToken");
-            int bsIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "bs");
-            int productIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "productId");
-            int imageZipUrlIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "imageZipUrl");
-            int imageZipPathIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "imageZipPath");
-            int waitTaskIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "waitTask");
-            int leftTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "leftTime");
-            int totalTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "totalTime");
-            int key0Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key0");
-            int key1Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key1");
-            int key2Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key2");
-            int key3Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key3");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+            int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+            int taskStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskStatus");
+            int isNewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isNew");
+            int avatarIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarIds");
+            int avatarNamesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarNames");
+            int genderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            int buyTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buyToken");
+            int bsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bs");
+            int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
+            int imageZipUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageZipUrl");
+            int imageZipPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageZipPath");
+            int waitTaskIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "waitTask");
+            int leftTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leftTime");
+            int totalTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalTime");
+            int key0Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key0");
+            int key1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key1");
+            int key2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key2");
+            int key3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key3");
             ArrayList tasks = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idIndex);

@@ -5,11 +5,11 @@ import function.Function1;
 import kotlin.Unit;
 
 import app.model.TaskInfoModel;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import state.ImageMode;
 import app.alledor.store.AvatarRepository;
-import util.SQLiteStatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Kind 0 reads the newest task that has a purchase token or a key2 of 'true'; any other kind

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.model.TaskInfoModel;
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import function.UnaryCallback;
 
@@ -23,7 +23,7 @@ public final class TaskQueryBlock2 implements UnaryCallback {
 
   @Override
   public final Object call(Object arg) {
-    final DbConnection _connection = (DbConnection)arg;
+    final SQLiteConnection _connection = (SQLiteConnection)arg;
     NullChecks.checkParameter(_connection, "_connection");
     // Returns whatever the adapter returns, unchanged.
     return repository.updateAdapter.handle(_connection, task);

@@ -17,8 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import snap.ai.alledor.activity.ProTrialPromptActivity;
-import snap.ai.alledor.databinding.DialogRedeemCodeBinding;
+import snap.ai.aiart.activity.ProTrialPromptActivity;
+import snap.ai.aiart.databinding.DialogRedeemCodeBinding;
 
 /**
  * Function1 with three roles by classId: 0 clears isNew for a uid, 1 handles a redeem-code result,
@@ -141,7 +141,7 @@ public final class TaskResultHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("vb");
                             throw null;
                         }
-                        binding.lottieStatus.g();
+                        binding.lottieStatus.removeAllAnimatorListeners();
                         binding = redeemCodeDialog.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vb");
@@ -149,13 +149,13 @@ public final class TaskResultHandler implements Function1 {
                         }
                         // The listener is attached before playback starts, so the end event cannot
                         // be missed and closes the dialog.
-                        binding.lottieStatus.c(new DismissOnAnimationEnd(redeemCodeDialog));
+                        binding.lottieStatus.addAnimatorListener(new DismissOnAnimationEnd(redeemCodeDialog));
                         binding = redeemCodeDialog.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vb");
                             throw null;
                         }
-                        binding.lottieStatus.f();
+                        binding.lottieStatus.playAnimation();
                     } else {
                         // With no visible dialog only the toast is shown; there is no animation to
                         // play.

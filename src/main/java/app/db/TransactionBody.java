@@ -3,6 +3,7 @@ package app.db;
 import java.util.ArrayList;
 
 import app.model.MivoViaTask;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One shared insert body, chosen by classId, that runs inside the connection passed to b.
@@ -26,7 +27,7 @@ public final class TransactionBody implements l9.l_2 {
          case 0: {
             CreditDaoImpl creditDao = (CreditDaoImpl)this.target;
             ArrayList credits = (ArrayList)this.argument;
-            N1.a_2 _connection = (N1.a_2)o;
+            SQLiteConnection _connection = (SQLiteConnection)o;
             // The connection must be non-null; this check throws otherwise.
             m9.k_2.e(_connection, "_connection");
             // The whole list is inserted through one adapter call on this connection.
@@ -37,7 +38,7 @@ public final class TransactionBody implements l9.l_2 {
          default: {
             MivoViaTaskDaoImpl taskDao = (MivoViaTaskDaoImpl)this.target;
             MivoViaTask task = (MivoViaTask)this.argument;
-            N1.a_2 _connection = (N1.a_2)o;
+            SQLiteConnection _connection = (SQLiteConnection)o;
             m9.k_2.e(_connection, "_connection");
             // A single insert; with INSERT OR ABORT a duplicate id fails the write.
             taskDao.insertAdapter.m(_connection, task);

@@ -1,5 +1,8 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class UpdateImageUrlUpdate implements l9.l_2 {
     public final String imageUrl;
     public final long recordId;
@@ -12,13 +15,13 @@ public final class UpdateImageUrlUpdate implements l9.l_2 {
     @Override
     public final Object b(Object obj) {
         try {
-            N1.a_2 sQLiteConnection = (N1.a_2) obj;
+            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
             m9.k_2.e(sQLiteConnection, "_connection");
-            N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("UPDATE history_record SET imageUrl = ? WHERE id = ?");
+            SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("UPDATE history_record SET imageUrl = ? WHERE id = ?");
             try {
-                sQLiteStatementPrepareStatement.C(1, this.imageUrl);
-                sQLiteStatementPrepareStatement.f(2, this.recordId);
-                sQLiteStatementPrepareStatement.t0();
+                sQLiteStatementPrepareStatement.bindText(1, this.imageUrl);
+                sQLiteStatementPrepareStatement.bindLong(2, this.recordId);
+                sQLiteStatementPrepareStatement.step();
             } finally {
                 sQLiteStatementPrepareStatement.close();
             }

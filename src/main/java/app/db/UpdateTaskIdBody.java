@@ -1,5 +1,8 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Moves every generated image from oldTaskId to newTaskId.
  */
@@ -17,17 +20,17 @@ public final class UpdateTaskIdBody implements l9.l_2 {
       try {
          String newTaskId = this.newTaskId;
          String oldTaskId = this.oldTaskId;
-         N1.a_2 _connection = (N1.a_2)o;
+         SQLiteConnection _connection = (SQLiteConnection)o;
          m9.k_2.e(_connection, "_connection");
          // If no row has oldTaskId, no rows change; if both ids are equal, the rows keep the same
          // value.
-         N1.c_2 _stmt = _connection.B0("UPDATE generated_images SET taskId = ? WHERE taskId = ?");
+         SQLiteStatement _stmt = _connection.prepare("UPDATE generated_images SET taskId = ? WHERE taskId = ?");
 
          X8.z_2 result;
          try {
-            _stmt.C(1, newTaskId);
-            _stmt.C(2, oldTaskId);
-            _stmt.t0();
+            _stmt.bindText(1, newTaskId);
+            _stmt.bindText(2, oldTaskId);
+            _stmt.step();
             result = X8.z_2.a;
          } finally {
             // Closes the statement even when binding or the step throws.

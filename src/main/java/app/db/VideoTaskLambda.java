@@ -36,7 +36,7 @@ public final class VideoTaskLambda implements l9.l_2 {
                         _result = new ArrayList<>();
 
                         while (_stmt.step()) {
-                            String item = _stmt.Z(0);
+                            String item = _stmt.getText(0);
                             _result.add(item);
                         }
 

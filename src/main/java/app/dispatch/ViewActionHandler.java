@@ -3,7 +3,7 @@ package app.dispatch;
 import app.aitask.ErrorFactory;
 import app.aitask.FragmentFinder;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import function.Decoder2;
 
@@ -33,7 +33,7 @@ import app.utils.AppUtils2;
 
 import banner.BannerClickListener;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zhpan.bannerview.BannerViewPager;
@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import listener.PhotoTakenListener;
 
@@ -80,7 +80,7 @@ import runtime.Intrinsics;
 
 import app.ui.ResultAvatarFragment;
 import app.ui.SelectLivePhotoDialogFragment;
-import app.ui.MainStyleFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.ResultAvatarFragment2;
 
 import lorlera.CropImageFragment;
@@ -91,7 +91,7 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.MivoViaCreateActivity;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.aiart.activity.GalleryActivity;
+import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.SelectActivity;
@@ -100,15 +100,16 @@ import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.databinding.FragmentMivoViaCropImageBinding;
 import snap.ai.aiart.databinding.FragmentSelectLivePhotoDialogBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.aiart.snap.view.crop.CropEditorView;
+import snap.ai.alledor.snap.view.crop.CropEditorView;
 
 import strings.StringUtils;
 
 import strutil.StringUtils2;
 
-import stylelist.StyleCategory;
+import app.model.StyleCategory;
+import androidx.fragment.app.Fragment;
 
-public final class ViewActionHandler implements BannerClickListener, Decoder2, PhotoTakenListener, BannerViewPager.OnPageClickListener, ListAdapterBase.OnItemClickListener2, CropEditorView.CropChangeListener, ActivityResultCallback {
+public final class ViewActionHandler implements BannerClickListener, Decoder2, PhotoTakenListener, BannerViewPager.OnPageClickListener, BaseQuickAdapter.OnItemChildClickListener, CropEditorView.CropChangeListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -132,7 +133,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                     AnalyticsEvent analyticsEvent = AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click;
                     AnalyticsUtils.logEvent(analyticsEvent, "Banner_" + storeMivoViaBean.styleName);
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    ActivityHost hostActivity = mainStyleFragment.getHostActivity();
+                    AppCompatActivity hostActivity = mainStyleFragment.getHostActivity();
                     networkUtils.getClass();
                     if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                         ToastUtils.show(R.string.no_network_connection_error);
@@ -156,7 +157,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                     AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, "Banner_" + storeStyleBean.styleId);
                     AnalyticsUtils.logStyleClick(storeStyleBean, appDataStore.checkFlag());
                     NetworkUtils networkUtils2 = NetworkUtils.INSTANCE;
-                    ActivityHost hostActivity2 = mainStyleFragment.getHostActivity();
+                    AppCompatActivity hostActivity2 = mainStyleFragment.getHostActivity();
                     networkUtils2.getClass();
                     if (!NetworkUtils.checkInternetConnection(hostActivity2)) {
                         ToastUtils.show(R.string.no_network_connection_error);
@@ -263,7 +264,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
             if (adapter != null) {
                 adapter.notifyItemInserted(arrayList.size());
             }
-            ListAdapterBase listAdapterBase = this$0.selectedAdapter;
+            BaseQuickAdapter listAdapterBase = this$0.selectedAdapter;
             if (listAdapterBase != null) {
                 RecyclerView.LayoutManager layoutManager = ((ActivityGalleryBinding) this$0.getVb()).rvSelectedPhotos.getLayoutManager();
                 if (layoutManager != null) {
@@ -293,7 +294,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
     }
 
     @Override
-    public void onItemClick(ListAdapterBase listAdapterBase, View view, int positionInRefreshedList) {
+    public void onItemClick(BaseQuickAdapter listAdapterBase, View view, int positionInRefreshedList) {
         switch (this.kind) {
             case 5:
                 ResultAvatarFragment resultAvatarFragment = (ResultAvatarFragment) this.target;
@@ -307,7 +308,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 Navigator navigator = Navigator.INSTANCE;
                 FragmentActivity requireActivity2 = resultAvatarFragment.getActivity();
                 Intrinsics.checkNotNull(requireActivity2, StringDecoder.decode("", ""));
-                androidx.fragment.app.j_2 b = Navigator.addFragment(navigator, (ResultAvatarActivity) requireActivity2, ResultAvatarFragment2.class, bundle, 0, false, 200);
+                Fragment b = Navigator.addFragment(navigator, (ResultAvatarActivity) requireActivity2, ResultAvatarFragment2.class, bundle, 0, false, 200);
                 StringDecoder.decode("", "");
                 resultAvatarActivity.pendingFragment = (ResultAvatarFragment2) b;
                 return;
@@ -319,7 +320,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 if (livePhotoAdapter != null) {
                     livePhotoAdapter.setSelectedPosition(positionInRefreshedList);
                 }
-                ListAdapterBase listAdapterBase2 = selectLivePhotoDialogFragment.adapter;
+                BaseQuickAdapter listAdapterBase2 = selectLivePhotoDialogFragment.adapter;
                 StoreMivoViaBean item = (StoreMivoViaBean) (listAdapterBase2 != null ? listAdapterBase2.getItem(positionInRefreshedList) : null);
                 selectLivePhotoDialogFragment.selectedItem = item;
                 String str = item != null ? item.styleName : null;
@@ -347,7 +348,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.LivePhoto_Click, "Pic_" + d2);
                 AnalyticsUtils.logEvent(AnalyticsEvent.VideoStyle_ClickSum, String.valueOf(d2));
-                ListAdapterBase listAdapterBase3 = selectLivePhotoDialogFragment.adapter;
+                BaseQuickAdapter listAdapterBase3 = selectLivePhotoDialogFragment.adapter;
                 StoreMivoViaBean storeMivoViaBean4 = listAdapterBase3 != null ? (StoreMivoViaBean) listAdapterBase3.getItem(positionInRefreshedList) : null;
                 if (storeMivoViaBean4 != null && storeMivoViaBean4.isPhotoLiveCustom()) {
                     LivePromptFragment.Launcher.show(selectLivePhotoDialogFragment.getHostActivity(), true, selectLivePhotoDialogFragment.position, selectLivePhotoDialogFragment.promptText);

@@ -1,6 +1,6 @@
 package app.drawing;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import retrofit.ProcessorHolder;
 
@@ -13,7 +13,7 @@ import android.os.CancellationSignal;
 
 import app.video.ContextHolder;
 
-import e0.h_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,21 +52,21 @@ public final class IndexedFactory implements Function0 {
             case 3:
                 Object contextHolder = ContextHolder.Companion;
                 Context context = App.appContext;
-                return new ContextHolder(App.AppUtil.getContext());
+                return new ContextHolder(App.Companion.getContext());
             case 4:
-                return h_2.c(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 5:
-                return h_2.c(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 6:
-                return h_2.e(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 7:
-                return h_2.c(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 8:
-                return h_2.c(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 9:
-                return h_2.e(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             default:
-                return h_2.e(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.drawing;
 
-import common.HashHelper;
+import hashing.HashHelper;
 
 import network.BaseUrlBuilder;
 

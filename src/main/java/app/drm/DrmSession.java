@@ -2,6 +2,7 @@ package app.drm;
 
 import java.io.IOException;
 import java.util.UUID;
+import androidx.media3.decoder.CryptoConfig;
 
 public interface DrmSession {
 
@@ -19,7 +20,7 @@ public interface DrmSession {
 
     void addEventListener(DrmEventListeners.ListenerHolder listenerHolder);
 
-    x0.b_2 getCryptoConfig();
+    CryptoConfig getCryptoConfig();
 
     DrmSessionException getError();
 

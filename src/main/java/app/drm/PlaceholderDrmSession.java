@@ -1,6 +1,7 @@
 package app.drm;
 
 import java.util.UUID;
+import androidx.media3.decoder.CryptoConfig;
 
 /**
  * Session whose only job is to report a fixed error. It ignores listeners, has no crypto config,
@@ -20,7 +21,7 @@ public final class PlaceholderDrmSession implements DrmSession {
     }
 
     @Override
-    public x0.b_2 getCryptoConfig() {
+    public CryptoConfig getCryptoConfig() {
         return null;
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final GalleryAllFragment this$0;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import snap.ai.alledor.activity.BuyAvatarActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class BuyAvatarAnimListener implements Animator.AnimatorListener {
         GalleryAllFragment thisFragment = this.fragment;
 
         // The page title from the host fragment's view model is passed along as an extra.
-        Intent i = new Intent(thisFragment.V(), BuyAvatarActivity.class);
+        Intent i = new Intent(thisFragment.getContext(), BuyAvatarActivity.class);
         i.putExtra(StringDecoder.decode("R2lk", "xWaidbq6"), ((GalleryViewModel) thisFragment.hostFragment.getViewModel()).pageTitle);
         thisFragment.startActivity(i);
 
@@ -44,7 +44,7 @@ public final class BuyAvatarAnimListener implements Animator.AnimatorListener {
             t2.setVisibility(View.GONE);
         }
 
-        ((FragmentGalleryAllBinding) thisFragment.getBinding()).animComplete.t.n.removeListener(this);
+        ((FragmentGalleryAllBinding) thisFragment.getBinding()).animComplete.removeAnimatorListener(this);
     }
 
     @Override

@@ -25,10 +25,10 @@ import model.GalleryItem;
 import app.model.OriginalImage;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.BaseBindingFragment;
 

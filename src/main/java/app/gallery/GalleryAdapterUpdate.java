@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.adapter.AlbumAdapter;
 import app.appdata.MediaItem;
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.media.Album;
 import app.media.PickerRepository;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$9$1$1",
@@ -83,7 +83,7 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
 
                     String name = album.name;
                     List<MediaItem> albumMedia = album.items;
-                    if (name.equals(allFragment.m0(2131886902))) {
+                    if (name.equals(allFragment.getString(2131886902))) {
                         albumMedia.clear();
                         albumMedia.addAll(items);
                         RecyclerView.Adapter selectAdapter = allFragment.selectAdapter;
@@ -112,7 +112,7 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
                         albumItems.addAll(items);
                         allFragment.checkEmptyLayout();
                         if (size != 0 && items.size() >= size) {
-                            ListAdapterBase mediaAdapter = allFragment.mediaAdapter;
+                            BaseQuickAdapter mediaAdapter = allFragment.mediaAdapter;
                             if (mediaAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
@@ -120,11 +120,11 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
 
                             List<MediaItem> appended = items.subList(size, items.size());
                             Intrinsics.checkNotNullExpressionValue(appended, StringDecoder.decode("", ""));
-                            mediaAdapter.appendItems((Collection) appended);
+                            mediaAdapter.addAll((Collection) appended);
                         } else {
                             ArrayList list = new ArrayList<>(albumItems);
                             list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
-                            ListAdapterBase mediaAdapter = allFragment.mediaAdapter;
+                            BaseQuickAdapter mediaAdapter = allFragment.mediaAdapter;
                             if (mediaAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;

@@ -17,7 +17,7 @@ import app.media2.FileUtils;
 import app.media2.Logger;
 import app.paging.LoadMoreCallback;
 import app.store.StoreStyleBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.ui.ActionClickListener2;
 import app.ui.AlbumItemListener;
@@ -44,8 +44,8 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.K_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -59,14 +59,19 @@ import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerViewNew;
-import snap.ai.alledor.widget.RecyclerViewInVP2;
+import snap.ai.aiart.widget.GalleryRecyclerViewNew;
+import snap.ai.aiart.widget.RecyclerViewInVP2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class GalleryAllFragment extends BaseBindingFragment {
     public GalleryContainerFragment host;
@@ -96,8 +101,8 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         @Override
         public final void onScrollUp() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.L() instanceof GalleryNewActivity) {
-                FragmentActivity activity = fragment.L();
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.getActivity();
                 m9.k_2.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollUp();
             }
@@ -106,8 +111,8 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         @Override
         public final void onScrollDown() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.L() instanceof GalleryNewActivity) {
-                FragmentActivity activity = fragment.L();
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.getActivity();
                 m9.k_2.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollDown();
             }
@@ -118,36 +123,36 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     public final void onAttach(Context context) {
         m9.k_2.e(context, "context");
         super.onAttach(context);
-        Fragment parentFragment = G;
+        Fragment parentFragment = getParentFragment();
         m9.k_2.c(parentFragment, StringDecoder.decode("", ""));
         this.host = (GalleryContainerFragment) parentFragment;
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         ((FragmentGalleryAllBinding) getBinding()).selectRv.setScrollListener(null);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(null);
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (hasMediaPermission && hasAllMediaPermission) {
             return;
         }
         String[] permissions = PermissionManager.REQUIRED_PERMISSIONS;
-        Context allMediaContext = a1();
+        Context allMediaContext = requireContext();
         StringDecoder.decode("", "");
         hasMediaPermission = PermissionManager.PermissionChecks.hasStoragePermission(allMediaContext);
-        Context allMediaContext2 = a1();
+        Context allMediaContext2 = requireContext();
         StringDecoder.decode("", "");
         hasAllMediaPermission = PermissionManager.PermissionChecks.hasAllMediaPermissions(allMediaContext2);
         refreshPermissionLayout();
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), isSelectLayerEnabled);
         outState.putBoolean(StringDecoder.decode("", ""), canAutoLoadMore);
         outState.putString(StringDecoder.decode("", ""), currentPath);
@@ -171,13 +176,13 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             currentPath = rawPath;
         }
         String[] permissions = PermissionManager.REQUIRED_PERMISSIONS;
-        Context allMediaContext = a1();
+        Context allMediaContext = requireContext();
         StringDecoder.decode("", "");
         hasMediaPermission = PermissionManager.PermissionChecks.hasStoragePermission(allMediaContext);
-        Context allMediaContext2 = a1();
+        Context allMediaContext2 = requireContext();
         StringDecoder.decode("", "");
         hasAllMediaPermission = PermissionManager.PermissionChecks.hasAllMediaPermissions(allMediaContext2);
-        headerBinding = HeaderGalleryLayoutNewBinding.inflate(X());
+        headerBinding = HeaderGalleryLayoutNewBinding.inflate(getLayoutInflater());
         galleryItems.clear();
         BaseBindingFragment hostFragment = this.host;
         if (hostFragment == null) {
@@ -185,7 +190,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             throw null;
         }
         GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
-        FragmentActivity hostActivity = L();
+        FragmentActivity hostActivity = getActivity();
         ArrayList<String> filters = null;
         if (hostActivity instanceof GalleryNewActivity) {
             GalleryNewActivity newActivity = (GalleryNewActivity) hostActivity;
@@ -203,7 +208,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             header.rv.setVm((GalleryNewViewModel) getViewModel());
             header.rv.setChild(true);
             RecyclerView recyclerView = header.rv;
-            FragmentActivity activity2 = L();
+            FragmentActivity activity2 = getActivity();
             recyclerView.setLayoutManager(new GridLayoutManager(activity2, 4));
             header.rv.setAdapter((RecyclerView.Adapter) this.gridAdapter);
             GalleryItemAdapter adapter = this.gridAdapter;
@@ -212,7 +217,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
         }
 
-        FragmentActivity activity = L();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             try {
                 enterAnimation = AnimationUtils.loadAnimation(activity, 2130772017);
@@ -242,7 +247,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 int selectedIndex = albumAdapter.selectedIndex;
                 if (albumList.size() > selectedIndex) {
                     this.albumItems.addAll((Collection) albumList.get(selectedIndex).items);
-                    Fragment parentFrag = G;
+                    Fragment parentFrag = getParentFragment();
                     if (parentFrag instanceof GalleryContainerFragment) {
                         m9.k_2.c(parentFrag, StringDecoder.decode("", ""));
                         GalleryContainerFragment container = (GalleryContainerFragment) parentFrag;
@@ -266,7 +271,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 m9.k_2.d(rv, StringDecoder.decode("", ""));
                 rv.setVm((GalleryNewViewModel) baseActivity.getVm());
             }
-            int size = l0().getDisplayMetrics().widthPixels / 4;
+            int size = getResources().getDisplayMetrics().widthPixels / 4;
             HeaderGalleryLayoutNewBinding rootHeader = this.headerBinding;
             m9.k_2.b(rootHeader);
             LinearLayout linearLayoutRoot = rootHeader.getRoot();
@@ -306,14 +311,14 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 }
             }
             X8.m_2 keysHolder = AppDataStore.Keys.holder;
-            e0.f_2.a_2 marginKey = AppDataStore.Keys.bottomMarginKey();
+            Preferences.Key marginKey = AppDataStore.Keys.bottomMarginKey();
             int margin = AppDataStore.getInt(marginKey, 0);
             applyBottomMargin(margin);
 
-            AppDataStore.observeLatest(AppDataStore.Keys.bottomMarginKey(), B9.A_2.j(this), new BottomMarginJob(this, null));
+            AppDataStore.observeLatest(AppDataStore.Keys.bottomMarginKey(), LifecycleOwnerKt.getLifecycleScope(this), new BottomMarginJob(this, null));
         }
 
-        i3.e_2 gridAdapter = this.gridAdapter;
+        BaseQuickAdapter gridAdapter = this.gridAdapter;
         if (gridAdapter != null) {
             gridAdapter.c = new AlbumItemListener(this);
         }
@@ -334,21 +339,21 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         }
         GalleryItemAdapter gridAdapter2 = this.gridAdapter;
         if (gridAdapter2 != null) {
-            j3.c_2.a(gridAdapter2, new ItemClickCallback(this, 6));
+            ItemClickUtilsKt.setOnDebouncedItemClick(gridAdapter2, 500L, new ItemClickCallback(this, 6));
         }
-        i3.e_2 selectAdapter = this.selectAdapter;
+        BaseQuickAdapter selectAdapter = this.selectAdapter;
         if (selectAdapter != null) {
             selectAdapter.b = new CallbackHandler(this, 3);
         }
-        i3.e_2 mediaAdapter = this.mediaAdapter;
+        BaseQuickAdapter mediaAdapter = this.mediaAdapter;
         if (mediaAdapter == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
         mediaAdapter.c = new ItemListener(this);
         mediaAdapter.b = new LoadMoreCallback(this, 6);
-        OnBackPressedDispatcher dispatcher = Z0().getOnBackPressedDispatcher();
-        J_2 lifecycleOwner = y0();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         StringDecoder.decode("", "");
         dispatcher.addCallback(lifecycleOwner, new BackPressCallback(this));
         RecyclerViewInVP2 selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
@@ -356,12 +361,12 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         selectRv.setScrollListener(listener);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(listener);
         X8.m_2 flagKeysHolder = AppDataStore.Keys.holder;
-        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), B9.A_2.j(this), new ObserveFlagJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.searchQueryKey(), B9.A_2.j(this), new SearchQueryJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveFlagJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.searchQueryKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchQueryJob(this, null));
         ((FragmentGalleryAllBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new PermissionHeightListener(this));
         StoreCache.providers.clear();
         refreshPermissionLayout();
-        FragmentActivity hostActivity2 = L();
+        FragmentActivity hostActivity2 = getActivity();
         GalleryNewActivity galleryActivity = null;
         if (hostActivity2 instanceof GalleryNewActivity) {
             galleryActivity = (GalleryNewActivity) hostActivity2;
@@ -380,7 +385,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(X(), container, false);
+        FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(getLayoutInflater(), container, false);
         m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
@@ -394,7 +399,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                ViewModelStore viewModelStore = GalleryAllFragment.this.Z0().getViewModelStore();
+                ViewModelStore viewModelStore = GalleryAllFragment.this.requireActivity().getViewModelStore();
                 m9.k_2.d(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
@@ -407,7 +412,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.Z0().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 m9.k_2.d(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
             }
@@ -420,7 +425,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.Z0().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 m9.k_2.d(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
@@ -429,7 +434,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         l9.a_2 ownerProducer = new ViewModelStoreProvider();
         l9.a_2 extrasProducer = new CreationExtrasProvider();
         l9.a_2 factoryProducer = new ViewModelFactoryProvider();
-        X8.e_2<GalleryNewViewModel> vmLaz = K_2.a(this, m9.u_2.a(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        X8.e_2<GalleryNewViewModel> vmLaz = FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
         return vmLaz;
     }
 
@@ -522,8 +527,8 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsEvent event = AnalyticsEvent.SelectPageClick;
             AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
-            if (L() instanceof GalleryNewActivity) {
-                FragmentActivity activity = L();
+            if (getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = getActivity();
                 m9.k_2.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onAnimatedItemClick();
                 return;
@@ -533,7 +538,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         int kind = item.kind;
         if (kind == 5) {
             String[] requiredPermissions = PermissionManager.REQUIRED_PERMISSIONS;
-            Context context = a1();
+            Context context = requireContext();
             StringDecoder.decode("", "");
             if (PermissionManager.PermissionChecks.hasPartialMediaPermission(context)) {
                 FragmentAction retryAction = new FragmentAction(this, 2);
@@ -576,7 +581,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void handleMediaSelection(MediaItem item) {
-        FragmentActivity hostActivity = L();
+        FragmentActivity hostActivity = getActivity();
         GalleryNewActivity activity;
         if (hostActivity instanceof GalleryNewActivity) {
             activity = (GalleryNewActivity) hostActivity;
@@ -605,14 +610,14 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             throw null;
         }
         GalleryViewModel galleryVm2 = (GalleryViewModel) hostFragment2.getViewModel();
-        f.d_2 hostActivity2 = getHostActivity();
+        AppCompatActivity hostActivity2 = getHostActivity();
         FrameLayout loadingLayout2 = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
         m9.k_2.d(loadingLayout2, StringDecoder.decode("", ""));
         galleryVm2.openPhoto(hostActivity2, item, loadingLayout2);
     }
 
     public final void hideSelectLayer() {
-        if (B0() && ((FragmentGalleryAllBinding) getBinding()).selectRv.getVisibility() == View.VISIBLE) {
+        if (isAdded() && ((FragmentGalleryAllBinding) getBinding()).selectRv.getVisibility() == View.VISIBLE) {
             View view = ((FragmentGalleryAllBinding) getBinding()).selectRv;
             if (view != null && view.getVisibility() != View.GONE) {
                 view.setVisibility(View.GONE);
@@ -634,7 +639,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void updateRecyclerState(int firstItemPadding) {
-        if (!B0()) {
+        if (!isAdded()) {
             return;
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
@@ -674,7 +679,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void refreshPermissionLayout() {
-        if (B0()) {
+        if (isAdded()) {
             boolean hasMediaPermission = this.hasMediaPermission;
             int visibility = 8;
             ArrayList<String> filters = null;
@@ -684,7 +689,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     TextView tvRequestRationale = header.tvRequestRationale;
                     if (tvRequestRationale != null) {
                         int stringRes = 2131886767;
-                        Object arg = m0(2131886149);
+                        Object arg = getString(2131886149);
                         tvRequestRationale.setText(getString(stringRes, arg));
                     }
                 }
@@ -759,7 +764,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
-            FragmentActivity hostActivity = L();
+            FragmentActivity hostActivity = getActivity();
             GalleryNewActivity activity;
             if (hostActivity instanceof GalleryNewActivity) {
                 activity = (GalleryNewActivity) hostActivity;

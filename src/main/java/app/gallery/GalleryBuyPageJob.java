@@ -66,7 +66,7 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    throw new IllegalStateException(B9.y_2.d("", ""));
+                    throw new IllegalStateException(strings.StringDecoder.d("", ""));
                 }
                 X8.k_2.b(value);
                 return X8.z_2.a;
@@ -83,7 +83,7 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
                 if (jobResult1 == null || jobResult1.status != 0 || flag1) {
                     BaseBindingFragment host = fragment.galleryHost;
                     if (host == null) {
-                        m9.k_2.k(B9.y_2.d("", ""));
+                        m9.k_2.k(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
@@ -91,13 +91,13 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
 
                     host = fragment.galleryHost;
                     if (host == null) {
-                        m9.k_2.k(B9.y_2.d("", ""));
+                        m9.k_2.k(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
                     ((GalleryViewModel) host.getViewModel()).unqualifiedItems.add(galleryItemLocal);
                 } else {
-                    String path = E5.c_2.n() + File.separator + UUID.randomUUID() + ".webp";
+                    String path = files.AppFilesDir.getDir() + File.separator + UUID.randomUUID() + ".webp";
                     ImageUtils.scaleAndCompressToFile(bitmap1, 2097152, 1080, path);
                     arrayList.add(new OriginalImage(240, "", galleryItemLocal.path, path));
                 }
@@ -117,7 +117,7 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
             if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
                 BaseBindingFragment host = fragment.galleryHost;
                 if (host == null) {
-                    m9.k_2.k(B9.y_2.d("", ""));
+                    m9.k_2.k(strings.StringDecoder.d("", ""));
                     throw null;
                 }
 
@@ -125,14 +125,14 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
             } else {
                 BaseBindingFragment host = fragment.galleryHost;
                 if (host == null) {
-                    m9.k_2.k(B9.y_2.d("", ""));
+                    m9.k_2.k(strings.StringDecoder.d("", ""));
                     throw null;
                 }
 
                 CropResult jobResult = GalleryViewModel.detectFaces((GalleryViewModel) host.getViewModel(), bitmap, false, 4);
                 BaseBindingFragment host2 = fragment.galleryHost;
                 if (host2 == null) {
-                    m9.k_2.k(B9.y_2.d("", ""));
+                    m9.k_2.k(strings.StringDecoder.d("", ""));
                     throw null;
                 }
 
@@ -158,7 +158,7 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
                 if (jobResult == null || jobResult.status != 0 || flag) {
                     BaseBindingFragment host3 = fragment.galleryHost;
                     if (host3 == null) {
-                        m9.k_2.k(B9.y_2.d("", ""));
+                        m9.k_2.k(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
@@ -166,13 +166,13 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
 
                     host3 = fragment.galleryHost;
                     if (host3 == null) {
-                        m9.k_2.k(B9.y_2.d("", ""));
+                        m9.k_2.k(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
                     ((GalleryViewModel) host3.getViewModel()).unqualifiedItems.add(galleryItemLocal);
                 } else {
-                    String str = E5.c_2.n() + File.separator + UUID.randomUUID() + ".webp";
+                    String str = files.AppFilesDir.getDir() + File.separator + UUID.randomUUID() + ".webp";
                     ImageUtils.scaleAndCompressToFile(bitmap, 2097152, 1080, str);
                     arrayList.add(new OriginalImage(240, "", galleryItemLocal.path, str));
                 }
@@ -187,7 +187,7 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
             GalleryItem item = it3.next();
             BaseBindingFragment host = fragment.galleryHost;
             if (host == null) {
-                m9.k_2.k(B9.y_2.d("", ""));
+                m9.k_2.k(strings.StringDecoder.d("", ""));
                 throw null;
             }
 

@@ -35,7 +35,7 @@ import app.model.OriginalImage;
 
 import snap.ai.alledor.vm.GalleryViewModel;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.BaseBindingFragment;
 
@@ -190,7 +190,7 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
             }
             ((GalleryViewModel) host.getViewModel()).getClass();
             boolean grayscale = GalleryViewModel.isGrayscale(decodeScaledPath);
-            ShowProgressJob showProgressJob = new ShowProgressJob(this$0, null);
+            ShowProgressJob2 showProgressJob = new ShowProgressJob2(this$0, null);
             this.L$0 = arrayList;
             this.L$1 = it;
             this.L$2 = galleryItem;

@@ -38,8 +38,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import continuationimpl.DebugMetadata;
 import continuationimpl.SuspendLambda;
 import continuations.Continuation;
@@ -61,10 +61,11 @@ import runtime.Unit;
 import suspension.CoroutineSingletons;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.FragmentGalleryContainerBinding;
-import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
+import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> {
 
@@ -94,7 +95,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             FragmentFinder.saveInt(currentTab, dataStore, prefs);
 
             if (position != 0) {
-                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
+                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
                 if (tab != null) {
                     View tabView = tab.c;
                     if (tabView != null) {
@@ -108,7 +109,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     galleryAllFragment.onLeaveTab();
                 }
                 GalleryFragment galleryFragment = extraFragment;
-                if (galleryFragment != null && galleryFragment.B0() && position == 2) {
+                if (galleryFragment != null && galleryFragment.isAdded() && position == 2) {
                     galleryFragment.onTabShown();
                 }
             }
@@ -118,13 +119,13 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     public final TabSelectionListener tabSelectedListener = new TabSelectionListener();
 
     @Override
-    public final void M0() {
-        super.M0();
-        List<Fragment> fragments = U().c.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        List<Fragment> fragments = getChildFragmentManager().c.f();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
-            if (fragment.B0()) {
-                FragmentManager manager = U();
+            if (fragment.isAdded()) {
+                FragmentManager manager = getChildFragmentManager();
                 manager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.j(fragment);
@@ -132,16 +133,16 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
-        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.k(tabSelectedListener);
+        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         TabLayoutMediator mediator = tabMediator;
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         AppState.instance.getClass();
         if (AppState.isFeatureEnabled()) {
             @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$onResume$1", f = "GalleryContainerFragment.kt", l = 376, m = "invokeSuspend")
@@ -176,8 +177,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     } else {
                         ResultUtils.throwOnFailure(result);
                         GalleryContainerFragment fragment = GalleryContainerFragment.this;
-                        if (fragment.L() instanceof GalleryNewActivity) {
-                            FragmentActivity activity = fragment.L();
+                        if (fragment.getActivity() instanceof GalleryNewActivity) {
+                            FragmentActivity activity = fragment.getActivity();
                             MediaItem item = ((GalleryNewActivity) activity).currentItem;
                             if (item != null) {
                                 GalleryViewModel model = (GalleryViewModel) fragment.getViewModel();
@@ -191,16 +192,16 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new ResumeSyncTask(null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResumeSyncTask(null), 3);
         }
     }
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         GalleryNewActivity activity;
         int i1;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.V0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         BaseBundle bundle = this.r;
         if (bundle != null) {
             showAllTab = bundle.getBoolean(StringDecoder.decode("", ""), true);
@@ -208,7 +209,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             fromSource = bundle.getString(StringDecoder.decode("", ""), "");
             bundle.getInt(StringDecoder.decode("", ""), 0);
         }
-        FragmentActivity hostActivity = L();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof GalleryNewActivity) {
             activity = (GalleryNewActivity) hostActivity;
         } else {
@@ -227,7 +228,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         if (isApi34) {
             if (i == defaultTab) {
                 String[] permissions = GalleryPermissions.permissions;
-                Context context = a1();
+                Context context = requireContext();
                 StringDecoder.decode("", "");
                 if (GalleryPermissions.PermissionChecks.hasAllMediaPermission(context)) {
                     AppState.instance.getClass();
@@ -289,7 +290,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         allArgs.putBoolean(StringDecoder.decode("", ""), showAll);
         allArgs.putBoolean(StringDecoder.decode("", ""), editable);
         allArgs.putString(StringDecoder.decode("", ""), from);
-        allTab.e1(allArgs);
+        allTab.setArguments(allArgs);
         this.allFragment = allTab;
 
         boolean portraitShowAll = this.showAllTab;
@@ -298,7 +299,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Bundle portraitArgs = new Bundle();
         portraitArgs.putBoolean(StringDecoder.decode("", ""), portraitShowAll);
         portraitArgs.putBoolean(StringDecoder.decode("", ""), portraitEditable);
-        portraitTab.e1(portraitArgs);
+        portraitTab.setArguments(portraitArgs);
         this.portraitFragment = portraitTab;
 
         boolean extraEditable = allowEdit;
@@ -306,7 +307,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         GalleryFragment module = new GalleryFragment();
         Bundle arg = new Bundle();
         arg.putBoolean(StringDecoder.decode("", ""), extraEditable);
-        module.e1(arg);
+        module.setArguments(arg);
         this.extraFragment = module;
         GalleryAllFragment galleryAllFragment = this.allFragment;
         ArrayList fragments = tabFragments;
@@ -325,8 +326,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         StringDecoder.decode("", "");
         Intrinsics.checkNotNullParameter(titles, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(fragments, StringDecoder.decode("", ""));
-        FragmentManager manager = U();
-        androidx.lifecycle.x_2 lifecycle = Z;
+        FragmentManager manager = getChildFragmentManager();
+        LifecycleRegistry lifecycle = getLifecycle();
         GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(manager, lifecycle);
         galleryPagerAdapter.titles = titles;
         galleryPagerAdapter.fragments = fragments;
@@ -344,9 +345,9 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         ViewPager2 viewPager2 = ((FragmentGalleryContainerBinding) getBinding()).viewPager;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ScreenEventHandler(this, 3));
         tabMediator = mediator;
-        mediator.a();
+        mediator.attach();
 
-        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.a(tabSelectedListener);
+        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.registerOnPageChangeCallback(pageChangeListener);
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.setCurrentItem(currentTab, false);
 
@@ -355,7 +356,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 hasTabs = false;
             }
             if (hasTabs) {
-                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(currentTab);
+                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(currentTab);
                 if (tab != null) {
                     View tabView = tab.c;
                     if (tabView != null) {
@@ -368,9 +369,9 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryStateCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryDataCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryEventCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryStateCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryDataCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryEventCollector(this, null), 3);
     }
 
     @Override
@@ -381,7 +382,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(X(), container, false);
+        FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
@@ -429,7 +430,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             Object instanceHolder = PickerRepository.instanceHolder;
             PickerRepository.Companion.getInstance().prependNewPortraits = true;
             GalleryNewFragment portraitTab = this.portraitFragment;
-            if (portraitTab != null && portraitTab.B0()) {
+            if (portraitTab != null && portraitTab.isAdded()) {
                 List<MediaItem> portraitCache = PickerRepository.Companion.getInstance()._portraitCache;
                 Intrinsics.checkNotNullExpressionValue(portraitCache, "_portraitCache");
                 Collection collection = (Collection) portraitCache;
@@ -438,7 +439,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         } else {
             GalleryAllFragment allTab = this.allFragment;
-            if (allTab != null && allTab.B0()) {
+            if (allTab != null && allTab.isAdded()) {
                 BaseBindingFragment host = allTab.hostFragment;
                 if (host == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -450,8 +451,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     if (animComplete != null && animComplete.getVisibility() != 0) {
                         animComplete.setVisibility(0);
                     }
-                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.c(new BuyAvatarAnimListener(allTab));
-                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.f();
+                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.addAnimatorListener(new BuyAvatarAnimListener(allTab));
+                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.playAnimation();
                     return;
                 }
             }
@@ -460,13 +461,13 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
 
     public final void updatePermissionState() {
         String[] permissions = GalleryPermissions.permissions;
-        Context context = a1();
+        Context context = requireContext();
         StringDecoder.decode("", "");
         boolean hasStorage = GalleryPermissions.PermissionChecks.hasStoragePermission(context);
-        Context context2 = a1();
+        Context context2 = requireContext();
         StringDecoder.decode("", "");
         boolean hasAllMedia = GalleryPermissions.PermissionChecks.hasAllMediaPermission(context2);
-        List<Fragment> fragments = U().c.f();
+        List<Fragment> fragments = getChildFragmentManager().c.f();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
             if (fragment instanceof GalleryNewFragment) {
@@ -489,17 +490,17 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void refreshData(boolean resetGeneric) {
-        if (B0()) {
+        if (isAdded()) {
             pendingReload = resetGeneric;
-            GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleScopes.scopeOf(this));
+            GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleOwnerKt.getLifecycleScope(this));
 
-            if (portraitFragment != null && portraitFragment.B0()) {
+            if (portraitFragment != null && portraitFragment.isAdded()) {
                 Object instanceHolder = PickerRepository.instanceHolder;
                 boolean dataChanged = PickerRepository.Companion.getInstance().dataChanged;
-                if (dataChanged || !portraitFragment.B0()) {
+                if (dataChanged || !portraitFragment.isAdded()) {
                     portraitFragment.updateEmptyState();
                 } else {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(portraitFragment), CoroutineDispatchers.background, null, new PortraitLoadTask(portraitFragment, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(portraitFragment), CoroutineDispatchers.background, null, new PortraitLoadTask(portraitFragment, null), 2);
                 }
             }
         }
@@ -509,11 +510,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Intrinsics.checkNotNullParameter(title, "title");
         tabTitles.set(0, title);
 
-        TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
+        TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
         if (tab != null) {
             View tabView = tab.c;
             if (tabView != null) {
-                if (tab.a()) {
+                if (tab.isSelected()) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
                     bind.selectTv.setText(title);
@@ -528,8 +529,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void animateTabIcon() {
-        if (B0()) {
-            TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
+        if (isAdded()) {
+            TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
             if (tab != null) {
                 View tabView = tab.c;
                 if (tabView != null) {
@@ -542,7 +543,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void switchToFirstTab() {
-        if (B0()) {
+        if (isAdded()) {
             ((FragmentGalleryContainerBinding) getBinding()).viewPager.setCurrentItem(0);
         }
     }

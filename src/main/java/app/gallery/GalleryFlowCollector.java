@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import snap.ai.alledor.vm.GalleryViewModel;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$8",

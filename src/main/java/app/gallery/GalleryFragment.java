@@ -16,21 +16,21 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import activityhost.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import adapter.GalleryAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
 import callbacks.ItemLongClickListener;
 import clicks.ItemClickListener;
 import function.Supplier;
-import helpers.LifecycleScopes;
-import helpers.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import internal.LambdaBase;
 import internal.Reflection;
 import jobs.CancelableJob;
 import jobs.CoverLoadJob;
 import launcher.CoroutineLauncher;
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.listeners.EditImageClickListener;
 import runtime.Lazy;
 import tasks.PendingAction;
@@ -38,19 +38,19 @@ import app.ui.BaseBindingFragment;
 import undo.UndoManager;
 import app.utils.PermissionManager;
 import app.utils.ViewUtils;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.FragmentGalleryBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerViewNew;
+import snap.ai.aiart.widget.GalleryRecyclerViewNew;
 
 public final class GalleryFragment extends BaseBindingFragment {
 
@@ -77,8 +77,8 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         if (this.adapter != null) {
             // 1. 断开点击与长按回调的引用
@@ -93,8 +93,8 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (!this.hasPermission) {
             String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
             Context ctx = this.a1();
@@ -105,7 +105,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), this.isFirstVisit);
     }
 
@@ -164,7 +164,7 @@ public final class GalleryFragment extends BaseBindingFragment {
             }
         }
 
-        ListAdapterBase listAdapter = this.adapter;
+        BaseQuickAdapter listAdapter = this.adapter;
         listAdapter.onItemLongClickListener = new ItemLongClickListener(this, 5);
         listAdapter.onItemClickListener = new ItemClickListener(this, 2);
 
@@ -172,9 +172,9 @@ public final class GalleryFragment extends BaseBindingFragment {
 
         ((FragmentGalleryBinding) this.getBinding()).rv.setScrollListener(new UndoManager(this));
 
-        AppDataStore.observeLatest(AppDataStore.Keys.permissionKey(), LifecycleScopes.getLifecycleScope(this), new GalleryPermissionCollector(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.permissionKey(), LifecycleOwnerKt.getLifecycleScope(this), new GalleryPermissionCollector(this, null));
 
-        AppDataStore.observeLatest(AppDataStore.Keys.columnsKey(), LifecycleScopes.getLifecycleScope(this), new GalleryMarginCollector(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.columnsKey(), LifecycleOwnerKt.getLifecycleScope(this), new GalleryMarginCollector(this, null));
     }
 
     // endregion
@@ -201,7 +201,7 @@ public final class GalleryFragment extends BaseBindingFragment {
 
             @Override
             public final Object get() {
-                ViewModelStore store = GalleryFragment.this.Z0().getViewModelStore();
+                ViewModelStore store = GalleryFragment.this.requireActivity().getViewModelStore();
                 return store;
             }
         }
@@ -213,7 +213,7 @@ public final class GalleryFragment extends BaseBindingFragment {
 
             @Override
             public final Object get() {
-                CreationExtras extras = GalleryFragment.this.Z0().getDefaultViewModelCreationExtras();
+                CreationExtras extras = GalleryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 return extras;
             }
         }
@@ -225,7 +225,7 @@ public final class GalleryFragment extends BaseBindingFragment {
 
             @Override
             public final Object get() {
-                ViewModelProvider.Factory factory = GalleryFragment.this.Z0().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = GalleryFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             }
         }
@@ -252,12 +252,12 @@ public final class GalleryFragment extends BaseBindingFragment {
                 coverLoadJob.cancel(null);
             }
 
-            this.loadJob = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new GalleryLoadingDelay(this, null), 3);
+            this.loadJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryLoadingDelay(this, null), 3);
         } else {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);
             ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-            ListAdapterBase listAdapter = this.adapter;
+            BaseQuickAdapter listAdapter = this.adapter;
             listAdapter.submitList(new ArrayList<>(this.items));
         }
     }
@@ -292,7 +292,7 @@ public final class GalleryFragment extends BaseBindingFragment {
                 } else {
                     ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);
                     ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-                    ListAdapterBase listAdapter = this.adapter;
+                    BaseQuickAdapter listAdapter = this.adapter;
                     listAdapter.submitList(new ArrayList<>(this.items));
                 }
             }
@@ -340,7 +340,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     public final void showItemDetail(final MediaItem item) {
         BaseBindingFragment containerFragment = this.host;
         GalleryViewModel viewModel = (GalleryViewModel) containerFragment.getViewModel();
-        ActivityHost activity = this.getHostActivity();
+        AppCompatActivity activity = this.getHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryBinding) this.getBinding()).loadingLayout;
         viewModel.openPhoto(activity, item, loadingLayout);
     }

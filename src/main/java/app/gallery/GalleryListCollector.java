@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.media2.Logger;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class GalleryListCollector<T> implements FlowCollector {
     public final GalleryContainerFragment fragment;

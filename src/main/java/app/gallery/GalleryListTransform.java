@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$9$1",

@@ -8,7 +8,7 @@ import java.util.Collection;
 import app.adapter.AlbumAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import baseadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.media.Album;
 import snap.ai.alledor.vm.GalleryViewModel;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$8$1$1",
@@ -87,7 +87,7 @@ public final class GalleryListUpdate extends SuspendLambda implements Function2 
                 selectAdapter.submitList(new ArrayList<>(albumList));
                 ArrayList list = new ArrayList<>(albumItems);
                 list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
-                ListAdapterBase mediaAdapter = allFragment.mediaAdapter;
+                BaseQuickAdapter mediaAdapter = allFragment.mediaAdapter;
                 if (mediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;

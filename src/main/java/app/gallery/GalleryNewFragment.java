@@ -22,10 +22,9 @@ import callbacks.ItemClickCallback;
 
 import config.GalleryConfig;
 
-import core.LifecycleScopes;
-import core.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
-import diff.ListDiffHelper;
 
 import listener.ItemListener;
 
@@ -33,7 +32,7 @@ import permission.PermissionAllowListener;
 
 import player.PlayerHolder;
 
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import scroll.ScrollListener;
 
@@ -71,13 +70,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryProtraitBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerViewNew;
+import snap.ai.aiart.widget.GalleryRecyclerViewNew;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class GalleryNewFragment extends BaseBindingFragment<FragmentGalleryProtraitBinding, GalleryNewViewModel> {
     public GalleryContainerFragment containerFragment;
@@ -96,30 +98,30 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        Fragment host = G;
+        Fragment host = getParentFragment();
         Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
         this.containerFragment = (GalleryContainerFragment) host;
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(null);
         Object companion = PickerRepository.companion;
         PickerRepository.Companion.getInstance().changeListener = null;
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (this.hasStoragePermission && this.hasAllMediaPermissions) {
             return;
         }
         String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-        Context applicationContext = a1();
+        Context applicationContext = requireContext();
         StringDecoder.decode("", "");
         this.hasStoragePermission = PermissionManager.PermissionChecks.hasStoragePermission(applicationContext);
-        Context applicationContext2 = a1();
+        Context applicationContext2 = requireContext();
         StringDecoder.decode("", "");
         this.hasAllMediaPermissions = PermissionManager.PermissionChecks.hasAllMediaPermissions(applicationContext2);
         refreshPermissionViews();
@@ -145,10 +147,10 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             this.optionFlag = arguments.getBoolean(StringDecoder.decode("", ""), true);
         }
         String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-        Context applicationContext = a1();
+        Context applicationContext = requireContext();
         StringDecoder.decode("", "");
         this.hasStoragePermission = PermissionManager.PermissionChecks.hasStoragePermission(applicationContext);
-        Context applicationContext2 = a1();
+        Context applicationContext2 = requireContext();
         StringDecoder.decode("", "");
         this.hasAllMediaPermissions = PermissionManager.PermissionChecks.hasAllMediaPermissions(applicationContext2);
         ArrayList<MediaItem> recentList = this.recentItems;
@@ -161,7 +163,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
         boolean storageGranted = this.hasStoragePermission;
         boolean allMediaGranted = this.hasAllMediaPermissions;
-        FragmentActivity host = L();
+        FragmentActivity host = getActivity();
         GalleryNewActivity galleryNewActivity;
         if (host instanceof GalleryNewActivity) {
             galleryNewActivity = (GalleryNewActivity) host;
@@ -208,7 +210,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         RecyclerView recyclerView = headerGalleryLayoutNewBinding5.rv;
-        FragmentActivity host2 = L();
+        FragmentActivity host2 = getActivity();
         recyclerView.setLayoutManager(new GridLayoutManager(host2, 4));
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding6 = this.headerBinding;
         if (headerGalleryLayoutNewBinding6 == null) {
@@ -216,7 +218,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         headerGalleryLayoutNewBinding6.rv.setAdapter(this.recentAdapter);
-        ListAdapterBase itemAdapter = this.recentAdapter;
+        BaseQuickAdapter itemAdapter = this.recentAdapter;
         if (itemAdapter != null) {
             itemAdapter.submitList(recentList);
         }
@@ -229,14 +231,14 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         }
         ((GalleryViewModel) container2.getViewModel()).getClass();
         portraitList.addAll((Collection) GalleryViewModel.getPortraitCache());
-        FragmentActivity host3 = L();
+        FragmentActivity host3 = getActivity();
         if (host3 != null) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
             Object lazyKey = AppDataStore.Keys.lazyKey;
-            e0.f_2.a_2 pageKey = AppDataStore.Keys.getPageKey();
+            Preferences.Key pageKey = AppDataStore.Keys.getPageKey();
             appDataStore.getClass();
             setListBottomMargin(AppDataStore.getInt(pageKey, 0));
-            Context applicationContext3 = a1();
+            Context applicationContext3 = requireContext();
             StringDecoder.decode("", "");
             QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3);
             ((FragmentGalleryProtraitBinding) getBinding()).rv.setLayoutManager(quickGridLayoutManager);
@@ -281,13 +283,13 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             ArrayList arrayList = new ArrayList<>(portraitList);
             // leading placeholder entry shown before the portrait items
             arrayList.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
-            ListAdapterBase fileListAdapter = this.fileAdapter;
+            BaseQuickAdapter fileListAdapter = this.fileAdapter;
             if (fileListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fileListAdapter.submitList(arrayList);
-            if (B0()) {
+            if (isAdded()) {
                 BaseBindingFragment container4 = this.containerFragment;
                 if (container4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -326,19 +328,19 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         }
         AppDataStore appDataStore2 = AppDataStore.INSTANCE;
         Object lazyKey2 = AppDataStore.Keys.lazyKey;
-        e0.f_2.a_2 pageKey2 = AppDataStore.Keys.getPageKey();
+        Preferences.Key pageKey2 = AppDataStore.Keys.getPageKey();
         appDataStore2.getClass();
         setListBottomMargin(AppDataStore.getInt(pageKey2, 0));
-        AppDataStore.observeLatest(AppDataStore.Keys.getPageKey(), LifecycleScopes.lifecycleScope(this), new SetScrollPositionJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.getResultKey(), LifecycleScopes.lifecycleScope(this), new SearchResultJob(this, null));
-        ListAdapterBase itemAdapter2 = this.recentAdapter;
+        AppDataStore.observeLatest(AppDataStore.Keys.getPageKey(), LifecycleOwnerKt.getLifecycleScope(this), new SetScrollPositionJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.getResultKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchResultJob(this, null));
+        BaseQuickAdapter itemAdapter2 = this.recentAdapter;
         if (itemAdapter2 != null) {
             itemAdapter2.itemClickListener = new SubmitCallback(this, 5);
         }
         if (itemAdapter2 != null) {
-            ListDiffHelper.attach(itemAdapter2, new ItemClickCallback(this, 7));
+            ItemClickUtilsKt.setOnDebouncedItemClick(itemAdapter2, 500L, new ItemClickCallback(this, 7));
         }
-        ListAdapterBase fileListAdapter2 = this.fileAdapter;
+        BaseQuickAdapter fileListAdapter2 = this.fileAdapter;
         if (fileListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -360,10 +362,10 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         Object companion = PickerRepository.companion;
         PickerRepository.Companion.getInstance().changeListener = new PlayerHolder(this);
         ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new ScrollListener(this, 5));
-        AppDataStore.observeLatest(AppDataStore.Keys.getLayoutKey(), LifecycleScopes.lifecycleScope(this), new ResetScrollJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.getLayoutKey(), LifecycleOwnerKt.getLifecycleScope(this), new ResetScrollJob(this, null));
         ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RootLayoutListener(this));
         refreshPermissionViews();
-        FragmentActivity host4 = L();
+        FragmentActivity host4 = getActivity();
         GalleryNewActivity galleryNewActivity2;
         if (host4 instanceof GalleryNewActivity) {
             galleryNewActivity2 = (GalleryNewActivity) host4;
@@ -382,7 +384,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             galleryContainerFragment.isTabsReady = false;
             MediaItem fileInfo = galleryContainerFragment.galleryInfo;
             if (fileInfo != null) {
-                FragmentActivity host5 = L();
+                FragmentActivity host5 = getActivity();
                 GalleryNewActivity galleryNewActivity3;
                 if (host5 instanceof GalleryNewActivity) {
                     galleryNewActivity3 = (GalleryNewActivity) host5;
@@ -390,7 +392,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     galleryNewActivity3 = null;
                 }
                 if (galleryNewActivity3 != null && galleryNewActivity3.isSelectMode()) {
-                    FragmentActivity host6 = L();
+                    FragmentActivity host6 = getActivity();
                     GalleryNewActivity galleryNewActivity4;
                     if (host6 instanceof GalleryNewActivity) {
                         galleryNewActivity4 = (GalleryNewActivity) host6;
@@ -436,7 +438,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                ViewModelStore viewModelStore = GalleryNewFragment.this.Z0().getViewModelStore();
+                ViewModelStore viewModelStore = GalleryNewFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
@@ -448,7 +450,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                CreationExtras defaultViewModelCreationExtras = GalleryNewFragment.this.Z0().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = GalleryNewFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                         StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
@@ -461,7 +463,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryNewFragment.this.Z0().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryNewFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
@@ -486,7 +488,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void updateEmptyState() {
-        if (B0()) {
+        if (isAdded()) {
             if (!this.hasStoragePermission) {
                 HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = this.headerBinding;
                 if (headerGalleryLayoutNewBinding == null) {
@@ -537,7 +539,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     Logger.log(3, getLogTag(), StringDecoder.decode("", ""));
                     return;
                 }
-                ListAdapterBase adapter = this.fileAdapter;
+                BaseQuickAdapter adapter = this.fileAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -578,8 +580,8 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         if (loadingLayout.getVisibility() != 0) {
             if (mediaItem.isAnimated()) {
-                if (L() instanceof GalleryNewActivity) {
-                    FragmentActivity host = L();
+                if (getActivity() instanceof GalleryNewActivity) {
+                    FragmentActivity host = getActivity();
                     Intrinsics.checkNotNull(host,
                             StringDecoder.decode("",
                             ""));
@@ -604,7 +606,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                             key = "3O4Icu9A";
                         }
                         AnalyticsUtils.logEvent(analyticsEvent, StringDecoder.decode(encoded, key));
-                        FragmentActivity host = L();
+                        FragmentActivity host = getActivity();
                         if (host instanceof GalleryNewActivity) {
                             galleryNewActivity = (GalleryNewActivity) host;
                         }
@@ -622,7 +624,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                             mediaItem.height = (int) size.height;
                         }
                         if (mediaItem.width != 0 && mediaItem.height != 0) {
-                            FragmentActivity host = L();
+                            FragmentActivity host = getActivity();
                             if (host instanceof GalleryNewActivity) {
                                 galleryNewActivity = (GalleryNewActivity) host;
                             }
@@ -640,7 +642,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     return;
                 }
                 String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-                Context applicationContext = a1();
+                Context applicationContext = requireContext();
                 StringDecoder.decode("", "");
                 if (PermissionManager.PermissionChecks.isRequestAllowed(applicationContext)) {
                     DeferredAction deferredAction = new DeferredAction(this, 3);
@@ -658,15 +660,15 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
-        f.d_2 hostActivity = requireHostActivity();
+        AppCompatActivity hostActivity = requireHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         galleryViewModel.openPhoto(hostActivity, fileInfo, loadingLayout);
     }
 
     public final void updatePortraitItems(ArrayList<MediaItem> list) {
-        if (L() instanceof GalleryNewActivity) {
-            FragmentActivity host = L();
+        if (getActivity() instanceof GalleryNewActivity) {
+            FragmentActivity host = getActivity();
             Intrinsics.checkNotNull(host,
                     StringDecoder.decode("",
                     ""));
@@ -683,18 +685,18 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             if (list.size() >= size) {
                 Object companion = PickerRepository.companion;
                 if (!PickerRepository.Companion.getInstance().needsFullReload) {
-                    ListAdapterBase adapter = this.fileAdapter;
+                    BaseQuickAdapter adapter = this.fileAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     List<MediaItem> addedItems = list.subList(size, list.size());
                     Intrinsics.checkNotNullExpressionValue(addedItems, StringDecoder.decode("", ""));
-                    adapter.appendItems((Collection) addedItems);
+                    adapter.addAll((Collection) addedItems);
                     return;
                 }
             }
-            ListAdapterBase adapter = this.fileAdapter;
+            BaseQuickAdapter adapter = this.fileAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -707,7 +709,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void updateScrollState(int i) {
-        if (!B0()) {
+        if (!isAdded()) {
             return;
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
@@ -717,7 +719,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void refreshPermissionViews() {
-        if (B0()) {
+        if (isAdded()) {
             boolean storageGranted = this.hasStoragePermission;
             int i = 8;
             ArrayList<String> samples = null;
@@ -812,7 +814,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
             boolean storageGranted2 = this.hasStoragePermission;
             boolean allMediaGranted3 = this.hasAllMediaPermissions;
-            FragmentActivity host = L();
+            FragmentActivity host = getActivity();
             GalleryNewActivity galleryNewActivity;
             if (host instanceof GalleryNewActivity) {
                 galleryNewActivity = (GalleryNewActivity) host;

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.media2.Logger;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
-import util.LifecycleScopes;
-import util.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$10$1",
@@ -57,7 +57,7 @@ public final class GalleryPendingReload extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).viewHeight = false;
                 Logger.info(fragment.getLogTag(), StringDecoder.decode("",""));
-                GalleryViewModel.launchInScope((GalleryViewModel) fragment.getViewModel(), LifecycleScopes.lifecycleScope(fragment));
+                GalleryViewModel.launchInScope((GalleryViewModel) fragment.getViewModel(), LifecycleOwnerKt.getLifecycleScope(fragment));
             }
         }
 

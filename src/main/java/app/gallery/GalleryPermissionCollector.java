@@ -44,7 +44,7 @@ public final class GalleryPermissionCollector extends SuspendLambda implements F
         ResultUtils.throwOnFailure(result);
         if (Intrinsics.areEqual((Boolean) this.value, Boolean.TRUE)) {
             GalleryFragment target = this.fragment;
-            if (target.L() != null) {
+            if (target.getActivity() != null) {
                 target.updateBottomMargin(0);
             }
         }

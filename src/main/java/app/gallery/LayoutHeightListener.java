@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 
 import app.utils.AppUtils2;
 
-import snap.ai.alledor.databinding.FragmentGalleryProtraitBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
 
 public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final GalleryNewFragment fragment;
@@ -18,7 +18,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         GalleryNewFragment fragment = this.fragment;
-        if (!fragment.B0()) {
+        if (!fragment.isAdded()) {
              ((FragmentGalleryProtraitBinding) fragment.getBinding()).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             return;
         }
@@ -28,7 +28,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         HeaderGalleryLayoutNewBinding layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
 
@@ -37,7 +37,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
 
@@ -66,7 +66,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
 

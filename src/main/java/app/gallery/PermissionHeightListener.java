@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
 
 import app.utils.AppUtils2;
 

@@ -6,7 +6,7 @@ import function.Function1;
 import app.listeners.GalleryController;
 import app.appdata.MediaItem;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 
 public final class PhotoAddCallback implements Function1 {
     public final GalleryAllFragment fragment;

@@ -12,9 +12,9 @@ import builders.CoroutineLauncher;
 import checks.Intrinsics;
 import coroutines.Continuation;
 import flow.FlowCollector;
-import helpers.HashHelper;
+import logging.LogHelper;
 import internal.MainDispatcher;
-import internal.StringDecoder;
+import strings.StringDecoder;
 import intrinsics.CoroutineSingletons;
 import app.media.Album;
 import app.media.PickerRepository;
@@ -88,7 +88,7 @@ public final class ResetDataCollector<T> implements FlowCollector {
         } else {
             ResultUtils.throwOnFailure(data);
             String logTag = this.fragment.getLogTag();
-            HashHelper.log(list.size(), "resetData+++-----", logTag);
+            LogHelper.log(list.size(), "resetData+++-----", logTag);
             collector = this;
         }
 

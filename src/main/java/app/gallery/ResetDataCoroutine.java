@@ -8,7 +8,7 @@ import checks.Intrinsics;
 import coroutines.Continuation;
 import flow.FlowSource;
 import function.Function2;
-import internal.StringDecoder;
+import strings.StringDecoder;
 import intrinsics.CoroutineSingletons;
 import snap.ai.alledor.vm.GalleryViewModel;
 import suspending.DebugMetadata;

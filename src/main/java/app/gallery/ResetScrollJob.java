@@ -34,7 +34,7 @@ public final class ResetScrollJob extends d9.h_2 implements l9.p_2 {
         Object flag = this.L$1;
         if (m9.k_2.a(flag, Boolean.TRUE)) {
             GalleryNewFragment fragment = this.this$0;
-            FragmentActivity activity = fragment.L();
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 fragment.setListBottomMargin(0);
             }

@@ -18,7 +18,7 @@ import snap.ai.alledor.vm.GalleryViewModel;
 
 import app.store.StoreStyleBean;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.BaseBindingFragment;
 

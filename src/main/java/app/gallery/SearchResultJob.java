@@ -55,7 +55,7 @@ public final class SearchResultJob extends d9.h_2 implements l9.p_2 {
              BaseBindingFragment host = fragment.galleryHost;
 
             if (host == null) {
-                 m9.k_2.k(B9.y_2.d("", ""));
+                 m9.k_2.k(strings.StringDecoder.d("", ""));
 
                 throw null;
             }
@@ -63,7 +63,7 @@ public final class SearchResultJob extends d9.h_2 implements l9.p_2 {
              GalleryViewModel viewModel = (GalleryViewModel) host.getViewModel();
              boolean hasPermission = fragment.hasPermission;
              boolean hasFullAccess = fragment.hasFullAccess;
-            FragmentActivity activity = fragment.L();
+            FragmentActivity activity = fragment.getActivity();
             GalleryNewActivity galleryActivity = activity instanceof GalleryNewActivity ? (GalleryNewActivity) activity : null;
             ArrayList<String> samples = null;
 

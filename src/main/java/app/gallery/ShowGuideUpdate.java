@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.fragment.app.FragmentActivity;
 import async.CoroutineScope;
 import base.ResultUtils;
@@ -13,7 +13,7 @@ import base.Unit;
 import checks.Intrinsics;
 import coroutines.Continuation;
 import function.Function2;
-import internal.StringDecoder;
+import strings.StringDecoder;
 import intrinsics.CoroutineSingletons;
 import app.appdata.MediaItem;
 import snap.ai.alledor.activity.GalleryNewActivity;
@@ -63,7 +63,7 @@ public final class ShowGuideUpdate extends SuspendLambda implements Function2 {
             arrayList.addAll(portraitCache);
             // Resubmit the whole list behind a header item, unless it only grew: then append the new part.
             if (size == 0 || portraitCache.size() < size) {
-                ListAdapterBase listadapterbase = fragment.fileAdapter;
+                BaseQuickAdapter listadapterbase = fragment.fileAdapter;
                 if (listadapterbase != null) {
                     ArrayList mutableList = new ArrayList<>(arrayList);
                     mutableList.add(0, new MediaItem(Uri.parse(StringDecoder.d("", "")), StringDecoder.d("", ""), 3));
@@ -74,7 +74,7 @@ public final class ShowGuideUpdate extends SuspendLambda implements Function2 {
                 }
             } else {
                 ArrayList arrayList2 = new ArrayList<>(portraitCache);
-                ListAdapterBase fileadapter = fragment.fileAdapter;
+                BaseQuickAdapter fileadapter = fragment.fileAdapter;
                 if (fileadapter != null) {
                     List subList = arrayList2.subList(size, arrayList2.size());
                     Intrinsics.checkNotNullExpressionValue(subList, StringDecoder.d("", ""));

@@ -2,7 +2,8 @@ package app.gallery;
 
 import android.widget.ProgressBar;
 
-import snap.ai.alledor.databinding.FragmentGalleryProtraitBinding;
+import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$gotoBuyPage$1$1$1", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
 public final class ShowProgressJob extends d9.h_2 implements l9.p_2 {
@@ -37,10 +38,10 @@ public final class ShowProgressJob extends d9.h_2 implements l9.p_2 {
         GalleryNewFragment fragment = this.this$0;
         ProgressBar progressBar = ((FragmentGalleryProtraitBinding) fragment.getBinding()).progress;
 
-        m9.k_2.d(progressBar, B9.y_2.d("", ""));
+        m9.k_2.d(progressBar, strings.StringDecoder.d("", ""));
 
 
-        n7.b_2.n(B9.A_2.j(fragment), null, null, new SmoothProgressCoroutine(progressBar, null), 3);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SmoothProgressCoroutine(progressBar, null), 3);
 
 
         return X8.z_2.a;

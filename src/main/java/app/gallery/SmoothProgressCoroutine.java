@@ -8,7 +8,7 @@ import base.ResultUtils;
 import base.Unit;
 import coroutines.Continuation;
 import function.Function2;
-import internal.StringDecoder;
+import strings.StringDecoder;
 import intrinsics.CoroutineSingletons;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;

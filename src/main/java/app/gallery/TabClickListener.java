@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.FragmentGalleryContainerBinding;
-import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
+import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import strings.StringDecoder;
 
 /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 import intrinsics.Intrinsics;
 
-import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
+import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 
 public final class TabSelectionListener implements TabLayout.d_2 {
     @Override
@@ -39,7 +39,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
                 Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
                 bind.selectTv.setVisibility(4);
                 bind.unselectTv.setVisibility(0);
-                if (bind.iconIv.getVisibility() == 0 && !tab.a()) {
+                if (bind.iconIv.getVisibility() == 0 && !tab.isSelected()) {
                     bind.iconIv.animate().rotation(0.0f).setDuration(500L).start();
                 }
             }

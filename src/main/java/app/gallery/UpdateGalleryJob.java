@@ -14,7 +14,7 @@ import app.utils.NetworkUtils;
 import java.util.ArrayList;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryProtraitBinding;
+import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
 @d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$gotoBuyPage$1$1$2", f = "GalleryPortraitFragment.kt", l = {668}, m = "invokeSuspend")
@@ -64,7 +64,7 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
                 GalleryNewFragment fragment = this.this$0;
                 RecyclerView.Adapter mainAdapter = fragment.fileAdapter;
                 if (mainAdapter == null) {
-                    m9.k_2.k(B9.y_2.d("", ""));
+                    m9.k_2.k(strings.StringDecoder.d("", ""));
 
                     throw null;
                 }
@@ -113,14 +113,14 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                     BaseBindingFragment host = fragment.galleryHost;
                     if (host == null) {
-                        m9.k_2.k(B9.y_2.d("", ""));
+                        m9.k_2.k(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
                     if (!((GalleryViewModel) host.getViewModel()).unqualifiedItems.isEmpty()) {
                         host = fragment.galleryHost;
                         if (host == null) {
-                            m9.k_2.k(B9.y_2.d("", ""));
+                            m9.k_2.k(strings.StringDecoder.d("", ""));
                             throw null;
                         }
 
@@ -134,7 +134,7 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
                     if (list.size() != this.$size) {
                         host = fragment.galleryHost;
                         if (host == null) {
-                            m9.k_2.k(B9.y_2.d("", ""));
+                            m9.k_2.k(strings.StringDecoder.d("", ""));
                             throw null;
                         }
 
@@ -148,7 +148,7 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
                 } else {
                     BaseBindingFragment host = fragment.galleryHost;
                     if (host == null) {
-                        m9.k_2.k(B9.y_2.d("", ""));
+                        m9.k_2.k(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
@@ -168,7 +168,7 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                 return X8.z_2.a;
             default:
-                throw new IllegalStateException(B9.y_2.d("", ""));
+                throw new IllegalStateException(strings.StringDecoder.d("", ""));
         }
 
     }

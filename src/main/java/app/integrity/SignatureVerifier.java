@@ -2,7 +2,7 @@ package app.integrity;
 
 import app.aitask.ErrorFactory;
 
-import throttle.ClickThrottle;
+import kotlin.random.RandomKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,17 +17,17 @@ import random.Token;
 import text.CharsetConstants;
 import text.StringUtils2;
 
-import activity.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SignatureVerifier {
-    public static final Token startupToken = ClickThrottle.newToken(System.currentTimeMillis());
+    public static final Token startupToken = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltVm() {
         throw ErrorFactory.newError(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     // Returns an empty string when the package manager is proxied or the application class looks hooked
-    public static String getSignature(ActivityHost context) {
+    public static String getSignature(AppCompatActivity context) {
         String str = "";
         Context context2 = null;
         try {
@@ -72,7 +72,7 @@ public final class SignatureVerifier {
         }
     }
 
-    public static final void verifySignature(ActivityHost activity) {
+    public static final void verifySignature(AppCompatActivity activity) {
         try {
             // This takes the 31 characters at 2028..2058. A shorter or empty signature throws here
             // and reaches the halting catch.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import N2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,21 +12,25 @@ import com.google.android.renderscript.Toolkit;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Glide bitmap transformation that shrinks the image by SAMPLE_SIZE and blurs it twice with the
  * given radius.
  */
-public final class BlurTransform implements L2.m_2<Bitmap> {
+public final class BlurTransform implements Transformation<Bitmap> {
 
     public static final int                       SAMPLE_SIZE = 2;
     public static final byte[] ID_BYTES   = "com.example.glidetest.BlurTransformation".getBytes(Charset.forName("UTF-8"));
-    public final              O2.d_2                    bitmapPool;
+    public final              BitmapPool                    bitmapPool;
     public final              int                       sampleSize;
     public final              int radius;
 
     public BlurTransform(Context context, int radius) {
-        bitmapPool = com.bumptech.glide.b_2.b(context).n;
+        bitmapPool = Glide.b(context).n;
         context.getApplicationContext();
         this.sampleSize = SAMPLE_SIZE;
         this.radius = radius;
@@ -34,7 +38,7 @@ public final class BlurTransform implements L2.m_2<Bitmap> {
     }
 
     @Override
-    public v_2<Bitmap> a(Context context, v_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap originBitmap = resource.get();
 
         int width = originBitmap.getWidth();
@@ -48,7 +52,7 @@ public final class BlurTransform implements L2.m_2<Bitmap> {
 
         // Reuses a pooled bitmap when one of the right size is available, otherwise allocates a
         // new one.
-        Bitmap bitmap = bitmapPool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
@@ -64,19 +68,19 @@ public final class BlurTransform implements L2.m_2<Bitmap> {
 
         Bitmap bitmap1 = bitmap;
 
-        bitmap1 = Toolkit.a(Toolkit.INSTANCE, bitmap1, radius);
+        bitmap1 = Toolkit.INSTANCE.blur(bitmap1, radius);
 
         // A second blur pass is applied when the first result is usable.
         if (!bitmap1.isRecycled() && bitmap1.getWidth() > 0 && bitmap1.getHeight() > 0) {
-            bitmap1 = Toolkit.a(Toolkit.INSTANCE, bitmap1, radius);
+            bitmap1 = Toolkit.INSTANCE.blur(bitmap1, radius);
         }
 
-        return U2.e_2.d(bitmapPool, bitmap1);
+        return BitmapResource.obtain(bitmapPool, bitmap1);
 
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only the fixed ID bytes go into the cache key, so the radius does not change the key.
         messageDigest.update(ID_BYTES);
     }

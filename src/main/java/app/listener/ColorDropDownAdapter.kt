@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import app.utils.AppUtils2
-import f.ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 import snap.ai.aiart.R
 
-class ColorDropDownAdapter<T: Any>(context: ActivityHost, resource: Int, list: ArrayList<T>): ArrayAdapter<T>(context, resource, list) {
+class ColorDropDownAdapter<T: Any>(context: AppCompatActivity, resource: Int, list: ArrayList<T>): ArrayAdapter<T>(context, resource, list) {
 
     /**
      * Defaults to the first item; the caller must update it when selection changes.

@@ -3,7 +3,7 @@ package app.listener
 import android.animation.ValueAnimator
 import android.view.KeyEvent
 import snap.ai.aiart.activity.GalleryNewActivity
-import snap.ai.aiart.widget.EnhanceEditorView
+import snap.ai.alledor.widget.EnhanceEditorView
 
 class EditorAnimListener(
     val target: KeyEvent.Callback,

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
-import snap.ai.alledor.widget.EnhanceProcessAnimatorListener;
-import snap.ai.alledor.widget.EnhanceProcessView;
+import snap.ai.aiart.widget.EnhanceProcessAnimatorListener;
+import snap.ai.aiart.widget.EnhanceProcessView;
 
 /**
  * On each repeat, once the view is ready, cancels the running animator and

@@ -4,7 +4,7 @@ import adapter.ActionRunnable;
 import lorlera.VideoResultActivity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import common.CleanupUtils;
 import app.appdata.AppState;
 import core.EmptyResult;
@@ -12,7 +12,7 @@ import function.Supplier;
 import media.ExoPlayerHandle;
 import media.TrackParameters;
 import mediautil.DeviceInfo;
-import nav.FragmentHelper;
+import navigation.Navigator;
 import app.ui.BaseBindingFragment;
 import app.ui.CropEditFragment;
 import app.ui.PermissionDialogFragment;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int caseId;
@@ -41,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ActionRunnable) this.target).get();
                 return;
             case 1: {
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.target;
+                AlertDialog dialog = (AlertDialog) this.target;
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.ReselectCard_Click, "Close");
                 dialog.dismiss();
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 PermissionDialogFragment fragment = (PermissionDialogFragment) this.target;
-                Supplier<EmptyResult> allowAction = fragment.allowAction;
+                Supplier<EmptyResult> allowAction = fragment.goSettingsCallback;
                 if (allowAction != null) {
                     allowAction.get();
                 }
@@ -66,10 +67,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseBindingFragment fragment = (VideoTaskListFragment) this.target;
                 BaseActivity activity = fragment.requireBaseActivity();
                 if (activity instanceof CreateActivity) {
-                    FragmentHelper helper = FragmentHelper.INSTANCE;
+                    Navigator helper = Navigator.INSTANCE;
                     BaseActivity hostActivity = fragment.requireBaseActivity();
                     helper.getClass();
-                    FragmentHelper.removeFragment(hostActivity, VideoTaskListFragment.class, null);
+                    Navigator.removeFragment(hostActivity, VideoTaskListFragment.class, null);
                 } else if (activity instanceof VideoResultActivity) {
                     AppState.INSTANCE.getClass();
                     CleanupUtils.release(AppState.videoTaskRecords);
@@ -77,10 +78,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     CleanupUtils.release(AppState.videoPendingRecords);
                     fragment.requireBaseActivity().finish();
                 } else {
-                    FragmentHelper helper = FragmentHelper.INSTANCE;
+                    Navigator helper = Navigator.INSTANCE;
                     BaseActivity hostActivity = fragment.requireBaseActivity();
                     helper.getClass();
-                    FragmentHelper.removeFragment(hostActivity, VideoTaskListFragment.class, null);
+                    Navigator.removeFragment(hostActivity, VideoTaskListFragment.class, null);
                 }
                 return;
             }

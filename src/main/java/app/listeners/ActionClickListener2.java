@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.room.schema.LazyAction;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.AppCompatDialog;
 import coroutines.CoroutineLauncher;
 import ui.createguide.BindingHolder;
@@ -25,9 +25,9 @@ import internal.Intrinsics;
 import navigation.Navigator;
 import app.utils.NetworkUtils;
 import review.ReviewFragment;
-import state.SessionState;
-import support.LifecycleScopes;
-import support.StringDecoder;
+import model.SessionState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
-import snap.ai.alledor.fragment.AvatarTaskListFragment;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
                         StringDecoder.decode("", "");
-                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(owner), null, null, new RecordFragment$LoadTask(id, fragment, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new RecordFragment$LoadTask(id, fragment, null), 3);
                     }
                     return;
                 }

@@ -14,7 +14,7 @@ import app.media2.ClickThrottle;
 import app.store.AvatarStyleBean;
 import app.store.LocalizedText;
 import app.store.StoreAvatarPackageBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.ui.RecommendPhotosFragment;
 import app.ui.SplashGuideAnimeFragment;

@@ -33,7 +33,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
       if (owner.items.size() > 1) {
          BannerViewPager<StoreStyleBean> banner = owner.banner;
          if (banner != null) {
-            banner.e();
+            banner.setCurrentItem(banner.getCurrentItem() + 1, true);
          }
       }
    }

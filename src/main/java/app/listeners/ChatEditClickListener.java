@@ -5,8 +5,8 @@ import android.view.View;
 import lorlera.FeedbackFragment;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import snap.ai.alledor.activity.BaseActivity;
-import nav.FragmentHelper;
+import snap.ai.aiart.activity.BaseActivity;
+import navigation.Navigator;
 import strings.StringDecoder;
 import app.ui.BaseBindingFragment;
 import app.ui.EditImageFragment;
@@ -14,7 +14,8 @@ import app.ui.EditImageFragment;
 import java.util.ArrayList;
 
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.databinding.FragmentEditImageBinding;
+import snap.ai.aiart.databinding.FragmentEditImageBinding;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ChatEditClickListener implements View.OnClickListener {
     public final int caseId;
@@ -29,23 +30,23 @@ public final class ChatEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                ((androidx.appcompat.app.b_2) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             case 1: {
                 EditImageFragment fragment = (EditImageFragment) this.target;
                 ((FragmentEditImageBinding) fragment.getBinding()).etInput.setText(null);
                 ((FragmentEditImageBinding) fragment.getBinding()).etInput.requestFocus();
-                AnalyticsEvent event = fragment.L() instanceof CreateActivity ? AnalyticsEvent.ChatEditCardClick : AnalyticsEvent.ChatEdit_Click;
+                AnalyticsEvent event = fragment.getActivity() instanceof CreateActivity ? AnalyticsEvent.ChatEditCardClick : AnalyticsEvent.ChatEdit_Click;
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
                 return;
             }
             default: {
                 BaseBindingFragment fragment = (FeedbackFragment) this.target;
-                FragmentHelper helper = FragmentHelper.INSTANCE;
+                Navigator helper = Navigator.INSTANCE;
                 BaseActivity activity = fragment.requireBaseActivity();
                 helper.getClass();
-                FragmentHelper.removeFragment(activity, FeedbackFragment.class, null);
+                Navigator.removeFragment(activity, FeedbackFragment.class, null);
                 return;
             }
         }

@@ -18,17 +18,16 @@ import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import app.callbacks.RedeemResultCallback;
-import app.common.ClickUtils;
 import app.download.VideoDownloadCallback;
 import app.media2.ActivityViewHelper;
 import app.media2.ClickThrottle;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import retrofit.RetrofitUtil;
 import app.store.StoreStyleBean;
 import app.tasks.RedeemCodeTask;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.ui.ConfirmDeleteVideoSheet;
 import app.ui.EnhanceLoadingFragment;
@@ -52,16 +51,16 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.EnhanceActivity;
-import snap.ai.aiart.activity.GalleryActivity;
+import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.activity.RetakeActivity;
+import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.aiart.databinding.DialogRedeemCodeBinding;
 import snap.ai.aiart.databinding.FragmentLorleRaBinding;
 import snap.ai.aiart.databinding.FragmentLoadFailBinding;
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
 /**
  * Click listener shared by several screens; {@link #action} selects which handler runs.
@@ -149,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DialogRedeemCodeBinding dialogRedeemCodeBinding12 = redeemCodeDialog.binding;
                             dialogRedeemCodeBinding12.lottieStatus.setRepeatCount(-1);
                             DialogRedeemCodeBinding dialogRedeemCodeBinding13 = redeemCodeDialog.binding;
-                            dialogRedeemCodeBinding13.lottieStatus.f();
+                            dialogRedeemCodeBinding13.lottieStatus.playAnimation();
                             RedeemResultCallback resultCallback = new RedeemResultCallback(redeemCodeDialog, 1);
                             AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
 
@@ -168,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GenerationFinishFragment generationFinishFragment = (GenerationFinishFragment) obj;
                 AnalyticsUtils.logEvent(AnalyticsEvent.AvatarFinish_Click, StringDecoder.decode("", ""));
                 Navigator navigator = Navigator.INSTANCE;
-                ResultAvatarActivity resultAvatarActivity2 = (ResultAvatarActivity) generationFinishFragment.L();
+                ResultAvatarActivity resultAvatarActivity2 = (ResultAvatarActivity) generationFinishFragment.getActivity();
                 navigator.getClass();
                 Navigator.navigate(resultAvatarActivity2, GenerationFinishFragment.class, null);
                 return;
@@ -185,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // Retry the failed task on whichever screen hosts this fragment
-                if (!ClickUtils.isFastClick(((FragmentLoadFailBinding) loadFailFragment.getBinding()).tryAgainTv.getId(), 1000L)) {
+                if (!ClickThrottle.isFastClick(((FragmentLoadFailBinding) loadFailFragment.getBinding()).tryAgainTv.getId(), 1000L)) {
                     AppCompatActivity hostActivity = loadFailFragment.getHostActivity();
                     if (hostActivity instanceof ImageCropActivity) {
                         AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
@@ -272,8 +271,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             EnhanceShowFragment enhanceShowFragment = new EnhanceShowFragment();
                                             Bundle bundle = new Bundle();
                                             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                            enhanceShowFragment.e1(bundle);
-                                            enhanceShowFragment.m1(createActivity.getSupportFragmentManager(), EnhanceShowFragment.class.getName());
+                                            enhanceShowFragment.setArguments(bundle);
+                                            enhanceShowFragment.show(createActivity.getSupportFragmentManager(), EnhanceShowFragment.class.getName());
                                         }
                                     } else if (taskType == 60) {
                                         createActivity.pageSize = 60;
@@ -379,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragmentLorleRaBinding.saveLayout.setVisibility(8);
                 fragmentLorleRaBinding.lottieLoading.setVisibility(0);
                 fragmentLorleRaBinding.lottieLoading.c(new SaveAnimatorListener(videoResultFragment));
-                fragmentLorleRaBinding.lottieLoading.f();
+                fragmentLorleRaBinding.lottieLoading.playAnimation();
                 if (!u9.m_2.I(videoResultFragment.videoUrl)) {
                     r9.c_2 range = new r9.c_2(1, Integer.MAX_VALUE, 1);
                     int randomNumber = r9.d_2.t(p9.c_2.m, range);
@@ -412,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.setSelected(!((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.isSelected());
                 if (((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.isSelected()) {
                     ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).etInput.requestFocus();
-                    Context feedbackContext = resultPhotoFeedbackFragment.a1();
+                    Context feedbackContext = resultPhotoFeedbackFragment.requireContext();
                     AppCompatEditText appCompatEditText = ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).etInput;
                     ((InputMethodManager) feedbackContext.getSystemService("input_method")).showSoftInput(appCompatEditText, 0);
                 }

@@ -8,15 +8,13 @@ import android.view.View;
 import lorlera.CropImageFragment;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import clicks.ClickGuard;
-import common.ClickThrottle;
+import app.media2.ClickThrottle;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import core.ValueHolder;
 import media.ExoPlayerHandle;
 import media.TrackParameters;
-import nav.FragmentHelper;
-import prefs.PrefStore;
+import navigation.Navigator;
 import strings.StringDecoder;
 import ui.createguide.ActivityActionTask;
 import app.ui.SelectLivePhotoDialogFragment;
@@ -27,10 +25,11 @@ import java.util.ArrayList;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.RemoveActivity;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.alledor.vm.CreateViewModel;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int caseId;
@@ -74,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (!AppState.debugEnabled && fragment.tapCount == 5) {
                         AppDataStore dataStore = AppDataStore.INSTANCE;
                         ValueHolder delegate = AppDataStore.Keys.delegate;
-                        PrefStore.Key key = AppDataStore.Keys.debugModeKey();
+                        Preferences.Key key = AppDataStore.Keys.debugModeKey();
                         Boolean value = Boolean.TRUE;
                         dataStore.getClass();
                         AppDataStore.put(key, value);
@@ -93,13 +92,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 MivoViaActivity activity = (MivoViaActivity) this.target;
                 int defaultTab = MivoViaActivity.defaultTab;
                 if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
-                    FragmentHelper.addFragment(FragmentHelper.INSTANCE, activity, VideoTaskListFragment.class, null, 0, false, 252);
+                    Navigator.addFragment(Navigator.INSTANCE, activity, VideoTaskListFragment.class, null, 0, false, 252);
                 }
                 return;
             }
             case 6: {
                 CreateActivity activity = (CreateActivity) this.target;
-                if (!activity.isScrolling && !ClickGuard.isDoubleClick()) {
+                if (!activity.isScrolling && !ClickThrottle.isDoubleClick()) {
                     boolean sameStyle = ((CreateViewModel) activity.getVm()).currentIndex > 0
                             && ((CreateViewModel) activity.getVm()).currentIndex
                             < ((CreateViewModel) activity.getVm()).items.size() && ((CreateViewModel) activity.getVm())

@@ -12,7 +12,7 @@ public final class DismissOnAnimationEnd extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        holder.binding.lottieStatus.g();
+        holder.binding.lottieStatus.removeAllAnimatorListeners();
         if (holder.dialog != null && holder.dialog.isShowing()) {
             if (holder.context instanceof Activity) {
                 if (((Activity) holder.context).isFinishing() || ((Activity) holder.context).isDestroyed()) {

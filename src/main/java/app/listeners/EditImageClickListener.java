@@ -9,17 +9,17 @@ import android.widget.EditText;
 import actions.DeferredAction;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import app.billing.BillingManager;
 import collect.ListUtils;
-import common.ClickThrottle;
+import app.media2.ClickThrottle;
 import common.KeyboardUtils;
 import app.drawing.DrawView;
 import editing.EditStep;
 import app.gallery.GalleryFragment;
-import nav.FragmentHelper;
-import products.PriceParser;
-import products.ProductInfo;
+import navigation.Navigator;
+import app.product.PriceParser;
+import app.billing.ProductInfo;
 import store.StoreProduct;
 import strings.StringDecoder;
 import textfield.TextWatcherEx;
@@ -37,12 +37,13 @@ import java.util.List;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.RemoveActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.FragmentEditImageBinding;
-import snap.ai.alledor.fragment.ProRetentionDialogFragment;
-import snap.ai.alledor.net.model.Mask;
-import snap.ai.alledor.net.model.TextMask;
-import snap.ai.alledor.remove.model.PathInfo;
-import snap.ai.alledor.vm.ProViewModel;
+import snap.ai.aiart.databinding.FragmentEditImageBinding;
+import snap.ai.aiart.fragment.ProRetentionDialogFragment;
+import snap.ai.aiart.net.model.Mask;
+import snap.ai.aiart.net.model.TextMask;
+import snap.ai.aiart.remove.model.PathInfo;
+import snap.ai.aiart.vm.ProViewModel;
+import androidx.fragment.app.FragmentActivity;
 
 public final class EditImageClickListener implements View.OnClickListener {
     public final int caseId;
@@ -74,13 +75,13 @@ public final class EditImageClickListener implements View.OnClickListener {
                 ProRetentionDialogFragment fragment = (ProRetentionDialogFragment) this.target;
                 if (ClickThrottle.isAllowed(1000, StringDecoder.decode("", ""))) {
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    Context context = fragment.a1();
+                    Context context = fragment.requireContext();
                     networkUtils.getClass();
                     if (!NetworkUtils.checkInternetConnection(context)) {
                         ToastUtils.showLong(2131886643);
                         return;
                     }
-                    androidx.fragment.app.o_2 activity = fragment.L();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         ProRetentionDialogFragment.ProRetentionCallback proRetentionCallback = activity instanceof ProRetentionDialogFragment.ProRetentionCallback ? (ProRetentionDialogFragment.ProRetentionCallback) activity : null;
                         String str = fragment.source;
@@ -138,11 +139,11 @@ public final class EditImageClickListener implements View.OnClickListener {
             }
             case 3: {
                 BaseBindingFragment fragment = (SelectLivePhotoDialogFragment) this.target;
-                FragmentHelper helper = FragmentHelper.INSTANCE;
+                Navigator helper = Navigator.INSTANCE;
                 BaseActivity activity = fragment.requireBaseActivity();
                 Integer exitAnim = 2130772032;
                 helper.getClass();
-                FragmentHelper.removeFragment(activity, SelectLivePhotoDialogFragment.class, exitAnim);
+                Navigator.removeFragment(activity, SelectLivePhotoDialogFragment.class, exitAnim);
                 return;
             }
             case 4: {

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import P.H_2;
-import P.W_2;
-import P.h0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.res.Configuration;
 import android.view.View;
 
 import java.util.List;
 
-public final class KeyboardInsetsCallback extends W_2.b_2 {
+public final class KeyboardInsetsCallback extends WindowInsetsAnimationCompat.Callback {
     public final RedeemCodeDialog holder;
     public final View rootView;
     public KeyboardInsetsCallback(RedeemCodeDialog holder, View rootView) {
@@ -19,12 +19,12 @@ public final class KeyboardInsetsCallback extends W_2.b_2 {
 
     // Called when the insets animation has finished.
     @Override
-    public final void a(W_2 animation) {
+    public final void a(WindowInsetsAnimationCompat animation) {
         if (rootView.getResources().getConfiguration().keyboard != Configuration.KEYBOARD_NOKEYS
                 && rootView.getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO) {
             holder.binding.etCode.setCursorVisible(holder.binding.etCode.hasFocus());
         } else {
-            h0_2 windowInsetsCompat = H_2.e_2.a(rootView);
+            WindowInsetsCompat windowInsetsCompat = ViewCompat.e_2.a(rootView);
             // 8 is the IME insets type
             boolean imeVisible = windowInsetsCompat != null && windowInsetsCompat.a.p(8);
             holder.binding.etCode.setCursorVisible(imeVisible);
@@ -33,7 +33,7 @@ public final class KeyboardInsetsCallback extends W_2.b_2 {
 
     // Moves the dialog up by the part of the keyboard that would cover it.
     @Override
-    public final h0_2 c(h0_2 insets, List<W_2> runningAnimations) {
+    public final WindowInsetsCompat c(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
         int imeInsetsHeight = insets.a.g(8).d;
 
         int[] rvLocations = new int[2];

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsUtils;
 import app.billing.BillingManager;
 import core.EmptyResult;
 import function.Supplier;
-import products.ProductInfo;
+import app.billing.ProductInfo;
 import remote.RemoteSettings;
 import strings.StringDecoder;
 import textfield.PasswordFieldHolder;
@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import snap.ai.alledor.activity.RemoveActivity;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.alledor.vm.ChristmasDiscountViewModel;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final int caseId;
@@ -41,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((ActionRunnable) this.target).get();
                 return;
             case 1: {
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.target;
+                AlertDialog dialog = (AlertDialog) this.target;
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.ReselectCard_Click, "I Got Tt");
                 dialog.dismiss();
@@ -55,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ArrayList recentActions = AnalyticsUtils.recentActions;
                     AnalyticsUtils.logEvent(AnalyticsEvent.ProSales_xmas_Click, fragment.source);
                     ChristmasDiscountViewModel model = (ChristmasDiscountViewModel) fragment.getViewModel();
-                    androidx.fragment.app.o_2 activity = fragment.Z0();
+                    FragmentActivity activity = fragment.requireActivity();
                     StringDecoder.decode("", "");
                     model.getClass();
                     ProductInfo product = model.discountProduct;
@@ -67,12 +69,12 @@ public final class MultiClickListener implements View.OnClickListener {
                         BillingManager.launchBillingFlow(activity, product, true, null);
                     }
                 } else {
-                    ToastUtils.showMessage(fragment.m0(2131886748));
+                    ToastUtils.showMessage(fragment.getString(2131886748));
                 }
                 return;
             }
             case 3: {
-                Supplier<EmptyResult> settingsAction = ((PermissionDialogFragment) this.target).settingsAction;
+                Supplier<EmptyResult> settingsAction = ((PermissionDialogFragment) this.target).closeCallback;
                 if (settingsAction != null) {
                     settingsAction.get();
                 }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreStyleBean;
-import text.StringUtils;
+import strings.StringUtils;
 import app.ui.FinishActions;
 import app.ui.OnItemSelected;
 import app.utils.DialogUtils;
@@ -30,6 +30,8 @@ import app.utils.DismissAnimatorListener;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentNewStyleDialogBinding;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Dialog that pages through new style items and, when dismissed, can shrink back toward the
@@ -168,11 +170,11 @@ public final class NewStyleDialog {
       }
       LottieAnimationView animation = this.bean;
       if (animation != null) {
-         animation.g();
+         animation.removeAllAnimatorListeners();
       }
       animation = this.bean;
       if (animation != null) {
-         animation.d();
+         animation.cancelAnimation();
       }
       // Posting to the banner lets the page finish attaching before its animation is started.
       viewBinding.banner.post(new PagerLottieRunnable(this, position));
@@ -182,19 +184,19 @@ public final class NewStyleDialog {
     * Banner adapter that loads each style's Lottie animation and keeps the image view as a
     * fallback.
     */
-   public static final class StyleAdapter extends A7.d_2<StoreStyleBean> {
+   public static final class StyleAdapter extends BaseBannerAdapter<StoreStyleBean> {
       @Override
-      public final void c(A7.e_2 holder, Object item, int position) {
+      public final void bindData(BaseViewHolder holder, Object item, int position, int pageSize) {
          if (holder != null && item != null) {
             StoreStyleBean bean = (StoreStyleBean) item;
             String url = bean.thumbnailUrl;
-            LottieAnimationView ani = (LottieAnimationView) holder.j(R.id.bean);
-            LottieAnimationView imgView = (LottieAnimationView) holder.j(R.id.iv_img);
-            View shadowView = holder.j(R.id.iv_cardview_shadow);
+            LottieAnimationView ani = (LottieAnimationView) holder.findViewById(R.id.bean);
+            LottieAnimationView imgView = (LottieAnimationView) holder.findViewById(R.id.iv_img);
+            View shadowView = holder.findViewById(R.id.iv_cardview_shadow);
             // Holders are reused, so any previous playback is stopped and rewound before the new
             // file is bound.
-            ani.g();
-            ani.d();
+            ani.removeAllAnimatorListeners();
+            ani.cancelAnimation();
             ani.setProgress(0.0f);
             ani.setRepeatCount(0);
             String localPath = StringUtils.resolvePath(AppPaths.basePath, url);
@@ -206,13 +208,13 @@ public final class NewStyleDialog {
             if (ani.getComposition() != null) {
                callback.a();
             }
-            ani.A.add(callback);
-            ani.h(localPath, url);
+            ani.addLottieOnCompositionLoadedListener(callback);
+            ani.setAnimationFromUrl(localPath, url);
          }
       }
 
       @Override
-      public final int e(int type) {
+      public final int getLayoutId(int type) {
          return 2131558648;
       }
    }

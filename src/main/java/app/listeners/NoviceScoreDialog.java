@@ -42,7 +42,7 @@ public final class NoviceScoreDialog {
             binding.getRoot().setClipToOutline(true);
             final AlertDialog dialog = new AlertDialog.Builder(_context).create();
             Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-            dialog.g(binding.getRoot());
+            dialog.setView(binding.getRoot());
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setGravity(17);

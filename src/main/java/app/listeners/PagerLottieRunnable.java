@@ -53,12 +53,12 @@ public final class PagerLottieRunnable implements Runnable {
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) pairFindLottieViews.getFirst();
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) pairFindLottieViews.getSecond();
         newStyleDialog.loadingAnimation = lottieAnimationView2;
-        lottieAnimationView2.g();
+        lottieAnimationView2.removeAllAnimatorListeners();
         lottieAnimationView2.setRepeatCount(0);
         lottieAnimationView2.c(new NewStyleDialog.AnimationListener(lottieAnimationView2, lottieAnimationView3, newStyleDialog));
         if (newStyleDialog.ready) {
             newStyleDialog.ready = false;
-            lottieAnimationView2.f();
+            lottieAnimationView2.playAnimation();
             return;
         }
 
@@ -67,7 +67,7 @@ public final class PagerLottieRunnable implements Runnable {
         String str = AppPaths.styleDir + item.thumbnailUrl;
 
         lottieAnimationView2.setProgress(0.0f);
-        lottieAnimationView2.h(str, item.thumbnailUrl);
-        lottieAnimationView2.f();
+        lottieAnimationView2.setAnimationFromUrl(str, item.thumbnailUrl);
+        lottieAnimationView2.playAnimation();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.utils.ViewUtils;
 
-import snap.ai.alledor.databinding.DialogRedeemCodeBinding;
+import snap.ai.aiart.databinding.DialogRedeemCodeBinding;
 
 public final class RedeemCodeDialog {
     public final Context context;
@@ -38,6 +38,6 @@ public final class RedeemCodeDialog {
 
         ViewUtils.setVisible(binding.lottieStatus, false);
         ViewUtils.setVisible(binding.tvLoading, false);
-        binding.lottieStatus.d();
+        binding.lottieStatus.cancelAnimation();
     }
 }

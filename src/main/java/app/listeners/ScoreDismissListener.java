@@ -19,7 +19,7 @@ public final class ScoreDismissListener implements DialogInterface.OnDismissList
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
-      binding.ivImage.d();
+      binding.ivImage.cancelAnimation();
       // Choice 0 is sent for every dismissal, whichever way the dialog was closed.
       screen.onChoice.invoke(0);
    }

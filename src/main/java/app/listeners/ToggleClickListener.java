@@ -37,6 +37,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             lottieAnimationView.setVisibility(0);
         }
         String str = this.style.thumbnailUrl;
-        this.targetAnimation.h(this.animationPath, str);
+        this.targetAnimation.setAnimationFromUrl(this.animationPath, str);
     }
 }

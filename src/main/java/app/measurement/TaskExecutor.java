@@ -1,7 +1,7 @@
 package app.measurement;
 
-import N1.SQLiteConnection;
-import N1.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import X8.Unit;
 
@@ -20,6 +20,8 @@ import java.util.List;
 import m9.Intrinsics;
 
 import o0.t_2;
+import androidx.room.util.SQLiteConnectionUtil;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 /**
  * Subclasses supply the SQL text, the argument binding and the async hooks. The insert helpers
@@ -65,7 +67,7 @@ public abstract class TaskExecutor {
 
     public abstract void applyTypeface(Typeface typeface, boolean flag);
 
-    public abstract void attachOwner(G2.k_2 owner, G2.h_2 ownerParams);
+    public abstract void attachOwner(G2.k_2 owner, PurchasesResponseListener ownerParams);
 
     public abstract boolean isReady();
 
@@ -94,11 +96,11 @@ public abstract class TaskExecutor {
         if (args == null) {
             return 0;
         }
-        SQLiteStatement sqLiteStatement = connection.B0(getSqlQuery());
+        SQLiteStatement sqLiteStatement = connection.prepare(getSqlQuery());
 
         try {
             bindArgs(sqLiteStatement, args);
-            sqLiteStatement.t0();
+            sqLiteStatement.step();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -108,7 +110,7 @@ public abstract class TaskExecutor {
         }
         E5.c_2.h(sqLiteStatement, null);
 
-        return L1.i_2.d(connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     /**
@@ -117,11 +119,11 @@ public abstract class TaskExecutor {
     public void insertRow(SQLiteConnection connection, Object args) {
         Intrinsics.checkNotNullParameter(connection, "connection");
 
-        SQLiteStatement sqLiteStatement = connection.B0(getSqlQuery());
+        SQLiteStatement sqLiteStatement = connection.prepare(getSqlQuery());
 
         try {
             bindArgs(sqLiteStatement, args);
-            sqLiteStatement.t0();
+            sqLiteStatement.step();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -147,7 +149,7 @@ public abstract class TaskExecutor {
     public void insertRows(SQLiteConnection connection, ArrayList entities) {
         Intrinsics.checkNotNullParameter(connection, "connection");
 
-        SQLiteStatement sqLiteStatement = connection.B0(getSqlQuery());
+        SQLiteStatement sqLiteStatement = connection.prepare(getSqlQuery());
 
         try {
             Iterator it = entities.iterator();
@@ -157,7 +159,7 @@ public abstract class TaskExecutor {
 
                 if (next != null) {
                     bindArgs(sqLiteStatement, next);
-                    sqLiteStatement.t0();
+                    sqLiteStatement.step();
                     sqLiteStatement.reset();
                 }
             }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
-import app.R
+import snap.ai.aiart.R
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
 import app.appdata.Keys

@@ -22,7 +22,7 @@ public final class MediaLibraryUtils {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
             Bundle bundle = new Bundle();
             bundle.putString("Content", "mediaScannerScanFile:filePath=null");
-            analytics.b(bundle, "Error");
+            analytics.logEvent("Error", bundle);
          } else {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                public final void onScanCompleted(String path, Uri uri) {

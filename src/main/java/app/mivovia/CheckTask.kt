@@ -3,7 +3,7 @@ package app.mivovia
 import kotlinx.coroutines.withContext
 
 import snap.ai.aiart.App
-import snap.ai.aiart.room.DependencyProvider
+import snap.ai.alledor.room.DependencyProvider
 
 import app.entity.VideoTaskEntity
 import app.net.HttpClient

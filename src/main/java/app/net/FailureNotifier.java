@@ -1,15 +1,15 @@
 package app.net;
 
-import H9.w_2;
+import okhttp3.Request;
 
 import app.net.HttpClient.HttpCallback;
 
 public final class FailureNotifier implements Runnable {
     public final HttpCallback callback;
-    public final w_2 request;
+    public final Request request;
     public final Exception exception;
 
-    public FailureNotifier(HttpCallback callback, w_2 request, Exception exception) {
+    public FailureNotifier(HttpCallback callback, Request request, Exception exception) {
         this.callback = callback;
         this.request = request;
         this.exception = exception;

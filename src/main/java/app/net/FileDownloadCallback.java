@@ -1,9 +1,9 @@
 package app.net;
 
-import H9.d_2;
-import H9.e_2;
-import H9.w_2;
-import H9.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.net.HttpClient.HttpCallback;
 
@@ -12,13 +12,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class FileDownloadCallback implements e_2 {
+public final class FileDownloadCallback implements Callback {
     public final HttpClient client;
-    public final w_2 request;
+    public final Request request;
     public final HttpCallback callback;
     public final File file;
 
-    public FileDownloadCallback(HttpClient client, w_2 request, HttpCallback callback, File file) {
+    public FileDownloadCallback(HttpClient client, Request request, HttpCallback callback, File file) {
         this.client = client;
         this.request = request;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class FileDownloadCallback implements e_2 {
     }
 
     @Override
-    public void f(d_2 call, z_2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream is = null;
         File file = this.file;
         byte[] buf = new byte[8192];
@@ -34,7 +34,7 @@ public final class FileDownloadCallback implements e_2 {
         FileOutputStream fos = null;
 
         try {
-            is = response.s.c();
+            is = response.body().byteStream();
             // Parent directories are created on demand so the download can target a new folder.
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
@@ -50,7 +50,7 @@ public final class FileDownloadCallback implements e_2 {
             // never sees a partial file.
             client.mainHandler.post(new SuccessNotifier(callback, response));
         } catch (Exception e) {
-            w_2 request = response.m;
+            Request request = response.request();
             client.mainHandler.post(new FailureNotifier(callback, request, e));
         } finally {
             if (is != null) {
@@ -63,7 +63,7 @@ public final class FileDownloadCallback implements e_2 {
     }
 
     @Override
-    public void i(d_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         client.mainHandler.post(new FailureNotifier(callback, request, e));
     }
 }

@@ -1,8 +1,8 @@
 package app.net;
 
-import N2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import O2.j_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 import android.content.Context;
 
@@ -18,6 +18,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import m9.u_2;
 
 import snap.ai.aiart.App;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.request.RequestOptions;
+import okhttp3.OkHttpClient;
 
 public final class GlideSetup {
     public static final GlideSetup INSTANCE = new GlideSetup();
@@ -68,23 +73,23 @@ public final class GlideSetup {
         GlideBuilder builder = new GlideBuilder();
 
         // 配置内存缓存
-        builder.f = new P2.f_2(cacheSize);
+        builder.f = new LruResourceCache(cacheSize);
 
         // 配置磁盘缓存
-        var diskCacheBuilder = new P2.e_2(context, "image_cache");
+        var diskCacheBuilder = new InternalCacheDiskCacheFactory(context, "image_cache");
         builder.i = diskCacheBuilder;
         // 配置 Bitmap 池
-        builder.d = new j_2(cacheSize);
+        builder.d = new LruBitmapPool(cacheSize);
         // 设置默认请求参数
-        builder.m = new com.bumptech.glide.d_2(new c3.h_2().
-                e(l_2.c).
+        builder.m = new com.bumptech.glide.d_2(new RequestOptions().
+                e(DiskCacheStrategy.DATA).
                 u(false));
 
         // This reassigns the memory cache set above, so the earlier assignment has no lasting
         // effect; the same holds for builder.m below.
-        builder.f = new P2.f_2(cacheSize);
+        builder.f = new LruResourceCache(cacheSize);
 
-        c3.h_2 options = ((c3.h_2) new c3.h_2()
+        RequestOptions options = ((RequestOptions) new RequestOptions()
                 .r(Y2.h_2.b, Boolean.TRUE))
                 .f();
 
@@ -102,12 +107,12 @@ public final class GlideSetup {
 
         // The OkHttp loader is registered only after initialization, since the registry belongs to
         // the newly built Glide instance.
-        com.bumptech.glide.h_2 registry = Glide.get(context).p.a();
+        Registry registry = Glide.get(context).p.a();
 
-        H9.u_2.a_2 clientBuilder = new H9.u_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.a(30L);
         clientBuilder.b();
-        H9.u_2 okHttpClient = new H9.u_2(clientBuilder);
+        OkHttpClient okHttpClient = clientBuilder.build();
         registry.k(new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -1,12 +1,9 @@
 package app.net;
 
-import H9.c_2;
-import H9.s_2;
-import H9.u_2;
-import H9.w_2;
-import H9.x_2;
-import H9.y_2;
-import H9.z_2;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import X8.i_2;
 
@@ -21,9 +18,11 @@ import app.media2.Logger;
 import app.utils.AppUtils2;
 
 import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public final class HttpClient {
-    public final u_2 client;
+    public final OkHttpClient client;
     public final Handler mainHandler;
 
     public static volatile HttpClient instance;
@@ -43,7 +42,7 @@ public final class HttpClient {
     }
 
     public HttpClient() {
-        u_2.a_2 builder = new u_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.c(10L);
         builder.b();
         builder.a(10L);
@@ -51,7 +50,7 @@ public final class HttpClient {
         // passes through it.
         builder.c.add(new CloudStoreManager());
 
-        client = new u_2(builder);
+        client = builder.build();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -59,12 +58,12 @@ public final class HttpClient {
         /**
          * 成功回调
          */
-        public abstract void onSuccess(z_2 response);
+        public abstract void onSuccess(Response response);
 
         /**
          * 失败回调，在主线程
          */
-        public abstract void onFailure(w_2 request, Exception exception);
+        public abstract void onFailure(Request request, Exception exception);
     }
 
     /**
@@ -73,8 +72,8 @@ public final class HttpClient {
      * @param content 数据
      * @return 请求
      */
-    public static w_2 buildRequest(String url, String content) {
-        s_2 contentType = null;
+    public static Request buildRequest(String url, String content) {
+        MediaType contentType = null;
         i_2 encryptData;
         long time;
         try {
@@ -106,12 +105,12 @@ public final class HttpClient {
         // If the media type cannot be parsed, contentType stays null and the body is sent without
         // one.
         try {
-            contentType = s_2.a_2.a("application/json; charset=utf-8");
+            contentType = MediaType.get("application/json; charset=utf-8");
         } catch (IllegalArgumentException e) {
         }
 
-        x_2 body = y_2.a_2.a(content, contentType);
-        w_2.a_2 builder = new w_2.a_2();
+        RequestBody body = RequestBody.create(content, contentType);
+        Request.Builder builder = new Request.Builder();
         builder.f(url);
         builder.c("--v2-time", String.valueOf(time));
         builder.d("POST", body);
@@ -121,43 +120,43 @@ public final class HttpClient {
     /**
      * Blocks the calling thread; returns null on IOException instead of throwing.
      */
-    public z_2 get(String url) {
-        w_2.a_2 builder = new w_2.a_2();
+    public Response get(String url) {
+        Request.Builder builder = new Request.Builder();
         builder.d("GET", null);
         builder.f(url);
-        w_2 request = builder.b();
+        Request request = builder.b();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
                 throw new IOException();
             }
-            return new L9.e_2(client, request).a();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public z_2 getCached(String url) {
-        w_2.a_2 builder = new w_2.a_2();
+    public Response getCached(String url) {
+        Request.Builder builder = new Request.Builder();
         builder.d("GET", null);
         builder.f(url);
         // The string form of the cache control decides whether the header is set or removed; an
         // empty form removes Cache-Control.
-        c_2 cacheControl = c_2.n;
+        CacheControl cacheControl = CacheControl.FORCE_NETWORK;
         String value = cacheControl.toString();
         if (value.length() == 0) {
             builder.c.e("Cache-Control");
         } else {
             builder.c("Cache-Control", value);
         }
-        w_2 request = builder.b();
+        Request request = builder.b();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
                 throw new IOException();
             }
-            return new L9.e_2(client, request).a();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -167,16 +166,16 @@ public final class HttpClient {
     /**
      * Blocks the calling thread and, unlike get, lets IOException reach the caller.
      */
-    public z_2 postSync(String url, String content) {
-        w_2 request = buildRequest(url, content);
-        return new L9.e_2(client, request).a();
+    public Response postSync(String url, String content) {
+        Request request = buildRequest(url, content);
+        return client.newCall(request).execute();
     }
 
     /**
      * Non-200 responses and network errors reach callback.onFailure on the main thread.
      */
     public void postAsync(String url, HttpCallback callback, String content) {
-        w_2 request = buildRequest(url, content);
-        new L9.e_2(client, request).t(new ResponseCallback(this, request, callback));
+        Request request = buildRequest(url, content);
+        client.newCall(request).enqueue(new ResponseCallback(this, request, callback));
     }
 }

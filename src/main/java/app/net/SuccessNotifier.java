@@ -1,14 +1,14 @@
 package app.net;
 
-import H9.z_2;
+import okhttp3.Response;
 
 import app.net.HttpClient.HttpCallback;
 
 public final class SuccessNotifier implements Runnable {
-    public final z_2 response;
+    public final Response response;
     public final HttpCallback callback;
 
-    public SuccessNotifier(HttpCallback callback, z_2 response) {
+    public SuccessNotifier(HttpCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

@@ -15,14 +15,15 @@ import audio.AudioManagers;
 import core.LogConfig;
 import core.LooperHandler;
 import core.SessionHolder;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import lazy.Lazy2;
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.ImageCropActivity;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.activity.ImageCropActivity;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import store.Settings;
+import androidx.fragment.app.Fragment;
 
 public final class DispatchTask implements Runnable {
     public final int taskType;
@@ -42,7 +43,7 @@ public final class DispatchTask implements Runnable {
                 ((FragmentBase) obj).runDeferred();
                 return;
             case 1:
-                androidx.fragment.app.j_2 host = (androidx.fragment.app.j_2) obj;
+                Fragment host = (Fragment) obj;
                 host.a0.r.b(host.p);
                 host.p = null;
                 return;

@@ -19,7 +19,7 @@ import loading.ErrorPolicy;
 import loading.TaskLoader;
 import media.Extras;
 import media.Lifecycle;
-import media.Timeline;
+import androidx.media3.common.Timeline;
 import parse.ParserFactory;
 import parse.SeekPoints;
 

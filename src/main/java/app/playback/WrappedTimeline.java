@@ -1,6 +1,6 @@
 package app.playback;
 
-import media.Timeline;
+import androidx.media3.common.Timeline;
 
 public final class WrappedTimeline extends ForwardingTimeline {
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import cache.CacheReference;
 
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.ImageCropActivity;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 import perfmetrics.PerfTraceBuilder;
 

@@ -27,7 +27,7 @@ import fragments.SaveAsFragment;
 import mediautil.LogConfig;
 import mediautil.ReferenceCounter;
 
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 
 import recorder.VideoRecorder;
 

@@ -36,10 +36,10 @@ import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.analytics.RetakeFlow;
-import snap.ai.alledor.databinding.ActivityGalleryNewBinding;
-import snap.ai.alledor.databinding.ActivityRetakeBinding;
+import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
+import snap.ai.aiart.databinding.ActivityRetakeBinding;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -53,14 +53,14 @@ import app.video2.RetakeItem;
 import app.video2.SaveItemData;
 import app.aitask.FragmentFinder;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import navigation.Navigator;
 import navigation.PageRouterState;
 
 import lazy.Lazy2;
 import text.StringUtils2;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import recorder.VideoRecorder;
 
@@ -149,7 +149,7 @@ public final class MultiActionRunnable implements Runnable{
                 // The sheet peek height is set only after the list has a positive top, that is
                 // after layout.
                 if ((top > 0)) {
-                    sheetBehavior.C(top);
+                    sheetBehavior.setPeekHeight(top);
                 }
             }
             break;
@@ -183,7 +183,7 @@ public final class MultiActionRunnable implements Runnable{
 
                 BottomSheetBehavior<View> bottomSheet = retakeActivity.bottomSheet;
                 if (bottomSheet != null) {
-                    bottomSheet.D(4);
+                    bottomSheet.setState(4);
                 }
                 ArrayList dataArrayList = new ArrayList();
                 // An empty URL list changes only the flag, fragment scroll and sheet; the adapter
@@ -200,9 +200,9 @@ public final class MultiActionRunnable implements Runnable{
                         dataArrayList.add(new RetakeItem(isPro, false, imgUrl, retakeActivity.taskId));
                     }
 
-                    ListAdapterBase retakeAdapter = retakeActivity.adapter;
+                    BaseQuickAdapter retakeAdapter = retakeActivity.adapter;
                     if (retakeAdapter != null) {
-                        retakeAdapter.setList(dataArrayList);
+                        retakeAdapter.submitList(dataArrayList);
                     }
 
                     Logger.log(2, retakeActivity.getTAG(), "onAvatarSuccess: " + retakeActivity.items.size());

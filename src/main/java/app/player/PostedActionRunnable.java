@@ -28,8 +28,8 @@ import results.Payload;
 import callbacks.Callback;
 
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
-import snap.ai.alledor.widget.EnhanceProcessView;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.widget.EnhanceProcessView;
 
 import app.media2.Logger;
 
@@ -144,7 +144,7 @@ public final class PostedActionRunnable implements Runnable{
 
                 // Peek height follows the view's measured height, so the view must already be
                 // measured.
-                bottomSheetBehavior.C(view.getMeasuredHeight());
+                bottomSheetBehavior.setPeekHeight(view.getMeasuredHeight());
             }
             break;
             case (9):{

@@ -31,7 +31,7 @@ import cache.CacheReference;
 import typeface.FontFileReader;
 import typeface.TypefaceFactory;
 
-import imaging.ClickThrottle;
+import files.AppFilesDir;
 
 import tracing.TraceConfig;
 
@@ -48,18 +48,20 @@ import mediacore.ExoPlayerHandle;
 import app.ui.LibraryListFragment;
 
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.EditeImageActivity;
+import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
-import snap.ai.alledor.databinding.ActivityRetakeChooseExpressionBinding;
-import snap.ai.alledor.databinding.FragmentLibraryListBinding;
+import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
+import snap.ai.aiart.databinding.FragmentLibraryListBinding;
 import snap.ai.alledor.fragment.ShareFragment;
-import snap.ai.alledor.vm.RetakeChooseExpressionViewModel;
+import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 
 import navigation.Navigator;
 
 import viewholder.VideoItemViewHolder;
 
 import app.alledor.store.DispatchAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class UiActionTask implements Runnable {
     public final int kind;
@@ -157,8 +159,8 @@ public final class UiActionTask implements Runnable {
                 String url;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(ClickThrottle.getOriginalImagePath(), options);
-                String mOrgImagePath = ClickThrottle.getOriginalImagePath();
+                BitmapFactory.decodeFile(AppFilesDir.getOriginalImagePath(), options);
+                String mOrgImagePath = AppFilesDir.getOriginalImagePath();
                 int rotate = 0;
                 if (mOrgImagePath != null && mOrgImagePath.length() != 0) {
                     try {
@@ -203,7 +205,7 @@ public final class UiActionTask implements Runnable {
                 } else {
                     url = null;
                 }
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.h(vm.appContext).r(url).l(vm.startX, vm.startY)).F(ivPhoto);
+                ((RequestBuilder) Glide.with(vm.appContext).r(url).l(vm.startX, vm.startY)).into(ivPhoto);
                 final float f = cardHeight;
                 FrameLayout rlContainer2 = rlContainer;
                 rlContainer2.post(new ExpressionCardLayoutRunnable(vm, rlContainer2, cardView, photoLayout, circleWith, f, activity3, bottomBgAnim, fullContainer));

@@ -4,8 +4,8 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public final class FetchResultContinuation implements Continuation {
     public final ConfigFetchHandler fetcher;

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
 import kotlinbase.Unit;
 
@@ -37,7 +37,7 @@ import imageloading.ImageLoader;
 
 import jvminternal.Intrinsics;
 
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import media.DensityUtils;
 import media.ExoPlayerHandle;
@@ -46,14 +46,13 @@ import mediaevents.EventDispatcher;
 
 import mediaplayer.PlayerHolder;
 
-import sqlite.SupportSQLiteOpenHelper;
-import sqliteframework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import styles.StyleCategory;
+import app.model.StyleCategory;
 
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,12 +60,13 @@ import java.util.List;
 import java.util.Map;
 
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.EffectTabClickListener;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
-import snap.ai.alledor.databinding.LayoutEffectTabBinding;
+import snap.ai.aiart.activity.EffectTabClickListener;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
+import snap.ai.aiart.databinding.LayoutEffectTabBinding;
+import com.google.android.gms.tasks.Tasks;
 
-public final class LoadMoreCallback implements SuccessContinuation, ComponentFactory, ActivityResultCallback, SupportSQLiteOpenHelper.Factory, BillingListListener, TabLayoutMediator.TabConfigurationStrategy, ListAdapterBase.OnItemClickListener2, EventDispatcher.ImageLoadListener {
+public final class LoadMoreCallback implements SuccessContinuation, ComponentFactory, ActivityResultCallback, SupportSQLiteOpenHelper.Factory, BillingListListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, EventDispatcher.ImageLoadListener {
 
     public final int kind;
 
@@ -148,7 +148,7 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
     }
 
     @Override
-    public void onItemClick(ListAdapterBase adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         GalleryAllFragment fragment = (GalleryAllFragment) this.source;
 
         StringDecoder.decode("", "");
@@ -157,7 +157,7 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
             View layoutEmpty = ((FragmentGalleryAllBinding) fragment.getBinding()).layoutEmpty;
             Intrinsics.checkNotNullExpressionValue(layoutEmpty, StringDecoder.decode("", ""));
             if (layoutEmpty.getVisibility() != 0) {
-                ListAdapterBase mediaAdapter = fragment.mediaAdapter;
+                BaseQuickAdapter mediaAdapter = fragment.mediaAdapter;
                 if (mediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;

@@ -1,7 +1,7 @@
 package app.retake;
 
-import util.LifecycleScopes;
-import util.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import lang.Lazy;
 import lang.LazyMode;
@@ -26,7 +26,7 @@ import prefs.PreferenceSet;
 
 import callbacks.ClickDispatcher;
 
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -57,7 +57,7 @@ import internal.Reflection;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
 import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
 
 import text.StringUtils2;
 
@@ -110,7 +110,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                 boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
                 items.add(new SelectableItem(selected, packageItem));
             }
-            ListAdapterBase adapter = this.adapter;
+            BaseQuickAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.submitList(this.items);
             }
@@ -162,7 +162,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         this.adapter = new CoverGridAdapter(0);
         ((FragmentChooseMoreExpressionBinding) this.getBinding()).retakeRecyclerView.setAdapter(this.adapter);
         if (!this.items.isEmpty()) {
-            ListAdapterBase adapter = this.adapter;
+            BaseQuickAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.submitList(this.items);
             }
@@ -171,12 +171,12 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         LazyValue keys = Keys.INSTANCE;
         PreferenceSet.ConfigValue proKey = Keys.getProState();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.scopeOf(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ProStateObserver2 proStateObserver = new ProStateObserver2(this, null);
         appDataStore.getClass();
         AppDataStore.observeLatest(proKey, lifecycleScope, proStateObserver);
-        AppDataStore.observeLatest(Keys.getUseRetakeTypeKey(), LifecycleScopes.scopeOf(this), new ChooseMoreRetakeTypeObserver(this, null));
-        ListAdapterBase adapter = this.adapter;
+        AppDataStore.observeLatest(Keys.getUseRetakeTypeKey(), LifecycleOwnerKt.getLifecycleScope(this), new ChooseMoreRetakeTypeObserver(this, null));
+        BaseQuickAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.onItemClickListener = new ClickDispatcher(this, 9);
         }

@@ -1,6 +1,6 @@
 package app.retake;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import lang.ResultUtils;
 import lang.Unit;

@@ -8,6 +8,7 @@ import X8.Lazy;
 import function.Function0;
 
 import m9.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
    public final Object lazyOwner;
@@ -31,6 +32,6 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
          return factoryOwner.getDefaultViewModelCreationExtras();
       }
 
-      return m0.CreationExtras.Empty.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 }

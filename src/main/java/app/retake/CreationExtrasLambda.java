@@ -9,7 +9,7 @@ import function.Supplier;
 
 import internal.LambdaBase;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasLambda extends LambdaBase implements Supplier {
     public final Object ownerLazy;

@@ -1,6 +1,6 @@
 package app.retake;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import X8.Unit;
 

@@ -28,7 +28,7 @@ import app.ui.BaseBindingFragment;
 
 import item.SelectableItem;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bus.EventBus;
 
@@ -38,8 +38,8 @@ import X8.Lazy;
 import X8.LazyThreadSafetyMode;
 import X8.m_2;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import function.Function0;
 
@@ -73,7 +73,9 @@ import java.util.List;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.databinding.FragmentChooseExpressionBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class RetakeExpressionFragment extends BaseBindingFragment
         implements AvatarRepository.ChangeListener, View.OnClickListener {
@@ -89,7 +91,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     public final void startRetake() {
         NetworkUtils var10000 = NetworkUtils.INSTANCE;
-        ActivityHost var4 = this.getHostActivity();
+        AppCompatActivity var4 = this.getHostActivity();
         var10000.getClass();
         if (!NetworkUtils.checkInternetConnection(var4)) {
             ToastUtils.show(2131886643);
@@ -155,7 +157,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                             if (index >= 9) {
                                 AppDataStore var79 = AppDataStore.INSTANCE;
                                 m_2 var59 = AppDataStore.Keys.INSTANCE;
-                                e0.f_2.a_2 historyKey = AppDataStore.Keys.retakeHistoryKey();
+                                Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
                                 var79.getClass();
                                 AppDataStore.set(historyKey, name);
                             } else {
@@ -171,7 +173,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 } else {
                     AppDataStore var79 = AppDataStore.INSTANCE;
                     m_2 var71 = AppDataStore.Keys.INSTANCE;
-                    e0.f_2.a_2 historyKey = AppDataStore.Keys.retakeHistoryKey();
+                    Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
                     var79.getClass();
                     AppDataStore.set(historyKey, var47);
                 }
@@ -279,8 +281,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         EventBus.unregister(this);
         AvatarRepository.INSTANCE.getClass();
         AvatarRepository.removeListener(this);
@@ -322,8 +324,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (this.retakeAfterPro) {
             this.retakeAfterPro = false;
             this.startRetake();
@@ -369,7 +371,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
             AppDataStore var9 = AppDataStore.INSTANCE;
             m_2 var10 = AppDataStore.Keys.INSTANCE;
-            e0.f_2.a_2 value = (e0.f_2.a_2) AppDataStore.Keys.proConfig.getValue();
+            Preferences.Key value = (Preferences.Key) AppDataStore.Keys.proConfig.getValue();
             var9.getClass();
             if (!AppDataStore.getBoolean(value, false) && this.L() != null && this.L() instanceof RetakeChooseExpressionActivity) {
                 FragmentActivity var11 = this.L();
@@ -380,7 +382,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void S0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putInt(StringDecoder.decode("", ""), this.selectedPosition);
         bundle.putBoolean(StringDecoder.decode("", ""), this.pendingRetake);
         bundle.putBoolean(StringDecoder.decode("", ""), this.retakeAfterPro);
@@ -389,9 +391,9 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
-        super.V0(view, bundle);
+        super.onViewCreated(view, bundle);
         Bundle var4 = this.r;
         if (var4 != null) {
             this.mediaInfo = (MediaItem) var4.getParcelable(StringDecoder.decode("", ""));
@@ -439,7 +441,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
         this.adapter = new CoverGridAdapter(0);
         ((FragmentChooseExpressionBinding) this.getBinding()).retakeRecyclerView.setAdapter(this.adapter);
         if (!this.items.isEmpty()) {
-            i3.e_2 listAdapter = this.adapter;
+            BaseQuickAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.submitList(this.items);
             }
@@ -455,14 +457,14 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
         this.updateRetakeButtons();
         AppDataStore var30 = AppDataStore.INSTANCE;
         m_2 var10 = AppDataStore.Keys.INSTANCE;
-        e0.f_2.a_2 proKey = AppDataStore.Keys.proKey();
-        LifecycleCoroutineScopeImpl var25 = LifecycleScopes.lifecycleScope(this);
+        Preferences.Key proKey = AppDataStore.Keys.proKey();
+        LifecycleCoroutineScopeImpl var25 = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ProStateObserver var23 = new ProStateObserver(this, null);
         var30.getClass();
         AppDataStore.observeLatest(proKey, var25, var23);
-        AppDataStore.observeLatest(AppDataStore.Keys.purchasedIdsKey(), LifecycleScopes.lifecycleScope(this), new RetakeTypeObserver(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.purchasedIdsKey(), LifecycleOwnerKt.getLifecycleScope(this), new RetakeTypeObserver(this, null));
         EventBus.register(this, new SubscriberCallback(1));
-        i3.e_2 var21 = this.adapter;
+        BaseQuickAdapter var21 = this.adapter;
         if (var21 != null) {
             var21.b = new ActivityCallbacks(this, 4);
         }
@@ -531,7 +533,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 }
 
                 NetworkUtils var25 = NetworkUtils.INSTANCE;
-                ActivityHost var14 = this.getHostActivity();
+                AppCompatActivity var14 = this.getHostActivity();
                 var25.getClass();
                 if (!NetworkUtils.checkInternetConnection(var14)) {
                     ToastUtils.show(2131886643);

@@ -1,6 +1,6 @@
 package app.retake;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import app.alledor.store.DispatchAdapter;
 import app.appdata.AppState;

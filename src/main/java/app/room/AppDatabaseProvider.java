@@ -2,11 +2,12 @@ package app.room;
 
 import android.content.Context;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.App;
-import snap.ai.aiart.room.AppDataBase;
+import snap.ai.alledor.room.AppDataBase;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Lazy value suppliers; {@link #id} selects which value is produced.
@@ -27,7 +28,7 @@ public final class AppDatabaseProvider implements Function0 {
         }
         if (i == 1) {
             AppDataBase.Companion companion = AppDataBase.Companion;
-            Context context = App.AppUtil.getContext();
+            Context context = App.Companion.getContext();
             AppDataBase database = AppDataBase.instance;
             if (database == null) {
                 synchronized (companion) {
@@ -46,17 +47,17 @@ public final class AppDatabaseProvider implements Function0 {
         } else {
             switch (i) {
                 case 2:
-                    return e0.h_2.a(StringDecoder.decode("", ""));
+                    return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
                 case 3:
-                    return e0.h_2.b(StringDecoder.decode("", ""));
+                    return PreferencesKeys.floatKey(StringDecoder.decode("", ""));
                 case 4:
-                    return e0.h_2.e(StringDecoder.decode("", ""));
+                    return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
                 case 5:
-                    return e0.h_2.d(StringDecoder.decode("", ""));
+                    return PreferencesKeys.longKey(StringDecoder.decode("", ""));
                 case 6:
-                    return e0.h_2.e(StringDecoder.decode("", ""));
+                    return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
                 default:
-                    return e0.h_2.e(StringDecoder.decode("", ""));
+                    return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             }
         }
         return appDataBase;

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Statement and connection callbacks; {@link #id} selects which one runs.
@@ -23,52 +26,52 @@ public final class DatabaseBlock implements Function1 {
         try {
             switch (this.id) {
                 case 0: {
-                    N1.c_2 statement = (N1.c_2) arg;
+                    SQLiteStatement statement = (SQLiteStatement) arg;
                     Intrinsics.checkNotNullParameter(statement, "it");
-                    return statement.t0();
+                    return statement.step();
                 }
                 case 1: {
-                    N1.a_2 connection = (N1.a_2) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    N1.c_2 statement = connection.B0("DELETE FROM credit_record");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM credit_record");
                     try {
-                        statement.t0();
+                        statement.step();
                         return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 default: {
-                    N1.a_2 connection = (N1.a_2) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    N1.c_2 statement = connection.B0("SELECT * FROM ai_video_task WHERE buyToken != '' OR key1 = 'true' ORDER BY startTime DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM ai_video_task WHERE buyToken != '' OR key1 = 'true' ORDER BY startTime DESC");
                     try {
-                        int idIndex = F5.y_2.j(statement, "id");
-                        int uidIndex = F5.y_2.j(statement, "uid");
-                        int taskIdIndex = F5.y_2.j(statement, "taskId");
-                        int taskStatusIndex = F5.y_2.j(statement, "taskStatus");
-                        int buyTokenIndex = F5.y_2.j(statement, "buyToken");
-                        int productIdIndex = F5.y_2.j(statement, "productId");
-                        int styleIdIndex = F5.y_2.j(statement, "styleId");
-                        int styleNameIndex = F5.y_2.j(statement, "styleName");
-                        int startTimeIndex = F5.y_2.j(statement, "startTime");
-                        int localImagePathIndex = F5.y_2.j(statement, "localImagePath");
-                        int serviceImagePathIndex = F5.y_2.j(statement, "serviceImagePath");
-                        int videoDownLoadUrlIndex = F5.y_2.j(statement, "videoDownLoadUrl");
-                        int videoSavePathIndex = F5.y_2.j(statement, "videoSavePath");
-                        int isSaveIndex = F5.y_2.j(statement, "isSave");
-                        int isNewIndex = F5.y_2.j(statement, "isNew");
-                        int feedbackStateIndex = F5.y_2.j(statement, "feedbackState");
-                        int netFileCacheSizeIndex = F5.y_2.j(statement, "netFileCacheSize");
-                        int createSuccessTimeIndex = F5.y_2.j(statement, "createSuccessTime");
-                        int key0Index = F5.y_2.j(statement, "key0");
-                        int key1Index = F5.y_2.j(statement, "key1");
-                        int key2Index = F5.y_2.j(statement, "key2");
-                        int key3Index = F5.y_2.j(statement, "key3");
-                        int scoreGroupIndex = F5.y_2.j(statement, "scoreGroup");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                        int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+                        int taskStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskStatus");
+                        int buyTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buyToken");
+                        int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
+                        int styleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "styleId");
+                        int styleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "styleName");
+                        int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+                        int localImagePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localImagePath");
+                        int serviceImagePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serviceImagePath");
+                        int videoDownLoadUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoDownLoadUrl");
+                        int videoSavePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoSavePath");
+                        int isSaveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSave");
+                        int isNewIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isNew");
+                        int feedbackStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "feedbackState");
+                        int netFileCacheSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "netFileCacheSize");
+                        int createSuccessTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createSuccessTime");
+                        int key0Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key0");
+                        int key1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key1");
+                        int key2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key2");
+                        int key3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key3");
+                        int scoreGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scoreGroup");
                         ArrayList list = new ArrayList();
-                        while (statement.t0()) {
-                            list.add(new MivoViaTask((int) statement.getLong(idIndex), statement.Z(uidIndex), statement.Z(taskIdIndex), (int) statement.getLong(taskStatusIndex), statement.Z(buyTokenIndex), statement.Z(productIdIndex), statement.Z(styleIdIndex), statement.Z(styleNameIndex), statement.getLong(startTimeIndex), statement.Z(localImagePathIndex), statement.Z(serviceImagePathIndex), statement.Z(videoDownLoadUrlIndex), statement.Z(videoSavePathIndex), ((int) statement.getLong(isSaveIndex)) != 0, ((int) statement.getLong(isNewIndex)) != 0, (int) statement.getLong(feedbackStateIndex), statement.getLong(netFileCacheSizeIndex), statement.getLong(createSuccessTimeIndex), statement.isNull(key0Index) ? null : statement.Z(key0Index), statement.isNull(key1Index) ? null : statement.Z(key1Index), statement.isNull(key2Index) ? null : statement.Z(key2Index), statement.isNull(key3Index) ? null : statement.Z(key3Index), statement.Z(scoreGroupIndex)));
+                        while (statement.step()) {
+                            list.add(new MivoViaTask((int) statement.getLong(idIndex), statement.getText(uidIndex), statement.getText(taskIdIndex), (int) statement.getLong(taskStatusIndex), statement.getText(buyTokenIndex), statement.getText(productIdIndex), statement.getText(styleIdIndex), statement.getText(styleNameIndex), statement.getLong(startTimeIndex), statement.getText(localImagePathIndex), statement.getText(serviceImagePathIndex), statement.getText(videoDownLoadUrlIndex), statement.getText(videoSavePathIndex), ((int) statement.getLong(isSaveIndex)) != 0, ((int) statement.getLong(isNewIndex)) != 0, (int) statement.getLong(feedbackStateIndex), statement.getLong(netFileCacheSizeIndex), statement.getLong(createSuccessTimeIndex), statement.isNull(key0Index) ? null : statement.getText(key0Index), statement.isNull(key1Index) ? null : statement.getText(key1Index), statement.isNull(key2Index) ? null : statement.getText(key2Index), statement.isNull(key3Index) ? null : statement.getText(key3Index), statement.getText(scoreGroupIndex)));
                         }
                         return list;
                     } finally {

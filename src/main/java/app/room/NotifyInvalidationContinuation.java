@@ -1,6 +1,7 @@
 package app.room;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.room.InvalidationTracker;
 
 /**
  * Suspension state of the invalidation notification.
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class NotifyInvalidationContinuation extends d9.c_2 {
     public TriggerBasedInvalidationTracker tracker;
     public Object result;
-    public G1.a_2 observer;
+    public InvalidationTracker.Observer observer;
     public final TriggerBasedInvalidationTracker outer;
     public int label;
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import eventbus.EventBroadcaster;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
 import loading.LoadInfo;
 import loading.LoadData;
@@ -36,7 +36,7 @@ import app.ui.RetakeTipDialog;
 
 import consume.ConsumeFlow;
 
-import snap.ai.alledor.fragment.SelectStyleFragment;
+import snap.ai.aiart.fragment.SelectStyleFragment;
 
 import jobs.DeferredJob;
 
@@ -73,10 +73,10 @@ import collections.ListUtils;
 import loader.ImageLoader;
 import loader.ImageLoader.ImageLoaderBuilder;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** One class for several callbacks; {@code type} selects which body runs. */
-public final class MultiplexCallback implements DeferredValue.AvailabilityHandler, ResultSink, ListAdapterBase.OnItemClickListener, FutureAdapter.Resolver, ConsumeFlow.ResponseListener {
+public final class MultiplexCallback implements DeferredValue.AvailabilityHandler, ResultSink, BaseQuickAdapter.OnItemClickListener, FutureAdapter.Resolver, ConsumeFlow.ResponseListener {
     public final Object target;
     public final int type;
 
@@ -152,8 +152,8 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
         ((ImageLoader) obj).onLoadData(loadData);
     }
 
-    @Override // adapter.ListAdapterBase.OnItemClickListener
-    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int i) {
+    @Override // BaseQuickAdapter.OnItemClickListener
+    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int i) {
         switch (this.type) {
             case 3:
                 RetakeTipDialog retakeTipDialog = (RetakeTipDialog) this.target;
@@ -165,7 +165,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 SelectStyleFragment selectStyleFragment = (SelectStyleFragment) this.target;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                ListAdapterBase listAdapterBase2 = selectStyleFragment.styleAdapter;
+                BaseQuickAdapter listAdapterBase2 = selectStyleFragment.styleAdapter;
                 if (listAdapterBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -182,7 +182,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                             throw null;
                         }
                         adapter.notifyItemChanged(removedIndex, StringDecoder.decode("", ""));
-                        ListAdapterBase listAdapterBase3 = selectStyleFragment.styleAdapter;
+                        BaseQuickAdapter listAdapterBase3 = selectStyleFragment.styleAdapter;
                         if (listAdapterBase3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
@@ -205,7 +205,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                         }
                         adapter3.notifyItemChanged(i, StringDecoder.decode("", ""));
                         if (linkedHashSet.size() == 5) {
-                            ListAdapterBase listAdapterBase4 = selectStyleFragment.styleAdapter;
+                            BaseQuickAdapter listAdapterBase4 = selectStyleFragment.styleAdapter;
                             if (listAdapterBase4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
@@ -213,7 +213,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                             int itemCount2 = listAdapterBase4.getItemCount();
                             for (int position = 0; position < itemCount2; position++) {
                                 LinkedHashSet linkedHashSet2 = StoreCache.observers;
-                                ListAdapterBase listAdapterBase5 = selectStyleFragment.styleAdapter;
+                                BaseQuickAdapter listAdapterBase5 = selectStyleFragment.styleAdapter;
                                 if (listAdapterBase5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
@@ -260,7 +260,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
         }
         Logger.logWithLevel(3, tag, StringDecoder.decode("", ""));
         Map linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(purchase.c(), ListUtils.listOf(new String[]{(String) purchase.a().get(0)}));
+        linkedHashMap.put(purchase.getPurchaseToken(), ListUtils.listOf(new String[]{(String) purchase.getProducts().get(0)}));
         BillingManager.purchaseEvents.publish(linkedHashMap);
     }
 }

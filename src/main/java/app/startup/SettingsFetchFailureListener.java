@@ -2,13 +2,13 @@ package app.startup;
 
 import android.util.Log;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class SettingsFetchFailureListener implements OnFailureListener {
     public SettingsFetchFailureListener() {
     }
 
-    @Override // tasks.OnFailureListener
+    @Override // OnFailureListener
     public final void onFailure(Exception exc) {
         Log.e("FirebaseCrashlytics", "Error fetching settings.", exc);
     }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
 import kotlinbase.LazyValue;
 import kotlinbase.Unit;
@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.utils.PermissionManager;
 
@@ -171,7 +171,7 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                     String prefix2 = saved2 == null ? "" : saved2;
                     AppDataStore.set(AppDataStore.Keys.recordKey(), prefix2 + effectListFragment.keyword + "+");
                     ToastUtils.show();
-                    ListAdapterBase listAdapterBase = effectListFragment.adapter;
+                    BaseQuickAdapter listAdapterBase = effectListFragment.adapter;
                     if (listAdapterBase != null) {
                         listAdapterBase.submitList(effectListFragment.effectItems);
                     }

@@ -199,7 +199,7 @@ public final class AspectRatios {
         Collection filtered = new ArrayList();
 
         for (Object element : source) {
-            if (set.contains(((StyleCategory) element).categoryType)) {
+            if (set.contains(((StyleCategory) element).type)) {
                 filtered.add(element);
             }
         }

@@ -4,7 +4,7 @@ import adapter.EffectVideoListAdapter;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,15 +19,16 @@ import navigation.Navigator;
 
 import r0.v_2;
 
-import snap.ai.alledor.activity.EnhanceActivity;
-import snap.ai.alledor.databinding.FragmentEffectVideoListBinding;
-import snap.ai.alledor.databinding.FragmentSingleEnhanceLoadingBinding;
+import snap.ai.aiart.activity.EnhanceActivity;
+import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
+import snap.ai.aiart.databinding.FragmentSingleEnhanceLoadingBinding;
 
 import strings.StringDecoder;
 
 import app.video.PlayerCache;
 
 import viewholder.VideoItemViewHolder;
+import androidx.media3.common.Player;
 
 /**
  * One Runnable for several posted actions. The type number picks the action and the cast of the
@@ -73,11 +74,11 @@ public final class DelayedAction implements Runnable {
                     for (VideoItemViewHolder videoItemViewHolder : (ArrayList<VideoItemViewHolder>) effectVideoListAdapter2.items) {
                         String str = videoItemViewHolder.playerKey;
                         if (str != null) {
-                            o0.y_2 player = (ExoPlayer) PlayerCache.players.get(str);
+                            Player player = (ExoPlayer) PlayerCache.players.get(str);
                             // Resumes only players in state 3 that are not already playing, so
                             // other players are left alone.
-                            if (player != null && player.A() == 3 && !player.C()) {
-                                player.g();
+                            if (player != null && player.A() == 3 && !player.isPlaying()) {
+                                player.play();
                             }
                         }
                     }
@@ -94,8 +95,8 @@ public final class DelayedAction implements Runnable {
                 ((FragmentSingleEnhanceLoadingBinding) singleEnhanceLoadingFragment.getBinding()).btnExit.animate().alpha(1.0f).setDuration(150L);
                 // The guide flag is set only when the host is the enhance activity. Other hosts
                 // are left alone.
-                if (singleEnhanceLoadingFragment.L() instanceof EnhanceActivity) {
-                    o_2 L = singleEnhanceLoadingFragment.L();
+                if (singleEnhanceLoadingFragment.getActivity() instanceof EnhanceActivity) {
+                    FragmentActivity L = singleEnhanceLoadingFragment.getActivity();
                     m9.k_2.c(L, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puKG5sbkNsLSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YudDguc24pYQ1jNkEVdCN2HnR5", "CFQEGA6A"));
                     ((EnhanceActivity) L).showGuide = true;
                     return;

@@ -1,6 +1,6 @@
 package app.transition;
 
-import A0.LogFormatter;
+import app.aitask.LogFormatter;
 
 import D0.StringBuilderHelper;
 

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.billing.BillingManager;
 import app.gallery.GalleryAllFragment;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.DeferredAction;
@@ -19,14 +19,17 @@ import app.utils.PromotionUtils;
 import promotion.config.PromotionModel;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.fragment.PromotionFragment;
+import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.android.billingclient.api.ProductDetails;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int actionCode;
-    public final androidx.fragment.app.j_2 target;
+    public final Fragment target;
 
-    public ActionClickListener2(int i, androidx.fragment.app.j_2 target) {
+    public ActionClickListener2(int i, Fragment target) {
         this.actionCode = i;
         this.target = target;
     }
@@ -35,14 +38,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = null;
         int i = this.actionCode;
-        androidx.fragment.app.j_2 target = this.target;
+        Fragment target = this.target;
         switch (i) {
             case 0: {
                 BuyCreditsFragment buyCreditsFragment = (BuyCreditsFragment) target;
                 int position = BuyCreditsFragment.DEFAULT_POSITION;
                 String appPackageName = AppUtils2.appPackageName;
-                AppUtils2.openProActivity(buyCreditsFragment.a1(), StringDecoder.decode("", ""));
-                Activity activity = buyCreditsFragment.L();
+                AppUtils2.openProActivity(buyCreditsFragment.requireContext(), StringDecoder.decode("", ""));
+                Activity activity = buyCreditsFragment.getActivity();
                 if (activity != null) {
                     activity.overridePendingTransition(2130772027, 2130772018);
                 }
@@ -53,44 +56,44 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.shouldTrackExit = false;
                 String appPackageName = AppUtils2.appPackageName;
                 if (AppUtils2.checkSpecialCountry() || dialog.isCreateFlow || dialog.isTipEnabled) {
-                    dialog.n1();
+                    dialog.dismissAllowingStateLoss();
                     break;
                 } else {
                     if (dialog.isLeaveFlow) {
                         ArrayList recentActions = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
-                        androidx.fragment.app.o_2 host = dialog.L();
+                        FragmentActivity host = dialog.getActivity();
                         CreateActivity createActivity = host instanceof CreateActivity ? (CreateActivity) host : null;
                         String encodedFrom = (createActivity == null || !createActivity.hasChanged) ? "dHIRZR9yeQ==" : "DnJUZR9yOF83cA9hLmU=";
                         String fromKey = (createActivity == null || !createActivity.hasChanged) ? "Af10CG8G" : "3FH1KAFv";
                         String from = StringDecoder.decode(encodedFrom, fromKey);
-                        androidx.fragment.app.o_2 host2 = dialog.L();
+                        FragmentActivity host2 = dialog.getActivity();
                         CreateActivity createActivity2 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
                         if (createActivity2 != null) {
                             createActivity2.pendingItem = null;
                         }
-                        AppUtils2.openProActivity(dialog.a1(), from);
-                        dialog.Z0().overridePendingTransition(2130772027, 2130772018);
+                        AppUtils2.openProActivity(dialog.requireContext(), from);
+                        dialog.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     } else {
                         ArrayList recentActions = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
-                        androidx.fragment.app.o_2 host = dialog.L();
+                        FragmentActivity host = dialog.getActivity();
                         CreateActivity createActivity3 = host instanceof CreateActivity ? (CreateActivity) host : null;
                         if (createActivity3 != null) {
                             CreateActivity.addResultPage(6, createActivity3, false);
                         }
-                        androidx.fragment.app.o_2 host2 = dialog.L();
+                        FragmentActivity host2 = dialog.getActivity();
                         CreateActivity createActivity4 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
                         if (createActivity4 != null) {
                             CreateActivity.startGenerate$default(createActivity4, 20, false, false, false, 0, 956);
                         }
                     }
-                    dialog.n1();
+                    dialog.dismissAllowingStateLoss();
                     break;
                 }
             }
             case 2: {
-                androidx.fragment.app.o_2 host = ((MainHistoryFragment) target).L();
+                FragmentActivity host = ((MainHistoryFragment) target).getActivity();
                 if (host instanceof MainActivity) {
                     mainActivity = (MainActivity) host;
                 }
@@ -109,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 promotionUtils.getClass();
                 if (PromotionUtils.isPromotionEnabled(promotionModel)) {
                     ProViewModel proViewModel = (ProViewModel) promotionFragment.getViewModel();
-                    androidx.fragment.app.o_2 activity = promotionFragment.Z0();
+                    FragmentActivity activity = promotionFragment.requireActivity();
                     StringDecoder.decode("", "");
                     proViewModel.getClass();
                     D5.b_2 productInfo = proViewModel.promoProduct;
@@ -121,7 +124,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         String offerTag = promotionModel2 != null ? promotionModel2.offerTag : null;
                         BillingManager.INSTANCE.getClass();
-                        G2.f_2 cachedProductDetails = BillingManager.getCachedProductDetails("pro");
+                        ProductDetails cachedProductDetails = BillingManager.getCachedProductDetails("pro");
                         if (cachedProductDetails == null) {
                             BillingManager.queryProductDetails("subs", proViewModel.billingListener);
                         } else {
@@ -137,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         BillingManager.launchBillingFlow(activity, productInfo, true, null);
                     }
                 } else {
-                    ToastUtils.showToast(promotionFragment.m0(2131886748));
+                    ToastUtils.showToast(promotionFragment.getString(2131886748));
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import snap.ai.aiart.activity.RetakeActivity;
+import snap.ai.alledor.activity.RetakeActivity;
 
 public final class ActionRunnable implements l9.a_2 {
 

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
 import app.avatar.AvatarTaskBean;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import events.ListenerRegistry.ImageLoadListener;
 import app.gallery.GalleryAllFragment;
 import app.aitask.FragmentFinder;
@@ -29,20 +29,20 @@ import media.FormatInfo;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.GenerateFailActivity;
+import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.SelectActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.aiart.vm.AvatarTaskViewModel;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
 import strings.StringUtils2;
 import viewmodel.MathUtils;
 
-public final class AlbumItemListener implements ListAdapterBase.OnItemClickListener2, ListAdapterBase.OnItemLongClickListener, ActivityResultCallback, ImageLoadListener {
+public final class AlbumItemListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener, ActivityResultCallback, ImageLoadListener {
     public final Object host;
 
     public AlbumItemListener(Object obj) {
@@ -54,12 +54,12 @@ public final class AlbumItemListener implements ListAdapterBase.OnItemClickListe
         ((PlayerListener) obj).onFormatChanged((FormatInfo) this.host);
     }
 
-    @Override // recycler.ListAdapterBase.OnItemLongClickListener
-    public boolean onItemLongClick(ListAdapterBase viewHolderAdapter, View view, int position) {
+    @Override // BaseQuickAdapter.OnItemLongClickListener
+    public boolean onLongClick(BaseQuickAdapter viewHolderAdapter, View view, int position) {
         GalleryAllFragment galleryAllFragment = (GalleryAllFragment) this.host;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        ListAdapterBase listAdapterBase = galleryAllFragment.gridAdapter;
+        BaseQuickAdapter listAdapterBase = galleryAllFragment.gridAdapter;
         if (listAdapterBase != null) {
             MediaItem mediaItem = (MediaItem) listAdapterBase.getItem(position);
             if (mediaItem != null) {
@@ -88,7 +88,7 @@ public final class AlbumItemListener implements ListAdapterBase.OnItemClickListe
                 if (!imageCropActivity.isFinishing() && !imageCropActivity.isDestroyed()) {
                     int clinit = PageRouterState.$r8$clinit;
                     ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("", "0mSCalzh", imageCropActivity.getSupportFragmentManager(), ShareAppScreen.class);
-                    if (shareAppScreen == null || !shareAppScreen.E0()) {
+                    if (shareAppScreen == null || !shareAppScreen.isVisible()) {
                         Navigator.showFragment(Navigator.INSTANCE, imageCropActivity, ShareAppScreen.class, null, 0, false, 252);
                     }
                 }
@@ -99,8 +99,8 @@ public final class AlbumItemListener implements ListAdapterBase.OnItemClickListe
         }
     }
 
-    @Override // recycler.ListAdapterBase.OnItemClickListener2
-    public void onItemClick(ListAdapterBase viewHolderAdapter, View view, int position) {
+    @Override // BaseQuickAdapter.OnItemChildClickListener
+    public void onItemClick(BaseQuickAdapter viewHolderAdapter, View view, int position) {
         AvatarTaskListFragment avatarTaskListFragment = (AvatarTaskListFragment) this.host;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

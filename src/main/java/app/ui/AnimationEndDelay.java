@@ -1,6 +1,6 @@
 package app.ui;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import continuation.Continuation;
 import core.ResultUtils;
 import core.Unit;

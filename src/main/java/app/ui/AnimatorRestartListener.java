@@ -3,8 +3,8 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 
-import coroutine.context.LifecycleScopes;
-import coroutine.context.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
@@ -26,7 +26,7 @@ public final class AnimatorRestartListener implements Animator.AnimatorListener 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, null, new AnimationEndDelay(2, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnimationEndDelay(2, null), 3);
         this.$animatorSet.setStartDelay(0L);
         this.$animatorSet.start();
     }

@@ -8,7 +8,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 
 import app.adapter.AspectRatioAdapter;
-import common.StringDecoder;
+import strings.StringDecoder;
 import continuation.Continuation;
 import coroutines.DebugMetadata;
 import coroutines.SuspendBlock;

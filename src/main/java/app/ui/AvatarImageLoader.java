@@ -12,10 +12,11 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import app.image.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import app.model.GeneratedImage;
-import app.util.StringDecoder;
-import app.util.StringUtils;
+import strings.StringDecoder;
+import strings.StringUtils;
+import com.bumptech.glide.util.Executors;
 
 @d9.e_2(c = "snap.ai.alledor.fragment.GenerationFinishFragment$onViewCreated$2$1", f = "GenerationFinishFragment.kt", l = {}, m = "invokeSuspend")
 public final class AvatarImageLoader extends d9.h_2 implements l9.p_2 {
@@ -56,7 +57,7 @@ public final class AvatarImageLoader extends d9.h_2 implements l9.p_2 {
             for (int i = 0; i < 4; i++) {
                 String string2 = StringUtils.concat("https://cdn.example/avatar_img/", ((GeneratedImage) list.get(i)).imageUrl);
                 Fragment fragment = this.fragment;
-                RequestBuilder<Drawable> requestBuilder = Glide.d(fragment.V()).d(fragment).t(string2).H(new ImageLoadListener());
+                RequestBuilder<Drawable> requestBuilder = Glide.with(fragment).load(string2).listener(new ImageLoadListener());
                 AppCompatImageView v = this.avatarViews.get(i);
                 m9.k_2.d(v, StringDecoder.decode("", ""));
                 AppCompatImageView target1 = (AppCompatImageView) v;
@@ -66,18 +67,13 @@ public final class AvatarImageLoader extends d9.h_2 implements l9.p_2 {
                 View v2 = (AppCompatImageView) this.retryViews.get(i);
                 m9.k_2.d(v2, StringDecoder.decode("", ""));
                 View target3 = v2;
-                requestBuilder.G(
-                        new BannerLoadListener(
+                requestBuilder.into(new BannerLoadListener(
                                 target1,
                                 target2,
                                 target3,
                                 null,
                                 24
-                        ),
-                        null,
-                        requestBuilder,
-                        g3.e_2.a
-                );
+                        ));
 
             }
         }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import collections.ArrayUtils;
 import runtime.Intrinsics;
-import style.StyleCategory;
+import app.model.StyleCategory;
 
-public final class AvatarItemClickListener implements ListAdapterBase.OnItemClickListener {
+public final class AvatarItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final MainStyleFragment fragment;
 
     public AvatarItemClickListener(MainStyleFragment mainStyleFragment) {
@@ -20,7 +20,7 @@ public final class AvatarItemClickListener implements ListAdapterBase.OnItemClic
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         MainStyleFragment fragment = this.fragment;

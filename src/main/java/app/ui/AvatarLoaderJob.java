@@ -9,6 +9,7 @@ import java.util.List;
 import app.data.AvatarDao;
 import app.data.AvatarDaoQuery;
 import snap.ai.alledor.room.DependencyProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @d9.e_2(c = "snap.ai.alledor.fragment.GenerationFinishFragment$onViewCreated$2", f = "GenerationFinishFragment.kt", l = {}, m = "invokeSuspend")
 public final class AvatarLoaderJob extends d9.h_2 implements l9.p_2 {
@@ -48,7 +49,7 @@ public final class AvatarLoaderJob extends d9.h_2 implements l9.p_2 {
         String generationId = this.generationId;
         z9.e_2 flowOn = L5.b_2.t(new z9.A_2<>(new AvatarDaoQuery(historyRepository, generationId, null)), w9.T_2.a);
         n7.b_2.n(
-                B9.A_2.j(this.fragment),
+                LifecycleOwnerKt.getLifecycleScope(this.fragment),
                 null,
                 null,
                 new z9.h_2(new z9.y_2(

@@ -8,7 +8,7 @@ import app.alledor.store.AvatarEditorState;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.media2.Logger;
 import app.store.StoreStyleBean;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.animation.ValueAnimator;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class AvatarSaveAnimationListener implements Animator.AnimatorListener {
     public final AvatarSaveDialogFragment dialog;

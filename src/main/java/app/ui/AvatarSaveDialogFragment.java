@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsUtils;
 import app.main.holder.ClickActionListener;
 import app.model.GeneratedImage;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.analytics.AvatarFlow;
-import snap.ai.aiart.analytics.AvatarPackageFlow;
+import snap.ai.alledor.analytics.AvatarFlow;
+import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.aiart.databinding.FragmentAvatarSaveDialogBinding;
 
 public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
@@ -80,8 +80,8 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.k1(1, 2131951906);
     }
 
@@ -100,20 +100,20 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         LottieAnimationView animationView = this.loadingAnimation;
         if (animationView == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         } else {
-            animationView.d();
+            animationView.cancelAnimation();
             LottieAnimationView animationView2 = this.loadingAnimation;
             if (animationView2 == null) {
                 m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             } else {
-                animationView2.g();
-                super.M0();
+                animationView2.removeAllAnimatorListeners();
+                super.onDestroyView();
                 return;
             }
         }

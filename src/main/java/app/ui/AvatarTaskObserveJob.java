@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.model.TaskInfoModel;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import snap.ai.alledor.fragment.AvatarTaskListFragment;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.AvatarTaskListFragment$initObserver$1$1", f = "AvatarTaskListFragment.kt", l = {113}, m = "invokeSuspend")

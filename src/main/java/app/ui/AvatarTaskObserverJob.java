@@ -3,9 +3,9 @@ package app.ui;
 import java.util.List;
 
 import app.model.TaskInfoModel;
-import app.security.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 @d9.e_2(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1", f = "AvatarTaskListFragment.kt", l = 138, m = "invokeSuspend")
 public final class AvatarTaskObserverJob extends d9.h_2 implements l9.p_2 {

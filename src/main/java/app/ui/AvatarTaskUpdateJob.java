@@ -19,7 +19,8 @@ import app.avatar.AvatarTaskManager2;
 import app.utils.ViewUtils;
 import snap.ai.aiart.databinding.FragmentAvatarTaskListBinding;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
-import snap.ai.aiart.vm.AvatarTaskViewModel;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 @d9.e_2(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1$1", f = "AvatarTaskListFragment.kt", l = {}, m = "invokeSuspend")
 public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
@@ -56,13 +57,13 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
             } else {
                 if (((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.getAdapter() == null) {
                     TypedListAdapter delegateAdapter = new TypedListAdapter(null);
-                    delegateAdapter.t(0, new AvatarTimeCardDelegate(delegateAdapter));
-                    delegateAdapter.t(1, new AvatarTaskFinishCardDelegate(delegateAdapter));
+                    delegateAdapter.addItemType(0, new AvatarTimeCardDelegate(delegateAdapter));
+                    delegateAdapter.addItemType(1, new AvatarTaskFinishCardDelegate(delegateAdapter));
                     delegateAdapter.i = new E.a_2(3);
                     fragment.adapter = delegateAdapter;
-                    ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(fragment.a1()));
+                    ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setAdapter(fragment.adapter);
-                    i3.e_2 listAdapter = fragment.adapter;
+                    BaseQuickAdapter listAdapter = fragment.adapter;
                     if (listAdapter != null) {
                         listAdapter.b = new AlbumItemListener(fragment);
                     }
@@ -82,7 +83,7 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
                                 if (((TaskInfoModel) taskList.get(i)).taskStatus == 4) {
                                     return X8.z_2.a;
                                 }
-                                adapter.p(i, taskList.get(i));
+                                adapter.set(i, taskList.get(i));
                             }
                             if (((TaskInfoModel) taskList.get(i)).isNew != ((TaskInfoModel) fragment.taskList.get(i)).isNew) {
                                 adapter.a.get(i).isNew = ((TaskInfoModel) taskList.get(i)).isNew;

@@ -18,12 +18,13 @@ import app.analytics.AnalyticsUtils;
 import app.anim.FormattedText;
 import cloudstore.DebugLog;
 import app.media2.Logger;
-import app.security.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.App;
 import snap.ai.aiart.vm.BaseViewModel;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseViewModel> extends Fragment implements Observer<FormattedText> {
-    public f.d_2 activity;
+    public AppCompatActivity activity;
     public boolean viewCreated;
     public boolean resumed;
     public T binding;
@@ -31,7 +32,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
     public final X8.e_2<M> viewModelLazy;
 
     public BaseBindingFragment() {
-        Context context = App.context;
+        Context context = App.appContext;
         this.appContext = App.Companion.getContext();
         this.viewModelLazy = createViewModelLazy();
     }
@@ -39,49 +40,49 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        FragmentActivity hostActivity = L();
-        this.activity = (f.d_2) hostActivity;
+        FragmentActivity hostActivity = getActivity();
+        this.activity = (AppCompatActivity) hostActivity;
         String method = StringDecoder.decode("", "");
         DebugLog.print("attach to ", getLogTag(), method);
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = createBinding(inflater, container);
-        getViewModel().eventStream.d(y0(), this);
+        getViewModel().eventStream.observe(getViewLifecycleOwner(), this);
         return getBinding().getRoot();
     }
 
     @Override
-    public void L0() {
-        O = true;
+    public void onDestroy() {
+        super.onDestroy();
         Logger.log(getLogTag(), StringDecoder.decode("", ""));
     }
 
     @Override
-    public void M0() {
-        O = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCreated = false;
         getViewModel().getClass();
         Logger.log(getLogTag(), StringDecoder.decode("", ""));
     }
 
     @Override
-    public void Q0() {
-        O = true;
+    public void onPause() {
+        super.onPause();
         this.resumed = false;
     }
 
     @Override
-    public void R0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
         Logger.log(getLogTag(), StringDecoder.decode("", ""));
         this.resumed = true;
     }
 
     @Override
-    public void T0() {
-        O = true;
+    public void onStart() {
+        super.onStart();
         Logger.log(getLogTag(), StringDecoder.decode("", ""));
     }
 
@@ -94,8 +95,8 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
         Logger.log(getLogTag(), "onViewCreated: savedInstanceState=" + savedInstanceState);
     }
 
-    public final f.d_2 getHostActivity() {
-        f.d_2 activity = this.activity;
+    public final AppCompatActivity getHostActivity() {
+        AppCompatActivity activity = this.activity;
         if (activity == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
@@ -103,11 +104,11 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
         return activity;
     }
 
-    public final f.d_2 getActivityOrNull() {
-        FragmentActivity fragmentActivity = L();
-        f.d_2 hostActivity;
-        if (fragmentActivity instanceof f.d_2) {
-            hostActivity = (f.d_2) fragmentActivity;
+    public final AppCompatActivity getActivityOrNull() {
+        FragmentActivity fragmentActivity = getActivity();
+        AppCompatActivity hostActivity;
+        if (fragmentActivity instanceof AppCompatActivity) {
+            hostActivity = (AppCompatActivity) fragmentActivity;
         } else {
             hostActivity = null;
         }

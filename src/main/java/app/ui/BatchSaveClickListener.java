@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.avatar.AvatarTaskManager2;
 import app.model.GeneratedImage;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import runtime.Intrinsics;
 import snap.ai.aiart.activity.ResultAvatarActivity;
@@ -61,7 +61,7 @@ public final class BatchSaveClickListener implements View.OnClickListener {
         ArrayList<String> tabTitles = activity.tabTitles;
         String resultImage = activity.resultImage;
         String decodedValue = StringDecoder.decode("", "");
-        Context context = fragment.a1();
+        Context context = fragment.requireContext();
         StringDecoder.decode("", "");
 
         AvatarTaskManager2.saveImage(likedItems, tabTitles, resultImage, decodedValue, context, new ProgressCompletionCallback(progressBar, totalSelected, fragment));

@@ -42,9 +42,9 @@ import app.store.StoreMivoViaBean;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import credits.Currency;
-import credits.ScoreConfig;
+import app.reward.ScoreConfig;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -55,8 +55,8 @@ import strings.StringDecoder;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.PolicyActivity;
-import snap.ai.aiart.analytics.VideoFlow;
-import snap.ai.aiart.databinding.FragmentBuyCreditsBinding;
+import snap.ai.alledor.analytics.VideoFlow;
+import snap.ai.alledor.databinding.FragmentBuyCreditsBinding;
 import snap.ai.aiart.databinding.LayoutCreditsItemBinding;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
 
@@ -393,13 +393,13 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
     }
 
     public static final class CreditsAdapter implements View.OnClickListener {
-        public final ActivityHost context;
+        public final AppCompatActivity context;
         public final boolean isRtl;
         public final boolean hasTrial;
         public final boolean isYearlyPlan;
         public final ArrayList<CreditItem> items;
 
-        public CreditsAdapter(FragmentBuyCreditsBinding binding, int selectedIndex, ActivityHost host, boolean isRtlParam, boolean hasTrialParam, boolean isPlanParam) {
+        public CreditsAdapter(FragmentBuyCreditsBinding binding, int selectedIndex, AppCompatActivity host, boolean isRtlParam, boolean hasTrialParam, boolean isPlanParam) {
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             this.context = host;

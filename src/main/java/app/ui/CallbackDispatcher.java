@@ -5,12 +5,13 @@ import app.aitask.FragmentFinder;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.model.TaskInfoModel;
-import app.navigation.Navigator;
-import app.strings.StringDecoder;
+import navigation.Navigator;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
+import androidx.fragment.app.Fragment;
 
 public final class CallbackDispatcher implements l9.l_2 {
     public final int kind;
@@ -51,9 +52,9 @@ public final class CallbackDispatcher implements l9.l_2 {
                 ImageCropActivity activity = (ImageCropActivity) target;
                 boolean booleanValue = (Boolean) p1;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    androidx.fragment.app.j_2 shareScreen = (ShareAppScreen) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNShaLl4p",
+                    Fragment shareScreen = (ShareAppScreen) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNShaLl4p",
                             "Gtp0Uofa", activity.getSupportFragmentManager(), ShareAppScreen.class);
-                    if (shareScreen == null || !shareScreen.E0()) {
+                    if (shareScreen == null || !shareScreen.isVisible()) {
                         Navigator.show$default(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 0, false, 252);
                     }
                     String s;

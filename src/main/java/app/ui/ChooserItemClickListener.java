@@ -13,8 +13,8 @@ import app.adapter.ResultCallback;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.category.StyleCategory;
-import app.navigation.Navigator;
+import app.model.StyleCategory;
+import navigation.Navigator;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
 import app.utils.AppUtils;
@@ -23,7 +23,7 @@ import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 import m9.Intrinsics;
 import u9.StringsKt;
-import snap.ai.alledor.activity.MainActivity;
+import snap.ai.aiart.activity.MainActivity;
 
 public final class ChooserItemClickListener implements ResultCallback {
     public final MainPortraitFragment fragment;
@@ -36,8 +36,8 @@ public final class ChooserItemClickListener implements ResultCallback {
     public final void onResult(Object anyData, StyleCategory rsStyleCategory) {
         MainPortraitFragment portraitFragment = this.fragment;
         ArrayList<StyleCategory> rsStyleCategoryList = portraitFragment.avatarList;
-        B9.y_2.d("", "");
-        Intrinsics.e(rsStyleCategory, B9.y_2.d("", ""));
+        strings.StringDecoder.d("", "");
+        Intrinsics.e(rsStyleCategory, strings.StringDecoder.d("", ""));
         if (anyData instanceof StoreStyleBean) {
             if (!NetworkUtils.checkInternetConnection(portraitFragment.getHostActivity())) {
                 ToastUtils.show(2131886643);
@@ -73,7 +73,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                         && !appDataStore.checkFlag();
                 if (styleBean.normalizeFollowIns()) {
                     String ins = styleBean.followInsId;
-                    Intrinsics.d(ins, B9.y_2.d("", ""));
+                    Intrinsics.d(ins, strings.StringDecoder.d("", ""));
                     if (StringsKt.A(instagramId, ins, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
                         activeIns = false;
                     }
@@ -82,30 +82,30 @@ public final class ChooserItemClickListener implements ResultCallback {
                 }
                 if (isLocked) {
                     if (AppUtils2.checkSpecialCountry()) {
-                        prefix = B9.y_2.d("", "");
+                        prefix = strings.StringDecoder.d("", "");
                     }
-                    String targetType = styleBean.activeType == 3 ? B9.y_2.d("", "") : styleBean.isActiveTypeTwo() ? B9.y_2.d("", "") : B9.y_2.d("", "");
-                    AppUtils2.openProActivity(portraitFragment.a1(), E.a_2.f(prefix, targetType, "_", styleBean.styleId));
-                    portraitFragment.Z0().overridePendingTransition(2130772027, 2130772018);
+                    String targetType = styleBean.activeType == 3 ? strings.StringDecoder.d("", "") : styleBean.isActiveTypeTwo() ? strings.StringDecoder.d("", "") : strings.StringDecoder.d("", "");
+                    AppUtils2.openProActivity(portraitFragment.requireContext(), E.a_2.f(prefix, targetType, "_", styleBean.styleId));
+                    portraitFragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     return;
                 }
                 if (activeIns) {
                     portraitFragment.pendingInsId = styleBean.followInsId;
                     Navigator navigator = Navigator.INSTANCE;
-                    FragmentActivity hostActivity = portraitFragment.L();
-                    Intrinsics.c(hostActivity, B9.y_2.d("", ""));
+                    FragmentActivity hostActivity = portraitFragment.getActivity();
+                    Intrinsics.c(hostActivity, strings.StringDecoder.d("", ""));
                     MainActivity activity = (MainActivity) hostActivity;
                     Bundle args = new Bundle();
-                    args.putSerializable(B9.y_2.d("", ""), (Serializable) anyData);
+                    args.putSerializable(strings.StringDecoder.d("", ""), (Serializable) anyData);
                     Fragment navigateTo = Navigator.showFragment(navigator, activity, InsUnlockFragment.class, args,
-                            ((FrameLayout) portraitFragment.Z0().findViewById(2131362367)).getId(), false, 240);
-                    B9.y_2.d("",
+                            ((FrameLayout) portraitFragment.requireActivity().findViewById(2131362367)).getId(), false, 240);
+                    strings.StringDecoder.d("",
                             "");
                     ((InsUnlockFragment) navigateTo).listener = portraitFragment;
                     return;
                 }
-                Context context = portraitFragment.a1();
-                B9.y_2.d("", "");
+                Context context = portraitFragment.requireContext();
+                strings.StringDecoder.d("", "");
                 if (PermissionManager.Companion.hasStoragePermissions(context)) {
                     portraitFragment.openGallery(rsStyleCategory, styleBean);
                     return;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import snap.ai.alledor.databinding.FragmentRetakeLargeBinding;
+import snap.ai.aiart.databinding.FragmentRetakeLargeBinding;
 
 // Shows the original image while the compare button is held down
 public final class CompareTouchListener implements View.OnTouchListener {

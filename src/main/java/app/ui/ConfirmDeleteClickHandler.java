@@ -38,7 +38,7 @@ public final class ConfirmDeleteClickHandler extends d9.h_2 implements l9.p_2 {
             if (1 == i) {
                 X8.k_2.b(receiver);
             } else if (2 != i) {
-                IllegalStateException illegalStateException = new IllegalStateException(B9.y_2.d("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgSmkPdiVrMScSdx10IyA1bzxvTXRebmU=", "maJThTrw"));
+                IllegalStateException illegalStateException = new IllegalStateException(strings.StringDecoder.d("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgSmkPdiVrMScSdx10IyA1bzxvTXRebmU=", "maJThTrw"));
                 throw illegalStateException;
             } else {
                 X8.k_2.b(receiver);
@@ -50,7 +50,7 @@ public final class ConfirmDeleteClickHandler extends d9.h_2 implements l9.p_2 {
             // Without arguments or a key the DAO call is skipped, but the sheet is still
             // dismissed.
             if (arguments != null) {
-                String string = arguments.getString(B9.y_2.d("OGlk", "ZMMAF7y9"), null);
+                String string = arguments.getString(strings.StringDecoder.d("OGlk", "ZMMAF7y9"), null);
                 String key = string;
                 if (key != null) {
                     this.label = 1;

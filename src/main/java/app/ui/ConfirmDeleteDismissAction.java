@@ -27,7 +27,7 @@ public final class ConfirmDeleteDismissAction extends d9.h_2 implements l9.p_2 {
         c9.a_2 it = c9.a_2.COROUTINE_SUSPENDED;
         X8.k_2.b(receiver);
         // Dismisses the sheet after the database step in ConfirmDeleteClickHandler has finished.
-        this.sheet.n1();
+        this.sheet.dismissAllowingStateLoss();
         return X8.z_2.a;
     }
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 import app.listeners.ActionClickListener2;
 import app.listeners.MultiActionClickListener;
 import m9.Intrinsics;
-import snap.ai.alledor.databinding.FragmentConfirmDeleteHistoryBinding;
+import snap.ai.aiart.databinding.FragmentConfirmDeleteHistoryBinding;
 
 public final class ConfirmDeleteHistoryDialog extends BottomSheetDialogFragment {
     public static final Companion companion;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.listeners.ClickDispatcher;
-import snap.ai.alledor.databinding.FragmentConfirmDeleteVideoBinding;
+import snap.ai.aiart.databinding.FragmentConfirmDeleteVideoBinding;
 
 /**
  * Bottom sheet asking to confirm deletion of a video task; cancel and confirm each get their own
@@ -21,8 +21,8 @@ public final class ConfirmDeleteVideoSheet extends BottomSheetDialogFragment {
     public FragmentConfirmDeleteVideoBinding binding;
 
     @Override
-    public final void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 1 is DialogFragment.STYLE_NO_TITLE, applied before the dialog is created.
         this.setStyle(1, 2131951906);
     }
@@ -35,7 +35,7 @@ public final class ConfirmDeleteVideoSheet extends BottomSheetDialogFragment {
         // A null binding is reported by the helper, which throws; the throw null line is never
         // reached.
         if (inflated == null) {
-            m9.k_2.k(B9.y_2.d("RGI=", "Sbem1GJa"));
+            m9.k_2.k(strings.StringDecoder.d("RGI=", "Sbem1GJa"));
             throw null;
         } else {
             ConstraintLayout root = inflated.getRoot();
@@ -49,13 +49,13 @@ public final class ConfirmDeleteVideoSheet extends BottomSheetDialogFragment {
         // Each binding read is null-checked because the field is mutable and could be unset
         // between calls.
         if (cancelBinding == null) {
-            m9.k_2.k(B9.y_2.d("B2I=", "V7q794Ef"));
+            m9.k_2.k(strings.StringDecoder.d("B2I=", "V7q794Ef"));
             throw null;
         } else {
             cancelBinding.btnCancelDelete.setOnClickListener(new ClickDispatcher(this, 2));
             FragmentConfirmDeleteVideoBinding confirmBinding = this.binding;
             if (confirmBinding == null) {
-                m9.k_2.k(B9.y_2.d("L2I=", "BYYy3rqh"));
+                m9.k_2.k(strings.StringDecoder.d("L2I=", "BYYy3rqh"));
                 throw null;
             } else {
                 confirmBinding.btnConfirmDelete.setOnClickListener(new ActionClickListener(1, this));

@@ -20,9 +20,9 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.compat.ResourceUtils;
 import app.utils.AppUtils;
-import app.utils.StringDecoder;
+import strings.StringDecoder;
 import app.utils.ViewUtils;
-import snap.ai.alledor.databinding.FragmentConfirmDiscardBinding;
+import snap.ai.aiart.databinding.FragmentConfirmDiscardBinding;
 
 public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
 
@@ -62,8 +62,8 @@ public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (shouldTrackExit) {
             AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
         }

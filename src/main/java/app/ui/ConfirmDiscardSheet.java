@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.anim.GalleryClickListener;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardSmallBinding;
 

@@ -35,11 +35,12 @@ import model.AspectRatio;
 import navigation.Navigator;
 import ratio.RatioUtils;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.databinding.FragmentConfirmDiscardTryFreeBinding;
+import snap.ai.aiart.databinding.FragmentConfirmDiscardTryFreeBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
 import strings.StringDecoder;
 import app.utils.AppUtils2;
+import com.bumptech.glide.Glide;
 
 public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
 
@@ -63,9 +64,9 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final Animation J0(int transit, int nextAnim, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(logTag, "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation anim = AnimationUtils.loadAnimation(a1(), nextAnim);
+        Animation anim = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -88,8 +89,8 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.shouldTrackExit) {
             AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
         }
@@ -131,13 +132,13 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
             }
 
             View layoutTemplate = binding.layoutTemplate;
-            BaseBundle ratioBundle = this.r;
+            BaseBundle ratioBundle = this.getArguments();
             AspectRatio cropRatio = RatioUtils.getRatio(ratioBundle != null ? ratioBundle.getInt(StringDecoder.decode("", "")) : 1);
             int width = AppUtils2.getDimensionPixelSize2(2131165279);
             // Scale the template's height to the selected aspect ratio
             layoutTemplate.getLayoutParams().height = (int) (cropRatio.height * width / cropRatio.width);
             layoutTemplate.requestLayout();
-            com.bumptech.glide.b_2.d(getContext()).d(this).t(results.get(0).getFrozenImagePath()).F(binding.ivTemplate);
+            Glide.with(this).t(results.get(0).getFrozenImagePath()).F(binding.ivTemplate);
         } else {
             View imageBanner = binding.imageBanner;
             if (imageBanner != null && imageBanner.getVisibility() != 0) {
@@ -149,7 +150,7 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
                 layoutBanner.setVisibility(8);
             }
 
-            BaseBundle baseBundle = this.r;
+            BaseBundle baseBundle = this.getArguments();
             AspectRatio cropRatio2 = RatioUtils.getRatio(baseBundle != null ? baseBundle.getInt(StringDecoder.decode("", "")) : 1);
             adapter = new TemplateAdapter(this, cropRatio2);
             adapter.selectedPosition = 0;

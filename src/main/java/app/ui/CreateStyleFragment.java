@@ -21,31 +21,31 @@ import app.adapter.MoreStyleAdapter;
 import app.alledor.store.AvatarRepository;
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.data.AspectRatios;
 import callbacks.ClickDispatcher;
-import app.log.HashHelper;
-import app.style.StyleCategory;
+import logging.LogHelper;
+import app.model.StyleCategory;
 import collections.CollectionsKt;
 import collections.EmptyList;
 import continuations.Continuation;
 import function.Function2;
 import function.Supplier;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import intrinsics.Intrinsics;
 import intrinsics.LambdaBase;
 import intrinsics.ReflectionFactory;
 import lambdas.DebugMetadata;
 import lambdas.SuspendLambda;
-import listadapterutil.ListDiffHelper;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.databinding.FragmentCreateStyleBinding;
+import snap.ai.aiart.databinding.FragmentCreateStyleBinding;
 import snap.ai.alledor.vm.CreateViewModel;
 import stdlib.Lazy;
 import stdlib.ResultUtils;
 import stdlib.Unit;
 import suspension.CoroutineSingletons;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
 public final class CreateStyleFragment extends BaseBindingFragment {
 
@@ -85,7 +85,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         }
         int styleFrom = this.styleFrom;
         String str = tag;
-        HashHelper.log(styleFrom, "styleFrom:", str);
+        LogHelper.log(styleFrom, "styleFrom:", str);
         ArrayList styles = switch (styleFrom) {
             case 0 -> AspectRatios.getDefaultList();
             case 1 -> {
@@ -119,16 +119,16 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 }
                 createActivity.hasWatermarkTip = false;
                 createActivity.hasStopped = false;
-                ActivityHost hostActivity = getHostActivity();
+                AppCompatActivity hostActivity = getHostActivity();
                 StringDecoder.decode("",
                     "");
                 ((CreateActivity) hostActivity).setCurrentStyle(this.selectedStyle);
-                ActivityHost hostActivity2 = getHostActivity();
+                AppCompatActivity hostActivity2 = getHostActivity();
                 CreateActivity createActivity2 = hostActivity2 instanceof CreateActivity ? (CreateActivity) hostActivity2 : null;
                 if (createActivity2 != null) {
                     createActivity2.pageSize = 20;
                 }
-                ActivityHost hostActivity3 = getHostActivity();
+                AppCompatActivity hostActivity3 = getHostActivity();
                 CreateActivity createActivity3 = hostActivity3 instanceof CreateActivity ? (CreateActivity) hostActivity3 : null;
                 if (createActivity3 != null) {
                     createActivity3.selectItem(this.selectedStyle, true);
@@ -198,7 +198,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         binding.rv.scrollToPosition(integer != null ? integer.intValue() : 0);
         MoreStyleAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
-            ListDiffHelper.setOnItemClick(clickAdapter, new ClickDispatcher(this, 4));
+            ItemClickUtilsKt.setOnDebouncedItemClick(clickAdapter, 500L, new ClickDispatcher(this, 4));
         }
 
         @DebugMetadata(c = "snap.ai.alledor.fragment.CreateStyleFragment$onViewCreated$5", f = "CreateStyleFragment.kt", l = {}, m = "invokeSuspend")
@@ -237,7 +237,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleScopes.getLifecycleScope(this), new StyleChangeContinuation(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleOwnerKt.getLifecycleScope(this), new StyleChangeContinuation(null));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.appdata.AppDataStore;
-import app.logging.LogHelper;
+import logging.LogHelper;
 import app.media2.Logger;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import core.Unit;
 import ui.createguide.ActivityStateHolder;
 import ui.createguide.GuideController;
@@ -15,8 +15,8 @@ import function.Supplier;
 import runtime.Intrinsics;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
 import strings.StringUtils2;
 
 public final class CreateThumbnailLoadBackTask implements Supplier {
@@ -38,7 +38,7 @@ public final class CreateThumbnailLoadBackTask implements Supplier {
                 mainStyleFragment.updatePlayback();
                 return Unit.INSTANCE;
             default:
-                FragmentActivity hostActivity = ((ResultListFragment) baseBindingFragment).L();
+                FragmentActivity hostActivity = ((ResultListFragment) baseBindingFragment).getActivity();
                 CreateActivity createActivity;
                 if (hostActivity instanceof CreateActivity) {
                     createActivity = (CreateActivity) hostActivity;

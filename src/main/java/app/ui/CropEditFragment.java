@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 import S8.LazyKt;
 import X8.Lazy;
 import X8.LazyThreadSafetyMode;
@@ -36,14 +36,17 @@ import app.media2.Logger;
 import m9.Intrinsics;
 import m9.Lambda;
 import m9.Reflection;
-import model.CropRatio;
+import app.model.CropRatio;
 import navigation.Navigator;
 import ratio.AspectRatios;
 import task.FragmentRunnable;
-import snap.ai.aiart.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
-import snap.ai.aiart.snap.view.crop.CropEditorView;
+import snap.ai.alledor.snap.view.crop.CropEditorView;
 import snap.ai.aiart.vm.AvatarCropViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class CropEditFragment extends BaseBindingFragment {
     public AspectRatioAdapter ratioAdapter;
@@ -91,7 +94,7 @@ public final class CropEditFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<AvatarCropViewModel> createViewModelLazy() {
-        Owner owner = new Owner(this);
+        OwnerProvider owner = new OwnerProvider(this);
         final Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(owner));
         final class DefaultFactoryProvider extends Lambda implements Function0 {
             public DefaultFactoryProvider() {
@@ -140,8 +143,8 @@ public final class CropEditFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(null);
         ((FragmentCropEditImageBinding) getBinding()).cropView.release();
     }
@@ -191,8 +194,8 @@ public final class CropEditFragment extends BaseBindingFragment {
         ((FragmentCropEditImageBinding) getBinding()).backIv.setOnClickListener(new ActionClickListener(this, 2));
         ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(new DispatchAdapter(5));
         ((FragmentCropEditImageBinding) getBinding()).btnNext.setOnClickListener(new DialogClickListener(this, 3));
-        e0.f_2.a_2 key = AppDataStore.Keys.cropSettingKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        Preferences.Key key = AppDataStore.Keys.cropSettingKey();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         CropSettingCollector collector = new CropSettingCollector(this, null);
         AppDataStore.observeLatest(key, scope, collector);
         Logger.log(3, getLogTag(), StringDecoder.decode("", ""));
@@ -200,7 +203,7 @@ public final class CropEditFragment extends BaseBindingFragment {
     }
 
     public final void closeFragment() {
-        f.d_2 activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         Navigator.removeFragment(activity, CropEditFragment.class, null);
     }
 }

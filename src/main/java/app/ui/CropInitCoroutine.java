@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AspectRatioAdapter;
 import app.media2.Logger;
-import common.StringDecoder;
+import strings.StringDecoder;
 import continuation.Resumable;
 import coroutine.SuspendBlock;
 import coroutine.SuspendInfo;
-import crop.CropRatio;
+import app.model.CropRatio;
 import function.BinaryCall;
 import lang.ResultUtils;
 import lang.UnitValue;
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import markers.SuspendMarker;
 import runtime.Checks;
 
@@ -52,7 +52,7 @@ public final class CropInitCoroutine extends SuspendBlock implements BinaryCall 
                 if (aspectRatioAdapter != null) {
                     aspectRatioAdapter.setSelectedPosition(this.fragment.pendingRatio);
                 }
-                ListAdapterBase ratioList = this.fragment.ratioAdapter;
+                BaseQuickAdapter ratioList = this.fragment.ratioAdapter;
                 if (ratioList != null) {
                     CropRatio cropRatio = (CropRatio) ratioList.getItem(this.fragment.pendingRatio);
                     if (cropRatio != null) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import app.style.StyleCategory;
+import app.model.StyleCategory;
 
 public final class DeferredCallRunnable implements l9.a_2 {
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import app.style.StyleCategory;
+import app.model.StyleCategory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

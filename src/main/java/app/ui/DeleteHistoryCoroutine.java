@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 import app.history.HistoryManager;
 import app.history.RemoveRecordCoroutine;
 import b9.Continuation;
@@ -10,7 +10,7 @@ import c9.CoroutineSingletons;
 import d9.DebugMetadata;
 import d9.SuspendLambda;
 import function.Function2;
-import L.BundleKt;
+import androidx.core.os.BundleKt;
 import n7.BuildersKt;
 import w9.CoroutineScope;
 import w9.Dispatchers;
@@ -71,8 +71,8 @@ public final class DeleteHistoryCoroutine extends SuspendLambda implements Funct
         String bundleKey = StringDecoder.decode("", "");
         Bundle bundle = BundleKt.bundleOf(new Pair<>(bundleKey, Boolean.TRUE));
         ConfirmDeleteHistoryDialog confirmDeleteHistoryFragment = this.dialog;
-        confirmDeleteHistoryFragment.i0().a0(bundle, resultKey);
-        confirmDeleteHistoryFragment.n1();
+        confirmDeleteHistoryFragment.getParentFragmentManager().setFragmentResult(bundle, resultKey);
+        confirmDeleteHistoryFragment.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 }

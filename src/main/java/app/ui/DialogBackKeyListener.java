@@ -24,7 +24,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
         if (proRetentionDialogFragment._mode == 1 && proRetentionDialogFragment.autoDismiss) {
             AdsManager.avoidSkipOnce = true;
         }
-        proRetentionDialogFragment.h1();
+        proRetentionDialogFragment.dismiss();
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import navigation.Navigator;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentSelectLivePhotoDialogBinding;

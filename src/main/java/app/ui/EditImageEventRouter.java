@@ -9,13 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.appdata.AppDataStore;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.video2.FeedbackItem;
 import feedback.ResultPhotoFeedbackFragment;
 import u9.StringsKt;
-import snap.ai.alledor.databinding.FragmentEditImageBinding;
+import snap.ai.aiart.databinding.FragmentEditImageBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class EditImageEventRouter implements l3.i_2.a_2, i3.e_2.b_2, r0.o_2.a_2 {
+public final class EditImageEventRouter implements l3.i_2.a_2, BaseQuickAdapter.OnItemClickListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -24,7 +29,7 @@ public final class EditImageEventRouter implements l3.i_2.a_2, i3.e_2.b_2, r0.o_
         this.target = target;
     }
 
-    public EditImageEventRouter(z0.b_2.a_2 event, y0.d_2 value) {
+    public EditImageEventRouter(AnalyticsListener.EventTime event, y0.d_2 value) {
         this.kind = 3;
         this.target = value;
     }
@@ -35,27 +40,27 @@ public final class EditImageEventRouter implements l3.i_2.a_2, i3.e_2.b_2, r0.o_
             case 2:
                 {
                     List list = (List) this.target;
-                    ((o0.y_2.c_2) obj).e0(list);
+                    ((Player.Listener) obj).e0(list);
                     return;
                 }
             default:
                 {
                     y0.d_2 value = (y0.d_2) this.target;
-                    ((z0.b_2) obj).b(value);
+                    ((AnalyticsListener) obj).b(value);
                     return;
                 }
         }
     }
 
     @Override
-    public void e(i3.e_2 listAdapter, View view, int index) {
+    public void onClick(BaseQuickAdapter listAdapter, View view, int index) {
         ResultPhotoFeedbackFragment fragment = (ResultPhotoFeedbackFragment) this.target;
-        B9.y_2.d("", "");
-        B9.y_2.d("", "");
+        strings.StringDecoder.d("", "");
+        strings.StringDecoder.d("", "");
         ((FeedbackItem) fragment.options.get(index)).selected = !((FeedbackItem) fragment.options.get(index)).selected;
         RecyclerView.Adapter bindToDataHolder = fragment.adapter;
         if (bindToDataHolder != null) {
-            bindToDataHolder.notifyItemChanged(index, B9.y_2.d("", ""));
+            bindToDataHolder.notifyItemChanged(index, strings.StringDecoder.d("", ""));
         }
         fragment.updateSubmitState();
     }
@@ -89,8 +94,8 @@ public final class EditImageEventRouter implements l3.i_2.a_2, i3.e_2.b_2, r0.o_
                 trimmed = null;
             }
             if (editImageFragment.getHostActivity() instanceof TextEditHost) {
-                f.d_2 hostActivity = editImageFragment.getHostActivity();
-                B9.y_2.d("",
+                AppCompatActivity hostActivity = editImageFragment.getHostActivity();
+                strings.StringDecoder.d("",
                         "");
                 ((TextEditHost) hostActivity).onTextEdited(trimmed, editImageFragment.editTag);
             }

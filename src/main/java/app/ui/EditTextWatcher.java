@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import snap.ai.aiart.databinding.FragmentEditImageBinding;

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import A0.ErrorFactory;
-import B9.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import B9.MainDispatcher;
-import B9.StringDecoder;
-import E.StringUtils;
+import strings.StringDecoder;
+import strings.StringUtils;
 import Y8.ArrayUtils;
 import Ya.StoreStyleBean;
-import Za.ToastUtils;
+import app.toast.ToastUtils;
 import b9.Continuation;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
-import f.ActivityHost;
-import i3.ListAdapterBase;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -31,11 +31,11 @@ import app.video2.SaveItemData;
 import m9.Intrinsics;
 import n7.CoroutineLauncher;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 import u9.StringUtils2;
-import za.StyleCategory;
+import app.model.StyleCategory;
 
-public final class EffectItemClickListener implements ListAdapterBase.OnItemClickListener {
+public final class EffectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
     public final BaseBindingFragment target;
 
@@ -45,7 +45,7 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase _unused, View view, int pos) {
+    public final void onClick(BaseQuickAdapter _unused, View view, int pos) {
         switch (type) {
             case 0: {
                 MainStyleFragment fragment1 = (MainStyleFragment) target;
@@ -64,7 +64,7 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
                     AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click,
                             "Banner_" + storeStyleBean.styleId);
 
-                    ActivityHost hostActivity = fragment1.getHostActivity();
+                    AppCompatActivity hostActivity = fragment1.getHostActivity();
                     if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                         ToastUtils.show(2131886643);
                     } else if (storeStyleBean.isSelected) {
@@ -95,7 +95,7 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
                                 for (int i = 0; i < size && i != index; i++) {
                                     ((StyleCategory) list.get(i)).getId();
                                     StyleCategory avatarList = (StyleCategory) list.get(i);
-                                    if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(avatarList.categoryType)) {
+                                    if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(avatarList.type)) {
                                         skipped++;
                                     }
                                 }
@@ -151,7 +151,7 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
 
                 switch (((SaveItemData) fragment.items.get(pos)).itemType) {
                     case 1: {
-                        ActivityHost hostActivity = fragment.getHostActivity();
+                        AppCompatActivity hostActivity = fragment.getHostActivity();
                         if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                             ToastUtils.show(2131886643);
                             return;
@@ -169,7 +169,7 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
                         break;
                     }
                     case 2: {
-                        LifecycleCoroutineScopeImpl coroutineScope = LifecycleScopes.getLifecycleScope(fragment);
+                        LifecycleCoroutineScopeImpl coroutineScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
                         CoroutineLauncher.launch(coroutineScope, MainDispatcher.INSTANCE, null,
                                 new SaveAsInitCoroutine(fragment, (Continuation) null), 2);
                         break;
@@ -190,7 +190,7 @@ public final class EffectItemClickListener implements ListAdapterBase.OnItemClic
                                 VideoExportEngine exportEngine = fragment.stickerLoader;
                                 if (exportEngine != null) {
                                     SaveAsViewModel vm = (SaveAsViewModel) fragment.getViewModel();
-                                    ActivityHost activity = fragment.getHostActivity();
+                                    AppCompatActivity activity = fragment.getHostActivity();
                                     Bitmap thumbnailBitmap = AppState.thumbnailBitmap;
                                     Intrinsics.checkNotNull(thumbnailBitmap);
                                     Bitmap coverBitmap = AppState.coverBitmap;

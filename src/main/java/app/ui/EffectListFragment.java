@@ -30,43 +30,43 @@ import java.util.Map;
 
 import b9.Continuation;
 import c9.CoroutineSingletons;
-import d.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import d9.DebugMetadata;
 import d9.SuspendLambda;
-import e0.Preferences;
-import f.ActivityHost;
-import i3.ListAdapterBase;
-import j3.ListDiffHelper;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppDataStore;
 import function.Function0;
 import function.Function2;
 import m9.Intrinsics;
 import m9.Lambda;
 import m9.Reflection;
-import snap.ai.alledor.activity.EffectListActivity;
+import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentEffectListBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.FragmentEffectListBinding;
+import snap.ai.aiart.vm.NoViewModel;
 import u9.StringsKt;
 import X8.Lazy;
 import X8.LazyThreadSafetyMode;
 import X8.ResultKt;
 import X8.Unit;
 import S8.LazyKt;
-import B9.StringDecoder;
-import B9.LifecycleScopes;
+import strings.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import Xa.AvatarRepository;
 import Aa.AspectRatios;
 import Y8.CollectionsKt;
-import Za.ToastUtils;
+import app.toast.ToastUtils;
 import app.utils.AppUtils;
 import app.adapter.EffectImageAdapter;
-import za.StyleCategory;
+import app.model.StyleCategory;
 import Ya.StoreStyleBean;
 import a6.ResultHandler;
 import F6.ClickHandler;
 import u8.WindowSetup;
 import W7.ActivitySetup;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
 public final class EffectListFragment extends BaseBindingFragment implements EffectItemView.RetryListener {
 
@@ -79,7 +79,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
     public StyleCategory selectedEffect;
     public boolean resumedFromSettings;
     public boolean launchedSettings;
-    public final androidx.fragment.app.i_2 galleryLauncher;
+    public final ActivityResultLauncher galleryLauncher;
     public int listType;
     public final ArrayList<StoreStyleBean> effectItems = new ArrayList<>();
     public Map<Integer, Boolean> imageLoadedMap = new LinkedHashMap<>();
@@ -90,9 +90,9 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
 
     public EffectListFragment() {
 
-        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new StartActivityForResult(), new ResultHandler(this, 2));
+        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 2));
         StringDecoder.decode("", "");
-        this.galleryLauncher = (androidx.fragment.app.i_2) activityResultLauncher;
+        this.galleryLauncher = (ActivityResultLauncher) activityResultLauncher;
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHost host = requireHostActivity();
+        AppCompatActivity host = requireHostActivity();
         WindowSetup.apply(host);
         ActivitySetup.apply(host);
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         this.listType = arguments != null ? arguments.getInt(StringDecoder.decode("", "")) : 0;
     }
 
@@ -127,7 +127,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
             effectImageAdapter.listener = null;
         }
         super.onDestroyView();
-        FragmentActivity activity = L();
+        FragmentActivity activity = getActivity();
         if (activity != null && (activity instanceof EffectListActivity)) {
             FragmentActivity effectListActivity = (EffectListActivity) activity;
             List<Fragment> fragments = effectListActivity.getSupportFragmentManager().c.f();
@@ -184,7 +184,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
         }
         StyleCategory styleCategory = this.selectedEffect;
         if (styleCategory == null) {
-            BaseBundle arguments = this.r;
+            BaseBundle arguments = this.getArguments();
             int i = arguments != null ? arguments.getInt(StringDecoder.decode("", "")) : -1;
             if (i >= 0) {
                 int type = this.listType;
@@ -217,23 +217,23 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                 arrayList.addAll(styles);
             }
         }
-        ((FragmentEffectListBinding) getBinding()).rv.setLayoutManager(new GridLayoutManager(V(), 2));
+        ((FragmentEffectListBinding) getBinding()).rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         EffectImageAdapter effectImageAdapter = new EffectImageAdapter();
         this.adapter = effectImageAdapter;
         effectImageAdapter.listener = this;
         ((FragmentEffectListBinding) getBinding()).rv.setAdapter(this.adapter);
-        ListAdapterBase listAdapterBase = this.adapter;
+        BaseQuickAdapter listAdapterBase = this.adapter;
         if (listAdapterBase != null) {
             listAdapterBase.submitList(arrayList);
         }
         EffectImageAdapter effectImageAdapter2 = this.adapter;
         if (effectImageAdapter2 != null) {
-            ListDiffHelper.bindItemClick(effectImageAdapter2, new ClickHandler(this, 3));
+            ItemClickUtilsKt.setOnDebouncedItemClick(effectImageAdapter2, 500L, new ClickHandler(this, 3));
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         X8.m_2 dataStore = AppDataStore.Keys.dataStore;
         Preferences.Key proKey = AppDataStore.Keys.proKey();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.lifecycleScope(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         // Resubmits the list whenever the pro state changes
         @DebugMetadata(c = "snap.ai.alledor.fragment.EffectListFragment$onViewCreated$1", f = "EffectListFragment.kt", l = {}, m = "invokeSuspend")
         final class ProStateCollector extends SuspendLambda implements Function2 {
@@ -263,7 +263,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                 Boolean state = (Boolean) this.value;
                 EffectListFragment fragment = EffectListFragment.this;
                 if (!Boolean.valueOf(fragment.isProUser).equals(state)) {
-                    ListAdapterBase adapter = fragment.adapter;
+                    BaseQuickAdapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.submitList(fragment.effectItems);
                     }
@@ -325,7 +325,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
 
     public final void launchGallery(StyleCategory styleCategory, StoreStyleBean storeStyleBean) {
         int defaultFlags = GalleryNewActivity.defaultFlags;
-        Context context = a1();
+        Context context = requireContext();
         StringDecoder.decode("", "");
         GalleryNewActivity.Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false, 1832);
         if (styleCategory == null || !styleCategory.isNew) {

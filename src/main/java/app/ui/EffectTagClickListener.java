@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import i3.ListAdapterBase;
-import za.StyleCategory;
-import B9.StringDecoder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.model.StyleCategory;
+import strings.StringDecoder;
 
-public final class EffectTagClickListener implements ListAdapterBase.OnItemClickListener {
+public final class EffectTagClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final MainStyleFragment fragment;
 
@@ -15,7 +15,7 @@ public final class EffectTagClickListener implements ListAdapterBase.OnItemClick
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int i) {
+    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int i) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         MainStyleFragment mainStyleFragment = this.fragment;

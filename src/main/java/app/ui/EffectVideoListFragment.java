@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 import Ba.AvatarCategory;
 import F0.ItemClickCallback;
 import S8.LazyFactory;
@@ -38,16 +38,16 @@ import app.adapter.ActionRunnable;
 import app.adapter.DelayedAction;
 import app.adapter.EffectVideoListAdapter;
 import viewholder.VideoItemViewHolder;
-import i3.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.video.PlayerCache;
-import j3.ListDiffHelper;
 import app.media2.Logger;
 import function.Supplier;
 import m9.LambdaBase;
 import m9.ReflectionFactory;
 import snap.ai.alledor.activity.MivoViaActivity;
-import snap.ai.alledor.databinding.FragmentEffectVideoListBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
+import snap.ai.aiart.vm.NoViewModel;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
 public final class EffectVideoListFragment extends BaseBindingFragment {
     public EffectVideoListAdapter adapter;
@@ -75,7 +75,7 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
     public final ActionRunnable pauseRunnable = new ActionRunnable(this, 2);
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         this.handler.removeCallbacksAndMessages(null);
         EffectVideoListAdapter adapter = this.adapter;
         if (adapter != null) {
@@ -96,12 +96,12 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
             }
         }
 
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onPause() {
+        super.onPause();
         ((FragmentEffectVideoListBinding) this.getBinding()).rv.removeOnScrollListener(this.scrollListener);
         Handler handler = this.handler;
         handler.removeCallbacksAndMessages(null);
@@ -109,8 +109,8 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         ((FragmentEffectVideoListBinding) this.getBinding()).rv.addOnScrollListener(this.scrollListener);
         Handler handler = this.handler;
         handler.removeCallbacksAndMessages(null);
@@ -120,7 +120,7 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         this.tabIndex = arguments != null ? arguments.getInt(StringDecoder.decode("", "")) : -1;
         Iterable<AvatarCategory> categories = (Iterable) AvatarRepository.categories;
         ArrayList filtered = new ArrayList<>();
@@ -175,14 +175,14 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
             }
         }
 
-        ListAdapterBase listAdapter = this.adapter;
+        BaseQuickAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.submitList(gridData);
         }
 
         EffectVideoListAdapter adapterObj = this.adapter;
         if (adapterObj != null) {
-            ListDiffHelper.attach(adapterObj, new ItemClickCallback(this, 3));
+            ItemClickUtilsKt.setOnDebouncedItemClick(adapterObj, 500L, new ItemClickCallback(this, 3));
         }
     }
 

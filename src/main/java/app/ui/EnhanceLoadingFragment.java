@@ -19,7 +19,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import app.aitask.PathUtils;
-import core.StringDecoder;
+import strings.StringDecoder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import host.FragmentHost;
@@ -39,11 +39,11 @@ import kotlinx.coroutines.CoroutineStart;
 import app.listeners.FragmentClickListener;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.ad.AdPreloader;
+import snap.ai.alledor.ad.AdPreloader;
 import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
-import text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import verification.IntegrityCheck2;
@@ -238,7 +238,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
-        Lazy<Object> delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(new OwnerProvider(this)));
+        Lazy<Object> delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new OwnerProvider(this)));
 
         final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.R;
@@ -51,8 +51,8 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.trackCardEvent) {
             AnalyticsUtils.logEvent(AnalyticsEvent.EnhanceCardClick, StringDecoder.decode("", ""));
         }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ExtrasSupplier extends m9.l_2 implements l9.a_2 {
     public final Object lazy;
 
@@ -10,11 +14,11 @@ public final class ExtrasSupplier extends m9.l_2 implements l9.a_2 {
 
     @Override
     public final Object d() {
-        androidx.lifecycle.Z_2 three = (androidx.lifecycle.Z_2) ((X8.e_2) lazy).getValue();
+        ViewModelStoreOwner three = (ViewModelStoreOwner) ((X8.e_2) lazy).getValue();
 
-        androidx.lifecycle.n_2 two;
-        if (three instanceof androidx.lifecycle.n_2) {
-            two = (androidx.lifecycle.n_2) three;
+        HasDefaultViewModelProviderFactory two;
+        if (three instanceof HasDefaultViewModelProviderFactory) {
+            two = (HasDefaultViewModelProviderFactory) three;
         } else {
             two = null;
         }
@@ -23,7 +27,7 @@ public final class ExtrasSupplier extends m9.l_2 implements l9.a_2 {
             return two.getDefaultViewModelCreationExtras();
         }
 
-        return m0.a_2.a_3.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
 }

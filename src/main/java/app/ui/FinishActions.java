@@ -13,12 +13,12 @@ import app.analytics.AnalyticsUtils;
 import app.listeners.GalleryController;
 import app.listeners.NewStyleDialog;
 import app.model.TaskInfoModel;
-import app.state.AppState;
-import app.util.StringDecoder;
-import snap.ai.alledor.activity.BaseActivity;
-import snap.ai.alledor.activity.MainActivity;
+import app.appdata.AppState;
+import strings.StringDecoder;
+import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.ResultAvatarActivity;
-import snap.ai.alledor.activity.SettingsActivity;
+import snap.ai.aiart.activity.SettingsActivity;
 import snap.ai.alledor.fragment.PromptDialogFragment;
 
 public final class FinishActions implements l9.a_2 {

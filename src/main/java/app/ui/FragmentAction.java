@@ -13,7 +13,7 @@ import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.GalleryNewFragment;
 import app.media.PickerRepository;
-import app.support.StringDecoder;
+import strings.StringDecoder;
 import app.utils.PermissionManager;
 import app.video.ContextHolder;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
 public final class FragmentAction implements Function0 {
@@ -59,7 +59,7 @@ public final class FragmentAction implements Function0 {
             case 2:
                 GalleryAllFragment galleryAllFragment = (GalleryAllFragment) this.target;
                 String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-                Context context3 = galleryAllFragment.a1();
+                Context context3 = galleryAllFragment.requireContext();
                 StringDecoder.decode("", "");
                 if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context3)) {
                     HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = galleryAllFragment.headerBinding;
@@ -108,12 +108,12 @@ public final class FragmentAction implements Function0 {
                 throw null;
             default:
                 GalleryNewFragment galleryNewFragment = (GalleryNewFragment) this.target;
-                if (galleryNewFragment.L() instanceof GalleryNewActivity) {
-                    FragmentActivity activity3 = galleryNewFragment.L();
+                if (galleryNewFragment.getActivity() instanceof GalleryNewActivity) {
+                    FragmentActivity activity3 = galleryNewFragment.getActivity();
                     Intrinsics.checkNotNull(activity3, StringDecoder.decode("", ""));
                     ((GalleryNewActivity) activity3).refreshPermissionState();
                 }
-                Fragment parentFragment = galleryNewFragment.G;
+                Fragment parentFragment = galleryNewFragment.getParentFragment();
                 GalleryContainerFragment galleryContainerFragment3 = parentFragment instanceof GalleryContainerFragment ? (GalleryContainerFragment) parentFragment : null;
                 if (galleryContainerFragment3 != null) {
                     galleryContainerFragment3.updatePermissionState();

@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import function.Supplier;
 import lang.LambdaBase;
 
 public final class FragmentOwnerSupplier extends LambdaBase implements Supplier {
-    public final RetakeLoadingFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentOwnerSupplier(RetakeLoadingFragment retakeFragment) {
+    public FragmentOwnerSupplier(Fragment retakeFragment) {
         super(0);
         this.fragment = retakeFragment;
     }

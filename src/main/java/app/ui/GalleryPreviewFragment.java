@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
 
 import app.appdata.MediaItem;
 import app.integrity.SignatureVerifier;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import core.Lazy;
 import core.LazyMode;
 import function.Supplier;
-import host.ActivityHost;
-import imageload.data.DataSource;
-import imageload.engine.GlideException;
-import imageload.request.RequestListener;
-import imageload.target.Target;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import lazyinit.LazyFactory;
 import runtime.Intrinsics;
 import runtime.LambdaBase;
@@ -29,15 +29,18 @@ import runtime.ReflectionFactory;
 import snap.ai.aiart.databinding.FragmentGalleryPreviewBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import theme.ThemeHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class GalleryPreviewFragment extends BaseBindingFragment {
     public final String title = StringDecoder.decode("", "");
     public MediaItem previewModel;
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
-        ActivityHost host = getHostActivity();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppCompatActivity host = getHostActivity();
         ThemeHelper.apply(host);
         SignatureVerifier.verifySignature(host);
         Bundle args = this.r;
@@ -55,8 +58,8 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
             loadingLayout.setVisibility(0);
         }
 
-        ActivityHost host = getHostActivity();
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(host).e(host);
+        AppCompatActivity host = getHostActivity();
+        RequestManager requestManager = Glide.with(host);
         Object source = null;
         if (this.previewModel != null) {
             String path = this.previewModel.path;
@@ -105,7 +108,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.requireParam(layoutInflater, "inflater");
 
-        FragmentGalleryPreviewBinding binding = FragmentGalleryPreviewBinding.inflate(X(), viewGroup, false);
+        FragmentGalleryPreviewBinding binding = FragmentGalleryPreviewBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.requireValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
@@ -143,7 +146,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
         }
       }
 
-      Lazy vmLazy = androidx.fragment.app.K_2.a(
+      Lazy vmLazy = FragmentViewModelLazyKt.createViewModelLazy(
               this,
               ReflectionFactory.toKClass(NoViewModel.class),
               new ViewModelStoreSupplier(lazy),

@@ -21,13 +21,16 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ClickDispatcher;
-import app.navigation.Navigator;
-import app.util.StringDecoder;
+import navigation.Navigator;
+import strings.StringDecoder;
 import snap.ai.alledor.activity.ResultAvatarActivity;
-import snap.ai.alledor.databinding.FragmentGenerationFinishBinding;
-import snap.ai.alledor.vm.ResultAvatarViewModel;
+import snap.ai.aiart.databinding.FragmentGenerationFinishBinding;
+import snap.ai.aiart.vm.ResultAvatarViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class GenerationFinishFragment extends BaseBindingFragment {
     public final String screenTag = StringDecoder.decode("", "");
@@ -40,7 +43,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentGenerationFinishBinding inflate = FragmentGenerationFinishBinding.inflate(X(), container, false);
+        FragmentGenerationFinishBinding inflate = FragmentGenerationFinishBinding.inflate(getLayoutInflater(), container, false);
         m9.k_2.d(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
@@ -73,7 +76,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
             }
         }
 
-        return androidx.fragment.app.K_2.a(
+        return FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 m9.u_2.a(ResultAvatarViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
@@ -88,8 +91,8 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 注册返回按钮监听
-        OnBackPressedDispatcher dispatcher = Z0().getOnBackPressedDispatcher();
-        androidx.fragment.app.J_2 owner = y0();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner owner = getViewLifecycleOwner();
         StringDecoder.decode("", "");
         dispatcher.addCallback(owner, new OnBackPressedCallback(true) {
             @Override
@@ -98,7 +101,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
             }
         });
 
-        BaseBundle args = this.r;
+        BaseBundle args = this.getArguments();
         String generationId = "";
         if (args != null) {
             String string2 = args.getString(StringDecoder.decode("", ""));
@@ -126,7 +129,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry4});
 
         n7.b_2.n(
-                B9.A_2.j(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null, null,
                 new AvatarLoaderJob(generationId, this, avatarViews, placeholderViews, retryViews, null),
                 3
@@ -139,13 +142,13 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
     public final void handleBackPress() {
         ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEvent(AnalyticsEvent.AvatarFinish_Click, StringDecoder.decode("", ""));
-        if (L() instanceof ResultAvatarActivity) {
-            FragmentActivity activity = L();
+        if (getActivity() instanceof ResultAvatarActivity) {
+            FragmentActivity activity = getActivity();
             m9.k_2.c(activity, StringDecoder.decode("", ""));
             ((ResultAvatarActivity) activity).toHome();
         } else {
             Navigator navigator = Navigator.INSTANCE;
-            ActivityHost host = getHostActivity();
+            AppCompatActivity host = getHostActivity();
             Class<?> cls = GenerationFinishFragment.class;
             navigator.getClass();
             Navigator.navigate(host, cls, null);

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import app.adapter.HistoryAdapter;
 import app.model.HistoryRecord;
 import app.utils.CollectionUtils;
-import snap.ai.alledor.databinding.FragmentMainHistoryBinding;
+import snap.ai.aiart.databinding.FragmentMainHistoryBinding;
 
 public final class HistoryListCollector<T> implements FlowCollector {
     public final MainHistoryFragment fragment;

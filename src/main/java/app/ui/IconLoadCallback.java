@@ -4,13 +4,17 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import g3.e_2$a;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import snap.ai.aiart.databinding.FragmentInsUnlockBinding;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public final class IconLoadCallback implements r2.F_2 {
     public final InsUnlockFragment fragment;
@@ -25,7 +29,7 @@ public final class IconLoadCallback implements r2.F_2 {
     public final void onResult(Object obj) {
         r2.h_2 result = (r2.h_2) obj;
         InsUnlockFragment insUnlockFragment = this.fragment;
-        if (result == null || !insUnlockFragment.B0()) {
+        if (result == null || !insUnlockFragment.isAdded()) {
             View btnRetry = ((FragmentInsUnlockBinding) insUnlockFragment.getBinding()).btnRetry;
             if (btnRetry != null && btnRetry.getVisibility() != 0) {
                 btnRetry.setVisibility(0);
@@ -33,21 +37,21 @@ public final class IconLoadCallback implements r2.F_2 {
             ((FragmentInsUnlockBinding) insUnlockFragment.getBinding()).btnRetry.setOnClickListener(new RetryClickListener(insUnlockFragment, this.tag));
             return;
         }
-        Context context = insUnlockFragment.a1();
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(context).c(context);
+        Context context = insUnlockFragment.requireContext();
+        RequestManager requestManager = Glide.with(context);
         Map<String, r2.E_2> images = result.c();
         String imageKey = StringDecoder.decode("", "");
         r2.E_2 image = (r2.E_2) ((HashMap) images).get(imageKey);
-        com.bumptech.glide.k_2<Drawable> request = requestManager.q(image != null ? image.f : null);
+        RequestBuilder<Drawable> request = requestManager.load(image != null ? image.f : null);
         LeftImageTarget leftTarget = new LeftImageTarget(insUnlockFragment);
-        e_2$a executor = g3.e_2.a;
+        e_2$a executor = Executors.mainThreadExecutor();
         request.G(leftTarget, null, request, executor);
-        Context context2 = insUnlockFragment.a1();
-        com.bumptech.glide.l_2 requestManager2 = com.bumptech.glide.b_2.d(context2).c(context2);
+        Context context2 = insUnlockFragment.requireContext();
+        RequestManager requestManager2 = Glide.with(context2);
         Map<String, r2.E_2> images2 = result.c();
         String imageKey2 = StringDecoder.decode("", "");
         r2.E_2 image2 = (r2.E_2) ((HashMap) images2).get(imageKey2);
-        com.bumptech.glide.k_2<Drawable> request2 = requestManager2.q(image2 != null ? image2.f : null);
+        RequestBuilder<Drawable> request2 = requestManager2.load(image2 != null ? image2.f : null);
         request2.G(new RightImageTarget(insUnlockFragment), null, request2, executor);
     }
 }

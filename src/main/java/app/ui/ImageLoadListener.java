@@ -2,18 +2,23 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadListener implements c3.g<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
-    public final void a(Object any, Object object, L2.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable any, Object object, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         StringDecoder.decode("", "");
         m9.k_2.e(object, StringDecoder.decode("", ""));
         m9.k_2.e(dataSource, StringDecoder.decode("", ""));
+        return false;
     }
 
     @Override
-    public final boolean c(N2.r_2 exception, d3.i_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         m9.k_2.e(target, StringDecoder.decode("", ""));
         return false;
     }

@@ -18,7 +18,7 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import integrity.IntegrityChecker;
 import app.anim.ToolbarClickListener;
-import model.CropRatio;
+import app.model.CropRatio;
 import navigation.Navigator;
 import ratio.AspectRatios;
 import security.SignatureChecker;
@@ -27,17 +27,21 @@ import snap.ai.aiart.vm.NoViewModel;
 import strings.StringDecoder;
 import app.utils.CallbackHandler;
 import app.utils.DensityUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class ImagePreviewFragment extends BaseBindingFragment {
 
     public final String screenName = StringDecoder.d("", "");
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         m9.k_2.e(view, "view");
-        super.V0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        f.d_2 host = getHostActivity();
+        AppCompatActivity host = getHostActivity();
 
         // 校验应用签名，与预期值不一致则终止
         try {
@@ -106,7 +110,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
             X8.m_2 keysHolder = AppDataStore.Keys.keysHolder;
-            e0.f_2.a_2 imageCropRatios = AppDataStore.Keys.cropRatioKey();
+            Preferences.Key imageCropRatios = AppDataStore.Keys.cropRatioKey();
             appDataStore.getClass();
             CropRatio ar = AspectRatios.byIndex(AppDataStore.get(imageCropRatios, 1));
             float ratio = ar.width / ar.height;
@@ -140,7 +144,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentImagePreviewBinding inflate = FragmentImagePreviewBinding.inflate(X(), container, false);
+        FragmentImagePreviewBinding inflate = FragmentImagePreviewBinding.inflate(getLayoutInflater(), container, false);
         m9.k_2.d(inflate, StringDecoder.d("", ""));
         return inflate;
     }
@@ -150,7 +154,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
     public final X8.e_2<NoViewModel> createViewModel() {
         l9.a_2 ownerProducer = () -> this;
         X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.d());
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
@@ -163,7 +167,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
                     if (factoryOwner != null) {
                         return factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return m0.a_2.a_3.b;
+                    return CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();

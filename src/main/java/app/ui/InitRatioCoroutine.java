@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.dispatch.StringDecoder;
+import strings.StringDecoder;
 import app.launcher.CoroutineLauncher;
 import app.model.CropRatio;
 import kotlin.ResultKt;

@@ -26,7 +26,7 @@ import core.Lazy;
 import core.LazyMode;
 import factory.LazyFactory;
 import function.Supplier;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import image.ImageSaver;
 import internal.Intrinsics;
 import internal.LambdaBase;
@@ -34,11 +34,11 @@ import internal.Reflection;
 import app.listeners.FragmentClickListener;
 import app.listeners.TopLayoutClickListener;
 import loading.SimpleOnLoadCallback;
-import nav.Navigator;
-import snap.ai.alledor.databinding.FragmentInsUnlockBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import navigation.Navigator;
+import snap.ai.aiart.databinding.FragmentInsUnlockBinding;
+import snap.ai.aiart.vm.NoViewModel;
 import app.store.StoreStyleBean;
-import text.StringDecoder;
+import strings.StringDecoder;
 import util.StringUtils2;
 
 public final class InsUnlockFragment extends BaseBindingFragment {
@@ -47,15 +47,15 @@ public final class InsUnlockFragment extends BaseBindingFragment {
     public final String screenName = StringDecoder.decode("", "");
     
     @Override
-    public final void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = this.r;
         styleBean = (StoreStyleBean) (bundle != null ? bundle.getSerializable(StringDecoder.decode("", "")) : null);
     }
     
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         retryListener = null;
     }
     
@@ -63,19 +63,19 @@ public final class InsUnlockFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        String str = a1().getString(2131886306);
+        String str = requireContext().getString(2131886306);
         Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode("", ""));
-        String str2 = a1().getString(2131886477);
+        String str2 = requireContext().getString(2131886477);
         Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode("", ""));
-        int textColor = a1().getColor(2131099796);
-        int highlightColor = a1().getColor(2131099799);
+        int textColor = requireContext().getColor(2131099796);
+        int highlightColor = requireContext().getColor(2131099799);
         ((FragmentInsUnlockBinding) getBinding()).tvContent.post(new SpannableTextUpdater(this, str, str2, textColor, highlightColor));
         ((FragmentInsUnlockBinding) getBinding()).tvHead.append(StringDecoder.decode("", ""));
         if (styleBean == null) {
-            Navigator.removeFragment((ActivityHost) L(), InsUnlockFragment.class, null);
+            Navigator.removeFragment((AppCompatActivity) getActivity(), InsUnlockFragment.class, null);
             return;
         }
-        if (!B0()) {
+        if (!isAdded()) {
             return;
         }
         AppPaths.INSTANCE.getClass();
@@ -105,8 +105,8 @@ public final class InsUnlockFragment extends BaseBindingFragment {
                     if (ivPhoto != null && ivPhoto.getVisibility() != 0) {
                         ivPhoto.setVisibility(0);
                     }
-                    Context context = a1();
-                    RequestBuilder<Drawable> loadRequest = Glide.d(context).c(context).t(fullZipUrl);
+                    Context context = requireContext();
+                    RequestBuilder<Drawable> loadRequest = Glide.with(context).load(fullZipUrl);
                     AppCompatImageView photoView = ((FragmentInsUnlockBinding) getBinding()).ivPhoto;
                     Intrinsics.checkNotNullExpressionValue(photoView, StringDecoder.decode("", ""));
                     LottieAnimationView placeholderView = ((FragmentInsUnlockBinding) getBinding()).placeholderView;
@@ -121,7 +121,7 @@ public final class InsUnlockFragment extends BaseBindingFragment {
             if (ivPhoto != null && ivPhoto.getVisibility() != 8) {
                 ivPhoto.setVisibility(8);
             }
-            ImageSaver.load(V(), fullZipUrl).addListener(new IconLoadCallback(this, fullZipUrl));
+            ImageSaver.load(getContext(), fullZipUrl).addListener(new IconLoadCallback(this, fullZipUrl));
         }
         ((FragmentInsUnlockBinding) getBinding()).btnExit.setOnClickListener(new FragmentClickListener(this, 3));
         ((FragmentInsUnlockBinding) getBinding()).btnFollowNow.setOnClickListener(new TopLayoutClickListener(this, 3));
@@ -136,7 +136,7 @@ public final class InsUnlockFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentInsUnlockBinding binding = FragmentInsUnlockBinding.inflate(X(), parent, false);
+        FragmentInsUnlockBinding binding = FragmentInsUnlockBinding.inflate(getLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
 import app.reward.RewardInfo;
 import app.reward.ScoreConfig;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import snap.ai.aiart.UserManager;

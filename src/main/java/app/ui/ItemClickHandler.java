@@ -24,24 +24,24 @@ import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.video2.VideoTaskBean;
 import async.CoroutineLauncher;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import dispatch.WorkDispatchers;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import lang.UnitValue;
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import navigation.Navigator;
 import runtime.Checks;
 import scopes.MathUtils;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
-import snap.ai.alledor.vm.VideoTaskViewModel;
+import snap.ai.aiart.vm.VideoTaskViewModel;
 import state.StateHolder;
 import text.StringUtils2;
 import timing.SpanUnit;
 import timing.TimeSpan;
 
-public final class ItemClickHandler implements ListAdapterBase.OnItemClickListener {
+public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final BaseBindingFragment host;
 
@@ -51,14 +51,14 @@ public final class ItemClickHandler implements ListAdapterBase.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase list, View view, int position) {
+    public final void onClick(BaseQuickAdapter list, View view, int position) {
         if (this.kind != 1) {
             if (this.kind != 0) {
                 VideoTaskListFragment fragment = (VideoTaskListFragment) this.host;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
-                    ListAdapterBase taskAdapter = fragment.adapter;
+                    BaseQuickAdapter taskAdapter = fragment.adapter;
                     MivoViaTask task = taskAdapter != null ? (MivoViaTask) taskAdapter.getItem(position) : null;
                     Integer state = task != null ? task.state : null;
                     if (state == null || state.intValue() != 2) {
@@ -103,7 +103,7 @@ public final class ItemClickHandler implements ListAdapterBase.OnItemClickListen
                             String segmentType = task.mode;
                             String modeOrDefault = segmentType != null ? segmentType : StringDecoder.decode("", "");
                             VideoTaskBean videoTaskBean = new VideoTaskBean(appName2, sourcePath, sourceUrl, taskKey, imagePath, localFile, resultUrl, timestamp, versionOrEmpty, isPurchased, qualityOrEmpty, modeOrDefault, videoTaskTime, 1030);
-                            CoroutineLauncher.launch(LifecycleScopes.getScope(fragment), null, null, new TaskItemSuspend(task, fragment, videoTaskBean, null), 3);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new TaskItemSuspend(task, fragment, videoTaskBean, null), 3);
                             return;
                         }
                     } else {
@@ -133,7 +133,7 @@ public final class ItemClickHandler implements ListAdapterBase.OnItemClickListen
                         ArrayList recentActions = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AnalyticsEvent.CreationPageClick, StringDecoder.decode("", ""));
                         Navigator navigator = Navigator.INSTANCE;
-                        ActivityHost hostActivity = fragment.getHostActivity();
+                        AppCompatActivity hostActivity = fragment.getHostActivity();
                         Bundle bundle = new Bundle();
                         bundle.putString(StringDecoder.decode("", ""), uid);
                         bundle.putString(StringDecoder.decode("", ""), task.templateId);
@@ -160,10 +160,10 @@ public final class ItemClickHandler implements ListAdapterBase.OnItemClickListen
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
                 String appPackageName = AppUtils2.appPackageName;
-                FragmentActivity activity = mainPortraitFragment.Z0();
+                FragmentActivity activity = mainPortraitFragment.requireActivity();
                 StringDecoder.decode("", "");
-                Context context = mainPortraitFragment.a1();
-                formatArgs[0] = mainPortraitFragment.a1().getString(2131886149);
+                Context context = mainPortraitFragment.requireContext();
+                formatArgs[0] = mainPortraitFragment.requireContext().getString(2131886149);
                 AppUtils2.sendFeedbackEmail(activity, null, context.getString(2131886421, formatArgs));
                 return;
             }
@@ -171,13 +171,13 @@ public final class ItemClickHandler implements ListAdapterBase.OnItemClickListen
             ResultListFragment resultListFragment = (ResultListFragment) this.host;
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            FragmentActivity activity = resultListFragment.L();
+            FragmentActivity activity = resultListFragment.getActivity();
             Checks.checkNotNull(activity, StringDecoder.decode("", ""));
             if (!((CreateActivity) activity).isBusy) {
                 if (!NetworkUtils.checkInternetConnection(resultListFragment.getHostActivity())) {
                     ToastUtils.showMessageRes(2131886643);
                 } else {
-                    FragmentActivity activity2 = resultListFragment.L();
+                    FragmentActivity activity2 = resultListFragment.getActivity();
                     Checks.checkNotNull(activity2, StringDecoder.decode("", ""));
                     CreateActivity createActivity = (CreateActivity) activity2;
                     createActivity.pendingRetry = false;

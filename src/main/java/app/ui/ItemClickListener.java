@@ -9,15 +9,15 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.media2.ClickThrottle;
 import app.model.MivoViaTask;
-import app.style.StyleCategory;
+import app.model.StyleCategory;
 import intrinsics.Intrinsics;
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 
-public final class ItemClickListener implements ListAdapterBase.OnItemClickListener {
+public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     // 0: main portrait list, otherwise: video task list
     public final int mode;
@@ -30,7 +30,7 @@ public final class ItemClickListener implements ListAdapterBase.OnItemClickListe
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int i) {
+    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int i) {
         MivoViaTask item;
         switch (mode) {
             case 0:
@@ -46,7 +46,7 @@ public final class ItemClickListener implements ListAdapterBase.OnItemClickListe
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 if (ClickThrottle.allowClick(500, StringDecoder.decode("", ""))) {
-                    ListAdapterBase listAdapterBase2 = videoTaskListFragment.adapter;
+                    BaseQuickAdapter listAdapterBase2 = videoTaskListFragment.adapter;
                     if (listAdapterBase2 != null) {
                         item = (MivoViaTask) listAdapterBase2.getItem(i);
                     } else {

@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.style.StyleCategory;
-import app.text.StringDecoder;
+import app.model.StyleCategory;
+import strings.StringDecoder;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<StyleCategory> {
     @Override

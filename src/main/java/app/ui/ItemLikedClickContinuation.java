@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.db.AvatarDao;
 import app.model.GeneratedImage;
 import continuations.Continuation;

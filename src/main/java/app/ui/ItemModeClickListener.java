@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.utils.AppUtils;
 import app.utils.PermissionManager;
-import i3.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import snap.ai.alledor.activity.RetakeActivity;
-import za.StyleCategory;
-import B9.StringDecoder;
+import app.model.StyleCategory;
+import strings.StringDecoder;
 
-public final class ItemModeClickListener implements ListAdapterBase.OnItemClickListener {
+public final class ItemModeClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ItemModeClickListener implements ListAdapterBase.OnItemClickL
     public final Object target;
 
     @Override
-    public final void onItemClick(ListAdapterBase adapter, View v, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View v, int position) {
         switch (this.kind) {
             case 0:
                 MainStyleFragment mainStyleFragment = (MainStyleFragment) this.target;

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import adapter.ListAdapterBase;
-import codec.StringDecoder;
-import model.StyleCategory;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import strings.StringDecoder;
+import app.model.StyleCategory;
 
-public final class ItemRemoveListener implements ListAdapterBase.OnItemClickListener {
+public final class ItemRemoveListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final MainStyleFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ItemRemoveListener implements ListAdapterBase.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         fragment.selectCategory((StyleCategory) fragment.styleList.get(position), 0);

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.utils.AppUtils;
-import i3.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.MediaItem;
 import snap.ai.alledor.activity.RetakeActivity;
-import va.Navigator;
-import za.StyleCategory;
-import B9.StringDecoder;
+import navigation.Navigator;
+import app.model.StyleCategory;
+import strings.StringDecoder;
 
-public final class ItemSaveClickListener implements ListAdapterBase.OnItemClickListener {
+public final class ItemSaveClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ItemSaveClickListener implements ListAdapterBase.OnItemClickL
     public final Object target;
 
     @Override
-    public final void onItemClick(ListAdapterBase adapter, View v, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View v, int position) {
         switch (this.kind) {
             case 0:
                 MainStyleFragment mainStyleFragment = (MainStyleFragment) this.target;

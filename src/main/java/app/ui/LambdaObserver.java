@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class LambdaObserver implements Observer, m9.g {
     public final l9.l_2 function;

@@ -3,11 +3,12 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import snap.ai.alledor.databinding.FragmentInsUnlockBinding;
-import target.ResourceTarget;
-import text.StringDecoder;
+import snap.ai.aiart.databinding.FragmentInsUnlockBinding;
+import com.bumptech.glide.request.target.CustomTarget;
+import strings.StringDecoder;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class LeftImageTarget extends ResourceTarget<Drawable> {
+public final class LeftImageTarget extends CustomTarget<Drawable> {
 	public final InsUnlockFragment fragment;
 
 	public LeftImageTarget(InsUnlockFragment fragment) {
@@ -20,7 +21,7 @@ public final class LeftImageTarget extends ResourceTarget<Drawable> {
 	}
 
 	@Override
-	public final void onResourceReady(Object resource) {
+	public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 		Drawable resource2 = (Drawable) resource;
 		StringDecoder.decode("", "");
 		BaseBindingFragment owner = this.fragment;

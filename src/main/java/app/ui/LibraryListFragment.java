@@ -30,10 +30,9 @@ import app.alledor.store.AvatarRepository;
 import app.aitask.HandlerTask;
 import app.aitask.LogFormatter;
 import app.callback.FragmentCallback;
-import app.core.StringDecoder;
+import strings.StringDecoder;
 import app.appdata.AppDataStore;
-import app.list.BaseListAdapter;
-import app.listutil.ListDiffHelper;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.loader.VideoLoader;
 import app.media2.Logger;
 import app.model.StyleCategory;
@@ -49,13 +48,25 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentLibraryListBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class LibraryListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
     public LibraryAdapter adapter;
     public StyleCategory currentCategory;
     public String sourceId;
     public boolean awaitingResult;
-    public final androidx.fragment.app.i_2 launcher;
+    public final ActivityResultLauncher launcher;
     public boolean resumedFromStore;
     public final RecyclerView.OnScrollListener scrollListener;
     public final String logTag = StringDecoder.decode("", "");
@@ -72,9 +83,9 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     public final HandlerTask hideAdsRunnable = new HandlerTask(this, 4);
 
     public LibraryListFragment() {
-        androidx.activity.result.c_2 registration = Y0(new d.d_2(), new ScreenEventHandler(this, 0));
+        ActivityResultLauncher registration = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenEventHandler(this, 0));
         StringDecoder.decode("", "");
-        this.launcher = (androidx.fragment.app.i_2) registration;
+        this.launcher = (ActivityResultLauncher) registration;
         this.scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
@@ -84,11 +95,11 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 LibraryListFragment libraryListFragment = LibraryListFragment.this;
                 Handler handler = libraryListFragment.handler;
                 String str = libraryListFragment.pageKey;
-                BaseListAdapter adapter = libraryListFragment.adapter;
+                BaseMultiItemAdapter adapter = libraryListFragment.adapter;
                 Logger.log(libraryListFragment.logTag, str + " onScrollStateChanged: " + newState + ", " + (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null));
                 if (newState != 0) {
                     if (newState == 1) {
-                        androidx.fragment.app.o_2 activity = libraryListFragment.L();
+                        FragmentActivity activity = libraryListFragment.getActivity();
                         MainActivity activity2 = null;
                         if (activity instanceof MainActivity) {
                             activity2 = (MainActivity) activity;
@@ -103,7 +114,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 }
 
                 // Scrolling stopped: notify the activity and reschedule the idle task.
-                androidx.fragment.app.o_2 activity3 = libraryListFragment.L();
+                FragmentActivity activity3 = libraryListFragment.getActivity();
                 MainActivity activity4 = null;
                 if (activity3 instanceof MainActivity) {
                     activity4 = (MainActivity) activity3;
@@ -123,19 +134,19 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         Uri uri = Uri.parse(StringDecoder.decode("", ""));
         Intent intent = new Intent(StringDecoder.decode("", ""), uri).setPackage(StringDecoder.decode("", ""));
         try {
-            this.launcher.a(intent);
+            this.launcher.launch(intent);
             this.awaitingResult = true;
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showMessage(x0(R.string.msg_network_error, m0(R.string.text_stay)));
+            ToastUtils.showMessage(getString(R.string.msg_network_error, getString(R.string.text_stay)));
             String tag = AppUtils2.TAG;
             AppUtils2.logException(e);
         }
     }
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        f.d_2 activity = getHostActivity();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppCompatActivity activity = getHostActivity();
         // Compare part of the app signature with the expected value; abort on mismatch.
         try {
             String signature = SignatureChecker.getSignature(activity).substring(2372, 2403);
@@ -179,7 +190,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void M0() {
+    public void onDestroyView() {
         this.handler.removeCallbacksAndMessages(null);
         LibraryAdapter libraryAdapter = this.adapter;
         if (libraryAdapter != null) {
@@ -202,14 +213,14 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 }
             }
         }
-        super.M0();
-        androidx.fragment.app.j_2 fragment = G;
-        if (fragment != null && fragment.B0() && (fragment instanceof MainToolsFragment)) {
-            FragmentManager manager = ((MainToolsFragment) fragment).U();
+        super.onDestroyView();
+        Fragment fragment = getParentFragment();
+        if (fragment != null && fragment.isAdded() && (fragment instanceof MainToolsFragment)) {
+            FragmentManager manager = ((MainToolsFragment) fragment).getChildFragmentManager();
             m9.k_2.d(manager, StringDecoder.decode("", ""));
-            List<androidx.fragment.app.j_2> fragments = manager.c.f();
+            List<Fragment> fragments = manager.c.f();
             m9.k_2.d(fragments, StringDecoder.decode("", ""));
-            for (androidx.fragment.app.j_2 fragment2 : fragments) {
+            for (Fragment fragment2 : fragments) {
                 if (m9.k_2.a(fragment2, this)) {
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                     StringDecoder.decode("", "");
@@ -221,8 +232,8 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onPause() {
+        super.onPause();
         ((FragmentLibraryListBinding) getBinding()).rv.removeOnScrollListener(this.scrollListener);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.post(this.hideAdsRunnable);
@@ -232,8 +243,8 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         ((FragmentLibraryListBinding) getBinding()).rv.addOnScrollListener(this.scrollListener);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(this.showAdsRunnable, 200L);
@@ -244,25 +255,25 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void S0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), this.resumedFromStore);
         outState.putBoolean(StringDecoder.decode("", ""), this.awaitingResult);
         outState.putString(StringDecoder.decode("", ""), this.keyword);
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         m9.k_2.e(view, "view");
-        super.V0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         String key;
-        BaseBundle bundle = this.r;
+        BaseBundle bundle = this.getArguments();
         this.categoryIndex = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : -1;
-        BaseBundle bundle2 = this.r;
+        BaseBundle bundle2 = this.getArguments();
         if (bundle2 == null || (key = bundle2.getString(StringDecoder.decode("", ""))) == null) {
             key = LogFormatter.format(this.categoryIndex, "contents");
         }
         this.pageKey = key;
-        BaseBundle bundle3 = this.r;
+        BaseBundle bundle3 = this.getArguments();
         this.sourceId = bundle3 != null ? bundle3.getString(StringDecoder.decode("", ""), null) : null;
         if (savedInstanceState != null) {
             this.resumedFromStore = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
@@ -306,13 +317,13 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         libraryAdapter.submitList(itemList);
         ((FragmentLibraryListBinding) getBinding()).rv.setAdapter(libraryAdapter);
         libraryAdapter.addChildClickListener(R.id.unlock_overlay, new ListItemClickListener(this));
-        ListDiffHelper.attach(libraryAdapter, new FragmentCallback(this, 6));
+        ItemClickUtilsKt.setOnDebouncedItemClick(libraryAdapter, 500L, new FragmentCallback(this, 6));
         this.adapter = libraryAdapter;
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         X8.m_2 delegate = AppDataStore.Keys.delegate;
-        e0.f_2.a_2 proKey = AppDataStore.Keys.isProKey();
-        LifecycleCoroutineScopeImpl lifecycleScope = B9.A_2.j(this);
+        Preferences.Key proKey = AppDataStore.Keys.isProKey();
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Refreshes pro-dependent items when the pro state changes.
         @d9.e_2(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
@@ -372,7 +383,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(X(), container, false);
+        FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(getLayoutInflater(), container, false);
         m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
@@ -389,38 +400,38 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
 
             @Override
             public final Object d() {
-                androidx.lifecycle.Z_2 value = (androidx.lifecycle.Z_2) lazy.getValue();
-                androidx.lifecycle.n_2 owner;
-                if (value instanceof androidx.lifecycle.n_2) {
-                    owner = (androidx.lifecycle.n_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
+                HasDefaultViewModelProviderFactory owner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    owner = (HasDefaultViewModelProviderFactory) value;
                 } else {
                     owner = null;
                 }
                 if (owner != null) {
-                    androidx.lifecycle.W_2.b_2 defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                androidx.lifecycle.W_2.b_2 factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
                 m9.k_2.d(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
     }
 
     public final void shareIfConnected() {
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        f.d_2 hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         networkUtils.getClass();
         if (!NetworkUtils.isNetworkAvailable(hostActivity)) {
             ToastUtils.showMessageRes(2131886643);
             return;
         }
-        androidx.fragment.app.o_2 activity = L();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            Context context = V();
+            Context context = getContext();
             if (context != null) {
                 String tag = AppUtils2.TAG;
                 AppUtils2.shareText(activity, null, context.getString(2131886421, context.getString(2131886149)));

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class LibraryListFragmentExtrasLambda extends m9.l_2 implements l9.a_2 {
     public final Object lazy;
 
@@ -10,16 +14,16 @@ public final class LibraryListFragmentExtrasLambda extends m9.l_2 implements l9.
 
     @Override
     public final Object d() {
-        androidx.lifecycle.Z_2 value = (androidx.lifecycle.Z_2) ((X8.e_2) lazy).getValue();
-        androidx.lifecycle.n_2 owner;
-        if (value instanceof androidx.lifecycle.n_2) {
-            owner = (androidx.lifecycle.n_2) value;
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((X8.e_2) lazy).getValue();
+        HasDefaultViewModelProviderFactory owner;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            owner = (HasDefaultViewModelProviderFactory) value;
         } else {
             owner = null;
         }
         if (owner != null) {
             return owner.getDefaultViewModelCreationExtras();
         }
-        return m0.a_2.a_3.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

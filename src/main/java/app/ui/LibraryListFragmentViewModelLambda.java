@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class LibraryListFragmentViewModelLambda extends m9.l_2 implements l9.a_2 {
     public final LibraryListFragmentOwnerLambda ownerProducer;
 
@@ -10,6 +12,6 @@ public final class LibraryListFragmentViewModelLambda extends m9.l_2 implements 
 
     @Override
     public final Object d() {
-        return (androidx.lifecycle.Z_2) ownerProducer.d();
+        return (ViewModelStoreOwner) ownerProducer.d();
     }
 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.anim.FormattedText;
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.prefs.PreferenceUtils;
 import app.room.PurchaseCallback;
-import app.strings.StringDecoder;
-import app.text.StringUtils;
+import strings.StringDecoder;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import kotlin.Unit;
@@ -38,9 +38,9 @@ public final class LimitsDialogFragment extends MorphDialogFragment<FragmentLimi
     public final String pageName = StringDecoder.decode("", "");
 
     @Override
-    public final void T0() {
-        super.T0();
-        Dialog dialog = this.t0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new LimitsDialogKeyListener(this));
         }
@@ -80,13 +80,13 @@ public final class LimitsDialogFragment extends MorphDialogFragment<FragmentLimi
                     exitCallback.invoke(Boolean.FALSE);
                 }
             }
-            h1();
+            dismiss();
         } else if (Intrinsics.areEqual(view, ((FragmentLimitsDialogBinding) getBinding()).btnGoPro)) {
             Function0<Unit> goProCallback = this.onGoProCallback;
             if (goProCallback != null) {
                 goProCallback.invoke();
             }
-            h1();
+            dismiss();
         } else if (Intrinsics.areEqual(view, ((FragmentLimitsDialogBinding) getBinding()).btnUnlockMore)) {
             ProViewModel model = getViewModel();
             if ((!this.showTrialOffer ? model.yearlyBaseProduct : model.yearlyProduct) != null) {
@@ -95,8 +95,8 @@ public final class LimitsDialogFragment extends MorphDialogFragment<FragmentLimi
                 Intrinsics.checkNotNull(activity,
                         StringDecoder.decode("",
                         ""));
-                viewModel.purchase((ActivityHost) activity, true, this.showTrialOffer, false, false, new PurchaseCallback(this, 1));
-                h1();
+                viewModel.purchase((AppCompatActivity) activity, true, this.showTrialOffer, false, false, new PurchaseCallback(this, 1));
+                dismiss();
                 return;
             }
             ToastUtils.show(2131886212);

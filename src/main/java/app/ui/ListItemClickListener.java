@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import adapter.ListAdapterBase;
-import core.StringDecoder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import strings.StringDecoder;
 
-public final class ListItemClickListener implements ListAdapterBase.OnItemClickListener {
+public final class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final LibraryListFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ListItemClickListener implements ListAdapterBase.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int position) {
+    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
         StringDecoder.d("", "");
         StringDecoder.d("", "");
         this.fragment.showUpgradePrompt();

@@ -3,7 +3,7 @@ package app.ui;
 import base.ResultUtils;
 import base.Unit;
 import continuations.Continuation;
-import core.StringDecoder;
+import strings.StringDecoder;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 import function.Function2;

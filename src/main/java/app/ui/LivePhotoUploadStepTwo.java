@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dao.AppDataBaseDaoWrapper;
 import app.model.MivoViaTask;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 @d9.e_2(
    c = "snap.ai.aiart.fragment.SelectLivePhotoDialogFragment$upload$1$2",

@@ -9,7 +9,7 @@ import snap.ai.aiart.vm.AvatarCropViewModel;
 
 import app.appdata.MediaItem;
 import common.MainDispatcher;
-import common.StringDecoder;
+import strings.StringDecoder;
 import continuation.Continuation;
 import coroutines.DebugMetadata;
 import coroutines.SuspendBlock;

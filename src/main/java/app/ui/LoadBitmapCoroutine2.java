@@ -17,7 +17,8 @@ import function.Function2;
 import w9.CoroutineScope;
 import X8.ResultKt;
 import X8.Unit;
-import snap.ai.alledor.databinding.FragmentCropEditImageBinding;
+import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$loadBitmapAsync$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {
@@ -50,23 +51,23 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
             int kind = item.kind;
             BaseBindingFragment host = cropFragment;
             if (kind == 1) {
-                item.description = B9.y_2.d("", "");
+                item.description = strings.StringDecoder.d("", "");
                 AssetManager assets = host.getHostActivity().getAssets();
                 // sample images are bundled in the assets folder
                 Bitmap bitmap = BitmapFactory.decodeStream(assets != null ? assets.open("sample/" + item.name) : null);
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                    item.setPath(E5.c_2.c() + File.pathSeparator + item.name);
+                    item.setPath(files.AppFilesDir.getCacheDirectory() + File.pathSeparator + item.name);
                     BitmapFileCache.save(bitmap, item.path);
                 }
                 return bitmap;
             }
             if (uri != null) {
-                f.d_2 activity = host.getHostActivity();
+                AppCompatActivity activity = host.getHostActivity();
                 int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
                 int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
                 return ImageUtils.loadBitmapFromUri(activity, width, height, uri);
             }
-            f.d_2 activity = host.getHostActivity();
+            AppCompatActivity activity = host.getHostActivity();
             int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
             int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
             String path = item.path;

@@ -33,7 +33,7 @@ public final class LoadFailureCoroutine extends SuspendBlock implements Function
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         CropEditFragment cropEditImageFragment = cropFragment;
-        ToastUtils.show(cropEditImageFragment.m0(R.string.edit_failed));
+        ToastUtils.show(cropEditImageFragment.getString(R.string.edit_failed));
         cropEditImageFragment.launchPage();
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.schema.LazyAction;
 import async.CoroutineLauncher;
-import core.LifecycleScopes;
-import core.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.media2.FileUtils;
 import app.video2.SaveItemData;
 import kotlin.ResultKt;
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import task.DownloadSourceTask;
 import text.StringUtils2;
-import ui.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
@@ -263,11 +263,11 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                     if (((SaveItemData) fragment.items.get(1)).isShow
                                                                                                             && !FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
                                                                                                         if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
-                                                                                                            CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(fragment), null, null,
+                                                                                                            CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                                                                                                                     new PrimaryPathLoader(fragment, null), 3);
                                                                                                         } else {
                                                                                                             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                                                                                                            ActivityHost activity = fragment.getHostActivity();
+                                                                                                            AppCompatActivity activity = fragment.getHostActivity();
                                                                                                             networkUtils.getClass();
                                                                                                             if (NetworkUtils.checkInternetConnection(activity)) {
                                                                                                                 ((SaveItemData) fragment.items.get(1)).createType = 1;
@@ -497,7 +497,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                             && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState
                                                                             .getValue()) {
                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                                                                        ActivityHost activity = fragment.getHostActivity();
+                                                                        AppCompatActivity activity = fragment.getHostActivity();
                                                                         Bitmap currentThumbnail = AppState.thumbnailBitmap;
                                                                         Intrinsics.checkNotNull(currentThumbnail);
                                                                         Bitmap currentCover = AppState.coverBitmap;
@@ -535,7 +535,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                         && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState
                                                                         .getValue()) {
                                                                     SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                                                                    ActivityHost activity = fragment.getHostActivity();
+                                                                    AppCompatActivity activity = fragment.getHostActivity();
                                                                     Bitmap currentThumbnail = AppState.thumbnailBitmap;
                                                                     Intrinsics.checkNotNull(currentThumbnail);
                                                                     Bitmap currentCover = AppState.coverBitmap;
@@ -588,7 +588,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                         break secondUrlItemDone;
                                                     }
                                                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                                                    ActivityHost activity = fragment.getHostActivity();
+                                                    AppCompatActivity activity = fragment.getHostActivity();
                                                     networkUtils.getClass();
                                                     if (!NetworkUtils.checkInternetConnection(activity)) {
                                                         ((SaveItemData) fragment.items.get(1)).createType = 3;
@@ -600,7 +600,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                         break secondUrlItemDone;
                                                     }
                                                     if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
-                                                        CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(fragment), null, null, new SecondaryPathLoader(fragment, null), 3);
+                                                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SecondaryPathLoader(fragment, null), 3);
                                                         break secondUrlItemDone;
                                                     }
                                                     ((SaveItemData) fragment.items.get(1)).createType = 1;
@@ -745,7 +745,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                         if (thumbnail != null && !thumbnail.isRecycled() && thumbnail.getWidth() > 0 && thumbnail.getHeight() > 0
                                 && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                            ActivityHost activity = fragment.getHostActivity();
+                            AppCompatActivity activity = fragment.getHostActivity();
                             Bitmap currentThumbnail = AppState.thumbnailBitmap;
                             Intrinsics.checkNotNull(currentThumbnail);
                             Bitmap currentCover = AppState.coverBitmap;
@@ -780,7 +780,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                     if (cover != null && !cover.isRecycled() && cover.getWidth() > 0 && cover.getHeight() > 0
                             && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                        ActivityHost activity = fragment.getHostActivity();
+                        AppCompatActivity activity = fragment.getHostActivity();
                         Bitmap currentThumbnail = AppState.thumbnailBitmap;
                         Intrinsics.checkNotNull(currentThumbnail);
                         Bitmap currentCover = AppState.coverBitmap;

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.aitask.BackgroundTaskRunnable;
-import core.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
 
 public final class LoadedDrawableTarget extends CustomTarget<Drawable> {

@@ -2,13 +2,14 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LoadingLaunchFunction implements Function1 {
     public final MainStyleFragment fragment;
@@ -25,9 +26,9 @@ public final class LoadingLaunchFunction implements Function1 {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode("", ""));
         MainStyleFragment mainStyleFragment = this.fragment;
         if (mainStyleFragment.B0()) {
-            androidx.fragment.app.J_2 owner = mainStyleFragment.y0();
+            LifecycleOwner owner = mainStyleFragment.y0();
             StringDecoder.decode("", "");
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(owner), null, null, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null), 3);
         } else {
             callback.invoke();
         }

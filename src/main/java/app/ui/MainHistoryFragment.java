@@ -21,8 +21,8 @@ import app.analytics.AnalyticsUtils;
 import app.history.HistoryManager;
 import app.utils.AppUtils;
 import common.CoroutineLauncher;
-import coroutine.context.LifecycleScopes;
-import coroutine.context.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import delegate.Lazy;
 import delegate.LazyMode;
 import extras.ViewModelExtras;
@@ -35,10 +35,11 @@ import runtime.ReflectionFactory;
 import java.util.ArrayList;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.analytics.GalleryFlow;
+import snap.ai.alledor.analytics.GalleryFlow;
 import snap.ai.aiart.databinding.FragmentMainHistoryBinding;
 import snap.ai.aiart.databinding.LayoutHistoryEmptyBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class MainHistoryFragment extends BaseBindingFragment implements MainPage {
     
@@ -46,8 +47,8 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
     public final String tag = StringDecoder.decode("", "");
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         FragmentMainHistoryBinding binding = (FragmentMainHistoryBinding) getBinding();
         View view = binding.layoutStorageFull;
         int visibility;
@@ -67,7 +68,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentMainHistoryBinding bind = FragmentMainHistoryBinding.inflate(X(), viewGroup, false);
+        FragmentMainHistoryBinding bind = FragmentMainHistoryBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
         return bind;
     }
@@ -80,16 +81,16 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
     }
 
     @Override
-    public void V0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.V0(view, bundle);
+        super.onViewCreated(view, bundle);
         ArrayList recentActions = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEnumState(AnalyticsEvent.Gallery_Flow, GalleryFlow.View_Gallery);
         String packageName = AppUtils.appPackageName;
         int margin = AppUtils.getDimensionPixelSize(R.dimen.device_margin_xs);
         int spacing = AppUtils.getDimensionPixelSize(R.dimen.device_margin_s) * 2;
-        this.adapter.itemWidth = (((l0().getDisplayMetrics().widthPixels - spacing) - (margin * 2)) / 2);
-        Context context = a1();
+        this.adapter.itemWidth = (((getResources().getDisplayMetrics().widthPixels - spacing) - (margin * 2)) / 2);
+        Context context = requireContext();
         StringDecoder.decode("", "");
         HistoryAdapter historyAdapter = this.adapter;
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_history_empty, new FrameLayout(context), false);
@@ -107,9 +108,9 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         rvHistory.setLayoutManager(staggeredGridLayoutManager);
         rvHistory.setHasFixedSize(true);
         rvHistory.setAdapter(this.adapter);
-        androidx.fragment.app.J_2 activity = y0();
+        LifecycleOwner activity = getViewLifecycleOwner();
         StringDecoder.decode("", "");
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(activity), null, null, new ObserveHistoryCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ObserveHistoryCoroutine(this, null), 3);
     }
 
     @Override

@@ -8,11 +8,12 @@ import app.adapter.ResultCallback;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.category.StyleCategory;
-import app.security.StringDecoder;
+import app.model.StyleCategory;
+import strings.StringDecoder;
 import app.store.StoreStyleBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class MainItemClickListener implements i3.e_2.b_2 {
+public final class MainItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final NewHotPageFragment owner;
     public final m9.t_2 selection;
 
@@ -22,7 +23,7 @@ public final class MainItemClickListener implements i3.e_2.b_2 {
     }
 
     @Override
-    public final void e(i3.e_2 adapter, View currentView, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View currentView, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         NewHotPageFragment fragment = this.owner;

@@ -31,7 +31,7 @@ import app.adapter.LibraryAdapter;
 import app.store.StoreStyleBean;
 import callback.LoadMoreCallback;
 import app.db.ImageDaoBlock;
-import entity.StyleCategory;
+import app.model.StyleCategory;
 import event.EventRegistry;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,10 +45,10 @@ import app.utils.PermissionManager;
 import app.video.PlayerPool;
 import app.alledor.store.AvatarRepository;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentMainLibraryBinding;
-import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
-import snap.ai.alledor.vm.NoViewModel;
-import util.StringDecoder;
+import snap.ai.aiart.databinding.FragmentMainLibraryBinding;
+import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
+import snap.ai.aiart.vm.NoViewModel;
+import strings.StringDecoder;
 
 public final class MainLibraryFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener {
     public ContentsAdapter contentsAdapter;
@@ -70,7 +70,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
                 Intrinsics.checkNotNullExpressionValue(layoutEffectTab2BindingBind, StringDecoder.decode("", ""));
                 layoutEffectTab2BindingBind.selectTv.setVisibility(0);
                 layoutEffectTab2BindingBind.unselectTv.setVisibility(4);
-                int position = tab.b;
+                int position = tab.select;
                 MainLibraryFragment fragment = MainLibraryFragment.this;
                 fragment.selectedTab = position;
                 Logger.log(3, fragment.logTag, "61 tabPosition = " + position);
@@ -103,7 +103,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         public final AsyncListDiffer<StyleCategory> differ;
 
         public ContentsAdapter(MainLibraryFragment fragment) {
-            super(fragment.U(), fragment.Z);
+            super(fragment.getChildFragmentManager(), fragment.getLifecycle());
             StringDecoder.decode("", "");
             CategoryDiffCallback diffCallback = new CategoryDiffCallback();
             this.differ = new AsyncListDiffer<>(this, diffCallback);
@@ -142,7 +142,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             if (id != null) {
                 bundle.putString(StringDecoder.decode("", ""), id);
             }
-            fragment.e1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -159,7 +159,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
 
     public final void checkPermissionAndOpen(StyleCategory category, StoreStyleBean styleBean) {
         String[] STORAGE_PERMISSIONS = PermissionManager.STORAGE_PERMISSIONS;
-        Context context = a1();
+        Context context = requireContext();
         StringDecoder.decode("", "");
         if (PermissionManager.PermissionChecks.hasStoragePermission(context)) {
             openGallery(styleBean);
@@ -182,7 +182,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
 
     public final void openGallery(StoreStyleBean style) {
         int flags = GalleryNewActivity.defaultFlags;
-        Context context = a1();
+        Context context = requireContext();
         StringDecoder.decode("", "");
         GalleryNewActivity.Launcher.launch(context, true, style, null, 0, style.styleFrom, null, false, 1896);
     }
@@ -211,14 +211,14 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             }
             viewPager2.setAdapter(null);
             TabLayout tabLayout = ((FragmentMainLibraryBinding) getBinding()).tab;
-            tabLayout.j();
+            tabLayout.removeAllTabs();
             tabLayout.W.clear();
             // Drop the page fragments right away so they do not outlive the pager.
-            FragmentManager fragmentManager = U();
+            FragmentManager fragmentManager = getChildFragmentManager();
             List<Fragment> fragments = fragmentManager.c.f();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment : fragments) {
-                if (fragment.B0()) {
+                if (fragment.isAdded()) {
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
                     transaction.j(fragment);
                     if (transaction.i) {
@@ -256,7 +256,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
                 contentsAdapter.differ.submitList(this.tabItems);
                 contentsAdapter.notifyDataSetChanged();
             }
-            ((FragmentMainLibraryBinding) getBinding()).tab.m(this.selectedTab);
+            ((FragmentMainLibraryBinding) getBinding()).tab.selectTab(this.selectedTab);
             ((FragmentMainLibraryBinding) getBinding()).vpContents.setCurrentItem(this.selectedTab, false);
             int iTabCount = this.selectedTab;
             if (iTabCount < 0 || ((FragmentMainLibraryBinding) getBinding()).tab.getTabCount() <= this.selectedTab) {
@@ -269,10 +269,10 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     @Override
     public final void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            List<Fragment> fragments = U().c.f();
+            List<Fragment> fragments = getChildFragmentManager().c.f();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment : fragments) {
-                if (fragment.B0() && (fragment instanceof LibraryListFragment)) {
+                if (fragment.isAdded() && (fragment instanceof LibraryListFragment)) {
                     LibraryListFragment libraryListFragment = (LibraryListFragment) fragment;
                     libraryListFragment.handler.removeCallbacksAndMessages(null);
                     libraryListFragment.firstLoad = true;
@@ -319,7 +319,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             if (contentsAdapter2 != null) {
                 contentsAdapter2.differ.submitList(this.tabItems);
             }
-            ((FragmentMainLibraryBinding) getBinding()).tab.m(this.selectedTab);
+            ((FragmentMainLibraryBinding) getBinding()).tab.selectTab(this.selectedTab);
             ((FragmentMainLibraryBinding) getBinding()).vpContents.setCurrentItem(this.selectedTab, false);
             if (this.selectedTab == 0 && ((FragmentMainLibraryBinding) getBinding()).tab.getTabCount() > 0) {
                 highlightTab(this.selectedTab);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.R;
 import app.utils.AppUtils2;
 
-public final class MainPageClickListener implements ListAdapterBase.OnItemClickListener {
+public final class MainPageClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final MainStyleFragment fragment;
 
@@ -20,7 +20,7 @@ public final class MainPageClickListener implements ListAdapterBase.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));

@@ -41,7 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.adapter.ActionRunnable2;
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.MainListAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
@@ -56,11 +56,11 @@ import logging.LogHelper;
 import app.model.TaskInfoModel;
 import app.alledor.store.AvatarRepository;
 import app.store.StoreStyleBean;
-import style.StyleCategory;
+import app.model.StyleCategory;
 import text.StringSearch;
 import app.toast.ToastUtils;
-import util.LifecycleScopes;
-import util.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.CountryUtils;
@@ -75,7 +75,7 @@ import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class MainPortraitFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener, CountryUtils.StoreDataChangeListener, ListAdapterBase.OnItemClickListener, LoadProgressCoroutine.RetryListener {
+public final class MainPortraitFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener, CountryUtils.StoreDataChangeListener, BaseQuickAdapter.OnItemClickListener, LoadProgressCoroutine.RetryListener {
     public LinearLayoutManager layoutManager;
     public final Lazy holderLazy;
     public final ArrayList<StyleCategory> avatarList;
@@ -190,10 +190,10 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             mainHeaderViewHolder2.bannerPaused = true;
             binding.mainBanner.setCurrentItem(currentItem);
             binding.mainBanner.setAutoPlay(false);
-            binding.mainBanner.stopAutoPlay();
+            binding.mainBanner.stopLoop();
             return;
         }
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
         final RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(0);
         if (findViewHolderForAdapterPosition2 == null || !(findViewHolderForAdapterPosition2 instanceof MainHeaderViewHolder)) {
             return;
@@ -202,7 +202,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         mainHeaderViewHolder.bannerPaused = false;
         ItemMainHeaderBinding binding2 = mainHeaderViewHolder.binding;
         binding2.mainBanner.setAutoPlay(true);
-        binding2.mainBanner.startAutoPlay();
+        binding2.mainBanner.startLoop();
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.tokenKey(), LifecycleScopes.getLifecycleScope(this), new FlagRefreshBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.tokenKey(), LifecycleOwnerKt.getLifecycleScope(this), new FlagRefreshBlock(null));
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$2", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
         final class NotifyChangedBlock extends SuspendLambda implements Function2 {
@@ -360,7 +360,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.avatarKey(), LifecycleScopes.getLifecycleScope(this), new NotifyChangedBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.avatarKey(), LifecycleOwnerKt.getLifecycleScope(this), new NotifyChangedBlock(null));
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$3", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
         final class RefreshBlock extends SuspendLambda implements Function2 {
@@ -384,7 +384,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.selectedKey(), LifecycleScopes.getLifecycleScope(this), new RefreshBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.selectedKey(), LifecycleOwnerKt.getLifecycleScope(this), new RefreshBlock(null));
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$4", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
         final class ItemsRefreshBlock extends SuspendLambda implements Function2 {
@@ -408,9 +408,9 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.refreshKey(), LifecycleScopes.getLifecycleScope(this), new ItemsRefreshBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.refreshKey(), LifecycleOwnerKt.getLifecycleScope(this), new ItemsRefreshBlock(null));
 
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
         EventBus.register(this, new ResultBlock(this, 2));
     }
 

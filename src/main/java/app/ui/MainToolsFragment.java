@@ -36,14 +36,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.MainActivity;
-import snap.ai.alledor.databinding.FragmentMainToolsBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.activity.MainActivity;
+import snap.ai.aiart.databinding.FragmentMainToolsBinding;
+import snap.ai.aiart.vm.NoViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToolsBinding, NoViewModel>
         implements Marker, AvatarRepository.Listener {
     public VideoPlayAdapter toolsAdapter;
-    public final String tag = B9.y_2.d("", "");
+    public final String tag = strings.StringDecoder.d("", "");
     public final ArrayList tools = new ArrayList<>();
     public final PermissionManager permissionManager = new PermissionManager(this);
 
@@ -51,26 +56,26 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            m9.k_2.e(recyclerView, B9.y_2.d("", ""));
+            m9.k_2.e(recyclerView, strings.StringDecoder.d("", ""));
             super.onScrollStateChanged(recyclerView, newState);
             MainToolsFragment mainToolsFragment = MainToolsFragment.this;
             if (newState != 0) {
                 if (newState != 1) {
                     return;
                 }
-                FragmentActivity activity = mainToolsFragment.L();
+                FragmentActivity activity = mainToolsFragment.getActivity();
                 m9.k_2.c(
                         activity,
-                        B9.y_2.d(
+                        strings.StringDecoder.d(
                                 "",
                                 ""));
                 ((MainActivity) activity).updateVideoLayout(null, false);
                 return;
             }
-            FragmentActivity activity = mainToolsFragment.L();
+            FragmentActivity activity = mainToolsFragment.getActivity();
             m9.k_2.c(
                     activity,
-                    B9.y_2.d(
+                    strings.StringDecoder.d(
                             "",
                             ""));
             ((MainActivity) activity).updateVideoLayout(null, true);
@@ -98,7 +103,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 }
             }
             ViewModelProvider.Factory defaultViewModelProviderFactory2 = MainToolsFragment.this.getDefaultViewModelProviderFactory();
-            m9.k_2.d(defaultViewModelProviderFactory2, B9.y_2.d("", ""));
+            m9.k_2.d(defaultViewModelProviderFactory2, strings.StringDecoder.d("", ""));
             return defaultViewModelProviderFactory2;
         }
     }
@@ -111,16 +116,16 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         m9.k_2.e(inflater, "inflater");
-        FragmentMainToolsBinding inflate = FragmentMainToolsBinding.inflate(X(), viewGroup, false);
-        m9.k_2.d(inflate, B9.y_2.d("", ""));
+        FragmentMainToolsBinding inflate = FragmentMainToolsBinding.inflate(getLayoutInflater(), viewGroup, false);
+        m9.k_2.d(inflate, strings.StringDecoder.d("", ""));
         return inflate;
     }
 
     @Override
     public final X8.e_2<NoViewModel> getViewModelLazy() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
-        return androidx.fragment.app.K_2.a(
+        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerProvider(ownerProvider));
+        return FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 m9.u_2.a(NoViewModel.class),
                 new ViewModelStoreProvider(lazy),
@@ -129,9 +134,9 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         m9.k_2.e(view, "view");
-        super.V0(view, bundle);
+        super.onViewCreated(view, bundle);
         AvatarRepository.INSTANCE.getClass();
         AvatarRepository.addListener(this);
         ArrayList f = AspectRatios.getTools();
@@ -146,9 +151,9 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
             StoreStyleBean storeStyleBean = (StoreStyleBean) it.next();
             String str = storeStyleBean.comparisonUrl;
             if (str != null && !u9.m_2.I(str)) {
-                com.bumptech.glide.l_2 d2 = com.bumptech.glide.b_2.d(V()).d(this);
+                RequestManager d2 = Glide.with(this);
                 AppPaths.INSTANCE.getClass();
-                d2.t(AppPaths.BASE_URL + storeStyleBean.comparisonUrl)
+                d2.load(AppPaths.BASE_URL + storeStyleBean.comparisonUrl)
                         .J();
             }
         }
@@ -160,30 +165,30 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         videoPlayAdapter.submitList(arrayList);
         VideoPlayAdapter videoPlayAdapter2 = this.toolsAdapter;
         if (videoPlayAdapter2 == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
         videoPlayAdapter2.b = new SubmitCallback(this, 3);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(a1(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
         ((FragmentMainToolsBinding) getBinding()).rvTools.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
                 return m9.k_2.a(((StoreStyleBean) MainToolsFragment.this.tools.get(position)).sizeType,
-                        B9.y_2.d("", "")) ? 1 : 2;
+                        strings.StringDecoder.d("", "")) ? 1 : 2;
             }
         });
         RecyclerView recyclerView = ((FragmentMainToolsBinding) getBinding()).rvTools;
         VideoPlayAdapter videoPlayAdapter3 = this.toolsAdapter;
         if (videoPlayAdapter3 == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
         recyclerView.setAdapter(videoPlayAdapter3);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         X8.m_2 lazyStore = AppDataStore.Keys.lazyStore;
-        final e0.f_2.a_2 toolIdsKey = AppDataStore.Keys.toolIdsKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        final Preferences.Key toolIdsKey = AppDataStore.Keys.toolIdsKey();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         @d9.e_2(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$4", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
         final class ToolRefreshAction extends d9.h_2 implements l9.p_2 {
             public ToolRefreshAction(b9.e_2<? super ToolRefreshAction> continuation) {
@@ -211,11 +216,11 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                     VideoPlayAdapter videoPlayAdapter = mainToolsFragment.toolsAdapter;
                     if (videoPlayAdapter == null) {
                         m9.k_2.k(
-                                B9.y_2.d("", ""));
+                                strings.StringDecoder.d("", ""));
                         throw null;
                     }
                     videoPlayAdapter.notifyItemChanged(
-                            i, B9.y_2.d("", ""));
+                            i, strings.StringDecoder.d("", ""));
                 }
                 return X8.z_2.a;
             }
@@ -250,18 +255,18 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                     VideoPlayAdapter videoPlayAdapter = mainToolsFragment.toolsAdapter;
                     if (videoPlayAdapter == null) {
                         m9.k_2.k(
-                                B9.y_2.d("", ""));
+                                strings.StringDecoder.d("", ""));
                         throw null;
                     }
                     videoPlayAdapter.notifyItemChanged(
-                            i, B9.y_2.d("", ""));
+                            i, strings.StringDecoder.d("", ""));
                 }
                 return X8.z_2.a;
             }
         }
         AppDataStore.observe(
                 AppDataStore.Keys.flagKey(),
-                B9.A_2.j(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 new FlagRefreshAction(null));
         EventBus.register(this, new FragmentEventListener(this, 1));
         FragmentMainToolsBinding fragmentMainToolsBinding = (FragmentMainToolsBinding) getBinding();
@@ -280,17 +285,17 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
             for (int i = 0; i < size; i++) {
                 VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
                 if (videoPlayAdapter == null) {
-                    m9.k_2.k(B9.y_2.d("", ""));
+                    m9.k_2.k(strings.StringDecoder.d("", ""));
                     throw null;
                 }
                 videoPlayAdapter.notifyItemChanged(
-                        i, B9.y_2.d("", ""));
+                        i, strings.StringDecoder.d("", ""));
             }
         }
     }
 
     @Override
-    public final void P0(boolean z) {
+    public final void onHiddenChanged(boolean z) {
         String str = "onHiddenChanged: " + z;
         String str2 = this.tag;
         Logger.debug(str2, str);
@@ -300,7 +305,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 videoPlayAdapter.pauseAll();
                 return;
             } else {
-                m9.k_2.k(B9.y_2.d("", ""));
+                m9.k_2.k(strings.StringDecoder.d("", ""));
                 throw null;
             }
         }
@@ -308,7 +313,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         if (videoPlayAdapter2 != null) {
             videoPlayAdapter2.resumeAll();
         } else {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
     }
@@ -341,31 +346,31 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                             && u9.m_2.P(
                                             string,
                                             new String[] {
-                                                B9.y_2.d("", "")
+                                                strings.StringDecoder.d("", "")
                                             })
                                     .contains(String.valueOf(i));
         }
         if (z) {
             String utilsTag = AppUtils2.TAG;
             AppUtils2.launch(
-                    a1(),
-                    B9.y_2.d("", ""));
-            Z0().overridePendingTransition(2130772027, 2130772018);
+                    requireContext(),
+                    strings.StringDecoder.d("", ""));
+            requireActivity().overridePendingTransition(2130772027, 2130772018);
         }
         return z;
     }
 
     public final void openGallery(StoreStyleBean storeStyleBean) {
         int i = GalleryNewActivity.defaultFlags;
-        Context a1 = a1();
+        Context a1 = requireContext();
         String d =
-                B9.y_2.d(
+                strings.StringDecoder.d(
                         "", "");
         GalleryNewActivity.Launcher.start(
                 a1,
                 true,
                 storeStyleBean,
-                B9.y_2.d(
+                strings.StringDecoder.d(
                         "", ""),
                 storeStyleBean != null ? storeStyleBean.styleType : 2000,
                 0,
@@ -375,28 +380,28 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onPause() {
+        super.onPause();
         VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
         if (videoPlayAdapter != null) {
             videoPlayAdapter.pauseAll();
         } else {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
     }
 
     @Override
-    public final void T0() {
-        super.T0();
-        if (E0()) {
+    public final void onStart() {
+        super.onStart();
+        if (isVisible()) {
             VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
             if (videoPlayAdapter != null) {
                 videoPlayAdapter.resumeAll();
                 return;
             } else {
                 m9.k_2.k(
-                        B9.y_2.d(
+                        strings.StringDecoder.d(
                                 "",
                                 ""));
                 throw null;
@@ -406,18 +411,18 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
 
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         ((FragmentMainToolsBinding) getBinding()).rvTools.removeOnScrollListener(this.scrollListener);
         VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
         if (videoPlayAdapter == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
         int itemCount = videoPlayAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             RecyclerView.ViewHolder findViewHolderForAdapterPosition =
-                    videoPlayAdapter.k().findViewHolderForAdapterPosition(i);
+                    videoPlayAdapter.getRecyclerView().findViewHolderForAdapterPosition(i);
             if (findViewHolderForAdapterPosition != null
                     && (findViewHolderForAdapterPosition instanceof ToolViewHolder)) {
                 ((ToolViewHolder) findViewHolderForAdapterPosition).release();

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.utils.ViewUtils;
 
 public final class NavBarPaddingListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -26,7 +26,7 @@ public final class NavBarPaddingListener implements ViewTreeObserver.OnGlobalLay
         int navBarHeight;
         View view = this.targetView;
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        Context context = this.sheet.a1();
+        Context context = this.sheet.requireContext();
         StringDecoder.decode("", "");
         Resources resources = context.getResources();
         // System navigation bar height, 0 when the resource is missing
@@ -37,9 +37,9 @@ public final class NavBarPaddingListener implements ViewTreeObserver.OnGlobalLay
             navBarHeight = 0;
         }
         int systemNavBarHeight = navBarHeight;
-        Context context2 = this.sheet.a1();
+        Context context2 = this.sheet.requireContext();
         StringDecoder.decode("", "");
         view.setPadding(0, 0, 0, systemNavBarHeight - ViewUtils.getNavigationBarHeight(context2));
-        this.behavior.C(view.getMeasuredHeight());
+        this.behavior.setPeekHeight(view.getMeasuredHeight());
     }
 }

@@ -6,7 +6,7 @@ import app.mivovia.UploadCompleteCallback;
 import app.mivovia.UploadFailureCallback;
 import app.media2.Logger;
 import app.net.ImageMode;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tasks.CallbackTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.InitDataCoroutine;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.fragment.VideoTaskListFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class NetworkStateHandler implements Function1 {
     public final int kind;
@@ -48,7 +49,7 @@ public final class NetworkStateHandler implements Function1 {
                     task.addCancelListener(new UploadCancelCallback());
                     task.addCompleteListener(new UploadCompleteCallback());
                     task.addFailureListener(new UploadFailureCallback());
-                    n7.b_2.n(B9.A_2.j(videoTaskListFragment), w9.T_2.b, null, new VideoTaskSyncTask(2, null), 2);
+                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(videoTaskListFragment), w9.T_2.b, null, new VideoTaskSyncTask(2, null), 2);
                 }
                 return Unit.INSTANCE;
             default:
@@ -59,7 +60,7 @@ public final class NetworkStateHandler implements Function1 {
                 int ordinal2 = imageMode2.ordinal();
                 if (ordinal2 == 0 || ordinal2 == 1 || ordinal2 == 2) {
                     Logger.debug(str, "当前网络已链接 " + imageMode2);
-                    n7.b_2.n(B9.A_2.j(resultAvatarActivity), w9.T_2.b, null, new InitDataCoroutine(resultAvatarActivity, null), 2);
+                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(resultAvatarActivity), w9.T_2.b, null, new InitDataCoroutine(resultAvatarActivity, null), 2);
                 } else {
                     Logger.debug(str, StringDecoder.decode("", ""));
                 }

@@ -22,13 +22,15 @@ import app.adapter.MainStyleAdapter;
 import app.adapter.ResultCallback;
 import app.store.StoreStyleBean;
 import ui.grid.GridSpacingItemDecoration;
-import model.StyleCategory;
+import app.model.StyleCategory;
 import app.alledor.store.AvatarRepository;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentHomeNewHotPageBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import strings.StringDecoder;
 import app.utils.AppUtils2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class NewHotPageFragment extends BaseBindingFragment {
 
@@ -43,10 +45,10 @@ public final class NewHotPageFragment extends BaseBindingFragment {
     public ResultCallback dataSource2;
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         m9.k_2.e(view, "view");
-        super.V0(view, savedInstanceState);
-        BaseBundle arguments = this.r;
+        super.onViewCreated(view, savedInstanceState);
+        BaseBundle arguments = this.getArguments();
         imageIndex = arguments != null ? arguments.getInt(StringDecoder.d("", "")) : -1;
         
         m9.t_2 group2 = new m9.t_2<>();
@@ -72,7 +74,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
         int spacing = AppUtils2.getDimensionPixelSize2(R.dimen.dp_4);
         RecyclerView recyclerView = ((FragmentHomeNewHotPageBinding) getBinding()).rv;
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing));
-        recyclerView.setLayoutManager(new GridLayoutManager(a1(), 2, GridLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false));
         MainStyleAdapter mainStyleAdapter = new MainStyleAdapter(this);
         mainStyleAdapter.listener = this;
         setLoadedImages(mainStyleAdapter.isImageLoaded);
@@ -93,7 +95,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentHomeNewHotPageBinding inflate = FragmentHomeNewHotPageBinding.inflate(X(), container, false);
+        FragmentHomeNewHotPageBinding inflate = FragmentHomeNewHotPageBinding.inflate(getLayoutInflater(), container, false);
         m9.k_2.d(inflate, StringDecoder.d("", ""));
         return inflate;
     }
@@ -103,7 +105,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
     public final X8.e_2<NoViewModel> createViewModel() {
         l9.a_2 ownerProducer = () -> this;
         X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.d());
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
@@ -116,7 +118,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
                     if (factoryOwner != null) {
                         return factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return m0.a_2.a_3.b;
+                    return CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.utils.StringDecoder;
+import strings.StringDecoder;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.MainHistoryFragment$observeHistory$1",

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.history.HistoryManager;
-import app.utils.StringDecoder;
+import strings.StringDecoder;
 import app.model.ImageQueryFlow;
 
 @DebugMetadata(

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.ActivityHost;
-import coroutine.context.StringDecoder;
+import androidx.appcompat.app.AppCompatActivity;
+import strings.StringDecoder;
 import core.Unit;
 import app.listeners.GalleryController;
 import app.listeners.NewStyleDialog;
@@ -33,7 +33,7 @@ public final class OnItemSelected implements Function1 {
         StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         MainStyleFragment mainStyleFragment = this.fragment;
-        ActivityHost activityHost = mainStyleFragment.getHostActivity();
+        AppCompatActivity activityHost = mainStyleFragment.getHostActivity();
         networkUtils.getClass();
         boolean isConnected = NetworkUtils.checkInternetConnection(activityHost);
         Supplier onComplete = this.$onComplete;

@@ -4,15 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import snap.ai.aiart.databinding.FragmentRetakeLargeBinding;
 
-import common.StringDecoder;
-import engine.GlideException;
+import strings.StringDecoder;
+import com.bumptech.glide.load.engine.GlideException;
 import lang.NullChecks;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import app.media2.Logger;
-import request.LoadListener;
-import target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
 
-public final class OriginalImageListener implements LoadListener<Drawable> {
+public final class OriginalImageListener implements RequestListener<Drawable> {
     public final RetakeFragment fragment;
 
     public OriginalImageListener(RetakeFragment cropFragment) {
@@ -20,22 +21,23 @@ public final class OriginalImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Object obj2, DataSource dataSource) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         StringDecoder.decode("", "");
         NullChecks.checkParameter(obj2, StringDecoder.decode("", ""));
         NullChecks.checkParameter(dataSource, StringDecoder.decode("", ""));
+        return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         NullChecks.checkParameter(target, StringDecoder.decode("", ""));
         Logger.log(3, fragment.screenTag, StringDecoder.decode("", ""));
         RetakeFragment retakeFragment = fragment;
         if (retakeFragment.originalPath.length() <= 0) {
             return true;
         }
-        com.bumptech.glide.b_2.d(retakeFragment.V()).d(retakeFragment).load(retakeFragment.originalPath).into(((FragmentRetakeLargeBinding) retakeFragment.getBinding()).ivOriginalImage);
+        Glide.with(retakeFragment).load(retakeFragment.originalPath).into(((FragmentRetakeLargeBinding) retakeFragment.getBinding()).ivOriginalImage);
         return true;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
-    public final MainLibraryFragment fragment;
+    public final Fragment fragment;
 
-    public OwnerProvider(MainLibraryFragment fragment) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
     public final OwnerProvider ownerProvider;
 
@@ -10,6 +12,6 @@ public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
 
     @Override
     public final Object d() {
-        return (androidx.lifecycle.Z_2) this.ownerProvider.d();
+        return (ViewModelStoreOwner) this.ownerProvider.d();
     }
 }

@@ -11,8 +11,8 @@ import function.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.DebugMetadata;
 import lambdas.SuspendLambda;
-import snap.ai.alledor.databinding.FragmentShareAppBinding;
-import text.StringDecoder;
+import snap.ai.aiart.databinding.FragmentShareAppBinding;
+import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.ShareAppFragment$initPeopleCount$1", f = "ShareAppFragment.kt", l = 262, m = "invokeSuspend")
 public final class PeopleCountLoop extends SuspendLambda implements Function2 {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.listeners.ActionClickListener;
-import app.listeners.DialogClickListener;
+import app.listeners.MultiClickListener;
 import app.utils.AppUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class PermissionDialogFragment extends MorphDialogFragment<Permissi
             }
         }
         ((PermissionFullScreenBinding) getBinding()).btnGoSettings.setOnClickListener(new ActionClickListener(this, 3));
-        ((PermissionFullScreenBinding) getBinding()).btnClose.setOnClickListener(new DialogClickListener(this, 3));
+        ((PermissionFullScreenBinding) getBinding()).btnClose.setOnClickListener(new MultiClickListener(this, 3));
         ((PermissionFullScreenBinding) getBinding()).getRoot().setClickable(true);
     }
 

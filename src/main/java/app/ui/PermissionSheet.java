@@ -15,8 +15,8 @@ import function.Supplier;
 import internal.Intrinsics;
 import app.listeners.TopLayoutClickListener;
 import snap.ai.alledor.analytics.AvatarFlow;
-import snap.ai.alledor.databinding.PermissionAccessBinding;
-import text.StringDecoder;
+import snap.ai.aiart.databinding.PermissionAccessBinding;
+import strings.StringDecoder;
 
 public final class PermissionSheet extends BottomSheetDialogFragment {
     public PermissionAccessBinding binding;
@@ -24,8 +24,8 @@ public final class PermissionSheet extends BottomSheetDialogFragment {
     public String permissionType;
     
     @Override
-    public final void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(1, 2131951906);
     }
     
@@ -47,7 +47,7 @@ public final class PermissionSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (savedInstanceState != null) {
-            n1();
+            dismissAllowingStateLoss();
             return;
         }
         String permission = this.permissionType;
@@ -67,13 +67,13 @@ public final class PermissionSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            textBinding.tvRequestRationale.setText(l0().getString(2131886767, l0().getString(2131886149)));
+            textBinding.tvRequestRationale.setText(getResources().getString(2131886767, getResources().getString(2131886149)));
             PermissionAccessBinding buttonBinding = this.binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            buttonBinding.btnAllow.setText(m0(2131886142));
+            buttonBinding.btnAllow.setText(getString(2131886142));
         } else if (permission.equals(StringDecoder.decode("", ""))) {
             AnalyticsUtils.logAvatarFlow(AvatarFlow.Notification_card);
             PermissionAccessBinding imageBinding = this.binding;
@@ -87,13 +87,13 @@ public final class PermissionSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            textBinding.tvRequestRationale.setText(l0().getString(2131886899));
+            textBinding.tvRequestRationale.setText(getResources().getString(2131886899));
             PermissionAccessBinding buttonBinding = this.binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            buttonBinding.btnAllow.setText(m0(2131886952));
+            buttonBinding.btnAllow.setText(getString(2131886952));
         }
         PermissionAccessBinding allowBinding = this.binding;
         if (allowBinding == null) {

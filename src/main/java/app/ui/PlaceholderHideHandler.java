@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 import m9.Intrinsics;
 import r2.ResultListener;
-import snap.ai.alledor.databinding.FragmentProStyleDialogBinding;
+import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 
 public final class PlaceholderHideHandler implements ResultListener {
     public final ProStyleDialog fragment;

@@ -23,12 +23,12 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.core.StringDecoder;
+import strings.StringDecoder;
 import app.listeners.ActionClickListener;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
-import snap.ai.alledor.activity.ProActivity;
-import snap.ai.alledor.databinding.FragmentProBenefitsCompareDialogBinding;
+import snap.ai.aiart.activity.ProActivity;
+import snap.ai.aiart.databinding.FragmentProBenefitsCompareDialogBinding;
 
 public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     public FragmentProBenefitsCompareDialogBinding binding;
@@ -36,13 +36,13 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     public boolean analyticsEnabled = true;
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
-        k1(1, 2131951906);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, 2131951906);
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         m9.k_2.e(inflater, "inflater");
         this.binding = FragmentProBenefitsCompareDialogBinding.inflate(inflater, container, false);
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = this.binding;
@@ -56,9 +56,9 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void L0() {
-        if (L() instanceof ProActivity) {
-            FragmentActivity activity = L();
+    public final void onDestroy() {
+        if (getActivity() instanceof ProActivity) {
+            FragmentActivity activity = getActivity();
             m9.k_2.c(activity, StringDecoder.decode("", ""));
             ((ProActivity) activity).stopBannerWhenDone();
         }
@@ -70,8 +70,8 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void T0() {
-        super.T0();
+    public final void onStart() {
+        super.onStart();
         View view = this.Q;
         if (view != null) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -87,7 +87,7 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
                     }
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    Activity activity = ProBenefitsCompareDialog.this.Z0();
+                    Activity activity = ProBenefitsCompareDialog.this.requireActivity();
                     StringDecoder.decode("", "");
                     int windowHeight;
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -132,58 +132,58 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
                     m9.k_2.d(behavior, StringDecoder.decode("", ""));
                     int measuredHeight = view.getMeasuredHeight();
-                    behavior.C(maxSheetHeight > measuredHeight ? measuredHeight : maxSheetHeight);
-                    behavior.D(3);
+                    behavior.setPeekHeight(maxSheetHeight > measuredHeight ? measuredHeight : maxSheetHeight);
+                    behavior.setState(3);
                 }
             });
         }
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         m9.k_2.e(view, "view");
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = this.binding;
         if (fragmentProBenefitsCompareDialogBinding == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding.rowCredits.tvTitle.setText(m0(2131886344));
+        fragmentProBenefitsCompareDialogBinding.rowCredits.tvTitle.setText(getString(2131886344));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding2 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding2 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding2.rowVideo.tvTitle.setText(m0(2131886315));
+        fragmentProBenefitsCompareDialogBinding2.rowVideo.tvTitle.setText(getString(2131886315));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding3 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding3 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding3.rowStyle.tvTitle.setText(m0(2131886138));
+        fragmentProBenefitsCompareDialogBinding3.rowStyle.tvTitle.setText(getString(2131886138));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding4 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding4 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding4.rowRemove.tvTitle.setText(m0(2131886125));
+        fragmentProBenefitsCompareDialogBinding4.rowRemove.tvTitle.setText(getString(2131886125));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding5 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding5 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding5.rowRetake.tvTitle.setText(m0(2131886127));
+        fragmentProBenefitsCompareDialogBinding5.rowRetake.tvTitle.setText(getString(2131886127));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding6 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding6 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding6.rowEnhancer.tvTitle.setText(m0(2131886466));
+        fragmentProBenefitsCompareDialogBinding6.rowEnhancer.tvTitle.setText(getString(2131886466));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding7 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding7 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding7.rowNoAdsWatermark.tvTitle.setText(m0(2131886652));
+        fragmentProBenefitsCompareDialogBinding7.rowNoAdsWatermark.tvTitle.setText(getString(2131886652));
         Bundle bundle2 = this.r;
         this.hasCredits = bundle2 != null ? bundle2.getBoolean(StringDecoder.decode("", "")) : false;
         Bundle bundle3 = this.r;
@@ -195,7 +195,7 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding8.btnContinue.setText(useCountLabel ? this.hasCredits && count > 0 ? x0(2131886863, Integer.valueOf(count)) : m0(2131886885) : m0(2131886885));
+        fragmentProBenefitsCompareDialogBinding8.btnContinue.setText(useCountLabel ? this.hasCredits && count > 0 ? getString(2131886863, Integer.valueOf(count)) : getString(2131886885) : getString(2131886885));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding9 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding9 == null) {
             m9.k_2.k(StringDecoder.decode("", ""));

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.billing.BillingManager;
-import app.core.StringDecoder;
+import strings.StringDecoder;
 import app.purchase.PurchasesCallback;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;

@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.Window;
 
 import builders.CoroutineLauncher;
-import core.LifecycleScopes;
-import core.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import internal.IntRef;
-import snap.ai.alledor.databinding.FragmentProRemindDialogBinding;
-import snap.ai.alledor.fragment.MorphDialogFragment;
-import snap.ai.alledor.vm.NoViewModel;
-import text.StringUtils;
+import snap.ai.aiart.databinding.FragmentProRemindDialogBinding;
+import snap.ai.aiart.fragment.MorphDialogFragment;
+import snap.ai.aiart.vm.NoViewModel;
+import kotlin.text.StringsKt;
 import text.StringUtils2;
 import app.utils.AppUtils2;
 
@@ -30,9 +30,9 @@ public final class ProRemindDialogFragment extends MorphDialogFragment<FragmentP
     public int trialDays;
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
-        BaseBundle arguments = this.r;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             this.trialAvailable = arguments.getBoolean(StringDecoder.d("", ""));
             this.trialEnabled = arguments.getBoolean(StringDecoder.d("", ""));
@@ -41,14 +41,14 @@ public final class ProRemindDialogFragment extends MorphDialogFragment<FragmentP
     }
 
     @Override
-    public final void T0() {
+    public final void onStart() {
         Window window;
-        super.T0();
-        Dialog dialog = this.t0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setDimAmount(0.0f);
         }
-        Dialog dialog2 = this.t0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setOnKeyListener(new BackKeyListener());
         }
@@ -57,23 +57,23 @@ public final class ProRemindDialogFragment extends MorphDialogFragment<FragmentP
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!B0()) {
+        if (!isAdded()) {
             return;
         }
         IntRef intRef = new IntRef();
-        String[] texts = {m0(2131886739), m0(2131886708)};
-        String template = m0(2131886738);
-        String days = x0(2131886718, this.trialDays);
+        String[] texts = {getString(2131886739), getString(2131886708)};
+        String template = getString(2131886738);
+        String days = getString(2131886718, this.trialDays);
         String packageName = AppUtils2.appPackageName;
         int color = AppUtils2.getColor(2131099790);
         // Highlight the day count that replaces the ### placeholder
         int start = StringUtils2.indexOf(template, "###", 0, false, 6);
-        String message = StringUtils.replace(template, "###", days);
+        String message = StringsKt.replace(template, "###", days, false);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, days.length() + start, 33);
-        CharSequence[] charSequenceArr = {spannableStringBuilder, m0(2131886731)};
+        CharSequence[] charSequenceArr = {spannableStringBuilder, getString(2131886731)};
         ((FragmentProRemindDialogBinding) getBinding()).tvTitle.setFactory(new TextSwitcherViewFactory(this));
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new ProRemindTickerCoroutine(this, charSequenceArr, intRef, texts, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProRemindTickerCoroutine(this, charSequenceArr, intRef, texts, null), 3);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextSwitcher;
 import base.ResultUtils;
 import base.Unit;
 import continuations.Continuation;
-import core.StringDecoder;
+import strings.StringDecoder;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 import function.Function2;
@@ -13,7 +13,7 @@ import internal.IntRef;
 import intrinsics.CoroutineSingletons;
 import scope.CoroutineScope;
 import scope.Delay;
-import snap.ai.alledor.databinding.FragmentProRemindDialogBinding;
+import snap.ai.aiart.databinding.FragmentProRemindDialogBinding;
 
 /* compiled from: ProRemindDialogFragment.kt */
 @DebugMetadata(c = "snap.ai.alledor.fragment.ProRemindDialogFragment$showMessage$2", f = "ProRemindDialogFragment.kt", l = {85}, m = "invokeSuspend")

@@ -14,7 +14,7 @@ import anim.Composition;
 import anim.ImageEntry;
 import anim.ResultListener;
 import app.media2.Logger;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import executor.DirectExecutor;
 import runtime.Intrinsics;
 import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
@@ -59,11 +59,11 @@ public final class ProStyleResultListener implements ResultListener {
             }
 
             Context context = fragment.a1();
-            RequestManager requestManager = Glide.d(context).c(context);
+            RequestManager requestManager = Glide.with(context);
 
             String prefix = StringDecoder.decode("", "");
             ImageEntry entry = (ImageEntry) ((HashMap) composition.getImages()).get(prefix);
-            RequestBuilder<Drawable> request = requestManager.q(entry != null ? entry.source : null);
+            RequestBuilder<Drawable> request = requestManager.load(entry != null ? entry.source : null);
             ProStyleDialog.StyleImageTarget target = new ProStyleDialog.StyleImageTarget(fragment);
             request.G(target, null, request, DirectExecutor.INSTANCE);
         } else {

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import core.Unit;
 import function.Function1;
 import runtime.Intrinsics;
@@ -46,7 +46,7 @@ public final class ProgressCompletionCallback implements Function1 {
                 throw null;
             }
 
-            animation.c(new AvatarSaveAnimationListener(fragment));
+            animation.addAnimatorListener(new AvatarSaveAnimationListener(fragment));
 
             LottieAnimationView animation2 = fragment.loadingAnimation;
             if (animation2 == null) {
@@ -54,7 +54,7 @@ public final class ProgressCompletionCallback implements Function1 {
                 throw null;
             }
 
-            animation2.f();
+            animation2.playAnimation();
         }
         return Unit.INSTANCE;
     }

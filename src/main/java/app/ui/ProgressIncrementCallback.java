@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import core.Unit;
 import function.Function1;
 import runtime.Intrinsics;
@@ -46,14 +46,14 @@ public final class ProgressIncrementCallback implements Function1 {
                 Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            animation.c(fragment.hideListener);
+            animation.addAnimatorListener(fragment.hideListener);
 
             LottieAnimationView animation2 = fragment.loadingAnimation;
             if (animation2 == null) {
                 Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            animation2.f();
+            animation2.playAnimation();
         }
 
         return Unit.INSTANCE;

@@ -4,11 +4,11 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.core.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 
 public final class PromoClickSpan extends ClickableSpan {
     public final int type;

@@ -8,12 +8,12 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.billing.BillingManager;
 import app.db.HistoryQueryBlock;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 
 public final class PromoClickSpan2 extends ClickableSpan {
     public final int kind;
@@ -30,7 +30,7 @@ public final class PromoClickSpan2 extends ClickableSpan {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
-                if (((ChristmasPromotionFragment) this.target).B0()) {
+                if (((ChristmasPromotionFragment) this.target).isAdded()) {
                     AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
                     BillingManager.queryPurchasesWith(new HistoryQueryBlock(2));
                 }

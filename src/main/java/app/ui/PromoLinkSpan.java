@@ -4,12 +4,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 
 public final class PromoLinkSpan extends ClickableSpan {
     public final int kind;

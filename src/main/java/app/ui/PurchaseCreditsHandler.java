@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
 
 public final class PurchaseCreditsHandler implements l9.l_2 {

@@ -41,7 +41,7 @@ public final class RefreshAvatarCoroutine extends SuspendLambda implements Funct
         MainPortraitFragment mainPortraitFragment;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(B9.y_2.d("", ""));
+                throw new IllegalStateException(strings.StringDecoder.d("", ""));
             }
             mainPortraitFragment = this.mainFragment;
             ResultKt.throwOnFailure($result);

@@ -18,14 +18,16 @@ import app.analytics.AnalyticsUtils;
 import app.dialog.EditEmailClickListener;
 import app.main.holder.ActionClickListener;
 import app.player.PostedActionRunnable;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import snap.ai.aiart.R;
-import snap.ai.aiart.activity.GenerateFailActivity;
-import snap.ai.aiart.activity.RefundDialogClickListener;
-import snap.ai.aiart.analytics.AvatarFlow;
+import snap.ai.alledor.activity.GenerateFailActivity;
+import snap.ai.alledor.activity.RefundDialogClickListener;
+import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.aiart.databinding.FragmentRefundConfirmEmailBinding;
 import snap.ai.aiart.databinding.FragmentRefundDialogBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RefundDialogFragment extends com.google.android.material.bottomsheet.c_2 {
 
@@ -116,7 +118,7 @@ public final class RefundDialogFragment extends com.google.android.material.bott
             n1();
             return;
         }
-        androidx.fragment.app.o_2 activity = Z0();
+        FragmentActivity activity = Z0();
         StringDecoder.decode("", "");
         this.generateFailActivity = (GenerateFailActivity) activity;
         FragmentRefundDialogBinding fragmentRefundDialogBinding = this.binding;
@@ -161,10 +163,10 @@ public final class RefundDialogFragment extends com.google.android.material.bott
         AnalyticsUtils.logAvatarFlow(AvatarFlow.RefundConfirm);
         FragmentRefundConfirmEmailBinding fragmentRefundConfirmEmailBindingInflate = FragmentRefundConfirmEmailBinding.inflate(LayoutInflater.from(generateFailActivity));
         m9.k_2.d(fragmentRefundConfirmEmailBindingInflate, StringDecoder.decode("", ""));
-        androidx.appcompat.app.b_2 dialog = new androidx.appcompat.app.b_2.a_2(generateFailActivity).create();
+        AlertDialog dialog = new AlertDialog.Builder(generateFailActivity).create();
         m9.k_2.d(dialog, StringDecoder.decode("", ""));
         dialog.setCanceledOnTouchOutside(false);
-        dialog.g(fragmentRefundConfirmEmailBindingInflate.getRoot());
+        dialog.setView(fragmentRefundConfirmEmailBindingInflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(17);

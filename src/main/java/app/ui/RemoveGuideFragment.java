@@ -11,10 +11,15 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.text.StringDecoder;
-import snap.ai.aiart.analytics.RemoveFlow;
+import strings.StringDecoder;
+import snap.ai.alledor.analytics.RemoveFlow;
 import snap.ai.aiart.databinding.FragmentRemoveGuideBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class RemoveGuideFragment extends BaseBindingFragment {
 
@@ -37,7 +42,7 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         m9.k_2.e(inflater, "inflater");
-        FragmentRemoveGuideBinding binding = FragmentRemoveGuideBinding.inflate(X(), viewGroup, false);
+        FragmentRemoveGuideBinding binding = FragmentRemoveGuideBinding.inflate(getLayoutInflater(), viewGroup, false);
         m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
@@ -65,7 +70,7 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                return (androidx.lifecycle.Z_2) producer.d();
+                return (ViewModelStoreOwner) producer.d();
             }
         }
         final class StoreProducer extends m9.l_2 implements l9.a_2 {
@@ -78,7 +83,7 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                return ((androidx.lifecycle.Z_2) ((X8.e_2) owner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((X8.e_2) owner).getValue()).getViewModelStore();
             }
         }
         final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
@@ -91,17 +96,17 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                androidx.lifecycle.Z_2 value = (androidx.lifecycle.Z_2) ((X8.e_2) owner).getValue();
-                androidx.lifecycle.n_2 factoryOwner;
-                if (value instanceof androidx.lifecycle.n_2) {
-                    factoryOwner = (androidx.lifecycle.n_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((X8.e_2) owner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) value;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
                     return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return m0.a_2.a_3.b;
+                return CreationExtras.Empty.INSTANCE;
             }
         }
         OwnerProducer ownerProducer = new OwnerProducer();
@@ -113,25 +118,25 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
 
             @Override
             public final Object d() {
-                androidx.lifecycle.Z_2 value = (androidx.lifecycle.Z_2) owner.getValue();
-                androidx.lifecycle.n_2 factoryOwner;
-                if (value instanceof androidx.lifecycle.n_2) {
-                    factoryOwner = (androidx.lifecycle.n_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) value;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    androidx.lifecycle.W_2.b_2 ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (ownerFactory != null) {
                         return ownerFactory;
                     }
                 }
-                androidx.lifecycle.W_2.b_2 defaultFactory = RemoveGuideFragment.this.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultFactory = RemoveGuideFragment.this.getDefaultViewModelProviderFactory();
                 m9.k_2.d(defaultFactory,
                         StringDecoder.decode("", ""));
                 return defaultFactory;
             }
         }
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class), new StoreProducer(owner), new ExtrasProducer(owner), new FactoryProducer());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new StoreProducer(owner), new ExtrasProducer(owner), new FactoryProducer());
     }
 }

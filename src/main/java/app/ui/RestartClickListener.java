@@ -16,6 +16,9 @@ import app.utils.ActivityStack;
 import app.utils.AppUtils;
 import app.utils.LanguageUtils;
 import app.utils.ShortcutHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class RestartClickListener implements View.OnClickListener {
 
@@ -40,34 +43,34 @@ public final class RestartClickListener implements View.OnClickListener {
         adapter.notifyItemChanged(previous);
         adapter.notifyItemChanged(state.m);
         ArrayList arrayList = LanguageUtils.languageNames;
-        androidx.fragment.app.j_2 host = fragment;
-        Context applicationContext = host.Z0().getApplicationContext();
+        Fragment host = fragment;
+        Context applicationContext = host.requireActivity().getApplicationContext();
         m9.k_2.d(applicationContext, StringDecoder.d("", ""));
         LanguageUtils.changeLanguage(applicationContext, index);
-        Context applicationContext2 = host.Z0().getApplicationContext();
+        Context applicationContext2 = host.requireActivity().getApplicationContext();
         m9.k_2.d(applicationContext2, StringDecoder.d("", ""));
         LanguageUtils.applyLanguage(applicationContext2, index);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         X8.m_2 keysHolder = AppDataStore.Keys.keysHolder;
-        e0.f_2.a_2 localeSettings = (e0.f_2.a_2) AppDataStore.Keys.localeSettings.getValue();
+        Preferences.Key localeSettings = (Preferences.Key) AppDataStore.Keys.localeSettings.getValue();
         AppUtils appUtils = AppUtils.INSTANCE;
-        String languageCode = AppUtils.getLanguageCode(host.Z0().getApplicationContext());
+        String languageCode = AppUtils.getLanguageCode(host.requireActivity().getApplicationContext());
         appDataStore.getClass();
         AppDataStore.set(localeSettings, languageCode);
-        Context context = host.a1();
+        Context context = host.requireContext();
         StringDecoder.d("", "");
         AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
         ShortcutHelper.updateUninstallShortcut(context, UserManager.cachedScoreInfo.get());
-        Intent intent = host.Z0().getIntent();
+        Intent intent = host.requireActivity().getIntent();
         int intExtra = intent.getIntExtra(StringDecoder.d("", ""), 0);
         ActivityStack.finishActivity(MainActivity.class);
-        Intent putExtra = new Intent(host.Z0(), MainActivity.class).putExtra(StringDecoder.d("", ""), intExtra);
-        host.f1(putExtra);
-        host.f1(new Intent(host.Z0(), host.Z0().getClass()));
+        Intent putExtra = new Intent(host.requireActivity(), MainActivity.class).putExtra(StringDecoder.d("", ""), intExtra);
+        host.startActivity(putExtra);
+        host.startActivity(new Intent(host.requireActivity(), host.requireActivity().getClass()));
         Navigator navigator = Navigator.INSTANCE;
-        f.d_2 hostActivity = (f.d_2) host.L();
+        AppCompatActivity hostActivity = (AppCompatActivity) host.getActivity();
         navigator.getClass();
         Navigator.removeFragment(hostActivity, LanguageListAdapter.class, null);
-        host.Z0().finish();
+        host.requireActivity().finish();
     }
 }

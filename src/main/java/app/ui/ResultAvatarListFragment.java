@@ -21,17 +21,17 @@ import java.util.ArrayList;
 import app.adapter.AvatarResultAdapter;
 import app.listener.GridSpacingDecoration;
 import app.dispatch.ViewActionHandler;
-import helper.ListDiffHelper;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import list.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.GeneratedImage;
-import snap.ai.alledor.databinding.FragmentResultAvatarListBinding;
-import snap.ai.alledor.vm.ResultAvatarViewModel;
-import util.StringDecoder;
+import snap.ai.aiart.databinding.FragmentResultAvatarListBinding;
+import snap.ai.aiart.vm.ResultAvatarViewModel;
+import strings.StringDecoder;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
 public final class ResultAvatarListFragment extends BaseBindingFragment {
     public AvatarResultAdapter avatarAdapter;
@@ -54,7 +54,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
         }
         ArrayList<GeneratedImage> arrayList = this.avatarItems;
         arrayList.addAll(parcelableArrayList);
-        ((FragmentResultAvatarListBinding) getBinding()).rv.setLayoutManager(new GridLayoutManager(V(), 2));
+        ((FragmentResultAvatarListBinding) getBinding()).rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         this.avatarAdapter = new AvatarResultAdapter(0);
         AvatarResultAdapter avatarResultAdapter = this.avatarAdapter;
         if (avatarResultAdapter == null) {
@@ -63,7 +63,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
         }
         avatarResultAdapter.imageWidth = 300;
         ((FragmentResultAvatarListBinding) getBinding()).rv.setAdapter(avatarResultAdapter);
-        ListAdapterBase listAdapterBase = this.avatarAdapter;
+        BaseQuickAdapter listAdapterBase = this.avatarAdapter;
         if (listAdapterBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -91,7 +91,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        ListDiffHelper.attach(avatarResultAdapter1, new ViewActionHandler(this, 5));
+        ItemClickUtilsKt.setOnDebouncedItemClick(avatarResultAdapter1, 500L, new ViewActionHandler(this, 5));
         AvatarResultAdapter avatarResultAdapter2 = this.avatarAdapter;
         if (avatarResultAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -122,7 +122,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
 
             @Override
             public final Object invoke() {
-                ViewModelStore viewModelStore = ResultAvatarListFragment.this.Z0().getViewModelStore();
+                ViewModelStore viewModelStore = ResultAvatarListFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
@@ -134,7 +134,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
 
             @Override
             public final Object invoke() {
-                CreationExtras defaultViewModelCreationExtras = ResultAvatarListFragment.this.Z0().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = ResultAvatarListFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                         StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
@@ -147,7 +147,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
 
             @Override
             public final Object invoke() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = ResultAvatarListFragment.this.Z0()
+                ViewModelProvider.Factory defaultViewModelProviderFactory = ResultAvatarListFragment.this.requireActivity()
                         .getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));

@@ -3,7 +3,7 @@ package app.ui;
 import function.Supplier;
 import runtime.Unit;
 import app.store.StoreStyleBean;
-import styles.StyleCategory;
+import app.model.StyleCategory;
 
 public final class ResultDispatchRunnable implements Supplier {
     public final StyleCategory callback;

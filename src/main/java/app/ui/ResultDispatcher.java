@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.Serializable;
 
 import app.appdata.AppDataStore;
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.ResultCallback;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import core.Lazy2;
 import core.Unit;
 import app.aitask.ErrorFactory;
@@ -23,12 +23,13 @@ import snap.ai.aiart.activity.MainActivity;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import strings.StringUtils2;
-import styles.StyleCategory;
-import text.StringUtils;
+import app.model.StyleCategory;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
+import androidx.fragment.app.Fragment;
 
 public final class ResultDispatcher implements ResultCallback {
     public final MainStyleFragment fragment;
@@ -43,7 +44,7 @@ public final class ResultDispatcher implements ResultCallback {
         Intrinsics.checkNotNullParameter(styleCategory, StringDecoder.decode("", ""));
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         MainStyleFragment mainStyleFragment = this.fragment;
-        ActivityHost activityHost = mainStyleFragment.getHostActivity();
+        AppCompatActivity activityHost = mainStyleFragment.getHostActivity();
         networkUtils.getClass();
         if (!NetworkUtils.checkInternetConnection(activityHost)) {
             ToastUtils.show(R.string.no_network_tips);
@@ -124,7 +125,7 @@ public final class ResultDispatcher implements ResultCallback {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringDecoder.decode("", ""), (Serializable) obj);
                 Unit unit = Unit.INSTANCE;
-                androidx.fragment.app.j_2 shownFragment = Navigator.showFragment(navigator, mainActivity, InsUnlockFragment.class, bundle, ((FrameLayout) mainStyleFragment.requireActivity().findViewById(R.id.fl_content_container_father)).getId(), false, 240);
+                Fragment shownFragment = Navigator.showFragment(navigator, mainActivity, InsUnlockFragment.class, bundle, ((FrameLayout) mainStyleFragment.requireActivity().findViewById(R.id.fl_content_container_father)).getId(), false, 240);
                 StringDecoder.decode("", "");
                 ((InsUnlockFragment) shownFragment).retryListener = mainStyleFragment;
                 return;

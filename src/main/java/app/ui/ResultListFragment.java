@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 import X8.Lazy;
 import app.ad.loader.CreateResultAdHandler;
 import app.adapter.ResultThumbAdapter;
@@ -24,7 +24,7 @@ import app.store.StoreStyleBean;
 import app.appdata.AppDataStore;
 import function.Function0;
 import app.media2.Logger;
-import m0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import m9.Intrinsics;
 import m9.Lambda;
 import m9.Reflection;
@@ -32,8 +32,9 @@ import model.EffectItem;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentResultListBinding;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class ResultListFragment extends BaseBindingFragment {
     public int position;
@@ -165,7 +166,7 @@ public final class ResultListFragment extends BaseBindingFragment {
         if (resultThumbAdapter3 != null) {
             resultThumbAdapter3.e(R.id.btn_retry, new ResultItemClickListener(this, 1));
         }
-        i3.e_2 thumbAdapter = this.adapter;
+        BaseQuickAdapter thumbAdapter = this.adapter;
         if (thumbAdapter != null) {
             thumbAdapter.b = new CreateResultAdHandler(this);
         }
@@ -193,8 +194,8 @@ public final class ResultListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (!this.unLocked) {
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));

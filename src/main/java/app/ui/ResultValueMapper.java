@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.main.holder.HomeVideoViewHolder;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import function.Function1;
 import runtime.Intrinsics;
 

@@ -30,22 +30,22 @@ import app.analytics.AnalyticsUtils;
 import app.media2.FileUtils;
 import app.utils.AppUtils2;
 import app.utils.PermissionManager;
-import cache.CacheStrategies;
-import common.StringDecoder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import strings.StringDecoder;
 import function.Producer;
 import lang.LazyMode;
 import lang.LazyValue;
 import lazyinit.LazyFactory;
 import navigation.Navigator;
-import paths.StoragePaths;
+import files.AppFilesDir;
 import runtime.Checks;
 import runtime.LambdaBase;
 import runtime.ReflectionFactory;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.analytics.RetakeFlow;
-import snap.ai.alledor.databinding.FragmentRetakeLargeBinding;
-import snap.ai.alledor.vm.NoViewModel;
-import storage.AppFilesDir;
+import snap.ai.aiart.databinding.FragmentRetakeLargeBinding;
+import snap.ai.aiart.vm.NoViewModel;
+import files.AppFilesDir;
 import strings.StringUtils;
 import text.StringUtils2;
 
@@ -63,8 +63,8 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ArrayList t = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.PhotoPage);
         Bundle bundle2 = this.r;
@@ -90,17 +90,17 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
     public final void onViewCreated(View view, Bundle bundle) {
         Checks.checkParameter(view, "view");
         super.onViewCreated(view, bundle);
-        RequestManager n = Glide.d(V()).d(this);
+        RequestManager n = Glide.with(this);
         String appName = AppUtils2.appPackageName;
         AppUtils2.prepare();
-        if (TextUtils.isEmpty(StoragePaths.rootDir)) {
-            StoragePaths.rootDir = AppFilesDir.getPath();
+        if (TextUtils.isEmpty(AppFilesDir.rootDir)) {
+            AppFilesDir.rootDir = AppFilesDir.getPath();
         }
-        File file = new File(StringUtils.concat(StoragePaths.rootDir, "/.retake/Original"));
-        ((RequestBuilder) ((RequestBuilder) n.a(Drawable.class).I(file).e(CacheStrategies.DEFAULT_STRATEGY)).u(true))
-                .H(new OriginalImageListener(this)).F(((FragmentRetakeLargeBinding) getBinding()).ivOriginalImage);
+        File file = new File(StringUtils.concat(AppFilesDir.rootDir, "/.retake/Original"));
+        ((RequestBuilder) ((RequestBuilder) n.as(Drawable.class).load(file).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true))
+                .listener(new OriginalImageListener(this)).into(((FragmentRetakeLargeBinding) getBinding()).ivOriginalImage);
         if (this.resultPath.length() > 0) {
-            Glide.d(V()).d(this).t(this.resultPath).F(((FragmentRetakeLargeBinding) getBinding()).ivResultImage);
+            Glide.with(this).load(this.resultPath).into(((FragmentRetakeLargeBinding) getBinding()).ivResultImage);
         }
         AppCompatImageView btnBack = ((FragmentRetakeLargeBinding) getBinding()).btnBack;
         AppCompatTextView btnSave = ((FragmentRetakeLargeBinding) getBinding()).btnSave;
@@ -124,7 +124,7 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Checks.checkParameter(layoutInflater, "inflater");
-        FragmentRetakeLargeBinding binding = FragmentRetakeLargeBinding.inflate(X(), viewGroup, false);
+        FragmentRetakeLargeBinding binding = FragmentRetakeLargeBinding.inflate(getLayoutInflater(), viewGroup, false);
         Checks.checkExpression(binding, StringDecoder.decode("", ""));
         return binding;
     }
@@ -166,18 +166,18 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
         if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnBack)) {
             Navigator.removeFragment(getHostActivity(), RetakeFragment.class, null);
         } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnSave)) {
-            if (L() instanceof RetakeActivity) {
+            if (getActivity() instanceof RetakeActivity) {
                 // Below Android 10 saving needs the storage permission first
                 if (Build.VERSION.SDK_INT < 29) {
                     String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-                    FragmentActivity requiredActivity = Z0();
+                    FragmentActivity requiredActivity = requireActivity();
                     StringDecoder.decode("", "");
                     if (!PermissionManager.PermissionChecks.hasStoragePermission(requiredActivity)) {
                         this.permissionRequester.launchStorageRequest(true, new PendingAction(this, 2));
                         return;
                     }
                 }
-                FragmentActivity activity = L();
+                FragmentActivity activity = getActivity();
                 Checks.checkNotNull(activity, StringDecoder.decode("", ""));
                 RetakeActivity.saveResult((RetakeActivity) activity, this.sourceIndex, false, 6);
             }
@@ -196,13 +196,13 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
         if (FileUtils.isNonEmptyFile(this.resultPath)) {
             if (StringUtils2.isBlank(str)) {
                 String appName = AppUtils2.appPackageName;
-                FragmentActivity activity = Z0();
+                FragmentActivity activity = requireActivity();
                 StringDecoder.decode("", "");
                 AppUtils2.shareFile(activity, this.resultPath, StringDecoder.decode("", ""));
                 return;
             }
             String appName2 = AppUtils2.appPackageName;
-            FragmentActivity activity2 = Z0();
+            FragmentActivity activity2 = requireActivity();
             StringDecoder.decode("", "");
             AppUtils2.shareFileToApp(activity2, str, this.resultPath, StringDecoder.decode("", ""));
         }

@@ -22,8 +22,8 @@ import com.bumptech.glide.RequestManager;
 import java.io.File;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.activity.RetakeActivity;
-import snap.ai.aiart.analytics.RetakeFlow;
+import snap.ai.alledor.activity.RetakeActivity;
+import snap.ai.alledor.analytics.RetakeFlow;
 import snap.ai.aiart.databinding.FragmentRetakeLoadingBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
@@ -32,13 +32,12 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import continuation.Continuation;
 import coroutines.DebugMetadata;
 import coroutines.SuspendBlock;
-import datastore.Prefs;
-import engine.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import files.AppFilesDir;
 import function.Function2;
 import function.Supplier;
@@ -46,15 +45,16 @@ import lang.LambdaBase;
 import lang.NullChecks;
 import lang.ReflectionHelper;
 import lazy.LazyFactory;
-import paths.ClickThrottle;
 import runtime.Lazy;
 import runtime.LazyMode;
 import runtime.ResultUtils;
 import runtime.Unit;
 import suspension.CoroutineSingletons;
 import app.ui.adapter.DelayedAction;
-import text.StringUtils;
+import strings.StringUtils;
 import utils.AppUtils;
+import com.bumptech.glide.Glide;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class RetakeLoadingFragment extends BaseBindingFragment implements View.OnClickListener {
     public boolean proEnabled = AppDataStore.INSTANCE.checkFlag();
@@ -67,7 +67,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter(inflater, "inflater");
-        FragmentRetakeLoadingBinding inflate = FragmentRetakeLoadingBinding.inflate(X(), container, false);
+        FragmentRetakeLoadingBinding inflate = FragmentRetakeLoadingBinding.inflate(getLayoutInflater(), container, false);
         NullChecks.checkExpression(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
@@ -92,30 +92,30 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
                 viewLayoutProCard.setVisibility(visibility);
             }
         }
-        ((FragmentRetakeLoadingBinding) getBinding()).tvProCardTitle.setText(x0(R.string.dialog_retake_loading_title3, m0(R.string.auto_remove_watermark)));
+        ((FragmentRetakeLoadingBinding) getBinding()).tvProCardTitle.setText(getString(R.string.dialog_retake_loading_title3, getString(R.string.auto_remove_watermark)));
         Bitmap watermarkBitmap = AppState.watermarkBitmap;
         int listenerType = 1;
         if (watermarkBitmap == null || watermarkBitmap.isRecycled() || watermarkBitmap.getWidth() <= 0 || watermarkBitmap.getHeight() <= 0) {
-            RequestManager requestManager = com.bumptech.glide.b_2.d(V()).d(this);
+            RequestManager requestManager = Glide.with(this);
             String packageName = AppUtils.appPackageName;
             AppUtils.getContext();
-            if (TextUtils.isEmpty(ClickThrottle.basePath)) {
-                ClickThrottle.basePath = AppFilesDir.getFilesDirPath();
+            if (TextUtils.isEmpty(AppFilesDir.path)) {
+                AppFilesDir.path = AppFilesDir.getFilesDirPath();
             }
-            File file = new File(StringUtils.joinPath(ClickThrottle.basePath, "/.retake/Original"));
+            File file = new File(StringUtils.joinPath(AppFilesDir.path, "/.retake/Original"));
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager
                     .as(Drawable.class).load(file)
                     .override(
                             ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.getWidth(),
                             ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.getHeight()))
-                    .diskCacheStrategy(CachePolicy.NONE))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
                     .skipMemoryCache(true))
                     .listener(new ImageRequestListener(this, listenerType))
                     .into(((FragmentRetakeLoadingBinding) getBinding()).ivBitmap);
         } else {
             ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.setImageBitmap(AppState.watermarkBitmap);
         }
-        FragmentActivity activity = L();
+        FragmentActivity activity = getActivity();
         NullChecks.checkCast(activity, StringDecoder.decode("", ""));
         if (((RetakeActivity) activity).hasSavedResult) {
             View viewBtnExit = (((FragmentRetakeLoadingBinding) getBinding()).btnExit);
@@ -167,8 +167,8 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             }
         }
 
-        Prefs.Key proEnabledKey = AppDataStore.Keys.getConfigValue();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(this);
+        Preferences.Key proEnabledKey = AppDataStore.Keys.getConfigValue();
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         AppDataStore.INSTANCE.getClass();
         AppDataStore.observeLatest(proEnabledKey, lifecycleScope, new ProStateCollector(null));
     }
@@ -176,7 +176,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        final Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new ViewModelOwnerSupplier(ownerSupplier));
+        final Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
 
         final class ViewModelFactorySupplier extends LambdaBase implements Supplier {
             public ViewModelFactorySupplier() {
@@ -213,21 +213,21 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
         if (clickedId == null || clickedId.intValue() != exitId) {
             int proId = (((FragmentRetakeLoadingBinding) getBinding()).btnPro.getId());
             if (clickedId != null && clickedId.intValue() == proId) {
-                AppUtils.openProActivity(a1(), StringDecoder.decode("", ""));
-                Z0().overridePendingTransition(R.anim.bottom_in, R.anim.top_out);
+                AppUtils.openProActivity(requireContext(), StringDecoder.decode("", ""));
+                requireActivity().overridePendingTransition(R.anim.bottom_in, R.anim.top_out);
                 return;
             }
             return;
         }
         if (view.getVisibility() == 0) {
-            if (L() instanceof RetakeActivity) {
-                FragmentActivity activity = L();
+            if (getActivity() instanceof RetakeActivity) {
+                FragmentActivity activity = getActivity();
                 NullChecks.checkCast(activity, StringDecoder.decode("", ""));
                 ((RetakeActivity) activity).resetAndFinish();
                 return;
             }
             AppState.iconBitmap = null;
-            Activity activity = L();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -21,9 +21,10 @@ import app.store.TrialPackageBean;
 import app.utils.AppUtils2;
 import app.video2.TipItem;
 import m9.Intrinsics;
-import snap.ai.alledor.databinding.FragmentRatakeTipBinding;
-import snap.ai.alledor.fragment.MorphDialogFragment;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.FragmentRatakeTipBinding;
+import snap.ai.aiart.fragment.MorphDialogFragment;
+import snap.ai.aiart.vm.NoViewModel;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTipBinding, NoViewModel> {
     public CoverGridAdapter adapter;
@@ -33,7 +34,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
 
     @Override
     public final String getScreenName() {
-        return B9.y_2.d("", "");
+        return strings.StringDecoder.d("", "");
     }
 
     @Override
@@ -42,25 +43,21 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
         super.onAttach(context);
         Bundle bundle = this.r;
         if (bundle != null) {
-            this.guideHeight = bundle.getInt(B9.y_2.d("", ""), 0);
+            this.guideHeight = bundle.getInt(strings.StringDecoder.d("", ""), 0);
         }
     }
 
     @Override
-    public final void M0() {
-        super.M0();
-        ((FragmentRatakeTipBinding) getBinding()).animBackground.g();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        ((FragmentRatakeTipBinding) getBinding()).animBackground.removeAllAnimatorListeners();
     }
 
     @Override
-    public final void T0() {
-        super.T0();
-        o0 = false;
-        Dialog dialog = this.t0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
-        Dialog dialog2 = this.t0;
+    public final void onStart() {
+        super.onStart();
+        setCancelable(false);
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -75,7 +72,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
         super.onViewCreated(view, bundle);
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -83,12 +80,12 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
             }
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        e0.f_2.a_2 retakeTipKey = (e0.f_2.a_2) AppDataStore.Keys.retakeTipShown.getValue();
+        Preferences.Key retakeTipKey = (Preferences.Key) AppDataStore.Keys.retakeTipShown.getValue();
         AppDataStore.set(retakeTipKey, Boolean.TRUE);
         ViewGroup.LayoutParams layoutParams = ((FragmentRatakeTipBinding) getBinding()).guideOne.getLayoutParams();
         layoutParams.height = this.guideHeight;
         ((FragmentRatakeTipBinding) getBinding()).guideOne.setLayoutParams(layoutParams);
-        String tag = B9.y_2.d("", "");
+        String tag = strings.StringDecoder.d("", "");
         L3.a_2.j(this.guideHeight, "chooseExpressionFragmentHeight = ", tag);
         List<TrialPackageBean> trialPackageBeans = AvatarRepository.trialPackages;
         if (!trialPackageBeans.isEmpty()) {
@@ -96,7 +93,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
         } else {
             AvatarRepository.loadTrialPackages();
         }
-        LinearLayoutManager initRecyclerView = new LinearLayoutManager(a1(), 1, false);
+        LinearLayoutManager initRecyclerView = new LinearLayoutManager(requireContext(), 1, false);
         ((FragmentRatakeTipBinding) getBinding()).recyclerView.setLayoutManager(initRecyclerView);
         this.adapter = new CoverGridAdapter(0);
         ((FragmentRatakeTipBinding) getBinding()).recyclerView.setAdapter(this.adapter);
@@ -126,6 +123,6 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
             ((FragmentRatakeTipBinding) getBinding()).tvRetakeToStart.setVisibility(0);
             return;
         }
-        h1();
+        dismiss();
     }
 }

@@ -3,8 +3,8 @@ package app.ui;
 import android.animation.Animator;
 import android.view.View;
 
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
 
 public final class SaveAnimatorListener implements Animator.AnimatorListener {
@@ -29,7 +29,7 @@ public final class SaveAnimatorListener implements Animator.AnimatorListener {
             savedLoading.setVisibility(View.GONE);
         }
 
-        n7.b_2.n(LifecycleScopes.getLifecycleScope(this.fragment), B9.r_2.a, null, new ShowProOrRateCoroutine(this.fragment, null), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this.fragment), B9.r_2.a, null, new ShowProOrRateCoroutine(this.fragment, null), 2);
     }
 
     @Override

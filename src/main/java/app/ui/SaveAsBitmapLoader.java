@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 
 import B9.MainDispatcher;
-import B9.StringDecoder;
+import strings.StringDecoder;
 import X8.ResultUtils;
 import X8.Unit;
 import b9.Continuation;
@@ -13,7 +13,7 @@ import d9.SuspendLambda;
 import app.appdata.AppState;
 import function.Function2;
 import n7.CoroutineLauncher;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 import w9.CoroutineCtx;
 
 @DebugMetadata(

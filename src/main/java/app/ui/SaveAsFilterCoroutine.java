@@ -10,7 +10,7 @@ import d9.DebugMetadata;
 import d9.SuspendLambda;
 import function.Function2;
 import m9.Intrinsics;
-import snap.ai.alledor.databinding.FragmentSaveAsBinding;
+import snap.ai.aiart.databinding.FragmentSaveAsBinding;
 import X8.ResultKt;
 import X8.Unit;
 import app.video2.SaveItemData;

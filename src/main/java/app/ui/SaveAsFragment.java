@@ -26,19 +26,19 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.callback.ItemClickCallback;
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
-import app.crop.CropRatio;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import app.model.CropRatio;
 import app.event.EventBus;
-import app.helper.HashHelper;
-import app.host.ActivityHost;
+import logging.LogHelper;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.EventCallback;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.ratio.AspectRatios;
 import app.store.StoreStyleBean;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.VideoExportEngine;
@@ -48,13 +48,18 @@ import app.video2.SavePathItem;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.analytics.ChatEditFlow;
-import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.alledor.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
-import snap.ai.aiart.net.model.RemovalTask;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.CreateViewModel;
 import snap.ai.aiart.vm.SaveAsViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class SaveAsFragment extends BaseBindingFragment implements View.OnClickListener {
     public boolean saved;
@@ -91,7 +96,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final Animation J0(int transit, final int nextAnim, final boolean enter) {
+    public final Animation onCreateAnimation(int transit, final boolean enter, final int nextAnim) {
         Logger.debug(this.getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
         Animation loadAnimation = AnimationUtils.loadAnimation(this.a1(), nextAnim);
         m9.k_2.d(loadAnimation, "loadAnimation(...)");
@@ -107,7 +112,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             @Override
             public final void onAnimationStart(Animation animation) {
                 if (SaveAsFragment.this.getHostActivity() instanceof CreateActivity) {
-                    ActivityHost host = SaveAsFragment.this.getHostActivity();
+                    AppCompatActivity host = SaveAsFragment.this.getHostActivity();
                     StringDecoder.decode("", "");
                     ((CreateActivity) host).animateSaveBg(enter, false);
                 }
@@ -117,8 +122,8 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         VideoPlayManager.Companion.getInstance().resume();
         boolean isPro = AppDataStore.INSTANCE.checkFlag();
         if (!this.items.isEmpty()) {
@@ -132,9 +137,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void M0() {
-        ((FragmentSaveAsBinding) getBinding()).animSaved.g();
-        super.M0();
+    public final void onDestroyView() {
+        ((FragmentSaveAsBinding) getBinding()).animSaved.removeAllAnimatorListeners();
+        super.onDestroyView();
         VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
             loader.callback = null;
@@ -165,7 +170,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void U0() {
+    public final void onStop() {
         this.O = true;
         androidx.media3.exoplayer.c_2 player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
@@ -174,9 +179,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         m9.k_2.e(view, "view");
-        super.V0(view, bundle);
+        super.onViewCreated(view, bundle);
         Bundle bundle2 = this.r;
         int i = 0;
         if (bundle2 != null) {
@@ -212,7 +217,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             }
 
             if (this.getHostActivity() instanceof CreateActivity) {
-                ActivityHost host = this.getHostActivity();
+                AppCompatActivity host = this.getHostActivity();
                 StringDecoder.decode("", "");
                 CreateActivity activity = (CreateActivity) host;
 
@@ -226,8 +231,8 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             this.wasPro = AppDataStore.INSTANCE.checkFlag();
         }
 
-        if (L() instanceof CreateActivity) {
-            androidx.fragment.app.o_2 host = L();
+        if (getActivity() instanceof CreateActivity) {
+            FragmentActivity host = getActivity();
             m9.k_2.c(host, StringDecoder.decode("", ""));
             CreateActivity activity = (CreateActivity) host;
 
@@ -338,9 +343,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         SaveVideoAdapter newAdapter = new SaveVideoAdapter(null);
         newAdapter.ratioBean = cropRatio;
         newAdapter.t(0, new SaveImageDelegate(newAdapter));
-        newAdapter.t(1, new SaveVideoDelegate(newAdapter));
-        newAdapter.t(2, new PlaceholderDelegate());
-        newAdapter.i = new HashHelper(4);
+        newAdapter.addItemType(1, new SaveVideoDelegate(newAdapter));
+        newAdapter.addItemType(2, new PlaceholderDelegate());
+        newAdapter.i = (position, list) -> ((SaveItemData) list.get(position)).itemType;
         this.adapter = newAdapter;
         ((FragmentSaveAsBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
         SaveVideoAdapter videoAdapter = this.adapter;
@@ -368,7 +373,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             videoAdapter2.e(R.id.square_edit_enhance, new EffectItemClickListener(this, 1));
         }
 
-        AppDataStore.observeLatest(AppDataStore.Keys.watchedKey(), LifecycleScopes.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.watchedKey(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
 
         VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
@@ -403,28 +408,28 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
             @Override
             public final Object d() {
-                androidx.lifecycle.Z_2 three = (androidx.lifecycle.Z_2) ((X8.e_2) (Object) owner).getValue();
+                ViewModelStoreOwner three = (ViewModelStoreOwner) ((X8.e_2) (Object) owner).getValue();
 
-                androidx.lifecycle.n_2 two;
-                if (three instanceof androidx.lifecycle.n_2) {
-                    two = (androidx.lifecycle.n_2) three;
+                HasDefaultViewModelProviderFactory two;
+                if (three instanceof HasDefaultViewModelProviderFactory) {
+                    two = (HasDefaultViewModelProviderFactory) three;
                 } else {
                     two = null;
                 }
 
                 if (two != null) {
-                    androidx.lifecycle.W_2.b_2 factory = two.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = two.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                androidx.lifecycle.W_2.b_2 factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
                 m9.k_2.d(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
     }
 
     public final void initItems() {
@@ -440,10 +445,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         if (this.stickerLoader == null) {
             Context context = this.V();
             if (context != null) {
-                this.stickerLoader = new VideoExportEngine(context, LifecycleScopes.getLifecycleScope(this));
+                this.stickerLoader = new VideoExportEngine(context, LifecycleOwnerKt.getLifecycleScope(this));
             }
         }
-        n7.b_2.n(LifecycleScopes.getLifecycleScope(this), B9.r_2.a, null, new InitItemsTask(this, null), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), B9.r_2.a, null, new InitItemsTask(this, null), 2);
     }
 
     public final void refreshItems(boolean refreshWatermark) {
@@ -467,7 +472,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
                                     item.createType = 1;
                                     SaveAsViewModel saveAsViewModel = (SaveAsViewModel) getViewModel();
-                                    ActivityHost host = getHostActivity();
+                                    AppCompatActivity host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
                                     m9.k_2.b(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
@@ -496,7 +501,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
                                     item.createType = 1;
                                     SaveAsViewModel viewModel = (SaveAsViewModel) getViewModel();
-                                    ActivityHost host = getHostActivity();
+                                    AppCompatActivity host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
                                     m9.k_2.b(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
@@ -543,7 +548,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putString(StringDecoder.decode("", ""), this.prompt);
         outState.putString(StringDecoder.decode("", ""), this.styleId);
         outState.putString(StringDecoder.decode("", ""), this.sourcePath);
@@ -581,11 +586,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     }
                     SaveItemData item = (SaveItemData) this.items.get(this.selectedPosition);
                     String logTag = this.getLogTag();
-                    HashHelper.log(this.selectedPosition, "save-- selectPosition: ", logTag);
+                    LogHelper.log(this.selectedPosition, "save-- selectPosition: ", logTag);
 
                     // 保存（首次保存）
                     if (!this.saved) {
-                        androidx.fragment.app.o_2 host = this.L();
+                        FragmentActivity host = this.L();
                         m9.k_2.c(host, StringDecoder.decode("", ""));
                         CreateActivity activity = (CreateActivity) host;
 
@@ -659,11 +664,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 return;
                             }
-                            n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveVideoCoroutine(null, videoPath, this), 2);
+                            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new SaveVideoCoroutine(null, videoPath, this), 2);
                         } else if (item.showWaterMask) {
                             String resPath1 = item.itemResWaterMarkPath;
                             if (FileUtils.exists(resPath1)) {
-                                n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath1, this), 2);
+                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath1, this), 2);
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -671,7 +676,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         } else {
                             String resPath2 = item.itemResPath;
                             if (FileUtils.exists(resPath2)) {
-                                n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath2, this), 2);
+                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath2, this), 2);
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -705,6 +710,6 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     public final void startStickerTask(Bitmap bitmap) {
-        n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new StickerTask(bitmap, null, this), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new StickerTask(bitmap, null, this), 2);
     }
 }

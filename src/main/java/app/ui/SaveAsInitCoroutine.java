@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.AppState;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.media2.FileUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -10,13 +10,13 @@ import app.anim.LoadBitmapFromUrlContinuation;
 import app.video2.SaveItemData;
 import function.Function2;
 import n7.BuildersKt;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 import u9.StringsKt;
 import w9.CoroutineScope;
 import w9.Dispatchers;
 import X8.ResultKt;
 import X8.Unit;
-import B9.StringDecoder;
+import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$initListener$6$1", f = "SaveAsFragment.kt", l = {513}, m = "invokeSuspend")
 public final class SaveAsTitleCoroutine extends SuspendLambda implements Function2 {

@@ -3,7 +3,7 @@ package app.ui;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.widget.SwitchButton;
 import app.utils.AppUtils2;
 

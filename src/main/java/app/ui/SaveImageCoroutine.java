@@ -1,7 +1,7 @@
 package app.ui;
 
-import core.StringDecoder;
-import helpers.HashHelper;
+import strings.StringDecoder;
+import logging.LogHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -75,7 +75,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
         }
         int code = ((Number) result).intValue();
         ((SaveStyleItem) fragment.items.get(fragment.selectedPosition)).isSave = code == 0;
-        HashHelper.log(code, "toSave: ", fragment.getLogTag());
+        LogHelper.log(code, "toSave: ", fragment.getLogTag());
         SaveImageResultCoroutine next = new SaveImageResultCoroutine(null, path, fragment);
         this.filePath = null;
         this.state = 2;

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import core.StringDecoder;
+import strings.StringDecoder;
 import app.appdata.AppDataStore;
-import formatting.LogFormatter;
+import app.aitask.LogFormatter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,15 +2,16 @@ package app.ui;
 
 import app.reward.RewardInfo;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
+import androidx.lifecycle.Observer;
 
-public final class ScoreObserver implements androidx.lifecycle.F_2 {
+public final class ScoreObserver implements Observer {
     public final ShareAppScreen fragment;
 
     public ScoreObserver(ShareAppScreen shareAppScreen) {
         this.fragment = shareAppScreen;
     }
 
-    @Override // androidx.lifecycle.F_2
+    @Override // Observer
     public final void onChanged(Object obj) {
         RewardInfo rewardInfo = (RewardInfo) obj;
         if (rewardInfo != null) {

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import agent.AgentPublisher;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -28,7 +28,7 @@ import collections.CollectionsKt;
 import components.DependencyContainer;
 import components.InstanceFactory;
 import components.QualifiedType;
-import core.StringDecoder;
+import strings.StringDecoder;
 import effect.EffectTab;
 import app.aitask.ErrorFactory;
 import firebase.FirebaseAppInfo;
@@ -42,19 +42,19 @@ import registry.ControllerConsumer;
 import registry.DefaultController;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.MivoViaCreateActivity;
-import snap.ai.alledor.activity.EditeImageActivity;
-import snap.ai.alledor.activity.MainActivity;
+import snap.ai.aiart.activity.EditeImageActivity;
+import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.PageClickListener;
 import snap.ai.alledor.activity.ResultAvatarActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
-import snap.ai.alledor.databinding.LayoutEffectTabBinding;
-import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
+import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
+import snap.ai.aiart.databinding.LayoutEffectTabBinding;
+import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import style.ImageGroup;
-import style.StyleCategory;
+import app.model.StyleCategory;
 import app.model.MivoViaTask;
 import app.model.TaskInfoModel;
 import text.StringUtils2;
@@ -91,7 +91,7 @@ public final class ScreenEventHandler
             }
             AppDataStore.setSPValue(AppDataStore.Keys.unlockedItemsKey(), saved + fragment.pendingStyleId + "+");
             ToastUtils.showSuccess();
-            ListAdapterBase listAdapterBase = fragment.listAdapter;
+            BaseQuickAdapter listAdapterBase = fragment.listAdapter;
             if (listAdapterBase != null) {
                 listAdapterBase.submitList(fragment.itemList);
             }
@@ -119,7 +119,7 @@ public final class ScreenEventHandler
             case 3:
                 GalleryContainerFragment galleryFragment = (GalleryContainerFragment) obj;
                 StringDecoder.d("", "");
-                LayoutInflater inflater = galleryFragment.X();
+                LayoutInflater inflater = galleryFragment.getLayoutInflater();
                 ArrayList tabTitles = galleryFragment.tabTitles;
                 LayoutGalleryTabBinding inflate = LayoutGalleryTabBinding.inflate(inflater);
                 if (position == 0) {
@@ -180,7 +180,7 @@ public final class ScreenEventHandler
                 }
                 if (Intrinsics.areEqual(((MainPortraitFragment) this.owner).imageLoadedMap.get(position), Boolean.TRUE)) {
                     int launchMode = MivoViaCreateActivity.launchMode;
-                    Context context = ((MainPortraitFragment) this.owner).a1();
+                    Context context = ((MainPortraitFragment) this.owner).requireContext();
                     StringDecoder.d("", "");
                     MivoViaCreateActivity.Launcher.start(context, storeMivoViaBean);
                     return;
@@ -207,28 +207,28 @@ public final class ScreenEventHandler
                             if (taskInfoModel != null) {
                                 int status = taskInfoModel.status;
                                 if (status != 1 && status != 3) {
-                                    FragmentActivity mainActivity = ((MainPortraitFragment) this.owner).L();
+                                    FragmentActivity mainActivity = ((MainPortraitFragment) this.owner).getActivity();
                                     ((MainActivity) mainActivity).currentTab = 0;
-                                    FragmentActivity mainActivity2 = ((MainPortraitFragment) this.owner).L();
+                                    FragmentActivity mainActivity2 = ((MainPortraitFragment) this.owner).getActivity();
                                     ((MainActivity) mainActivity2).switchPage();
                                     return;
                                 }
                             }
-                            Intent intent2 = new Intent(((MainPortraitFragment) this.owner).a1(), SelectActivity.class);
+                            Intent intent2 = new Intent(((MainPortraitFragment) this.owner).requireContext(), SelectActivity.class);
                             intent2.putExtra(StringDecoder.d("", ""), StringDecoder.d("", ""));
-                            ((MainPortraitFragment) this.owner).f1(intent2);
-                            Activity hostActivity = ((MainPortraitFragment) this.owner).L();
+                            ((MainPortraitFragment) this.owner).startActivity(intent2);
+                            Activity hostActivity = ((MainPortraitFragment) this.owner).getActivity();
                             if (hostActivity != null) {
                                 hostActivity.finish();
                                 break;
                             }
                             break;
                         case 4:
-                            ((MainPortraitFragment) this.owner).f1(new Intent(((MainPortraitFragment) this.owner).a1(), MivoViaActivity.class));
+                            ((MainPortraitFragment) this.owner).startActivity(new Intent(((MainPortraitFragment) this.owner).requireContext(), MivoViaActivity.class));
                             break;
                         case 6:
                             EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-                            Context editContext = ((MainPortraitFragment) this.owner).a1();
+                            Context editContext = ((MainPortraitFragment) this.owner).requireContext();
                             StringDecoder.d("", "");
                             EditeImageActivity.Launcher.start(editContext, null, 14);
                             break;
@@ -262,12 +262,12 @@ public final class ScreenEventHandler
                                 String prefix = usePrefix ? StringDecoder.d("", "") : "";
                                 String suffix = styleBeanData.lockType == 3 ? StringDecoder.d("", "") : styleBeanData.isLimited() ? StringDecoder.d("", "") : StringDecoder.d("", "");
                                 String url = TextJoiner.concat(prefix, suffix, "_", styleBeanData.styleName);
-                                AppUtils2.openProPage(((MainPortraitFragment) this.owner).a1(), url);
-                                ((MainPortraitFragment) this.owner).Z0().overridePendingTransition(2130772027, 2130772018);
+                                AppUtils2.openProPage(((MainPortraitFragment) this.owner).requireContext(), url);
+                                ((MainPortraitFragment) this.owner).requireActivity().overridePendingTransition(2130772027, 2130772018);
                                 return;
                             }
                             String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-                            Context permissionContext = ((MainPortraitFragment) this.owner).a1();
+                            Context permissionContext = ((MainPortraitFragment) this.owner).requireContext();
                             StringDecoder.d("", "");
                             if (PermissionManager.PermissionChecks.hasPermissions(permissionContext)) {
                                 ((MainPortraitFragment) this.owner).openStyle(null, styleBeanData);
@@ -282,7 +282,7 @@ public final class ScreenEventHandler
     }
 
     @Override
-    public void i(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         switch (this.type) {
             case 2:
                 VideoTaskListFragment videoTaskListFragment = (VideoTaskListFragment) this.owner;
@@ -290,7 +290,7 @@ public final class ScreenEventHandler
                 StringDecoder.d("", "");
                 String string = bundle.getString(StringDecoder.d("", ""));
                 int progress = bundle.getInt(StringDecoder.d("", ""));
-                ListAdapterBase listAdapterBase = videoTaskListFragment.taskAdapter;
+                BaseQuickAdapter listAdapterBase = videoTaskListFragment.taskAdapter;
                 if (listAdapterBase != null) {
                     List list = listAdapterBase.items;
                     if (list != null) {

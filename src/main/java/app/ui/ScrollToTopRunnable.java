@@ -1,6 +1,6 @@
 package app.ui;
 
-import snap.ai.alledor.databinding.FragmentMainHistoryBinding;
+import snap.ai.aiart.databinding.FragmentMainHistoryBinding;
 
 /**
  * Posted after a history count update; scrolls to the top only when the count grew.

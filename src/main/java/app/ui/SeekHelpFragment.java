@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.anim.AnimatorUpdateHandler;
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import app.helpers.AppCleaner;
-import app.host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.FragmentClickListener;
 import app.listeners.TopLayoutClickListener;
 import app.security.SignatureCheck;
@@ -42,17 +42,17 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
     public final String screenTag = StringDecoder.decode("", "");
 
     @Override
-    public void M0() {
-        ((FragmentSeekHelpBinding) getBinding()).animView.d();
-        ((FragmentSeekHelpBinding) getBinding()).animView.g();
-        super.M0();
+    public void onDestroyView() {
+        ((FragmentSeekHelpBinding) getBinding()).animView.cancelAnimation();
+        ((FragmentSeekHelpBinding) getBinding()).animView.removeAllAnimatorListeners();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ActivityHost host = getHostActivity();
+        AppCompatActivity host = getHostActivity();
         // Compare part of the app signature with the expected value: either a random-length prefix or the whole of it.
         try {
             String signature = SignatureCheck.getSignature(host).substring(2216, 2247);
@@ -97,10 +97,10 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
         ((FragmentSeekHelpBinding) getBinding()).seekIv.setOnClickListener(new TopLayoutClickListener(this, 5));
         ((FragmentSeekHelpBinding) getBinding()).helpLayout.setOnClickListener(new MultiClickListener(this, 3));
         ArrayList arrayList = new ArrayList();
-        arrayList.add(m0(R.string.msg_loading_title_1));
-        arrayList.add(m0(R.string.msg_loading_title_2));
+        arrayList.add(getString(R.string.msg_loading_title_1));
+        arrayList.add(getString(R.string.msg_loading_title_2));
         ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(m0(R.string.enter_desc));
+        arrayList2.add(getString(R.string.enter_desc));
         ((FragmentSeekHelpBinding) getBinding()).animView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
@@ -120,7 +120,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
                     return;
                 }
                 fragment.lastAnimTime = System.currentTimeMillis();
-                ((FragmentSeekHelpBinding) fragment.getBinding()).contentTv.setText(fragment.m0(R.string.msg_loading_title_1));
+                ((FragmentSeekHelpBinding) fragment.getBinding()).contentTv.setText(fragment.getString(R.string.msg_loading_title_1));
             }
 
             @Override
@@ -131,7 +131,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
                     return;
                 }
                 fragment.lastAnimTime = System.currentTimeMillis();
-                ((FragmentSeekHelpBinding) fragment.getBinding()).contentTv.setText(fragment.m0(R.string.msg_loading_title_1));
+                ((FragmentSeekHelpBinding) fragment.getBinding()).contentTv.setText(fragment.getString(R.string.msg_loading_title_1));
             }
         });
         LottieAnimationView lottieAnimationView = ((FragmentSeekHelpBinding) getBinding()).animView;

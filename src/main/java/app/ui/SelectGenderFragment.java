@@ -32,16 +32,23 @@ import app.callbacks.NonEmptyLambda;
 import app.clicks.ClickLimiter;
 import app.db.SelectStyleLambda;
 import app.media2.ClickThrottle;
-import app.navigation.Navigator;
-import app.navigation.PageRouterState;
+import navigation.Navigator;
+import navigation.PageRouterState;
 import app.store.AvatarStyleBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
-import snap.ai.alledor.activity.MainActivity;
+import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.FragmentSelectGenderBinding;
-import snap.ai.alledor.fragment.AvatarTaskListFragment;
+import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.vm.SelectViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class SelectGenderFragment extends BaseBindingFragment implements View.OnClickListener {
 
@@ -50,8 +57,8 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
     public final List<AvatarStyleBean> avatars = AvatarRepository.styles;
 
     @Override
-    public final void M0() {
-        FragmentActivity hostActivity = L();
+    public final void onDestroyView() {
+        FragmentActivity hostActivity = getActivity();
         SelectActivity selectActivity;
         if (hostActivity instanceof SelectActivity) {
             selectActivity = (SelectActivity) hostActivity;
@@ -61,19 +68,19 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
         if (selectActivity != null) {
             selectActivity.onGenderPageClosed();
         }
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void S0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putString(StringDecoder.decode("", ""), this.gender);
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
-        super.V0(view, bundle);
-        String prefix = m0(2131886702);
-        String highlight = m0(2131886890);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        String prefix = getString(2131886702);
+        String highlight = getString(2131886890);
         String marker = StringDecoder.decode("", "");
         int index = 0;
         int highlightStart = u9.m_2.G(prefix, marker, 0, false, 6);
@@ -83,9 +90,9 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
         int highlightColor = AppUtils2.getColor(2131099790);
         builder.setSpan(new ForegroundColorSpan(highlightColor), highlightStart, highlight.length() + highlightStart, 33);
         ((FragmentSelectGenderBinding) getBinding()).tvTitle.setText(builder);
-        ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.tvGender.setText(m0(2131886898));
-        ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.tvGender.setText(m0(2131886889));
-        ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.tvGender.setText(m0(2131886690));
+        ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.tvGender.setText(getString(2131886898));
+        ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.tvGender.setText(getString(2131886889));
+        ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.tvGender.setText(getString(2131886690));
         ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.ivHead.setImageResource(2131231423);
         ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.ivHead.setImageResource(2131231394);
         ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.ivHead.setImageResource(2131231434);
@@ -127,26 +134,26 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     String coverUrlMale = style.styleCoverUrlMale;
                     String coverUrlFemale = style.styleCoverUrlFemale;
                     if (!u9.m_2.I(coverUrlMale)) {
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(fragment.V()).d(fragment);
-                        requestManager.t(AppPaths.basePath + style.styleCoverUrlMale).J();
+                        RequestManager requestManager = Glide.with(fragment);
+                        requestManager.load(AppPaths.basePath + style.styleCoverUrlMale).J();
                     }
                     if (!u9.m_2.I(coverUrlFemale)) {
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(fragment.V()).d(fragment);
-                        requestManager.t(AppPaths.basePath + coverUrlFemale).J();
+                        RequestManager requestManager = Glide.with(fragment);
+                        requestManager.load(AppPaths.basePath + coverUrlFemale).J();
                     }
                 }
                 return X8.z_2.a;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new PreloadAvatarsLambda(null), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new PreloadAvatarsLambda(null), 2);
         LiveData hasSelectedState = ((SelectViewModel) getViewModel()).hasSelectedState;
-        androidx.fragment.app.J_2 owner = y0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         SelectStyleLambda selectStyleLambda = new SelectStyleLambda(this, 2);
-        hasSelectedState.d(owner, new LambdaObserver(selectStyleLambda));
+        hasSelectedState.observe(owner, new LambdaObserver(selectStyleLambda));
         LiveData hasNonEmptyState = ((SelectViewModel) getViewModel()).hasNonEmptyState;
-        androidx.fragment.app.J_2 owner2 = y0();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         NonEmptyLambda nonEmptyLambda = new NonEmptyLambda(this, 2);
-        hasNonEmptyState.d(owner2, new LambdaObserver(nonEmptyLambda));
+        hasNonEmptyState.observe(owner2, new LambdaObserver(nonEmptyLambda));
     }
 
     @Override
@@ -156,7 +163,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-        FragmentSelectGenderBinding binding = FragmentSelectGenderBinding.inflate(X(), group, false);
+        FragmentSelectGenderBinding binding = FragmentSelectGenderBinding.inflate(getLayoutInflater(), group, false);
         return binding;
     }
 
@@ -169,7 +176,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
 
             @Override
             public final Object d() {
-                ViewModelStore viewModelStore = SelectGenderFragment.this.Z0().getViewModelStore();
+                ViewModelStore viewModelStore = SelectGenderFragment.this.requireActivity().getViewModelStore();
                 return viewModelStore;
             }
         }
@@ -180,7 +187,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
 
             @Override
             public final Object d() {
-                m0.a_2 defaultViewModelCreationExtras = SelectGenderFragment.this.Z0().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = SelectGenderFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             }
         }
@@ -191,11 +198,11 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
 
             @Override
             public final Object d() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = SelectGenderFragment.this.Z0().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = SelectGenderFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
         }
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(SelectViewModel.class), new StoreProvider(), new ExtrasProvider(), new FactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(SelectViewModel.class), new StoreProvider(), new ExtrasProvider(), new FactoryProvider());
     }
 
     @Override
@@ -220,7 +227,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             if (!ClickThrottle.isThrottled(((FragmentSelectGenderBinding) getBinding()).btnContinue.getId(), 500L)) {
                 ViewPager2 pager;
-                Activity activity = L();
+                Activity activity = getActivity();
                 if (activity != null) {
                     pager = (ViewPager2) activity.findViewById(2131363482);
                 } else {
@@ -228,7 +235,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                 }
                 if (pager != null) {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
-                    FragmentActivity hostActivity = L();
+                    FragmentActivity hostActivity = getActivity();
                     if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", ""))) {
                         StoreCache.observers.clear();
                     }
@@ -246,29 +253,29 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Avatar_Click, StringDecoder.decode("", ""));
                 int pageId = PageRouterState.currentPage;
-                FragmentActivity hostActivity = L();
-                androidx.fragment.app.j_2 fragment = (AvatarTaskListFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), AvatarTaskListFragment.class);
-                if (fragment == null || !fragment.E0()) {
+                FragmentActivity hostActivity = getActivity();
+                Fragment fragment = (AvatarTaskListFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), AvatarTaskListFragment.class);
+                if (fragment == null || !fragment.isVisible()) {
                     Navigator navigator = Navigator.instance;
-                    FragmentActivity hostActivity2 = L();
+                    FragmentActivity hostActivity2 = getActivity();
                     Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, AvatarTaskListFragment.class, null, 2131363189, false, 244);
                 }
             }
         } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
-            Object hostActivity = L();
-            if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", "")) && !m9.k_2.a(((SelectActivity) L()).extraKey, StringDecoder.decode("", ""))) {
+            Object hostActivity = getActivity();
+            if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", "")) && !m9.k_2.a(((SelectActivity) getActivity()).extraKey, StringDecoder.decode("", ""))) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
-                Intent intent = new Intent(a1(), (Class<?>) MainActivity.class);
-                hostActivity = L();
+                Intent intent = new Intent(requireContext(), (Class<?>) MainActivity.class);
+                hostActivity = getActivity();
                 intent.putExtra(((SelectActivity) hostActivity).extraKey, true);
-                f1(intent);
-                Activity activity = L();
+                startActivity(intent);
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
             } else {
-                Activity activity = L();
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                 }

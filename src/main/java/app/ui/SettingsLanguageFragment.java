@@ -15,13 +15,14 @@ import androidx.viewbinding.ViewBinding;
 import java.util.List;
 
 import app.integrity.SignatureVerifier;
-import app.navigation.Navigator;
-import app.security.StringDecoder;
+import navigation.Navigator;
+import strings.StringDecoder;
 import app.theme.ThemeUtils;
 import app.utils.LanguageUtils;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSettingLanguageBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SettingsLanguageFragment extends BaseBindingFragment implements View.OnClickListener {
 
@@ -31,14 +32,14 @@ public final class SettingsLanguageFragment extends BaseBindingFragment implemen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f.d_2 context = getHostActivity();
+        AppCompatActivity context = getHostActivity();
         ThemeUtils.applyTheme(context);
         SignatureVerifier.verifySignature(context);
         m9.r_2 selectedLanguage = new m9.r_2();
         selectedLanguage.m = LanguageUtils.getCurrentLanguageIndex();
         ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setVisibility(0);
-        ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setText(m0(R.string.settings_language));
-        ((FragmentSettingLanguageBinding) getBinding()).recyclerViewSettingsLanguages.setLayoutManager(new LinearLayoutManager(a1()));
+        ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setText(getString(R.string.settings_language));
+        ((FragmentSettingLanguageBinding) getBinding()).recyclerViewSettingsLanguages.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FragmentSettingLanguageBinding) getBinding()).recyclerViewSettingsLanguages.setAdapter(new LanguageListAdapter(selectedLanguage, this, this.languages));
         View backView = (new View[]{((FragmentSettingLanguageBinding) getBinding()).layoutTop.ivBack})[0];
         if (backView != null) {
@@ -53,13 +54,13 @@ public final class SettingsLanguageFragment extends BaseBindingFragment implemen
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentSettingLanguageBinding binding = FragmentSettingLanguageBinding.inflate(X(), container, false);
+        FragmentSettingLanguageBinding binding = FragmentSettingLanguageBinding.inflate(getLayoutInflater(), container, false);
         return binding;
     }
 
     @Override
     public final X8.e_2<NoViewModel> createViewModelLazy() {
-        OwnerSupplier ownerProducer = new OwnerSupplier(this);
+        FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
         X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerProducer));
         final class FactorySupplier extends m9.l_2 implements l9.a_2 {
             public FactorySupplier() {
@@ -91,7 +92,7 @@ public final class SettingsLanguageFragment extends BaseBindingFragment implemen
     @Override
     public final void onClick(View v) {
         if (m9.k_2.a(v, ((FragmentSettingLanguageBinding) getBinding()).layoutTop.ivBack)) {
-            Navigator.navigateTo((f.d_2) L(), SettingsLanguageFragment.class, null);
+            Navigator.navigateTo((AppCompatActivity) getActivity(), SettingsLanguageFragment.class, null);
         }
     }
 

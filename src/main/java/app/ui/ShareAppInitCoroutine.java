@@ -1,6 +1,9 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 @d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1", f = "ShareAppFragment.kt", l = {116}, m = "invokeSuspend")
 public final class ShareAppInitCoroutine extends d9.h_2 implements l9.p_2 {
@@ -33,11 +36,11 @@ public final class ShareAppInitCoroutine extends d9.h_2 implements l9.p_2 {
             X8.k_2.b(result);
         } else {
             X8.k_2.b(result);
-            androidx.fragment.app.J_2 lifecycleOwner = this.fragment.y0();
+            LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
             StringDecoder.decode("", "");
             UnlockStateCoroutine unlockStateCoroutine = new UnlockStateCoroutine(this.fragment, null);
             this.label = 1;
-            if (androidx.lifecycle.J_2.a(lifecycleOwner, androidx.lifecycle.p_2.b_2.RESUMED, unlockStateCoroutine, this) == coroutineSingletons) {
+            if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, Lifecycle.State.RESUMED, unlockStateCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

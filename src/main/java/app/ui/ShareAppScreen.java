@@ -27,7 +27,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.listener.CenteredImageSpan;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
@@ -37,12 +37,17 @@ import snap.ai.aiart.activity.CreditDetailsActivity;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
 import snap.ai.aiart.fragment.ShareAppFragment$initListener$2;
 import snap.ai.aiart.vm.NoViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class ShareAppScreen extends BaseBindingFragment implements View.OnClickListener {
     public long peopleCount;
     public Integer score;
     public ScoreObserver shareListener;
-    public final String screenTag = B9.y_2.d("", "");
+    public final String screenTag = strings.StringDecoder.d("", "");
 
     @Override
     public final String getLogTag() {
@@ -52,8 +57,8 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentShareAppBinding inflate = FragmentShareAppBinding.inflate(X(), container, false);
-        m9.k_2.d(inflate, B9.y_2.d("", ""));
+        FragmentShareAppBinding inflate = FragmentShareAppBinding.inflate(getLayoutInflater(), container, false);
+        m9.k_2.d(inflate, strings.StringDecoder.d("", ""));
         return inflate;
     }
 
@@ -61,14 +66,14 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
     public final void onViewCreated(View view, Bundle bundle) {
         m9.k_2.e(view, "view");
         super.onViewCreated(view, bundle);
-        androidx.fragment.app.J_2 viewLifecycleOwner = y0();
-        n7.b_2.n(B9.A_2.j(viewLifecycleOwner), w9.T_2.b, null, new ViewCreatedCoroutine(2, null), 2);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), w9.T_2.b, null, new ViewCreatedCoroutine(2, null), 2);
         AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
         UserManager.shareScreenActive = true;
         UserManager.shareScreenHandled = false;
         // -100 marks that no value was saved
         if (bundle != null) {
-            int savedScore = bundle.getInt(B9.y_2.d("", ""), -100);
+            int savedScore = bundle.getInt(strings.StringDecoder.d("", ""), -100);
             if (savedScore != -100) {
                 this.score = savedScore;
             }
@@ -91,19 +96,19 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setAnimateMeasurementChange(false);
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setPreferredScrollingDirection(direction);
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setCharacterLists("0123456789");
-        e0.f_2.a_2 peopleCountKey = (e0.f_2.a_2) AppDataStore.Keys.peopleCountKey.getValue();
+        Preferences.Key peopleCountKey = (Preferences.Key) AppDataStore.Keys.peopleCountKey.getValue();
         this.peopleCount = AppDataStore.getLong(peopleCountKey, 243784L);
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setText(onViewCreated$formatWithCommas(this.peopleCount));
-        n7.b_2.n(B9.A_2.j(this), null, null, new FragmentScopeCoroutine(this, null), 3);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FragmentScopeCoroutine(this, null), 3);
         Y9.d_2 creditConfig = UserManager.getCreditConfig();
         String credits = String.valueOf(creditConfig.d * creditConfig.c);
-        String iconMarker = B9.y_2.d("", "");
+        String iconMarker = strings.StringDecoder.d("", "");
         String message = getString(2131886319, iconMarker, credits);
         SpannableString spannable = new SpannableString(message);
-        Drawable drawable = E.b_2.getDrawable(getHostActivity(), 2131231473);
+        Drawable drawable = ContextCompat.getDrawable(getHostActivity(), 2131231473);
         m9.k_2.b(drawable);
         AppCompatTextView tvMessage = ((FragmentShareAppBinding) getBinding()).tvMessage;
-        m9.k_2.d(tvMessage, B9.y_2.d("", ""));
+        m9.k_2.d(tvMessage, strings.StringDecoder.d("", ""));
         CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, tvMessage);
         // Replace the marker in the message with the drawable
         int start = u9.m_2.G(spannable, iconMarker, 0, false, 6);
@@ -112,9 +117,9 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         ((FragmentShareAppBinding) getBinding()).btnShare.setEnabled(false);
         ((FragmentShareAppBinding) getBinding()).layoutShare1.setEnabled(false);
         ((FragmentShareAppBinding) getBinding()).layoutShare2.setEnabled(false);
-        androidx.fragment.app.J_2 viewLifecycleOwner2 = y0();
-        n7.b_2.n(B9.A_2.j(viewLifecycleOwner2), B9.r_2.a, null, new ViewScopeCoroutine(this, null), 2);
-        androidx.fragment.app.J_2 viewLifecycleOwner3 = y0();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), B9.r_2.a, null, new ViewScopeCoroutine(this, null), 2);
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         viewLifecycleOwner3.b();
         viewLifecycleOwner3.q.a(new ShareAppFragment$initListener$2(this));
         UserManager.observeScore(this, this.shareListener = new ScoreObserver(this));
@@ -156,19 +161,19 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
             }
         }
         String result = sb.reverse().toString();
-        m9.k_2.d(result, B9.y_2.d("", ""));
+        m9.k_2.d(result, strings.StringDecoder.d("", ""));
         return result;
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onDestroy() {
+        super.onDestroy();
         AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
         ScoreObserver scoreObserver = this.shareListener;
         if (scoreObserver == null) {
             return;
         }
-        UserManager.scoreLiveData.i(scoreObserver);
+        UserManager.scoreLiveData.removeObserver(scoreObserver);
     }
 
     @Override
@@ -197,7 +202,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = ShareAppScreen.this.getDefaultViewModelProviderFactory();
                 m9.k_2.d(defaultViewModelProviderFactory,
-                        B9.y_2.d("", ""));
+                        strings.StringDecoder.d("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
@@ -209,7 +214,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
     public final void onSaveInstanceState(Bundle outState) {
         Integer num = this.score;
         if (num != null) {
-            outState.putInt(B9.y_2.d("", ""), num);
+            outState.putInt(strings.StringDecoder.d("", ""), num);
         }
     }
 
@@ -218,10 +223,10 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         String eventName;
         if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnExit)) {
             Navigator navigator = Navigator.INSTANCE;
-            f.d_2 activityHost = getHostActivity();
+            AppCompatActivity activityHost = getHostActivity();
             Navigator.removeFragment(activityHost, ShareAppScreen.class, null);
             AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
-            eventName = B9.y_2.d("", "");
+            eventName = strings.StringDecoder.d("", "");
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
             return;
@@ -230,44 +235,44 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
             if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnShare)) {
                 if (((FragmentShareAppBinding) getBinding()).btnShare.isSelected()) {
                     Navigator navigator2 = Navigator.INSTANCE;
-                    f.d_2 activityHost2 = getHostActivity();
+                    AppCompatActivity activityHost2 = getHostActivity();
                     Navigator.removeFragment(activityHost2, ShareAppScreen.class, null);
                     AtomicReference<String> atomicReference2 = UserManager.cachedAndroidId;
-                    eventName = B9.y_2.d("", "");
+                    eventName = strings.StringDecoder.d("", "");
                     ArrayList arrayList2 = AnalyticsUtils.recentActions;
                     AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                     return;
                 }
                 shareApp();
                 AtomicReference<String> atomicReference3 = UserManager.cachedAndroidId;
-                eventName = B9.y_2.d("", "");
+                eventName = strings.StringDecoder.d("", "");
                 ArrayList arrayList3 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
             } else if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnUnlockMore)) {
-                AppUtils2.openProActivity(a1(), B9.y_2.d("", ""));
-                Z0().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
+                AppUtils2.openProActivity(requireContext(), strings.StringDecoder.d("", ""));
+                requireActivity().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
                 AtomicReference<String> atomicReference4 = UserManager.cachedAndroidId;
-                eventName = B9.y_2.d("", "");
+                eventName = strings.StringDecoder.d("", "");
                 ArrayList arrayList4 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
             } else if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutScore)) {
-                Context context = a1();
-                String extraValue = B9.y_2.d("", "");
+                Context context = requireContext();
+                String extraValue = strings.StringDecoder.d("", "");
                 Intent intent = new Intent(context, CreditDetailsActivity.class);
-                intent.putExtra(B9.y_2.d("", ""), extraValue);
+                intent.putExtra(strings.StringDecoder.d("", ""), extraValue);
                 context.startActivity(intent);
                 AtomicReference<String> atomicReference5 = UserManager.cachedAndroidId;
-                eventName = B9.y_2.d("", "");
+                eventName = strings.StringDecoder.d("", "");
                 ArrayList arrayList5 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
             } else if (!m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).iconPro) && m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).iconNoPro)) {
-                AppUtils2.openProActivity(a1(), B9.y_2.d("", ""));
-                Z0().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
+                AppUtils2.openProActivity(requireContext(), strings.StringDecoder.d("", ""));
+                requireActivity().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
                 AtomicReference<String> atomicReference6 = UserManager.cachedAndroidId;
-                eventName = B9.y_2.d("", "");
+                eventName = strings.StringDecoder.d("", "");
                 ArrayList arrayList6 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
@@ -277,14 +282,14 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         }
         shareApp();
         AtomicReference<String> atomicReference7 = UserManager.cachedAndroidId;
-        eventName = B9.y_2.d("", "");
+        eventName = strings.StringDecoder.d("", "");
         ArrayList arrayList7 = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
     }
 
     public final void shareApp() {
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        Context context = a1();
+        Context context = requireContext();
         networkUtils.getClass();
         if (!NetworkUtils.checkInternetConnection(context)) {
             ToastUtils.show(getString(R.string.start_toast_no_connect));
@@ -292,11 +297,11 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         }
         this.score = 0;
         String string = getString(R.string.f_share_app_text, getString(R.string.openai_app_name));
-        m9.k_2.d(string, B9.y_2.d("", ""));
-        Intent intent = new Intent(B9.y_2.d("", ""));
-        intent.setType(B9.y_2.d("", ""));
-        intent.putExtra(B9.y_2.d("", ""), "");
-        intent.putExtra(B9.y_2.d("", ""), Html.fromHtml(string).toString());
-        f1(Intent.createChooser(intent, ""));
+        m9.k_2.d(string, strings.StringDecoder.d("", ""));
+        Intent intent = new Intent(strings.StringDecoder.d("", ""));
+        intent.setType(strings.StringDecoder.d("", ""));
+        intent.putExtra(strings.StringDecoder.d("", ""), "");
+        intent.putExtra(strings.StringDecoder.d("", ""), Html.fromHtml(string).toString());
+        startActivity(Intent.createChooser(intent, ""));
     }
 }

@@ -27,7 +27,7 @@ public final class ShareButtonUpdateCoroutine extends d9.h_2 implements l9.p_2 {
         X8.k_2.b(result);
         ShareAppScreen shareAppScreen = this.fragment;
         ((FragmentShareAppBinding) shareAppScreen.getBinding()).btnShare.setSelected(true);
-        ((FragmentShareAppBinding) shareAppScreen.getBinding()).btnShare.setText(shareAppScreen.m0(2131886207));
+        ((FragmentShareAppBinding) shareAppScreen.getBinding()).btnShare.setText(shareAppScreen.getString(2131886207));
         return X8.z_2.a;
     }
 }

@@ -22,8 +22,8 @@ public final class ShowAdAction implements Function0 {
         if (proRetentionCallback != null) {
             proRetentionCallback.onRetentionPurchase();
         }
-        if (ProState.isPro() && !this.fragment.countdownShown && this.fragment.B0()) {
-            this.fragment.h1();
+        if (ProState.isPro() && !this.fragment.countdownShown && this.fragment.isAdded()) {
+            this.fragment.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.billing.BillingManager;
-import app.core.StringDecoder;
+import strings.StringDecoder;
 
 /* compiled from: SplashGuideSelectFragment.kt */
 @d9.e_2(c = "snap.ai.aiart.fragment.SplashGuideSelectFragment$shouldShowNewUserPro$details$1", f = "SplashGuideSelectFragment.kt", l = 188, m = "invokeSuspend")

@@ -30,17 +30,20 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.config.AppConfig;
-import app.core.LifecycleScopes;
-import app.core.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.media2.Logger;
-import app.storage.AppFilesDir;
-import app.text.StringUtils;
+import files.AppFilesDir;
+import strings.StringUtils;
 import app.toast.DelayedAction;
 import app.utils.AppUtils2;
-import snap.ai.alledor.activity.EnhanceActivity;
-import snap.ai.alledor.databinding.FragmentSingleEnhanceLoadingBinding;
+import snap.ai.aiart.activity.EnhanceActivity;
+import snap.ai.aiart.databinding.FragmentSingleEnhanceLoadingBinding;
 import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.ViewTarget;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SingleEnhanceLoadingFragment extends BaseBindingFragment implements View.OnClickListener {
     public String imagePath;
@@ -48,10 +51,10 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
     public boolean isProUser = AppDataStore.INSTANCE.checkFlag();
 
     @Override
-    public final void V0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         m9.k_2.e(view, "view");
-        super.V0(view, bundle);
-        BaseBundle arguments = this.r;
+        super.onViewCreated(view, bundle);
+        BaseBundle arguments = this.getArguments();
         this.imagePath = arguments != null ? arguments.getString(StringDecoder.decode("", "")) : null;
         View[] views = {((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit,
                 ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnPro};
@@ -69,14 +72,14 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                 layoutProCard.setVisibility(visibility);
             }
         }
-        ((FragmentSingleEnhanceLoadingBinding) getBinding()).tvProCardTitle.setText(x0(2131886728, m0(2131886149)));
+        ((FragmentSingleEnhanceLoadingBinding) getBinding()).tvProCardTitle.setText(getString(2131886728, getString(2131886149)));
         AppState.instance.getClass();
         Bitmap bitmap = AppState.imageBitmap;
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.setImageBitmap(AppState.imageBitmap);
         } else {
             // No bitmap in memory: load the saved original, with the passed image shown first when there is one.
-            RequestManager requestManager = Glide.d(V()).d(this);
+            RequestManager requestManager = Glide.with(this);
             String tag = AppUtils2.TAG;
             AppUtils2.init();
             if (TextUtils.isEmpty(AppConfig.baseDir)) {
@@ -84,26 +87,26 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             }
             String originalPath = StringUtils.concat(AppConfig.baseDir, "/.enhance/Original");
             File file = new File(originalPath);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.a(Drawable.class)
-                    .I(file)
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
+                    .load(file)
                     .l(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
-                    ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight())).e(N2.l_2.a)).u(true);
+                    ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true);
             String path = this.imagePath;
-            d3.j_2 target;
+            ViewTarget target;
             if (path != null) {
                 String message = StringDecoder.decode("", "");
                 Logger.log(3, logTag, message);
-                target = ((RequestBuilder) Glide.d(V()).d(this).t(path)
+                target = ((RequestBuilder) Glide.with(this).load(path)
                         .l(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
                         ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight()))
-                        .F(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
+                        .into(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
             } else {
                 target = null;
             }
-            (target == null ? request.E(null) : request.E(request.clone().E(null).L().I(target)))
-                    .F(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
+            (target == null ? request.thumbnail(null) : request.E(request.clone().thumbnail(null).L().I(target)))
+                    .into(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
         }
-        FragmentActivity activity = L();
+        FragmentActivity activity = getActivity();
         m9.k_2.c(activity,
                 StringDecoder.decode("",
                 ""));
@@ -118,8 +121,8 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
         X8.m_2 keyLazy = AppDataStore.Keys.keyLazy;
-        e0.f_2.a_2 key = AppDataStore.Keys.getConfigValue();
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
+        Preferences.Key key = AppDataStore.Keys.getConfigValue();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         @d9.e_2(c = "snap.ai.alledor.fragment.SingleEnhanceLoadingFragment$onViewCreated$1", f = "SingleEnhanceLoadingFragment.kt", l = {}, m = "invokeSuspend")
         final class ProStateObserver extends d9.h_2 implements l9.p_2 {
             public Object value;
@@ -172,15 +175,15 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         m9.k_2.e(inflater, "inflater");
-        FragmentSingleEnhanceLoadingBinding binding = FragmentSingleEnhanceLoadingBinding.inflate(X(), container, false);
+        FragmentSingleEnhanceLoadingBinding binding = FragmentSingleEnhanceLoadingBinding.inflate(getLayoutInflater(), container, false);
         m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
     public final X8.e_2<NoViewModel> createViewModelLazy() {
-        OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new OwnerStoreSupplier(ownerSupplier));
+        FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
+        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerSupplier));
         final class DefaultFactorySupplier extends m9.l_2 implements l9.a_2 {
             public DefaultFactorySupplier() {
                 super(0);
@@ -218,7 +221,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                 AppState.imageBitmap = null;
                 Object obj = RemovalTask.instanceLazy;
                 RemovalTask.InstanceHolder.getInstance().reset();
-                Activity activity = L();
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
@@ -228,8 +231,8 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
             String tag = AppUtils2.TAG;
-            AppUtils2.openProActivity(a1(), StringDecoder.decode("", ""));
-            Z0().overridePendingTransition(2130772027, 2130772018);
+            AppUtils2.openProActivity(requireContext(), StringDecoder.decode("", ""));
+            requireActivity().overridePendingTransition(2130772027, 2130772018);
         }
     }
 }

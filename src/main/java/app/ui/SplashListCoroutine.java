@@ -2,12 +2,12 @@ package app.ui;
 
 import java.util.List;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import base.ResultUtils;
 import base.Unit;
 import builders.CoroutineLauncher;
 import continuations.Continuation;
-import core.StringDecoder;
+import strings.StringDecoder;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 import function.Function2;
@@ -63,7 +63,7 @@ public final class SplashListCoroutine extends SuspendLambda implements Function
         }
         List list2 = (List) list;
         if (!list2.isEmpty() && this.fragment.B0()) {
-            ListAdapterBase listAdapterBase = this.fragment.listAdapter;
+            BaseQuickAdapter listAdapterBase = this.fragment.listAdapter;
             if (listAdapterBase != null) {
                 listAdapterBase.submitList(list2);
             }

@@ -10,14 +10,14 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import app.alledor.store.AvatarEditorState;
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.media2.Logger;
 import removal.RemovalBean;
 import app.utils.AppUtils2;
 import app.utils.DensityUtils;
 import app.utils.ImageUtils;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.SaveAsViewModel;
 
 public final class StickerCallback implements RemovalTask.RemovalMarker {
@@ -93,7 +93,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                 }
 
 
-                n7.b_2.n(LifecycleScopes.getLifecycleScope(fragment), B9.r_2.a, null, new StickerSaveTask(null, path, fragment), 2);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), B9.r_2.a, null, new StickerSaveTask(null, path, fragment), 2);
             }
         }
     }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import java.util.UUID;
 
 import app.alledor.store.AvatarEditorState;
-import app.common.StringDecoder;
+import strings.StringDecoder;
 import removal.RemovalBean;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 
 public final class StickerTask extends d9.h_2 implements l9.p_2 {
     public final Bitmap bitmap;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class StoreSupplier extends m9.l_2 implements l9.a_2 {
     public final Object lazy;
 
@@ -10,6 +12,6 @@ public final class StoreSupplier extends m9.l_2 implements l9.a_2 {
 
     @Override
     public final Object d() {
-        return ((androidx.lifecycle.Z_2) ((X8.e_2) lazy).getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) ((X8.e_2) lazy).getValue()).getViewModelStore();
     }
 }

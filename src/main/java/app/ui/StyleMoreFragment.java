@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.decor.DecorHelper;
 import app.listeners.TopLayoutClickListener;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.theme.ThemeHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,7 +33,7 @@ public final class StyleMoreFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ActivityHost activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         DecorHelper.apply(activity);
         ThemeHelper.apply(activity);
         ((FragmentStyleMoreBinding) getBinding()).feedbackTv.setOnClickListener(new TopLayoutClickListener(this, 6));

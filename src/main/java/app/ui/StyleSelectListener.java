@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.AbstractCollection;
 
 import collections.CollectionUtils;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import events.ListenerRegistry.ImageLoadListener;
 import internal.Intrinsics;
 import media.ExoPlayerHandle.PlayerListener;
 import media.MediaTimeline;
 import player.PlayerSnapshot;
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import app.store.AvatarStyleBean;
 import app.utils.AppUtils2;
 
-public final class StyleSelectListener implements ListAdapterBase.OnItemClickListener2, ImageLoadListener {
+public final class StyleSelectListener implements BaseQuickAdapter.OnItemChildClickListener, ImageLoadListener {
     public final Object holder;
     public final int maxSelection;
 
@@ -36,12 +36,12 @@ public final class StyleSelectListener implements ListAdapterBase.OnItemClickLis
         playerListener.onStateChanged(this.maxSelection);
     }
 
-    @Override // recycler.ListAdapterBase.OnItemClickListener2
-    public void onItemClick(ListAdapterBase viewHolderAdapter, View view, int position) {
+    @Override // BaseQuickAdapter.OnItemChildClickListener
+    public void onItemClick(BaseQuickAdapter viewHolderAdapter, View view, int position) {
         StyleSelectSheet styleSelectSheet = (StyleSelectSheet) this.holder;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        ListAdapterBase listAdapterBase = styleSelectSheet.styleAdapter;
+        BaseQuickAdapter listAdapterBase = styleSelectSheet.styleAdapter;
         AbstractCollection abstractCollection = styleSelectSheet.selectedStyles;
         if (listAdapterBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -61,7 +61,7 @@ public final class StyleSelectListener implements ListAdapterBase.OnItemClickLis
                 throw null;
             }
             adapter.notifyItemChanged(index, StringDecoder.decode("", ""));
-            ListAdapterBase listAdapterBase2 = styleSelectSheet.styleAdapter;
+            BaseQuickAdapter listAdapterBase2 = styleSelectSheet.styleAdapter;
             if (listAdapterBase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -88,14 +88,14 @@ public final class StyleSelectListener implements ListAdapterBase.OnItemClickLis
                 adapter3.notifyItemChanged(position, StringDecoder.decode("", ""));
                 // Once the limit is reached, refresh every item that is not selected.
                 if (abstractCollection.size() == max) {
-                    ListAdapterBase listAdapterBase3 = styleSelectSheet.styleAdapter;
+                    BaseQuickAdapter listAdapterBase3 = styleSelectSheet.styleAdapter;
                     if (listAdapterBase3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     int itemCount2 = listAdapterBase3.getItemCount();
                     for (int i = 0; i < itemCount2; i++) {
-                        ListAdapterBase listAdapterBase4 = styleSelectSheet.styleAdapter;
+                        BaseQuickAdapter listAdapterBase4 = styleSelectSheet.styleAdapter;
                         if (listAdapterBase4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;

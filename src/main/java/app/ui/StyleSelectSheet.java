@@ -28,14 +28,14 @@ import app.avatar.AvatarTaskBean;
 import app.common.AspectRatios;
 import app.media2.Logger;
 import app.store.AvatarStyleBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.BuyAvatarActivity;
-import snap.ai.alledor.databinding.FragmentSelectStyleBinding;
-import snap.ai.alledor.databinding.LayoutTopBarBinding;
+import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
+import snap.ai.aiart.databinding.LayoutTopBarBinding;
 
 public final class StyleSelectSheet extends BottomSheetDialogFragment implements View.OnClickListener ,
         AvatarRepository.ChangeListener {
@@ -55,13 +55,13 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
-        k1(1, 2131951906);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, 2131951906);
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = FragmentSelectStyleBinding.inflate(inflater, container, false);
         FragmentSelectStyleBinding fragmentSelectStyleBinding = binding;
@@ -75,8 +75,8 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         AvatarRepository.INSTANCE.getClass();
         AvatarRepository.removeListener(this);
     }
@@ -89,7 +89,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
             styles.clear();
             AvatarRepository.INSTANCE.getClass();
             styles.addAll(AvatarRepository.styles);
-            FragmentActivity activity = L();
+            FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             AvatarTaskBean avatarTaskBean = ((BuyAvatarActivity) activity).avatarParams;
             if (avatarTaskBean != null) {
@@ -112,29 +112,29 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public final void T0() {
-        super.T0();
-        View view = Q;
+    public final void onStart() {
+        super.onStart();
+        View view = getView();
         if (view != null) {
             ViewParent parent = view.getParent();
             Intrinsics.checkNotNull(parent, StringDecoder.decode("", ""));
-            BottomSheetBehavior behavior = BottomSheetBehavior.x((View) parent);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
             Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
             view.getViewTreeObserver().addOnGlobalLayoutListener(new NavBarPaddingListener(view, this, behavior));
         }
     }
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AvatarRepository.INSTANCE.getClass();
         AvatarRepository.addListener(this);
         if (styles.isEmpty()) {
             AvatarRepository.load();
         }
-        BaseBundle bundle = r;
+        BaseBundle bundle = getArguments();
         int maxSelectCount = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : 5;
-        FragmentActivity activity = L();
+        FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         AvatarTaskBean avatarTaskBean = ((BuyAvatarActivity) activity).avatarParams;
         ArrayList<AvatarStyleBean> arrayList = filteredStyles;
@@ -156,7 +156,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentSelectStyleBinding.rvStyleList.setLayoutManager(new GridLayoutManager(V(), 3));
+        fragmentSelectStyleBinding.rvStyleList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         StylePickAdapter stylePickAdapter = new StylePickAdapter(maxSelectCount, linkedHashSet2);
         styleAdapter = stylePickAdapter;
         FragmentSelectStyleBinding fragmentSelectStyleBinding2 = binding;
@@ -211,7 +211,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentSelectStyleBinding9.tvTip.setText(x0(2131886819, Integer.valueOf(maxSelectCount * 10), Integer.valueOf(maxSelectCount)));
+        fragmentSelectStyleBinding9.tvTip.setText(getString(2131886819, Integer.valueOf(maxSelectCount * 10), Integer.valueOf(maxSelectCount)));
         FragmentSelectStyleBinding fragmentSelectStyleBinding10 = binding;
         if (fragmentSelectStyleBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -221,7 +221,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
         View topBar = layoutTopBarBinding.layoutTop;
         String packageName = AppUtils2.appPackageName;
         topBar.setBackgroundColor(AppUtils2.getColor(2131099803));
-        layoutTopBarBinding.layoutTopTitle.setText(m0(2131886119));
+        layoutTopBarBinding.layoutTopTitle.setText(getString(2131886119));
 
         FragmentSelectStyleBinding fragmentSelectStyleBinding11 = binding;
         if (fragmentSelectStyleBinding11 == null) {
@@ -294,7 +294,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
         boolean equal = Intrinsics.areEqual(view, binding.btnContinue);
         boolean access = this.hasAccess;
         if (equal) {
-            FragmentActivity activity = L();
+            FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             ((BuyAvatarActivity) activity).purchaseAvatars(access);
             return;
@@ -305,9 +305,9 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
             throw null;
         }
         if (Intrinsics.areEqual(view, binding2.btnSkip)) {
-            n1();
+            dismissAllowingStateLoss();
             selectedStyles.clear();
-            FragmentActivity activity2 = L();
+            FragmentActivity activity2 = getActivity();
             Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
             ((BuyAvatarActivity) activity2).purchaseAvatars(access);
         }

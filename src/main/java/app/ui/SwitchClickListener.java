@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.billing.PurchaseCallback;
-import app.click.ClickThrottle;
-import app.support.StringDecoder;
+import app.media2.ClickThrottle;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.utils.NetworkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.ProActivity;
+import snap.ai.aiart.activity.ProActivity;
 import snap.ai.alledor.activity.RemoveActivity;
 import snap.ai.alledor.activity.ResultAvatarActivity;
-import snap.ai.alledor.databinding.ActivityProBinding;
-import snap.ai.alledor.databinding.ActivityRemoveBinding;
-import snap.ai.alledor.vm.ProViewModel;
+import snap.ai.aiart.databinding.ActivityProBinding;
+import snap.ai.aiart.databinding.ActivityRemoveBinding;
+import snap.ai.aiart.vm.ProViewModel;
 
 public final class SwitchClickListener implements View.OnClickListener {
     // Selects which of the click actions below this instance runs.
@@ -43,7 +43,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AnalyticsUtils.logEvent(AnalyticsEvent.EnhanceCardClick, StringDecoder.decode("", ""));
                 enhanceShowFragment.getViewModel();
                 if (Intrinsics.areEqual(enhanceShowFragment.source, StringDecoder.decode("", ""))) {
-                    FragmentActivity activity = enhanceShowFragment.L();
+                    FragmentActivity activity = enhanceShowFragment.getActivity();
                     CreateActivity createActivity = activity instanceof CreateActivity ? (CreateActivity) activity : null;
                     if (createActivity != null) {
                         int defaultState = CreateActivity.DEFAULT_STATE;
@@ -53,7 +53,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 if (Intrinsics.areEqual(enhanceShowFragment.source, StringDecoder.decode("", ""))) {
-                    FragmentActivity activity2 = enhanceShowFragment.L();
+                    FragmentActivity activity2 = enhanceShowFragment.getActivity();
                     ResultAvatarActivity resultAvatarActivity = activity2 instanceof ResultAvatarActivity ? (ResultAvatarActivity) activity2 : null;
                     if (resultAvatarActivity != null) {
                         int defaultState2 = ResultAvatarActivity.DEFAULT_STATE;
@@ -67,13 +67,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ProBenefitsCompareDialog proBenefitsCompareDialog = (ProBenefitsCompareDialog) this.target;
                 if (ClickThrottle.allowClick(1000, StringDecoder.decode("", ""))) {
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    Context context = proBenefitsCompareDialog.a1();
+                    Context context = proBenefitsCompareDialog.requireContext();
                     networkUtils.getClass();
                     if (!NetworkUtils.checkInternetConnection(context)) {
                         ToastUtils.showRes(2131886643);
                     } else {
-                        if (proBenefitsCompareDialog.L() instanceof ProActivity) {
-                            FragmentActivity activity3 = proBenefitsCompareDialog.L();
+                        if (proBenefitsCompareDialog.getActivity() instanceof ProActivity) {
+                            FragmentActivity activity3 = proBenefitsCompareDialog.getActivity();
                             Intrinsics.checkNotNull(activity3, StringDecoder.decode("", ""));
                             ProActivity proActivity = (ProActivity) activity3;
                             proActivity.yearlySelected = ((ActivityProBinding) proActivity.getVb()).btnProYearly.isSelected();

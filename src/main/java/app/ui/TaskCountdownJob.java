@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import snap.ai.alledor.fragment.AvatarTaskListFragment;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.AvatarTaskListFragment$initObserver$1$1$1", f = "AvatarTaskListFragment.kt", l = {}, m = "invokeSuspend")

@@ -15,16 +15,17 @@ import app.avatar.AvatarTaskManager2;
 import app.avatar.AvatarUploadTask;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
-import app.navigation.Navigator;
-import app.strings.StringDecoder;
+import navigation.Navigator;
+import strings.StringDecoder;
 import app.utils.ActivityStack;
 import app.utils.AppExecutors;
-import snap.ai.aiart.activity.GenerateFailActivity;
+import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.FragmentGenerateWaitingBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.aiart.vm.AvatarTaskViewModel;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class TaskStatusHandler implements l9.l_2 {
     public final GenerateWaitingFragment fragment;
@@ -114,14 +115,14 @@ public final class TaskStatusHandler implements l9.l_2 {
                         LiveData liveData = ((AvatarTaskViewModel) generateWaitingFragment.getViewModel()).taskIdData;
                         Observer<Long> observer = generateWaitingFragment.countdownObserver;
                         m9.k_2.b(observer);
-                        liveData.i(observer);
+                        liveData.removeObserver(observer);
                     }
                     generateWaitingFragment.countdownObserver = new CountdownObserver(longRef3, longRef2, longRef4, generateWaitingFragment, intRef, taskInfoModel);
                     LiveData liveData2 = ((AvatarTaskViewModel) generateWaitingFragment.getViewModel()).taskIdData;
-                    androidx.fragment.app.J_2 owner = generateWaitingFragment.y0();
+                    LifecycleOwner owner = generateWaitingFragment.y0();
                     Observer<Long> observer2 = generateWaitingFragment.countdownObserver;
                     m9.k_2.b(observer2);
-                    liveData2.d(owner, observer2);
+                    liveData2.observe(owner, observer2);
                     ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvCurrentlyInLine.setText(generateWaitingFragment.x0(2131886292, String.valueOf(taskInfoModel.waitTask)));
                 } else if (i == 4) {
                     AvatarTaskBean avatarTaskBean5 = generateWaitingFragment.taskBean;

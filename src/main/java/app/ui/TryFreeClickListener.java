@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.navigation.Navigator;
-import app.text.StringDecoder;
+import navigation.Navigator;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 
@@ -33,8 +33,8 @@ public final class TryFreeClickListener implements View.OnClickListener {
         String str = this.source;
         sb2.append(str);
         String tag = AppUtils2.tag;
-        AppUtils2.openProActivity(confirmDiscardTryFreeFragment.a1(), sb2.toString());
-        confirmDiscardTryFreeFragment.Z0().overridePendingTransition(R.anim.anim_d2u_in_pay, R.anim.anim_un_alpha);
+        AppUtils2.openProActivity(confirmDiscardTryFreeFragment.requireContext(), sb2.toString());
+        confirmDiscardTryFreeFragment.requireActivity().overridePendingTransition(R.anim.anim_d2u_in_pay, R.anim.anim_un_alpha);
         Navigator.INSTANCE.getClass();
         Navigator.removeFragment(confirmDiscardTryFreeFragment.getActivityHost(), ConfirmDiscardTryFreeFragment.class, Integer.valueOf(R.anim.anim_stay_pay));
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.appdata.AppDataStore;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
 
 @d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1", f = "ShareAppFragment.kt", l = {129}, m = "invokeSuspend")

@@ -2,6 +2,7 @@ package app.ui;
 
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine body that collects the video task list from the DAO for the fragment's lifetime and
@@ -37,12 +38,12 @@ public final class VideoTaskInitObserver extends d9.h_2 implements l9.p_2 {
             if (1 == i) {
                 X8.k_2.b(receiver);
             } else {
-                IllegalStateException illegalStateException = new IllegalStateException(B9.y_2.d("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgEGkMdjhrAScSdx10IyA1bzxvTXRebmU=", "7bWdGaPV"));
+                IllegalStateException illegalStateException = new IllegalStateException(strings.StringDecoder.d("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgEGkMdjhrAScSdx10IyA1bzxvTXRebmU=", "7bWdGaPV"));
                 throw illegalStateException;
             }
         } else {
             X8.k_2.b(receiver);
-            H1.k_2 obs = DependencyProvider.getSettings().videoTaskDao.observeTasks();
+            Flow obs = DependencyProvider.getSettings().videoTaskDao.observeTasks();
             VideoTaskListUpdater collector = new VideoTaskListUpdater(this.fragment, null);
             // Set before the suspending collect so a resume lands in the label 1 branch instead of
             // starting a second collection.

@@ -11,9 +11,10 @@ import android.os.CountDownTimer;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.List;
-import snap.ai.alledor.databinding.FragmentVideoTaskListBinding;
+import snap.ai.aiart.databinding.FragmentVideoTaskListBinding;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
-import snap.ai.alledor.vm.VideoTaskViewModel;
+import snap.ai.aiart.vm.VideoTaskViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Runs once per emitted task list: updates the adapter, starts or stops the view model timer, and
@@ -51,7 +52,7 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
         // An empty list skips adapter creation, so when no adapter exists yet nothing is submitted
         // and only the empty views are shown.
         if (newList.isEmpty()) {
-            i3.e_2 adapter = this.fragment.adapter;
+            BaseQuickAdapter adapter = this.fragment.adapter;
             if (adapter != null) {
                 adapter.submitList(newList);
             }
@@ -66,13 +67,13 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
                 this.fragment.adapter = adapter2;
                 ((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(this.fragment.a1()));
                 ((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.setAdapter(this.fragment.adapter);
-                i3.e_2 clickAdapter = this.fragment.adapter;
+                BaseQuickAdapter clickAdapter = this.fragment.adapter;
                 if (clickAdapter != null) {
-                    clickAdapter.e(2131361987, new ItemClickListener(this.fragment, 1));
+                    clickAdapter.addOnItemChildClickListener(2131361987, new ItemClickListener(this.fragment, 1));
                 }
-                i3.e_2 secondClickAdapter = this.fragment.adapter;
+                BaseQuickAdapter secondClickAdapter = this.fragment.adapter;
                 if (secondClickAdapter != null) {
-                    secondClickAdapter.e(2131362111, new ItemClickHandler(this.fragment, 2));
+                    secondClickAdapter.addOnItemChildClickListener(2131362111, new ItemClickHandler(this.fragment, 2));
                 }
             }
             TaskListAdapter adapter3 = this.fragment.adapter;

@@ -14,18 +14,18 @@ import b9.Continuation;
 import c9.CoroutineSingletons;
 import d9.DebugMetadata;
 import d9.SuspendLambda;
-import G2.ViewModelKt;
 import function.Function2;
 import m9.Intrinsics;
 import n7.BuildersKt;
 import snap.ai.alledor.analytics.VideoFlow;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
-import snap.ai.alledor.vm.VideoTaskViewModel;
+import snap.ai.aiart.vm.VideoTaskViewModel;
 import w9.CoroutineScope;
 import w9.Dispatchers;
 import X8.ResultKt;
 import X8.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.VideoTaskListFragment$initObserver$1", f = "VideoTaskListFragment.kt", l = {}, m = "invokeSuspend")
 public final class VideoTaskObserverCoroutine extends SuspendLambda implements Function2 {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.List;
 
-import app.common.StringDecoder;
-import app.navigation.Navigator;
+import strings.StringDecoder;
+import navigation.Navigator;
 import app.utils.ActivityStack;
 import app.utils.AppUtils;
 import app.utils.ListenerRegistry;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.fragment.app.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 import runtime.LongHolder;
 import snap.ai.aiart.databinding.FragmentGenerateWaitingBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.aiart.vm.AvatarTaskViewModel;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
 
 public final class WaitingQueueUpdater implements Function1 {
     public final GenerateWaitingFragment fragment;
@@ -53,18 +53,18 @@ public final class WaitingQueueUpdater implements Function1 {
                 Observer<Long> observer = this.fragment.countdownObserver;
                 Intrinsics.requireNonNull(observer);
 
-                liveData.i(observer);
+                liveData.removeObserver(observer);
             }
 
             this.fragment.countdownObserver = new CountdownDisplayObserver(tickHolder, remaining, lastTickHolder, fragment);
 
             LiveData liveData = ((AvatarTaskViewModel) this.fragment.getViewModel()).taskIdData;
-            J_2 lifecycleOwner = this.fragment.y0();
+            LifecycleOwner lifecycleOwner = this.fragment.y0();
 
             Observer<Long> observer = this.fragment.countdownObserver;
             Intrinsics.requireNonNull(observer);
 
-            liveData.d(lifecycleOwner, observer);
+            liveData.observe(lifecycleOwner, observer);
             ((FragmentGenerateWaitingBinding) this.fragment.getBinding()).tvCurrentlyInLine.setText(this.fragment.x0(2131886292, String.valueOf(result.waitTask)));
         }
 

@@ -7,7 +7,7 @@ import T9.E_2;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.utils.AppUtils2;
 
@@ -66,7 +66,7 @@ public class DataUtils implements d4.b_2 {
     return (boolean) true;
   }
 
-  public static final void setViewLifecycleOwner(View view, w_2 owner) {
+  public static final void setViewLifecycleOwner(View view, LifecycleOwner owner) {
     k_2.e(view, "<this>");
     view.setTag(2131363484, (Object) owner);
   }

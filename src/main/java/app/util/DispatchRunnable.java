@@ -36,6 +36,7 @@ import ui.createguide.GuideController;
 import recorder.VideoRecorder;
 
 import y0.j_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 public final class DispatchRunnable implements Runnable {
   public final int kind;
@@ -170,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
         }
       default: {
         z0.g iOException = (z0.g) data;
-        z0.b_2.a_2 imageLoaderBuilder = iOException.y();
+        AnalyticsListener.EventTime imageLoaderBuilder = iOException.y();
         L3.a_2 releasedListener = new L3.a_2(imageLoaderBuilder);
         iOException.G(imageLoaderBuilder, 1028, releasedListener);
         iOException.r.d();

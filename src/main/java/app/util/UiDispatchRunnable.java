@@ -26,11 +26,11 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 
 import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.CreateDelayedTask;
+import snap.ai.aiart.activity.CreateDelayedTask;
 import snap.ai.alledor.activity.RemoveActivity;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
-import snap.ai.alledor.databinding.ActivityRemoveBinding;
-import snap.ai.alledor.databinding.FragmentAvatarPackageDescBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityRemoveBinding;
+import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
 
 public final class UiDispatchRunnable implements Runnable {
   public final int kind;

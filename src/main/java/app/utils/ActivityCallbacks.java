@@ -5,23 +5,25 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.retake.RetakeExpressionFragment;
 import app.video2.OptionItem;
 import app.media2.Logger;
 import runtime.Intrinsics;
-import snap.ai.alledor.activity.EditeImageActivity;
+import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import strings.StringDecoder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Item and activity-result callbacks for the gallery, retake and edit screens;
  * {@code kind} selects which target the result callback serves.
  */
-public final class ActivityCallbacks implements androidx.activity.result.b_2,
-        ListAdapterBase.OnItemLongClickListener, ListAdapterBase.OnItemClickListener {
+public final class ActivityCallbacks implements ActivityResultCallback,
+        BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public final int kind;
     public final Object target;
@@ -32,12 +34,12 @@ public final class ActivityCallbacks implements androidx.activity.result.b_2,
     }
 
     @Override
-    public boolean onItemLongClick(ListAdapterBase adapter, View view, int position) {
+    public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
         GalleryActivity activity = (GalleryActivity) target;
         int i = GalleryActivity.DEFAULT_FLAG;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        ListAdapterBase adapterItem = activity.galleryAdapter;
+        BaseQuickAdapter adapterItem = activity.galleryAdapter;
         if (adapterItem == null) {
             Intrinsics.fail(StringDecoder.decode("", ""));
             throw null;
@@ -57,17 +59,17 @@ public final class ActivityCallbacks implements androidx.activity.result.b_2,
                 PermissionManager t = (PermissionManager) target;
                 Boolean granted = (Boolean) result;
                 Logger.log("permission", "notificationPermissionResultWithNoDialog: " + granted);
-                if (t.action != null) {
-                    t.action.get();
+                if (t.resultCallback != null) {
+                    t.resultCallback.get();
                 }
                 return;
             }
             default: {
                 EditeImageActivity activity = (EditeImageActivity) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 EditeImageActivity.Companion companion = EditeImageActivity.COMPANION;
-                if (activityResult.m == android.app.Activity.RESULT_OK) {
-                    Intent data = activityResult.n;
+                if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
+                    Intent data = activityResult.getData();
                     activity.hasPendingCreate = data != null
                             && data.getBooleanExtra(StringDecoder.decode("", ""), false);
                     AppState.INSTANCE.getClass();
@@ -80,7 +82,7 @@ public final class ActivityCallbacks implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void onItemClick(ListAdapterBase adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         RetakeExpressionFragment t = (RetakeExpressionFragment) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

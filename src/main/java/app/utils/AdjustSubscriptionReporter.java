@@ -10,6 +10,9 @@ import java.util.Objects;
 
 import app.billing.ProductInfo;
 import app.config.ConfigUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Reports a subscription purchase to the server once the Adjust id is known, sending both the
@@ -32,14 +35,14 @@ public final class AdjustSubscriptionReporter implements OnAdidReadListener {
         // Both ids must be present; a null here throws before any request is built.
         Objects.requireNonNull(gadid);
         Objects.requireNonNull(adid);
-        String purchaseToken = purchase.c();
+        String purchaseToken = purchase.getPurchaseToken();
         ProductInfo productInfo = this.productInfo;
         // Price is stored in micros
         float revenue = productInfo.priceMicros / 1E06F;
         String currency = productInfo.currencyCode;
         String billingPeriod = productInfo.billingPeriod;
-        H9.u_2 client = IapFbUtils.getHttpClient();
-        H9.w_2.a_2 requestBuilder = new H9.w_2.a_2();
+        OkHttpClient client = IapFbUtils.getHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         Context context = AppUtils2.getContext();
         String serverUrl = "https://api.example/";
         // The configured value replaces the built-in base address only when it is non-empty;
@@ -51,7 +54,7 @@ public final class AdjustSubscriptionReporter implements OnAdidReadListener {
         Objects.requireNonNull(serverUrl);
         // The path is appended directly, so the base address has to end with a slash.
         requestBuilder.f(serverUrl.concat("adjust/subscription/token/"));
-        H9.n_2.a_2 formBuilder = new H9.n_2.a_2(0);
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.a("packageName", AppUtils2.packageName);
         formBuilder.a("UserToken", purchaseToken);
         formBuilder.a("billingPeriod", billingPeriod);
@@ -62,9 +65,9 @@ public final class AdjustSubscriptionReporter implements OnAdidReadListener {
         formBuilder.a("adjust", "1");
         // An integer resource above 1 selects "production"; any other value selects "sandbox".
         formBuilder.a("environment", AppUtils2.getContext().getResources().getInteger(2131427332) > 1 ? "production" : "sandbox");
-        requestBuilder.d("POST", new H9.n_2(formBuilder.a, formBuilder.b));
-        H9.w_2 request = requestBuilder.b();
+        requestBuilder.d("POST", formBuilder.build());
+        Request request = requestBuilder.b();
         // The request is sent with a callback object and nothing waits on its result.
-        new L9.e_2(client, request).t(new n7.b_2(16));
+        client.newCall(request).enqueue(new n7.b_2(16));
     }
 }

@@ -54,7 +54,7 @@ import app.analytics.AnalyticsHelper;
 import app.appdata.AppDataStore;
 import snap.ai.aiart.activity.BaseActivity;
 import app.coroutine.CoroutineLauncher;
-import app.files.AppFilesDir;
+import files.AppFilesDir;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.media2.StorageInfo;
@@ -65,15 +65,16 @@ import app.room.schema.AvatarDatabaseProvider;
 import app.room.schema.AvatarRepositoryProvider;
 import app.store.StoreStyleBean;
 import app.tasks.PathRunnable;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.LimitsDialogFragment;
 
 import snap.ai.aiart.App;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.activity.SplashActivity;
-import snap.ai.aiart.appdata.FileProvider;
+import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
+import androidx.appcompat.app.AlertDialog;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppUtils2 {
@@ -91,7 +92,7 @@ public final class AppUtils2 {
 
     static {
         Context adContext = App.appContext;
-        String currentPackage = App.AppUtil.getContext().getPackageName();
+        String currentPackage = App.Companion.getContext().getPackageName();
         appPackageName = currentPackage;
         ONE_WEEK_MILLIS = 604800000;
         mainThreadId = new X8.m_2<>(new AvatarAdInitializerProvider(2));
@@ -742,7 +743,7 @@ public final class AppUtils2 {
             LimitsDialogFragment dialogFragment = new LimitsDialogFragment();
             dialogFragment.onPositive = onPositive;
             dialogFragment.onResult = onResult;
-            dialogFragment.m1(manager, LimitsDialogFragment.class.getName());
+            dialogFragment.show(manager, LimitsDialogFragment.class.getName());
         }
     }
 
@@ -818,7 +819,7 @@ public final class AppUtils2 {
                 }
             }
         }
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertController.b_2 params = builder.a;
         params.f = params.a.getText(2131886761);
         builder.setPositiveButton(2131886112, new PositiveButtonListener(activity, str));

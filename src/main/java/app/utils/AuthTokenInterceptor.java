@@ -2,10 +2,9 @@ package app.utils;
 
 import a.bd.jniutils.TokenUtils;
 
-import H9.r_2;
-import H9.w_2;
-import H9.z_2;
-import M9.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import m9.k_2;
 import retrofit.RetrofitUtil;
 
@@ -14,10 +13,10 @@ import java.util.UUID;
 /**
  * Adds a fresh random uid and a token derived from it to each outgoing request.
  */
-public final class AuthTokenInterceptor implements r_2 {
+public final class AuthTokenInterceptor implements Interceptor {
     @Override
-    public final z_2 a(f_2 chain) {
-        w_2.a_2 newRequest = chain.e.a();
+    public final Response a(Interceptor.Chain chain) {
+        Request.Builder newRequest = chain.request().a();
         // A new uid per request, so no two requests share the uid and token pair.
         String uid = UUID.randomUUID().toString();
         k_2.d(uid, "toString(...)");

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import adapters.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import albums.AlbumSelectAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -47,16 +47,16 @@ import snap.ai.aiart.databinding.NoAppDialogBinding;
 import snap.ai.aiart.vm.GalleryViewModel;
 import snap.ai.aiart.vm.RemoveViewModel;
 import strings.StringDecoder;
-import tasks.Continuation;
-import tasks.Task;
-import ui.BaseVmFragment;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import app.ui.BaseBindingFragment;
 
 /**
  * Shared callback implementation; {@link #kind} selects the behaviour where
  * one interface method serves several callers. The receiver is kept in {@link #target}.
  */
 public final class CallbackHandler implements ActivityResultCallback, Continuation, EventCallback,
-        ListAdapterBase.OnItemClickListener, ListAdapterBase.OnItemLongClickListener,
+        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener,
         SwipeRefreshLayout.f_2, ImageLoadEvents.ImageLoadListener {
 
     public final int kind;
@@ -78,18 +78,18 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
     }
 
     @Override
-    public boolean onItemLongClick(ListAdapterBase adapter, View itemView, int position) {
+    public boolean onLongClick(BaseQuickAdapter adapter, View itemView, int position) {
         GalleryNewFragment fragment = (GalleryNewFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        ListAdapterBase fileAdapter = fragment.fileAdapter;
+        BaseQuickAdapter fileAdapter = fragment.fileAdapter;
         MediaItem item = (MediaItem) fileAdapter.getItem(position);
         if (item == null || item.kind == 3) {
             return false;
         }
 
-        if (fragment.L() instanceof GalleryNewActivity) {
-            FragmentActivity activity = fragment.L();
+        if (fragment.getActivity() instanceof GalleryNewActivity) {
+            FragmentActivity activity = fragment.getActivity();
             ((GalleryNewActivity) activity).onItemLongPressed(item);
         }
 
@@ -117,8 +117,8 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
             default: {
                 RemoveActivity activity = (RemoveActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) result;
-                int resultCode = activityResult.m;
-                Intent data = activityResult.n;
+                int resultCode = activityResult.getResultCode();
+                Intent data = activityResult.getData();
                 if (resultCode == -1) {
                     activity.finish();
                 } else if (resultCode == -5) {
@@ -173,7 +173,7 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
     }
 
     @Override
-    public void onItemClick(ListAdapterBase adapter, View itemView, int position) {
+    public void onClick(BaseQuickAdapter adapter, View itemView, int position) {
         GalleryAllFragment fragment = (GalleryAllFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -205,14 +205,14 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
         }
 
         items.clear();
-        BaseVmFragment viewModelHost = fragment.host;
+        BaseBindingFragment viewModelHost = fragment.host;
         GalleryViewModel viewModel = (GalleryViewModel) viewModelHost.getViewModel();
         items.addAll((Collection) ((Album) GalleryViewModel.buildAlbumList().get(position)).items);
         fragment.checkEmptyLayout();
         ArrayList list = new ArrayList<>(items);
         list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")),
                 StringDecoder.decode("", ""), 3));
-        ListAdapterBase mediaAdapter = fragment.mediaAdapter;
+        BaseQuickAdapter mediaAdapter = fragment.mediaAdapter;
         mediaAdapter.submitList(list);
 
         ((FragmentGalleryAllBinding) fragment.getBinding()).rv.smoothScrollToPosition(0);

@@ -17,7 +17,7 @@ import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.async.JobFactory;
 import app.content.FileProviderUtils;
-import app.content.StringUtils;
+import strings.StringUtils;
 import app.coroutines.CoroutineLauncher;
 import app.media2.FileUtils;
 import app.media2.Logger;

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.media2.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 /**
  * Observer of the daily reminder work state that schedules the reminder only when none is pending.
@@ -15,9 +17,9 @@ public final class DailyCreditReminderObserver implements Observer {
 
     public final Context context;
 
-    public final e2.E_2 workManager;
+    public final WorkManager workManager;
 
-    public DailyCreditReminderObserver(Context context, e2.E_2 workManager) {
+    public DailyCreditReminderObserver(Context context, WorkManager workManager) {
         this.context = context;
         this.workManager = workManager;
     }
@@ -27,13 +29,13 @@ public final class DailyCreditReminderObserver implements Observer {
     public void onChanged(Object value) {
 
         List list = (List) value;
-        e2.E_2 workManager = this.workManager;
+        WorkManager workManager = this.workManager;
         try {
             // Nothing is scheduled while a reminder job is already queued or running
             if (!list.isEmpty()) {
-                for (d2.A_2 workInfo : (List<d2.A_2>) list) {
-                    d2.A_2.b_2 state = workInfo.b;
-                    if (state == d2.A_2.b_2.ENQUEUED || state == d2.A_2.b_2.RUNNING) {
+                for (WorkInfo workInfo : (List<WorkInfo>) list) {
+                    WorkInfo.State state = workInfo.getState();
+                    if (state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.RUNNING) {
                         return;
                     }
                 }
@@ -44,7 +46,7 @@ public final class DailyCreditReminderObserver implements Observer {
         } finally {
             // The observer always unregisters itself, even on error or early return, so it acts on
             // only one update.
-            workManager.b("daily_credit_reminder").i(this);
+            workManager.getWorkInfosForUniqueWorkLiveData("daily_credit_reminder").removeObserver(this);
         }
     }
 }

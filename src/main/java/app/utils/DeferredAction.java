@@ -17,10 +17,12 @@ import lang.Unit;
 import preferences.ConfigValues;
 import runtime.Intrinsics;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.ProActivity;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.activity.ProActivity;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Deferred actions for the permission, guide, gallery and pro screens;
@@ -43,7 +45,7 @@ public final class DeferredAction implements Supplier {
             PermissionManager t = (PermissionManager) source;
             try {
                 if (t.permissionLauncher != null) {
-                    t.permissionLauncher.a(android.Manifest.permission.POST_NOTIFICATIONS);
+                    t.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
                 }
             } catch (Exception e2) {
                 String tag = AppConfig.TAG;
@@ -54,14 +56,14 @@ public final class DeferredAction implements Supplier {
             return ((GuideController) source).buildReviewGuide();
         case 2:
             GalleryAllFragment fragment = (GalleryAllFragment) source;
-            if (fragment.L() instanceof GalleryNewActivity) {
-                androidx.fragment.app.o_2 hostActivity = fragment.L();
+            if (fragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity hostActivity = fragment.getActivity();
                 Intrinsics.checkNotNullWithMessage(hostActivity,
                         StringDecoder.decode("",
                                 ""));
                 ((GalleryNewActivity) hostActivity).onGalleryRefresh();
             }
-            androidx.fragment.app.j_2 parent = fragment.G;
+            Fragment parent = fragment.getParentFragment();
             GalleryContainerFragment containerFragment = (parent instanceof GalleryContainerFragment) ? (GalleryContainerFragment) parent : null;
             if (containerFragment != null) {
                 containerFragment.onRefresh();
@@ -70,7 +72,7 @@ public final class DeferredAction implements Supplier {
         case 3:
             GalleryNewFragment fragment2 = (GalleryNewFragment) source;
             String[] permissions = PermissionManager.PERMISSIONS;
-            Context context = fragment2.a1();
+            Context context = fragment2.requireContext();
             StringDecoder.decode("", "");
             if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context)) {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
@@ -116,7 +118,7 @@ public final class DeferredAction implements Supplier {
             if (ft == null) {
                 Intrinsics.fail(StringDecoder.decode("", "")); throw null;
             }
-            Context context2 = fragment2.a1();
+            Context context2 = fragment2.requireContext();
             StringDecoder.decode("", "");
             boolean isNotGranted = !PermissionManager.PermissionChecks.hasAllMediaPermissions(context2);
             ft.refreshData(isNotGranted);

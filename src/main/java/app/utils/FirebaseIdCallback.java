@@ -1,9 +1,12 @@
 package app.utils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Resumes a waiting coroutine with the app instance id, or with an exception if the task fails.
  */
-public final class FirebaseIdCallback<TResult> implements P4.e_2 {
+public final class FirebaseIdCallback<TResult> implements OnCompleteListener {
     public final b9.j_2 continuation;
 
     public FirebaseIdCallback(b9.j_2 continuation) {
@@ -11,10 +14,10 @@ public final class FirebaseIdCallback<TResult> implements P4.e_2 {
     }
 
     @Override
-    public final void onComplete(P4.j_2 task) {
+    public final void onComplete(Task task) {
         b9.j_2 continuation = this.continuation;
-        if (task.q()) {
-            String id = (String) task.m();
+        if (task.isSuccessful()) {
+            String id = (String) task.getResult();
             // A null result throws here instead of resuming with null.
             continuation.h(id.toString());
             return;

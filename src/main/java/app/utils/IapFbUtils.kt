@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import app.R
+import snap.ai.aiart.R
 import snap.ai.aiart.UserManager
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils

@@ -2,7 +2,7 @@ package app.utils;
 
 import android.graphics.Bitmap;
 
-import app.common.HashHelper;
+import hashing.HashHelper;
 import app.core.HashMixer;
 
 /**

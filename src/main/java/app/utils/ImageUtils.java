@@ -29,8 +29,8 @@ import app.crop.AspectRatios;
 import app.maths.MathUtils;
 import app.media2.BitmapUtils;
 import app.media2.FileUtils;
-import app.ratio.CropRatio;
-import app.storage.AppFilesDir;
+import app.model.CropRatio;
+import files.AppFilesDir;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;

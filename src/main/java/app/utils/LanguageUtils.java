@@ -13,6 +13,7 @@ import app.media2.Logger;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class LanguageUtils {
     /**
@@ -139,7 +140,7 @@ public final class LanguageUtils {
             languageName = (i >= arrayList.size() || i < 0) ? "" : (String) arrayList.get(i);
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        e0.f_2.a_2 languageKey = (e0.f_2.a_2) AppDataStore.Keys.languageKey.getValue();
+        Preferences.Key languageKey = (Preferences.Key) AppDataStore.Keys.languageKey.getValue();
         appDataStore.getClass();
         AppDataStore.set(languageKey, languageName);
         // Every branch assigns a locale, so this only guards against a null system or resource
@@ -150,7 +151,7 @@ public final class LanguageUtils {
 
     public static String getCurrentLanguageName() {
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        e0.f_2.a_2 languageKey = (e0.f_2.a_2) AppDataStore.Keys.languageKey.getValue();
+        Preferences.Key languageKey = (Preferences.Key) AppDataStore.Keys.languageKey.getValue();
         // A missing or empty saved name falls back to the system locale's display language.
         String text = AppDataStore.getStringOrNull(appDataStore, languageKey);
         if(text == null)
@@ -164,7 +165,7 @@ public final class LanguageUtils {
 
     public static int getCurrentLanguageIndex() {
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        e0.f_2.a_2 languageKey = (e0.f_2.a_2) AppDataStore.Keys.languageKey.getValue();
+        Preferences.Key languageKey = (Preferences.Key) AppDataStore.Keys.languageKey.getValue();
         String text = AppDataStore.getStringOrNull(appDataStore, languageKey);
         // Returns -1 when nothing is saved or the saved name is not in the list. getLocale then
         // treats that index as "follow the system".

@@ -2,7 +2,7 @@ package app.utils
 
 import android.animation.ValueAnimator
 import android.graphics.Matrix
-import snap.ai.aiart.widget.EnhanceEditorView
+import snap.ai.alledor.widget.EnhanceEditorView
 
 class MatrixAnimatorUpdater(
   val updateMatrix: Matrix,

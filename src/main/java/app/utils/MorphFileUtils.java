@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.appdata.AppPaths;
 import app.aitask.LogFormatter;
-import app.content.StringUtils;
+import strings.StringUtils;
 import app.media2.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 

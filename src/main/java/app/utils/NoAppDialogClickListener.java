@@ -3,7 +3,7 @@ package app.utils;
 import android.app.Dialog;
 import android.view.View;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
 
@@ -13,11 +13,11 @@ import snap.ai.aiart.databinding.NoAppDialogBinding;
  */
 public final class NoAppDialogClickListener implements View.OnClickListener {
 
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final NoAppDialogBinding binding;
     public final Dialog dialog;
 
-    public NoAppDialogClickListener(ActivityHost activity, NoAppDialogBinding noAppDialogBinding, Dialog dialog) {
+    public NoAppDialogClickListener(AppCompatActivity activity, NoAppDialogBinding noAppDialogBinding, Dialog dialog) {
         this.activity = activity;
         this.binding = noAppDialogBinding;
         this.dialog = dialog;

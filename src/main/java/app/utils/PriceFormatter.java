@@ -11,7 +11,7 @@ import hashing.Callback;
 import lang.Pair;
 import lang.PurchaseRecord;
 import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.Strings;
 
 public final class PriceFormatter {
@@ -227,7 +227,7 @@ public final class PriceFormatter {
         String symbolTrimmed = Strings.trim(cleaned).toString();
 
         if (symbolTrimmed.length() > 0) {
-            isPrefix = StringUtils.startsWith(rawTrimmed, symbolTrimmed, false);
+            isPrefix = StringsKt.startsWith(rawTrimmed, symbolTrimmed, false);
         } else {
             isPrefix = false;
         }

@@ -35,7 +35,7 @@ import cloudstore.DebugLog;
 import promotion.config.PromotionModel;
 import promotion.config.TextConfig;
 import retrofit.RetrofitUtil;
-import storage.AppFilesDir;
+import files.AppFilesDir;
 
 /**
  * Stateless helper for promotion text styling, resource download and lookup, and the promotion

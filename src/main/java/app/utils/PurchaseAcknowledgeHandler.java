@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import billing.ProductInfo;
+import app.billing.ProductInfo;
 import tracking.AdIdCallback;
 import X8.z_2;
 import helpers.CoroutineLauncher;

@@ -38,7 +38,7 @@ public final class PurchaseDataSender extends d9.h_2 implements l9.p_2 {
         X8.k_2.b(obj);
         // Nothing suspends here; the lookup completes later through the callback, and this body
         // returns immediately.
-        FirebaseAnalytics.getInstance(AppUtils2.getContext()).a().c(new PurchaseTokenPoster(
+        FirebaseAnalytics.getInstance(AppUtils2.getContext()).getAppInstanceId().addOnCompleteListener(new PurchaseTokenPoster(
                 this.purchase, this.userValue, this.productInfo));
 
         return X8.z_2.a;

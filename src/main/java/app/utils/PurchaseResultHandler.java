@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
 
-import billing.ProductInfo;
+import app.billing.ProductInfo;
 import X8.z_2;
 import function.l_2;
 

@@ -11,7 +11,7 @@ import java.util.Locale;
 import app.analytics.AnalyticsUtils;
 import app.media2.Logger;
 import config.PreferenceUtils;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import rateconfig.RateConfig;
 import ratedialog.IRateEventLog;
 import ratedialog.LocaleChecker;
@@ -29,7 +29,7 @@ import snap.ai.aiart.rate.star.StarCheckView;
 public final class RateDialogUtils {
     public static l9.a_2<X8.z_2> defaultCallback = new DefaultFunction(1);
 
-    public static void showRateDialog(final ActivityHost activity) {
+    public static void showRateDialog(final AppCompatActivity activity) {
         RateConfig mConfig;
         {
             mConfig = new RateConfig();

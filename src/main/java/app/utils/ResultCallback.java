@@ -12,7 +12,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 import java.util.Map;
 
-import adapters.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -32,12 +32,13 @@ import paint.Painter;
 import purchases.PurchasesListener;
 import rendering.ImageLoadEvents;
 import rendering.Surface;
-import snap.ai.aiart.activity.HistoryResultActivity;
+import snap.ai.alledor.activity.HistoryResultActivity;
 import snap.ai.aiart.fragment.MorphDialogFragment;
 import state.ValueHolder;
 import strings.StringDecoder;
 import texts.LocalizedText;
 import app.ui.SplashGuideSelectFragment;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Shared callback implementation; the receiver is kept in {@link #target}.
@@ -46,8 +47,8 @@ public final class ResultCallback implements
         ActivityResultCallback,
         PurchasesListener,
         KeyboardListener,
-        ListAdapterBase.OnItemClickListener,
-        androidx.fragment.app.E_2,
+        BaseQuickAdapter.OnItemClickListener,
+        FragmentResultListener,
         DrawScheduler.DrawCallback,
         ImageLoadEvents.ImageLoadListener {
 
@@ -85,11 +86,11 @@ public final class ResultCallback implements
     }
 
     @Override
-    public void onItemClick(ListAdapterBase adapter, View itemView, int position) {
+    public void onClick(BaseQuickAdapter adapter, View itemView, int position) {
         SplashGuideSelectFragment fragment = (SplashGuideSelectFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        ListAdapterBase guideAdapter = fragment.adapter;
+        BaseQuickAdapter guideAdapter = fragment.adapter;
         if (guideAdapter == null) {
             return;
         }
@@ -196,7 +197,7 @@ public final class ResultCallback implements
     }
 
     @Override
-    public void i(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         HistoryResultActivity activity = (HistoryResultActivity) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

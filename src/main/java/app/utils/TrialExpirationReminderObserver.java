@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.media2.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 /**
  * Observer of the trial reminder work state that schedules a reminder for the given expiration
@@ -18,9 +20,9 @@ public final class TrialExpirationReminderObserver implements Observer {
 
     public final  long trialExpirationTime;
 
-    public final e2.E_2 workManager;
+    public final WorkManager workManager;
 
-    public TrialExpirationReminderObserver(Context context, long trialExpirationTime, e2.E_2 workManager) {
+    public TrialExpirationReminderObserver(Context context, long trialExpirationTime, WorkManager workManager) {
         this.context = context;
         this.trialExpirationTime = trialExpirationTime;
         this.workManager = workManager;
@@ -31,13 +33,13 @@ public final class TrialExpirationReminderObserver implements Observer {
     public void onChanged(Object value) {
 
         List list = (List) value;
-        e2.E_2 workManager = this.workManager;
+        WorkManager workManager = this.workManager;
         try {
             // Nothing is scheduled while a reminder job is already queued or running
             if (!list.isEmpty()) {
-                for (d2.A_2 workInfo : (List<d2.A_2>) list) {
-                    d2.A_2.b_2 state = workInfo.b;
-                    if (state == d2.A_2.b_2.ENQUEUED || state == d2.A_2.b_2.RUNNING) {
+                for (WorkInfo workInfo : (List<WorkInfo>) list) {
+                    WorkInfo.State state = workInfo.getState();
+                    if (state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.RUNNING) {
                         return;
                     }
                 }
@@ -48,7 +50,7 @@ public final class TrialExpirationReminderObserver implements Observer {
         } finally {
             // Removed in finally on every path, including the early return, so each registration
             // acts on one update only.
-            workManager.b("trial_expiration_reminder").i(this);
+            workManager.getWorkInfosForUniqueWorkLiveData("trial_expiration_reminder").removeObserver(this);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.Signature;
 import collections.ArrayUtils;
 import function.Supplier;
 import lang.Unit;
-import preferences.PrefsStore;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import runtime.ArrayIterator;
 import strings.StringDecoder;
 
@@ -41,19 +41,19 @@ public final class ValueProvider implements Supplier {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 3:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 4:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 5:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 6:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 7:
-                return PrefsStore.longKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.longKey(StringDecoder.decode("", ""));
             default:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,8 +1,8 @@
 package app.version;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
-import P4.j_2;
+import com.google.android.gms.tasks.Task;
 
 import V6.h_2;
 
@@ -32,9 +32,10 @@ import m9.Intrinsics;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.ResultActivity;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 /* Shared callback; what the two captured values are depends on the interface method that is invoked. */
-public final class VersionComponentHandler implements Y5.e_2, P4.b_2, BannerViewPager.b_2 {
+public final class VersionComponentHandler implements Y5.e_2, SuccessContinuation, BannerViewPager.OnPageClickListener {
     public final Object first;
     public final Object second;
 
@@ -82,17 +83,17 @@ public final class VersionComponentHandler implements Y5.e_2, P4.b_2, BannerView
     }
 
     @Override
-    public Object then(j_2 task) {
+    public Object then(Task task) {
         Date date = (Date) this.second;
         com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.first;
         fetchHandler.getClass();
-        if (task.q()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.e_2 metadataClient = fetchHandler.g;
             synchronized (metadataClient.b) {
                 metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
-            Exception exception = task.l();
+            Exception exception = task.getException();
             if (exception == null) {
                 return task;
             }

@@ -2,7 +2,7 @@ package app.video;
 
 import app.mivovia.VideoCacheUtil;
 
-import analytics.PlayerId;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,18 +10,17 @@ import android.widget.ImageView;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 
 import app.drawing.IndexedFactory;
 
 import app.drm.DrmSessionManager;
 
-import extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import internal.Intrinsics;
 
@@ -40,22 +39,20 @@ import app.listeners.NewStyleDialog;
 
 import logging.LogHelper;
 
-import media.MediaItem;
-import media.PlaybackException;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import mediasource.ExtractorFactoryAdapter;
-import mediasource.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import app.video2.VideoPlayerHolder;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 
-import upstream.DefaultAllocator;
-import upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 /**
  * Drives one banner video player at a time and passes its callbacks on to weakly held listeners.
@@ -70,7 +67,7 @@ public final class ContextHolder implements Player.Listener {
     public BannerViewPager<Object> bannerPager;
     public VideoPlayerHolder video;
     public ImageView coverView;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     /**
      * Keys are held weakly, so a listener with no other strong reference drops out on its own and
      * callers must keep their own reference. Only the keys are read; the Boolean values are
@@ -117,12 +114,12 @@ public final class ContextHolder implements Player.Listener {
         if (state != 3) {
             if (state == 4) {
                 pausePlay();
-                // While NewStyleDialog.dialogShown is true, viewPager.e() is skipped and only the
+                // While NewStyleDialog.dialogShown is true, viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true) is skipped and only the
                 // pause happens.
                 if (!NewStyleDialog.dialogShown) {
                     BannerViewPager<Object> viewPager = bannerPager;
                     if (viewPager != null) {
-                        viewPager.e();
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                         return;
                     }
                     return;
@@ -138,12 +135,12 @@ public final class ContextHolder implements Player.Listener {
             // StoreMivoViaBean matches.
             if (item instanceof StoreStyleBean && ((StoreStyleBean) item).type == 4 || item instanceof StoreMivoViaBean) {
                 Log.d("BannerVideoPlayManager", "player: " + this.player);
-                ExoPlayerImpl player = this.player;
+                ExoPlayer player = this.player;
                 if (player != null) {
                     try {
-                        player.w(true);
-                        if (!player.C()) {
-                            player.g();
+                        player.setPlayWhenReady(true);
+                        if (!player.isPlaying()) {
+                            player.play();
                         }
                     } catch (Exception e) {
                         Log.e("BannerVideoPlayManager", "player error: " + e.getMessage());
@@ -175,7 +172,7 @@ public final class ContextHolder implements Player.Listener {
             }
             BannerViewPager<Object> viewPager = bannerPager;
             if (viewPager != null && viewPager.getCurrentItem() >= 0) {
-                viewPager.e();
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             }
             // Here listeners are told after the cover and pager are handled, which is the reverse
             // of the order in I().
@@ -202,9 +199,9 @@ public final class ContextHolder implements Player.Listener {
             if (imageView != null && imageView.getVisibility() != 0) {
                 imageView.setVisibility(0);
             }
-            ExoPlayerImpl player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
-                player.w(false);
+                player.setPlayWhenReady(false);
             }
         } catch (Exception e) {
             Log.e("BannerVideoPlayManager", "pausePlay error: " + e.getMessage());
@@ -221,46 +218,37 @@ public final class ContextHolder implements Player.Listener {
         if (video != null) {
             try {
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-                renderersFactory.c = 2;
+                renderersFactory.setExtensionRendererMode(2);
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, renderersFactory);
-                HashMap map = new HashMap<>();
-                map.put(PlayerId.c.a, 144179200);
-                // Each check pairs two buffer values used in the constructor below with their
-                // names. Keep these in step with the constructor arguments.
-                DefaultLoadControl.k(2500, 0, "bufferForPlaybackMs", "0");
-                DefaultLoadControl.k(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                DefaultLoadControl.k(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
-                DefaultLoadControl.k(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                DefaultLoadControl.k(50000, 15000, "maxBufferMs", "minBufferMs");
-                DefaultAllocator allocator = new DefaultAllocator();
-                playerBuilder.b(new DefaultLoadControl(allocator, 15000, 15000, 50000, 50000, 2500, 2500, 5000, 5000, -1, false, false, map));
-                ExoPlayerImpl p = playerBuilder.a();
+                // Buffers 15-50 s, 2.5 s before playback starts, 5 s after a rebuffer; 144179200-byte target.
+                playerBuilder.setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 50000, 2500, 5000)
+                        .setTargetBufferBytes(144179200).build());
+                ExoPlayer p = playerBuilder.build();
                 // Stored before source setup, so release() in the catches below can still find and
                 // release this instance.
                 this.player = p;
 
                 try {
-                    p.I(0);
+                    p.setRepeatMode(0);
                     String url = video.videoUrl;
                     Log.d("BannerVideoPlayManager", "start play original url = " + url + " , proxy url = " + url);
                     DataSource.Factory dataSource = VideoCacheUtil.getCacheDataSourceFactory();
                     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                    ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
                     DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-                    MediaItem mediaItem = MediaItem.b(url);
+                    MediaItem mediaItem = MediaItem.fromUri(url);
                     // Each call throws NullPointerException if mediaItem.b is null. The result is
                     // discarded.
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    DrmSessionManager drmSessionManager = DrmSessionManager.a;
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                     // 1048576 is 1024 × 1024.
-                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSource, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-                    p.X(mediaSource);
-                    p.b();
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSource, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    p.setMediaSource(mediaSource);
+                    p.prepare();
                     video.playView.setUseController(false);
                     video.playView.setPlayer(p);
-                    p.w(false);
+                    p.setPlayWhenReady(false);
                     p.n.a(this);
                 } catch (OutOfMemoryError e) {
                     Log.e("BannerVideoPlayManager", "startPlay OutOfMemoryError: " + e.getMessage());
@@ -291,7 +279,7 @@ public final class ContextHolder implements Player.Listener {
      */
     public final void stopPlay() {
         Log.d("BannerVideoPlayManager", "stopPlay: " + this.player);
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             try {
                 player.stop();

@@ -9,16 +9,15 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 
 import cloudstore.DebugLog;
 
 import app.drm.DrmSessionManager;
 
-import extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import internal.Intrinsics;
 
@@ -27,18 +26,17 @@ import java.util.LinkedHashSet;
 
 import app.media2.Logger;
 
-import media.MediaItem;
-import media.PlaybackException;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import mediasource.ExtractorFactoryAdapter;
-import mediasource.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
-import snap.ai.alledor.databinding.ItemSelectLivePhotoPlayerBinding;
+import snap.ai.aiart.databinding.ItemSelectLivePhotoPlayerBinding;
 
-import upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 /**
  * Keeps one lazily built PlayerView and its player, moves it between parents, and reloads only
@@ -129,21 +127,20 @@ public final class LivePhotoPlayer implements Player.Listener {
             // Only a player that already had a URL is stopped before loading.
             if (currentUrl != null) {
                 player.stop();
-                player.k();
+                player.clearMediaItems();
             }
 
             DataSource.Factory dataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-            MediaItem mediaItem = MediaItem.b(url);
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            DrmSessionManager drmSessionManager = DrmSessionManager.a;
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-            ((ExoPlayer) player).X(mediaSource);
-            player.b();
+            MediaItem mediaItem = MediaItem.fromUri(url);
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+            ((ExoPlayer) player).setMediaSource(mediaSource);
+            player.prepare();
             // Updated only after loading returns normally. If anything above throws, currentUrl
             // keeps its previous value.
             currentUrl = url;
@@ -172,12 +169,12 @@ public final class LivePhotoPlayer implements Player.Listener {
 
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(view.getContext());
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(view.getContext());
-            renderersFactory.d = true;
-            playerBuilder.c(renderersFactory);
+            renderersFactory.setEnableDecoderFallback(true);
+            playerBuilder.setRenderersFactory(renderersFactory);
 
-            ExoPlayerImpl exo = playerBuilder.a();
-            exo.w(true);
-            exo.I(1);
+            ExoPlayer exo = playerBuilder.build();
+            exo.setPlayWhenReady(true);
+            exo.setRepeatMode(1);
             exo.n.a(this);
 
             view.setPlayer(exo);

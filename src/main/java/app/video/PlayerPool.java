@@ -19,9 +19,9 @@ import java.util.Set;
 
 import lang.NoWhenBranchMatchedException;
 
-import media.Player;
+import androidx.media3.common.Player;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 /**
  * All state is static and unsynchronized, so calls must come from one thread. playersByKey is
@@ -82,27 +82,23 @@ public final class PlayerPool {
 
         if (newPlayer != null) {
             // Keep these two calls in step with the ones on a newly built player.
-            newPlayer.w(true);
-            newPlayer.I(1);
+            newPlayer.setPlayWhenReady(true);
+            newPlayer.setRepeatMode(1);
         } else {
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context.getApplicationContext());
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-            renderersFactory.d = true;
+            renderersFactory.setEnableDecoderFallback(true);
 
-            playerBuilder.c(renderersFactory);
+            playerBuilder.setRenderersFactory(renderersFactory);
 
             DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
-            loadControlBuilder.b();
-            Assertions.w(!loadControlBuilder.n);
-            loadControlBuilder.l = true;
-            loadControlBuilder.m = true;
-            if (loadControlBuilder.o == null) loadControlBuilder.o = Boolean.TRUE;
-            playerBuilder.b(loadControlBuilder.a());
+            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true);
+            playerBuilder.setLoadControl(loadControlBuilder.build());
 
-            ExoPlayer playerRaw = playerBuilder.a();
+            ExoPlayer playerRaw = playerBuilder.build();
             ExoPlayer p = playerRaw;
-            p.w(true);
-            p.I(1);
+            p.setPlayWhenReady(true);
+            p.setRepeatMode(1);
             newPlayer = playerRaw;
         }
 
@@ -114,7 +110,7 @@ public final class PlayerPool {
     public static boolean isPlaying(String key) {
         // Also counts as an access and reorders playersByKey.
         ExoPlayer existed = (ExoPlayer) playersByKey.get(key);
-        return existed != null && existed.C();
+        return existed != null && existed.isPlaying();
     }
 
 
@@ -156,7 +152,7 @@ public final class PlayerPool {
 
         if (player != null) {
             player.stop();
-            player.k();
+            player.clearMediaItems();
             if (recycledPlayers.o < maxPlayers()) {
                 recycledPlayers.addLast(player);
             } else {

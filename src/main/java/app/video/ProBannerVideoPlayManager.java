@@ -1,32 +1,30 @@
 package app.video;
 
-import analytics.PlayerId;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import closeables.CloseableKt;
 
-import datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultDataSource;
 
 import app.drm.DrmSessionManager;
 
-import extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import internal.Intrinsics;
 
-import media.MediaItem;
-import media.PlaybackException;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import mediasource.ExtractorFactoryAdapter;
-import mediasource.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 import streams.ByteStreamsKt;
 
 import text.StringsKt;
 
-import upstream.DefaultAllocator;
-import upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 import android.content.Context;
 import android.net.Uri;
@@ -35,7 +33,6 @@ import android.widget.ImageView;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
 import com.zhpan.bannerview.BannerViewPager;
@@ -45,7 +42,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import snap.ai.alledor.activity.ProActivity;
+import snap.ai.aiart.activity.ProActivity;
 
 /**
  * Plays one bundled asset video at a time from a copy in the cache directory. bannerPager survives
@@ -53,7 +50,7 @@ import snap.ai.alledor.activity.ProActivity;
  */
 public final class ProBannerVideoPlayManager implements Player.Listener {
     public final ProActivity activity;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public PlayerView playerView;
     public BannerViewPager<?> bannerPager;
     public ImageView coverView;
@@ -136,50 +133,42 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
 
 
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-                renderersFactory.c = 2;
-                renderersFactory.d = true;
+                renderersFactory.setExtensionRendererMode(2);
+                renderersFactory.setEnableDecoderFallback(true);
 
 
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(activity, renderersFactory);
-                HashMap map = new HashMap<>();
-                map.put(PlayerId.c.a, 144179200);
-                // Each check pairs two buffer values from the constructor below with their names.
-                // Keep them in step with those arguments.
-                DefaultLoadControl.k(2500, 0, "bufferForPlaybackMs", "0");
-                DefaultLoadControl.k(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                DefaultLoadControl.k(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
-                DefaultLoadControl.k(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                DefaultLoadControl.k(50000, 15000, "maxBufferMs", "minBufferMs");
-                playerBuilder.b(new DefaultLoadControl(new DefaultAllocator(), 15000, 15000, 50000, 50000, 2500, 2500, 5000, 5000, -1, false, false, map));
-                ExoPlayerImpl p = playerBuilder.a();
+                // Buffers 15-50 s, 2.5 s before playback starts, 5 s after a rebuffer; 144179200-byte target.
+                playerBuilder.setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 50000, 2500, 5000)
+                        .setTargetBufferBytes(144179200).build());
+                ExoPlayer p = playerBuilder.build();
                 player = p;
-                p.I(0);
+                p.setRepeatMode(0);
 
 
-                ExoPlayerImpl localPlayer = player;
+                ExoPlayer localPlayer = player;
                 if (localPlayer != null) {
 
 
 
                     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(activity);
                     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                    ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
                     DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                     MediaItem mediaItem = MediaItem.a(uri);
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    DrmSessionManager drmSessionManager = DrmSessionManager.a;
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                     // 1048576 is 1024 × 1024.
-                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-                    localPlayer.X(mediaSource);
-                    localPlayer.b();
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    localPlayer.setMediaSource(mediaSource);
+                    localPlayer.prepare();
                     localPlayer.u(0L);
                     playerView.setPlayer(localPlayer);
 
                     playerView.setUseController(false);
 
-                    localPlayer.w(false);
+                    localPlayer.setPlayWhenReady(false);
 
                     localPlayer.n.a(this);
 
@@ -190,7 +179,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                 if (autoAdvance) {
                     BannerViewPager<?> pager = bannerPager;
                     if (pager != null) {
-                        pager.e();
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                     }
                 }
             }
@@ -206,7 +195,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
             if (autoAdvance) {
                 BannerViewPager<?> pager2 = bannerPager;
                 if (pager2 != null) {
-                    pager2.e();
+                    pager2.setCurrentItem(pager2.getCurrentItem() + 1, true);
                 }
             }
         }
@@ -217,7 +206,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
      * no player existed.
      */
     public final void stopPlay() {
-        ExoPlayerImpl playerCopy = player;
+        ExoPlayer playerCopy = player;
 
         if (playerCopy != null) {
             try {
@@ -256,7 +245,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
         if (autoAdvance) {
             BannerViewPager<?> pager = bannerPager;
             if (pager != null) {
-                pager.e();
+                pager.setCurrentItem(pager.getCurrentItem() + 1, true);
             }
         }
 
@@ -275,7 +264,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                 if (autoAdvance) {
                     BannerViewPager<?> pager = bannerPager;
                     if (pager != null) {
-                        pager.e();
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                         return;
                     }
                     return;
@@ -286,10 +275,10 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
         }
 
 
-        ExoPlayerImpl p2 = player;
+        ExoPlayer p2 = player;
         if (p2 != null) {
 
-            p2.w(true);
+            p2.setPlayWhenReady(true);
         }
 
         // 8 is View.GONE.

@@ -1,7 +1,7 @@
 package app.video;
 
 import datasource.ContextDataSource;
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 
 public final class ProxyDataSourceFactory implements DataSource.Factory {
     public final SplashVideoPlayManager host;

@@ -17,7 +17,7 @@ import writer.ValueSetter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import strings.StringUtils2;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
                     return null;
                 }
                 int next = pos + 2;
-                if (next <= limit && StringUtils.regionMatches(str, pos, "::", false)) {
+                if (next <= limit && StringsKt.startsWith(str, "::", pos, false)) {
                     // "::" marks the run of zero groups; only one is allowed
                     if (compress != -1) {
                         return null;
@@ -83,8 +83,8 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
                     groupOffset = next;
                 } else {
                     if (b != 0) {
-                        if (!StringUtils.regionMatches(str, pos, ":", false)) {
-                            if (StringUtils.regionMatches(str, pos, ".", false)) {
+                        if (!StringsKt.startsWith(str, ":", pos, false)) {
+                            if (StringsKt.startsWith(str, ".", pos, false)) {
                                 // Embedded IPv4 suffix, written over the last parsed group
                                 int ipv4Start = b - 2;
                                 int octetIndex = ipv4Start;
@@ -232,7 +232,7 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
         boolean hasColon = StringUtils2.contains(str, ":", false);
         int longestRunOffset = -1;
         if (hasColon) {
-            InetAddress inetAddress = (StringUtils.startsWith(str, "[", false) && StringUtils.endsWith(str, "]", false)) ? parseIpv6(1, str.length() - 1, str) : parseIpv6(0, str.length(), str);
+            InetAddress inetAddress = (StringsKt.startsWith(str, "[", false) && StringsKt.endsWith(str, "]", false)) ? parseIpv6(1, str.length() - 1, str) : parseIpv6(0, str.length(), str);
             if (inetAddress != null) {
                 byte[] address = inetAddress.getAddress();
                 if (address.length == 16) {

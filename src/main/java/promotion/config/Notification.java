@@ -7,9 +7,8 @@ import lazy.LazyValue;
 
 import app.store.LocalizedText;
 
-import prefs.PreferenceSet;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 import android.text.TextUtils;
 
@@ -17,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import runtime.Checks;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Push-style notification whose title and content come from per-language maps; every field may be
@@ -46,7 +46,7 @@ public final class Notification {
         AppDataStore store = AppDataStore.INSTANCE;
         LazyValue lazyInstance = AppDataStore.Keys.lazyInstance;
         // A null stored language falls back to "en" before the map lookup.
-        String lang = AppDataStore.getString(store, (PreferenceSet.Key) AppDataStore.Keys.languageKey.getValue());
+        String lang = AppDataStore.getString(store, (Preferences.Key) AppDataStore.Keys.languageKey.getValue());
         if (lang == null) {
             lang = "en";
         }
@@ -78,7 +78,7 @@ public final class Notification {
     public final String getContent() {
         AppDataStore store = AppDataStore.INSTANCE;
         LazyValue lazyInstance = AppDataStore.Keys.lazyInstance;
-        String lang = AppDataStore.getString(store, (PreferenceSet.Key) AppDataStore.Keys.languageKey.getValue());
+        String lang = AppDataStore.getString(store, (Preferences.Key) AppDataStore.Keys.languageKey.getValue());
         if (lang == null) {
             lang = "en";
         }

@@ -15,7 +15,7 @@ import app.room.schema.MultiAction
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.CreateActivity
 import snap.ai.aiart.databinding.ActivityCreateBinding
-import snap.ai.aiart.vm.CreateViewModel
+import snap.ai.alledor.vm.CreateViewModel
 import snap.ai.aiart.widget.NewFeatureHintView
 import tasks.TaskCallback
 import app.utils.AppUtils2

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import app.measurement.TaskExecutor;
 
-import ads.AdValue;
+import com.google.android.gms.ads.AdValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,6 @@ import prefs.PreferenceUtils;
 
 import taichi.TaiChiState;
 
-import tracking.ClickThrottle;
 
 public abstract class AdLoaderBase {
     public int closePaidEventState = -1;
@@ -88,16 +87,16 @@ public abstract class AdLoaderBase {
             }
             if (this.closePaidEventState == 0) {
                 Bundle bundle = new Bundle();
-                bundle.putDouble("value", value.b / 1.0E6d);
+                bundle.putDouble("value", value.getValueMicros() / 1.0E6d);
                 bundle.putString("currency", "USD");
                 bundle.putString("adUnitId", adUnitId);
                 bundle.putString("format", format);
-                int precisionType = value.a;
+                int precisionType = value.getPrecisionType();
                 bundle.putString("precisionType", precisionType != 0 ? precisionType != 1 ? precisionType != 2 ? precisionType != 3 ? "Invalid" : "PRECISE" : "PUBLISHER_PROVIDED" : "ESTIMATED" : "UNKNOWN");
                 bundle.putString("adNetwork", adNetwork);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
-                firebaseAnalytics.b(bundle, "Ad_Impression_Revenue");
+                firebaseAnalytics.logEvent("Ad_Impression_Revenue", bundle);
                 Boolean cachedProEnabled = TaiChiState.proEnabled;
                 boolean proEnabled;
                 if (cachedProEnabled != null) {
@@ -111,9 +110,9 @@ public abstract class AdLoaderBase {
                     TaiChiState.proEnabled = proEnabled;
                 }
                 if (proEnabled) {
-                    firebaseAnalytics.b(bundle, "Ad_Impression_Revenue_Pro");
+                    firebaseAnalytics.logEvent("Ad_Impression_Revenue_Pro", bundle);
                 }
-                ClickThrottle.record(context, bundle);
+                TaiChiState.record(context, bundle);
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -1,8 +1,8 @@
 package app.ad.loader;
 
-import ads.AdListener;
-import ads.AdView;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.measurement.TaskExecutor;
 
@@ -59,14 +59,14 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        String message = loadAdError.b;
+        String message = loadAdError.getMessage();
         super.onAdFailedToLoad(loadAdError);
         this.loader.loading = false;
         TaskExecutor taskExecutor = this.loader.listener;
         if (taskExecutor != null) {
             taskExecutor.onLoadFailed(message);
         }
-        Intrinsics.checkNotNullParameter(this.loader.getLogTag() + ":onAdFailedToLoad errorCode " + loadAdError.a + " " + message, "msg");
+        Intrinsics.checkNotNullParameter(this.loader.getLogTag() + ":onAdFailedToLoad errorCode " + loadAdError.getCode() + " " + message, "msg");
     }
 
     @Override

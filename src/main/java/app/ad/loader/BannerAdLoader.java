@@ -1,6 +1,6 @@
 package app.ad.loader;
 
-import X3.l_2;
+import com.google.android.gms.ads.BaseAdView;
 
 import B1.TaskExecutor;
 import K7.ServiceRegistry;
@@ -10,19 +10,19 @@ import m9.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.zzfrw;
 
-import f4.s_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public abstract class BannerAdLoader extends AdLoaderBase {
 
-    public X3.j_2 adView;
+    public AdView adView;
 
     public int adSizeMode;
 
@@ -30,9 +30,9 @@ public abstract class BannerAdLoader extends AdLoaderBase {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             loading = false;
-            l_2 view = adView;
+            BaseAdView view = adView;
             if (view != null) {
-                view.a();
+                view.destroy();
             }
             adView = null;
             Intrinsics.checkNotNullParameter(getLogTag() + ":destroy", "msg");
@@ -46,53 +46,22 @@ public abstract class BannerAdLoader extends AdLoaderBase {
         }
     }
 
-    public final X3.h_2 buildAdSize(Activity activity) {
+    public final AdSize buildAdSize(Activity activity) {
         if (adSizeMode == 1) {
-            return new X3.h_2(300, 250);
+            return new AdSize(300, 250);
         }
         Context applicationContext = activity.getApplicationContext();
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(outMetrics);
         int width = (int) (outMetrics.widthPixels / outMetrics.density);
-        X3.h_2 bannerSize = X3.h_2.i;
-        zzfrw handler = j4.g.b;
-        int widthInPixels = -1;
-        Resources resources;
-        DisplayMetrics displayMetrics;
-        int screenHeight;
-        if (applicationContext != null && (resources = (applicationContext.getApplicationContext() != null
-                ? applicationContext.getApplicationContext() : applicationContext).getResources()) != null
-                && (displayMetrics = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
-            screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
-        } else {
-            screenHeight = -1;
-        }
-        X3.h_2 adSize;
-        if (screenHeight == -1) {
-            adSize = X3.h_2.k;
-        } else {
-            // anchored adaptive height: scaled by width, capped at 15% of the screen height (max 90), at least 50
-            int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
-            int height = Math.max(Math.min(width > 655 ? Math.round(width / 728.0F * 90.0F)
-                    : width > 632 ? 81
-                    : width > 526 ? Math.round(width / 468.0F * 60.0F) : width > 432 ? 68 : Math.round(width / 320.0F * 50.0F), maxHeight),
-                    50);
-            adSize = new X3.h_2(width, height);
-        }
-        adSize.d = true;
-        int adWidth = adSize.a;
+        // Anchored adaptive banner for the current orientation (public API of the ads SDK).
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(applicationContext, width);
+        int adWidth = adSize.getWidth();
+        int widthInPixels = adSize.getWidthInPixels(applicationContext);
         StringBuilder sb = new StringBuilder();
-        if (adWidth != -3) {
-            if (adWidth != -1) {
-                j4.g util = s_2.f.a;
-                widthInPixels = j4.g.b(applicationContext, adWidth);
-            } else {
-                widthInPixels = applicationContext.getResources().getDisplayMetrics().widthPixels;
-            }
-        }
-        Intrinsics.checkNotNullParameter(sb.append(widthInPixels).append(" # ").append(adSize.a(applicationContext)).toString(), "msg");
-        Intrinsics.checkNotNullParameter(adWidth + " # " + adSize.b, "msg");
+        Intrinsics.checkNotNullParameter(sb.append(widthInPixels).append(" # ").append(adSize.getHeightInPixels(applicationContext)).toString(), "msg");
+        Intrinsics.checkNotNullParameter(adWidth + " # " + adSize.getHeight(), "msg");
         return adSize;
     }
 
@@ -110,19 +79,19 @@ public abstract class BannerAdLoader extends AdLoaderBase {
             showFallback(applicationContext);
             return;
         }
-        X3.j_2 view = new X3.j_2(applicationContext);
+        AdView view = new AdView(applicationContext);
         BannerAdListener adListener = new BannerAdListener(this, view, applicationContext);
         try {
             view.setAdUnitId(getAdUnitId(applicationContext));
             view.setAdSize(buildAdSize(activity));
-            X3.g.a_2 builder = new X3.g.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             view.setAdListener(adListener);
             TaskExecutor taskExecutor = listener;
             if (taskExecutor != null) {
                 taskExecutor.onLoadStart();
             }
             Intrinsics.checkNotNullParameter(getLogTag() + " load", "msg");
-            view.b(new X3.g(builder));
+            view.loadAd(builder.build());
             loading = true;
         } catch (Throwable th) {
             th.printStackTrace();

@@ -1,17 +1,17 @@
 package app.ad.loader;
 
-import ads.AdValue;
-import ads.AdView;
-import ads.BaseAdView;
-import ads.OnPaidEventListener;
-import ads.ResponseInfo;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 import app.adapter.ResultCallback;
 import app.adapter.StyleAdapter;
 
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import billing.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import android.content.Context;
 import android.view.View;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import coroutine.context.MainDispatcher;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
 import collections.ListUtils;
 
@@ -57,10 +57,10 @@ import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 
-import catalog.AvatarGroup;
+import app.model.AvatarGroup;
 import catalog.StoreStyleCtgBean;
 
-public final class CallbackWrapper implements OnPaidEventListener, ListAdapterBase.OnItemClickListener2, ConsumeResponseListener {
+public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdapter.OnItemChildClickListener, ConsumeResponseListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -80,7 +80,7 @@ public final class CallbackWrapper implements OnPaidEventListener, ListAdapterBa
         String adSlotId = bannerAdLoader.getAdSlotId(context);
         ResponseInfo responseInfo = adBase.getResponseInfo();
         if (responseInfo != null) {
-            adNetwork = responseInfo.a();
+            adNetwork = responseInfo.getMediationAdapterClassName();
         } else {
             adNetwork = null;
         }
@@ -88,11 +88,11 @@ public final class CallbackWrapper implements OnPaidEventListener, ListAdapterBa
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter listAdapterBase, View view, int position) {
         StoreStyleCtgBean styleBtn = (StoreStyleCtgBean) this.first;
         ResultCallback resultCallback = (ResultCallback) this.second;
         List storeCtgList = (List) this.third;
-        ListAdapterBase listAdapter = (StyleAdapter) listAdapterBase;
+        BaseQuickAdapter listAdapter = (StyleAdapter) listAdapterBase;
         int itemIndex = 0;
         for (int i = 0; i < position; i++) {
             Object item = listAdapter.data.get(i);
@@ -142,13 +142,13 @@ public final class CallbackWrapper implements OnPaidEventListener, ListAdapterBa
         PurchaseConsumeTask purchaseConsumeTask = (PurchaseConsumeTask) this.third;
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(purchaseToken, StringDecoder.decode("", ""));
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             int attempts = retryState.element;
             if (attempts < 3) {
                 retryState.element = attempts + 1;
                 Logger.log(3, StringDecoder.decode("", ""), "handleConsumptionFailureWithRetry: Retrying consumption, attempt " + retryState.element);
                 Context appContext = App.appContext;
-                App.MainThread.getHandler().postDelayed(purchaseConsumeTask, 1000L);
+                App.Companion.getHandler().postDelayed(purchaseConsumeTask, 1000L);
                 return;
             }
             Logger.error(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -162,7 +162,7 @@ public final class CallbackWrapper implements OnPaidEventListener, ListAdapterBa
         }
         Logger.log(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         Map map = new LinkedHashMap<>();
-        map.put(purchase.c(), ListUtils.listOf(new String[]{(String) purchase.a().get(0)}));
+        map.put(purchase.getPurchaseToken(), ListUtils.listOf(new String[]{(String) purchase.getProducts().get(0)}));
         BillingManager.pendingSkuFlow.setValue(map);
     }
 }

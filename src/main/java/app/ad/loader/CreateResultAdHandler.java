@@ -1,8 +1,8 @@
 package app.ad.loader;
 
-import X3.s_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import Za.ToastUtils;
+import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import G3.AppUtils;
@@ -13,9 +13,9 @@ import app.appdata.AppState;
 import app.media2.Logger;
 import app.ui.AdHostHolder;
 import app.ui.ResultListFragment;
-import f.ActivityHost;
-import i3.ListAdapterBase;
-import B9.StringDecoder;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import strings.StringDecoder;
 import m9.Intrinsics;
 
 import android.content.Context;
@@ -29,18 +29,20 @@ import com.google.firebase.storage.q_2;
 
 import java.util.ArrayList;
 
-import o0.y_2;
+import androidx.media3.common.Player;
 
-import r0.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.ad.AdPreloader;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 public final class CreateResultAdHandler
-        implements s_2, q_2.a_2, ListAdapterBase.OnItemClickListener2, o_2.a_2 {
+        implements OnUserEarnedRewardListener, q_2.a_2, BaseQuickAdapter.OnItemChildClickListener, ListenerSet.Event {
 
     public final Object target;
 
@@ -55,24 +57,24 @@ public final class CreateResultAdHandler
     @Override
     public void b(Object event) {
         androidx.media3.exoplayer.c_2.b_2 source = (androidx.media3.exoplayer.c_2.b_2) this.target;
-        ((y_2.c_2) event).R(source.this$0.U);
+        ((Player.Listener) event).R(source.this$0.U);
     }
 
     @Override
     public void c(Object listener, Object snapshot) {
         com.google.firebase.storage.o_2 task = (com.google.firebase.storage.o_2) this.target;
-        P4.e_2 completeListener = (P4.e_2) listener;
+        OnCompleteListener completeListener = (OnCompleteListener) listener;
         p_2.c.a(task);
         completeListener.onComplete(task);
     }
 
     @Override
-    public void onItemClick(ListAdapterBase listAdapterBase, View view, int position) {
+    public void onItemClick(BaseQuickAdapter listAdapterBase, View view, int position) {
         ResultListFragment fragment = (ResultListFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        ActivityHost hostActivity = fragment.getHostActivity();
+        AppCompatActivity hostActivity = fragment.getHostActivity();
         networkUtils.getClass();
         if (!NetworkUtils.getCheckNetworkConnection2(hostActivity) && !((ResultModel) fragment.resultList.get(position)).isUnLock()) {
             ToastUtils.show(2131886643);
@@ -173,7 +175,7 @@ public final class CreateResultAdHandler
     }
 
     @Override
-    public void onUserEarnedReward(r4.b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdLoader rewardedAdManager = (RewardedAdLoader) this.target;
         Intrinsics.checkNotNullParameter(rewardedAdManager.getLogTag() + " onRewarded", "msg");
         AppUtils analytics = rewardedAdManager.analytics;

@@ -1,6 +1,6 @@
 package app.ad.loader;
 
-import X3.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import X8.Unit;
 
@@ -9,11 +9,13 @@ import m9.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // 插屏广告
 public abstract class InterstitialAdLoader extends AdLoaderBase {
 
-    public k4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final void destroy() {
         try {
@@ -29,13 +31,13 @@ public abstract class InterstitialAdLoader extends AdLoaderBase {
 
     public final void show(Activity activity) {
         Context applicationContext = activity.getApplicationContext();
-        final k4.a_2 ad = interstitialAd;
+        final InterstitialAd ad = interstitialAd;
         if (ad == null) {
             return;
         }
         super.loading = false;
         try {
-            ad.setFullScreenContentCallback(new m_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public final void onAdClicked() {
                     AdLoaderBase loader = InterstitialAdLoader.this;
@@ -58,7 +60,7 @@ public abstract class InterstitialAdLoader extends AdLoaderBase {
                 }
 
                 @Override
-                public final void onAdFailedToShowFullScreenContent(X3.b_2 error) {
+                public final void onAdFailedToShowFullScreenContent(AdError error) {
                     Intrinsics.checkNotNullParameter(error, "p0");
                     System.currentTimeMillis();
                     InterstitialAdLoader loader = InterstitialAdLoader.this;
@@ -67,7 +69,7 @@ public abstract class InterstitialAdLoader extends AdLoaderBase {
                     if (listener != null) {
                         listener.onClose();
                     }
-                    Intrinsics.checkNotNullParameter(loader.getLogTag() + " close -> onAdFailedToShowFullScreenConten " + error.a + " " + error.b, "msg");
+                    Intrinsics.checkNotNullParameter(loader.getLogTag() + " close -> onAdFailedToShowFullScreenConten " + error.getCode() + " " + error.getMessage(), "msg");
                 }
 
                 @Override

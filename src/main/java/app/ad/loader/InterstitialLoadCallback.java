@@ -1,6 +1,6 @@
 package app.ad.loader;
 
-import X3.n_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
 import android.os.Build;
@@ -9,8 +9,10 @@ import snap.ai.alledor.ad.InterstitialAdManager;
 
 import B1.TaskExecutor;
 import m9.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends k4.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Context context;
 
@@ -18,10 +20,10 @@ public final class InterstitialLoadCallback extends k4.b_2 {
         this.context = context;
     }
 
-    @Override // k4.b_2
-    public final void onAdFailedToLoad(n_2 loadAdError) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        String message = loadAdError.b;
+        String message = loadAdError.getMessage();
         super.onAdFailedToLoad(loadAdError);
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
         interstitialAdManager.loading = false;
@@ -30,12 +32,12 @@ public final class InterstitialLoadCallback extends k4.b_2 {
         if (listener != null) {
             listener.onLoadFailed(message);
         }
-        Intrinsics.checkNotNullParameter("InterstitialAd onAdFailedToLoad errorCode " + loadAdError.a + " " + message, "msg");
+        Intrinsics.checkNotNullParameter("InterstitialAd onAdFailedToLoad errorCode " + loadAdError.getCode() + " " + message, "msg");
     }
 
-    @Override // k4.b_2
-    public final void onAdLoaded(Object p0) {
-        k4.a_2 interstitialAd = (k4.a_2) p0;
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd p0) {
+        InterstitialAd interstitialAd = (InterstitialAd) p0;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         super.onAdLoaded(interstitialAd);
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;

@@ -1,26 +1,28 @@
 package app.ad.loader;
 
-import X3.r_2;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 import android.content.Context;
 
 import snap.ai.alledor.ad.InterstitialAdManager;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialPaidListener implements r_2 {
+public final class InterstitialPaidListener implements OnPaidEventListener {
 
     public final Context context;
-    public final k4.a_2 interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public InterstitialPaidListener(Context context, k4.a_2 interstitialAd) {
+    public InterstitialPaidListener(Context context, InterstitialAd interstitialAd) {
         this.context = context;
         this.interstitialAd = interstitialAd;
     }
 
-    @Override // X3.r_2
-    public final void a(X3.i_2 adValue) {
+    @Override // OnPaidEventListener
+    public final void onPaidEvent(AdValue adValue) {
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
         Context context = this.context;
         String adUnitId = interstitialAdManager.getAdUnitId(context);
-        interstitialAdManager.reportPaidEvent(context, adValue, adUnitId, this.interstitialAd.getResponseInfo().a(), "INTERSTITIAL");
+        interstitialAdManager.reportPaidEvent(context, adValue, adUnitId, this.interstitialAd.getResponseInfo().getMediationAdapterClassName(), "INTERSTITIAL");
     }
 }

@@ -2,7 +2,7 @@ package app.ad.loader;
 
 import Z9.RewardAdSource;
 import G3.AppUtils;
-import f.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import B1.TaskExecutor;
 import K7.ServiceRegistry;
 import L1.EmojiMetadataReader;
@@ -10,15 +10,17 @@ import b9.ErrorLogger;
 import m9.Intrinsics;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public abstract class RewardedAdLoader extends AdLoaderBase {
 
-    public r4.c_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public AppUtils analytics;
 
     public final void destroy() {
-        r4.c_2 currentAd = rewardedAd;
+        RewardedAd currentAd = rewardedAd;
         if (currentAd != null) {
             currentAd.setFullScreenContentCallback(null);
             rewardedAd = null;
@@ -26,7 +28,7 @@ public abstract class RewardedAdLoader extends AdLoaderBase {
         loading = false;
     }
 
-    public final void load(ActivityHost activityHost) {
+    public final void load(AppCompatActivity activityHost) {
         EmojiMetadataReader.init(activityHost);
         if (loading || rewardedAd != null) {
             return;
@@ -37,7 +39,7 @@ public abstract class RewardedAdLoader extends AdLoaderBase {
             showFallback(applicationContext);
             return;
         }
-        X3.g.a_2 builder = new X3.g.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         RewardAdSource source = (RewardAdSource) this;
         RewardedContentCallback contentCallback = new RewardedContentCallback(source, applicationContext);
         RewardedLoadCallback loadCallback = new RewardedLoadCallback(source, applicationContext, contentCallback);
@@ -47,7 +49,7 @@ public abstract class RewardedAdLoader extends AdLoaderBase {
             if (listener != null) {
                 listener.onLoadStart();
             }
-            r4.c_2.load(applicationContext, getAdUnitId(applicationContext), new X3.g(builder), loadCallback);
+            RewardedAd.load(applicationContext, getAdUnitId(applicationContext), builder.build(), loadCallback);
         } catch (Exception e) {
             TaskExecutor listener = this.listener;
             if (listener != null) {

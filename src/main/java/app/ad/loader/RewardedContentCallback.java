@@ -1,14 +1,15 @@
 package app.ad.loader;
 
-import X3.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import Z9.RewardAdSource;
 import B1.TaskExecutor;
 import m9.Intrinsics;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdError;
 
-public final class RewardedContentCallback extends m_2 {
+public final class RewardedContentCallback extends FullScreenContentCallback {
 
     public final RewardedAdLoader loader;
     public final Context context;
@@ -18,7 +19,7 @@ public final class RewardedContentCallback extends m_2 {
         this.context = context;
     }
 
-    @Override // X3.m_2
+    @Override // FullScreenContentCallback
     public final void onAdClicked() {
         AdLoaderBase loader = this.loader;
         TaskExecutor listener = loader.listener;
@@ -26,7 +27,7 @@ public final class RewardedContentCallback extends m_2 {
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdClicked", "msg");
     }
 
-    @Override // X3.m_2
+    @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         RewardedAdLoader loader = this.loader;
@@ -38,8 +39,8 @@ public final class RewardedContentCallback extends m_2 {
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdDismissedFullScreenContent", "msg");
     }
 
-    @Override // X3.m_2
-    public final void onAdFailedToShowFullScreenContent(X3.b_2 error) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToShowFullScreenContent(error);
         RewardedAdLoader loader = this.loader;
@@ -48,17 +49,17 @@ public final class RewardedContentCallback extends m_2 {
         if (listener != null) {
             listener.onClose();
         }
-        Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdFailedToShowFullScreenContent: " + error.b, "msg");
+        Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdFailedToShowFullScreenContent: " + error.getMessage(), "msg");
     }
 
-    @Override // X3.m_2
+    @Override // FullScreenContentCallback
     public final void onAdImpression() {
         AdLoaderBase loader = this.loader;
         TaskExecutor listener = loader.listener;
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdImpression", "msg");
     }
 
-    @Override // X3.m_2
+    @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
         AdLoaderBase loader = this.loader;

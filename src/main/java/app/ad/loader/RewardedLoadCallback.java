@@ -1,6 +1,6 @@
 package app.ad.loader;
 
-import X3.n_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import Z9.RewardAdSource;
 import B1.TaskExecutor;
@@ -9,8 +9,10 @@ import m9.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class RewardedLoadCallback extends r4.d_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     public final RewardedAdLoader loader;
     public final Context context;
@@ -22,10 +24,10 @@ public final class RewardedLoadCallback extends r4.d_2 {
         this.fullScreenCallback = callback;
     }
 
-    @Override // r4.d_2
-    public final void onAdFailedToLoad(n_2 adError) {
+    @Override // RewardedAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        String str = adError.b;
+        String str = adError.getMessage();
         super.onAdFailedToLoad(adError);
         RewardedAdLoader loader = this.loader;
         loader.loading = false;
@@ -34,12 +36,12 @@ public final class RewardedLoadCallback extends r4.d_2 {
         if (listener != null) {
             listener.onLoadFailed(str);
         }
-        Intrinsics.checkNotNullParameter(loader.getLogTag() + " errorCode " + adError.a + " onRewardedAdFailedToLoad: " + str, "msg");
+        Intrinsics.checkNotNullParameter(loader.getLogTag() + " errorCode " + adError.getCode() + " onRewardedAdFailedToLoad: " + str, "msg");
     }
 
-    @Override // r4.d_2
-    public final void onAdLoaded(Object p0) {
-        r4.c_2 rewardedAd = (r4.c_2) p0;
+    @Override // RewardedAdLoadCallback
+    public final void onAdLoaded(RewardedAd p0) {
+        RewardedAd rewardedAd = (RewardedAd) p0;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         super.onAdLoaded(rewardedAd);
         if (Build.VERSION.SDK_INT >= 35) {

@@ -4,11 +4,11 @@ import app.net.FileDownloadCallback;
 
 import app.net.HttpClient;
 
-import H9.u_2;
+import okhttp3.OkHttpClient;
 
-import H9.w_2;
+import okhttp3.Request;
 
-import H9.z_2;
+import okhttp3.Response;
 
 import L9.e_2;
 
@@ -112,9 +112,9 @@ public final class FaceAttributeDetector {
 		downloading = true;
 		HttpClient httpClient = HttpClient.getInstance();
 		String filePath = context.getFilesDir().getAbsolutePath();
-		HttpClient.HttpCallback<z_2> callback = new HttpClient.HttpCallback<z_2>() {
+		HttpClient.HttpCallback<Response> callback = new HttpClient.HttpCallback<Response>() {
 			@Override
-			public void onSuccess(z_2 response) {
+			public void onSuccess(Response response) {
 				Logger.log(3, "FaceAttribute", "downloadModel success");
 				AppState.modelReady = true;
 				// The flag clears on success and on failure so a later call can retry.
@@ -125,7 +125,7 @@ public final class FaceAttributeDetector {
 			}
 
 			@Override
-			public void onFailure(w_2 request, Exception ex) {
+			public void onFailure(Request request, Exception ex) {
 				Logger.log(3, "FaceAttribute", "downloadModel error");
 				downloading = false;
 				if (listener != null) {
@@ -135,10 +135,10 @@ public final class FaceAttributeDetector {
 		};
 
 		File modelFile = new File(filePath, "face_attr_v2.model");
-		w_2.a_2 requestBuilder = new w_2.a_2();
+		Request.Builder requestBuilder = new Request.Builder();
 		requestBuilder.f("https://models.example/models/face_attr_v2.model");
-		w_2 request = requestBuilder.b();
-		u_2 client = httpClient.client;
+		Request request = requestBuilder.b();
+		OkHttpClient client = httpClient.client;
 		new e_2(client, request).t(new FileDownloadCallback(httpClient, request, callback, modelFile));
 	}
 

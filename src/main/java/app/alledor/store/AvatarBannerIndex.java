@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.category.StyleCategory;
+import app.model.StyleCategory;
 import app.store.StoreStyleBean;
 
 import kotlin.Pair;

@@ -4,7 +4,7 @@ import app.appdata.AppDataStore
 import app.appdata.AppPaths
 import app.cache.AvatarCache
 import app.category.BannerIcon
-import app.category.StyleCategory
+import app.model.StyleCategory
 import cloudstore.DebugLog
 import app.io.FileHelper
 import app.media2.Logger
@@ -57,18 +57,18 @@ class AvatarListLoader {
                     val jsonObject = jsonArray.optJSONObject(i2) ?: continue
                     val styleCategory = StyleCategory()
                     jsonObject.optString("tabIcon")
-                    styleCategory.categoryType = jsonObject.optInt("categoryType")
+                    styleCategory.type = jsonObject.optInt("categoryType")
                     styleCategory.isNew = jsonObject.optBoolean("is_new")
-                    styleCategory.gridItemCount = jsonObject.optInt("gridItemCount")
+                    styleCategory.groupSize = jsonObject.optInt("gridItemCount")
 
                     jsonObject.optJSONObject("itemLayout")?.let {
-                        styleCategory.width = it.optInt("width")
-                        styleCategory.height = it.optInt("height")
+                        styleCategory.itemWidth = it.optInt("width")
+                        styleCategory.itemHeight = it.optInt("height")
                     }
                     // These category types are counted as fixed, which later shifts the index of
                     // kind-5 items.
                     val list4 = listOf(0, 1, 2, 3, 7, 8, 9, 10)
-                    if (list4.contains(styleCategory.categoryType)) {
+                    if (list4.contains(styleCategory.type)) {
                         AvatarRepository.savedCountFixed++
                     }
                     if (styleCategory.categoryKind() == 3) {
@@ -131,7 +131,7 @@ class AvatarListLoader {
                                     // above startVersion and, if endVersion is nonzero, at or
                                     // below it; an endVersion of 0 means no upper limit.
                                     if (AvatarRepository.currentVersion() >= parse.startVersion && (parse.endVersion == 0 || AvatarRepository.currentVersion() <= parse.endVersion)) {
-                                        styleCategory.avatarItems.add(parse)
+                                        styleCategory.items.add(parse)
                                         // Glide requests are started on the main thread; submit()
                                         // only preloads the thumbnail into the cache and the
                                         // result is not awaited.
@@ -146,7 +146,7 @@ class AvatarListLoader {
                                         StoreStyleBean(jSONObject9)
                                     storeStyleBean.bannerIconMap = hashMap2
                                     if (AvatarRepository.currentVersion() >= storeStyleBean.startVersion && (storeStyleBean.endVersion() == 0 || AvatarRepository.currentVersion() <= storeStyleBean.endVersion())) {
-                                        styleCategory.avatarItems.add(storeStyleBean)
+                                        styleCategory.items.add(storeStyleBean)
                                         if (storeStyleBean.type == 4) {
                                             withContext(Dispatchers.Main) {
                                                 Glide.with(AppUtils2.appContext())
@@ -210,7 +210,7 @@ class AvatarListLoader {
                                 val parse2 =
                                     StoreMivoViaBean.parse(jSONObject9)
                                 if (AvatarRepository.currentVersion() >= parse2.startVersion && (parse2.endVersion == 0 || AvatarRepository.currentVersion() <= parse2.endVersion)) {
-                                    styleCategory.videoItems.add(parse2)
+                                    styleCategory.altItems.add(parse2)
                                 }
                             }
                         }

@@ -5,7 +5,7 @@ import app.store.AvatarPackageParser
 import app.store.AvatarStyleBean
 import app.store.BasePackageBean
 import app.utils.AppUtils2
-import cloudstore.AppFilesDir
+import files.AppFilesDir
 import cloudstore.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

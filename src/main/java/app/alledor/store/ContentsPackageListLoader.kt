@@ -1,14 +1,14 @@
 package app.alledor.store
 
 import app.appdata.AppDataStore
-import app.content.StyleCategory
+import app.model.StyleCategory
 import app.media2.Logger
 import app.store.JsonParser
 import app.store.LocalizedText
 import app.store.StoreMivoViaBean
 import app.store.StoreStyleBean
 import app.utils.AppUtils2
-import cloudstore.AppFilesDir
+import files.AppFilesDir
 import cloudstore.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,12 +74,12 @@ object ContentsPackageListLoader {
                                     when (ct) {
                                         0 -> {
                                             val pj = StoreStyleBean(item)
-                                            category.contents.add(pj)
+                                            category.items.add(pj)
                                         }
 
                                         1 -> {
                                             val pj = StoreMivoViaBean.JsonParser.parse(item)
-                                            category.contents.add(pj)
+                                            category.items.add(pj)
                                         }
                                     }
                                 }

@@ -9,12 +9,15 @@ import app.media2.Logger;
 import retrofit.StateListener;
 
 import snap.ai.alledor.snap.view.crop.CropEditorView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
  * One class serves several unrelated callback interfaces; the kind field selects the behaviour
  * where a method depends on it.
  */
-public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_3, E5.e_2, CropEditorView.CropChangeListener, v0.f_2, r0.o_2.a_2 {
+public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_3, E5.e_2, CropEditorView.CropChangeListener, v0.f_2, ListenerSet.Event {
     public final int kind;
 
     public DispatchAdapter(int kind) {
@@ -24,15 +27,15 @@ public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_
     /**
      * The constructor arguments are not stored; only the kind they select is kept.
      */
-    public DispatchAdapter(z0.b_2.a_2 source, o0.D_2 value) {
+    public DispatchAdapter(AnalyticsListener.EventTime source, o0.D_2 value) {
         this.kind = 11;
     }
 
-    public DispatchAdapter(z0.b_2.a_2 source, o0.n_2 value, y0.e_2 extra) {
+    public DispatchAdapter(AnalyticsListener.EventTime source, o0.n_2 value, y0.e_2 extra) {
         this.kind = 12;
     }
 
-    public DispatchAdapter(z0.b_2.a_2 source, o0.q_2 value, int index) {
+    public DispatchAdapter(AnalyticsListener.EventTime source, MediaItem value, int index) {
         this.kind = 10;
     }
 
@@ -78,7 +81,7 @@ public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_
     @Override
     public void b(Object target) {
         int kind = this.kind;
-        z0.b_2 listener = (z0.b_2) target;
+        AnalyticsListener listener = (AnalyticsListener) target;
         // All three branches only null-check the listener, so kinds 10, 11 and others behave the
         // same here.
         switch (kind) {

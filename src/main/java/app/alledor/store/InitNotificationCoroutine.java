@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.datastore.preferences.core.Preferences;
 
 @DebugMetadata(c = "snap.ai.alledor.store.CloudStoreManager$initNotification$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
 public final class InitNotificationCoroutine extends SuspendLambda implements Function2 {
@@ -63,7 +64,7 @@ public final class InitNotificationCoroutine extends SuspendLambda implements Fu
             if (!CloudStoreManager.getNotificationConfigFile().exists()) {
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
                 X8.m_2 keysLazy = AppDataStore.Keys.holder;
-                FragmentFinder.putValue(0, appDataStore, (e0.f_2.a_2) AppDataStore.Keys.notificationConfigKey.getValue());
+                FragmentFinder.putValue(0, appDataStore, (Preferences.Key) AppDataStore.Keys.notificationConfigKey.getValue());
             }
             AtomicBoolean updating = CloudStoreManager.notificationUpdating;
             // The flag keeps two downloads from running at once. It is set before the URL check,

@@ -2,7 +2,7 @@ package app.alledor.store
 
 import app.media2.Logger
 import app.utils.AppUtils2
-import cloudstore.AppFilesDir
+import files.AppFilesDir
 import cloudstore.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Load target that shows a placeholder view while the image loads and hides it once the image
  * arrives.
  */
-public final class LottiePlaceholderTarget extends d3.e_2 {
+public final class LottiePlaceholderTarget extends DrawableImageViewTarget {
     public final View placeholderView;
 
     public LottiePlaceholderTarget(ImageView view, View placeholderView) {
@@ -22,25 +24,25 @@ public final class LottiePlaceholderTarget extends d3.e_2 {
     }
 
     @Override
-    public final void d(Object result) {
-        c((Drawable) result);
+    public final void onResourceReady(Drawable result, Transition<? super Drawable> transition) {
+        setResource(result);
         View placeholder = this.placeholderView;
         // 8 is View.GONE. The Lottie animation is stopped as the placeholder is hidden.
         placeholder.setVisibility(8);
         if (placeholder instanceof LottieAnimationView) {
-            ((LottieAnimationView) placeholder).d();
+            ((LottieAnimationView) placeholder).cancelAnimation();
         }
         placeholder.clearAnimation();
     }
 
     @Override
-    public final void h(Drawable drawable) {
-        super.h(drawable);
+    public final void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         View placeholder = this.placeholderView;
         // 0 is View.VISIBLE. The Lottie animation starts while loading.
         placeholder.setVisibility(0);
         if (placeholder instanceof LottieAnimationView) {
-            ((LottieAnimationView) placeholder).f();
+            ((LottieAnimationView) placeholder).playAnimation();
         }
     }
 }

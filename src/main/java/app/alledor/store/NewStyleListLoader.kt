@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import cloudstore.DebugLog
 import org.json.JSONObject
 import strings.StringUtils
-import styles.StyleCategory
+import app.model.StyleCategory
 
 /**
  * Rebuilds the style cache from the local new.json; a missing file leaves the cache as it is, and
@@ -54,7 +54,7 @@ suspend fun loadNewStyleList() {
                         directory1[key] = text
                     }
                 }
-                styleCategory.titles = directory1
+                styleCategory.titleMap = directory1
                 val directory2 = HashMap<String, LocalizedText>()
                 val contentObject = categoryObject.optJSONObject("contentMap")
                 if (contentObject != null) {
@@ -86,7 +86,7 @@ suspend fun loadNewStyleList() {
                         }
                     }
                 }
-                styleCategory.items = styleList
+                styleCategory.styles = styleList
                 cacheList.add(styleCategory)
             }
             // Building the list outside the lock and swapping it in here means readers holding the

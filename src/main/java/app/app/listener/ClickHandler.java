@@ -2,9 +2,8 @@ package app.listener;
 
 import strings.StringDecoder;
 
-import util.ClickThrottle;
+import app.media2.ClickThrottle;
 
-import click.SingleClickChecker;
 
 import Y8.CollectionsKt;
 
@@ -30,8 +29,8 @@ import java.util.Iterator;
 import m9.Intrinsics;
 
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.FragmentSelectStyleBinding;
-import snap.ai.alledor.fragment.SelectStyleFragment;
+import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
+import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.alledor.widget.NavigationBar;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -56,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NavigationBar bar = (NavigationBar) owner;
                     NavigationBar.NavItem navItem = (NavigationBar.NavItem) extra;
                     int defaultIndex = NavigationBar.DEFAULT_INDEX;
-                    if (SingleClickChecker.isClickAllowed("sclick:navigation-click")) {
+                    if (ClickThrottle.isClickAllowed("sclick:navigation-click")) {
                         NavigationBar.OnItemSelectedListener listener = bar.listener;
                         if (listener != null) {
                             listener.onItemSelected(navItem.itemId);
@@ -71,14 +70,14 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!ClickThrottle.isFastClick(((FragmentSelectStyleBinding) fragment.getBinding()).btnContinue.getId(), 500L)) {
                         ArrayList recentActions = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AnalyticsEvent.AvatarStyle_Click, StringDecoder.decode("", ""));
-                        FragmentActivity activity = fragment.L();
+                        FragmentActivity activity = fragment.getActivity();
                         Intrinsics.checkNotNull(activity,
                                 StringDecoder.decode("",
                                 ""));
                         AvatarTaskBean avatarTask = ((SelectActivity) activity).avatarTask;
                         avatarTask.getClass();
                         avatarTask.avatars = "";
-                        FragmentActivity activity1 = fragment.L();
+                        FragmentActivity activity1 = fragment.getActivity();
                         Intrinsics.checkNotNull(activity1,
                                 StringDecoder.decode("",
                                 ""));
@@ -96,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 throw null;
                             }
                             AvatarStyleBean style = (AvatarStyleBean) item;
-                            FragmentActivity loopActivity = fragment.L();
+                            FragmentActivity loopActivity = fragment.getActivity();
                             Intrinsics.checkNotNull(loopActivity,
                                     StringDecoder.decode("",
                                     ""));
@@ -104,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String avatars = loopTask.avatars;
                             AbstractCollection observers = StoreCache.observers;
                             loopTask.setAvatars(avatars + (index == observers.size() - 1 ? style.styleId : style.styleId.concat(",")));
-                            FragmentActivity namesActivity = fragment.L();
+                            FragmentActivity namesActivity = fragment.getActivity();
                             Intrinsics.checkNotNull(namesActivity,
                                     StringDecoder.decode("",
                                     ""));
@@ -114,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                             namesTask.avatarNames = names;
                             index = nextIndex;
                         }
-                        FragmentActivity genderActivity = fragment.L();
+                        FragmentActivity genderActivity = fragment.getActivity();
                         Intrinsics.checkNotNull(genderActivity,
                                 StringDecoder.decode("",
                                 ""));

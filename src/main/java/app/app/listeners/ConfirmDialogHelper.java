@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import app.room.schema.ActivityAction;
 import app.room.schema.FragmentAction;
 
-import snap.ai.aiart.activity.RetakeActivity;
+import snap.ai.alledor.activity.RetakeActivity;
 
 public final class ConfirmDialogHelper {
     public final AlertDialog dialog;

@@ -28,7 +28,7 @@ import font.FontLoader;
 import function.Supplier;
 import ui.createguide.ClickActionListener;
 import helpers.ColumnIndexUtil;
-import score.ScoreConfig;
+import app.reward.ScoreConfig;
 import score.StyleScoreCache;
 import app.media2.ClickThrottle;
 import app.utils.AppUtils;
@@ -91,7 +91,7 @@ public final class GalleryController {
             }
             inflate.getRoot().setMaxHeight(dimensionPixelSize23);
             if (context2 instanceof LifecycleOwner) {
-                ((LifecycleOwner) context2).getLifecycle().a(new BuyProCongratsDialog$build$4(create));
+                ((LifecycleOwner) context2).getLifecycle().addObserver(new BuyProCongratsDialog$build$4(create));
             }
         }
     }

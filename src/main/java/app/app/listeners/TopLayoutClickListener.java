@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import coroutine.context.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutine.context.MainDispatcher;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import function.Supplier;
 import holder.CoroutineContextHolder;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import launcher.CoroutineLauncher;
 import navigation.Navigator;
 import scheduling.Schedulers;
@@ -26,8 +26,8 @@ import app.utils.AppUtils2;
 
 import snap.ai.aiart.activity.PolicyActivity;
 import snap.ai.aiart.activity.RemoveActivity;
-import snap.ai.aiart.activity.TemplateDemoActivity;
-import snap.ai.aiart.activity.TemplateDemoActivity$e;
+import snap.ai.alledor.activity.TemplateDemoActivity;
+import snap.ai.alledor.activity.TemplateDemoActivity$e;
 import snap.ai.aiart.fragment.ShareFragment;
 
 public final class TopLayoutClickListener implements View.OnClickListener {
@@ -67,7 +67,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
                 if (retryListener != null) {
                     retryListener.onRetry();
                 }
-                Navigator.navigate((ActivityHost) insUnlockFragment.L(), InsUnlockFragment.class, 2130771996);
+                Navigator.navigate((AppCompatActivity) insUnlockFragment.getActivity(), InsUnlockFragment.class, 2130771996);
                 return;
             case 4:
                 PermissionSheet permissionSheet = (PermissionSheet) obj;
@@ -81,7 +81,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
             case 6:
                 String str = AppUtils2.appPackageName;
                 StyleMoreFragment styleMoreFragment = (StyleMoreFragment) obj;
-                AppUtils2.sendFeedbackEmail(styleMoreFragment.getHostActivity(), "", styleMoreFragment.x0(2131886421, styleMoreFragment.m0(2131886149)));
+                AppUtils2.sendFeedbackEmail(styleMoreFragment.getHostActivity(), "", styleMoreFragment.getString(2131886421, styleMoreFragment.getString(2131886149)));
                 AnalyticsUtils.logEvent(AnalyticsEvent.CollectionPageClick, StringDecoder.decode("", ""));
                 return;
             case 7:
@@ -94,7 +94,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultIndex = TemplateDemoActivity.DEFAULT_INDEX;
-                LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.lifecycleScope((TemplateDemoActivity) obj);
+                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope((TemplateDemoActivity) obj);
                 CoroutineContextHolder coroutineContextHolder = Schedulers.defaultHolder;
                 CoroutineLauncher.launch(lifecycleScope, MainDispatcher.INSTANCE, null, new TemplateDemoActivity$e((TemplateDemoActivity) obj, null), 2);
                 return;

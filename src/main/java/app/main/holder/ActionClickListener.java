@@ -8,7 +8,7 @@ import app.store.StoreStyleBean;
 import app.ui.RefundDialogFragment;
 
 import snap.ai.alledor.activity.GenerateFailActivity;
-import snap.ai.alledor.databinding.ItemIllustrationBinding;
+import snap.ai.aiart.databinding.ItemIllustrationBinding;
 
 /**
  * One click listener for two cases, picked by kind. 0 retries an illustration animation load; 1

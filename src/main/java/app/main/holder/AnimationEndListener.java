@@ -52,13 +52,13 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     // Stops the animation again if the card has since been marked as not playing, so it does not
     // keep running off-screen.
     if (!style.isDownloaded) {
-      holder.binding.animItem.d();
+      holder.binding.animItem.cancelAnimation();
     }
     String coverUrl = style.collectionIconUrlNew;
     // A blank collectionIconUrlNew skips this stop; the tag check makes sure the view still
     // belongs to this listener's path.
     if (!StringsKt.isBlank(coverUrl) && Intrinsics.areEqual(holder.binding.animItem.getTag(), this.thumbUrl)) {
-      holder.binding.animItem.d();
+      holder.binding.animItem.cancelAnimation();
     }
   }
 }

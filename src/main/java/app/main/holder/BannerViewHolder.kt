@@ -55,16 +55,16 @@ class BannerViewHolder(val binding: ItemMainHeaderBinding) :
                                 recyclerView?.findViewWithTag<LottieAnimationView>(item.collectionIconURL)
 
                             if (item.collectionIconURL.isNotBlank() && animItem != null) {
-                                binding.mainBanner.g(false)
-                                binding.mainBanner.m()
+                                binding.mainBanner.setAutoPlay(false)
+                                binding.mainBanner.stopLoop()
                                 animItem.setVisibilitySafer(View.VISIBLE)
                                 animItem.playAnimation()
                                 playbackController?.pausePlay()
                             } else if (item.type == 4) {
                                 playVideo(videoUrl, videoUrl)
                             } else {
-                                binding.mainBanner.g(true)
-                                binding.mainBanner.l()
+                                binding.mainBanner.setAutoPlay(true)
+                                binding.mainBanner.startLoop()
                                 playbackController?.pausePlay()
                             }
                         }
@@ -105,7 +105,7 @@ class BannerViewHolder(val binding: ItemMainHeaderBinding) :
             it.coverView = ivPlaceholder
         }
         playbackController?.startPlay()
-        binding.mainBanner.g(false)
-        binding.mainBanner.m()
+        binding.mainBanner.setAutoPlay(false)
+        binding.mainBanner.stopLoop()
     }
 }

@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.appdata.AppPaths;
-import loader.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import snap.ai.aiart.databinding.ItemMainCategoryBinding;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ItemMainCategoryBinding binding;
@@ -25,10 +28,10 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
      * The url is relative and is always prefixed with AppPaths.baseUrl.
      */
     public static void loadImage(Context context, String url, AppCompatImageView image, LottieAnimationView placeholder, AppCompatImageView errorView){
-        com.bumptech.glide.k_2<Drawable> apply = com.bumptech.glide.b_2.d(context).c(context).t(AppPaths.baseUrl + url);
+        RequestBuilder<Drawable> apply = Glide.with(context).load(AppPaths.baseUrl + url);
         // The listener receives the image, placeholder and error views so it can switch between
         // them once loading finishes.
-        apply.G(new BannerLoadListener(image, placeholder, errorView,null,24), null, apply, g3.e_2.a);
+        apply.into(new BannerLoadListener(image, placeholder, errorView,null,24));
     }
 
 }

@@ -28,24 +28,25 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
   }
 
   @Override
-  public final void a(Object obj, Object model, DataSource dataSource) {
+  public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     Drawable resource = (Drawable) obj;
     Function2<Integer, Boolean, Unit> function2 = this.callback;
     if (function2 != null) {
       int i = this.position;
       if (i >= 0) {
         function2.invoke(Integer.valueOf(i), Boolean.TRUE);
-        return;
+        return false;
       }
     }
     this.style.isSelected = true;
+      return false;
   }
 
   /**
    * Returning false lets Glide carry on with its own failure handling, such as an error drawable.
    */
   @Override
-  public final boolean c(GlideException glideException, Target target) {
+  public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
     Function2<Integer, Boolean, Unit> function2 = this.callback;
     if (function2 != null) {
       int i = this.position;

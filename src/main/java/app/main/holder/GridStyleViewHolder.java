@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import snap.ai.alledor.databinding.ItemMainStyleGridBinding;
+import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
 
 import kotlin.collections.CollectionsKt;
 

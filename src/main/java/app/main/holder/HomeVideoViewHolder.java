@@ -38,7 +38,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
-import snap.ai.alledor.databinding.ItemMainVideoBinding;
+import snap.ai.aiart.databinding.ItemMainVideoBinding;
 
 /**
  * Row holder for a home-feed video item that also listens to its pooled player. A non-null
@@ -307,7 +307,7 @@ public final class HomeVideoViewHolder extends RecyclerView.ViewHolder implement
                         // The fifth-to-last argument is the continue-loading check interval in
                         // bytes, 1048576 being 1 MiB. DRM is unsupported since the sources are
                         // plain progressive files.
-                        player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, DrmSessionManager.DRM_UNSUPPORTED, loadErrorHandlingPolicy, 1048576, null));
+                        player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem));
 
                         player.prepare();
                         // Removing before adding stops a reused player from calling this holder

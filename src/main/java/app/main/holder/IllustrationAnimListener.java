@@ -9,7 +9,7 @@ import app.utils.StringUtils2;
 
 import java.util.Objects;
 
-import snap.ai.alledor.databinding.ItemIllustrationBinding;
+import snap.ai.aiart.databinding.ItemIllustrationBinding;
 
 /**
  * On animation start, marks the illustration selected, hides retry and placeholder, and plays.

@@ -6,7 +6,7 @@ import app.store.StoreStyleBean;
 
 import com.airbnb.lottie.LottieListener;
 
-import snap.ai.alledor.databinding.ItemIllustrationBinding;
+import snap.ai.aiart.databinding.ItemIllustrationBinding;
 
 /**
  * Runs when a Lottie illustration fails to load: the item is marked unselected and the spinner is

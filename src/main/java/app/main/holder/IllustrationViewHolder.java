@@ -2,7 +2,7 @@ package app.main.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import snap.ai.alledor.databinding.ItemIllustrationBinding;
+import snap.ai.aiart.databinding.ItemIllustrationBinding;
 
 /**
  * Holder for an illustration row that keeps its binding.

@@ -8,7 +8,7 @@ import app.ui.CreateThumbnailLoadBackTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import snap.ai.alledor.databinding.ItemMainStyleListBinding;
+import snap.ai.aiart.databinding.ItemMainStyleListBinding;
 
 import kotlin.collections.CollectionsKt;
 

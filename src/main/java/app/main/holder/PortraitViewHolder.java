@@ -2,7 +2,7 @@ package app.main.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import snap.ai.alledor.databinding.ItemPortraitRecommendBinding;
+import snap.ai.aiart.databinding.ItemPortraitRecommendBinding;
 
 /**
  * Plain holder for a portrait recommendation row, which only keeps the binding.

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.adapter.ListAdapterBase
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.store.StoreStyleBean
 import app.utils.AppUtils2
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemMainStyleBinding
 
-class StyleAdapter(val fragment: Fragment) : ListAdapterBase<StoreStyleBean, StyleViewHolder>() {
+class StyleAdapter(val fragment: Fragment) : BaseQuickAdapter<StoreStyleBean, StyleViewHolder>() {
     val cornerRadius = AppUtils2.getDimension(R.dimen.custom_corner_radius_8)
     val iconSize = AppUtils2.getDimensionPixelSize(R.dimen._32dp)
     val itemWidth = AppUtils2.getDimensionPixelSize(R.dimen._144dp)

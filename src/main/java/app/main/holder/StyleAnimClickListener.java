@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.store.StoreStyleBean;
 
-import snap.ai.alledor.databinding.ItemMainStyleBinding;
+import snap.ai.aiart.databinding.ItemMainStyleBinding;
 
 /**
  * Retry click for a style card: reloads the animation from the zip URL under the tag and shows the

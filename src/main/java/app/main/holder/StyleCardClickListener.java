@@ -6,16 +6,16 @@ import app.adapter.ResultCallback;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.list.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.store.StoreStyleBean;
-import app.style.StyleCategory;
+import app.model.StyleCategory;
 
 import java.util.ArrayList;
 
 /**
  * Handles style card taps. Only items marked selected, meaning their media loaded, react.
  */
-public final class StyleCardClickListener implements ListAdapterBase.OnItemClickListener {
+public final class StyleCardClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ArrayList items;
     public final ResultCallback callback;
     public final StyleCategory tracker;
@@ -27,7 +27,7 @@ public final class StyleCardClickListener implements ListAdapterBase.OnItemClick
     }
 
     @Override
-    public final void onItemClick(ListAdapterBase adapter, View view, int p2) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int p2) {
         int adapterPosition = p2;
         ArrayList list = items;
         // Guards against positions past the list, e.g. a header or stale index.

@@ -34,7 +34,7 @@ public final class StyleClickListener implements View.OnClickListener{
             StyleViewHolder2 holder = (StyleViewHolder2) first;
             String url = (String) second;
             StoreStyleBean style = (StoreStyleBean) third;
-            holder.binding.animItem.h(url, style.collectionZipUrl);
+            holder.binding.animItem.setAnimationFromUrl(url, style.collectionZipUrl);
             View btnRetry = holder.binding.btnRetry;
             if (btnRetry != null && btnRetry.getVisibility() != View.GONE) {
                 btnRetry.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public final class StyleClickListener implements View.OnClickListener{
             AvatarSaveDialogFragment dialogFragment = (AvatarSaveDialogFragment) first;
             ProgressBar progressBar = (ProgressBar) second;
             ResultAvatarActivity activity = (ResultAvatarActivity) third;
-            dialogFragment.n1();
+            dialogFragment.dismissAllowingStateLoss();
             View view2 = dialogFragment.loadingContainer;
             if (view2.getVisibility() != 0) {
                 view2.setVisibility(0);
@@ -58,7 +58,7 @@ public final class StyleClickListener implements View.OnClickListener{
             // agree on when the save is complete.
             int max = dialogFragment.items.size(); // The total number of items to be processed
             progressBar.setMax(max);           // Set the maximum progress value
-            AvatarTaskManager2.INSTANCE.saveImage(dialogFragment.items, activity.tabTitles, activity.resultImage, B9.y_2.d("c2xs", "aBX2Ha1D"), dialogFragment.a1(), new ProgressIncrementCallback(progressBar, max,dialogFragment));
+            AvatarTaskManager2.INSTANCE.saveImage(dialogFragment.items, activity.tabTitles, activity.resultImage, strings.StringDecoder.d("c2xs", "aBX2Ha1D"), dialogFragment.requireContext(), new ProgressIncrementCallback(progressBar, max,dialogFragment));
         }
     }
 

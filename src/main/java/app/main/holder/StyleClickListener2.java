@@ -10,12 +10,13 @@ import app.store.StoreStyleBean;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens a tapped style, but only once its cover has loaded, which the listeners record in
  * isSelected.
  */
-public final class StyleClickListener2 implements i3.e_2.b_2 {
+public final class StyleClickListener2 implements BaseQuickAdapter.OnItemClickListener {
   public final ArrayList<StoreStyleBean> items;
   public final ResultCallback listener;
   public final StyleCategory section;
@@ -27,7 +28,7 @@ public final class StyleClickListener2 implements i3.e_2.b_2 {
   }
 
   @Override
-  public final void e(i3.e_2 adapter, View view, int position) {
+  public final void onClick(BaseQuickAdapter adapter, View view, int position) {
     ArrayList<StoreStyleBean> arrayList = this.items;
     // Positions at or past the end of the list are ignored, so a click that arrives after the list
     // has shrunk does nothing.

@@ -13,6 +13,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
 import app.store.StoreStyleBean;
 import utils.AppUtils;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds one horizontal grid of styles inside the main list; its adapter is assigned after
@@ -20,11 +21,11 @@ import utils.AppUtils;
  */
 public final class StyleGridViewHolder extends RecyclerView.ViewHolder {
     public final ItemMainStyleGridBinding binding;
-    public final androidx.fragment.app.j_2 fragment;
+    public final Fragment fragment;
 
     public StyleAdapter adapter;
 
-    public StyleGridViewHolder(ItemMainStyleGridBinding binding, androidx.fragment.app.j_2 fragment){
+    public StyleGridViewHolder(ItemMainStyleGridBinding binding, Fragment fragment){
         super(binding.getRoot());
         this.binding = binding;
         this.fragment = fragment;

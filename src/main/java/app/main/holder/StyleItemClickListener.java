@@ -12,13 +12,14 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import style.AvatarGroup;
-import style.StyleCategory;
+import app.model.AvatarGroup;
+import app.model.StyleCategory;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Maps a tap on the flattened list back to an index in the category's flat style list.
  */
-public final class StyleItemClickListener implements i3.e_2.b_2 {
+public final class StyleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final StyleCategory data;
     public final ResultCallback listener;
     public StyleItemClickListener(StyleCategory data, ChooserItemClickListener callback) {
@@ -27,7 +28,7 @@ public final class StyleItemClickListener implements i3.e_2.b_2 {
     }
 
     @Override
-    public final void e(i3.e_2 mAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter mAdapter, View view, int i) {
         int index = 0;
         StyleListAdapter2 adapter = (StyleListAdapter2) mAdapter;
         // Each entry before the tapped one counts as one style, except a group, which counts as

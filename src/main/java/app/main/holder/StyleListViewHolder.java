@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import snap.ai.aiart.databinding.ItemMainStyleListBinding;
-import style.AvatarGroup;
+import app.model.AvatarGroup;
 import app.store.StoreStyleBean;
 
 public final class StyleListViewHolder extends RecyclerView.ViewHolder {

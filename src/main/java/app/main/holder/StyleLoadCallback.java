@@ -6,7 +6,7 @@ import app.store.StoreStyleBean;
 
 import com.airbnb.lottie.LottieListener;
 
-import snap.ai.alledor.databinding.ItemMainStyleBinding;
+import snap.ai.aiart.databinding.ItemMainStyleBinding;
 
 /**
  * Lottie failure handler for style cards: marks the item unselected, shows retry, hides the

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import snap.ai.aiart.R
-import snap.ai.aiart.analytics.UserTryFlow
+import snap.ai.alledor.analytics.UserTryFlow
 import snap.ai.aiart.databinding.ItemMainStyleBinding
 
 class StyleViewHolder(val binding: ItemMainStyleBinding) :

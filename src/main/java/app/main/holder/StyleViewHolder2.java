@@ -7,9 +7,9 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import app.image.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import app.store.StoreStyleBean;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils;
 
 import w9.C0_2;
@@ -29,12 +29,14 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
-import snap.ai.alledor.databinding.ItemMainStyleBinding;
+import snap.ai.aiart.databinding.ItemMainStyleBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.util.Executors;
 
 /**
  * Binds one style card in the main list: a static cover or an animation, plus a badge chosen from
@@ -108,17 +110,17 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       // The prefetch runs only for VIP styles with a non-empty id that the stored list does not
       // already unlock, and only while checkFlag() is false.
       if (!appDataStore.checkFlag() && style.isVip() && !Intrinsics.areEqual(style.styleId, "") && !freevip) {
-        this.loadJob = n7.b_2.n(B9.A_2.j(fragment), T_2.b, null, new StyleLoadTask(this, str2, null), 2);
+        this.loadJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), T_2.b, null, new StyleLoadTask(this, str2, null), 2);
       }
       itemMainStyleBinding.tvStyleId.setVisibility(8);
       if (thumbUrl != null && !StringsKt.isBlank(thumbUrl)) {
         // When the animation view reports j() true it is left running; the cover and placeholder
         // are only hidden, and the animation is stopped if isDownloaded is false.
-        if (!itemMainStyleBinding.animItem.t.j()) {
+        if (!itemMainStyleBinding.animItem.isAnimating()) {
           playAnimation(str2, style, position, callback);
         } else {
           if (!style.isDownloaded) {
-            itemMainStyleBinding.animItem.d();
+            itemMainStyleBinding.animItem.cancelAnimation();
           }
           View imageItem = itemMainStyleBinding.imageItem;
           if (imageItem != null && imageItem.getVisibility() != 8) {
@@ -187,7 +189,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
     if (view3 != null && view3.getVisibility() != 0) {
       view3.setVisibility(0);
     }
-    RequestBuilder<Drawable> transition = Glide.with(this.itemView).load(thumbUrl).H(new GlideLoadListener(callback, position, style));
+    RequestBuilder<Drawable> transition = Glide.with(this.itemView).load(thumbUrl).listener(new GlideLoadListener(callback, position, style));
     AppCompatImageView appCompatImageView = itemMainStyleBinding.imageItem;
     LottieAnimationView lottieAnimationView = itemMainStyleBinding.ivPlaceholder;
     AppCompatImageView appCompatImageView2 = itemMainStyleBinding.btnRetry;
@@ -200,7 +202,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
     };
     // BannerLoadListener receives the image, placeholder and retry views, so it is the one that
     // switches them once loading finishes.
-    transition.G(new BannerLoadListener(appCompatImageView, lottieAnimationView, appCompatImageView2, loadCallback, 8), null, transition, g3.e_2.a);
+    transition.into(new BannerLoadListener(appCompatImageView, lottieAnimationView, appCompatImageView2, loadCallback, 8));
   }
 
   /**
@@ -209,7 +211,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
    */
   public final void playAnimation(String thumbUrl, StoreStyleBean style, int position, Function2<? super Integer, ? super Boolean, Unit> callback) {
     ItemMainStyleBinding itemMainStyleBinding = this.binding;
-    itemMainStyleBinding.animItem.g();
+    itemMainStyleBinding.animItem.removeAllAnimatorListeners();
     View animItem = itemMainStyleBinding.animItem;
     if (animItem != null && animItem.getVisibility() != 0) {
       animItem.setVisibility(0);
@@ -226,16 +228,16 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
     // path the loaded animation is reused.
     if (!Intrinsics.areEqual(itemMainStyleBinding.animItem.getTag(), thumbUrl)) {
       itemMainStyleBinding.animItem.setFailureListener(new ImageLoadCallback(callback, position, style, this));
-      itemMainStyleBinding.animItem.h(thumbUrl, style.collectionZipUrl);
+      itemMainStyleBinding.animItem.setAnimationFromUrl(thumbUrl, style.collectionZipUrl);
     }
     itemMainStyleBinding.animItem.setTag(thumbUrl);
     // The end listener remembers thumbUrl, so it can check whether the view still shows this path
     // when it fires.
-    itemMainStyleBinding.animItem.c(new AnimationEndListener(callback, position, style, this, thumbUrl));
+    itemMainStyleBinding.animItem.addAnimatorListener(new AnimationEndListener(callback, position, style, this, thumbUrl));
     itemMainStyleBinding.btnRetry.setOnClickListener(new StyleClickListener(this, thumbUrl, style, 0));
     // Repeat count 1 plays the animation twice.
     itemMainStyleBinding.animItem.setRepeatCount(1);
-    itemMainStyleBinding.animItem.f();
+    itemMainStyleBinding.animItem.playAnimation();
   }
 
   /**
@@ -250,11 +252,11 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       ItemMainStyleBinding itemMainStyleBinding = this.binding;
       itemMainStyleBinding.imageItem.setTag(str);
       if (thumbUrl != null && !StringsKt.isBlank(thumbUrl)) {
-        if (!itemMainStyleBinding.animItem.t.j()) {
+        if (!itemMainStyleBinding.animItem.isAnimating()) {
           playAnimation(str, style, position, callback);
         } else {
           if (!style.isDownloaded) {
-            itemMainStyleBinding.animItem.d();
+            itemMainStyleBinding.animItem.cancelAnimation();
           }
           View imageItem = itemMainStyleBinding.imageItem;
           if (imageItem != null && imageItem.getVisibility() != 8) {

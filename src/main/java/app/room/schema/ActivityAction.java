@@ -1,6 +1,6 @@
 package app.room.schema;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.db.ImageDaoImpl2;
 
@@ -16,10 +16,10 @@ import app.utils.PermissionManager;
 import app.listeners.NewStyleDialog;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.NewUserProActivity;
-import snap.ai.alledor.activity.ProActivity;
+import snap.ai.aiart.activity.NewUserProActivity;
+import snap.ai.aiart.activity.ProActivity;
 import snap.ai.alledor.activity.RetakeActivity;
-import snap.ai.alledor.activity.TypedEventCallback;
+import snap.ai.aiart.activity.TypedEventCallback;
 import snap.ai.alledor.room.AvatarDatabase_Impl;
 
 import app.billing.BillingManager;

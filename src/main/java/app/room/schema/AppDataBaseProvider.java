@@ -1,14 +1,14 @@
 package app.room.schema;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 
-import e0.PrefsStore;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import function.Function0;
 
-import snap.ai.aiart.room.AppDataBase;
+import snap.ai.alledor.room.AppDataBase;
 
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 import Ta.AppDataBaseDaoWrapper;
 
@@ -25,17 +25,17 @@ public final class AppDataBaseProvider implements Function0 {
             case 0:
                 return new AppDataBaseDaoWrapper(((AppDataBase) DependencyProvider.appDataBaseLazy.getValue()).historyRecordDao());
             case 1:
-                return PrefsStore.longKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.longKey(StringDecoder.decode("", ""));
             case 2:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 3:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 4:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 5:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             default:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
         }
     }
 }

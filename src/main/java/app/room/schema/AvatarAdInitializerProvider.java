@@ -1,6 +1,6 @@
 package app.room.schema;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 
 import X8.Unit;
 
@@ -8,16 +8,16 @@ import app.utils.AppUtils2;
 
 import Z9.InitCallbackRunner;
 
-import e0.PrefsStore;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import function.Function0;
 
 import java.util.List;
 
 import snap.ai.aiart.App;
-import snap.ai.aiart.ad.AdConfig;
-import snap.ai.aiart.room.AvatarDatabase;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.ad.AdConfig;
+import snap.ai.alledor.room.AvatarDatabase;
+import snap.ai.alledor.room.DependencyProvider;
 
 import Ta.AvatarDaoWrapper;
 
@@ -45,19 +45,19 @@ public final class AvatarAdInitializerProvider implements Function0 {
             case 2:
                 return App.threadId;
             case 3:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 4:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 5:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 6:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 7:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 8:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 9:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             default:
                 return Unit.INSTANCE;
         }

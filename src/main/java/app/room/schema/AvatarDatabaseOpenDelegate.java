@@ -1,21 +1,21 @@
 package app.room.schema;
 
-import F1.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate;
 
-import F5.RoomSchemaUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import snap.ai.aiart.room.AvatarDatabase_Impl;
+import snap.ai.alledor.room.AvatarDatabase_Impl;
 
-import F4.SQLite;
+import androidx.sqlite.SQLite;
 
-import N1.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import L1.TableInfo;
+import androidx.room.util.TableInfo;
 
 public final class AvatarDatabaseOpenDelegate extends RoomOpenDelegate {
   public final AvatarDatabase_Impl database;
@@ -56,7 +56,7 @@ public final class AvatarDatabaseOpenDelegate extends RoomOpenDelegate {
 
   @Override
   public final void onPostMigrate(SQLiteConnection _connection) {
-    RoomSchemaUtil.dropFtsSyncTriggers(_connection);
+    DBUtil.dropFtsSyncTriggers(_connection);
   }
 
   @Override

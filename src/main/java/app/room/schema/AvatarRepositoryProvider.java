@@ -1,16 +1,16 @@
 package app.room.schema;
 
-import B9.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Context;
 
-import e0.PrefsStore;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import function.Function0;
 
 import snap.ai.aiart.App;
-import snap.ai.aiart.room.AvatarDatabase;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.AvatarDatabase;
+import snap.ai.alledor.room.DependencyProvider;
 
 import Ta.AvatarDao;
 
@@ -28,21 +28,21 @@ public final class AvatarRepositoryProvider implements Function0 {
                 return new AvatarDao(((AvatarDatabase) DependencyProvider.avatarDatabaseLazy.getValue()).generatedImageDao());
             case 1:
                 Context context = App.appContext;
-                return App.AppUtil.getHandler();
+                return App.Companion.getHandler();
             case 2:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 3:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 4:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 5:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 6:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 7:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             default:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
         }
     }
 }

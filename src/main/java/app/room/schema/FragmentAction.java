@@ -12,10 +12,10 @@ import app.helper.ChildWrapperHelper;
 
 import app.main.holder.StyleGridViewHolder;
 
-import snap.ai.alledor.activity.NewUserProActivity;
+import snap.ai.aiart.activity.NewUserProActivity;
 import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.fragment.ShareFragment;
 import snap.ai.alledor.room.AvatarDatabase_Impl;
 

@@ -1,6 +1,6 @@
 package app.room.schema;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.db.TaskInfoDaoImpl;
 

@@ -11,7 +11,7 @@ import app.utils.PermissionManager;
 
 import app.billing.BillingManager;
 
-import snap.ai.alledor.activity.ProTrialPromptActivity;
+import snap.ai.aiart.activity.ProTrialPromptActivity;
 import snap.ai.alledor.room.AppDataBase_Impl;
 
 import ui.createguide.GuideController;

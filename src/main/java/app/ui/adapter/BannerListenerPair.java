@@ -7,9 +7,9 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public final class BannerListenerPair {
     public final BannerViewPager pager;
-    public final BannerViewPager.b_2 listener;
+    public final BannerViewPager.OnPageClickListener listener;
 
-    public BannerListenerPair(BannerViewPager pager, BannerViewPager.b_2 listener) {
+    public BannerListenerPair(BannerViewPager pager, BannerViewPager.OnPageClickListener listener) {
         this.pager = pager;
         this.listener = listener;
     }

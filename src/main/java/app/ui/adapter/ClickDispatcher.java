@@ -9,6 +9,7 @@ import dialog.AlertDialogHolder;
 import util.ParseGuard;
 
 import snap.ai.alledor.vm.GalleryViewModel;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener selected by kind: 0 forwards page clicks from a LoopPagerAdapter, any other value
@@ -38,14 +39,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int realPosition = ParseGuard.getRealPosition(absoluteAdapterPosition, loopPagerAdapter.items.size());
                     BannerListenerPair bannerListenerPair = loopPagerAdapter.listener;
                     BannerViewPager bannerViewPager = bannerListenerPair.pager;
-                    BannerViewPager.b_2 pageClickListener = bannerListenerPair.listener;
+                    BannerViewPager.OnPageClickListener pageClickListener = bannerListenerPair.listener;
                     int i = BannerViewPager.B;
                     pageClickListener.a(realPosition);
                     return;
                 }
                 return;
             default:
-                AlertDialogHolder dialog = (androidx.appcompat.app.b_2) this.first;
+                AlertDialogHolder dialog = (AlertDialog) this.first;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;
                 dialog.dismiss();
                 // Dismissed first, then the list is cleared, so the dialog is gone before the

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import base.FragmentBase;
 
@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 import app.ui.RetakeLoadingFragment;
 
 import snap.ai.alledor.activity.RetakeActivity;
-import snap.ai.alledor.databinding.FragmentRetakeLoadingBinding;
+import snap.ai.aiart.databinding.FragmentRetakeLoadingBinding;
 
 /**
  * One Runnable covering four posted actions selected by kind; target must have the type that kind
@@ -54,8 +54,8 @@ public final class DelayedAction implements Runnable {
                 ((FragmentRetakeLoadingBinding) retakeLoadingFragment.getBinding()).btnExit.animate().alpha(1.0f).setDuration(150);
                 // The flag is set only when the host activity is a RetakeActivity; other hosts
                 // just get the visible button.
-                if (retakeLoadingFragment.L() instanceof RetakeActivity) {
-                    FragmentActivity activity = retakeLoadingFragment.L();
+                if (retakeLoadingFragment.getActivity() instanceof RetakeActivity) {
+                    FragmentActivity activity = retakeLoadingFragment.getActivity();
                     Intrinsics.c(activity, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puNW4cbh1sNSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YzdEguOmUtYQhlEmMCaTxpA3k=", "mBcOZ1hY"));
                     ((RetakeActivity) activity).hasSavedResult = true;
                     return;

@@ -1,27 +1,28 @@
 package app.ui.avatar;
 
-import N2.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import L2.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import android.graphics.drawable.Drawable;
 
-import c3.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import d3.Target;
+import com.bumptech.glide.request.target.Target;
 
 import m9.Intrinsics;
 
 public final class AvatarImageListener implements RequestListener<Drawable> {
 	@Override
-	public final void a(Object obj, Object obj2, DataSource dataSource) {
+	public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 		Drawable drawable = (Drawable) obj;
 		Intrinsics.e(obj2, "model");
 		Intrinsics.e(dataSource, "dataSource");
+	    return false;
 	}
 
 	@Override
-	public final boolean c(GlideException glideException, Target target) {
+	public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
 		Intrinsics.e(target, "target");
 		// Returning false leaves failure handling to the request's target.
 		return false;

@@ -7,13 +7,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import d3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds one load to the item at position. Both lists must hold an entry at that index, or the
  * callbacks throw IndexOutOfBoundsException.
  */
-public final class AvatarPlaceholderTarget extends c_2<Drawable> {
+public final class AvatarPlaceholderTarget extends CustomTarget<Drawable> {
 	public final List<LottieAnimationView> lottieViews;
 	public final int position;
 	public final List<ShapeableImageView> imageViews;
@@ -26,7 +27,7 @@ public final class AvatarPlaceholderTarget extends c_2<Drawable> {
 	}
 
 	@Override
-	public final void d(Object obj) {
+	public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
 		Drawable drawable = (Drawable) obj;
 		List<LottieAnimationView> list = this.lottieViews;
 		int i = this.position;
@@ -37,16 +38,16 @@ public final class AvatarPlaceholderTarget extends c_2<Drawable> {
 	}
 
 	@Override
-	public final void j(Drawable drawable) {
+	public final void onLoadCleared(Drawable drawable) {
 	}
 
 	@Override
-	public final void h(Drawable placeholder) {
+	public final void onLoadStarted(Drawable placeholder) {
 		List<LottieAnimationView> list = this.lottieViews;
 		int i = this.position;
 		// 0 is View.VISIBLE: the animation shows and the old image is cleared.
 		list.get(i).setVisibility(0);
-		list.get(i).f();
+		list.get(i).playAnimation();
 		imageViews.get(i).setImageDrawable(null);
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.avatar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import snap.ai.alledor.databinding.ItemAvatarCardBinding;
+import snap.ai.aiart.databinding.ItemAvatarCardBinding;
 
 /**
  * Keeps the binding so the card's views need no lookups.

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import m9.Intrinsics;
 
-import snap.ai.alledor.databinding.ItemAvatarCardTimeBinding;
+import snap.ai.aiart.databinding.ItemAvatarCardTimeBinding;
 
 public final class TimeCardViewHolder extends RecyclerView.ViewHolder {
 	public final ItemAvatarCardTimeBinding binding;

@@ -2,12 +2,12 @@ package app.ui.gallery;
 
 import app.aitask.FragmentFinder;
 
-import G2.g;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import P.h0_2;
-import P.v_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import P4.j_2;
+import com.google.android.gms.tasks.Task;
 
 import X8.z_2;
 
@@ -20,14 +20,14 @@ import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.b_2;
-import androidx.fragment.app.E_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.utils.PermissionManager;
 
 import dev.hardstone.common.core.activity.PolicyActivity;
 
-import i3.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
@@ -35,16 +35,16 @@ import app.appdata.MediaItem;
 import app.media2.ActivityViewHelper;
 import app.media2.Logger;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
 import m9.Intrinsics;
 
-import o0.y_2;
+import androidx.media3.common.Player;
 
 import lorlera.DialogHost;
 import lorlera.LivePromptFragment;
 
-import r0.o_2;
+import androidx.media3.common.util.ListenerSet;
 
 import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryNewFragment;
@@ -55,7 +55,7 @@ import app.ui.BaseBindingFragment;
 import app.ui.BuyCreditsFragment;
 import app.ui.ModeType;
 
-import app.navigation.Navigator;
+import navigation.Navigator;
 
 import w7.d_2;
 
@@ -67,13 +67,18 @@ import java.util.List;
 
 import snap.ai.alledor.activity.CreditDetailsActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentLivePromptInputBinding;
+import snap.ai.aiart.databinding.FragmentLivePromptInputBinding;
 import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.vm.ProViewModel;
+import snap.ai.aiart.vm.ProViewModel;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 /* Shared callback; the type of the captured target depends on the interface method that is invoked. */
-public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityViewHelper.Callback, e_2.c_2, e_2.b_2, E_2, o_2.a_2 {
+public final class ItemListener implements OnApplyWindowInsetsListener, ActivityResultCallback, SuccessContinuation, ProductDetailsResponseListener, d_2, ActivityViewHelper.Callback, BaseQuickAdapter.c_2, BaseQuickAdapter.OnItemClickListener, FragmentResultListener, ListenerSet.Event {
     public final Object target;
 
     public ItemListener(Object target) {
@@ -81,32 +86,32 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
     }
 
     @Override
-    public final h0_2 onApplyWindowInsets(View view, h0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return PolicyActivity.onApplyInsets((PolicyActivity) target, view, insets);
     }
 
     @Override
     public final void b(Object obj) {
         V_2 player = (V_2) target;
-        y_2.c_2 listener = (y_2.c_2) obj;
+        Player.Listener listener = (Player.Listener) obj;
         boolean l = player.l;
         listener.F(player.m, l);
     }
 
     @Override
-    public final boolean c(e_2 adapter, View view, int position) {
+    public final boolean c(BaseQuickAdapter adapter, View view, int position) {
         GalleryAllFragment galleryAllFragment = (GalleryAllFragment) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        e_2 mediaAdapter = galleryAllFragment.mediaAdapter;
+        BaseQuickAdapter mediaAdapter = galleryAllFragment.mediaAdapter;
         if (mediaAdapter == null) {
             Intrinsics.k(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) mediaAdapter.getItem(position);
         if (mediaItem != null && mediaItem.kind != 3) {
-            if (galleryAllFragment.L() instanceof GalleryNewActivity) {
-                androidx.fragment.app.o_2 activity = galleryAllFragment.L();
+            if (galleryAllFragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = galleryAllFragment.getActivity();
                 Intrinsics.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).selectMedia(mediaItem);
             }
@@ -126,7 +131,7 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
     }
 
     @Override
-    public final void e(e_2 adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
         GalleryNewFragment fragment = (GalleryNewFragment) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -142,7 +147,7 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
         if (GalleryViewModel.getPortraitCache().isEmpty()) {
             return;
         }
-        e_2 fileAdapter = fragment.fileAdapter;
+        BaseQuickAdapter fileAdapter = fragment.fileAdapter;
         if (fileAdapter == null) {
             Intrinsics.k(StringDecoder.decode("", ""));
             throw null;
@@ -186,13 +191,13 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
     }
 
     @Override
-    public final Object then(j_2 task) {
+    public final Object then(Task task) {
         ((Runnable) target).run();
-        return P4.m_2.e(null);
+        return Tasks.forResult(null);
     }
 
     @Override
-    public final void g(com.android.billingclient.api.a_2 result, List products) {
+    public final void ProductDetailsResponseListener(com.android.billingclient.api.a_2 result, List products) {
         ProViewModel viewModel = (ProViewModel) target;
         Intrinsics.e(result, "result");
         if (viewModel.lifetimeQueryState == 1 && result.a == 0) {
@@ -204,8 +209,8 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Intrinsics.a(((G2.f_2) candidate).c, ""));
-            G2.f_2 productDetails = (G2.f_2) candidate;
+            } while (!Intrinsics.a(((ProductDetails) candidate).getProductId(), ""));
+            ProductDetails productDetails = (ProductDetails) candidate;
             if (productDetails != null) {
                 viewModel.lifetimeQueryState = 2;
                 viewModel.onLifetimeProductLoaded(productDetails);
@@ -252,7 +257,7 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
             String input = text2 != null ? u9.m_2.U(text2.toString()).toString() : null;
             String styleName = (((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition() < 0 || mivoViaList.size() - 1 < ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition()) ? null : ((StoreMivoViaBean) mivoViaList.get(((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition())).styleName;
             if (fragment.getHostActivity() instanceof DialogHost) {
-                f.d_2 hostActivity = fragment.getHostActivity();
+                AppCompatActivity hostActivity = fragment.getHostActivity();
                 StringDecoder.decode("", "");
                 ((DialogHost) hostActivity).onPromptInput(input, ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition(), styleName, fragment.pendingFlag);
             }
@@ -260,7 +265,7 @@ public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityVie
     }
 
     @Override
-    public final void i(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         CreditDetailsActivity activity = (CreditDetailsActivity) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

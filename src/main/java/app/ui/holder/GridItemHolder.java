@@ -8,9 +8,9 @@ import app.adapter.ImageLoadingAdapter;
 
 import java.util.ArrayList;
 
-import k3.b_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-public final class GridItemHolder extends b_2 {
+public final class GridItemHolder extends QuickViewHolder {
     public final ArrayList items = new ArrayList();
     /**
      * Adapter and layout manager start null, so check them before use.

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import k3.b_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import m9.k_2;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.widget.WaterShaderImageView;
 
-public final class PhotoCardHolder extends b_2 {
+public final class PhotoCardHolder extends QuickViewHolder {
     public final WaterShaderImageView waterImage;
     public final LottieAnimationView loadingAnimation;
     public final AppCompatImageView iconImage;

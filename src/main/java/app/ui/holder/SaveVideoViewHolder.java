@@ -7,12 +7,12 @@ import app.video.VideoPlayManager;
 
 import m9.k_2;
 
-import o0.w_2;
-import o0.y_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemSaveVideoBinding;
 
-public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implements y_2.c_2 {
+public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implements Player.Listener {
     public final ItemSaveVideoBinding binding;
 
     public SaveVideoViewHolder(ItemSaveVideoBinding binding) {
@@ -44,12 +44,12 @@ public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implement
      * Only checks the player argument; the events are not used.
      */
     @Override
-    public final void W(y_2 player, y_2.b_2 events) {
+    public final void W(Player player, Player.b_2 events) {
         k_2.e(player, "player");
     }
 
     @Override
-    public final void i(w_2 error) {
+    public final void i(PlaybackException error) {
         k_2.e(error, "error");
         Logger.b("SaveItemVideoViewHolder", "onPlayerError:".concat(error.a()));
     }

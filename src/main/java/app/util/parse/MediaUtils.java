@@ -8,7 +8,7 @@ import coroutines.ContinuationInterceptor;
 
 import coroutineimpl.ContinuationImpl;
 
-import storage.AppFilesDir;
+import json.JsonArrays;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -65,7 +65,7 @@ public class MediaUtils {
             return new TextConfig(0);
         } else {
             JSONArray colorArray = json.optJSONArray("colors");
-            List colors = colorArray != null ? AppFilesDir.toList(colorArray) : EmptyList.INSTANCE;
+            List colors = colorArray != null ? JsonArrays.toList(colorArray) : EmptyList.INSTANCE;
 
             int size = json.optInt("size", 14);
             JSONObject temp = json.optJSONObject("titleMap");

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import d9.ContinuationImpl;
 import d9.DebugMetadata;
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 
 @DebugMetadata(c = "snap.ai.alledor.widget.template.TemplateView", f = "TemplateView.kt", l = {1238, 1241, 1276, 1277}, m = "setData")
 public final class TemplateSetDataContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import common.StringDecoder;
+import strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.model.TaskInfoModel;
 import repository.AvatarDao;
 import repository.AvatarDaoWrapper;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 /**
  * After an avatar task completes, this counts its saves, logs the count in a bucket matching the

@@ -3,6 +3,7 @@ package snap.ai.aiart.activity;
 import android.view.View;
 
 import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
+import snap.ai.alledor.activity.AvatarPackageDescActivity;
 
 public final class AvatarDescScrollListener implements View.OnScrollChangeListener {
     public final AvatarPackageDescActivity activity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.model.TaskInfoModel;

@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import checks.Intrinsics;
-import common.StringDecoder;
+import strings.StringDecoder;
 import core.ResultUtils;
 import core.Unit;
 import coroutine.Continuation;
@@ -11,6 +11,7 @@ import function.Function2;
 import intrinsics.CoroutineSingletons;
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;
+import snap.ai.alledor.activity.BuyAvatarActivity;
 
 // 头像页付费状态监听
 @DebugMetadata(c = "snap.ai.aiart.activity.BuyAvatarActivity$initObserve$1", f = "BuyAvatarActivity.kt", l = {}, m = "invokeSuspend")

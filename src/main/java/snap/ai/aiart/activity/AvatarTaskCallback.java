@@ -13,7 +13,7 @@ import strings.StringDecoder;
 import app.player.UiActionTask;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 
 public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
     public final EditeImageActivity activity;

@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import B9.y_2;
+import strings.StringDecoder;
 import Ea.AvatarTaskManager2;
 import Sa.TaskInfoModel;
 import Ta.AvatarDaoWrapper;
@@ -12,8 +12,9 @@ import c9.CoroutineSingletons;
 import d9.DebugMetadata;
 import d9.SuspendLambda;
 import function.Function2;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 import w9.CoroutineScope;
+import snap.ai.alledor.activity.AvatarPackageDescActivity;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.AvatarPackageDescActivity$initObserver$1$1", f = "AvatarPackageDescActivity.kt", l = {250}, m = "invokeSuspend")
 public final class AvatarTaskEventCoroutine extends SuspendLambda implements Function2 {
@@ -44,7 +45,7 @@ public final class AvatarTaskEventCoroutine extends SuspendLambda implements Fun
         String str = this.taskId;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(y_2.d("", ""));
+                throw new IllegalStateException(StringDecoder.d("", ""));
             }
             ResultKt.throwOnFailure(obj);
         } else {

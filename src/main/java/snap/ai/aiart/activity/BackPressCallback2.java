@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import A0.FragmentFinder;
-import B9.y_2;
+import strings.StringDecoder;
 import app.appdata.AppDataStore;
 import m9.Intrinsics;
 import app.ui.ConfirmDiscardDialog;
@@ -16,10 +16,11 @@ import app.ui.RemoveGuideFragment;
 import app.ui.ShareAppScreen;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.databinding.LayoutRemoveGuideBinding;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.RemoveViewModel;
-import va.Navigator;
-import va.PageRouterState;
+import navigation.Navigator;
+import navigation.PageRouterState;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class BackPressCallback2 extends OnBackPressedCallback {
     public final int type;
@@ -41,33 +42,33 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 EffectListActivity effectListActivity = (EffectListActivity) baseActivity;
                 int selectedTab = EffectListActivity.selectedTab;
                 int state = PageRouterState.state;
-                j_2 insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
+                Fragment insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
                         effectListActivity.getSupportFragmentManager(), InsUnlockFragment.class);
-                if (insUnlockFragment != null && insUnlockFragment.E0()) {
+                if (insUnlockFragment != null && insUnlockFragment.isVisible()) {
                     Navigator navigator = Navigator.INSTANCE;
                     Integer anim = 2130771996;
                     navigator.getClass();
                     Navigator.removeFragment(effectListActivity, InsUnlockFragment.class, anim);
                 } else {
-                    j_2 shareAppScreen = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
+                    Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
                             effectListActivity.getSupportFragmentManager(), ShareAppScreen.class);
-                    if (shareAppScreen != null && shareAppScreen.E0()) {
+                    if (shareAppScreen != null && shareAppScreen.isVisible()) {
                         Navigator.INSTANCE.getClass();
                         Navigator.removeFragment(effectListActivity, ShareAppScreen.class, null);
                     } else {
-                        if (Intrinsics.areEqual(effectListActivity.source, y_2.d("", ""))) {
+                        if (Intrinsics.areEqual(effectListActivity.source, StringDecoder.d("", ""))) {
                             int tabType = effectListActivity.tabType;
                             if (tabType != 0 && tabType == 1) {
                                 i = 1;
                             }
                             AppDataStore appDataStore = AppDataStore.INSTANCE;
                             X8.m_2 dataStore = AppDataStore.Keys.dataStore;
-                            e0.f_2.a_2 key = (e0.f_2.a_2) AppDataStore.Keys.pageTypeKey.getValue();
+                            Preferences.Key key = (Preferences.Key) AppDataStore.Keys.pageTypeKey.getValue();
                             Integer value = i;
                             appDataStore.getClass();
                             AppDataStore.putValue(key, value);
                             Intent intent = new Intent(effectListActivity, MainActivity.class);
-                            intent.putExtra(y_2.d("", ""), i);
+                            intent.putExtra(StringDecoder.d("", ""), i);
                             effectListActivity.startActivity(intent);
                         }
                         effectListActivity.finish();
@@ -79,9 +80,9 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 RemoveActivity removeActivity = (RemoveActivity) baseActivity;
                 int mode = RemoveActivity.mode;
                 int state = PageRouterState.state;
-                j_2 removeGuideFragment = (RemoveGuideFragment) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNSgaLhcp", "G499KSzA",
+                Fragment removeGuideFragment = (RemoveGuideFragment) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNSgaLhcp", "G499KSzA",
                         removeActivity.getSupportFragmentManager(), RemoveGuideFragment.class);
-                if (removeGuideFragment != null && removeGuideFragment.E0()) {
+                if (removeGuideFragment != null && removeGuideFragment.isVisible()) {
                     Navigator.INSTANCE.getClass();
                     Navigator.removeFragment(removeActivity, RemoveGuideFragment.class, null);
                 } else {
@@ -114,7 +115,7 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                         if (!removeActivity.saved) {
                             ConfirmDiscardDialog.Companion.newInstance(3)
                                     .m1(removeActivity.getSupportFragmentManager(),
-                                    y_2.d("", ""));
+                                    StringDecoder.d("", ""));
                         } else {
                             removeActivity.finish();
                         }

@@ -24,10 +24,10 @@ import app.anim.FormattedText
 import notch.NotchManager
 import snap.ai.aiart.App
 import snap.ai.aiart.R
-import snap.ai.aiart.ad.AdPreloader
-import snap.ai.aiart.ad.BannerAd
-import snap.ai.aiart.ad.InterstitialAd
-import snap.ai.aiart.ad.SplashInterstitialAd
+import snap.ai.alledor.ad.AdPreloader
+import snap.ai.alledor.ad.BannerAd
+import snap.ai.alledor.ad.InterstitialAd
+import snap.ai.alledor.ad.SplashInterstitialAd
 import snap.ai.aiart.getFeatureFlag
 import snap.ai.aiart.vm.BaseViewModel
 import statusbar.StatusBarUtils

@@ -7,25 +7,26 @@ import android.view.View;
 import com.google.android.renderscript.Toolkit;
 
 import ui.createguide.ActivityStateHolder;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import graphics.DrawableConverter;
 import imaging.BitmapScaler;
 import kotlin.jvm.internal.Intrinsics;
 import app.media2.Logger;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.widget.EnhanceProcessView;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.utils.AppUtils2;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BlurredBitmapTarget extends ImageTarget<Drawable> {
+public final class BlurredBitmapTarget extends CustomTarget<Drawable> {
     public final CreateActivity $activity;
 
     public BlurredBitmapTarget(CreateActivity createActivity) {
         this.$activity = createActivity;
     }
 
-    @Override // target.ImageTarget
-    public final void onResourceReady(Drawable drawable) {
+    @Override // CustomTarget
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         CreateActivity createActivity = this.$activity;
         StringDecoder.decode("", "");
         try {
@@ -58,7 +59,7 @@ public final class BlurredBitmapTarget extends ImageTarget<Drawable> {
         }
     }
 
-    @Override // target.ImageTarget
+    @Override // CustomTarget
     public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import common.StringDecoder;
-import snap.ai.aiart.databinding.ActivityMivoViaCreateBinding;
+import strings.StringDecoder;
+import snap.ai.alledor.databinding.ActivityMivoViaCreateBinding;
 
 public final class CardLayoutChangeListener implements View.OnLayoutChangeListener {
     public final MivoViaCreateActivity activity;
@@ -20,23 +20,23 @@ public final class CardLayoutChangeListener implements View.OnLayoutChangeListen
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
             ConstraintSet set = new ConstraintSet();
             MivoViaCreateActivity mivoViaCreateActivity = this.activity;
-            set.b(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot());
+            set.clone(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot());
             if (((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getWidth() >= ((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getHeight()) {
-                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
-                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
             } else {
                 int dimensionPixelSize = mivoViaCreateActivity.getResources().getDimensionPixelSize(2131165392);
-                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId(), dimensionPixelSize);
-                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId(), dimensionPixelSize);
-                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardSingle.getId(), dimensionPixelSize);
-                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getId(), dimensionPixelSize);
-                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnRightImage.getId(), dimensionPixelSize);
-                set.c(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnSingleImage.getId(), dimensionPixelSize);
-                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
-                set.f(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
+                set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId(), dimensionPixelSize);
+                set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId(), dimensionPixelSize);
+                set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardSingle.getId(), dimensionPixelSize);
+                set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getId(), dimensionPixelSize);
+                set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnRightImage.getId(), dimensionPixelSize);
+                set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnSingleImage.getId(), dimensionPixelSize);
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
             }
             ConstraintLayout constraintLayout = ((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot();
-            set.a(constraintLayout);
+            set.applyTo(constraintLayout);
             constraintLayout.setConstraintSet((ConstraintSet) null);
             constraintLayout.requestLayout();
         }

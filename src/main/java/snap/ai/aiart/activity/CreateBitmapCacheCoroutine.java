@@ -18,9 +18,9 @@ import dispatch.CoroutineScope;
 import function.Function2;
 import intrinsic.CoroutineSingletons;
 import launch.CoroutineLauncher;
-import shared.LifecycleScopes;
-import shared.StringDecoder;
-import snap.ai.aiart.vm.CreateViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import snap.ai.alledor.vm.CreateViewModel;
 import app.store.StoreStyleBean;
 import ui.createguide.RecordStyleResultAction;
 
@@ -77,7 +77,7 @@ public final class CreateBitmapCacheCoroutine extends SuspendLambda implements F
         StoreStyleBean storeStyleBean = ((CreateViewModel) createActivity.getVm()).getCurrentStyle();
         int i3 = ((CreateViewModel) createActivity.getVm()).imageIndex;
         String url = ((CreateViewModel) createActivity.getVm()).getCurrentResultModel().getUrl();
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getScope(createActivity);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
         boolean zIsNsfw = ((CreateViewModel) createActivity.getVm()).isNsfw();
         boolean z = createActivity.isAutoSave;
         Map linkedHashMap = (LinkedHashMap) createActivityCacheOps.mediaInfo;

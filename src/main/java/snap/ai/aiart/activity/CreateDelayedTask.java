@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import android.view.View;
 
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
 public final class CreateDelayedTask implements Runnable {
 

@@ -20,7 +20,7 @@ import function.Supplier;
 import intrinsic.CoroutineSingletons;
 import scheduling.CoroutineContextHolder;
 import shared.MainDispatcherLoader;
-import shared.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Same flow as CreateProUserCoroutine, but starts generation with different arguments (20, true,

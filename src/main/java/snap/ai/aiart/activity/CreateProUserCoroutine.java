@@ -20,7 +20,7 @@ import function.Supplier;
 import intrinsic.CoroutineSingletons;
 import scheduling.CoroutineContextHolder;
 import shared.MainDispatcherLoader;
-import shared.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * State machine with a single resume point: label 1 follows suspendWithStateAtLeastUnchecked.

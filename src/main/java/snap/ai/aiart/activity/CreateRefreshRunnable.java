@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.MainDispatcher;
 import dispatch.Dispatchers;
 import launcher.CoroutineLauncher;
@@ -10,7 +10,7 @@ import scheduler.CoroutineContextHolder;
 import app.avatar.DispatchRunnable;
 
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
 public final class CreateRefreshRunnable implements Runnable {
 
@@ -40,7 +40,7 @@ public final class CreateRefreshRunnable implements Runnable {
             return;
         }
         // 启动协程异步加载贴纸内容
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(createActivity);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
         CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
         CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, null, new StickerContentLoader(createActivity, animate, null), 2);
     }

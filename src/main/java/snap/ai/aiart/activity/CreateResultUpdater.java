@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.view.View;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.UUID;
 
@@ -16,9 +16,9 @@ import app.video2.QueueItem;
 import removal.RemovalBean;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.net.model.RemovalTask;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.CreateViewModel;
 import app.ui.EnhanceLoadingFragment;
 
 public final class CreateResultUpdater implements Runnable {
@@ -44,14 +44,14 @@ public final class CreateResultUpdater implements Runnable {
 
     @Override
     public final void run() {
-        j_2 shareFragment;
+        Fragment shareFragment;
         if (activity == null) {
             shareFragment = null;
         } else {
             shareFragment = (ShareFragment) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBCgcLl0p", "v2sMSXkj",
                     activity.getSupportFragmentManager(), ShareFragment.class);
         }
-        if (shareFragment != null && shareFragment.E0()) {
+        if (shareFragment != null && shareFragment.isVisible()) {
             activity.isShareShowing = false;
             Navigator.removeFragment(activity, ShareFragment.class, null);
         }

@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import coroutines.CoroutineLauncher;
 
@@ -48,10 +48,10 @@ public final class DeductCreditsCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(obj);
             CreateActivity createActivity = this.$tmp0_rcvr;
             int result;
-            if (((snap.ai.aiart.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isProStyle()) {
+            if (((snap.ai.alledor.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isProStyle()) {
                 AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
                 result = UserManager.isFreeProUse(false) ? 1 : UserManager.deductCredits(2, UserManager.getScoreConfig().proCost);
-            } else if (((snap.ai.aiart.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isSpecialStyle()) {
+            } else if (((snap.ai.alledor.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isSpecialStyle()) {
                 AtomicReference<String> atomicReference2 = UserManager.cachedAndroidId;
                 result = UserManager.deductSpecialCredits();
             } else {
@@ -61,10 +61,10 @@ public final class DeductCreditsCoroutine extends SuspendLambda implements Funct
             // On success, show the credits spent for the current style
             if (result == 1) {
                 long cost;
-                if (((snap.ai.aiart.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isProStyle()) {
+                if (((snap.ai.alledor.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isProStyle()) {
                     AtomicReference<String> atomicReference4 = UserManager.cachedAndroidId;
                     cost = UserManager.getScoreConfig().proCost;
-                } else if (((snap.ai.aiart.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isSpecialStyle()) {
+                } else if (((snap.ai.alledor.vm.CreateViewModel) createActivity.getVm()).getCurrentStyle().isSpecialStyle()) {
                     AtomicReference<String> atomicReference5 = UserManager.cachedAndroidId;
                     cost = UserManager.getScoreConfig().specialCost;
                 } else {

@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import builders.CoroutineLauncher;
-import common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.MainDispatcher;
 import dispatchers.DefaultScheduler;
 import scopes.Dispatchers;
@@ -24,7 +24,7 @@ public final class DelayedCreateLaunch implements Runnable {
         if (createActivity.isFinishing() || createActivity.isDestroyed()) {
             return;
         }
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(createActivity);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
         DefaultScheduler dispatcher = Dispatchers.DEFAULT;
         CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new LoadNormalPreviewCoroutine(createActivity, this.animate, null), 2);
     }

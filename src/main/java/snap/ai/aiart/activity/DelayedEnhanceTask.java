@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 挂起 500 毫秒后继续

@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 
 @d9.e_2(c = "snap.ai.aiart.activity.SplashActivity$gotoNextPage$1$1", f = "SplashActivity.kt", l = 341, m = "invokeSuspend")
 public final class DelayedNavigation extends d9.h_2 implements l9.p_2 {

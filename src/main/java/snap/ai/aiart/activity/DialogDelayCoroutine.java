@@ -1,7 +1,7 @@
 package snap.ai.aiart.activity;
 
 import app.appdata.AppDataStore;
-import common.StringDecoder;
+import strings.StringDecoder;
 import dialog.CreditDialog;
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Waits one second and then shows the credit dialog, but only the first time, as recorded in
@@ -58,13 +59,13 @@ public final class DialogDelayCoroutine extends SuspendLambda implements Functio
         }
         Lazy firstKey = AppDataStore.Keys.firstKey;
         Lazy creditDialogShownKey = AppDataStore.Keys.creditDialogShownKey;
-        e0.f_2.a_2 key = (e0.f_2.a_2) creditDialogShownKey.getValue();
+        Preferences.Key key = (Preferences.Key) creditDialogShownKey.getValue();
         // the dialog is only shown once
         if (!AppDataStore.getBoolean(key, false)) {
             new CreditDialog(this.activity).show(true);
             // The flag is written after show, so a crash inside show leaves the dialog eligible to
             // appear on a later run.
-            AppDataStore.put((e0.f_2.a_2) creditDialogShownKey.getValue(), Boolean.TRUE);
+            AppDataStore.put((Preferences.Key) creditDialogShownKey.getValue(), Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

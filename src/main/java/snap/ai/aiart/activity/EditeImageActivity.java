@@ -8,7 +8,7 @@ import app.appdata.AppPaths;
 import app.appdata.AppState;
 import appdata.EditorState;
 import app.db.SelectStyleLambda;
-import common.ClickThrottle;
+import app.media2.ClickThrottle;
 import config.AspectRatios;
 import ui.createguide.ActivityActionTask;
 import lorlera.DialogHost;
@@ -66,11 +66,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.aiart.databinding.ActivityEditImageBinding;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.alledor.activity.GalleryActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class EditeImageActivity extends BaseActivity implements View.OnClickListener, StateCallback, DialogHost {
     public static final Launcher launcher = new Launcher();
@@ -91,7 +97,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             int i = PageRouterState.$stable;
             EditeImageActivity editeImageActivity = EditeImageActivity.this;
             EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
-            if (editImageFragment != null && editImageFragment.E0()) {
+            if (editImageFragment != null && editImageFragment.isVisible()) {
                 Navigator navigator = Navigator.INSTANCE;
                 Integer anim = 2130772032;
                 navigator.getClass();
@@ -103,7 +109,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             Object lock = RemovalTask.lock;
             RemovalTask.InstanceHolder.getInstance().reset();
             ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.find("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
-            if (shareAppScreen != null && shareAppScreen.E0()) {
+            if (shareAppScreen != null && shareAppScreen.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, ShareAppScreen.class, null);
                 return;
@@ -138,10 +144,10 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public EditeImageActivity() throws JSONException {
-        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new d.d_2(), new ActivityCallbacks(this, 2));
+        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbacks(this, 2));
         m9.k_2.d(galleryResult, StringDecoder.decode("", ""));
         this.galleryLauncher = galleryResult;
-        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new d.d_2(), new ActivityResultHandler(this, 7));
+        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 7));
         m9.k_2.d(resultLaunch, StringDecoder.decode("", ""));
         this.resultLauncher = resultLaunch;
     }
@@ -291,7 +297,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         switch (canUse) {
             case -1:
                 ToastUtils.showResource(2131886644);
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new EditImageCheckLimitContinuation(2, null), 2);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new EditImageCheckLimitContinuation(2, null), 2);
                 break;
             case 0:
                 if (!this.isPremium) {
@@ -322,7 +328,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                 if (loadingLayout != null && loadingLayout.getVisibility() != 0) {
                     loadingLayout.setVisibility(0);
                 }
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ToCreateCoroutine(this, z1, obj, null), 2);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new ToCreateCoroutine(this, z1, obj, null), 2);
                 return;
             default:
                 break;
@@ -562,8 +568,8 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
         X8.m_2 dataStoreLazy = AppDataStore.Keys.dataStoreLazy;
-        e0.f_2.a_2 premiumKey = AppDataStore.Keys.premiumKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        Preferences.Key premiumKey = AppDataStore.Keys.premiumKey();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         PremiumStateCollector collector = new PremiumStateCollector(this, null);
         dataStore.getClass();
         AppDataStore.isPremiumLatest(premiumKey, scope, collector);
@@ -598,10 +604,10 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         EventBus.register(this, new TypedEventCallback(this, 0));
         ArrayList stylePairs = AspectRatios.getStylePairs();
         if (!stylePairs.isEmpty()) {
-            com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.d(this).e(this);
+            RequestManager requests = Glide.with(this);
             AppPaths.instance.getClass();
-            requests.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).J();
-            com.bumptech.glide.b_2.d(this).e(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).n).moreStyleCoverUrl).J();
+            requests.load(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).J();
+            Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).n).moreStyleCoverUrl).J();
         }
     }
 

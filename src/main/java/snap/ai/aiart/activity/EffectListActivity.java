@@ -55,18 +55,18 @@ import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.PermissionManager;
 
-import support.LifecycleScopes;
-import support.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import integrity.IntegrityChecker;
 import startup.AppInitializer;
 import concurrency.CoroutineLauncher;
 import tabs.TabConfigurator;
 import navigation.Navigator;
-import model.StyleCategory;
+import app.model.StyleCategory;
 import catalog.AspectRatios;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityEffectListBinding;
 import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import snap.ai.aiart.vm.NoViewModel;
@@ -91,7 +91,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
     
     public final void showLoading(boolean visible) {
         if (visible) {
-            ((ActivityEffectListBinding) getVb()).loadingView.f();
+            ((ActivityEffectListBinding) getVb()).loadingView.playAnimation();
             View loadingOverlay = ((ActivityEffectListBinding) getVb()).loadingOverlay;
             if (loadingOverlay != null) {
                 if (loadingOverlay.getVisibility() != View.VISIBLE) {
@@ -99,7 +99,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                 }
             }
         } else {
-            ((ActivityEffectListBinding) getVb()).loadingView.d();
+            ((ActivityEffectListBinding) getVb()).loadingView.cancelAnimation();
             View loadingOverlay = ((ActivityEffectListBinding) getVb()).loadingOverlay;
             if (loadingOverlay != null) {
                 if (loadingOverlay.getVisibility() != View.GONE) {
@@ -164,7 +164,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
             adapter.differ.submitList(items);
         }
         adapter.notifyDataSetChanged();
-        ((ActivityEffectListBinding) getVb()).tab.m(initialTab);
+        ((ActivityEffectListBinding) getVb()).tab.selectTab(initialTab);
         ((ActivityEffectListBinding) getVb()).vp.setCurrentItem(initialTab, false);
         if (initialTab >= 0 && initialTab < ((ActivityEffectListBinding) getVb()).tab.getTabCount()) {
             TabLayout.Tab tab = ((ActivityEffectListBinding) getVb()).tab.getTabAt(initialTab);
@@ -365,7 +365,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         mediator.attach();
         ((ActivityEffectListBinding) getVb()).tab.addOnTabSelectedListener(tabListener);
         ((ActivityEffectListBinding) getVb()).vp.registerOnPageChangeCallback(pageListener);
-        ((ActivityEffectListBinding) getVb()).tab.m(selectedTab);
+        ((ActivityEffectListBinding) getVb()).tab.selectTab(selectedTab);
         ((ActivityEffectListBinding) getVb()).vp.setCurrentItem(selectedTab, false);
         if (selectedTab == 0 && ((ActivityEffectListBinding) getVb()).tab.getTabCount() > 0) {
             TabLayout.Tab firstTab = ((ActivityEffectListBinding) getVb()).tab.getTabAt(selectedTab);
@@ -390,7 +390,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         
         if (PermissionManager.PermissionChecks.hasStoragePermission(this)) {
             PickerRepository repo = PickerRepository.Companion.getInstance();
-            LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(this);
+            LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineLauncher.launch(lifecycleScope, null, null, new PreloadCoroutine(repo, null), 3);
         }
         
@@ -429,7 +429,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         
         AppDataStore.observeLatest(
             AppDataStore.Keys.getKeyFlow(),
-            LifecycleScopes.getLifecycleScope(this),
+            LifecycleOwnerKt.getLifecycleScope(this),
             new ProStatusObserver(null)
         );
         

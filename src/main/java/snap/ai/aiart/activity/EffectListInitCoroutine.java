@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import B9.y_2;
+import strings.StringDecoder;
 import X8.ResultKt;
 import X8.Unit;
 import b9.Continuation;
@@ -47,7 +47,7 @@ public final class EffectListInitCoroutine extends SuspendLambda implements Func
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
-                        throw new IllegalStateException(y_2.d("", ""));
+                        throw new IllegalStateException(StringDecoder.d("", ""));
                     }
                     ResultKt.throwOnFailure(obj);
                     return Unit.INSTANCE;
@@ -60,11 +60,11 @@ public final class EffectListInitCoroutine extends SuspendLambda implements Func
                 if (i2 != 1) {
                     break review;
                 }
-                AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, y_2.d("", ""));
+                AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, StringDecoder.d("", ""));
                 if (effectListActivity.isDestroyed() || effectListActivity.isFinishing()) {
                     break review;
                 }
-                AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, y_2.d("", ""));
+                AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, StringDecoder.d("", ""));
                 AppUtils appUtils = AppUtils.INSTANCE;
                 this.count = i2;
                 this.label = 1;
@@ -75,9 +75,9 @@ public final class EffectListInitCoroutine extends SuspendLambda implements Func
             }
             Integer num = (Integer) obj;
             if (num == null || num.intValue() != -1) {
-                AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, y_2.d("", ""));
+                AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, StringDecoder.d("", ""));
             } else {
-                AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, y_2.d("", ""));
+                AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, StringDecoder.d("", ""));
             }
         }
         D9.c_2 scheduler = w9.T_2.a;

@@ -1,9 +1,9 @@
 package snap.ai.aiart.activity;
 
-import B9.y_2;
+import strings.StringDecoder;
 import X8.ResultKt;
 import X8.Unit;
-import Za.ToastUtils;
+import app.toast.ToastUtils;
 import b9.Continuation;
 import d9.DebugMetadata;
 import d9.SuspendLambda;
@@ -41,7 +41,7 @@ public final class EffectListLoadCoroutine extends SuspendLambda implements Func
         effectListActivity.showLoading(false);
         if (this.count != 1) {
             ToastUtils.show(2131886648);
-            AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, y_2.d("", ""));
+            AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, StringDecoder.d("", ""));
         }
         effectListActivity.ready = false;
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import B9.y_2;
+import strings.StringDecoder;
 import X8.ResultKt;
 import X8.Unit;
 import b9.Continuation;
@@ -43,7 +43,7 @@ public final class EffectListReviewCoroutine extends SuspendLambda implements Fu
                 return coroutineSingletons;
             }
         } else if (i != 1) {
-            throw new IllegalStateException(y_2.d("", ""));
+            throw new IllegalStateException(StringDecoder.d("", ""));
         } else {
             ResultKt.throwOnFailure(obj);
         }

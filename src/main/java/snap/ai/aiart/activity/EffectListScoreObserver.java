@@ -8,8 +8,8 @@ import java.io.IOException;
 
 import app.appdata.AppDataStore;
 import callback.ScoreDialogCallback;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.listeners.NoviceScoreDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.media2.Logger;
-import reward.RewardInfo;
+import app.reward.RewardInfo;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityEffectListBinding;
 
@@ -55,7 +55,7 @@ public final class EffectListScoreObserver implements Observer<RewardInfo> {
             if (Intrinsics.areEqual(effectListActivity.sourceName, StringDecoder.decode("", "")) && !effectListActivity.ready && UserManager.shouldShowRating(rewardInfo)) {
                 if (!AppDataStore.getBoolean(AppDataStore.Keys.flagKey(), false) && !effectListActivity.isDestroyed() && !effectListActivity.isFinishing()) {
                     Function2 function2 = new EffectListReviewCoroutine(2, null);
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(effectListActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, function2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(effectListActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, function2);
                     effectListActivity.ready = true;
                     m9.q_2 sourceRef = new m9.q_2();
                     NoviceScoreDialog.Companion.show(effectListActivity, 1, new ScoreDialogCallback(sourceRef, effectListActivity, 1));

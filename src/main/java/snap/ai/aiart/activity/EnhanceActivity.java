@@ -23,8 +23,8 @@ import java.util.UUID;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import event.EventBus;
 import files.AppFilesDir;
 import app.ui.ConfirmDiscardDialog;
@@ -37,9 +37,9 @@ import permission.PermissionCallback;
 import security.AntiTamper;
 import app.alledor.store.AvatarEditorState;
 import signature.SignatureCheck;
-import storage.StorageDirs;
+import files.AppFilesDir;
 import app.toast.ToastUtils;
-import tools.ClickThrottle;
+import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -49,11 +49,14 @@ import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.analytics.EnhanceFlow;
+import snap.ai.alledor.analytics.EnhanceFlow;
 import snap.ai.aiart.databinding.ActivityEnhanceBinding;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
-import snap.ai.aiart.widget.EnhanceEditorView;
+import snap.ai.alledor.widget.EnhanceEditorView;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class EnhanceActivity extends BaseActivity implements View.OnClickListener, EnhanceEditorView.OnCompareButtonTouchListener {
     public static final int defaultCode = 0;
@@ -197,7 +200,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         ((ActivityEnhanceBinding) getVb()).btnBeforeAndAfter.setText(getString(R.string.after) + StringDecoder.decode("", "") + getString(R.string.before));
         // 恢复上次保存的对比状态
         boolean initComparing = AppDataStore.getBoolean(
-                (e0.f_2.a_2) AppDataStore.Keys.compareStateKey.getValue(), true);
+                (Preferences.Key) AppDataStore.Keys.compareStateKey.getValue(), true);
         updateCompareButton(initComparing);
 
         String text1 = getString(R.string.enhance_pro_notice);
@@ -263,12 +266,12 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 return X8.z_2.a;
             }
         }
-        AppDataStore.collect(AppDataStore.Keys.proStateFlow(), LifecycleScopes.scopeOf(this), new ObserveProState(null));
+        AppDataStore.collect(AppDataStore.Keys.proStateFlow(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveProState(null));
 
         // 首次显示结果 (从缓存加载或重新计算)
         AppUtils2.getInstance();
         if (TextUtils.isEmpty(AppFilesDir.path)) {
-            AppFilesDir.path = StorageDirs.getDefaultDir();
+            AppFilesDir.path = AppFilesDir.getDefaultDir();
         }
         String cachePath = AppFilesDir.path + "/.enhance/Enhance.png";
         Bitmap resultBitmap = null;
@@ -316,7 +319,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 gotoEnhance(item1, true);
             }
         }
-        getOnBackPressedDispatcher().a(this, new androidx.activity.m_2(true) {
+        getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(true) {
             @Override
             public final void a() {
                 handleBackPress();
@@ -343,7 +346,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
         SingleEnhanceLoadingFragment existing = (SingleEnhanceLoadingFragment) FragmentFinder.find(
                 "NmUyUxhwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "dHQFms6i", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
-        if (existing != null && existing.E0()) {
+        if (existing != null && existing.isVisible()) {
             Navigator.dismiss(this, SingleEnhanceLoadingFragment.class, null);
         }
         // 显示加载动画
@@ -353,13 +356,13 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 Navigator.INSTANCE, this, SingleEnhanceLoadingFragment.class, bundle, 2131362269, false, 208);
         StringDecoder.decode("",
                 "");
-        n7.b_2.n(LifecycleScopes.scopeOf(this), w9.T_2.b, null, new GotoEnhanceTask(null, item, this), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new GotoEnhanceTask(null, item, this), 2);
     }
 
     public final void handleBackPress() {
         SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentFinder.find(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lAyhqLl4p", "qDpqfGoS", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
-        if (loadingFragment == null || !loadingFragment.E0()) {
+        if (loadingFragment == null || !loadingFragment.isVisible()) {
             LoadFailFragment failFragment = (LoadFailFragment) FragmentFinder.find(
                     "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPihKLnYp", "NjzQLdX8", getSupportFragmentManager(), LoadFailFragment.class);
             if (failFragment == null || !failFragment.E0()) {
@@ -371,7 +374,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 }
                 ConfirmDiscardDialog dialog = (ConfirmDiscardDialog) FragmentFinder.find(
                         "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNShLLkwp", "xGNkGebl", getSupportFragmentManager(), ConfirmDiscardDialog.class);
-                if (dialog != null && dialog.E0()) {
+                if (dialog != null && dialog.isVisible()) {
                     return;
                 }
                 // 弹出确认框
@@ -450,7 +453,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
             // 更新UI
             updateCompareButton(toOriginal);
             // 持久化状态
-            AppDataStore.set((e0.f_2.a_2) AppDataStore.Keys.compareStateKey.getValue(), toOriginal);
+            AppDataStore.set((Preferences.Key) AppDataStore.Keys.compareStateKey.getValue(), toOriginal);
         } else if (v.equals(((ActivityEnhanceBinding) getVb()).btnSave)) {
             if (!ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) return;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -514,7 +517,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 return EnhanceActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new androidx.lifecycle.U_2<>(m9.u_2.a(NoViewModel.class), new ViewModelStoreProvider(), factoryProducer,
+        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new ViewModelStoreProvider(), factoryProducer,
                 new CreationExtrasProvider());
     }
 

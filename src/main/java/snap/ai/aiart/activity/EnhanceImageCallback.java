@@ -4,12 +4,16 @@ import android.graphics.Bitmap;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import common.StringDecoder;
+import strings.StringDecoder;
 import app.ui.SingleEnhanceLoadingFragment;
 import app.aitask.EnhanceResultTask;
 import navigation.Navigator;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class EnhanceImageCallback implements c3.g<Bitmap> {
+public final class EnhanceImageCallback implements RequestListener<Bitmap> {
     public final EnhanceActivity activity;
     public final String path;
 
@@ -19,7 +23,7 @@ public final class EnhanceImageCallback implements c3.g<Bitmap> {
     }
 
     @Override
-    public final void a(Object resource, Object model, L2.a_2 dataSource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         StringDecoder.decode("", "");
         if (!activity.isDestroyed()) {
@@ -38,10 +42,11 @@ public final class EnhanceImageCallback implements c3.g<Bitmap> {
                 }
             }
         }
+        return false;
     }
 
     @Override
-    public final boolean c(N2.r_2 e, d3.i_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         Navigator.dismiss(activity, SingleEnhanceLoadingFragment.class, null);
         activity.showErrorDialog(1, 31);
         return false;

@@ -11,8 +11,8 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import removal.RemovalBean;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.aitask.PathUtils;
 import app.media.PickerRepository;
 import app.alledor.store.AvatarEditorState;
@@ -22,7 +22,7 @@ import app.toast.ToastUtils;
 import app.media2.FileUtils;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 
 public final class EnhanceResultCallback implements RemovalTask.RemovalListener {
     public final EnhanceActivity activity;
@@ -138,7 +138,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
         activity.enhancedPath = path;
         activity.runOnUiThread(new BitmapRunnable(2, activity, bitmap));
         if (bitmap != null) {
-            n7.b_2.n(LifecycleScopes.scopeOf(activity), null, null, new SaveEnhancedResultTask(bitmap, path, activity, null), 3);
+            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SaveEnhancedResultTask(bitmap, path, activity, null), 3);
         }
         if (!AppDataStore.INSTANCE.checkFlag()) {
             String mode = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");

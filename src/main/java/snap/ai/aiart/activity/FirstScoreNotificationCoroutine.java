@@ -7,6 +7,7 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import app.store.StoreStyleBean;
 import strings.StringDecoder;
+import snap.ai.alledor.activity.CreateActivityAction;
 
 @d9.DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$showFirstScoreNotification$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
 public final class FirstScoreNotificationCoroutine extends d9.SuspendLambda implements function.Function2 {

@@ -3,6 +3,7 @@ package snap.ai.aiart.activity;
 import android.view.View;
 
 import utils.AppUtils;
+import snap.ai.alledor.activity.GalleryActivity;
 
 public final class GalleryClickListener implements View.OnClickListener {
 

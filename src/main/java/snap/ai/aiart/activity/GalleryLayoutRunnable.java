@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import checks.Intrinsics;
-import common.StringDecoder;
+import strings.StringDecoder;
 import core.Pair;
 import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
 import snap.ai.aiart.vm.GalleryNewViewModel;

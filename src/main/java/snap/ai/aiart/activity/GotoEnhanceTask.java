@@ -8,16 +8,18 @@ import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import removal.RemovalBean;
 import common.MainDispatcher;
-import common.StringDecoder;
+import strings.StringDecoder;
 import files.AppFilesDir;
 import app.ui.SingleEnhanceLoadingFragment;
 import app.aitask.PathUtils;
 import navigation.Navigator;
 import app.alledor.store.AvatarEditorState;
-import storage.StorageDirs;
+import files.AppFilesDir;
 import app.utils.AppUtils2;
 
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.activity.LoadBitmapCoroutine2;
+import com.bumptech.glide.Glide;
 
 @d9.e_2(c = "snap.ai.aiart.activity.EnhanceActivity$gotoEnhance$1", f = "EnhanceActivity.kt", l = {390, 411}, m = "invokeSuspend")
 public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
@@ -70,7 +72,7 @@ public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
 
                 AppUtils2.getInstance();
                 if (TextUtils.isEmpty(AppFilesDir.path)) {
-                    AppFilesDir.path = StorageDirs.getDefaultDir();
+                    AppFilesDir.path = AppFilesDir.getDefaultDir();
                 }
                 String originalPath = AppFilesDir.path + "/.enhance/Original";
 
@@ -134,7 +136,7 @@ public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
                 return coroutine_suspended;
             }
         }
-        com.bumptech.glide.b_2.d(activity).e(activity).c().I(str).H(new EnhanceImageCallback(activity, str)).K();
+        Glide.with(activity).c().I(str).H(new EnhanceImageCallback(activity, str)).K();
         return X8.z_2.a;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.adapter.AspectRatioAdapter;
-import app.adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.ads.Helper;
 import app.alledor.store.AvatarEditorState;
 import app.aitask.ErrorFactory;
@@ -52,27 +52,27 @@ import app.detect.DetectResult;
 import app.dispatch.ViewActionHandler;
 import app.event.EventBus;
 import app.db.TaskActionHandler;
-import app.files.AppFilesDir;
+import files.AppFilesDir;
 import app.filter.CropFilter;
 import app.helper.InitRunnable;
 import app.helper.StringConcat;
 import app.integrity.IntegrityChecker;
 import app.listener.DialogStateListener;
-import app.logging.LogHelper;
+import logging.LogHelper;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.model.CropRatio;
-import app.navigation.Navigator;
-import app.navigation.PageRouterState;
+import navigation.Navigator;
+import navigation.PageRouterState;
 import app.player.ActionTask;
 import app.request.TaskParams;
 import app.result.FragmentResultHandler;
 import app.security.SignatureChecker;
-import app.storage.StoragePaths;
+import files.AppFilesDir;
 import app.store.BasePackageBean;
 import app.store.StoreStyleBean;
-import app.strings.StringDecoder;
-import app.text.StringUtils;
+import strings.StringDecoder;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.ActivityResultHandler;
 import app.ui.BuyCreditsFragment;
@@ -89,14 +89,24 @@ import app.video2.SaveItemData;
 import app.widget.DropDownTextAdapter;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.analytics.UserFlow;
-import snap.ai.aiart.analytics.UserTryFlow;
+import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.alledor.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.aiart.net.model.TaskManager;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.aiart.widget.SpinnerView;
 import snap.ai.aiart.widget.seek.IndicatorSeekBar;
+import snap.ai.alledor.activity.ImageCropBackCallback;
+import snap.ai.alledor.activity.ImageCropSeekListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelLazy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class ImageCropActivity extends BaseActivity implements View.OnClickListener, DialogStateListener {
     public static ArrayList pendingMediaItems;
@@ -121,10 +131,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public int normalRatioIndex = 1;
     public int proRatioIndex = 2;
     public final ArrayList tabTitles = new ArrayList<>();
-    public final androidx.activity.result.c_2<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public ImageCropActivity() {
-        androidx.activity.result.c_2 registerForActivityResult = this.registerForActivityResult(new d.d_2(), new ActivityResultHandler(this));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
         m9.k_2.d(registerForActivityResult, StringDecoder.decode("", ""));
         resultLauncher = registerForActivityResult;
     }
@@ -148,7 +158,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         List boxes = Y8.r_2.Z(activity.cropBoxes);
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0 && !boxes.isEmpty()
                 && boxes.size() <= 10) {
-            activity.cropJob = n7.b_2.n(B9.A_2.j(activity), null, null, new CropDetectTask(activity, bitmap, boxes, null), 3);
+            activity.cropJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CropDetectTask(activity, bitmap, boxes, null), 3);
         }
     }
 
@@ -351,9 +361,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             loadingLayout.setVisibility(0);
         }
         int routerState = PageRouterState.current;
-        j_2 fragment2 = (BuyCreditsFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShjLk8p", "wMashDQA",
+        Fragment fragment2 = (BuyCreditsFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShjLk8p", "wMashDQA",
                 this.getSupportFragmentManager(), BuyCreditsFragment.class);
-        if (fragment2 != null && fragment2.E0()) {
+        if (fragment2 != null && fragment2.isVisible()) {
             Navigator navigator = Navigator.INSTANCE;
             Integer exitAnim = 2130772032;
             navigator.getClass();
@@ -419,10 +429,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 AvatarEditorState.currentTaskId = newTaskId;
                 String packageName = AppUtils2.appPackageName;
                 AppUtils2.ensureInit();
-                if (TextUtils.isEmpty(StoragePaths.rootPath)) {
-                    StoragePaths.rootPath = AppFilesDir.getRootPath();
+                if (TextUtils.isEmpty(AppFilesDir.rootPath)) {
+                    AppFilesDir.rootPath = AppFilesDir.getRootPath();
                 }
-                String imagePath = PathUtils.join(StoragePaths.rootPath, "/.avatar/", AvatarEditorState.currentTaskId);
+                String imagePath = PathUtils.join(AppFilesDir.rootPath, "/.avatar/", AvatarEditorState.currentTaskId);
                 if (ImageUtils.isValid(cropped)) {
                     ((AvatarCropViewModel) activity.getVm()).getClass();
                     DetectResult detectResult = AvatarCropViewModel.detect(cropped);
@@ -443,7 +453,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 }
                 n7.b_2.n(scope, B9.r_2.a, null, new ShowResultCoroutine(activity, null), 2);
                 StoreStyleBean styleBean = activity.style;
-                e0.f_2.a_2 ratioKey;
+                Preferences.Key ratioKey;
                 if (styleBean != null && styleBean.isProStyle()) {
                     X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.premiumRatioKey();
@@ -546,7 +556,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 return X8.z_2.a;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new CreateCoroutine(null), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new CreateCoroutine(null), 2);
     }
 
     @Override
@@ -594,7 +604,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 return ImageCropActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new androidx.lifecycle.U_2<>(m9.u_2.a(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(m9.u_2.a(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -662,12 +672,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
                 X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
                 X8.m_2 seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
-                e0.f_2.a_2 key = (e0.f_2.a_2) seekGuideLazy.getValue();
+                Preferences.Key key = (Preferences.Key) seekGuideLazy.getValue();
                 appDataStore.getClass();
                 // The first tap on the seek icon shows the help page once.
                 if (!AppDataStore.getBoolean(key, false)) {
                     Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, true, 192);
-                    AppDataStore.put((e0.f_2.a_2) seekGuideLazy.getValue(), Boolean.TRUE);
+                    AppDataStore.put((Preferences.Key) seekGuideLazy.getValue(), Boolean.TRUE);
                     View animIv = ((ActivityImageCropBinding) this.getVb()).animIv;
                     if (animIv != null && animIv.getVisibility() != 8) {
                         animIv.setVisibility(8);
@@ -733,7 +743,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 if (result == -1) {
                     ToastUtils.showRes(2131886644);
-                    n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new RefreshUserTask(2, null), 2);
+                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new RefreshUserTask(2, null), 2);
                 } else {
                     if (result == 0) {
                         BasePackageBean style1 = this.style;
@@ -901,7 +911,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             if (adContainer != null && adContainer.getVisibility() != 8) {
                 adContainer.setVisibility(8);
             }
-            this.getOnBackPressedDispatcher().a(this, new androidx.activity.m_2(true) {
+            this.getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(true) {
                 @Override
                 public final void a() {
                     AppState.INSTANCE.getClass();
@@ -911,9 +921,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                     int routerState = PageRouterState.current;
                     ImageCropActivity activity = ImageCropActivity.this;
-                    j_2 fragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lKyh8LkUp", "YRk0DhQ5",
+                    Fragment fragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lKyh8LkUp", "YRk0DhQ5",
                             activity.getSupportFragmentManager(), LoadFailFragment.class);
-                    if (fragment != null && fragment.E0()) {
+                    if (fragment != null && fragment.isVisible()) {
 
                         Navigator.INSTANCE.getClass();
                         Navigator.remove(activity, LoadFailFragment.class, null);
@@ -987,7 +997,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     AnalyticsUtils.logAction(StringDecoder.decode("", ""));
                 }
 
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new UploadAvatarCoroutine(this, chatId, null), 2);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new UploadAvatarCoroutine(this, chatId, null), 2);
                 return;
             }
         }
@@ -1056,13 +1066,13 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             this.ratioAdapter = new AspectRatioAdapter(false);
             ((ActivityImageCropBinding) this.getVb()).ratioRv.setLayoutManager(new LinearLayoutManager(this, 0, false));
             ((ActivityImageCropBinding) this.getVb()).ratioRv.setAdapter(this.ratioAdapter);
-            BaseListAdapter adapter = this.ratioAdapter;
+            BaseMultiItemAdapter adapter = this.ratioAdapter;
             if (adapter != null) {
                 adapter.submitList(AspectRatios.getRatioList(false));
             }
 
             this.displayDurationMs = System.currentTimeMillis();
-            BaseListAdapter adapter3 = this.ratioAdapter;
+            BaseMultiItemAdapter adapter3 = this.ratioAdapter;
             if (adapter3 != null) {
                 adapter3.onItemClickListener = new RatioClickHandler(this, 4);
             }
@@ -1129,8 +1139,8 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         Helper.callback = imageCropCallback;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         X8.m_2 keysLazy2 = AppDataStore.Keys.lazyHolder;
-        e0.f_2.a_2 adStateKey = AppDataStore.Keys.adStateKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        Preferences.Key adStateKey = AppDataStore.Keys.adStateKey();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ObserverCoroutine observerCoroutine = new ObserverCoroutine(this, null);
         appDataStore.getClass();
         AppDataStore.observe(adStateKey, scope, observerCoroutine);
@@ -1164,10 +1174,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
         ArrayList previewPairs = AspectRatios.getPreviewPairs();
         if (!previewPairs.isEmpty()) {
-            com.bumptech.glide.l_2 request1 = com.bumptech.glide.b_2.d(this).e(this);
+            RequestManager request1 = Glide.with(this);
             AppPaths.INSTANCE.getClass();
             request1.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).m).previewPath).J();
-            com.bumptech.glide.b_2.d(this).e(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).n).previewPath).J();
+            Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).n).previewPath).J();
         }
     }
 

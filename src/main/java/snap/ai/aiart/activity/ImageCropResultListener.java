@@ -26,12 +26,12 @@ import intrinsic.CoroutineSingletons;
 import launch.CoroutineLauncher;
 import app.media2.Logger;
 import prefs.ConfigStore;
-import shared.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import app.alledor.store.AvatarEditorState;
 import app.store.BasePackageBean;
-import text.StringUtils;
+import strings.StringUtils;
 import uitask.ActivityRunnable;
 import utils.AppUtils;
 

@@ -11,9 +11,9 @@ import java.util.UUID;
 import base.Lazy;
 import base.ResultUtils;
 import base.Unit;
-import bitmap.EditBitmap;
+import app.drawing.EditBitmap;
 import builders.CoroutineLauncher;
-import common.StringDecoder;
+import strings.StringDecoder;
 import continuations.Continuation;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
@@ -25,7 +25,7 @@ import app.alledor.store.AvatarEditorState;
 import files.AppFilesDir;
 import function.Function2;
 import app.media2.Logger;
-import preferences.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 import preferences.PreferencesKeys;
 import app.anim.LoadBitmapContinuation;
 import scopes.CoroutineScope;
@@ -37,6 +37,7 @@ import suspension.CoroutineSingletons;
 import tasks.ActivityTask;
 import text.StringUtils2;
 import app.toast.ToastUtils;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.RemoveActivity$initRemoveView$1", f = "RemoveActivity.kt", l = {398}, m = "invokeSuspend")
 public final class InitRemoveViewCoroutine extends SuspendLambda implements Function2 {

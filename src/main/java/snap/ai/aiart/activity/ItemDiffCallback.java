@@ -2,9 +2,9 @@ package snap.ai.aiart.activity;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import B9.y_2;
+import strings.StringDecoder;
 import m9.Intrinsics;
-import za.StyleCategory;
+import app.model.StyleCategory;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
@@ -12,8 +12,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object o, Object o1) {
         StyleCategory styleCategory = (StyleCategory) o;
         StyleCategory styleCategory2 = (StyleCategory) o1;
-        Intrinsics.e(styleCategory, y_2.d("", ""));
-        Intrinsics.e(styleCategory2, y_2.d("", ""));
+        Intrinsics.e(styleCategory, StringDecoder.d("", ""));
+        Intrinsics.e(styleCategory2, StringDecoder.d("", ""));
         return styleCategory.equals(styleCategory2);
     }
 
@@ -22,8 +22,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object o, Object o1) {
         StyleCategory styleCategory = (StyleCategory) o;
         StyleCategory styleCategory2 = (StyleCategory) o1;
-        Intrinsics.e(styleCategory, y_2.d("", ""));
-        Intrinsics.e(styleCategory2, y_2.d("", ""));
+        Intrinsics.e(styleCategory, StringDecoder.d("", ""));
+        Intrinsics.e(styleCategory2, StringDecoder.d("", ""));
         return styleCategory.getId().equals(styleCategory2.getId());
     }
 }

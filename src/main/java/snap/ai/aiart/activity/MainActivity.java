@@ -75,12 +75,12 @@ import app.ui.MainHistoryFragment;
 import pages.MainHistoryFragmentMarker;
 import app.ui.MainLibraryFragment;
 import app.ui.MainPortraitFragment;
-import app.ui.MainStyleFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.ShareAppScreen;
 import app.video.PlayerPool;
 import remoteconfig.RemoteConfigUtils;
 import resultcache.ResultCache;
-import rewards.RewardInfo;
+import app.reward.RewardInfo;
 import app.anim.FormattedText;
 import app.adapter.ActionRunnable2;
 import app.adapter.ViewActionRunnable;
@@ -102,22 +102,28 @@ import utils.TrialReminderCallback;
 
 import snap.ai.aiart.App;
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.ad.InterstitialAd;
-import snap.ai.aiart.analytics.ChatEditFlow;
-import snap.ai.aiart.analytics.EnhanceFlow;
-import snap.ai.aiart.analytics.GalleryFlow;
-import snap.ai.aiart.analytics.RemoveFlow;
-import snap.ai.aiart.analytics.RetakeFlow;
-import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.alledor.ad.InterstitialAd;
+import snap.ai.alledor.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.EnhanceFlow;
+import snap.ai.alledor.analytics.GalleryFlow;
+import snap.ai.alledor.analytics.RemoveFlow;
+import snap.ai.alledor.analytics.RetakeFlow;
+import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityMainBinding;
 import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.FragmentMainStyleBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.aiart.vm.MainViewModel;
 import snap.ai.aiart.widget.MainVideoStatusView;
-import snap.ai.aiart.widget.NavigationBar;
+import snap.ai.alledor.widget.NavigationBar;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.os.ConfigurationCompat;
+import androidx.work.WorkManager;
+import com.bumptech.glide.Glide;
+import androidx.datastore.preferences.core.Preferences;
+import com.google.firebase.FirebaseApp;
 
 public final class MainActivity extends BaseActivity implements NavigationBar.OnItemSelectedListener, View.OnClickListener,
         FragmentManager.OnBackStackChangedListener, LifecycleEventObserver {
@@ -149,11 +155,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             String videoId = (String) obj;
             if (videoId != null && videoId.length() != 0) {
                 var videoKeyLazy = AppDataStore.Keys.tokenKey;
-                var videoKeyValue = (e0.f_2.a_2) videoKeyLazy.getValue();
+                var videoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
                 if (AppDataStore.getString(videoKeyValue, null) != null) {
                     MainActivity mainActivity = MainActivity.this;
-                    ((MainViewModel) mainActivity.getVm()).resultLiveData.h(null);
-                    var resetVideoKeyValue = (e0.f_2.a_2) videoKeyLazy.getValue();
+                    ((MainViewModel) mainActivity.getVm()).resultLiveData.postValue(null);
+                    var resetVideoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
                     AppDataStore.set(resetVideoKeyValue, null);
                     mainActivity.dialogQueue.enqueue(StringDecoder.decode("", ""), 300, DialogMode.DEFERRABLE, new SuccessTaskAction(mainActivity, 1));
                 }
@@ -239,7 +245,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     public final void setLoading(boolean afterVisit) {
         if (afterVisit) {
             var playerPool = ((ActivityMainBinding) this.getVb());
-            playerPool.loadingView.f();
+            playerPool.loadingView.playAnimation();
             var loadingView = (View) ((ActivityMainBinding) this.getVb()).loadingOverlay;
             if (loadingView != null && loadingView.getVisibility() != 0) {
                 loadingView.setVisibility(0);
@@ -247,7 +253,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         } else {
             var avatarList = ((ActivityMainBinding) this.getVb());
-            avatarList.loadingView.d();
+            avatarList.loadingView.cancelAnimation();
             var loadingView = (View) ((ActivityMainBinding) this.getVb()).loadingOverlay;
             if (loadingView != null && loadingView.getVisibility() != 8) {
                 loadingView.setVisibility(8);
@@ -257,7 +263,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
     public final void updateFragmentState() {
         Fragment libraryFragment = this.libraryFragment;
-        if (libraryFragment == null || !libraryFragment.B0()) {
+        if (libraryFragment == null || !libraryFragment.isAdded()) {
             return;
         }
         Lifecycle.State targetState = (this.resumed && this.currentTab == 2)
@@ -282,11 +288,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        ((MainViewModel) this.getVm()).resultLiveData.i(routeObserver);
+        ((MainViewModel) this.getVm()).resultLiveData.removeObserver(routeObserver);
         if (promoObserver == null) {
             return;
         }
-        UserManager.scoreLiveData.i(promoObserver);
+        UserManager.scoreLiveData.removeObserver(promoObserver);
     }
 
     public final void setProVisible(boolean userHasPro) {
@@ -536,14 +542,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         Fragment currentFragment = null;
         for (Object obj : arr) {
             Fragment f = (Fragment) obj;
-            if (f.E0()) {
+            if (f.isVisible()) {
                 currentFragment = f;
                 break;
             }
         }
 
         if (currentFragment == null || !currentFragment.equals(fragment)) {
-            if (currentFragment != null && currentFragment.B0()) {
+            if (currentFragment != null && currentFragment.isAdded()) {
                 transaction.i(currentFragment);
             }
 
@@ -551,7 +557,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             List<Fragment> allActive = fragmentManager2Containers.f();
             for (Fragment active : allActive) {
                 if (!active.equals(fragment)) {
-                    var view = active.Q;
+                    var view = active.getView();
                     ViewParent activeContainer = (view != null) ? view.getParent() : null;
 
                     boolean shouldHide = (activeContainer instanceof ViewGroup)
@@ -563,7 +569,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 }
             }
 
-            if (!fragment.B0() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
+            if (!fragment.isAdded() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
                 transaction.j(fragment);
                 String fragTag = fragment.getClass().getName();
                 transaction.doAddOp(containerId, fragment, fragTag, 1);
@@ -743,7 +749,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
 
             var portraitFrag = this.portraitFragment;
-            if (portraitFrag != null && portraitFrag.B0()) {
+            if (portraitFrag != null && portraitFrag.isAdded()) {
                 portraitFrag.consumeRefreshFlag();
             }
 
@@ -770,7 +776,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     ShareAppScreen.class
             );
 
-            if (existingFragment == null || !existingFragment.E0()) {
+            if (existingFragment == null || !existingFragment.isVisible()) {
                 Navigator.navigateTo(Navigator.INSTANCE, this, ShareAppScreen.class, null, 0, false, 252);
             }
             AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, fixFlag);
@@ -888,14 +894,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         StartupHelper.init(this);
 
-        var countryKey = (e0.f_2.a_2) AppDataStore.Keys.countryKey.getValue();
+        var countryKey = (Preferences.Key) AppDataStore.Keys.countryKey.getValue();
         String oldCountry = AppDataStore.getString(countryKey, "");
 
         String newCountry = CountryUtils.getCountryCode(this);
 
         if (TextUtils.isEmpty(newCountry)) {
             newCountry = "";
-            L.j_2 localeList = L.d_2.a(Resources.getSystem().getConfiguration()).a;
+            L.j_2 localeList = ConfigurationCompat.a(Resources.getSystem().getConfiguration()).a;
             if (!localeList.a.isEmpty()) {
                 Locale locale = localeList.a.get(0);
                 newCountry = locale.getCountry();
@@ -920,11 +926,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 e.printStackTrace();
             }
 
-            var saveKey = (e0.f_2.a_2) AppDataStore.Keys.countryKey.getValue();
+            var saveKey = (Preferences.Key) AppDataStore.Keys.countryKey.getValue();
             AppDataStore.set(saveKey, newCountry);
         }
 
-        var lastKey = (e0.f_2.a_2) AppDataStore.Keys.lastCountryKey.getValue();
+        var lastKey = (Preferences.Key) AppDataStore.Keys.lastCountryKey.getValue();
         String lastCountry = AppDataStore.getStringOrDefault(lastKey, "");
 
         String logMsg = "currentCountry: " + newCountry + ", lastCountry: " + lastCountry;
@@ -932,15 +938,15 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         if (!m9.k_2.a(newCountry, lastCountry)) {
 
-            ArrayList appsList = L5.e_2.c();
+            List<FirebaseApp> appsList = FirebaseApp.getApps(this);
 
             if (appsList.isEmpty()) {
                 try {
-                    L5.e_2.g(this);
+                    FirebaseApp.initializeApp(this);
                 } catch (Exception e) {
                     AppUtils2.logException(e);
                 }
-                appsList = L5.e_2.c();
+                appsList = FirebaseApp.getApps(this);
             }
 
             if (appsList.isEmpty()) {
@@ -950,18 +956,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             } else {
                 FirebaseMessaging fcmInstance;
                 synchronized (FirebaseMessaging.class) {
-                    fcmInstance = FirebaseMessaging.getInstance(L5.e_2.d());
+                    fcmInstance = FirebaseMessaging.getInstance();
                 }
 
                 try {
                     // Move the topic subscription from the previous country to the current one.
                     if (lastCountry.length() > 0) {
-                        fcmInstance.i.s(new F6.r_2(lastCountry, 0))
-                                .e(new UnsubscribeFailureListener(this, lastCountry));
+                        fcmInstance.unsubscribeFromTopic(lastCountry)
+                                .addOnFailureListener(new UnsubscribeFailureListener(this, lastCountry));
                     }
 
-                    fcmInstance.i.s(new F6.p_2(newCountry))
-                            .c(new SubscribeCompleteListener(this, newCountry));
+                    fcmInstance.subscribeToTopic(newCountry)
+                            .addOnCompleteListener(new SubscribeCompleteListener(this, newCountry));
 
                 } catch (Exception e) {
                     AppUtils2.logException(new Exception(StringDecoder.decode("",
@@ -970,18 +976,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         }
 
-        Context appContext = App.AppUtil.getContext();
-        e2.E_2 wmInstance = e2.E_2.a(appContext);
-        wmInstance.b("daily_credit_reminder").e(new DailyReminderCallback(appContext, wmInstance));
+        Context appContext = App.Companion.getContext();
+        WorkManager wmInstance = WorkManager.getInstance(appContext);
+        wmInstance.getWorkInfosForUniqueWorkLiveData("daily_credit_reminder").observeForever(new DailyReminderCallback(appContext, wmInstance));
 
-        Context ctx = App.AppUtil.getContext();
+        Context ctx = App.Companion.getContext();
 
         var trialKey = AppDataStore.Keys.trialExpiryKey();
         long trialExpiry = AppDataStore.getLong(trialKey, 0L);
 
         if (trialExpiry > 0L && trialExpiry > System.currentTimeMillis()) {
-            e2.E_2 wm = e2.E_2.a(ctx);
-            wm.b("trial_expiration_reminder").e(new TrialReminderCallback(ctx, trialExpiry, wm));
+            WorkManager wm = WorkManager.getInstance(ctx);
+            wm.getWorkInfosForUniqueWorkLiveData("trial_expiration_reminder").observeForever(new TrialReminderCallback(ctx, trialExpiry, wm));
         }
 
         Intent intent = this.getIntent();
@@ -1063,7 +1069,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Fragment resolvedFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShHLlop", "WitganOg",
                         owner.getSupportFragmentManager(), GenerateWaitingFragment.class);
-                if (resolvedFragment != null && resolvedFragment.E0()) {
+                if (resolvedFragment != null && resolvedFragment.isVisible()) {
                     Navigator.removeFragment(owner, GenerateWaitingFragment.class, null);
                     return;
                 }
@@ -1071,7 +1077,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Fragment unlockFragment = (InsUnlockFragment) FragmentFinder.findFragment(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShiLlkp", "WLw3Aq5K",
                         owner.getSupportFragmentManager(), InsUnlockFragment.class);
-                if (unlockFragment != null && unlockFragment.E0()) {
+                if (unlockFragment != null && unlockFragment.isVisible()) {
                     Navigator.removeFragment(owner, InsUnlockFragment.class, exitAnimation);
                     return;
                 }
@@ -1079,14 +1085,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Fragment shareFragment = (ShareAppScreen) FragmentFinder.findFragment(
                         "PWVDUyJwHm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "WsZ7Wn9v",
                         owner.getSupportFragmentManager(), ShareAppScreen.class);
-                if (shareFragment != null && shareFragment.E0()) {
+                if (shareFragment != null && shareFragment.isVisible()) {
                     Navigator.removeFragment(owner, ShareAppScreen.class, exitAnimation);
                     return;
                 }
 
                 // A second back press within three seconds exits the app.
                 if (System.currentTimeMillis() - lastBackPressTime < 3000L) {
-                    com.bumptech.glide.b_2.b(owner).a();
+                    Glide.b(owner).a();
                     ActivityStack.finishAll();
                     return;
                 }
@@ -1136,7 +1142,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     } else {
                         X8.k_2.b(result);
                         this.label = 1;
-                        if (App.AppUtil.awaitInit(this) == suspended) {
+                        if (App.Companion.awaitInit(this) == suspended) {
                             return suspended;
                         }
                     }
@@ -1157,7 +1163,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 return X8.z_2.a;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), null, null, new LoadHistoryTask(null), 3);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadHistoryTask(null), 3);
 
         final class ObserveStartedTask extends d9.h_2 implements l9.p_2 {
             public int label;
@@ -1199,7 +1205,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 return X8.z_2.a;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), null, null, new ObserveStartedTask(null), 3);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveStartedTask(null), 3);
 
         var scoreData = CreditCenter.getScoreData();
         ScoreUpdateAction scoreAction = new ScoreUpdateAction(this, 5);
@@ -1249,7 +1255,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 return X8.z_2.a;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new CollectVideoTasksTask(null), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new CollectVideoTasksTask(null), 2);
 
         LiveData videoStatusLive = AvatarTaskManager2.taskInfoLiveDataAlias;
         TaskInfoHandler taskInfoHandler = new TaskInfoHandler(this, 1);
@@ -1268,7 +1274,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         if (PermissionManager.Checks.hasMediaPermission(this)) {
             MediaLoader mediaLoader = MediaLoader.Provider.get();
-            LifecycleCoroutineScopeImpl mediaScope = B9.A_2.j(this);
+            LifecycleCoroutineScopeImpl mediaScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             n7.b_2.n(mediaScope, null, null, new MediaPreloadTask(mediaLoader, null), 3);
         }
 
@@ -1282,10 +1288,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         }
 
-        String localeTag = AppUtils.getLocaleTag(App.AppUtil.getContext());
+        String localeTag = AppUtils.getLocaleTag(App.Companion.getContext());
         var localeKeyLazy = AppDataStore.Keys.localeKey;
-        if (!m9.k_2.a(AppDataStore.getString((e0.f_2.a_2) localeKeyLazy.getValue(), null), localeTag)) {
-            AppDataStore.set((e0.f_2.a_2) localeKeyLazy.getValue(), localeTag);
+        if (!m9.k_2.a(AppDataStore.getString((Preferences.Key) localeKeyLazy.getValue(), null), localeTag)) {
+            AppDataStore.set((Preferences.Key) localeKeyLazy.getValue(), localeTag);
         }
 
         final class ProStatusBlock extends d9.h_2 implements l9.p_2 {
@@ -1317,7 +1323,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 return X8.z_2.a;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), B9.A_2.j(this), new ProStatusBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), LifecycleOwnerKt.getLifecycleScope(this), new ProStatusBlock(null));
 
         var progressBar = ((ActivityMainBinding) this.getVb()).tvScore;
 
@@ -1447,7 +1453,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         Fragment waitingFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGShkLn8p", "kJQfav3e",
                 getSupportFragmentManager(), GenerateWaitingFragment.class);
-        if (waitingFragment != null && waitingFragment.E0()) {
+        if (waitingFragment != null && waitingFragment.isVisible()) {
             Navigator.removeFragment(this, GenerateWaitingFragment.class, null);
         }
 
@@ -1481,7 +1487,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         BitmapUtils.recycle(AppState.resultBitmap);
         BitmapUtils.recycle(AppState.overlayBitmap);
         BitmapUtils.recycle(AppState.previewBitmap);
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AppState.pendingUri = null;
         AppState.previewBitmap = null;
@@ -1499,7 +1505,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         if (layoutVideo.getVisibility() == 0) {
             View btnVideoFailed = layoutVideo.binding.btnVideoFailed;
             if (btnVideoFailed.getVisibility() == 0) {
-                var videoTaskKey = (e0.f_2.a_2) AppDataStore.Keys.videoTaskKey.getValue();
+                var videoTaskKey = (Preferences.Key) AppDataStore.Keys.videoTaskKey.getValue();
                 String videoTaskId = AppDataStore.getString(videoTaskKey, null);
                 if (videoTaskId == null || videoTaskId.length() == 0) {
                     final class ReloadVideoStatusTask extends d9.h_2 implements l9.p_2 {
@@ -1539,7 +1545,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                                     X8.k_2.b(result);
                                 } else {
                                     this.label = 1;
-                                    if (App.AppUtil.awaitInit(this) == suspended) {
+                                    if (App.Companion.awaitInit(this) == suspended) {
                                         return suspended;
                                     }
                                 }
@@ -1555,7 +1561,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                             return X8.z_2.a;
                         }
                     }
-                    n7.b_2.n(B9.A_2.j(this), io, null, new ReloadVideoStatusTask(null), 2);
+                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), io, null, new ReloadVideoStatusTask(null), 2);
                 }
             }
         }
@@ -1597,7 +1603,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 MainActivity activity = MainActivity.this;
                 if (activity.getLifecycle().b().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     if (!PermissionManager.Checks.areNotificationsEnabled()) {
-                        var askedKey = (e0.f_2.a_2) AppDataStore.Keys.notificationAskedKey.getValue();
+                        var askedKey = (Preferences.Key) AppDataStore.Keys.notificationAskedKey.getValue();
                         AppDataStore.set(askedKey, Boolean.TRUE);
                         activity.dialogQueue.enqueue(StringDecoder.decode("", ""), 400, DialogMode.EXCLUSIVE,
                                 new NotificationDialogAction(activity, 4));
@@ -1606,7 +1612,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 return X8.z_2.a;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), null, null, new NotificationPromptTask(null), 3);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new NotificationPromptTask(null), 3);
     }
 
     @Override
@@ -1624,19 +1630,19 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         Fragment galleryFound = supportFragmentManager.findFragmentByTag(MainHistoryFragment.class.getName());
         this.galleryFragment = galleryFound instanceof MainHistoryFragment ? (MainHistoryFragment) galleryFound : null;
         Fragment style = styleFragment;
-        if (style != null && style.B0()) {
+        if (style != null && style.isAdded()) {
             supportFragmentManager.putFragment(outState, MainStyleFragment.class.getName(), style);
         }
         Fragment portrait = portraitFragment;
-        if (portrait != null && portrait.B0()) {
+        if (portrait != null && portrait.isAdded()) {
             supportFragmentManager.putFragment(outState, MainPortraitFragment.class.getName(), portrait);
         }
         Fragment library = libraryFragment;
-        if (library != null && library.B0()) {
+        if (library != null && library.isAdded()) {
             supportFragmentManager.putFragment(outState, MainLibraryFragment.class.getName(), library);
         }
         Fragment gallery = this.galleryFragment;
-        if (gallery != null && gallery.B0()) {
+        if (gallery != null && gallery.isAdded()) {
             supportFragmentManager.putFragment(outState, MainHistoryFragment.class.getName(), gallery);
         }
     }

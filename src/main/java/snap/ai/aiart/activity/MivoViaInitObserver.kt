@@ -5,7 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import snap.ai.aiart.room.DependencyProvider
+import snap.ai.alledor.room.DependencyProvider
+import snap.ai.alledor.activity.MivoViaActivity
 
 /**
  * Shows the video dot while any stored record of type 2 is flagged, hides it otherwise.

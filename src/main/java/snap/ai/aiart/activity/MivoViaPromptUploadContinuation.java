@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.MivoViaTask;
 import repository.TaskRepository;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.MivoViaPromptActivity$upload$1$1", f = "MivoViaPromptActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: MivoViaPromptActivity.kt */

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class MultiUploadCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ListAdapterBase listAdapterBase = this.this$0.listAdapter;
+        BaseQuickAdapter listAdapterBase = this.this$0.listAdapter;
         if (listAdapterBase != null) {
             listAdapterBase.submitList(new ArrayList((List) obj));
         }
@@ -30,7 +30,7 @@ public final class MultiUploadCollector<T> implements FlowCollector {
         BottomSheetBehavior bottomSheetBehavior = this.this$0.bottomSheet;
         // Expand the sheet when it is collapsed (4 -> 3)
         if (bottomSheetBehavior != null && bottomSheetBehavior.L == 4) {
-            bottomSheetBehavior.D(3);
+            bottomSheetBehavior.setState(3);
         }
         return Unit.INSTANCE;
     }

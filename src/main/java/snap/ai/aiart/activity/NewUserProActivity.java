@@ -32,8 +32,8 @@ import app.media2.Logger;
 import app.appdata.AppDataStore;
 import app.anim.FormattedText;
 import app.listeners.GalleryController;
-import helpers.LifecycleScopes;
-import helpers.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import integrity.SignatureChecker;
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -303,7 +303,7 @@ public final class NewUserProActivity extends BaseActivity implements
         }
 
         PreferenceStore.ConfigValue isProUser = AppDataStore.Keys.proStatus();
-        LifecycleCoroutineScopeImpl j = LifecycleScopes.lifecycleScopeOf(this);
+        LifecycleCoroutineScopeImpl j = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Runs whenever the pro status changes; finishes the purchase flow once the user is pro
         @DebugMetadata(c = "snap.ai.aiart.activity.NewUserProActivity$onCreate$1", f = "NewUserProActivity.kt", l = {}, m = "invokeSuspend")

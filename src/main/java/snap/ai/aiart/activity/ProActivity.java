@@ -73,16 +73,19 @@ import utils.ValueSupplier;
 import video.MediaController;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.ad.SplashInterstitialAd;
-import snap.ai.aiart.analytics.UserFlow;
-import snap.ai.aiart.analytics.UserTryFlow;
+import snap.ai.alledor.ad.SplashInterstitialAd;
+import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.alledor.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityProBinding;
-import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
-import snap.ai.aiart.fragment.PromotionFragment;
+import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
 
 import u9.i_2;
+import snap.ai.alledor.activity.JoinNowPulseListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
    public static final int STABILITY;
@@ -99,7 +102,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public boolean exitCountdownStarted;
    public boolean promoAvailable;
    public volatile String subscriptionId;
-   public final String logTag = B9.y_2.d("", "");
+   public final String logTag = strings.StringDecoder.d("", "");
    public String entrySource = "";
    public final boolean updateUser;
    public final X8.m_2 subscriptionLazy;
@@ -113,7 +116,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
 
    public ProActivity() {
       X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-      e0.f_2.a_2 updateUserKey = AppDataStore.Keys.updateUserKey();
+      Preferences.Key updateUserKey = AppDataStore.Keys.updateUserKey();
       updateUser = AppDataStore.getBoolean(updateUserKey, false);
       ValueSupplier supplier = new ValueSupplier(this, 4);
       subscriptionLazy = new X8.m_2<>(supplier);
@@ -124,13 +127,13 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
 
    public static final void openPolicyPage(ProActivity activity, int type) {
       Intent intent = new Intent(activity, PolicyActivity.class);
-      intent.putExtra(B9.y_2.d("", ""), type);
-      intent.putExtra(B9.y_2.d("", ""), -16777216);
-      intent.putExtra(B9.y_2.d("", ""), B9.y_2.d("", ""));
+      intent.putExtra(strings.StringDecoder.d("", ""), type);
+      intent.putExtra(strings.StringDecoder.d("", ""), -16777216);
+      intent.putExtra(strings.StringDecoder.d("", ""), strings.StringDecoder.d("", ""));
       if (type == 0) {
-         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886826));
+         intent.putExtra(strings.StringDecoder.d("", ""), activity.getString(2131886826));
       } else {
-         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886833));
+         intent.putExtra(strings.StringDecoder.d("", ""), activity.getString(2131886833));
       }
       activity.startActivity(intent);
    }
@@ -155,7 +158,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
-            throw new IllegalStateException(B9.y_2.d("",
+            throw new IllegalStateException(strings.StringDecoder.d("",
                   ""));
          }
          long remaining = state.remaining;
@@ -214,23 +217,23 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       String utilsTag = AppUtils.tag;
       AppUtils.ensureInit();
-      boolean xmasActive = P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""));
+      boolean xmasActive = P8.e_2.e("xmas_promotions_state", "false").equals(strings.StringDecoder.d("", ""));
       int dayOnePopup = 0;
       promotion: {
          if (xmasActive && !AppDataStore.INSTANCE.checkFlag()) {
             int routerState = PageRouterState.state;
             Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
-            if (xmasFragment == null || !xmasFragment.E0()) {
+            if (xmasFragment == null || !xmasFragment.isVisible()) {
                X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-               int promoCount = AppDataStore.getInt((e0.f_2.a_2) AppDataStore.Keys.promoCountKey.getValue(), 0);
+               int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
                if (promoCount == 1 || promoCount == 2 || promoCount == 5 || promoCount == 8 || promoCount == 11) {
                   ProViewPagerAdapter helper = this.bannerHelper;
                   if (helper != null) {
                      helper.playEnabled = false;
                   }
                   Bundle args = new Bundle();
-                  args.putString(B9.y_2.d("", ""), "SalePage_" + promoCount);
+                  args.putString(strings.StringDecoder.d("", ""), "SalePage_" + promoCount);
                   Navigator.showFragment(Navigator.INSTANCE, this, ChristmasPromotionFragment.class, args,
                         getVb().promotionContainer.getId(), false, 240);
                   return;
@@ -319,7 +322,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               int routerState = PageRouterState.state;
                               Fragment promoFragment = (PromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
                                     "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
-                              if (promoFragment != null && promoFragment.E0()) {
+                              if (promoFragment != null && promoFragment.isVisible()) {
                                  break promotion;
                               }
                               ProViewPagerAdapter helper = this.bannerHelper;
@@ -327,7 +330,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                                  helper.playEnabled = false;
                               }
                               Bundle args = new Bundle();
-                              args.putString(B9.y_2.d("", ""), this.entrySource);
+                              args.putString(strings.StringDecoder.d("", ""), this.entrySource);
                               Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
                               return;
                            }
@@ -339,7 +342,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                }
             }
-            String warning = B9.y_2.d("", "");
+            String warning = strings.StringDecoder.d("", "");
             l3.c_2.h(5, logTag, warning);
          }
       }
@@ -349,18 +352,18 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             int routerState = PageRouterState.state;
             Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
-            if (xmasFragment == null || !xmasFragment.E0()) {
+            if (xmasFragment == null || !xmasFragment.isVisible()) {
                X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
-               if (m9.k_2.a(this.entrySource, B9.y_2.d("", ""))
-                     || m9.k_2.a(this.entrySource, B9.y_2.d("", "")) && dayCount == 1) {
+               if (m9.k_2.a(this.entrySource, strings.StringDecoder.d("", ""))
+                     || m9.k_2.a(this.entrySource, strings.StringDecoder.d("", "")) && dayCount == 1) {
                   dayOnePopup = 1;
                }
                if (hasTrial) {
                   if (!PromoState.suppressed && !PromoState.completed && Y8.k_2.w(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
                      String popupName;
                      if (dayCount == 1) {
-                        popupName = B9.y_2.d("", "");
+                        popupName = strings.StringDecoder.d("", "");
                      } else {
                         popupName = H6.b_2.c(dayCount, "User", "_7Days");
                      }
@@ -381,8 +384,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   PromoState.markPrompted();
                   ArrayList recentActions = AnalyticsUtils.recentActions;
-                  AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
-                  String popupName = B9.y_2.d("", "");
+                  AnalyticsUtils.logEnterProPageView(strings.StringDecoder.d("", ""));
+                  String popupName = strings.StringDecoder.d("", "");
                   ProRetentionDialogFragment.Companion.runWhenResumed(this, popupName);
                   return;
                }
@@ -390,10 +393,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
-      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
-      if (m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")), B9.y_2.d("", ""))
-            || m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")),
-            B9.y_2.d("", ""))) {
+      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
+      if (m9.k_2.a(getIntent().getStringExtra(strings.StringDecoder.d("", "")), strings.StringDecoder.d("", ""))
+            || m9.k_2.a(getIntent().getStringExtra(strings.StringDecoder.d("", "")),
+            strings.StringDecoder.d("", ""))) {
          SplashNavigator.navigateFromSplash(this, entryType, campaign, channel, extraCode);
       }
       finish();
@@ -432,8 +435,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                }
             }
             // Moves on only once the current page's animation has finished.
-            if (lottieView != null && !lottieView.t.j() && lottieView.getProgress() >= 0.99F) {
-               bannerPager.e();
+            if (lottieView != null && !lottieView.isAnimating() && lottieView.getProgress() >= 0.99F) {
+               bannerPager.setCurrentItem(bannerPager.getCurrentItem() + 1, true);
             }
          }
       }
@@ -443,10 +446,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
-            boolean primarySource = m9.k_2.a(entrySource, B9.y_2.d("", ""));
+            boolean primarySource = m9.k_2.a(entrySource, strings.StringDecoder.d("", ""));
             boolean eligible = true;
             if (!primarySource) {
-               if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+               if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
                   X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
                   if (AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0) != 1) {
                      eligible = false;
@@ -458,8 +461,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             if (PromoState.shouldShowPromo(eligible)) {
                PromoState.markPrompted();
                ArrayList recentActions = AnalyticsUtils.recentActions;
-               AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
-               ProRetentionDialogFragment.Companion.runWhenResumed(this, B9.y_2.d("", ""));
+               AnalyticsUtils.logEnterProPageView(strings.StringDecoder.d("", ""));
+               ProRetentionDialogFragment.Companion.runWhenResumed(this, strings.StringDecoder.d("", ""));
             }
          }
       }
@@ -496,7 +499,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             ProActivity activity = ProActivity.this;
             if (label != 0) {
                if (label != 1) {
-                  throw new IllegalStateException(B9.y_2.d("",
+                  throw new IllegalStateException(strings.StringDecoder.d("",
                         ""));
                }
                X8.k_2.b(result);
@@ -522,7 +525,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return X8.z_2.a;
          }
       }
-      n7.b_2.n(B9.A_2.j(this), null, null, new ExitCountdownCoroutine(null), 3);
+      n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ExitCountdownCoroutine(null), 3);
    }
 
    public final void updatePriceTexts(boolean withTrial) {
@@ -789,7 +792,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (code == getVm().priceEventCode) {
          String utilsTag = AppUtils.tag;
          AppUtils.ensureInit();
-         noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
+         noTrial = P8.e_2.e("pro_no_trial", "").equals(strings.StringDecoder.d("", ""));
          TextView tvYearlyPrice = getVb().tvYearlyPrice;
          boolean trialAvailable = true;
          tvYearlyPrice.setText(getString(2131886741, args[1]));
@@ -806,7 +809,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int routerState = PageRouterState.state;
          Fragment promoFragment = (PromotionFragment) A0.K_2.d("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
                getSupportFragmentManager(), PromotionFragment.class);
-         if (promoFragment == null || !promoFragment.E0()) {
+         if (promoFragment == null || !promoFragment.isVisible()) {
             @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
             final class RemindDialogCoroutine extends d9.h_2 implements l9.p_2 {
                public ProRemindDialogFragment dialog;
@@ -834,7 +837,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   DialogFragment shownDialog;
                   if (label != 0) {
                      if (label != 1) {
-                        throw new IllegalStateException(B9.y_2.d("",
+                        throw new IllegalStateException(strings.StringDecoder.d("",
                               ""));
                      }
                      shownDialog = this.dialog;
@@ -847,12 +850,12 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      int trialDays = activity.getVm().getSubscriptionDays();
                      ProRemindDialogFragment remindDialog = new ProRemindDialogFragment();
                      Bundle bundle = new Bundle();
-                     bundle.putBoolean(B9.y_2.d("", ""), trial);
-                     bundle.putBoolean(B9.y_2.d("", ""), yearly);
-                     bundle.putInt(B9.y_2.d("", ""), trialDays);
-                     remindDialog.e1(bundle);
+                     bundle.putBoolean(strings.StringDecoder.d("", ""), trial);
+                     bundle.putBoolean(strings.StringDecoder.d("", ""), yearly);
+                     bundle.putInt(strings.StringDecoder.d("", ""), trialDays);
+                     remindDialog.setArguments(bundle);
                      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                     remindDialog.m1(supportFragmentManager, B9.y_2.d("", ""));
+                     remindDialog.show(supportFragmentManager, strings.StringDecoder.d("", ""));
                      this.dialog = remindDialog;
                      this.label = 1;
                      if (w9.N_2.a(2000L, this) == suspended) {
@@ -860,11 +863,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      }
                      shownDialog = remindDialog;
                   }
-                  shownDialog.h1();
+                  shownDialog.dismiss();
                   return X8.z_2.a;
                }
             }
-            n7.b_2.n(B9.A_2.j(this), null, null, new RemindDialogCoroutine(null), 3);
+            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RemindDialogCoroutine(null), 3);
             return;
          }
       } else if (code == getVm().errorEventCode) {
@@ -880,35 +883,35 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       if (view.equals(getVb().btnProYearly)) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
          selectPlan(view);
          return;
       }
       if (view.equals(getVb().btnProWeekly)) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
          selectPlan(view);
          return;
       }
       if (view.equals(getVb().btnJoinNow)) {
          if (!H5.b_2.h(getVb().btnJoinNow.getId(), 1000L)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
-            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
             subscriptionId = (String) subscriptionLazy.getValue();
             AnalyticsUtils.logEnterProClick(subscriptionId);
             AnalyticsEvent clickEvent = AnalyticsEvent.ProSales_xmas_Click;
             String encodedLabel;
             String labelKey;
-            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+            if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
                encodedLabel = "M28jVQZfDGkFc3Q=";
                labelKey = "C4P2y6mB";
             } else {
                encodedLabel = "YnIbUCpnZQ==";
                labelKey = "541AsvyY";
             }
-            AnalyticsUtils.logXmasPromotion(clickEvent, B9.y_2.d(encodedLabel, labelKey));
-            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
-                  || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+            AnalyticsUtils.logXmasPromotion(clickEvent, strings.StringDecoder.d(encodedLabel, labelKey));
+            if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))
+                  || m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
                AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayClick);
             }
             if (!NetworkUtils.checkInternetConnection(this)) {
@@ -922,20 +925,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return;
          }
       } else if (view.equals(getVb().btnDetails)
-            && l3.f_2.a(500, B9.y_2.d("", ""))) {
+            && l3.f_2.a(500, strings.StringDecoder.d("", ""))) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          boolean selected = getVb().btnProYearly.isSelected();
          boolean trial = this.hasTrial;
          int trialDays = getVm().getSubscriptionDays();
          ProBenefitsCompareDialog detailsDialog = new ProBenefitsCompareDialog();
          Bundle bundle = new Bundle();
-         bundle.putBoolean(B9.y_2.d("", ""), selected);
-         bundle.putBoolean(B9.y_2.d("", ""), trial);
-         bundle.putInt(B9.y_2.d("", ""), trialDays);
-         detailsDialog.e1(bundle);
-         detailsDialog.m1(supportFragmentManager, ProDetailsDialog.class.getName());
+         bundle.putBoolean(strings.StringDecoder.d("", ""), selected);
+         bundle.putBoolean(strings.StringDecoder.d("", ""), trial);
+         bundle.putInt(strings.StringDecoder.d("", ""), trialDays);
+         detailsDialog.setArguments(bundle);
+         detailsDialog.show(supportFragmentManager, ProDetailsDialog.class.getName());
          ProViewPagerAdapter helper = this.bannerHelper;
          if (helper != null) {
             helper.playEnabled = false;
@@ -948,47 +951,47 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       super.onCreate(bundle);
       s8.a_2.c(this);
       P7.a_2.c(this);
-      n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ProActivityInitCoroutine(2, null), 2);
-      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(B9.y_2.d("", ""));
+      n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new ProActivityInitCoroutine(2, null), 2);
+      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(strings.StringDecoder.d("", ""));
       Intent intent = getIntent();
       int index = 0;
       if (intent != null) {
-         String source = intent.getStringExtra(B9.y_2.d("", ""));
+         String source = intent.getStringExtra(strings.StringDecoder.d("", ""));
          if (source == null) {
-            String message = B9.y_2.d("", "");
+            String message = strings.StringDecoder.d("", "");
             throw new IllegalArgumentException(message);
          }
          entrySource = source;
-         entryType = intent.getIntExtra(B9.y_2.d("", ""), 0);
-         String campaignExtra = intent.getStringExtra(B9.y_2.d("", ""));
+         entryType = intent.getIntExtra(strings.StringDecoder.d("", ""), 0);
+         String campaignExtra = intent.getStringExtra(strings.StringDecoder.d("", ""));
          campaign = campaignExtra == null ? "" : campaignExtra;
-         String channelExtra = intent.getStringExtra(B9.y_2.d("", ""));
+         String channelExtra = intent.getStringExtra(strings.StringDecoder.d("", ""));
          channel = channelExtra == null ? "" : channelExtra;
-         extraCode = intent.getIntExtra(B9.y_2.d("", ""), 0);
-         intent.getIntExtra(B9.y_2.d("", ""), 0);
+         extraCode = intent.getIntExtra(strings.StringDecoder.d("", ""), 0);
+         intent.getIntExtra(strings.StringDecoder.d("", ""), 0);
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
       AnalyticsUtils.logEnterProPageView((String) subscriptionLazy.getValue());
       AnalyticsEvent pageViewEvent = AnalyticsEvent.ProSales_xmas_PV;
       String encodedLabel;
       String labelKey;
-      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+      if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
          encodedLabel = "Ym8EVTtfEGk8c3Q=";
          labelKey = "SFaTofTI";
       } else {
          encodedLabel = "YnIbUCpnZQ==";
          labelKey = "mUa5hb6r";
       }
-      AnalyticsUtils.logXmasPromotion(pageViewEvent, B9.y_2.d(encodedLabel, labelKey));
-      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+      AnalyticsUtils.logXmasPromotion(pageViewEvent, strings.StringDecoder.d(encodedLabel, labelKey));
+      if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
          AnalyticsUtils.logNewUserFlow(UserFlow.Guide_Pay);
       }
-      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
-            || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+      if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))
+            || m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
          AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayPage);
       }
       if (bundle != null) {
-         Fragment restored = getSupportFragmentManager().C(B9.y_2.d("", ""));
+         Fragment restored = getSupportFragmentManager().C(strings.StringDecoder.d("", ""));
          DialogFragment remindDialog;
          if (restored instanceof ProRemindDialogFragment) {
             remindDialog = (ProRemindDialogFragment) restored;
@@ -996,10 +999,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             remindDialog = null;
          }
          if (remindDialog != null) {
-            remindDialog.h1();
+            remindDialog.dismiss();
          }
          PromoState.restoreState(bundle);
-         subscriptionId = bundle.getString(B9.y_2.d("", ""));
+         subscriptionId = bundle.getString(strings.StringDecoder.d("", ""));
       }
       List<PromotionModel> promotions = AvatarRepository.promotions;
       if (promotions.isEmpty()) {
@@ -1023,7 +1026,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       promoAvailable = available;
       String configTag = AppUtils.tag;
       AppUtils.ensureInit();
-      this.noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
+      this.noTrial = P8.e_2.e("pro_no_trial", "").equals(strings.StringDecoder.d("", ""));
       l3.c_2.h(3, logTag, "147 isUpdateUser: " + updateUser);
       updateTrialLabels();
       String termsText = getString(2131886826);
@@ -1046,27 +1049,27 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       updatePriceTexts(hasTrial);
       ArrayList mediaItems = new ArrayList<>();
       MediaType lottie = MediaType.LOTTIE;
-      String lottiePath1 = B9.y_2.d("", "");
-      String imagesPath1 = B9.y_2.d("", "");
+      String lottiePath1 = strings.StringDecoder.d("", "");
+      String imagesPath1 = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath1, imagesPath1, null, null, 2131886344, 2131886714, 24));
       MediaType video = MediaType.VIDEO;
-      String videoPath = B9.y_2.d("", "");
-      String videoCover = B9.y_2.d("", "");
+      String videoPath = strings.StringDecoder.d("", "");
+      String videoCover = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(video, null, null, videoPath, videoCover, 2131886129, 2131886710, 134));
-      String lottiePath3 = B9.y_2.d("", "");
-      String imagesPath3 = B9.y_2.d("", "");
+      String lottiePath3 = strings.StringDecoder.d("", "");
+      String imagesPath3 = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath3, imagesPath3, null, null, 2131886128, 2131886709, 152));
-      String lottiePath4 = B9.y_2.d("", "");
-      String imagesPath4 = B9.y_2.d("", "");
+      String lottiePath4 = strings.StringDecoder.d("", "");
+      String imagesPath4 = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath4, imagesPath4, null, null, 2131886762, 2131886734, 152));
-      String lottiePath5 = B9.y_2.d("", "");
-      String imagesPath5 = B9.y_2.d("", "");
+      String lottiePath5 = strings.StringDecoder.d("", "");
+      String imagesPath5 = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath5, imagesPath5, null, null, 2131886781, 2131886737, 152));
-      String lottiePath6 = B9.y_2.d("", "");
-      String imagesPath6 = B9.y_2.d("", "");
+      String lottiePath6 = strings.StringDecoder.d("", "");
+      String imagesPath6 = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath6, imagesPath6, null, null, 2131886329, 2131886724, 152));
-      String lottiePath7 = B9.y_2.d("", "");
-      String imagesPath7 = B9.y_2.d("", "");
+      String lottiePath7 = strings.StringDecoder.d("", "");
+      String imagesPath7 = strings.StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath7, imagesPath7, null, null, 2131886652, 2131886730, 152));
       BannerViewPager bgBanner = getVb().bgBanner;
       bannerHelper = new ProViewPagerAdapter(bgBanner, this);
@@ -1090,7 +1093,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!videoPaths.isEmpty()) {
          ProViewPagerAdapter preloadHelper = bannerHelper;
          if (preloadHelper != null) {
-            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             if (!videoPaths.isEmpty()) {
                n7.b_2.n(scope, w9.T_2.b, null, new PreloadVideosCoroutine(videoPaths, preloadHelper, null), 2);
             }
@@ -1098,20 +1101,19 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       BannerViewPager banner = getVb().bgBanner;
       ProViewPagerAdapter adapterHelper = bannerHelper;
-      banner.u = adapterHelper;
+      banner.setAdapter(adapterHelper);
       Lifecycle lifecycle = getLifecycle();
       lifecycle.a(banner);
-      banner.z = lifecycle;
-      banner.k(true);
-      banner.s.a().n = false;
-      banner.i();
+      banner.setLifecycleRegistry(lifecycle);
+      banner.setCanLoop(true);
+      banner.setUserInputEnabled(false);
+      banner.removeDefaultPageTransformer();
       IndicatorView bannerIndicator = getVb().indicator;
       if (bannerIndicator != null) {
-         banner.n = true;
-         banner.p = bannerIndicator;
+         banner.setIndicatorView(bannerIndicator);
       }
       if (!mediaItems.isEmpty()) {
-         getVb().bgBanner.c(mediaItems);
+         getVb().bgBanner.create(mediaItems);
          String source = entrySource;
          Integer position;
          // Picks the banner page shown first from the entry source.
@@ -1119,92 +1121,92 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             secondPage: {
                switch (source.hashCode()) {
                   case -1991357294:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case -1845131022:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -1568661549:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -429816939:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -112199715:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 5;
                      break resolved;
                   case 41286498:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 1;
                      break resolved;
                   case 82650203:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 1;
                      break resolved;
                   case 422330737:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 3;
                      break resolved;
                   case 422525479:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 4;
                      break resolved;
                   case 755258541:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 901159968:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case 1060840335:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1092923289:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1488899946:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1807325025:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 5;
                      break resolved;
                   case 2017444528:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(strings.StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
@@ -1219,20 +1221,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int startPage;
          if (position != null) {
             startPage = position;
-         } else if (i_2.z(source, B9.y_2.d("", ""), true)) {
+         } else if (i_2.z(source, strings.StringDecoder.d("", ""), true)) {
             startPage = 1;
-         } else if (!i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)) {
+         } else if (!i_2.z(source, strings.StringDecoder.d("", ""), true)
+               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
+               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
+               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
+               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
+               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
+               && !i_2.z(source, strings.StringDecoder.d("", ""), true)) {
             startPage = 0;
          } else {
             startPage = 2;
          }
-         getVb().bgBanner.h(startPage, false);
+         getVb().bgBanner.setCurrentItem(startPage, false);
          bindFunctionItem(startPage, mediaItems);
          if (startPage < mediaItems.size()) {
             MediaInfo target = (MediaInfo) mediaItems.get(startPage);
@@ -1245,32 +1247,27 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       IndicatorView indicatorView = getVb().indicator;
-      I7.a_2 styleOptions = indicatorView.m;
-      styleOptions.c = 4;
-      styleOptions.b = 4;
+      indicatorView.setSlideMode(4);
+      indicatorView.setIndicatorStyle(4);
       String resourceTag = AppUtils.tag;
       int normalColor = AppUtils.getColor(2131099745);
       int checkedColor = AppUtils.getColor(2131100543);
-      I7.a_2 colorOptions = indicatorView.m;
-      colorOptions.e = normalColor;
-      colorOptions.f = checkedColor;
+      indicatorView.setSliderColor(normalColor, checkedColor);
       float sliderGap = AppUtils.getDimension(2131165443);
-      indicatorView.m.h = sliderGap;
+      indicatorView.setSliderGap(sliderGap);
       float normalWidth = AppUtils.getDimension(2131165443);
       float checkedWidth = AppUtils.getDimension(2131165290);
-      I7.a_2 widthOptions = indicatorView.m;
-      widthOptions.i = normalWidth;
-      widthOptions.j = checkedWidth;
+      indicatorView.setSliderWidth(normalWidth, checkedWidth);
       float sliderHeight = AppUtils.getDimension(2131165422);
-      indicatorView.m.g = sliderHeight;
+      indicatorView.setSliderHeight(sliderHeight);
       int size = mediaItems.size();
-      indicatorView.m.d = size;
+      indicatorView.setPageSize(size);
       LayoutUtils layoutUtils = LayoutUtils.INSTANCE;
       if (LayoutUtils.isRtl(this)) {
          indicatorView.setScaleX(-1.0F);
       }
-      indicatorView.a();
-      getVb().bgBanner.v = new ProPageChangeListener(this, mediaItems);
+      indicatorView.notifyDataChanged();
+      getVb().bgBanner.registerOnPageChangeCallback(new ProPageChangeListener(this, mediaItems));
       if (getResources().getConfiguration().screenWidthDp >= 600) {
          View animBtnJoinNow = getVb().animBtnJoinNow;
          if (animBtnJoinNow != null && animBtnJoinNow.getVisibility() != 8) {
@@ -1286,15 +1283,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       AppDataStore dataStore = AppDataStore.INSTANCE;
       X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
       X8.m_2 launchCountKey = AppDataStore.Keys.launchCountKey;
-      AppDataStore.set((e0.f_2.a_2) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) launchCountKey.getValue()) + 1);
+      AppDataStore.set((Preferences.Key) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (Preferences.Key) launchCountKey.getValue()) + 1);
       AppUtils.ensureInit();
-      if (P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""))) {
-         l3.c_2.h(3, logTag, B9.y_2.d("", ""));
+      if (P8.e_2.e("xmas_promotions_state", "false").equals(strings.StringDecoder.d("", ""))) {
+         l3.c_2.h(3, logTag, strings.StringDecoder.d("", ""));
          X8.m_2 promoCountKey = AppDataStore.Keys.promoCountKey;
-         AppDataStore.set((e0.f_2.a_2) promoCountKey.getValue(), AppDataStore.getInt((e0.f_2.a_2) promoCountKey.getValue(), 0) + 1);
+         AppDataStore.set((Preferences.Key) promoCountKey.getValue(), AppDataStore.getInt((Preferences.Key) promoCountKey.getValue(), 0) + 1);
       }
       if (SplashInterstitialAd.instance.interstitialAd == null) {
-         int launchCount = AppDataStore.getInt((e0.f_2.a_2) launchCountKey.getValue(), 0);
+         int launchCount = AppDataStore.getInt((Preferences.Key) launchCountKey.getValue(), 0);
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;
             getVb().btnExit.setClickable(true);
@@ -1359,7 +1356,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                         throw (IOException) null;
                      }
                      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-                     e0.f_2.a_2 creditsKey = AppDataStore.Keys.dailyCreditsKey();
+                     Preferences.Key creditsKey = AppDataStore.Keys.dailyCreditsKey();
                      Integer credits = dailyCredits;
                      AppDataStore.set(creditsKey, credits);
                   } catch (IOException e) {
@@ -1373,7 +1370,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
                         ChristmasPromotionFragment.class);
-                  if (xmasFragment != null && xmasFragment.E0()) {
+                  if (xmasFragment != null && xmasFragment.isVisible()) {
                      return X8.z_2.a;
                   }
                   ArrayList recentActions = AnalyticsUtils.recentActions;
@@ -1381,60 +1378,60 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   AnalyticsEvent successEvent = AnalyticsEvent.ProSales_xmas_Success;
                   String encodedLabel;
                   String labelKey;
-                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
+                  if (m9.k_2.a(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
                      encodedLabel = "M28jVQZfDGkFc3Q=";
                      labelKey = "e4BoyYlP";
                   } else {
                      encodedLabel = "M3I8UBdnZQ==";
                      labelKey = "pzBG8MBw";
                   }
-                  AnalyticsUtils.logXmasPromotion(successEvent, B9.y_2.d(encodedLabel, labelKey));
+                  AnalyticsUtils.logXmasPromotion(successEvent, strings.StringDecoder.d(encodedLabel, labelKey));
                   String sub = ProActivity.this.subscriptionId;
-                  if (!m9.k_2.a(sub, B9.y_2.d("", ""))
-                        && !m9.k_2.a(sub, B9.y_2.d("", ""))) {
-                     if (sub != null && i_2.u(sub, B9.y_2.d("", ""), false)) {
+                  if (!m9.k_2.a(sub, strings.StringDecoder.d("", ""))
+                        && !m9.k_2.a(sub, strings.StringDecoder.d("", ""))) {
+                     if (sub != null && i_2.u(sub, strings.StringDecoder.d("", ""), false)) {
                         AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
+                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
                      } else {
                         ProActivity activity = ProActivity.this;
                         if (activity.weeklySelected) {
-                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
-                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, strings.StringDecoder.d("", ""));
+                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
                         } else if (activity.yearlySelected) {
                            AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                           AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                           AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
                            if (ProActivity.this.hasTrial) {
-                              AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                              AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
                            } else {
-                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
                            }
                         }
                      }
                   } else {
                      AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
+                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
                   }
                   List<Fragment> fragments = ProActivity.this.getSupportFragmentManager().c.f();
                   for (Fragment fragment : fragments) {
                      if (fragment instanceof ProBenefitsCompareDialog) {
                         ProBenefitsCompareDialog detailsDialog = (ProBenefitsCompareDialog) fragment;
-                        if (detailsDialog.E0()) {
+                        if (detailsDialog.isVisible()) {
                            ArrayList actions = AnalyticsUtils.recentActions;
-                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, strings.StringDecoder.d("", ""));
                            detailsDialog.reportDismiss = false;
-                           detailsDialog.h1();
+                           detailsDialog.dismiss();
                         }
                      }
                   }
                   ArrayList actions = AnalyticsUtils.recentActions;
-                  AnalyticsUtils.logSingleEvent(B9.y_2.d("", ""));
-                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))
-                        || m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
+                  AnalyticsUtils.logSingleEvent(strings.StringDecoder.d("", ""));
+                  if (m9.k_2.a(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))
+                        || m9.k_2.a(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
                      AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PaySuccess);
                   }
                   ProActivity activity = ProActivity.this;
@@ -1456,7 +1453,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             throw (T) thrown;
          }
       }
-      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), B9.A_2.j(this), new PurchaseSuccessCoroutine(null));
+      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), LifecycleOwnerKt.getLifecycleScope(this), new PurchaseSuccessCoroutine(null));
       getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
          @Override
          public final void handleOnBackPressed() {
@@ -1512,7 +1509,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!exitCountdownStarted && count == 2) {
          AppDataStore dataStore = AppDataStore.INSTANCE;
          X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-         int launchCount = AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) AppDataStore.Keys.launchCountKey.getValue());
+         int launchCount = AppDataStore.getIntOrZero(dataStore, (Preferences.Key) AppDataStore.Keys.launchCountKey.getValue());
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;
             getVb().btnExit.setClickable(true);
@@ -1535,6 +1532,6 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
       PromoState.saveState(outState);
-      outState.putString(B9.y_2.d("", ""), subscriptionId);
+      outState.putString(strings.StringDecoder.d("", ""), subscriptionId);
    }
 }

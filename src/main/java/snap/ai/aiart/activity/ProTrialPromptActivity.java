@@ -33,7 +33,7 @@ import callbacks.TrailingLinkAction;
 import fonts.FontLoader;
 import handlers.MiddleLinkAction;
 import helpers.LifecycleHelper;
-import helpers.StringDecoder;
+import strings.StringDecoder;
 import integrity.SignatureGuard;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -60,6 +60,7 @@ import app.utils.CustomTypefaceSpan;
 import app.utils.GradientTextKt;
 import app.utils.NetworkUtils;
 import app.utils.PriceFormatter;
+import snap.ai.alledor.activity.ClickableLinkSpan;
 
 public final class ProTrialPromptActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_POSITION = 0;

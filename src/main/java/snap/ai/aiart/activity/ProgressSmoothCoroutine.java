@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.widget.ProgressBar;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 import core.ResultUtils;
 import core.Unit;
 import coroutine.Continuation;

@@ -7,7 +7,7 @@ import b9.Continuation;
 import d9.DebugMetadata;
 import d9.SuspendLambda;
 import function.Function2;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 import w9.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.MivoViaPromptActivity$upload$1$2", f = "MivoViaPromptActivity.kt", l = {}, m = "invokeSuspend")

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class RecordListCollector<T> implements FlowCollector {
         Collection collection = list;
         if (!collection.isEmpty()) {
             if (!collection.isEmpty()) {
-                ListAdapterBase adapter = activity.adapter;
+                BaseQuickAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.submitList(list);
                 }
@@ -60,9 +60,9 @@ public final class RecordListCollector<T> implements FlowCollector {
         } else {
             // When the list is empty, the previous adapter contents are not cleared here; only the
             // empty view is turned on.
-            ListAdapterBase adapterBase = activity.adapter;
+            BaseQuickAdapter adapterBase = activity.adapter;
             if (adapterBase != null) {
-                adapterBase.showEmpty(true);
+                adapterBase.setEmptyViewEnable(true);
             }
             ((ActivityCreditDetailsBinding) activity.getVb()).rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
-import common.StringDecoder;
+import strings.StringDecoder;
 import core.ResultUtils;
 import core.Unit;
 import coroutine.Continuation;

@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.animation.Animator;
 
-import common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import launcher.CoroutineLauncher;
 
 public final class RemoveAnimatorListener implements Animator.AnimatorListener {
@@ -18,7 +18,7 @@ public final class RemoveAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         RemoveActivity removeActivity = activity;
-        removeActivity.job = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(removeActivity),
+        removeActivity.job = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(removeActivity),
             null, null, new RemoveAnimCoroutine(removeActivity, null), 3);
     }
 

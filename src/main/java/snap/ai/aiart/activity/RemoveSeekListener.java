@@ -5,7 +5,7 @@ import android.widget.TextView;
 import base.Lazy;
 import app.appdata.AppDataStore;
 import app.drawing.DrawView;
-import preferences.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 import seekbar.OnSeekChangeListener;
 import seekbar.SeekParams;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;

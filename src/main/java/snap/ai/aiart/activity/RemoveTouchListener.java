@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import common.StringDecoder;
+import strings.StringDecoder;
 import app.drawing.DrawView;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.google.android.renderscript.Toolkit;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import coroutines.CoroutineLauncher;
 
@@ -50,7 +50,7 @@ public final class ResultImageTarget extends ImageLoadTarget<Drawable> {
             Bitmap bitmap2 = DrawableConverter.toBitmap(resource, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
             ((ActivityResultBinding) resultActivity.getVb()).imageIv.setImageBitmap(Toolkit.a(toolkit, bitmap2, 20));
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.getLifecycleScope(resultActivity);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(resultActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         final ResultReadyCoroutine block = new ResultReadyCoroutine(resultActivity, null);
         CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.dispatcher, null, block, 2);

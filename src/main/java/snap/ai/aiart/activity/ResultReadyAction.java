@@ -17,7 +17,7 @@ public final class ResultReadyAction extends Lambda implements Function0 {
         ResultActivity resultActivity = this.$tmp0_rcvr;
         if (!resultActivity.saveStarted) {
             resultActivity.saveStarted = true;
-            ((snap.ai.aiart.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity);
+            ((snap.ai.alledor.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity);
         }
         return Unit.INSTANCE;
     }

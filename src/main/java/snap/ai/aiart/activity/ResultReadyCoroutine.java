@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.WithLifecycleStateKt;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class ResultReadyCoroutine extends SuspendLambda implements Functio
             if (lifecycle.getCurrentState().compareTo(resumedState) >= 0) {
                 if (!resultActivity.saveStarted) {
                     resultActivity.saveStarted = true;
-                    ((snap.ai.aiart.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity);
+                    ((snap.ai.alledor.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity);
                 }
                 return Unit.INSTANCE;
             }

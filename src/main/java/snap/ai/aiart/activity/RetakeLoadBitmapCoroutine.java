@@ -18,9 +18,10 @@ import dispatch.CoroutineScope;
 import files.AppFilesDir;
 import function.Function2;
 import intrinsic.CoroutineSingletons;
-import shared.StringDecoder;
+import strings.StringDecoder;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
+import snap.ai.alledor.activity.RetakeActivity;
 
 /**
  * Loads the input as a bitmap without suspending, so the caller's dispatcher decides which thread

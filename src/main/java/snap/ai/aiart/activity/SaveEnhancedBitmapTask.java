@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import files.AppFilesDir;
-import storage.StorageDirs;
+import files.AppFilesDir;
 import strings.StringUtils;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
@@ -38,7 +38,7 @@ public final class SaveEnhancedBitmapTask extends d9.h_2 implements l9.p_2 {
         X8.k_2.b(objAwait);
         AppUtils2.getInstance();
         if (TextUtils.isEmpty(AppFilesDir.path)) {
-            AppFilesDir.path = StorageDirs.getDefaultDir();
+            AppFilesDir.path = AppFilesDir.getDefaultDir();
         }
 
         String poster = StringUtils.joinPath(AppFilesDir.path, "/.enhance/Enhance.png");

@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.graphics.Bitmap;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 import app.history.HistoryManager;
 
 @d9.e_2(c = "snap.ai.aiart.activity.EnhanceActivity$gotoEnhance$1$3$onSuccess$3$1", f = "EnhanceActivity.kt", l = {535}, m = "invokeSuspend")

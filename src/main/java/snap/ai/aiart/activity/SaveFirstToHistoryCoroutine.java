@@ -18,7 +18,8 @@ import app.history.HistoryManager;
 import intrinsic.CoroutineSingletons;
 import app.media2.Logger;
 import request.BitmapFuture;
-import shared.StringDecoder;
+import strings.StringDecoder;
+import snap.ai.alledor.activity.RetakeActivity;
 
 /**
  * Resumes at most once, after onImageGenerated; the future is kept in L$0 so it can still be

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.anim.CreateLoadBitmapTask;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.vm.CreateViewModel;
 import strings.StringDecoder;
 import app.utils.ImageUtils;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import coroutines.CoroutineLauncher;
 

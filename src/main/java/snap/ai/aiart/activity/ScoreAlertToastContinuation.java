@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import common.StringDecoder;
+import strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -51,7 +51,7 @@ import insets.InsetsHelper;
 import navigation.Navigator;
 import observers.TaskInfoHandler;
 import store.StoreHelper;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import app.net.RestartAppTask;
 import app.toast.ToastUtils;
 import app.ui.SettingsLanguageFragment;
@@ -72,6 +72,10 @@ import snap.ai.aiart.databinding.ItemRemoveAdBinding;
 import snap.ai.aiart.databinding.ItemSettingsBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import snap.ai.aiart.widget.SwitchButton;
+import snap.ai.alledor.activity.SettingsLongClickListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.view.ViewCompat;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -94,24 +98,24 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         binding.settingsName.setText(name);
         if (storageFull) {
             SwitchButton switchButton = binding.switchButton;
-            switchButton.setChecked(AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.storageFullKey.getValue(), false));
+            switchButton.setChecked(AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.storageFullKey.getValue(), false));
             binding.switchButton.setOnCheckedChangeListener(new StorageFullSwitchListener());
             return;
         }
         if (newStyle) {
             SwitchButton switchButton = binding.switchButton;
-            switchButton.setChecked(AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.newStyleKey.getValue(), false));
+            switchButton.setChecked(AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.newStyleKey.getValue(), false));
             binding.switchButton.setOnCheckedChangeListener(new NewStyleSwitchListener());
             return;
         }
         if (mivoVia) {
             SwitchButton switchButton = binding.switchButton;
-            switchButton.setChecked(AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.mivoViaKey.getValue(), false));
+            switchButton.setChecked(AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.mivoViaKey.getValue(), false));
             binding.switchButton.setOnCheckedChangeListener(new MivoViaSwitchListener());
             return;
         }
         SwitchButton switchButton = binding.switchButton;
-        switchButton.setChecked(AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.adsKey.getValue(), false));
+        switchButton.setChecked(AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.adsKey.getValue(), false));
         binding.switchButton.setOnCheckedChangeListener(new RemoveAdsSwitchListener(activity));
     }
 
@@ -347,7 +351,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 window.setSoftInputMode(53);
                 View decorView = window.getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                P.H_2.p(decorView, new KeyboardInsetsCallback(redeemCodeDialog, decorView));
+                ViewCompat.p(decorView, new KeyboardInsetsCallback(redeemCodeDialog, decorView));
             }
             DialogRedeemCodeBinding dialogRedeemCodeBinding2 = redeemCodeDialog.binding;
             if (dialogRedeemCodeBinding2 == null) Intrinsics.throwUninitializedPropertyAccessException("");
@@ -403,7 +407,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 this.versionClickCount = i;
                 if (i >= 5) {
                     this.versionClickCount = 0;
-                    AppDataStore.set((e0.f_2.a_2) AppDataStore.Keys.debugModeKey.getValue(), Boolean.TRUE);
+                    AppDataStore.set((Preferences.Key) AppDataStore.Keys.debugModeKey.getValue(), Boolean.TRUE);
                     ToastUtils.showMessage(StringDecoder.decode("", ""));
                 }
             }
@@ -415,9 +419,9 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         }
         if (Intrinsics.areEqual(v, ((ActivitySettingsBinding) getVb()).ok)) {
             if (((ActivitySettingsBinding) getVb()).rg.getCheckedRadioButtonId() == R.id.classic) {
-                StoreHelper.putInt(0, AppDataStore.INSTANCE, (e0.f_2.a_2) AppDataStore.Keys.scoreModeKey.getValue());
+                StoreHelper.putInt(0, AppDataStore.INSTANCE, (Preferences.Key) AppDataStore.Keys.scoreModeKey.getValue());
             } else {
-                StoreHelper.putInt(1, AppDataStore.INSTANCE, (e0.f_2.a_2) AppDataStore.Keys.scoreModeKey.getValue());
+                StoreHelper.putInt(1, AppDataStore.INSTANCE, (Preferences.Key) AppDataStore.Keys.scoreModeKey.getValue());
             }
             ToastUtils.showMessage("APP\u5c06\u57282\u79d2\u540e\u81ea\u52a8\u6740\u6b7b,\u8bf7\u5728\u684c\u9762\u91cd\u65b0\u542f\u52a8APP");
             App.Companion.getHandler().postDelayed(new RestartAppTask(), 2000L);
@@ -572,7 +576,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.premiumKey(), B9.A_2.j(this), new ProStatusCollector(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.premiumKey(), LifecycleOwnerKt.getLifecycleScope(this), new ProStatusCollector(null));
         if (bundle != null) {
             showFeedbackDialog = bundle.getBoolean(StringDecoder.decode("", ""));
         }

@@ -3,6 +3,7 @@ package snap.ai.aiart.activity;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import snap.ai.aiart.widget.SwitchButton;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SettingsSwitchListener implements SwitchButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
@@ -20,7 +21,7 @@ public final class SettingsSwitchListener implements SwitchButton.OnCheckedChang
             return;
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        e0.f_2.a_2 key = (e0.f_2.a_2) AppDataStore.Keys.removeAdSwitch.getValue();
+        Preferences.Key key = (Preferences.Key) AppDataStore.Keys.removeAdSwitch.getValue();
         Boolean valueOf = z;
         appDataStore.getClass();
         // The new state is stored first, so it persists even when removeAd is not called.

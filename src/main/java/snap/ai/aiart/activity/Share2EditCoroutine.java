@@ -7,7 +7,7 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.billing.BillingManager;
 import config.ConfigUtils;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import offers.OfferInfo;
 import offers.OfferUtils;
 import preload.PreloadTask;
@@ -19,6 +19,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import snap.ai.aiart.CoroutineScopes;
+import snap.ai.alledor.activity.SplashGuideActivity;
+import com.android.billingclient.api.ProductDetails;
 
 @d9.e_2(c = "snap.ai.aiart.activity.SplashActivity$share2Edit$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class Share2EditCoroutine extends d9.h_2 implements l9.p_2 {
@@ -88,7 +90,7 @@ public final class Share2EditCoroutine extends d9.h_2 implements l9.p_2 {
                     BillingManager billingManager = BillingManager.INSTANCE;
                     String productId = StringDecoder.decode("", "");
                     billingManager.getClass();
-                    G2.f_2 productDetails = BillingManager.getProductDetails(productId);
+                    ProductDetails productDetails = BillingManager.getProductDetails(productId);
                     if (productDetails != null) {
                         OfferInfo offer = OfferUtils.findOffer(productDetails, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         if ((offer != null ? offer.trialDays : 0) <= 0) {

@@ -3,19 +3,24 @@ package snap.ai.aiart.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.appdata.AppPaths;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.store.StoreStyleBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.LoadFailFragment;
 
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.aiart.vm.AvatarCropViewModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 @d9.e_2(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1$2", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
@@ -62,7 +67,7 @@ public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
         Bundle args = new Bundle();
         args.putSerializable(StringDecoder.decode("", ""), activity.style);
         args.putBoolean(StringDecoder.decode("", ""), activity.isRetry);
-        j_2 fragment = Navigator.show(Navigator.INSTANCE, this.activity, ShareFragment.class, args, 2131362367, false, 192);
+        Fragment fragment = Navigator.show(Navigator.INSTANCE, this.activity, ShareFragment.class, args, 2131362367, false, 192);
 
         if (fragment instanceof ShareFragment) {
             ShareFragment shareFragment = (ShareFragment) fragment;
@@ -74,17 +79,17 @@ public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
         StoreStyleBean style = activity.style;
         // Preloads the style's sample images.
         if (style != null && style.isProStyle()) {
-            com.bumptech.glide.l_2 l2 = com.bumptech.glide.b_2.d(activity).e(activity);
+            RequestManager l2 = Glide.with(activity);
             AppPaths.INSTANCE.getClass();
             String baseUrl = AppPaths.baseUrl;
             StoreStyleBean style1 = activity.style;
-            c3.a_2 imageRequest = l2.t(baseUrl + (style1 != null ? style1.sampleImage : null));
-            N2.l_2.c strategy = N2.l_2.b;
-            ((com.bumptech.glide.k_2) imageRequest.e(strategy)).J();
-            com.bumptech.glide.l_2 l22 = com.bumptech.glide.b_2.d(activity).e(activity);
+            BaseRequestOptions imageRequest = l2.t(baseUrl + (style1 != null ? style1.sampleImage : null));
+            DiskCacheStrategy.DATA strategy = DiskCacheStrategy.AUTOMATIC;
+            ((RequestBuilder) imageRequest.e(strategy)).J();
+            RequestManager l22 = Glide.with(activity);
             String baseUrl2 = AppPaths.baseUrl;
             StoreStyleBean style2 = activity.style;
-            ((com.bumptech.glide.k_2) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).J();
+            ((RequestBuilder) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).J();
         }
         return X8.z_2.a;
     }

@@ -25,7 +25,7 @@ import config.ConfigUtils;
 import consent.ConsentErrorListener;
 import consent.ConsentManager;
 import consent.ConsentUpdateListener;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import dialog.UpdateDialog;
 import executor.AppExecutors;
 import install.InstallVerifier;
@@ -50,7 +50,8 @@ import utils.PackageUtils;
 import app.utils.PlayStoreLinkListener;
 import app.video.SplashVideoPlayManager;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +60,16 @@ import org.json.JSONObject;
 
 import snap.ai.aiart.App;
 import snap.ai.aiart.ad.AdUtils;
-import snap.ai.aiart.ad.SplashInterstitialAd;
+import snap.ai.alledor.ad.SplashInterstitialAd;
 import snap.ai.aiart.databinding.ActivityDummyBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.alledor.activity.GenerateFailActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.datastore.preferences.core.Preferences;
 
-public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
+public final class SplashActivity extends BaseActivity implements Player.Listener {
     public static final int COMPANION;
     public final String tag = StringDecoder.decode("", "");
     public String videoUri;
@@ -124,7 +130,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                 return;
             }
         }
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         D9.c_2 defaultDispatcher = w9.T_2.a;
         @d9.e_2(c = "snap.ai.aiart.activity.SplashActivity$onCreate$1", f = "SplashActivity.kt", l = 82, m = "invokeSuspend")
         final class SplashStartCoroutine extends d9.h_2 implements l9.p_2 {
@@ -167,7 +173,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                     manager.playRequest = new VideoPlayRequest(splashVideoView, uri);
                     SplashVideoPlayManager listenerManager = (SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue();
                     listenerManager.getClass();
-                    List<o0.y_2.c_2> listeners = listenerManager.listeners;
+                    List<Player.Listener> listeners = listenerManager.listeners;
                     if (!listeners.contains(activity)) {
                         listeners.add(activity);
                     }
@@ -333,8 +339,8 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                         try {
                             L5.b_2.u().getClass();
                             L5.b_2.v("ConsentManager init...");
-                            (consentManager.consentInformation = zza.zza(consentContext).zzb())
-                                    .requestConsentInfoUpdate(activity, new C5.d_2(),
+                            (consentManager.consentInformation = UserMessagingPlatform.getConsentInformation(consentContext))
+                                    .requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                                     new ConsentUpdateListener(consentManager, consentContext), new ConsentErrorListener());
                         } catch (Throwable e) {
                             L5.b_2.u().getClass();
@@ -350,37 +356,37 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                         int currentVersionCode = PackageUtils.getVersionCode(activity);
                         AppDataStore dataStore = AppDataStore.INSTANCE;
                         X8.m_2 lastVersionLazy = AppDataStore.Keys.lastVersionKey;
-                        e0.f_2.a_2 lastVersionKey = (e0.f_2.a_2) AppDataStore.Keys.lastVersionKey.getValue();
-                        LifecycleCoroutineScopeImpl lifecycleScope = B9.A_2.j(activity);
+                        Preferences.Key lastVersionKey = (Preferences.Key) AppDataStore.Keys.lastVersionKey.getValue();
+                        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(activity);
                         VersionObserver versionObserver = new VersionObserver(currentVersionCode, activity, null);
                         dataStore.getClass();
                         AppDataStore.observe(lastVersionKey, lifecycleScope, versionObserver);
                         X8.m_2 firstVersionLazy = AppDataStore.Keys.firstVersionKey;
-                        if (AppDataStore.getInt((e0.f_2.a_2) firstVersionLazy.getValue(), 0) == 0) {
+                        if (AppDataStore.getInt((Preferences.Key) firstVersionLazy.getValue(), 0) == 0) {
                             AppState.firstInstall = true;
-                            AppDataStore.putInt((e0.f_2.a_2) firstVersionLazy.getValue(),
-                                    m9.k_2.a(AppDataStore.getString((e0.f_2.a_2) AppDataStore.Keys.markerKey.getValue(), null), "") ? currentVersionCode : defaultVersion);
+                            AppDataStore.putInt((Preferences.Key) firstVersionLazy.getValue(),
+                                    m9.k_2.a(AppDataStore.getString((Preferences.Key) AppDataStore.Keys.markerKey.getValue(), null), "") ? currentVersionCode : defaultVersion);
                         } else {
                             AppState.firstInstall = false;
                         }
                         String appTag = AppUtils.TAG;
-                        if (AppDataStore.getInt((e0.f_2.a_2) firstVersionLazy.getValue(), 0) == PackageUtils.getVersionCode(AppUtils.getContext())) {
+                        if (AppDataStore.getInt((Preferences.Key) firstVersionLazy.getValue(), 0) == PackageUtils.getVersionCode(AppUtils.getContext())) {
                             Logger.debug(activity.tag, StringDecoder.decode("", ""));
                         }
-                        if (!dataStore.checkFlag() && !AppUtils.isVip() && AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.guideShownKey.getValue(), false)) {
+                        if (!dataStore.checkFlag() && !AppUtils.isVip() && AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.guideShownKey.getValue(), false)) {
                             NetworkUtils.INSTANCE.getClass();
                             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                                n7.b_2.n(B9.A_2.j(activity), null, null, new SplashNoNetworkCoroutine(activity, null), 3);
+                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SplashNoNetworkCoroutine(activity, null), 3);
                                 ToastUtils.show(2131886643);
                             } else {
                                 long timeout = ConfigUtils.getConfigLong(AppUtils.getContext(), "ad_my_config", "SplashTimeout", 15000);
                                 if (timeout > 0L) {
-                                    activity.timeoutJob = n7.b_2.n(B9.A_2.j(activity), null, null, new SplashTimeoutCoroutine(timeout, activity, null), 3);
+                                    activity.timeoutJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SplashTimeoutCoroutine(timeout, activity, null), 3);
                                 }
                                 (SplashInterstitialAd.instance.listener = new SplashAdListener(activity)).onComplete("not need to load");
                             }
                         } else {
-                            n7.b_2.n(B9.A_2.j(activity), null, null, new SplashSkipAdCoroutine(activity, null), 3);
+                            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SplashSkipAdCoroutine(activity, null), 3);
                         }
                         activity.startTime = SystemClock.elapsedRealtime();
                     }
@@ -440,7 +446,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
             }
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
             if (elapsedRealtime < 1000L) {
-                n7.b_2.n(B9.A_2.j(this), null, null, new DelayedNavigation(elapsedRealtime, this, null), 3);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new DelayedNavigation(elapsedRealtime, this, null), 3);
             } else {
                 share2Edit();
             }
@@ -505,8 +511,8 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
             String stringExtra = intent != null ? intent.getStringExtra(StringDecoder.decode("", "")) : null;
             AppDataStore appDataStore = AppDataStore.INSTANCE;
             X8.m_2 lastVersionLazy = AppDataStore.Keys.lastVersionKey;
-            e0.f_2.a_2 guideShownKey = (e0.f_2.a_2) AppDataStore.Keys.guideShownKey.getValue();
-            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+            Preferences.Key guideShownKey = (Preferences.Key) AppDataStore.Keys.guideShownKey.getValue();
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             Share2EditCoroutine share2EditCoroutine = new Share2EditCoroutine(stringExtra, this, null);
             appDataStore.getClass();
             AppDataStore.observe(guideShownKey, scope, share2EditCoroutine);
@@ -527,7 +533,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     }
 
     @Override
-    public final void i(o0.w_2 error) {
+    public final void i(PlaybackException error) {
         this.playbackEnded = true;
         if (this.canProceed) {
             gotoNextPage();

@@ -7,7 +7,7 @@ import app.media2.Logger;
 import random.PlatformRandom;
 import random.RandomSource;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
-import snap.ai.aiart.remove.view.ParticleView;
+import snap.ai.alledor.remove.view.ParticleView;
 
 public final class StarTrailUpdater implements Function3 {
     public final RemoveActivity activity;

@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 import kotlin.KotlinNothingValueException;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.media2.Logger;
 import app.appdata.AppDataStore;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * On a successful subscribe, stores the topic as the subscribed topic; on failure it only logs.

@@ -12,8 +12,8 @@ import app.avatar.AvatarTaskManager2;
 import app.alledor.store.DispatchAdapter;
 import app.model.TaskInfoModel;
 import repository.AvatarDaoWrapper;
-import snap.ai.aiart.room.DependencyProvider;
-import coroutine.context.StringDecoder;
+import snap.ai.alledor.room.DependencyProvider;
+import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.SettingsActivity$onCreate$2$1", f = "SettingsActivity.kt", l = 117, m = "invokeSuspend")
 public final class TaskStatusCoroutine extends d9.h_2 implements Function2 {

@@ -8,17 +8,16 @@ import java.util.UUID;
 
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import common.ClickThrottle;
 import helpers.StringConcat;
 import logging.LogHelper;
 import removal.RemovalBean;
-import storage.AppFilesDir;
+import files.AppFilesDir;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
 import app.utils.AppUtils2;
 import utils.ImageUtils;
 
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 
 @d9.e_2(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
 public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
@@ -70,10 +69,10 @@ public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
         AvatarEditorState.editorTool = category;
         String appPackageName = AppUtils2.appPackageName;
         AppUtils2.getContext();
-        if (TextUtils.isEmpty(ClickThrottle.cacheDir)) {
-            ClickThrottle.cacheDir = AppFilesDir.getPath();
+        if (TextUtils.isEmpty(AppFilesDir.path)) {
+            AppFilesDir.path = AppFilesDir.getPath();
         }
-        String path = StringConcat.concat(ClickThrottle.cacheDir, "/.avatar/", AvatarEditorState.editorTool);
+        String path = StringConcat.concat(AppFilesDir.path, "/.avatar/", AvatarEditorState.editorTool);
         boolean scaleAndCompressToFile = ImageUtils.scaleAndCompressToFile(bitmap, 2097152, 1080, path);
         if (scaleAndCompressToFile) {
             editeImageActivity.imagePath = path;

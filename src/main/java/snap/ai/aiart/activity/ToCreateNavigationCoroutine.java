@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import app.appdata.AppState;
 import navigation.Navigator;
@@ -53,7 +53,7 @@ public final class ToCreateNavigationCoroutine extends d9.h_2 implements l9.p_2 
             ShareFragment.Cache.items.clear();
             Bundle bundle = new Bundle();
             bundle.putSerializable(StringDecoder.decode("", ""), activity.requestConfig);
-            j_2 b = Navigator.showWithDefaults(Navigator.INSTANCE, activity, ShareFragment.class, bundle, 2131362367, false, 192);
+            Fragment b = Navigator.showWithDefaults(Navigator.INSTANCE, activity, ShareFragment.class, bundle, 2131362367, false, 192);
             ShareFragment shareFragment = b instanceof ShareFragment ? (ShareFragment) b : null;
             Navigator.remove(activity, LoadFailFragment.class, null);
         } else if (!z1) {

@@ -1,12 +1,12 @@
 package snap.ai.aiart.activity;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.avatar.AvatarTaskManager2;
-import common.StringDecoder;
+import strings.StringDecoder;
 import concurrent.CoroutineLauncher;
 import app.aitask.FragmentFinder;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import app.media2.Logger;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import score.RewardInfo;
+import app.reward.RewardInfo;
 import score.ScoreSyncCoroutine;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import state.ImageMode;
 import app.toast.ToastUtils;
 
@@ -58,11 +58,11 @@ public final class TypedEventCallback implements Function1 {
                     Object removalTask = RemovalTask.INSTANCE;
                     RemovalTask.InstanceHolder.getInstance().reset();
                     int i = PageRouterState.companionMarker;
-                    j_2 fragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOChFLmMp",
+                    Fragment fragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOChFLmMp",
                             "JkMb0p9Q", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
                     // It navigates and shows the limit dialog only when the share fragment is
                     // found and E0 holds.
-                    if (fragment != null && fragment.E0()) {
+                    if (fragment != null && fragment.isVisible()) {
                         Navigator.navigate(editeImageActivity, ShareFragment.class, null);
                         editeImageActivity.showLimitDialog(0);
                     }

@@ -8,7 +8,7 @@ import java.util.UUID;
 import app.appdata.AppState;
 import app.alledor.store.AvatarEditorState;
 import coroutine.CoroutineLauncher;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import files.AppFilesDir;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.media2.Logger;
-import storage.ClickThrottle;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 
@@ -70,10 +69,10 @@ public final class UploadAvatarCoroutine extends SuspendLambda implements Functi
             AvatarEditorState.editorTool = str2;
             this.$activity.styleId = str2;
             AppUtils2.getContext();
-            if (TextUtils.isEmpty(ClickThrottle.baseDir)) {
-                ClickThrottle.baseDir = AppFilesDir.getDir();
+            if (TextUtils.isEmpty(AppFilesDir.baseDir)) {
+                AppFilesDir.baseDir = AppFilesDir.getDir();
             }
-            String str3 = ClickThrottle.baseDir + "/.avatar/" + AvatarEditorState.editorTool;
+            String str3 = AppFilesDir.baseDir + "/.avatar/" + AvatarEditorState.editorTool;
             ImageUtils.compressToFile(2097152, decodeScaledPath, str3);
             MainCoroutineDispatcher dispatcherMain2 = MainDispatcherLoader.dispatcher;
             UploadSuccessCoroutine uploadSuccessCoroutine = new UploadSuccessCoroutine(this.$activity, decodeScaledPath, str3, null);

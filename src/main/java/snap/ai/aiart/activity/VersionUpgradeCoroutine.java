@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.alledor.store.AvatarRepository;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

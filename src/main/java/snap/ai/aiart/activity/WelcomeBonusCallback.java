@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import concurrent.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class WelcomeBonusCallback implements Function1 {
             AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, StringDecoder.decode("E3MxTlZ3", "dXFT9Cwh"));
             // The launched continuation receives onDismiss, so that continuation is responsible
             // for the dismiss step in the bonus path.
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(mainActivity), Dispatchers.b, null, new MainScoreAlertContinuation(mainActivity, supplier, null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.b, null, new MainScoreAlertContinuation(mainActivity, supplier, null), 2);
         } else if (!booleanRef.element) {
             supplier.invoke();
         }

@@ -2,7 +2,7 @@ package snap.ai.aiart.databinding;
 
 import snap.ai.aiart.R;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_buy_avatar layout. The three price buttons are nested bindings
@@ -226,7 +226,7 @@ public final class ActivityBuyAvatarBinding implements androidx.viewbinding.View
             id = R.id.btn_100_avatars;
             // Looked up as a plain View because the included layout's root type is handled by
             // ItemAvatarPriceButtonBinding, not here.
-            android.view.View btn100AvatarsView = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View btn100AvatarsView = ViewBindings.findChildViewById(rootView, id);
             if (btn100AvatarsView == null) {
                 break missingId;
             }
@@ -235,190 +235,190 @@ public final class ActivityBuyAvatarBinding implements androidx.viewbinding.View
             snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding btn100Avatars = snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding.bind(btn100AvatarsView);
 
             id = R.id.btn_200_avatars;
-            android.view.View btn200AvatarsView = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View btn200AvatarsView = ViewBindings.findChildViewById(rootView, id);
             if (btn200AvatarsView == null) {
                 break missingId;
             }
             snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding btn200Avatars = snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding.bind(btn200AvatarsView);
 
             id = R.id.btn_50_avatars;
-            android.view.View btn50AvatarsView = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View btn50AvatarsView = ViewBindings.findChildViewById(rootView, id);
             if (btn50AvatarsView == null) {
                 break missingId;
             }
             snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding btn50Avatars = snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding.bind(btn50AvatarsView);
 
             id = R.id.btn_50_package;
-            androidx.constraintlayout.widget.ConstraintLayout btn50Package = (androidx.constraintlayout.widget.ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout btn50Package = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btn50Package == null) {
                 break missingId;
             }
 
             id = R.id.btn_50_package_pro;
-            androidx.constraintlayout.widget.ConstraintLayout btn50PackagePro = (androidx.constraintlayout.widget.ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout btn50PackagePro = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btn50PackagePro == null) {
                 break missingId;
             }
 
             id = R.id.btn_continue;
-            androidx.appcompat.widget.AppCompatTextView btnContinue = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView btnContinue = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.btn_join_pro;
-            android.widget.LinearLayout btnJoinPro = (android.widget.LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.LinearLayout btnJoinPro = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnJoinPro == null) {
                 break missingId;
             }
 
             id = R.id.btn_privacy_policy;
-            androidx.appcompat.widget.AppCompatTextView btnPrivacyPolicy = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView btnPrivacyPolicy = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.btn_retry;
-            androidx.appcompat.widget.AppCompatImageView btnRetry = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView btnRetry = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.btn_teams_of_use;
-            androidx.appcompat.widget.AppCompatTextView btnTeamsOfUse = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView btnTeamsOfUse = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnTeamsOfUse == null) {
                 break missingId;
             }
 
             id = R.id.full_container;
-            android.widget.FrameLayout fullContainer = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout fullContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_right;
-            androidx.appcompat.widget.AppCompatImageView ivArrowRight = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView ivArrowRight = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            androidx.appcompat.widget.AppCompatImageView ivBack = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView ivBack = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_background;
-            androidx.appcompat.widget.AppCompatImageView ivBackground = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView ivBackground = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_placeholder;
-            com.airbnb.lottie.LottieAnimationView ivPlaceholder = (com.airbnb.lottie.LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+            com.airbnb.lottie.LottieAnimationView ivPlaceholder = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_20_off;
-            androidx.appcompat.widget.AppCompatImageView ivTop20Off = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView ivTop20Off = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop20Off == null) {
                 break missingId;
             }
 
             id = R.id.layout_operate;
-            androidx.constraintlayout.widget.ConstraintLayout layoutOperate = (androidx.constraintlayout.widget.ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout layoutOperate = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOperate == null) {
                 break missingId;
             }
 
             id = R.id.line1;
-            android.widget.TextView line1 = (android.widget.TextView) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.TextView line1 = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.notch;
-            android.widget.FrameLayout notch = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout notch = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (notch == null) {
                 break missingId;
             }
 
             id = R.id.terms_layout;
-            androidx.constraintlayout.widget.ConstraintLayout termsLayout = (androidx.constraintlayout.widget.ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout termsLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (termsLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_space;
-            android.view.View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
             id = R.id.tv_20_off;
-            androidx.appcompat.widget.AppCompatTextView tv20Off = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tv20Off = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv20Off == null) {
                 break missingId;
             }
 
             id = R.id.tv_50_package;
-            androidx.appcompat.widget.AppCompatTextView tv50Package = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tv50Package = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv50Package == null) {
                 break missingId;
             }
 
             id = R.id.tv_50_package_price;
-            androidx.appcompat.widget.AppCompatTextView tv50PackagePrice = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tv50PackagePrice = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv50PackagePrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_50_package_price_pro;
-            androidx.appcompat.widget.AppCompatTextView tv50PackagePricePro = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tv50PackagePricePro = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv50PackagePricePro == null) {
                 break missingId;
             }
 
             id = R.id.tv_50_package_pro;
-            androidx.appcompat.widget.AppCompatTextView tv50PackagePro = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tv50PackagePro = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv50PackagePro == null) {
                 break missingId;
             }
 
             id = R.id.tv_50_package_pro_only;
-            androidx.appcompat.widget.AppCompatTextView tv50PackageProOnly = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tv50PackageProOnly = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv50PackageProOnly == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            androidx.appcompat.widget.AppCompatTextView tvDescription = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvDescription = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_join_pro;
-            androidx.appcompat.widget.AppCompatTextView tvJoinPro = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvJoinPro = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJoinPro == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle;
-            androidx.appcompat.widget.AppCompatTextView tvSubtitle = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvSubtitle = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            androidx.appcompat.widget.AppCompatTextView tvTitle = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvTitle = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_empty;
             // No cast, so any view type with id view_empty is accepted.
-            android.view.View viewEmpty = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View viewEmpty = ViewBindings.findChildViewById(rootView, id);
             if (viewEmpty == null) {
                 break missingId;
             }

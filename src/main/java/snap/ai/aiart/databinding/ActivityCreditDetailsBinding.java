@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,31 +154,31 @@ public final class ActivityCreditDetailsBinding implements ViewBinding {
       id = R.id.btnBack;
       // The lookup searches the subtree under rootView. A view of the wrong class here would fail
       // with a ClassCastException, not a missing-view error.
-      AppCompatImageView btnBack = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnBuyCredits;
-      AppCompatTextView btnBuyCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnBuyCredits = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyCredits == null) {
         break missingId;
       }
 
       id = R.id.btnHelp;
-      AppCompatImageView btnHelp = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = LifecycleScopes.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = LifecycleScopes.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -186,79 +186,79 @@ public final class ActivityCreditDetailsBinding implements ViewBinding {
       // The resource id is full_container while the field is fullContainer. Renaming either the
       // XML id or the field breaks this lookup or the API.
       id = R.id.full_container;
-      FrameLayout fullContainer = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.iconCore;
-      AppCompatImageView iconCore = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconCore = ViewBindings.findChildViewById(rootView, id);
       if (iconCore == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = LifecycleScopes.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvBuyCredits;
-      AppCompatTextView tvBuyCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBuyCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCredits == null) {
         break missingId;
       }
 
       id = R.id.tvFreeCredits;
-      AppCompatTextView tvFreeCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvFreeCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCredits == null) {
         break missingId;
       }
 
       id = R.id.tvProCredits;
-      AppCompatTextView tvProCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvProCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvProCredits == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleBuyCredits;
-      AppCompatTextView tvTitleBuyCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleBuyCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBuyCredits == null) {
         break missingId;
       }
 
       id = R.id.tvTitleFreeCredits;
-      AppCompatTextView tvTitleFreeCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleFreeCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFreeCredits == null) {
         break missingId;
       }
 
       id = R.id.tvTitleProCredits;
-      AppCompatTextView tvTitleProCredits = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleProCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleProCredits == null) {
         break missingId;
       }
@@ -266,7 +266,7 @@ public final class ActivityCreditDetailsBinding implements ViewBinding {
       // The total is shown in a TickerView, not a plain text view, so callers must use its API to
       // animate count changes.
       id = R.id.tvTotalCredits;
-      TickerView tvTotalCredits = LifecycleScopes.findChildViewById(id, rootView);
+      TickerView tvTotalCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCredits == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ActivityDummyBinding implements ViewBinding {
     // With only one required view, the error path is reached only when splashVideoView is absent.
     missingId: {
       id = R.id.splashVideoView;
-      PlayerView splashVideoView = LifecycleScopes.findChildViewById(id, rootView);
+      PlayerView splashVideoView = ViewBindings.findChildViewById(rootView, id);
       if (splashVideoView == null) {
         break missingId;
       }

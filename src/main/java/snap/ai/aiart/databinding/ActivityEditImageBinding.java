@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +152,7 @@ public final class ActivityEditImageBinding implements ViewBinding {
     // after it are never looked up.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageView btnBack = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ActivityEditImageBinding implements ViewBinding {
       id = R.id.btnCreate;
       // btnCreate and btnSingleImage are bound as ConstraintLayout containers, not buttons. A tag
       // change in the XML must be matched here.
-      ConstraintLayout btnCreate = LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveSingleImage;
-      AppCompatImageView btnRemoveSingleImage = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRemoveSingleImage = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveSingleImage == null) {
         break missingId;
       }
 
       id = R.id.btnSingleImage;
-      ConstraintLayout btnSingleImage = LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnSingleImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSingleImage == null) {
         break missingId;
       }
 
       id = R.id.cardSingle;
-      CardView cardSingle = LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardSingle = ViewBindings.findChildViewById(rootView, id);
       if (cardSingle == null) {
         break missingId;
       }
@@ -186,93 +186,93 @@ public final class ActivityEditImageBinding implements ViewBinding {
       id = R.id.etInput;
       // etInput is typed as AppCompatTextView, not an EditText. Code that expects editable input
       // from it must go by this declared type.
-      AppCompatTextView etInput = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       // The XML id is full_container, while the Java field is fullContainer.
       id = R.id.full_container;
-      FrameLayout fullContainer = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.ivAddImageSingle;
-      AppCompatImageView ivAddImageSingle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivAddImageSingle = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImageSingle == null) {
         break missingId;
       }
 
       id = R.id.ivSingleImage;
-      AppCompatImageView ivSingleImage = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivSingleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleImage == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
       // loadingLayout is a LottieAnimationView, despite its name.
-      LottieAnimationView loadingLayout = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.maskBg;
-      View maskBg = LifecycleScopes.findChildViewById(id, rootView);
+      View maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.popLayout;
-      FrameLayout popLayout = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.resultContainer;
-      FrameLayout resultContainer = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvCreate;
-      AppCompatTextView tvCreate = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tvLimitTimes;
-      AppCompatTextView tvLimitTimes = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvLimitTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTimes == null) {
         break missingId;
       }
 
       id = R.id.tvPromptTitle;
-      AppCompatTextView tvPromptTitle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvPromptTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUploadSingle;
-      AppCompatTextView tvUploadSingle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvUploadSingle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadSingle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,68 +131,68 @@ public final class ActivityEffectListBinding implements ViewBinding {
     // The lookups run in declaration order. A failure reports only the first absent id.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageView btnBack = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnNoPro;
-      AppCompatImageView btnNoPro = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnNoPro = ViewBindings.findChildViewById(rootView, id);
       if (btnNoPro == null) {
         break missingId;
       }
 
       id = R.id.btnPro;
-      AppCompatImageView btnPro = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnPro = ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.btnScoreCenter;
-      AppCompatImageView btnScoreCenter = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnScoreCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnScoreCenter == null) {
         break missingId;
       }
 
       // The XML id is full_container, while the Java field is fullContainer.
       id = R.id.full_container;
-      FrameLayout fullContainer = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.iconScore;
-      AppCompatImageView iconScore = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconScore = ViewBindings.findChildViewById(rootView, id);
       if (iconScore == null) {
         break missingId;
       }
 
       id = R.id.ivScoreCenterRed;
-      AppCompatImageView ivScoreCenterRed = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivScoreCenterRed = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreCenterRed == null) {
         break missingId;
       }
 
       id = R.id.layoutScore;
-      LinearLayout layoutScore = LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LottieAnimationView loadingView = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
@@ -200,26 +200,26 @@ public final class ActivityEffectListBinding implements ViewBinding {
       // tab and vp are bound separately here. Linking the TabLayout to the ViewPager2 is left to
       // the caller.
       id = R.id.tab;
-      TabLayout tab = LifecycleScopes.findChildViewById(id, rootView);
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
       // The score is a TickerView, so updates should go through its text API to animate.
-      TickerView tvScore = LifecycleScopes.findChildViewById(id, rootView);
+      TickerView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = LifecycleScopes.findChildViewById(id, rootView);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

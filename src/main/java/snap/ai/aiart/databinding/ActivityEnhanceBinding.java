@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.EnhanceEditorView;
+import snap.ai.alledor.widget.EnhanceEditorView;
 
 /**
  * Typed view handles for R.layout.activity_enhance. Every field is resolved once in bind() and is
@@ -124,80 +124,80 @@ public final class ActivityEnhanceBinding implements ViewBinding {
     // id, so the message names the first view in this order that is missing.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageView btnBack = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnBeforeAndAfter;
-      AppCompatTextView btnBeforeAndAfter = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnBeforeAndAfter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBeforeAndAfter == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      AppCompatTextView btnSave = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnTryFree;
-      AppCompatTextView btnTryFree = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnTryFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryFree == null) {
         break missingId;
       }
 
       id = R.id.enhanceLayout;
-      FrameLayout enhanceLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout enhanceLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (enhanceLayout == null) {
         break missingId;
       }
 
       id = R.id.enhanceView;
-      EnhanceEditorView enhanceView = (EnhanceEditorView) LifecycleScopes.findChildViewById(id, rootView);
+      EnhanceEditorView enhanceView = (EnhanceEditorView) ViewBindings.findChildViewById(rootView, id);
       if (enhanceView == null) {
         break missingId;
       }
 
       id = R.id.layoutProCard;
-      ConstraintLayout layoutProCard = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutProCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProCard == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBar;
-      ConstraintLayout layoutTopBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.popLayout;
-      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // Declared as a plain View, so any view type carrying the top_space ID is accepted here.
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvProCard1;
-      AppCompatTextView tvProCard1 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvProCard1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProCard1 == null) {
         break missingId;
       }
 
       id = R.id.tvProCard2;
-      AppCompatTextView tvProCard2 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvProCard2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProCard2 == null) {
         break missingId;
       }

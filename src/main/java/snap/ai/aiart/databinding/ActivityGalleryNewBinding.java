@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -224,127 +224,127 @@ public final class ActivityGalleryNewBinding implements ViewBinding {
       id = R.id.anim_photo_left;
       // Each lookup is cast to the type the layout declares; a view with this id but of a
       // different class throws a ClassCastException instead of taking the missing-view path.
-      AppCompatImageView animPhotoLeft = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView animPhotoLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (animPhotoLeft == null) {
         break missingId;
       }
 
       id = R.id.anim_photo_right;
-      AppCompatImageView animPhotoRight = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView animPhotoRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (animPhotoRight == null) {
         break missingId;
       }
 
       id = R.id.app_ad_layout_banner;
-      ADLinearLayout appAdLayoutBanner = (ADLinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ADLinearLayout appAdLayoutBanner = (ADLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_bg_anim;
-      FrameLayout bottomBgAnim = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout bottomBgAnim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBgAnim == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      ConstraintLayout btnCreate = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.credit_container;
-      FrameLayout creditContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout creditContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditContainer == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.help_iv;
-      AppCompatImageView helpIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView helpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpIv == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      AppCompatImageView ivPhoto = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_crop;
-      FrameLayout layoutCrop = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout layoutCrop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCrop == null) {
         break missingId;
       }
 
       id = R.id.layout_preview;
-      FrameLayout layoutPreview = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout layoutPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_slot_bar;
-      LinearLayout layoutSlotBar = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutSlotBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSlotBar == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.photo_layout;
-      ConstraintLayout photoLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout photoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.pro_style;
-      AppCompatImageView proStyle = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView proStyle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (proStyle == null) {
         break missingId;
       }
@@ -352,74 +352,74 @@ public final class ActivityGalleryNewBinding implements ViewBinding {
       // The ids here mix naming styles (rlContainer, rvSlots against snake_case); the R.id names
       // must match the layout exactly or the lookup returns null.
       id = R.id.rlContainer;
-      FrameLayout rlContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout rlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.rvSlots;
-      RecyclerView rvSlots = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView rvSlots = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSlots == null) {
         break missingId;
       }
 
       id = R.id.slot_sheet_coordinator;
-      CoordinatorLayout slotSheetCoordinator = (CoordinatorLayout) LifecycleScopes.findChildViewById(id, rootView);
+      CoordinatorLayout slotSheetCoordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (slotSheetCoordinator == null) {
         break missingId;
       }
 
       id = R.id.style_name;
-      AppCompatTextView styleName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView styleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (styleName == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // Kept as a plain View, so any widget type with this id is accepted without a cast.
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.try_free;
-      AppCompatImageView tryFree = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView tryFree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tryFree == null) {
         break missingId;
       }
 
       id = R.id.tv_coast_credits;
-      AppCompatTextView tvCoastCredits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCoastCredits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoastCredits == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      AppCompatTextView tvCreate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_try;
-      AppCompatImageView tvTry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView tvTry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.upload_slot_title;
-      AppCompatTextView uploadSlotTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView uploadSlotTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadSlotTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divide_line;
-      View viewDivideLine = LifecycleScopes.findChildViewById(id, rootView);
+      View viewDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDivideLine == null) {
         break missingId;
       }

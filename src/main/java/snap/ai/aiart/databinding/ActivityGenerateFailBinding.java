@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,43 +109,43 @@ public final class ActivityGenerateFailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_layout;
-      LinearLayout adLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      AppCompatImageView btnBack = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_refund;
-      TextView btnRefund = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView btnRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefund == null) {
         break missingId;
       }
 
       id = R.id.btn_tryAgain;
-      AppCompatTextView btnTryAgain = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnTryAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class ActivityGenerateFailBinding implements ViewBinding {
       id = R.id.top_bar;
       // topBar is a LinearLayout in this layout, unlike the ConstraintLayout of the same id in the
       // gallery layout; the cast follows each layout's own declaration.
-      LinearLayout topBar = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,110 +147,110 @@ public final class ActivityHistoryResultBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.anim_saved;
-      LottieAnimationView animSaved = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animSaved = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animSaved == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      AppCompatImageView btnBack = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      AppCompatImageView btnDelete = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      LinearLayout btnSave = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout btnSave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnUse;
-      LinearLayout btnUse = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout btnUse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      FrameLayout imageContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      AppCompatImageView ivResult = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivResult = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.ivWatermark;
-      AppCompatImageView ivWatermark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivWatermark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = R.id.layout_damaged;
-      LinearLayout layoutDamaged = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutDamaged = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDamaged == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.saved_loading;
-      ConstraintLayout savedLoading = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout savedLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (savedLoading == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // topSpace is looked up as a plain View, so no type check applies to it.
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvAiFilters;
-      AppCompatTextView tvAiFilters = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvAiFilters = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiFilters == null) {
         break missingId;
       }
 
       id = R.id.tvDamaged;
-      AppCompatTextView tvDamaged = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvDamaged = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDamaged == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvStyleName;
-      AppCompatTextView tvStyleName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvStyleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUse;
-      AppCompatTextView tvUse = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }

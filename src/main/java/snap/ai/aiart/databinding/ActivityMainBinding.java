@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.robinhood.ticker.TickerView;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.widget.MainVideoStatusView;
-import snap.ai.aiart.widget.NavigationBar;
+import snap.ai.alledor.widget.NavigationBar;
 
 /**
  * Binds every required view of the main screen once, so callers read fields instead of looking
@@ -158,109 +158,109 @@ public final class ActivityMainBinding implements ViewBinding {
     // Any null lookup breaks to the shared error path, and id still holds the value that failed.
     missingId: {
       id = R.id.avatar_container;
-      FrameLayout avatarContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout avatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_no_pro;
-      AppCompatImageView btnNoPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnNoPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNoPro == null) {
         break missingId;
       }
 
       id = R.id.btn_pro;
-      AppCompatImageView btnPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.btn_score_center;
-      AppCompatImageView btnScoreCenter = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnScoreCenter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnScoreCenter == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      AppCompatImageView btnSettings = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.icon_score;
-      AppCompatImageView iconScore = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconScore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconScore == null) {
         break missingId;
       }
 
       id = R.id.iv_score_center_red;
-      AppCompatImageView ivScoreCenterRed = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivScoreCenterRed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScoreCenterRed == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_bar;
-      NavigationBar layoutBottomBar = (NavigationBar) LifecycleScopes.findChildViewById(id, rootView);
+      NavigationBar layoutBottomBar = (NavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
       }
 
       id = R.id.layout_score;
-      LinearLayout layoutScore = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutScore == null) {
         break missingId;
       }
 
       id = R.id.layout_video;
-      MainVideoStatusView layoutVideo = (MainVideoStatusView) LifecycleScopes.findChildViewById(id, rootView);
+      MainVideoStatusView layoutVideo = (MainVideoStatusView) ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }
 
       id = R.id.loading_overlay;
-      FrameLayout loadingOverlay = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LottieAnimationView loadingView = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.main_fragment_layout;
-      FrameLayout mainFragmentLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout mainFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TickerView tvScore = (TickerView) LifecycleScopes.findChildViewById(id, rootView);
+      TickerView tvScore = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

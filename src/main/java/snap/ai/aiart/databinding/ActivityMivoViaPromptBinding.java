@@ -2,7 +2,7 @@ package snap.ai.aiart.databinding;
 
 import snap.ai.aiart.R;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_ai_video_prompt layout, looked up once in bind so callers use
@@ -178,115 +178,115 @@ public final class ActivityMivoViaPromptBinding implements androidx.viewbinding.
             id = R.id.btn_back;
             // The cast throws ClassCastException, not the NullPointerException below, if a view
             // with this id exists but has a different type.
-            androidx.appcompat.widget.AppCompatImageView btnBack = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView btnBack = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_create;
-            androidx.constraintlayout.widget.ConstraintLayout btnCreate = (androidx.constraintlayout.widget.ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout btnCreate = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
             id = R.id.btn_remove_single_image;
-            androidx.appcompat.widget.AppCompatImageView btnRemoveSingleImage = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView btnRemoveSingleImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveSingleImage == null) {
                 break missingId;
             }
 
             id = R.id.btn_single_image;
-            androidx.constraintlayout.widget.ConstraintLayout btnSingleImage = (androidx.constraintlayout.widget.ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout btnSingleImage = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSingleImage == null) {
                 break missingId;
             }
 
             id = R.id.card_single;
-            androidx.cardview.widget.CardView cardSingle = (androidx.cardview.widget.CardView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.cardview.widget.CardView cardSingle = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardSingle == null) {
                 break missingId;
             }
 
             id = R.id.et_input;
-            androidx.appcompat.widget.AppCompatTextView etInput = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView etInput = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
             id = R.id.full_container;
-            android.widget.FrameLayout fullContainer = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout fullContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_add_image_single;
-            androidx.appcompat.widget.AppCompatImageView ivAddImageSingle = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView ivAddImageSingle = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddImageSingle == null) {
                 break missingId;
             }
 
             id = R.id.iv_single_image;
-            androidx.appcompat.widget.AppCompatImageView ivSingleImage = (androidx.appcompat.widget.AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView ivSingleImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSingleImage == null) {
                 break missingId;
             }
 
             id = R.id.mask_bg;
-            android.view.View maskBg = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View maskBg = ViewBindings.findChildViewById(rootView, id);
             if (maskBg == null) {
                 break missingId;
             }
 
             id = R.id.notch;
-            android.widget.FrameLayout notch = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout notch = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (notch == null) {
                 break missingId;
             }
 
             id = R.id.resultContainer;
-            android.widget.FrameLayout resultContainer = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout resultContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (resultContainer == null) {
                 break missingId;
             }
 
             id = R.id.tab_scroll;
-            com.google.android.material.tabs.TabLayout tabScroll = (com.google.android.material.tabs.TabLayout) LifecycleScopes.findChildViewById(id, rootView);
+            com.google.android.material.tabs.TabLayout tabScroll = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabScroll == null) {
                 break missingId;
             }
 
             id = R.id.top_space;
-            android.view.View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
             id = R.id.tv_create;
-            androidx.appcompat.widget.AppCompatTextView tvCreate = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvCreate = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreate == null) {
                 break missingId;
             }
 
             id = R.id.tv_limit_times;
-            androidx.appcompat.widget.AppCompatTextView tvLimitTimes = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvLimitTimes = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimitTimes == null) {
                 break missingId;
             }
 
             id = R.id.tv_prompt_title;
-            androidx.appcompat.widget.AppCompatTextView tvPromptTitle = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvPromptTitle = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPromptTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            androidx.appcompat.widget.AppCompatTextView tvTitle = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvTitle = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_upload_single;
-            androidx.appcompat.widget.AppCompatTextView tvUploadSingle = (androidx.appcompat.widget.AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView tvUploadSingle = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUploadSingle == null) {
                 break missingId;
             }

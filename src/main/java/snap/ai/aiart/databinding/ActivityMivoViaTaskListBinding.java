@@ -2,7 +2,7 @@ package snap.ai.aiart.databinding;
 
 import snap.ai.aiart.R;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of the activity_ai_video_task_list layout. Each is required: bind throws
@@ -75,31 +75,31 @@ public final class ActivityMivoViaTaskListBinding implements androidx.viewbindin
         int id;
         missingId: {
             id = R.id.full_container;
-            android.widget.FrameLayout fullContainer = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout fullContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullContainer == null) {
                 break missingId;
             }
 
             id = R.id.mask_bg;
-            android.view.View maskBg = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View maskBg = ViewBindings.findChildViewById(rootView, id);
             if (maskBg == null) {
                 break missingId;
             }
 
             id = R.id.notch;
-            android.widget.FrameLayout notch = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout notch = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (notch == null) {
                 break missingId;
             }
 
             id = R.id.resultContainer;
-            android.widget.FrameLayout resultContainer = (android.widget.FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            android.widget.FrameLayout resultContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (resultContainer == null) {
                 break missingId;
             }
 
             id = R.id.top_space;
-            android.view.View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+            android.view.View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,69 +111,69 @@ public final class ActivityProTrialPromptBinding implements ViewBinding {
         // id tracks the lookup in progress so the final exception can name it. Each later step
         // reassigns id before its lookup; a new step that skips this would report the wrong name.
         int id = R.id.animBtnJoinNow;
-        LottieAnimationView animBtnJoinNow = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.animBtnJoinNow, rootView);
+        LottieAnimationView animBtnJoinNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animBtnJoinNow);
         if (animBtnJoinNow != null) {
             id = R.id.btnExit;
-            AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnExit, rootView);
+            AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
             if (btnExit != null) {
                 id = R.id.btnJoinNow;
-                ConstraintLayout btnJoinNow = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnJoinNow, rootView);
+                ConstraintLayout btnJoinNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnJoinNow);
                 if (btnJoinNow != null) {
                     id = R.id.btnTextJoinNow;
-                    AppCompatTextView btnTextJoinNow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnTextJoinNow, rootView);
+                    AppCompatTextView btnTextJoinNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnTextJoinNow);
                     if (btnTextJoinNow != null) {
                         id = R.id.ivBell;
-                        AppCompatImageView ivBell = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivBell, rootView);
+                        AppCompatImageView ivBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBell);
                         if (ivBell != null) {
                             id = R.id.ivLock;
-                            AppCompatImageView ivLock = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivLock, rootView);
+                            AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivLock);
                             if (ivLock != null) {
                                 id = R.id.ivStar;
-                                AppCompatImageView ivStar = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivStar, rootView);
+                                AppCompatImageView ivStar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStar);
                                 if (ivStar != null) {
                                     id = R.id.notch;
-                                    FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(R.id.notch, rootView);
+                                    FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
                                     if (notch != null) {
                                         id = R.id.scrollSteps;
-                                        NestedScrollView scrollSteps = (NestedScrollView) LifecycleScopes.findChildViewById(R.id.scrollSteps, rootView);
+                                        NestedScrollView scrollSteps = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollSteps);
                                         if (scrollSteps != null) {
                                             id = R.id.terms_layout;
-                                            AppCompatTextView termsLayout = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.terms_layout, rootView);
+                                            AppCompatTextView termsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.terms_layout);
                                             if (termsLayout != null) {
                                                 id = R.id.topSpace;
                                                 // Typed as plain View, so this lookup casts nothing
                                                 // and accepts any view class.
-                                                View topSpace = LifecycleScopes.findChildViewById(R.id.topSpace, rootView);
+                                                View topSpace = ViewBindings.findChildViewById(rootView, R.id.topSpace);
                                                 if (topSpace != null) {
                                                     id = R.id.tvCancelAnytime;
-                                                    AppCompatTextView tvCancelAnytime = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvCancelAnytime, rootView);
+                                                    AppCompatTextView tvCancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCancelAnytime);
                                                     if (tvCancelAnytime != null) {
                                                         // The day and title IDs use underscored resource
                                                         // names mapped to camelCase fields; the R.id name is
                                                         // the one the layout must define.
                                                         id = R.id.tv_content_day2;
-                                                        AppCompatTextView tvContentDay2 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_content_day2, rootView);
+                                                        AppCompatTextView tvContentDay2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_day2);
                                                         if (tvContentDay2 != null) {
                                                             id = R.id.tv_content_day3;
-                                                            AppCompatTextView tvContentDay3 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_content_day3, rootView);
+                                                            AppCompatTextView tvContentDay3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_day3);
                                                             if (tvContentDay3 != null) {
                                                                 id = R.id.tv_content_today;
-                                                                AppCompatTextView tvContentToday = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_content_today, rootView);
+                                                                AppCompatTextView tvContentToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_today);
                                                                 if (tvContentToday != null) {
                                                                     id = R.id.tvTitle;
-                                                                    AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvTitle, rootView);
+                                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                                     if (tvTitle != null) {
                                                                         id = R.id.tv_title_appName;
-                                                                        AppCompatTextView tvTitleAppName = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title_appName, rootView);
+                                                                        AppCompatTextView tvTitleAppName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_appName);
                                                                         if (tvTitleAppName != null) {
                                                                             id = R.id.tv_title_day2;
-                                                                            AppCompatTextView tvTitleDay2 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title_day2, rootView);
+                                                                            AppCompatTextView tvTitleDay2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_day2);
                                                                             if (tvTitleDay2 != null) {
                                                                                 id = R.id.tv_title_day3;
-                                                                                AppCompatTextView tvTitleDay3 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title_day3, rootView);
+                                                                                AppCompatTextView tvTitleDay3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_day3);
                                                                                 if (tvTitleDay3 != null) {
                                                                                     id = R.id.tv_title_today;
-                                                                                    AppCompatTextView tvTitleToday = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title_today, rootView);
+                                                                                    AppCompatTextView tvTitleToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_today);
                                                                                     if (tvTitleToday != null) {
                                                                                         // Only reachable once every lookup is non-null, so
                                                                                         // all public fields of the binding are set. The cast

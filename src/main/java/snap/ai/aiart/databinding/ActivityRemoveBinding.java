@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.remove.view.ParticleView;
+import snap.ai.alledor.remove.view.ParticleView;
 import snap.ai.aiart.widget.AnimCircleView;
 import snap.ai.aiart.widget.seek.IndicatorSeekBar;
 
@@ -261,109 +261,109 @@ public final class ActivityRemoveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anim_iv;
-      AnimCircleView animIv = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
+      AnimCircleView animIv = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
       if (animIv == null) {
         break missingId;
       }
 
       id = R.id.backIv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.boxBtn;
-      RadioButton boxBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton boxBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (boxBtn == null) {
         break missingId;
       }
 
       id = R.id.contrastIv;
-      AppCompatImageView contrastIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView contrastIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (contrastIv == null) {
         break missingId;
       }
 
       id = R.id.controlLayout;
-      ConstraintLayout controlLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout controlLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
       id = R.id.control_rg;
-      RadioGroup controlRg = (RadioGroup) LifecycleScopes.findChildViewById(id, rootView);
+      RadioGroup controlRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (controlRg == null) {
         break missingId;
       }
 
       id = R.id.eraserBtn;
-      RadioButton eraserBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton eraserBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (eraserBtn == null) {
         break missingId;
       }
 
       id = R.id.goIv;
-      AppCompatTextView goIv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView goIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (goIv == null) {
         break missingId;
       }
 
       id = R.id.goLayout;
-      RelativeLayout goLayout = (RelativeLayout) LifecycleScopes.findChildViewById(id, rootView);
+      RelativeLayout goLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (goLayout == null) {
         break missingId;
       }
 
       id = R.id.guideLayout;
-      FrameLayout guideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout guideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
       id = R.id.guideViewStub;
-      ViewStub guideViewStub = (ViewStub) LifecycleScopes.findChildViewById(id, rootView);
+      ViewStub guideViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (guideViewStub == null) {
         break missingId;
       }
 
       id = R.id.helpIv;
-      AppCompatImageView helpIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView helpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpIv == null) {
         break missingId;
       }
 
       id = R.id.lassoBtn;
-      RadioButton lassoBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton lassoBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lassoBtn == null) {
         break missingId;
       }
 
       id = R.id.loading_anim;
-      LottieAnimationView loadingAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
       id = R.id.loading_back_iv;
-      AppCompatImageView loadingBackIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView loadingBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingBackIv == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      RelativeLayout loadingBar = (RelativeLayout) LifecycleScopes.findChildViewById(id, rootView);
+      RelativeLayout loadingBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_tip;
-      AppCompatTextView loadingTip = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView loadingTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTip == null) {
         break missingId;
       }
@@ -373,110 +373,110 @@ public final class ActivityRemoveBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.penBtn;
-      RadioButton penBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton penBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (penBtn == null) {
         break missingId;
       }
 
       id = R.id.proLayout;
-      LinearLayout proLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout proLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proLayout == null) {
         break missingId;
       }
 
       id = R.id.redoBtn;
-      AppCompatImageView redoBtn = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView redoBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (redoBtn == null) {
         break missingId;
       }
 
       id = R.id.removeLayout;
-      FrameLayout removeLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout removeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (removeLayout == null) {
         break missingId;
       }
 
       id = R.id.removeLoading;
-      ConstraintLayout removeLoading = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout removeLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (removeLoading == null) {
         break missingId;
       }
 
       id = R.id.restoreIv;
-      AppCompatImageView restoreIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView restoreIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (restoreIv == null) {
         break missingId;
       }
 
       id = R.id.save_iv;
-      AppCompatTextView saveIv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView saveIv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveIv == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      IndicatorSeekBar seekBar = (IndicatorSeekBar) LifecycleScopes.findChildViewById(id, rootView);
+      IndicatorSeekBar seekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.sizeLayout;
-      LinearLayout sizeLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout sizeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sizeLayout == null) {
         break missingId;
       }
 
       id = R.id.sizeTitleTv;
-      AppCompatTextView sizeTitleTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView sizeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.sizeTv;
-      AppCompatTextView sizeTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView sizeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;
       }
 
       id = R.id.starView;
-      ParticleView starView = (ParticleView) LifecycleScopes.findChildViewById(id, rootView);
+      ParticleView starView = (ParticleView) ViewBindings.findChildViewById(rootView, id);
       if (starView == null) {
         break missingId;
       }
 
       id = R.id.tipTv;
-      AppCompatTextView tipTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tipTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // There is no cast, matching the plain View field type.
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tryTv;
-      AppCompatTextView tryTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tryTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tryTv == null) {
         break missingId;
       }
 
       id = R.id.undoBtn;
-      AppCompatImageView undoBtn = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView undoBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (undoBtn == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,85 +118,85 @@ public final class ActivityRetakeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anim_complete;
-      LottieAnimationView animComplete = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animComplete = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animComplete == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.create_iv;
-      AppCompatImageView createIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView createIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (createIv == null) {
         break missingId;
       }
 
       id = R.id.fl_loading;
-      FrameLayout flLoading = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.fragment_more_type_content;
-      FrameLayout fragmentMoreTypeContent = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fragmentMoreTypeContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentMoreTypeContent == null) {
         break missingId;
       }
 
       id = R.id.more_type_content_background;
-      View moreTypeContentBackground = LifecycleScopes.findChildViewById(id, rootView);
+      View moreTypeContentBackground = ViewBindings.findChildViewById(rootView, id);
       if (moreTypeContentBackground == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) LifecycleScopes.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      FrameLayout progressLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout progressLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      AppCompatTextView saveTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView saveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,67 +103,67 @@ public final class ActivityRetakeChooseExpressionBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_bg_anim;
-      FrameLayout bottomBgAnim = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout bottomBgAnim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBgAnim == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      AppCompatImageView ivPhoto = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.photo_layout;
-      ConstraintLayout photoLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout photoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      FrameLayout rlContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout rlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      AppCompatTextView titleName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView titleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

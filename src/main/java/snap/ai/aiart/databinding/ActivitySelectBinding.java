@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,79 +111,79 @@ public final class ActivitySelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_guide_layout;
-      FrameLayout avatarGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout avatarGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.avatar_guide_view;
-      ConstraintLayout avatarGuideView = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout avatarGuideView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarGuideView == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.guide_container;
-      ConstraintLayout guideContainer = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout guideContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
       id = R.id.guide_view_bg;
-      View guideViewBg = LifecycleScopes.findChildViewById(id, rootView);
+      View guideViewBg = ViewBindings.findChildViewById(rootView, id);
       if (guideViewBg == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarsGuide;
-      AppCompatImageView ivAvatarsGuide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivAvatarsGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarsGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_guide;
-      AppCompatImageView ivDotGuide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivDotGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDotGuide == null) {
         break missingId;
       }
 
       id = R.id.my_avatar_guide_view;
-      NewFeatureHintView myAvatarGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView myAvatarGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (myAvatarGuideView == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.task_list_container;
-      FrameLayout taskListContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout taskListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskListContainer == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvMyAvatarsGuide;
-      AppCompatTextView tvMyAvatarsGuide = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMyAvatarsGuide = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyAvatarsGuide == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) LifecycleScopes.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

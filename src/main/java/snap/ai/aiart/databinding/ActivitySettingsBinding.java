@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,67 +248,67 @@ public final class ActivitySettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_join_pro;
-      AppCompatTextView btnJoinPro = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView btnJoinPro = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinPro == null) {
         break missingId;
       }
 
       id = R.id.debugCenter;
-      LinearLayout debugCenter = LifecycleScopes.findChildView(id, rootView);
+      LinearLayout debugCenter = ViewBindings.findChildViewById(rootView, id);
       if (debugCenter == null) {
         break missingId;
       }
 
       id = R.id.fullContainer;
-      FrameLayout fullContainer = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout fullContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.group_settings_legal;
-      LinearLayout groupSettingsLegal = LifecycleScopes.findChildView(id, rootView);
+      LinearLayout groupSettingsLegal = ViewBindings.findChildViewById(rootView, id);
       if (groupSettingsLegal == null) {
         break missingId;
       }
 
       id = R.id.group_settings_main;
-      LinearLayout groupSettingsMain = LifecycleScopes.findChildView(id, rootView);
+      LinearLayout groupSettingsMain = ViewBindings.findChildViewById(rootView, id);
       if (groupSettingsMain == null) {
         break missingId;
       }
 
       id = R.id.ic_pro_logo;
-      AppCompatImageView icProLogo = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView icProLogo = ViewBindings.findChildViewById(rootView, id);
       if (icProLogo == null) {
         break missingId;
       }
 
       id = R.id.ic_pro_mark_1;
-      AppCompatImageView icProMark1 = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView icProMark1 = ViewBindings.findChildViewById(rootView, id);
       if (icProMark1 == null) {
         break missingId;
       }
 
       id = R.id.ic_pro_mark_2;
-      AppCompatImageView icProMark2 = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView icProMark2 = ViewBindings.findChildViewById(rootView, id);
       if (icProMark2 == null) {
         break missingId;
       }
 
       id = R.id.ic_pro_mark_3;
-      AppCompatImageView icProMark3 = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView icProMark3 = ViewBindings.findChildViewById(rootView, id);
       if (icProMark3 == null) {
         break missingId;
       }
 
       id = R.id.ic_pro_mark_4;
-      AppCompatImageView icProMark4 = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView icProMark4 = ViewBindings.findChildViewById(rootView, id);
       if (icProMark4 == null) {
         break missingId;
       }
 
       id = R.id.item_setting_ads;
-      View itemSettingAds = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingAds = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingAds == null) {
         break missingId;
       }
@@ -317,138 +317,138 @@ public final class ActivitySettingsBinding implements ViewBinding {
       ItemRemoveAdBinding binditemSettingAds = ItemRemoveAdBinding.bind(itemSettingAds);
 
       id = R.id.item_setting_ai_video;
-      View itemSettingMivoVia = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingMivoVia = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingMivoVia == null) {
         break missingId;
       }
       ItemRemoveAdBinding binditemSettingMivoVia = ItemRemoveAdBinding.bind(itemSettingMivoVia);
 
       id = R.id.item_setting_credits;
-      View itemSettingCredits = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingCredits = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingCredits == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingCredits = ItemSettingsBinding.bind(itemSettingCredits);
 
       id = R.id.item_setting_feedback;
-      View itemSettingFeedback = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingFeedback = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingFeedback == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingFeedback = ItemSettingsBinding.bind(itemSettingFeedback);
 
       id = R.id.item_setting_instagram;
-      View itemSettingInstagram = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingInstagram = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingInstagram == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingInstagram = ItemSettingsBinding.bind(itemSettingInstagram);
 
       id = R.id.item_setting_languages;
-      View itemSettingLanguages = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingLanguages = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingLanguages == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingLanguages = ItemSettingsBinding.bind(itemSettingLanguages);
 
       id = R.id.item_setting_model;
-      View itemSettingModel = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingModel = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingModel == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingModel = ItemSettingsBinding.bind(itemSettingModel);
 
       id = R.id.item_setting_new_style;
-      View itemSettingNewStyle = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingNewStyle = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingNewStyle == null) {
         break missingId;
       }
       ItemRemoveAdBinding binditemSettingNewStyle = ItemRemoveAdBinding.bind(itemSettingNewStyle);
 
       id = R.id.item_setting_policy;
-      View itemSettingPolicy = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingPolicy = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingPolicy == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingPolicy = ItemSettingsBinding.bind(itemSettingPolicy);
 
       id = R.id.item_setting_rate_us;
-      View itemSettingRateUs = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingRateUs = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingRateUs == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingRateUs = ItemSettingsBinding.bind(itemSettingRateUs);
 
       id = R.id.item_setting_redeemCode;
-      View itemSettingRedeemCode = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingRedeemCode == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingRedeemCode = ItemSettingsBinding.bind(itemSettingRedeemCode);
 
       id = R.id.item_setting_remove_ads;
-      View itemSettingRemoveAds = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingRemoveAds = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingRemoveAds == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingRemoveAds = ItemSettingsBinding.bind(itemSettingRemoveAds);
 
       id = R.id.item_setting_score;
-      View itemSettingScore = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingScore = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingScore == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingScore = ItemSettingsBinding.bind(itemSettingScore);
 
       id = R.id.item_setting_share;
-      View itemSettingShare = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingShare = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingShare == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingShare = ItemSettingsBinding.bind(itemSettingShare);
 
       id = R.id.item_setting_storage_full;
-      View itemSettingStorageFull = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingStorageFull = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingStorageFull == null) {
         break missingId;
       }
       ItemRemoveAdBinding binditemSettingStorageFull = ItemRemoveAdBinding.bind(itemSettingStorageFull);
 
       id = R.id.item_setting_subscription;
-      View itemSettingSubscription = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingSubscription = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingSubscription == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingSubscription = ItemSettingsBinding.bind(itemSettingSubscription);
 
       id = R.id.item_setting_terms_of_use;
-      View itemSettingTermsOfUse = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingTermsOfUse == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingTermsOfUse = ItemSettingsBinding.bind(itemSettingTermsOfUse);
 
       id = R.id.item_setting_version;
-      View itemSettingVersion = LifecycleScopes.findChildView(id, rootView);
+      View itemSettingVersion = ViewBindings.findChildViewById(rootView, id);
       if (itemSettingVersion == null) {
         break missingId;
       }
       ItemSettingsBinding binditemSettingVersion = ItemSettingsBinding.bind(itemSettingVersion);
 
       id = R.id.layout_had_pro;
-      AppCompatImageView layoutHadPro = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView layoutHadPro = ViewBindings.findChildViewById(rootView, id);
       if (layoutHadPro == null) {
         break missingId;
       }
 
       id = R.id.layout_pro;
-      ConstraintLayout layoutPro = LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout layoutPro = ViewBindings.findChildViewById(rootView, id);
       if (layoutPro == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      View layoutTop = LifecycleScopes.findChildView(id, rootView);
+      View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -457,43 +457,43 @@ public final class ActivitySettingsBinding implements ViewBinding {
       LayoutTopBarBinding binding_layoutTop = LayoutTopBarBinding.bind(layoutTop);
 
       id = R.id.ok;
-      Button ok = LifecycleScopes.findChildView(id, rootView);
+      Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.rb_formal;
-      RadioButton rbFormal = LifecycleScopes.findChildView(id, rootView);
+      RadioButton rbFormal = ViewBindings.findChildViewById(rootView, id);
       if (rbFormal == null) {
         break missingId;
       }
 
       id = R.id.rb_test;
-      RadioButton rbTest = LifecycleScopes.findChildView(id, rootView);
+      RadioButton rbTest = ViewBindings.findChildViewById(rootView, id);
       if (rbTest == null) {
         break missingId;
       }
 
       id = R.id.rg;
-      RadioGroup rg = LifecycleScopes.findChildView(id, rootView);
+      RadioGroup rg = ViewBindings.findChildViewById(rootView, id);
       if (rg == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = LifecycleScopes.findChildView(id, rootView);
+      ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.settingsBarrier;
-      Barrier settingsBarrier = LifecycleScopes.findChildView(id, rootView);
+      Barrier settingsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (settingsBarrier == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_desc_1;
-      AppCompatTextView tvProDesc1 = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvProDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProDesc1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,19 +98,19 @@ public final class ActivityTemplateDemoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.layout_pro;
-      ConstraintLayout layoutPro = LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout layoutPro = ViewBindings.findChildViewById(rootView, id);
       if (layoutPro == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      View layoutTop = LifecycleScopes.findChildView(id, rootView);
+      View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class ActivityTemplateDemoBinding implements ViewBinding {
       id = R.id.template;
       // A custom view type; if the layout declares a different class under this id, the assignment
       // fails with ClassCastException instead of returning null.
-      TemplateView template = LifecycleScopes.findChildView(id, rootView);
+      TemplateView template = ViewBindings.findChildViewById(rootView, id);
       if (template == null) {
         break missingId;
       }
 
       id = R.id.tv_enhance;
-      TextView tvEnhance = LifecycleScopes.findChildView(id, rootView);
+      TextView tvEnhance = ViewBindings.findChildViewById(rootView, id);
       if (tvEnhance == null) {
         break missingId;
       }
 
       id = R.id.tv_redo;
-      TextView tvRedo = LifecycleScopes.findChildView(id, rootView);
+      TextView tvRedo = ViewBindings.findChildViewById(rootView, id);
       if (tvRedo == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = LifecycleScopes.findChildView(id, rootView);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_undo;
-      TextView tvUndo = LifecycleScopes.findChildView(id, rootView);
+      TextView tvUndo = ViewBindings.findChildViewById(rootView, id);
       if (tvUndo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Typed references to the views of banner_avatar_result, looked up once by bind so callers avoid
@@ -99,13 +99,13 @@ public final class BannerAvatarResultBinding implements ViewBinding {
     // exception can report it.
     missingId: {
       id = R.id.bg_bottom;
-      View bgBottom = LifecycleScopes.findChildViewById(id, rootView);
+      View bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock;
-      TextView btnUnlock = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView btnUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class BannerAvatarResultBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.icon_unlock;
-      AppCompatImageView iconUnlock = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconUnlock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconUnlock == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock;
-      TextView tvUnlock = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }
 
       id = R.id.unlock_layout;
-      LinearLayout unlockLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout unlockLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unlockLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,127 +154,127 @@ public final class DialogPhotoTipVideoBinding implements ViewBinding {
       id = R.id.btn_close;
       // Each cast assumes the layout declares this id with the matching widget class; a mismatch
       // throws ClassCastException, not the missing-view error.
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.error_tip1;
-      AppCompatTextView errorTip1 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView errorTip1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTip1 == null) {
         break missingId;
       }
 
       id = R.id.error_tip2;
-      AppCompatTextView errorTip2 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView errorTip2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTip2 == null) {
         break missingId;
       }
 
       id = R.id.error_tip3;
-      AppCompatTextView errorTip3 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView errorTip3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTip3 == null) {
         break missingId;
       }
 
       id = R.id.iv_bad_mark;
-      AppCompatImageView ivBadMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBadMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadMark == null) {
         break missingId;
       }
 
       id = R.id.iv_good_mark;
-      AppCompatImageView ivGoodMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivGoodMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodMark == null) {
         break missingId;
       }
 
       id = R.id.iv_good_photo;
-      AppCompatImageView ivGoodPhoto = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivGoodPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_mark1;
-      AppCompatImageView ivMark1 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark1 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark2;
-      AppCompatImageView ivMark2 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark2 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark3;
-      AppCompatImageView ivMark3 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark3 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark4;
-      AppCompatImageView ivMark4 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark4 == null) {
         break missingId;
       }
 
       id = R.id.ok_tv;
-      AppCompatTextView okTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView okTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (okTv == null) {
         break missingId;
       }
 
       id = R.id.pic_error1;
-      AppCompatImageView picError1 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView picError1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (picError1 == null) {
         break missingId;
       }
 
       id = R.id.pic_error2;
-      AppCompatImageView picError2 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView picError2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (picError2 == null) {
         break missingId;
       }
 
       id = R.id.pic_error3;
-      AppCompatImageView picError3 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView picError3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (picError3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bad_photos;
-      AppCompatTextView tvBadPhotos = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBadPhotos = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_good_photo;
-      AppCompatTextView tvGoodPhoto = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvGoodPhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_mark1;
-      AppCompatTextView tvMark1 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMark1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMark1 == null) {
         break missingId;
       }
 
       id = R.id.tv_mark2;
-      AppCompatTextView tvMark2 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMark2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMark2 == null) {
         break missingId;
       }
 
       id = R.id.tv_mark3;
-      AppCompatTextView tvMark3 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMark3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMark3 == null) {
         break missingId;
       }
 
       id = R.id.tv_mark4;
-      AppCompatTextView tvMark4 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMark4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMark4 == null) {
         break missingId;
       }

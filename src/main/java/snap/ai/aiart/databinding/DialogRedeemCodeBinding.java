@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,13 +91,13 @@ public final class DialogRedeemCodeBinding implements ViewBinding {
     // Setting id before each lookup lets a break report which view was absent.
     missingId: {
       id = R.id.btn_not_now;
-      AppCompatTextView btnNotNow = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnNotNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = R.id.btn_redeem;
-      AppCompatTextView btnRedeem = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnRedeem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
@@ -105,32 +105,32 @@ public final class DialogRedeemCodeBinding implements ViewBinding {
       // This id is camel-case, unlike the snake-case ids around it, so renaming it in the layout
       // means renaming it here too.
       id = R.id.etCode;
-      AppCompatEditText etCode = (AppCompatEditText) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatEditText etCode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View with no cast, so any widget type under this id is accepted.
-      View line = LifecycleScopes.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.lottie_status;
-      LottieAnimationView lottieStatus = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView lottieStatus = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      AppCompatTextView tvLoading = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvLoading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import lifecycle.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zhpan.bannerview.BannerViewPager;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.GradientCircularProgressView;
+import snap.ai.alledor.widget.GradientCircularProgressView;
 import snap.ai.aiart.widget.VerticalMarqueeView;
 
 /**
@@ -122,7 +122,7 @@ public final class FragmentAvatarLoadingBinding implements ViewBinding {
     // Any null lookup jumps past the return to the error path with that lookup's id.
     missingId: {
       id = R.id.adLayout;
-      FrameLayout adLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -130,67 +130,67 @@ public final class FragmentAvatarLoadingBinding implements ViewBinding {
       id = R.id.bannerMoreStyle;
       // The view must be a BannerViewPager of the zhpan library; a different class throws
       // ClassCastException rather than the missing-view error.
-      BannerViewPager bannerMoreStyle = (BannerViewPager) LifecycleScopes.findChildViewById(id, rootView);
+      BannerViewPager bannerMoreStyle = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerMoreStyle == null) {
         break missingId;
       }
 
       id = R.id.bitmapIv;
-      AppCompatImageView bitmapIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView bitmapIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bitmapIv == null) {
         break missingId;
       }
 
       id = R.id.btnCloseAd;
-      AppCompatImageView btnCloseAd = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnCloseAd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseAd == null) {
         break missingId;
       }
 
       id = R.id.ivBottomBg;
-      AppCompatImageView ivBottomBg = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBottomBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      FrameLayout layoutBottom = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutMoreStyle;
-      ConstraintLayout layoutMoreStyle = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutMoreStyle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreStyle == null) {
         break missingId;
       }
 
       id = R.id.loadingDesc;
-      VerticalMarqueeView loadingDesc = (VerticalMarqueeView) LifecycleScopes.findChildViewById(id, rootView);
+      VerticalMarqueeView loadingDesc = (VerticalMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (loadingDesc == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      GradientCircularProgressView progress = (GradientCircularProgressView) LifecycleScopes.findChildViewById(id, rootView);
+      GradientCircularProgressView progress = (GradientCircularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressTv;
-      AppCompatTextView progressTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView progressTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
       id = R.id.tvBottomBg;
-      AppCompatTextView tvBottomBg = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBottomBg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomBg == null) {
         break missingId;
       }
 
       id = R.id.tvMoreStyle;
-      AppCompatTextView tvMoreStyle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMoreStyle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreStyle == null) {
         break missingId;
       }

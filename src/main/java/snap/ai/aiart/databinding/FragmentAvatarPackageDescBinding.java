@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,31 +164,31 @@ public final class FragmentAvatarPackageDescBinding implements ViewBinding {
     // of views reaches the return.
     missingId: {
       id = R.id.backIv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      AppCompatImageView banner = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView banner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bgTitle;
-      View bgTitle = LifecycleScopes.findChildViewById(id, rootView);
+      View bgTitle = ViewBindings.findChildViewById(rootView, id);
       if (bgTitle == null) {
         break missingId;
       }
 
       id = R.id.btnGet;
-      AppCompatTextView btnGet = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnGet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -196,49 +196,49 @@ public final class FragmentAvatarPackageDescBinding implements ViewBinding {
       // The field name ivPlaceholder differs from its resource name iv_placeholder. Search the
       // layout by the resource name.
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.packageDesc;
-      AppCompatTextView packageDesc = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView packageDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageDesc == null) {
         break missingId;
       }
 
       id = R.id.packageImage;
-      AppCompatTextView packageImage = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView packageImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageImage == null) {
         break missingId;
       }
 
       id = R.id.packageLayout;
-      ConstraintLayout packageLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout packageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageLayout == null) {
         break missingId;
       }
 
       id = R.id.packageName;
-      AppCompatTextView packageName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView packageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageName == null) {
         break missingId;
       }
 
       id = R.id.packageStyle;
-      AppCompatTextView packageStyle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView packageStyle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageStyle == null) {
         break missingId;
       }
 
       id = R.id.packageTitle;
-      AppCompatTextView packageTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView packageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packageTitle == null) {
         break missingId;
       }
@@ -246,37 +246,37 @@ public final class FragmentAvatarPackageDescBinding implements ViewBinding {
       // NoScrollRecyclerView is cast directly, so the layout must declare this exact class or a
       // subclass of it.
       id = R.id.recyclerView_package_image;
-      NoScrollRecyclerView recyclerViewPackageImage = (NoScrollRecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      NoScrollRecyclerView recyclerViewPackageImage = (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPackageImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_package_style;
-      NoScrollRecyclerView recyclerViewPackageStyle = (NoScrollRecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      NoScrollRecyclerView recyclerViewPackageStyle = (NoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPackageStyle == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) LifecycleScopes.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

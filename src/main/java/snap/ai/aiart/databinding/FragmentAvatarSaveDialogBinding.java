@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class FragmentAvatarSaveDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save_all;
-      AppCompatTextView btnSaveAll = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnSaveAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAll == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class FragmentAvatarSaveDialogBinding implements ViewBinding {
       id = R.id.btn_save_liked;
       // btnSaveLiked is typed as a plain TextView, unlike btnSaveAll, so only TextView methods are
       // available on it.
-      TextView btnSaveLiked = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView btnSaveLiked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveLiked == null) {
         break missingId;
       }

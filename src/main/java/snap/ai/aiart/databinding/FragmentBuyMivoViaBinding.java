@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for R.layout.fragment_buy_ai_video with a ConstraintLayout root. It mirrors two purchase
@@ -202,19 +202,19 @@ public final class FragmentBuyMivoViaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mivoViaProTip;
-      AppCompatTextView mivoViaProTip = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView mivoViaProTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mivoViaProTip == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      AppCompatTextView btnContinue = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
@@ -224,13 +224,13 @@ public final class FragmentBuyMivoViaBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = LifecycleScopes.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_1500_credits_coins;
-      AppCompatImageView iv1500CreditsCoins = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iv1500CreditsCoins = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1500CreditsCoins == null) {
         break missingId;
       }
@@ -238,61 +238,61 @@ public final class FragmentBuyMivoViaBinding implements ViewBinding {
       id = R.id.iv_1500_credits_select_mask;
       // RoundedImageView must match the layout's declared class. A different image view type there
       // fails this cast at bind time.
-      RoundedImageView iv1500CreditsSelectMask = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView iv1500CreditsSelectMask = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1500CreditsSelectMask == null) {
         break missingId;
       }
 
       id = R.id.iv_1500_credits_triangle;
-      View iv1500CreditsTriangle = LifecycleScopes.findChildViewById(id, rootView);
+      View iv1500CreditsTriangle = ViewBindings.findChildViewById(rootView, id);
       if (iv1500CreditsTriangle == null) {
         break missingId;
       }
 
       id = R.id.iv_300_credits_coins;
-      AppCompatImageView iv300CreditsCoins = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iv300CreditsCoins = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv300CreditsCoins == null) {
         break missingId;
       }
 
       id = R.id.iv_300_credits_select_mask;
-      RoundedImageView iv300CreditsSelectMask = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView iv300CreditsSelectMask = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv300CreditsSelectMask == null) {
         break missingId;
       }
 
       id = R.id.iv_300_credits_triangle;
-      View iv300CreditsTriangle = LifecycleScopes.findChildViewById(id, rootView);
+      View iv300CreditsTriangle = ViewBindings.findChildViewById(rootView, id);
       if (iv300CreditsTriangle == null) {
         break missingId;
       }
 
       id = R.id.ivTop1500Credits;
-      AppCompatImageView ivTop1500Credits = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivTop1500Credits = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop1500Credits == null) {
         break missingId;
       }
 
       id = R.id.ivTop300Credits;
-      AppCompatImageView ivTop300Credits = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivTop300Credits = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop300Credits == null) {
         break missingId;
       }
 
       id = R.id.layout_1500_credits;
-      ConstraintLayout layout1500Credits = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layout1500Credits = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1500Credits == null) {
         break missingId;
       }
 
       id = R.id.layout_300_credits;
-      ConstraintLayout layout300Credits = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layout300Credits = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout300Credits == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
@@ -300,19 +300,19 @@ public final class FragmentBuyMivoViaBinding implements ViewBinding {
       // Despite its name, termsLayout is cast to AppCompatTextView, so the layout must use a text
       // view for this ID.
       id = R.id.termsLayout;
-      AppCompatTextView termsLayout = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView termsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      View topLayout = LifecycleScopes.findChildViewById(id, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
@@ -320,49 +320,49 @@ public final class FragmentBuyMivoViaBinding implements ViewBinding {
       // tv_1500 and tv_1500_credits are distinct IDs. Mixing them up binds the wrong label without
       // any error.
       id = R.id.tv_1500;
-      AppCompatTextView tv1500 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tv1500 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1500 == null) {
         break missingId;
       }
 
       id = R.id.tv_1500_credits;
-      AppCompatTextView tv1500Credits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tv1500Credits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1500Credits == null) {
         break missingId;
       }
 
       id = R.id.tv_1500_credits_price;
-      AppCompatTextView tv1500CreditsPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tv1500CreditsPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1500CreditsPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_300;
-      AppCompatTextView tv300 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tv300 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv300 == null) {
         break missingId;
       }
 
       id = R.id.tv_300_credits;
-      AppCompatTextView tv300Credits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tv300Credits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv300Credits == null) {
         break missingId;
       }
 
       id = R.id.tv_300_credits_price;
-      AppCompatTextView tv300CreditsPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tv300CreditsPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv300CreditsPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTop1500Credits;
-      AppCompatTextView tvTop1500Credits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTop1500Credits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop1500Credits == null) {
         break missingId;
       }
 
       id = R.id.tvTop300Credits;
-      AppCompatTextView tvTop300Credits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTop300Credits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTop300Credits == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class FragmentConfirmDeleteVideoBinding implements ViewBinding {
         // reported as missing.
         missingId: {
             id = R.id.btnCancelDelete;
-            AppCompatTextView btnCancelDelete = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnCancelDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancelDelete == null) {
                 break missingId;
             }
 
             id = R.id.btnConfirmDelete;
-            AppCompatTextView btnConfirmDelete = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnConfirmDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirmDelete == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = LifecycleScopes.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class FragmentConfirmDiscardBinding implements ViewBinding {
             id = R.id.createLayout;
             // A view with this ID but a different class throws ClassCastException rather than the
             // missing-view exception.
-            LinearLayout createLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+            LinearLayout createLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (createLayout == null) {
                 break missingId;
             }
 
             id = R.id.createTipTv;
-            AppCompatTextView createTipTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView createTipTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (createTipTv == null) {
                 break missingId;
             }
 
             id = R.id.createTv;
-            AppCompatTextView createTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView createTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (createTv == null) {
                 break missingId;
             }
 
             id = R.id.leaveTv;
-            AppCompatTextView leaveTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView leaveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (leaveTv == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = LifecycleScopes.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tipTv;
-            AppCompatTextView tipTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tipTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tipTv == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class FragmentConfirmDiscardFullBinding implements ViewBinding {
         // view's ID.
         missingId: {
             id = R.id.btnRecreate;
-            AppCompatTextView btnRecreate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnRecreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRecreate == null) {
                 break missingId;
             }
@@ -95,31 +95,31 @@ public final class FragmentConfirmDiscardFullBinding implements ViewBinding {
             id = R.id.ivImage;
             // The view with ID ivImage must be a LottieAnimationView in the layout, or this cast
             // throws.
-            LottieAnimationView ivImage = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+            LottieAnimationView ivImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.notch;
-            FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+            FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (notch == null) {
                 break missingId;
             }
 
             id = R.id.topSpace;
-            View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class FragmentConfirmDiscardSmallBinding implements ViewBinding {
         // The first absent ID ends the lookups, and that ID is the one named in the exception.
         missingId: {
             id = R.id.btnCancel;
-            AppCompatTextView btnCancel = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnLeave;
-            AppCompatTextView btnLeave = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnLeave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLeave == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,25 +111,25 @@ public final class FragmentConfirmDiscardTryFreeBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) LifecycleScopes.findChildViewById(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnLeave;
-            AppCompatTextView btnLeave = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnLeave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLeave == null) {
                 break missingId;
             }
 
             id = R.id.btnTryFree;
-            AppCompatTextView btnTryFree = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnTryFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnTryFree == null) {
                 break missingId;
             }
@@ -141,38 +141,38 @@ public final class FragmentConfirmDiscardTryFreeBinding implements ViewBinding {
 
             id = R.id.imageBanner;
             // The view must be a RecyclerView in the layout, or this cast throws.
-            RecyclerView imageBanner = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+            RecyclerView imageBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (imageBanner == null) {
                 break missingId;
             }
 
             id = R.id.ivTemplate;
-            AppCompatImageView ivTemplate = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatImageView ivTemplate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTemplate == null) {
                 break missingId;
             }
 
             id = R.id.layoutTemplate;
             // layoutTemplate must be a CardView in the layout for this cast to succeed.
-            CardView layoutTemplate = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+            CardView layoutTemplate = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (layoutTemplate == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            View topLayout = LifecycleScopes.findChildViewById(id, rootView);
+            View topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class FragmentCongratsDialogBinding implements ViewBinding {
         missingId: {
             id = R.id.bgImage;
             // A bgImage that is not an AppCompatImageView throws ClassCastException here.
-            AppCompatImageView bgImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatImageView bgImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = R.id.btnExit;
-            AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnExit == null) {
                 break missingId;
             }
 
             id = R.id.btnGotIt;
-            AppCompatTextView btnGotIt = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView btnGotIt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGotIt == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

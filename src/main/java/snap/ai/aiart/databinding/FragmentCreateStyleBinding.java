@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentCreateStyleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv;
-            ScrollRecyclerView rv = (ScrollRecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+            ScrollRecyclerView rv = (ScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

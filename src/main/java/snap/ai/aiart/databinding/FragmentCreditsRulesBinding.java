@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,85 +127,85 @@ public final class FragmentCreditsRulesBinding implements ViewBinding {
     // falls through to the error below.
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      AppCompatTextView btnOk = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView btnOk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ScrollView layoutContent = (ScrollView) LifecycleScopes.findChildView(id, rootView);
+      ScrollView layoutContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_consumption_desc;
-      AppCompatTextView tvCreditConsumptionDesc = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCreditConsumptionDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditConsumptionDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_credit_consumption_title;
-      AppCompatTextView tvCreditConsumptionTitle = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCreditConsumptionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditConsumptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_credits_usage_order_desc;
-      AppCompatTextView tvCreditsUsageOrderDesc = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCreditsUsageOrderDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditsUsageOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_credits_usage_order_title;
-      AppCompatTextView tvCreditsUsageOrderTitle = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCreditsUsageOrderTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditsUsageOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_free_credits_desc;
-      AppCompatTextView tvFreeCreditsDesc = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvFreeCreditsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCreditsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_free_credits_title;
-      AppCompatTextView tvFreeCreditsTitle = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvFreeCreditsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCreditsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_purchased_credits_desc;
-      AppCompatTextView tvPurchasedCreditsDesc = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvPurchasedCreditsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedCreditsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_purchased_credits_title;
-      AppCompatTextView tvPurchasedCreditsTitle = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvPurchasedCreditsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedCreditsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription_credits_desc;
-      AppCompatTextView tvSubscriptionCreditsDesc = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvSubscriptionCreditsDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionCreditsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription_credits_title;
-      AppCompatTextView tvSubscriptionCreditsTitle = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvSubscriptionCreditsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionCreditsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

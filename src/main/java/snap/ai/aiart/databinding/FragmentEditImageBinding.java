@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,68 +106,68 @@ public final class FragmentEditImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      ConstraintLayout btnCreate = (ConstraintLayout) LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      AppCompatEditText etInput = (AppCompatEditText) LifecycleScopes.findChildView(id, rootView);
+      AppCompatEditText etInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.foot_layout;
       // No cast here, so any view type with this id is accepted.
-      View footLayout = LifecycleScopes.findChildView(id, rootView);
+      View footLayout = ViewBindings.findChildViewById(rootView, id);
       if (footLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      AppCompatImageView ivClear = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildView(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      View topLayout = LifecycleScopes.findChildView(id, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildView(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      AppCompatTextView tvCreate = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_times;
-      AppCompatTextView tvLimitTimes = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvLimitTimes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTimes == null) {
         break missingId;
       }
 
       id = R.id.view_header;
-      FrameLayout viewHeader = (FrameLayout) LifecycleScopes.findChildView(id, rootView);
+      FrameLayout viewHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }

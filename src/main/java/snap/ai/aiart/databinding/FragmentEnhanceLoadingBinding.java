@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,38 +84,38 @@ public final class FragmentEnhanceLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.blurView;
-      RealtimeBlurView blurView = (RealtimeBlurView) LifecycleScopes.findChildView(id, rootView);
+      RealtimeBlurView blurView = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.bottom;
       // Taken as a plain View, so its concrete type in the layout may change freely.
-      View bottom = LifecycleScopes.findChildView(id, rootView);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.process_view;
-      EnhanceProcessView processView = (EnhanceProcessView) LifecycleScopes.findChildView(id, rootView);
+      EnhanceProcessView processView = (EnhanceProcessView) ViewBindings.findChildViewById(rootView, id);
       if (processView == null) {
         break missingId;
       }
 
       id = R.id.processing_tv;
-      AppCompatTextView processingTv = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView processingTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (processingTv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

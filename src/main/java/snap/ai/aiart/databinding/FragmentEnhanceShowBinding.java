@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,43 +88,43 @@ public final class FragmentEnhanceShowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_space;
-      Space bottomSpace = (Space) LifecycleScopes.findChildView(id, rootView);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = LifecycleScopes.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.pro_layout;
-      LinearLayout proLayout = (LinearLayout) LifecycleScopes.findChildView(id, rootView);
+      LinearLayout proLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = (TextView) LifecycleScopes.findChildView(id, rootView);
+      TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) LifecycleScopes.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.watch_ad_layout;
-      LinearLayout watchAdLayout = (LinearLayout) LifecycleScopes.findChildView(id, rootView);
+      LinearLayout watchAdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchAdLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class FragmentErrorPopBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatTextView btnCancel = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_download_app;
-      AppCompatTextView btnDownloadApp = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView btnDownloadApp = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadApp == null) {
         break missingId;
       }
 
       id = R.id.btn_share_with_other_app;
-      AppCompatTextView btnShareWithOtherApp = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView btnShareWithOtherApp = ViewBindings.findChildViewById(rootView, id);
       if (btnShareWithOtherApp == null) {
         break missingId;
       }
 
       id = R.id.no_app_dialog_content;
-      AppCompatTextView noAppDialogContent = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView noAppDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (noAppDialogContent == null) {
         break missingId;
       }
 
       id = R.id.no_app_dialog_title;
-      AppCompatTextView noAppDialogTitle = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView noAppDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (noAppDialogTitle == null) {
         break missingId;
       }

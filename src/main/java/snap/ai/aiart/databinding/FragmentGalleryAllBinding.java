@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,31 +98,31 @@ public final class FragmentGalleryAllBinding implements ViewBinding {
     // are never looked up.
     missingId: {
       id = R.id.anim_complete;
-      LottieAnimationView animComplete = LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView animComplete = ViewBindings.findChildViewById(rootView, id);
       if (animComplete == null) {
         break missingId;
       }
 
       id = R.id.avatar_loading_layout;
-      FrameLayout avatarLoadingLayout = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout avatarLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = LifecycleScopes.findChildView(id, rootView);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = LifecycleScopes.findChildView(id, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class FragmentGalleryAllBinding implements ViewBinding {
       id = R.id.rv;
       // rv and selectRv are app widget types; a view with a matching id but a different class in
       // the layout is not caught by the null check.
-      GalleryRecyclerViewNew rv = LifecycleScopes.findChildView(id, rootView);
+      GalleryRecyclerViewNew rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.select_rv;
-      RecyclerViewInVP2 selectRv = LifecycleScopes.findChildView(id, rootView);
+      RecyclerViewInVP2 selectRv = ViewBindings.findChildViewById(rootView, id);
       if (selectRv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +89,37 @@ public final class FragmentGalleryBinding implements ViewBinding {
     // reports that view.
     missingId: {
       id = R.id.btn_permission_allow;
-      TextView btnPermissionAllow = LifecycleScopes.findChildView(id, rootView);
+      TextView btnPermissionAllow = ViewBindings.findChildViewById(rootView, id);
       if (btnPermissionAllow == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = LifecycleScopes.findChildView(id, rootView);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layout_permission;
-      ConstraintLayout layoutPermission = LifecycleScopes.findChildView(id, rootView);
+      ConstraintLayout layoutPermission = ViewBindings.findChildViewById(rootView, id);
       if (layoutPermission == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      GalleryRecyclerViewNew rv = LifecycleScopes.findChildView(id, rootView);
+      GalleryRecyclerViewNew rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_request_rationale;
-      AppCompatTextView tvRequestRationale = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvRequestRationale = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRationale == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,37 +89,37 @@ public final class FragmentGalleryProtraitBinding implements ViewBinding {
     // is the one reported.
     missingId: {
       id = R.id.anim_complete;
-      LottieAnimationView animComplete = LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView animComplete = ViewBindings.findChildViewById(rootView, id);
       if (animComplete == null) {
         break missingId;
       }
 
       id = R.id.avatar_loading_layout;
-      FrameLayout avatarLoadingLayout = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout avatarLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_loading;
-      FrameLayout emptyLoading = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout emptyLoading = ViewBindings.findChildViewById(rootView, id);
       if (emptyLoading == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = LifecycleScopes.findChildView(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = LifecycleScopes.findChildView(id, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      GalleryRecyclerViewNew rv = LifecycleScopes.findChildView(id, rootView);
+      GalleryRecyclerViewNew rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

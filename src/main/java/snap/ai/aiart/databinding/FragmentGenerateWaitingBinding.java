@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,13 +135,13 @@ public final class FragmentGenerateWaitingBinding implements ViewBinding {
     // throw only when a required view is absent.
     missingId: {
       id = R.id.btn_turn_on_notification;
-      AppCompatTextView btnTurnOnNotification = (AppCompatTextView) LifecycleScopes.findView(R.id.btn_turn_on_notification, rootView);
+      AppCompatTextView btnTurnOnNotification = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_turn_on_notification);
       if (btnTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.iv_center;
-      View ivCenter = LifecycleScopes.findView(R.id.iv_center, rootView);
+      View ivCenter = ViewBindings.findChildViewById(rootView, R.id.iv_center);
       if (ivCenter == null) {
         break missingId;
       }
@@ -150,86 +150,86 @@ public final class FragmentGenerateWaitingBinding implements ViewBinding {
       ItemGenerateWaitingImageBinding binding_ivCenter = ItemGenerateWaitingImageBinding.bind(ivCenter);
 
       id = R.id.iv_center_bottom;
-      View ivCenterBottom = LifecycleScopes.findView(R.id.iv_center_bottom, rootView);
+      View ivCenterBottom = ViewBindings.findChildViewById(rootView, R.id.iv_center_bottom);
       if (ivCenterBottom == null) {
         break missingId;
       }
       ItemGenerateWaitingImageBinding binding_ivCenterBottom = ItemGenerateWaitingImageBinding.bind(ivCenterBottom);
 
       id = R.id.iv_center_top;
-      View ivCenterTop = LifecycleScopes.findView(R.id.iv_center_top, rootView);
+      View ivCenterTop = ViewBindings.findChildViewById(rootView, R.id.iv_center_top);
       if (ivCenterTop == null) {
         break missingId;
       }
       ItemGenerateWaitingImageBinding binding_ivCenterTop = ItemGenerateWaitingImageBinding.bind(ivCenterTop);
 
       id = R.id.iv_left_bottom;
-      View ivLeftBottom = LifecycleScopes.findView(R.id.iv_left_bottom, rootView);
+      View ivLeftBottom = ViewBindings.findChildViewById(rootView, R.id.iv_left_bottom);
       if (ivLeftBottom == null) {
         break missingId;
       }
       ItemGenerateWaitingImageBinding binding_ivLeftBottom = ItemGenerateWaitingImageBinding.bind(ivLeftBottom);
 
       id = R.id.iv_left_top;
-      View ivLeftTop = LifecycleScopes.findView(R.id.iv_left_top, rootView);
+      View ivLeftTop = ViewBindings.findChildViewById(rootView, R.id.iv_left_top);
       if (ivLeftTop == null) {
         break missingId;
       }
       ItemGenerateWaitingImageBinding binding_ivLeftTop = ItemGenerateWaitingImageBinding.bind(ivLeftTop);
 
       id = R.id.iv_right_bottom;
-      View ivRightBottom = LifecycleScopes.findView(R.id.iv_right_bottom, rootView);
+      View ivRightBottom = ViewBindings.findChildViewById(rootView, R.id.iv_right_bottom);
       if (ivRightBottom == null) {
         break missingId;
       }
       ItemGenerateWaitingImageBinding binding_ivRightBottom = ItemGenerateWaitingImageBinding.bind(ivRightBottom);
 
       id = R.id.iv_right_top;
-      View ivRightTop = LifecycleScopes.findView(R.id.iv_right_top, rootView);
+      View ivRightTop = ViewBindings.findChildViewById(rootView, R.id.iv_right_top);
       if (ivRightTop == null) {
         break missingId;
       }
       ItemGenerateWaitingImageBinding binding_ivRightTop = ItemGenerateWaitingImageBinding.bind(ivRightTop);
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findView(R.id.notch, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      View topBar = LifecycleScopes.findView(R.id.top_bar, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, R.id.top_bar);
       if (topBar == null) {
         break missingId;
       }
       LayoutTopBarBinding binding_topBar = LayoutTopBarBinding.bind(topBar);
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findView(R.id.top_space, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_currently_in_line;
-      AppCompatTextView tvCurrentlyInLine = (AppCompatTextView) LifecycleScopes.findView(R.id.tv_currently_in_line, rootView);
+      AppCompatTextView tvCurrentlyInLine = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_currently_in_line);
       if (tvCurrentlyInLine == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = (AppCompatTextView) LifecycleScopes.findView(R.id.tv_tips, rootView);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_waiting_time;
-      AppCompatTextView tvWaitingTime = (AppCompatTextView) LifecycleScopes.findView(R.id.tv_waiting_time, rootView);
+      AppCompatTextView tvWaitingTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_waiting_time);
       if (tvWaitingTime == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View viewBottom = LifecycleScopes.findView(R.id.view_bottom, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, R.id.view_bottom);
       if (viewBottom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,109 +144,109 @@ public final class FragmentGenerationFinishBinding implements ViewBinding {
       id = R.id.btn_check_now;
       // Each cast assumes the XML declares this exact widget class; a different class throws
       // ClassCastException instead of the missing-ID error.
-      AppCompatTextView btnCheckNow = (AppCompatTextView) LifecycleScopes.findView(R.id.btn_check_now, rootView);
+      AppCompatTextView btnCheckNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_check_now);
       if (btnCheckNow == null) {
         break missingId;
       }
 
       id = R.id.btn_retry_1;
-      AppCompatImageView btnRetry1 = (AppCompatImageView) LifecycleScopes.findView(R.id.btn_retry_1, rootView);
+      AppCompatImageView btnRetry1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_retry_1);
       if (btnRetry1 == null) {
         break missingId;
       }
 
       id = R.id.btn_retry_2;
-      AppCompatImageView btnRetry2 = (AppCompatImageView) LifecycleScopes.findView(R.id.btn_retry_2, rootView);
+      AppCompatImageView btnRetry2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_retry_2);
       if (btnRetry2 == null) {
         break missingId;
       }
 
       id = R.id.btn_retry_3;
-      AppCompatImageView btnRetry3 = (AppCompatImageView) LifecycleScopes.findView(R.id.btn_retry_3, rootView);
+      AppCompatImageView btnRetry3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_retry_3);
       if (btnRetry3 == null) {
         break missingId;
       }
 
       id = R.id.btn_retry_4;
-      AppCompatImageView btnRetry4 = (AppCompatImageView) LifecycleScopes.findView(R.id.btn_retry_4, rootView);
+      AppCompatImageView btnRetry4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_retry_4);
       if (btnRetry4 == null) {
         break missingId;
       }
 
       id = R.id.card_bottom_left;
-      CardView cardBottomLeft = (CardView) LifecycleScopes.findView(R.id.card_bottom_left, rootView);
+      CardView cardBottomLeft = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_bottom_left);
       if (cardBottomLeft == null) {
         break missingId;
       }
 
       id = R.id.card_bottom_right;
-      CardView cardBottomRight = (CardView) LifecycleScopes.findView(R.id.card_bottom_right, rootView);
+      CardView cardBottomRight = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_bottom_right);
       if (cardBottomRight == null) {
         break missingId;
       }
 
       id = R.id.card_top_left;
-      CardView cardTopLeft = (CardView) LifecycleScopes.findView(R.id.card_top_left, rootView);
+      CardView cardTopLeft = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_top_left);
       if (cardTopLeft == null) {
         break missingId;
       }
 
       id = R.id.card_top_right;
-      CardView cardTopRight = (CardView) LifecycleScopes.findView(R.id.card_top_right, rootView);
+      CardView cardTopRight = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_top_right);
       if (cardTopRight == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_1;
-      AppCompatImageView ivAvatar1 = (AppCompatImageView) LifecycleScopes.findView(R.id.iv_avatar_1, rootView);
+      AppCompatImageView ivAvatar1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_1);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_2;
-      AppCompatImageView ivAvatar2 = (AppCompatImageView) LifecycleScopes.findView(R.id.iv_avatar_2, rootView);
+      AppCompatImageView ivAvatar2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_2);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_3;
-      AppCompatImageView ivAvatar3 = (AppCompatImageView) LifecycleScopes.findView(R.id.iv_avatar_3, rootView);
+      AppCompatImageView ivAvatar3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_3);
       if (ivAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_4;
-      AppCompatImageView ivAvatar4 = (AppCompatImageView) LifecycleScopes.findView(R.id.iv_avatar_4, rootView);
+      AppCompatImageView ivAvatar4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_4);
       if (ivAvatar4 == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder_1;
-      LottieAnimationView ivPlaceholder1 = (LottieAnimationView) LifecycleScopes.findView(R.id.iv_placeholder_1, rootView);
+      LottieAnimationView ivPlaceholder1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder_1);
       if (ivPlaceholder1 == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder_2;
-      LottieAnimationView ivPlaceholder2 = (LottieAnimationView) LifecycleScopes.findView(R.id.iv_placeholder_2, rootView);
+      LottieAnimationView ivPlaceholder2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder_2);
       if (ivPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder_3;
-      LottieAnimationView ivPlaceholder3 = (LottieAnimationView) LifecycleScopes.findView(R.id.iv_placeholder_3, rootView);
+      LottieAnimationView ivPlaceholder3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder_3);
       if (ivPlaceholder3 == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder_4;
-      LottieAnimationView ivPlaceholder4 = (LottieAnimationView) LifecycleScopes.findView(R.id.iv_placeholder_4, rootView);
+      LottieAnimationView ivPlaceholder4 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder_4);
       if (ivPlaceholder4 == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      View topBar = LifecycleScopes.findView(R.id.top_bar, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, R.id.top_bar);
       if (topBar == null) {
         break missingId;
       }

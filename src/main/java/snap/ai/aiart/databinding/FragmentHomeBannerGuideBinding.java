@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class FragmentHomeBannerGuideBinding implements ViewBinding {
     // Any missing ID breaks out to the throw below with id naming that view.
     missingId: {
       id = R.id.anim_view;
-      LottieAnimationView animView = (LottieAnimationView) LifecycleScopes.findView(R.id.anim_view, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_view);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findView(R.id.btn_retry, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_retry);
       if (btnRetry == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class FragmentHomeBannerGuideBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.fl_banner_guide;
-      FrameLayout flBannerGuide = (FrameLayout) LifecycleScopes.findView(R.id.fl_banner_guide, rootView);
+      FrameLayout flBannerGuide = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_banner_guide);
       if (flBannerGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_guide;
-      AppCompatImageView ivBannerGuide = (AppCompatImageView) LifecycleScopes.findView(R.id.iv_banner_guide, rootView);
+      AppCompatImageView ivBannerGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_banner_guide);
       if (ivBannerGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findView(R.id.iv_placeholder, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findView(R.id.notch, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findView(R.id.top_space, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }

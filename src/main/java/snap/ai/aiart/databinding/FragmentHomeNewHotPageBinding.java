@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentHomeNewHotPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      ScrollRecyclerView rv = (ScrollRecyclerView) LifecycleScopes.findView(R.id.rv, rootView);
+      ScrollRecyclerView rv = (ScrollRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class FragmentImagePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.preview_iv;
-      PhotoView previewIv = (PhotoView) LifecycleScopes.findView(R.id.preview_iv, rootView);
+      PhotoView previewIv = (PhotoView) ViewBindings.findChildViewById(rootView, R.id.preview_iv);
       if (previewIv == null) {
         break missingId;
       }

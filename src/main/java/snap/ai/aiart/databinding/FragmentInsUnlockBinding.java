@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,79 +131,79 @@ public final class FragmentInsUnlockBinding implements ViewBinding {
       id = R.id.animPhotoLeft;
       // Casts are unchecked against the layout; an id bound to a different widget type fails here
       // with ClassCastException, not with the missing-view error.
-      AppCompatImageView animPhotoLeft = (AppCompatImageView) LifecycleScopes.findChildView(R.id.animPhotoLeft, rootView);
+      AppCompatImageView animPhotoLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.animPhotoLeft);
       if (animPhotoLeft == null) {
         break missingId;
       }
 
       id = R.id.animPhotoRight;
-      AppCompatImageView animPhotoRight = (AppCompatImageView) LifecycleScopes.findChildView(R.id.animPhotoRight, rootView);
+      AppCompatImageView animPhotoRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.animPhotoRight);
       if (animPhotoRight == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnExit, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnFollowNow;
-      AppCompatTextView btnFollowNow = (AppCompatTextView) LifecycleScopes.findChildView(R.id.btnFollowNow, rootView);
+      AppCompatTextView btnFollowNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnFollowNow);
       if (btnFollowNow == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnRetry, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) LifecycleScopes.findChildView(R.id.card, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, R.id.card);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.dialogCard;
-      ConstraintLayout dialogCard = (ConstraintLayout) LifecycleScopes.findChildView(R.id.dialogCard, rootView);
+      ConstraintLayout dialogCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogCard);
       if (dialogCard == null) {
         break missingId;
       }
 
       id = R.id.divideLine;
-      View divideLine = LifecycleScopes.findChildView(R.id.divideLine, rootView);
+      View divideLine = ViewBindings.findChildViewById(rootView, R.id.divideLine);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.ivImageBg;
-      AppCompatImageView ivImageBg = (AppCompatImageView) LifecycleScopes.findChildView(R.id.ivImageBg, rootView);
+      AppCompatImageView ivImageBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivImageBg);
       if (ivImageBg == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      AppCompatImageView ivPhoto = (AppCompatImageView) LifecycleScopes.findChildView(R.id.ivPhoto, rootView);
+      AppCompatImageView ivPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPhoto);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.placeholderView;
-      LottieAnimationView placeholderView = (LottieAnimationView) LifecycleScopes.findChildView(R.id.placeholderView, rootView);
+      LottieAnimationView placeholderView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.placeholderView);
       if (placeholderView == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      AppCompatTextView tvContent = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvContent, rootView);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvHead;
-      AppCompatTextView tvHead = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvHead, rootView);
+      AppCompatTextView tvHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHead);
       if (tvHead == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,25 +79,25 @@ public final class FragmentInvaildPhotosDialogBinding implements ViewBinding {
     // that first id.
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnClose, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnReselect;
-      TextView btnReselect = (TextView) LifecycleScopes.findChildView(R.id.btnReselect, rootView);
+      TextView btnReselect = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnReselect);
       if (btnReselect == null) {
         break missingId;
       }
 
       id = R.id.ivErrorTip;
-      AppCompatImageView ivErrorTip = (AppCompatImageView) LifecycleScopes.findChildView(R.id.ivErrorTip, rootView);
+      AppCompatImageView ivErrorTip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivErrorTip);
       if (ivErrorTip == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTip;
-      AppCompatTextView tvErrorTip = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvErrorTip, rootView);
+      AppCompatTextView tvErrorTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvErrorTip);
       if (tvErrorTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,68 +121,68 @@ public final class FragmentLargeAvatarBinding implements ViewBinding {
     missingId: {
       id = R.id.bannerView;
       // A view with this id but another class fails on the cast, not on the null check.
-      BannerViewPager bannerView = (BannerViewPager) LifecycleScopes.findChildView(R.id.bannerView, rootView);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.bannerView);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.btnEnhance;
-      AppCompatImageView btnEnhance = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnEnhance, rootView);
+      AppCompatImageView btnEnhance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnEnhance);
       if (btnEnhance == null) {
         break missingId;
       }
 
       id = R.id.btnLike;
-      AppCompatCheckBox btnLike = (AppCompatCheckBox) LifecycleScopes.findChildView(R.id.btnLike, rootView);
+      AppCompatCheckBox btnLike = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.btnLike);
       if (btnLike == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      AppCompatImageView btnSave = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnSave, rootView);
+      AppCompatImageView btnSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnSave);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      AppCompatImageView btnShare = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnShare, rootView);
+      AppCompatImageView btnShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnShare);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.itemEnhance;
-      LinearLayout itemEnhance = (LinearLayout) LifecycleScopes.findChildView(R.id.itemEnhance, rootView);
+      LinearLayout itemEnhance = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.itemEnhance);
       if (itemEnhance == null) {
         break missingId;
       }
 
       id = R.id.itemLike;
-      LinearLayout itemLike = (LinearLayout) LifecycleScopes.findChildView(R.id.itemLike, rootView);
+      LinearLayout itemLike = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.itemLike);
       if (itemLike == null) {
         break missingId;
       }
 
       id = R.id.itemSave;
-      LinearLayout itemSave = (LinearLayout) LifecycleScopes.findChildView(R.id.itemSave, rootView);
+      LinearLayout itemSave = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.itemSave);
       if (itemSave == null) {
         break missingId;
       }
 
       id = R.id.itemShare;
-      LinearLayout itemShare = (LinearLayout) LifecycleScopes.findChildView(R.id.itemShare, rootView);
+      LinearLayout itemShare = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.itemShare);
       if (itemShare == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildView(R.id.loadingLayout, rootView);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.topBar;
       // Looked up as a plain View because only its presence is needed before the nested bind.
-      View topBar = LifecycleScopes.findChildView(R.id.topBar, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, R.id.topBar);
       if (topBar == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class FragmentLargeAvatarBinding implements ViewBinding {
       LayoutTopBarBinding binding_topBar = LayoutTopBarBinding.bind(topBar);
 
       id = R.id.tvImageCount;
-      AppCompatTextView tvImageCount = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvImageCount, rootView);
+      AppCompatTextView tvImageCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvImageCount);
       if (tvImageCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class FragmentLimitsDialogBinding implements ViewBinding {
       id = R.id.btnExit;
       // An id that maps to a different widget class fails with ClassCastException before the null
       // check.
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildView(R.id.btnExit, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnGoPro;
-      AppCompatTextView btnGoPro = (AppCompatTextView) LifecycleScopes.findChildView(R.id.btnGoPro, rootView);
+      AppCompatTextView btnGoPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnGoPro);
       if (btnGoPro == null) {
         break missingId;
       }
 
       id = R.id.btnUnlockMore;
-      AppCompatTextView btnUnlockMore = (AppCompatTextView) LifecycleScopes.findChildView(R.id.btnUnlockMore, rootView);
+      AppCompatTextView btnUnlockMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnUnlockMore);
       if (btnUnlockMore == null) {
         break missingId;
       }
 
       id = R.id.iconBell;
-      AppCompatImageView iconBell = (AppCompatImageView) LifecycleScopes.findChildView(R.id.iconBell, rootView);
+      AppCompatImageView iconBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconBell);
       if (iconBell == null) {
         break missingId;
       }
 
       id = R.id.layoutDialog;
-      ConstraintLayout layoutDialog = (ConstraintLayout) LifecycleScopes.findChildView(R.id.layoutDialog, rootView);
+      ConstraintLayout layoutDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutDialog);
       if (layoutDialog == null) {
         break missingId;
       }
 
       id = R.id.tvProPrice;
-      AppCompatTextView tvProPrice = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvProPrice, rootView);
+      AppCompatTextView tvProPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvProPrice);
       if (tvProPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSubscribe;
-      AppCompatTextView tvSubscribe = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvSubscribe, rootView);
+      AppCompatTextView tvSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSubscribe);
       if (tvSubscribe == null) {
         break missingId;
       }

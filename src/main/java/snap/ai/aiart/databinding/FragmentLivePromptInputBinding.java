@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,74 +124,74 @@ public final class FragmentLivePromptInputBinding implements ViewBinding {
     // only that one.
     missingId: {
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildView(R.id.bottomLayout, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btnCreate;
-      ConstraintLayout btnCreate = (ConstraintLayout) LifecycleScopes.findChildView(R.id.btnCreate, rootView);
+      ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnCreate);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      AppCompatEditText etInput = (AppCompatEditText) LifecycleScopes.findChildView(R.id.etInput, rootView);
+      AppCompatEditText etInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etInput);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.footLayout;
-      View footLayout = LifecycleScopes.findChildView(R.id.footLayout, rootView);
+      View footLayout = ViewBindings.findChildViewById(rootView, R.id.footLayout);
       if (footLayout == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      AppCompatImageView ivClear = (AppCompatImageView) LifecycleScopes.findChildView(R.id.ivClear, rootView);
+      AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivClear);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildView(R.id.notch, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.tabScroll;
       // A TabLayout from the Material library; a different class under this id fails on the cast.
-      TabLayout tabScroll = (TabLayout) LifecycleScopes.findChildView(R.id.tabScroll, rootView);
+      TabLayout tabScroll = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabScroll);
       if (tabScroll == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      View topLayout = LifecycleScopes.findChildView(R.id.topLayout, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, R.id.topLayout);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      View topSpace = LifecycleScopes.findChildView(R.id.topSpace, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.topSpace);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvCreate;
-      AppCompatTextView tvCreate = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvCreate, rootView);
+      AppCompatTextView tvCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCreate);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tvLimitTimes;
-      AppCompatTextView tvLimitTimes = (AppCompatTextView) LifecycleScopes.findChildView(R.id.tvLimitTimes, rootView);
+      AppCompatTextView tvLimitTimes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLimitTimes);
       if (tvLimitTimes == null) {
         break missingId;
       }
 
       id = R.id.viewHeader;
-      FrameLayout viewHeader = (FrameLayout) LifecycleScopes.findChildView(R.id.viewHeader, rootView);
+      FrameLayout viewHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.viewHeader);
       if (viewHeader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,30 +74,30 @@ public final class FragmentLoadFailBinding implements ViewBinding {
      */
     public static FragmentLoadFailBinding bind(View view) {
         int i = R.id.ad_layout;
-        LinearLayout linearLayout = (LinearLayout) LifecycleScopes.findChildViewById(R.id.ad_layout, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_layout);
         if (linearLayout != null) {
             i = R.id.backIv;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.backIv, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backIv);
             if (appCompatImageView != null) {
                 i = R.id.btn_upload_again;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_upload_again, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_upload_again);
                 if (appCompatTextView != null) {
                     i = R.id.iv;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv);
                     if (appCompatImageView2 != null) {
                         i = R.id.tipTv;
-                        TextView textView = (TextView) LifecycleScopes.findChildViewById(R.id.tipTv, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tipTv);
                         if (textView != null) {
                             i = R.id.titleTv;
-                            TextView textView2 = (TextView) LifecycleScopes.findChildViewById(R.id.titleTv, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.titleTv);
                             if (textView2 != null) {
                                 i = R.id.topBar;
-                                LinearLayout linearLayout2 = (LinearLayout) LifecycleScopes.findChildViewById(R.id.topBar, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topBar);
                                 if (linearLayout2 != null) {
                                     // The id here is tv even though the field is tryAgainTv;
                                     // renaming either side breaks the lookup.
                                     i = R.id.tv;
-                                    TextView textView3 = (TextView) LifecycleScopes.findChildViewById(R.id.tv, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
                                     if (textView3 != null) {
                                         // The cast assumes the layout root is a ConstraintLayout;
                                         // another root type throws ClassCastException here.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import lifecycle.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,7 +154,7 @@ public final class FragmentLorleRaBinding implements ViewBinding {
     // the rest.
     missingId: {
       id = R.id.backIv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
@@ -162,111 +162,111 @@ public final class FragmentLorleRaBinding implements ViewBinding {
       id = R.id.btnSave;
       // The view with id btnSave must be a ConstraintLayout here; any other class throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout btnSave = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.ivBadReview;
-      AppCompatImageView ivBadReview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBadReview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadReview == null) {
         break missingId;
       }
 
       id = R.id.ivGoodReview;
-      AppCompatImageView ivGoodReview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivGoodReview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodReview == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      AppCompatImageView ivHome = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivSave;
-      AppCompatImageView ivSave = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LottieAnimationView loading = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.lottieChange;
-      LottieAnimationView lottieChange = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView lottieChange = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieChange == null) {
         break missingId;
       }
 
       id = R.id.lottieLoading;
-      LottieAnimationView lottieLoading = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView lottieLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLoading == null) {
         break missingId;
       }
 
       id = R.id.lottieStar;
-      LottieAnimationView lottieStar = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView lottieStar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieStar == null) {
         break missingId;
       }
 
       id = R.id.lottieSuccess;
-      LottieAnimationView lottieSuccess = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView lottieSuccess = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieSuccess == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
       // Casting to the media3 PlayerView means the layout must use that class for this id.
-      PlayerView playerView = (PlayerView) LifecycleScopes.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.reviewLayout;
-      ConstraintLayout reviewLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout reviewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewLayout == null) {
         break missingId;
       }
 
       id = R.id.saveLayout;
-      ConstraintLayout saveLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout saveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
       id = R.id.styleName;
-      AppCompatTextView styleName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView styleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (styleName == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
       // No cast is applied, so any View type may carry the topSpace id.
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +54,11 @@ public final class FragmentMainAvatarBinding implements ViewBinding {
      */
     public static FragmentMainAvatarBinding bind(View view) {
         int i = R.id.layout_has_avatar;
-        View hasAvatarView = LifecycleScopes.findChildViewById(R.id.layout_has_avatar, view);
+        View hasAvatarView = ViewBindings.findChildViewById(view, R.id.layout_has_avatar);
         if (hasAvatarView != null) {
             LayoutHasAvatarBinding bind = LayoutHasAvatarBinding.bind(hasAvatarView);
             int i2 = R.id.layout_no_avatar;
-            View noAvatarView = LifecycleScopes.findChildViewById(R.id.layout_no_avatar, view);
+            View noAvatarView = ViewBindings.findChildViewById(view, R.id.layout_no_avatar);
             if (noAvatarView != null) {
                 return new FragmentMainAvatarBinding((ConstraintLayout) view, bind, LayoutNoAvatarBinding.bind(noAvatarView));
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,30 +72,30 @@ public final class FragmentMainAvatarNewBinding implements ViewBinding {
      */
     public static FragmentMainAvatarNewBinding bind(View view) {
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) LifecycleScopes.findChildViewById(R.id.appBarLayout, view);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             i = R.id.avatarRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.avatarRecyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.avatarRecyclerView);
             if (recyclerView != null) {
                 i = R.id.btn_avatar;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_avatar, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_avatar);
                 if (appCompatTextView != null) {
                     i = R.id.coordinatorLayout;
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) LifecycleScopes.findChildViewById(R.id.coordinatorLayout, view);
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout);
                     if (coordinatorLayout != null) {
                         i = R.id.iv_avatar_bg;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_avatar_bg, view);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar_bg);
                         if (appCompatImageView != null) {
                             i = R.id.iv_banner;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_banner, view);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_banner);
                             if (appCompatImageView2 != null) {
                                 i = R.id.tabLayout;
-                                TabLayout tabLayout = (TabLayout) LifecycleScopes.findChildViewById(R.id.tabLayout, view);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                 if (tabLayout != null) {
                                     // This id differs from tabLayout only by suffix; both must
                                     // exist as separate views.
                                     i = R.id.tabLayout_container;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.tabLayout_container, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tabLayout_container);
                                     if (constraintLayout != null) {
                                         // The root is cast to ConstraintLayout, so the layout's
                                         // top element must stay one.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class FragmentMainHistoryBinding implements ViewBinding {
      */
     public static FragmentMainHistoryBinding bind(View view) {
         int i = R.id.layout_storage_full;
-        LinearLayout linearLayout = (LinearLayout) LifecycleScopes.findChildViewById(R.id.layout_storage_full, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_storage_full);
         if (linearLayout != null) {
             i = R.id.rv_history;
-            RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rv_history, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_history);
             if (recyclerView != null) {
                 i = R.id.tv_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (appCompatTextView != null) {
                     // Assumes the root of the layout is a ConstraintLayout.
                     return new FragmentMainHistoryBinding((ConstraintLayout) view, linearLayout, recyclerView, appCompatTextView);

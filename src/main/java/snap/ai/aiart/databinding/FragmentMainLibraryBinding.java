@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,10 +54,10 @@ public final class FragmentMainLibraryBinding implements ViewBinding {
      */
     public static FragmentMainLibraryBinding bind(View view) {
         int i = R.id.tab;
-        TabLayout tabLayout = (TabLayout) LifecycleScopes.findChildViewById(R.id.tab, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab);
         if (tabLayout != null) {
             i = R.id.vp_contents;
-            ViewPager2 viewPager2 = (ViewPager2) LifecycleScopes.findChildViewById(R.id.vp_contents, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_contents);
             if (viewPager2 != null) {
                 // The cast matches the LinearLayout root of this layout; changing the root type
                 // breaks it.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class FragmentMainToolsBinding implements ViewBinding {
      */
     public static FragmentMainToolsBinding bind(View view) {
         int i = R.id.rv_tools;
-        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rv_tools, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tools);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,27 +69,27 @@ public final class FragmentNewStyleDialogBinding implements ViewBinding {
      */
     public static FragmentNewStyleDialogBinding bind(View view) {
         int i = R.id.banner;
-        BannerViewPager bannerViewPager = (BannerViewPager) LifecycleScopes.findChildViewById(R.id.banner, view);
+        BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(view, R.id.banner);
         if (bannerViewPager != null) {
             i = R.id.btn_close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btn_close, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (appCompatImageView != null) {
                 i = R.id.btn_try;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_try, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_try);
                 if (appCompatTextView != null) {
                     // The root view doubles as the content root.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.indicator;
-                    IndicatorView indicatorView = (IndicatorView) LifecycleScopes.findChildViewById(R.id.indicator, view);
+                    IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(view, R.id.indicator);
                     if (indicatorView != null) {
                         i = R.id.layout_card;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layout_card, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_card);
                         if (constraintLayout2 != null) {
                             i = R.id.tv_newest;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_newest, view);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_newest);
                             if (appCompatTextView2 != null) {
                                 i = R.id.tv_title;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title, view);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                 if (appCompatTextView3 != null) {
                                     // The root is passed twice, once as rootView and once as
                                     // contentRoot.

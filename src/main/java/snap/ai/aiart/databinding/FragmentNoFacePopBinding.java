@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,25 +94,25 @@ public final class FragmentNoFacePopBinding implements ViewBinding {
             id = 2131362015;
             // This raw number is used where the other lookups use an R.id field; it is the ID
             // reported if this view is missing.
-            AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362015, rootView);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362015);
             if (btnClose != null) {
                 id = R.id.errorTitleTv;
-                TextView errorTitleTv = (TextView) LifecycleScopes.findChildViewById(R.id.errorTitleTv, rootView);
+                TextView errorTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTitleTv);
                 if (errorTitleTv != null) {
                     id = R.id.goodPic;
-                    AppCompatImageView goodPic = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.goodPic, rootView);
+                    AppCompatImageView goodPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.goodPic);
                     if (goodPic != null) {
                         id = R.id.okTv;
-                        TextView okTv = (TextView) LifecycleScopes.findChildViewById(R.id.okTv, rootView);
+                        TextView okTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.okTv);
                         if (okTv != null) {
                             // popLayout needs no lookup because it is the root view itself, so
                             // popLayout and getRoot() are the same object.
                             LinearLayout popLayout = (LinearLayout) rootView;
                             id = R.id.recreateTv;
-                            TextView recreateTv = (TextView) LifecycleScopes.findChildViewById(R.id.recreateTv, rootView);
+                            TextView recreateTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.recreateTv);
                             if (recreateTv != null) {
                                 id = R.id.titleTv;
-                                AppCompatTextView titleTv = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.titleTv, rootView);
+                                AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                                 if (titleTv != null) {
                                     return new FragmentNoFacePopBinding((LinearLayout) rootView, btnClose, errorTitleTv, goodPic, okTv,
                                             popLayout, recreateTv, titleTv);

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,18 +77,18 @@ public final class FragmentNoviceScoreDialogBinding implements ViewBinding {
         // id tracks the view being looked up, so the error message names the first one not found.
         missingId: {
             id = R.id.btnOk;
-            AppCompatTextView btnOk = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnOk, rootView);
+            AppCompatTextView btnOk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnOk);
             if (btnOk != null) {
                 id = R.id.ivImage;
-                LottieAnimationView ivImage = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivImage, rootView);
+                LottieAnimationView ivImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivImage);
                 if (ivImage != null) {
                     id = R.id.tvContent;
-                    AppCompatTextView tvContent = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvContent, rootView);
+                    AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
                     if (tvContent != null) {
                         // A raw number stands in for an R.id field here; it is still what the
                         // error reports if tvTitle is missing.
                         id = 2131363258;
-                        AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363258, rootView);
+                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363258);
                         if (tvTitle != null) {
                             // The root cast throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

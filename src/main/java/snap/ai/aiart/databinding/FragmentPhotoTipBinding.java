@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,43 +113,43 @@ public final class FragmentPhotoTipBinding implements ViewBinding {
             id = 2131362015;
             // Uses a raw numeric ID for the close button, the same number used for btnClose in the
             // other bindings shown.
-            AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362015, rootView);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362015);
             if (btnClose != null) {
                 id = R.id.errorTip1;
-                TextView errorTip1 = (TextView) LifecycleScopes.findChildViewById(R.id.errorTip1, rootView);
+                TextView errorTip1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTip1);
                 if (errorTip1 != null) {
                     id = R.id.errorTip2;
-                    TextView errorTip2 = (TextView) LifecycleScopes.findChildViewById(R.id.errorTip2, rootView);
+                    TextView errorTip2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTip2);
                     if (errorTip2 != null) {
                         id = R.id.errorTip3;
-                        TextView errorTip3 = (TextView) LifecycleScopes.findChildViewById(R.id.errorTip3, rootView);
+                        TextView errorTip3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTip3);
                         if (errorTip3 != null) {
                             id = R.id.errorTitleTv;
-                            TextView errorTitleTv = (TextView) LifecycleScopes.findChildViewById(R.id.errorTitleTv, rootView);
+                            TextView errorTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTitleTv);
                             if (errorTitleTv != null) {
                                 id = R.id.goodPic;
-                                AppCompatImageView goodPic = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.goodPic, rootView);
+                                AppCompatImageView goodPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.goodPic);
                                 if (goodPic != null) {
                                     id = R.id.okTv;
-                                    TextView okTv = (TextView) LifecycleScopes.findChildViewById(R.id.okTv, rootView);
+                                    TextView okTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.okTv);
                                     if (okTv != null) {
                                         // The R.id names here use underscores while the fields are
                                         // camelCase, so renaming a field does not change the
                                         // layout ID.
                                         id = R.id.pic_error1;
-                                        AppCompatImageView picError1 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.pic_error1, rootView);
+                                        AppCompatImageView picError1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pic_error1);
                                         if (picError1 != null) {
                                             id = R.id.pic_error2;
-                                            AppCompatImageView picError2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.pic_error2, rootView);
+                                            AppCompatImageView picError2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pic_error2);
                                             if (picError2 != null) {
                                                 id = R.id.pic_error3;
-                                                AppCompatImageView picError3 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.pic_error3, rootView);
+                                                AppCompatImageView picError3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pic_error3);
                                                 if (picError3 != null) {
                                                     // popLayout is taken from the root itself, not
                                                     // searched for, so it can never be missing.
                                                     LinearLayout popLayout = (LinearLayout) rootView;
                                                     id = R.id.titleTv;
-                                                    TextView titleTv = (TextView) LifecycleScopes.findChildViewById(R.id.titleTv, rootView);
+                                                    TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                                                     if (titleTv != null) {
                                                         // Every field is non-null once this returns; the
                                                         // root is cast to LinearLayout and fails with

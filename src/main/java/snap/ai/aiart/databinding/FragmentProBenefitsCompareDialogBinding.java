@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,75 +148,75 @@ public final class FragmentProBenefitsCompareDialogBinding implements ViewBindin
         missingId: {
             id = R.id.bg_pro1;
             // No cast for the bg_pro views: the plain View result is kept as-is.
-            View bgPro1 = LifecycleScopes.findChildViewById(R.id.bg_pro1, rootView);
+            View bgPro1 = ViewBindings.findChildViewById(rootView, R.id.bg_pro1);
             if (bgPro1 != null) {
                 id = R.id.bg_pro2;
-                View bgPro2 = LifecycleScopes.findChildViewById(R.id.bg_pro2, rootView);
+                View bgPro2 = ViewBindings.findChildViewById(rootView, R.id.bg_pro2);
                 if (bgPro2 != null) {
                     id = 2131362015;
                     // Raw numeric ID for the close button, the same value used by the other
                     // bindings shown.
-                    AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362015, rootView);
+                    AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362015);
                     if (btnClose != null) {
                         id = R.id.btnContinue;
-                        AppCompatTextView btnContinue = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnContinue, rootView);
+                        AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
                         if (btnContinue != null) {
                             id = R.id.layoutHeaderPro;
-                            LinearLayout layoutHeaderPro = (LinearLayout) LifecycleScopes.findChildViewById(R.id.layoutHeaderPro, rootView);
+                            LinearLayout layoutHeaderPro = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutHeaderPro);
                             if (layoutHeaderPro != null) {
                                 id = R.id.layoutSheet;
-                                ConstraintLayout layoutSheet = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutSheet, rootView);
+                                ConstraintLayout layoutSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSheet);
                                 if (layoutSheet != null) {
                                     id = R.id.rowCredits;
                                     // The row's own view is found first; a missing row reports its
                                     // ID here before the nested bind runs.
-                                    View rowCreditsView = LifecycleScopes.findChildViewById(R.id.rowCredits, rootView);
+                                    View rowCreditsView = ViewBindings.findChildViewById(rootView, R.id.rowCredits);
                                     if (rowCreditsView != null) {
                                         // The nested bind checks the row's children and throws its
                                         // own missing-view error, naming a child ID instead of
                                         // rowCredits.
                                         ItemProBenefitRowBinding rowCredits = ItemProBenefitRowBinding.bind(rowCreditsView);
                                         id = R.id.rowEnhancer;
-                                        View rowEnhancerView = LifecycleScopes.findChildViewById(R.id.rowEnhancer, rootView);
+                                        View rowEnhancerView = ViewBindings.findChildViewById(rootView, R.id.rowEnhancer);
                                         if (rowEnhancerView != null) {
                                             ItemProBenefitRowBinding rowEnhancer = ItemProBenefitRowBinding.bind(rowEnhancerView);
                                             id = R.id.rowNoAdsWatermark;
-                                            View rowNoAdsWatermarkView = LifecycleScopes.findChildViewById(R.id.rowNoAdsWatermark, rootView);
+                                            View rowNoAdsWatermarkView = ViewBindings.findChildViewById(rootView, R.id.rowNoAdsWatermark);
                                             if (rowNoAdsWatermarkView != null) {
                                                 ItemProBenefitRowBinding rowNoAdsWatermark = ItemProBenefitRowBinding.bind(rowNoAdsWatermarkView);
                                                 id = R.id.rowRemove;
-                                                View rowRemoveView = LifecycleScopes.findChildViewById(R.id.rowRemove, rootView);
+                                                View rowRemoveView = ViewBindings.findChildViewById(rootView, R.id.rowRemove);
                                                 if (rowRemoveView != null) {
                                                     ItemProBenefitRowBinding rowRemove = ItemProBenefitRowBinding.bind(rowRemoveView);
                                                     id = R.id.rowRetake;
-                                                    View rowRetakeView = LifecycleScopes.findChildViewById(R.id.rowRetake, rootView);
+                                                    View rowRetakeView = ViewBindings.findChildViewById(rootView, R.id.rowRetake);
                                                     if (rowRetakeView != null) {
                                                         ItemProBenefitRowBinding rowRetake = ItemProBenefitRowBinding.bind(rowRetakeView);
                                                         id = R.id.rowStyle;
-                                                        View rowStyleView = LifecycleScopes.findChildViewById(R.id.rowStyle, rootView);
+                                                        View rowStyleView = ViewBindings.findChildViewById(rootView, R.id.rowStyle);
                                                         if (rowStyleView != null) {
                                                             ItemProBenefitRowBinding rowStyle = ItemProBenefitRowBinding.bind(rowStyleView);
                                                             id = R.id.rowVideo;
-                                                            View rowVideoView = LifecycleScopes.findChildViewById(R.id.rowVideo, rootView);
+                                                            View rowVideoView = ViewBindings.findChildViewById(rootView, R.id.rowVideo);
                                                             if (rowVideoView != null) {
                                                                 ItemProBenefitRowBinding rowVideo = ItemProBenefitRowBinding.bind(rowVideoView);
                                                                 id = R.id.rvBenefits;
                                                                 // Despite the rv prefix, the view is cast to
                                                                 // NestedScrollView; a different class in the layout
                                                                 // throws ClassCastException.
-                                                                NestedScrollView rvBenefits = (NestedScrollView) LifecycleScopes.findChildViewById(R.id.rvBenefits, rootView);
+                                                                NestedScrollView rvBenefits = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.rvBenefits);
                                                                 if (rvBenefits != null) {
                                                                     id = R.id.tvHeaderBasic;
-                                                                    AppCompatTextView tvHeaderBasic = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvHeaderBasic, rootView);
+                                                                    AppCompatTextView tvHeaderBasic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeaderBasic);
                                                                     if (tvHeaderBasic != null) {
                                                                         id = R.id.tvHeaderFeatures;
-                                                                        AppCompatTextView tvHeaderFeatures = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvHeaderFeatures, rootView);
+                                                                        AppCompatTextView tvHeaderFeatures = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeaderFeatures);
                                                                         if (tvHeaderFeatures != null) {
                                                                             id = R.id.tvHeaderPro;
-                                                                            AppCompatTextView tvHeaderPro = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvHeaderPro, rootView);
+                                                                            AppCompatTextView tvHeaderPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeaderPro);
                                                                             if (tvHeaderPro != null) {
                                                                                 id = R.id.tvTitle;
-                                                                                AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvTitle, rootView);
+                                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                                                 if (tvTitle != null) {
                                                                                     // Reached only when all eighteen lookups succeed;
                                                                                     // the root must be a ConstraintLayout for the cast.

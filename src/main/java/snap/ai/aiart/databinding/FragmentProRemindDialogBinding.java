@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,10 +69,10 @@ public final class FragmentProRemindDialogBinding implements ViewBinding {
         missingId: {
             // The layout ID uses an underscore while the field is ivIcon.
             id = R.id.iv_icon;
-            AppCompatImageView ivIcon = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_icon, rootView);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
             if (ivIcon != null) {
                 id = R.id.tvTitle;
-                TextSwitcher tvTitle = (TextSwitcher) LifecycleScopes.findChildViewById(R.id.tvTitle, rootView);
+                TextSwitcher tvTitle = (TextSwitcher) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                 if (tvTitle != null) {
                     // The cast fails with ClassCastException if the layout root is not a
                     // ConstraintLayout.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,86 +146,86 @@ public final class FragmentProRetentionDialogBinding implements ViewBinding {
       id = R.id.anim_btn_buy_now;
       // A wrong view class under this id fails here with ClassCastException, not through the
       // missing-view path.
-      LottieAnimationView animBtnBuyNow = (LottieAnimationView) LifecycleScopes.requireViewById(id, rootView);
+      LottieAnimationView animBtnBuyNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBtnBuyNow == null) {
         break missingId;
       }
 
       id = R.id.btn_buy_now;
-      AppCompatTextView btnBuyNow = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView btnBuyNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyNow == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cardContainer;
-      ConstraintLayout cardContainer = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_25_off;
-      AppCompatImageView iv25Off = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView iv25Off = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv25Off == null) {
         break missingId;
       }
 
       id = R.id.iv_clock;
-      AppCompatImageView ivClock = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivClock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.iv_label_card;
-      AppCompatImageView ivLabelCard = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivLabelCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabelCard == null) {
         break missingId;
       }
 
       id = R.id.iv_line_left;
       // No cast for the divider views, so only a null result can fail this step.
-      View ivLineLeft = LifecycleScopes.requireViewById(id, rootView);
+      View ivLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLineLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_line_right;
-      View ivLineRight = LifecycleScopes.requireViewById(id, rootView);
+      View ivLineRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLineRight == null) {
         break missingId;
       }
 
       id = R.id.tv_7_days;
-      AppCompatTextView tv7Days = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tv7Days = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7Days == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_anytime;
-      AppCompatTextView tvCancelAnytime = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvCancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.tv_first_year_price;
-      AppCompatTextView tvFirstYearPrice = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvFirstYearPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstYearPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,55 +120,55 @@ public final class FragmentProStyleDialogBinding implements ViewBinding {
     // failing lookup.
     missingId: {
       id = R.id.anim_style;
-      LottieAnimationView animStyle = (LottieAnimationView) LifecycleScopes.requireViewById(id, rootView);
+      LottieAnimationView animStyle = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animStyle == null) {
         break missingId;
       }
 
       id = R.id.btn_join_pro;
-      AppCompatTextView btnJoinPro = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView btnJoinPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinPro == null) {
         break missingId;
       }
 
       id = R.id.btn_not_now;
-      AppCompatTextView btnNotNow = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView btnNotNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) LifecycleScopes.requireViewById(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.requireViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_style_name;
-      AppCompatImageView ivStyleName = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivStyleName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyleName == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = LifecycleScopes.requireViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_style_name;
-      AppCompatTextView tvStyleName = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvStyleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,73 +195,73 @@ public final class FragmentPromotionBinding implements ViewBinding {
     // id always holds the most recent lookup, which after a break is the missing one.
     missingId: {
       id = R.id.bottomLayout;
-      RadiusCardView bottomLayout = (RadiusCardView) LifecycleScopes.requireViewById(id, rootView);
+      RadiusCardView bottomLayout = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      ConstraintLayout btnContinue = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout btnContinue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.discountLayout;
-      ConstraintLayout discountLayout = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout discountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
       id = R.id.discountText;
-      NoSpaceTextView discountText = (NoSpaceTextView) LifecycleScopes.requireViewById(id, rootView);
+      NoSpaceTextView discountText = (NoSpaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = R.id.ivContinue;
-      AppCompatImageView ivContinue = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivContinue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
       id = R.id.ivNow;
-      AppCompatImageView ivNow = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivNow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNow == null) {
         break missingId;
       }
 
       id = R.id.ivOriginal;
-      AppCompatImageView ivOriginal = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivOriginal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOriginal == null) {
         break missingId;
       }
 
       id = R.id.ivTitleImage;
-      AppCompatImageView ivTitleImage = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivTitleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
       id = R.id.lottieContinue;
-      LottieAnimationView lottieContinue = (LottieAnimationView) LifecycleScopes.requireViewById(id, rootView);
+      LottieAnimationView lottieContinue = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieContinue == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.requireViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.nowLayout;
-      ConstraintLayout nowLayout = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout nowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nowLayout == null) {
         break missingId;
       }
@@ -269,73 +269,73 @@ public final class FragmentPromotionBinding implements ViewBinding {
       // Ids here mix naming styles, such as now_only_price beside nowLayout, so each must match
       // the layout exactly as written.
       id = R.id.now_only_price;
-      AppCompatTextView nowOnlyPrice = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView nowOnlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nowOnlyPrice == null) {
         break missingId;
       }
 
       id = R.id.originalLayout;
-      ConstraintLayout originalLayout = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout originalLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (originalLayout == null) {
         break missingId;
       }
 
       id = R.id.original_price;
-      AppCompatTextView originalPrice = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView originalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
       id = R.id.promotion_year_tip;
-      AppCompatTextView promotionYearTip = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView promotionYearTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (promotionYearTip == null) {
         break missingId;
       }
 
       id = R.id.saleNameLayout;
-      ConstraintLayout saleNameLayout = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout saleNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saleNameLayout == null) {
         break missingId;
       }
 
       id = R.id.star1;
-      AppCompatImageView star1 = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView star1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star2;
-      AppCompatImageView star2 = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView star2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      View topSpace = LifecycleScopes.requireViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      AppCompatTextView tvContinue = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvNowOnly;
-      AppCompatTextView tvNowOnly = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvNowOnly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNowOnly == null) {
         break missingId;
       }
 
       id = R.id.tvOriginal;
-      AppCompatTextView tvOriginal = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvOriginal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;
       }
 
       id = R.id.tvSaleName;
-      AppCompatTextView tvSaleName = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvSaleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,56 +116,56 @@ public final class FragmentRatakeTipBinding implements ViewBinding {
     // Every break lands after this block with id set to the view that could not be found.
     missingId: {
       id = R.id.anim_background;
-      LottieAnimationView animBackground = (LottieAnimationView) LifecycleScopes.requireViewById(id, rootView);
+      LottieAnimationView animBackground = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBackground == null) {
         break missingId;
       }
 
       id = R.id.btn_retake;
-      ConstraintLayout btnRetake = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout btnRetake = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRetake == null) {
         break missingId;
       }
 
       id = R.id.guideOne;
-      ConstraintLayout guideOne = (ConstraintLayout) LifecycleScopes.requireViewById(id, rootView);
+      ConstraintLayout guideOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideOne == null) {
         break missingId;
       }
 
       id = R.id.iv_retake_guide_arrow;
-      AppCompatImageView ivRetakeGuideArrow = (AppCompatImageView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatImageView ivRetakeGuideArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRetakeGuideArrow == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.requireViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LifecycleScopes.requireViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
       // No cast for this plain View, so only a null result fails here.
-      View topSpace = LifecycleScopes.requireViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_retake;
-      AppCompatTextView tvRetake = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvRetake = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetake == null) {
         break missingId;
       }
 
       id = R.id.tv_retake_to_start;
-      AppCompatTextView tvRetakeToStart = (AppCompatTextView) LifecycleScopes.requireViewById(id, rootView);
+      AppCompatTextView tvRetakeToStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetakeToStart == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import helpers.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -231,217 +231,217 @@ public final class FragmentRecommendPhotosBinding implements ViewBinding {
       id = R.id.btn_back;
       // The casts assume each ID maps to a view of the declared widget type; a layout change to
       // another type fails here with a ClassCastException instead of the missing-view error.
-      AppCompatImageView btnBack = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      AppCompatTextView btnContinue = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_1;
-      AppCompatImageView ivMark1 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark1 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_2;
-      AppCompatImageView ivMark2 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark2 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_3;
-      AppCompatImageView ivMark3 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMark3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark3 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_not_recommend_1;
-      AppCompatImageView ivMarkNotRecommend1 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkNotRecommend1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkNotRecommend1 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_not_recommend_2;
-      AppCompatImageView ivMarkNotRecommend2 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkNotRecommend2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkNotRecommend2 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_not_recommend_3;
-      AppCompatImageView ivMarkNotRecommend3 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkNotRecommend3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkNotRecommend3 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_not_recommend_4;
-      AppCompatImageView ivMarkNotRecommend4 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkNotRecommend4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkNotRecommend4 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_not_recommend_5;
-      AppCompatImageView ivMarkNotRecommend5 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkNotRecommend5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkNotRecommend5 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_not_recommend_6;
-      AppCompatImageView ivMarkNotRecommend6 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkNotRecommend6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkNotRecommend6 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_recommend_1;
-      AppCompatImageView ivMarkRecommend1 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkRecommend1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkRecommend1 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_recommend_2;
-      AppCompatImageView ivMarkRecommend2 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkRecommend2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkRecommend2 == null) {
         break missingId;
       }
 
       id = R.id.iv_mark_recommend_3;
-      AppCompatImageView ivMarkRecommend3 = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivMarkRecommend3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkRecommend3 == null) {
         break missingId;
       }
 
       id = R.id.iv_not_recommend_1;
-      ShapeableImageView ivNotRecommend1 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivNotRecommend1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotRecommend1 == null) {
         break missingId;
       }
 
       id = R.id.iv_not_recommend_2;
-      ShapeableImageView ivNotRecommend2 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivNotRecommend2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotRecommend2 == null) {
         break missingId;
       }
 
       id = R.id.iv_not_recommend_3;
-      ShapeableImageView ivNotRecommend3 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivNotRecommend3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotRecommend3 == null) {
         break missingId;
       }
 
       id = R.id.iv_not_recommend_4;
-      ShapeableImageView ivNotRecommend4 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivNotRecommend4 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotRecommend4 == null) {
         break missingId;
       }
 
       id = R.id.iv_not_recommend_5;
-      ShapeableImageView ivNotRecommend5 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivNotRecommend5 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotRecommend5 == null) {
         break missingId;
       }
 
       id = R.id.iv_not_recommend_6;
-      ShapeableImageView ivNotRecommend6 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivNotRecommend6 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotRecommend6 == null) {
         break missingId;
       }
 
       id = R.id.iv_policy;
-      AppCompatImageView ivPolicy = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPolicy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPolicy == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend_1;
-      ShapeableImageView ivRecommend1 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivRecommend1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend1 == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend_2;
-      ShapeableImageView ivRecommend2 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivRecommend2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend2 == null) {
         break missingId;
       }
 
       id = R.id.iv_recommend_3;
-      ShapeableImageView ivRecommend3 = (ShapeableImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ShapeableImageView ivRecommend3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend3 == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) LifecycleScopes.findChildViewById(id, rootView);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bad_photos;
-      AppCompatTextView tvBadPhotos = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBadPhotos = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_good_photos;
-      AppCompatTextView tvGoodPhotos = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvGoodPhotos = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_not_recommend_1;
-      AppCompatTextView tvNotRecommend1 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNotRecommend1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecommend1 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_recommend_2;
-      AppCompatTextView tvNotRecommend2 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNotRecommend2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecommend2 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_recommend_3;
-      AppCompatTextView tvNotRecommend3 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNotRecommend3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecommend3 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_recommend_4;
-      AppCompatTextView tvNotRecommend4 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNotRecommend4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecommend4 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_recommend_5;
-      AppCompatTextView tvNotRecommend5 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNotRecommend5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecommend5 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_recommend_6;
-      AppCompatTextView tvNotRecommend6 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNotRecommend6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotRecommend6 == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      AppCompatTextView tvPolicy = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import helpers.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class FragmentRefundConfirmEmailBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.btn_edit;
-      AppCompatTextView btnEdit = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      AppCompatTextView btnYes = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnYes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class FragmentRefundConfirmEmailBinding implements ViewBinding {
       ConstraintLayout dialogCard = (ConstraintLayout) rootView;
 
       id = R.id.tv_email;
-      AppCompatTextView tvEmail = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import helpers.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,32 +75,32 @@ public final class FragmentRefundDialogBinding implements ViewBinding {
     // Lookups stop at the first null; id then holds that view's ID for the error message.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatTextView btnSubmit = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnSubmit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      AppCompatEditText etEmail = (AppCompatEditText) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatEditText etEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View with no cast, so any widget type with this ID is accepted.
-      View line = LifecycleScopes.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,13 +142,13 @@ public final class FragmentResultPhotoFeedbackBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class FragmentResultPhotoFeedbackBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout editLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      AppCompatEditText etInput = (AppCompatEditText) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatEditText etInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
@@ -172,73 +172,73 @@ public final class FragmentResultPhotoFeedbackBinding implements ViewBinding {
       id = R.id.mask_bg;
       // maskBg, topLayout and topSpace are kept as plain View, so the layout may use any view type
       // for them without a cast failing.
-      View maskBg = LifecycleScopes.findChildViewById(id, rootView);
+      View maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.other_layout;
-      ConstraintLayout otherLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout otherLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
       id = R.id.other_select;
-      AppCompatImageView otherSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView otherSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherSelect == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ConstraintLayout scrollContainer = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout scrollContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) LifecycleScopes.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      View topLayout = LifecycleScopes.findChildViewById(id, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_title;
-      AppCompatTextView tvFeedbackTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvFeedbackTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      AppCompatTextView tvOther = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvOther = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      AppCompatTextView tvSubmit = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSubmit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,61 +109,61 @@ public final class FragmentRetakeLargeBinding implements ViewBinding {
       id = R.id.btnBack;
       // Each cast assumes the layout declares that exact view type; a different widget class
       // throws ClassCastException rather than reaching the missing-view path.
-      AppCompatImageView btnBack = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCompare;
-      AppCompatImageView btnCompare = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnCompare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompare == null) {
         break missingId;
       }
 
       id = R.id.btnFacebook;
-      AppCompatTextView btnFacebook = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnFacebook = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.btnIns;
-      AppCompatTextView btnIns = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnIns = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnIns == null) {
         break missingId;
       }
 
       id = R.id.btnOther;
-      AppCompatTextView btnOther = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnOther = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      AppCompatTextView btnSave = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnWhatsApp;
-      AppCompatTextView btnWhatsApp = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnWhatsApp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsApp == null) {
         break missingId;
       }
 
       id = R.id.iv_original_image;
-      AppCompatImageView ivOriginalImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivOriginalImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOriginalImage == null) {
         break missingId;
       }
 
       id = R.id.iv_result_image;
-      AppCompatImageView ivResultImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivResultImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultImage == null) {
         break missingId;
       }
 
       id = R.id.preview_card;
-      CardView previewCard = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView previewCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (previewCard == null) {
         break missingId;
       }

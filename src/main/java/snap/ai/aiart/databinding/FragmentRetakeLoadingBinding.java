@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,49 +99,49 @@ public final class FragmentRetakeLoadingBinding implements ViewBinding {
       id = R.id.anim_view;
       // A view with this ID that is not a LottieAnimationView makes this cast throw before any
       // null check runs.
-      LottieAnimationView animView = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.btn_exit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnPro;
-      AppCompatTextView btnPro = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.iv_bitmap;
-      AppCompatImageView ivBitmap = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBitmap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBitmap == null) {
         break missingId;
       }
 
       id = R.id.iv_crown;
-      AppCompatImageView ivCrown = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivCrown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
       id = R.id.layout_pro_card;
-      ConstraintLayout layoutProCard = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutProCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProCard == null) {
         break missingId;
       }
 
       id = R.id.tvProCardDesc;
-      AppCompatTextView tvProCardDesc = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvProCardDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProCardDesc == null) {
         break missingId;
       }
 
       id = R.id.tvProCardTitle;
-      AppCompatTextView tvProCardTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvProCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProCardTitle == null) {
         break missingId;
       }

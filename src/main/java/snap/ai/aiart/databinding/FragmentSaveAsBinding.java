@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,43 +155,43 @@ public final class FragmentSaveAsBinding implements ViewBinding {
       id = R.id.anim_no_watermark;
       // If the layout gives this id a different view type, the cast throws ClassCastException
       // instead of the missing-view error.
-      LottieAnimationView animNoWatermark = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.anim_no_watermark, rootView);
+      LottieAnimationView animNoWatermark = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_no_watermark);
       if (animNoWatermark == null) {
         break missingId;
       }
 
       id = R.id.anim_saved;
-      LottieAnimationView animSaved = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.anim_saved, rootView);
+      LottieAnimationView animSaved = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_saved);
       if (animSaved == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.bottomLayout, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnClose, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      AppCompatImageView btnHome = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnHome, rootView);
+      AppCompatImageView btnHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnHome);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btnNoWatermark;
-      ConstraintLayout btnNoWatermark = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnNoWatermark, rootView);
+      ConstraintLayout btnNoWatermark = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnNoWatermark);
       if (btnNoWatermark == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      ConstraintLayout btnSave = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnSave, rootView);
+      ConstraintLayout btnSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnSave);
       if (btnSave == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class FragmentSaveAsBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_save;
-      AppCompatImageView ivSave = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_save, rootView);
+      AppCompatImageView ivSave = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_save);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(R.id.notch, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.saved_loading;
-      ConstraintLayout savedLoading = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.saved_loading, rootView);
+      ConstraintLayout savedLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.saved_loading);
       if (savedLoading == null) {
         break missingId;
       }
 
       id = R.id.switch_btn_no_watermark;
-      SwitchButton switchBtnNoWatermark = (SwitchButton) LifecycleScopes.findChildViewById(R.id.switch_btn_no_watermark, rootView);
+      SwitchButton switchBtnNoWatermark = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.switch_btn_no_watermark);
       if (switchBtnNoWatermark == null) {
         break missingId;
       }
@@ -233,31 +233,31 @@ public final class FragmentSaveAsBinding implements ViewBinding {
       id = R.id.top_layout;
       // Kept as a plain View, so any widget type with this id is accepted and only its presence is
       // checked.
-      View topLayout = LifecycleScopes.findChildViewById(R.id.top_layout, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, R.id.top_layout);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(R.id.top_space, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_no_watermark;
-      AppCompatTextView tvNoWatermark = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_no_watermark, rootView);
+      AppCompatTextView tvNoWatermark = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_watermark);
       if (tvNoWatermark == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      AppCompatTextView tvSave = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_save, rootView);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_save_as;
-      AppCompatTextView tvSaveAs = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_save_as, rootView);
+      AppCompatTextView tvSaveAs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_save_as);
       if (tvSaveAs == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,26 +96,26 @@ public final class FragmentSeekHelpBinding implements ViewBinding {
     // never looked up.
     missingId: {
       id = R.id.anim_view;
-      LottieAnimationView animView = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.anim_view, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_view);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.contentTv;
-      TextView contentTv = (TextView) LifecycleScopes.findChildViewById(R.id.contentTv, rootView);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTv);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.got;
-      TextView got = (TextView) LifecycleScopes.findChildViewById(R.id.got, rootView);
+      TextView got = (TextView) ViewBindings.findChildViewById(rootView, R.id.got);
       if (got == null) {
         break missingId;
       }
 
       id = R.id.got_view;
       // Typed as a plain View, so no cast can fail for this id.
-      View gotView = LifecycleScopes.findChildViewById(R.id.got_view, rootView);
+      View gotView = ViewBindings.findChildViewById(rootView, R.id.got_view);
       if (gotView == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class FragmentSeekHelpBinding implements ViewBinding {
       ConstraintLayout helpLayout = (ConstraintLayout) rootView;
 
       id = R.id.seek_iv;
-      AppCompatImageView seekIv = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.seek_iv, rootView);
+      AppCompatImageView seekIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.seek_iv);
       if (seekIv == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      VerticalMarqueeView tipTv = (VerticalMarqueeView) LifecycleScopes.findChildViewById(R.id.tip_tv, rootView);
+      VerticalMarqueeView tipTv = (VerticalMarqueeView) ViewBindings.findChildViewById(rootView, R.id.tip_tv);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.top_bar, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top_bar);
       if (topBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +109,7 @@ public final class FragmentSelectGenderBinding implements ViewBinding {
     // missing only the earliest is reported.
     missingId: {
       id = R.id.btn_continue;
-      AppCompatTextView btnContinue = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_continue, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_continue);
       if (btnContinue == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class FragmentSelectGenderBinding implements ViewBinding {
       id = R.id.btn_gender_female;
       // Found as a plain View because it is the root of an included layout; its children are
       // reached through the binding built next.
-      View btnGenderFemale = LifecycleScopes.findChildViewById(R.id.btn_gender_female, rootView);
+      View btnGenderFemale = ViewBindings.findChildViewById(rootView, R.id.btn_gender_female);
       if (btnGenderFemale == null) {
         break missingId;
       }
@@ -126,33 +126,33 @@ public final class FragmentSelectGenderBinding implements ViewBinding {
       ItemGenderButtonBinding binding0GenderFemale = ItemGenderButtonBinding.bind(btnGenderFemale);
 
       id = R.id.btn_gender_male;
-      View btnGenderMale = LifecycleScopes.findChildViewById(R.id.btn_gender_male, rootView);
+      View btnGenderMale = ViewBindings.findChildViewById(rootView, R.id.btn_gender_male);
       if (btnGenderMale == null) {
         break missingId;
       }
       ItemGenderButtonBinding binding1GenderMale = ItemGenderButtonBinding.bind(btnGenderMale);
 
       id = R.id.btn_gender_other;
-      View btnGenderOther = LifecycleScopes.findChildViewById(R.id.btn_gender_other, rootView);
+      View btnGenderOther = ViewBindings.findChildViewById(rootView, R.id.btn_gender_other);
       if (btnGenderOther == null) {
         break missingId;
       }
       ItemGenderButtonBinding binding2GenderOther = ItemGenderButtonBinding.bind(btnGenderOther);
 
       id = R.id.iv_avatars;
-      AppCompatImageView ivAvatars = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_avatars, rootView);
+      AppCompatImageView ivAvatars = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatars);
       if (ivAvatars == null) {
         break missingId;
       }
 
       id = R.id.iv_dot;
-      AppCompatImageView ivDot = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_dot, rootView);
+      AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dot);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      View layoutTop = LifecycleScopes.findChildViewById(R.id.layout_top, rootView);
+      View layoutTop = ViewBindings.findChildViewById(rootView, R.id.layout_top);
       if (layoutTop == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class FragmentSelectGenderBinding implements ViewBinding {
       LayoutTopBarBinding binding3Top = LayoutTopBarBinding.bind(layoutTop);
 
       id = R.id.my_avatars_layout;
-      ConstraintLayout myAvatarsLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.my_avatars_layout, rootView);
+      ConstraintLayout myAvatarsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.my_avatars_layout);
       if (myAvatarsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatars;
-      AppCompatTextView tvMyAvatars = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_my_avatars, rootView);
+      AppCompatTextView tvMyAvatars = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_my_avatars);
       if (tvMyAvatars == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_tip, rootView);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

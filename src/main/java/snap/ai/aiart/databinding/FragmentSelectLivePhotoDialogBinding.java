@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,13 +109,13 @@ public final class FragmentSelectLivePhotoDialogBinding implements ViewBinding {
     // The first null lookup breaks to the throw, and nothing after it is looked up.
     missingId: {
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.bottomLayout, rootView);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      ConstraintLayout btnCreate = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btn_create, rootView);
+      ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btn_create);
       if (btnCreate == null) {
         break missingId;
       }
@@ -123,56 +123,56 @@ public final class FragmentSelectLivePhotoDialogBinding implements ViewBinding {
       id = R.id.layout_line;
       // If the layout gives this id a different view type, this throws ClassCastException rather
       // than the missing-view error.
-      FrameLayout layoutLine = (FrameLayout) LifecycleScopes.findChildViewById(R.id.layout_line, rootView);
+      FrameLayout layoutLine = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_line);
       if (layoutLine == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(R.id.notch, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.rv_live_photo;
-      RecyclerView rvLivePhoto = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rv_live_photo, rootView);
+      RecyclerView rvLivePhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_live_photo);
       if (rvLivePhoto == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
       // Plain View: only presence is checked, and any type passes.
-      View topLayout = LifecycleScopes.findChildViewById(R.id.top_layout, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, R.id.top_layout);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(R.id.top_space, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, R.id.top_space);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      AppCompatTextView tvCreate = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_create, rootView);
+      AppCompatTextView tvCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_create);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_limit_times;
-      AppCompatTextView tvLimitTimes = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_limit_times, rootView);
+      AppCompatTextView tvLimitTimes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_limit_times);
       if (tvLimitTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      AppCompatTextView tvPrompt = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_prompt, rootView);
+      AppCompatTextView tvPrompt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_prompt);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

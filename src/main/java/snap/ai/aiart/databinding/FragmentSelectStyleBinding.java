@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,13 +97,13 @@ public final class FragmentSelectStyleBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.btn_continue;
-      AppCompatTextView btnContinue = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_continue, rootView);
+      AppCompatTextView btnContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_continue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      AppCompatTextView btnSkip = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_skip, rootView);
+      AppCompatTextView btnSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_skip);
       if (btnSkip == null) {
         break missingId;
       }
@@ -111,27 +111,26 @@ public final class FragmentSelectStyleBinding implements ViewBinding {
       // This view is looked up by id rather than taken from the root, so it must exist in the
       // searched tree, and a null result throws like any other.
       id = R.id.fragment_select_style;
-      ConstraintLayout fragmentSelectStyle = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.fragment_select_style,
-          rootView);
+      ConstraintLayout fragmentSelectStyle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_select_style);
       if (fragmentSelectStyle == null) {
         break missingId;
       }
 
       id = R.id.iv_transition;
       // Plain View, so only presence is checked and no cast can fail.
-      View ivTransition = LifecycleScopes.findChildViewById(R.id.iv_transition, rootView);
+      View ivTransition = ViewBindings.findChildViewById(rootView, R.id.iv_transition);
       if (ivTransition == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      View layoutBottom = LifecycleScopes.findChildViewById(R.id.layout_bottom, rootView);
+      View layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      View layoutTop = LifecycleScopes.findChildViewById(R.id.layout_top, rootView);
+      View layoutTop = ViewBindings.findChildViewById(rootView, R.id.layout_top);
       if (layoutTop == null) {
         break missingId;
       }
@@ -140,19 +139,19 @@ public final class FragmentSelectStyleBinding implements ViewBinding {
       LayoutTopBarBinding binding0Top = LayoutTopBarBinding.bind(layoutTop);
 
       id = R.id.rv_style_list;
-      RecyclerView rvStyleList = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rv_style_list, rootView);
+      RecyclerView rvStyleList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_style_list);
       if (rvStyleList == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_tip, rootView);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      View viewEmpty = LifecycleScopes.findChildViewById(R.id.view_empty, rootView);
+      View viewEmpty = ViewBindings.findChildViewById(rootView, R.id.view_empty);
       if (viewEmpty == null) {
         break missingId;
       }

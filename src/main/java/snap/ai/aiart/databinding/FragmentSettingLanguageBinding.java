@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class FragmentSettingLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_top;
-      View layoutTop = LifecycleScopes.findChildViewById(R.id.layout_top, rootView);
+      View layoutTop = ViewBindings.findChildViewById(rootView, R.id.layout_top);
       if (layoutTop != null) {
         LayoutTopBarBinding binding_layoutTop = LayoutTopBarBinding.bind(layoutTop);
         // id moves on only after layout_top is found, so a failure always names the first missing
         // view.
         id = R.id.recyclerViewSettingsLanguages;
-        RecyclerView recyclerViewSettingsLanguages = (RecyclerView) LifecycleScopes.findChildViewById(R.id.recyclerViewSettingsLanguages, rootView);
+        RecyclerView recyclerViewSettingsLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewSettingsLanguages);
         if (recyclerViewSettingsLanguages != null) {
           return new FragmentSettingLanguageBinding((LinearLayout) rootView, binding_layoutTop,
               recyclerViewSettingsLanguages);

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,91 +147,91 @@ public final class FragmentShareAppBinding implements ViewBinding {
       // The resource ID is btn_exit while the field is btnExit. The lookup follows the ID, so
       // renaming the field does not change what is found.
       id = R.id.btn_exit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btn_exit, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_exit);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      AppCompatTextView btnShare = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnShare, rootView);
+      AppCompatTextView btnShare = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnShare);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btnUnlockMore;
-      AppCompatTextView btnUnlockMore = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnUnlockMore, rootView);
+      AppCompatTextView btnUnlockMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnUnlockMore);
       if (btnUnlockMore == null) {
         break missingId;
       }
 
       id = R.id.iconNoPro;
-      AppCompatImageView iconNoPro = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iconNoPro, rootView);
+      AppCompatImageView iconNoPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconNoPro);
       if (iconNoPro == null) {
         break missingId;
       }
 
       id = R.id.iconPro;
-      AppCompatImageView iconPro = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iconPro, rootView);
+      AppCompatImageView iconPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconPro);
       if (iconPro == null) {
         break missingId;
       }
 
       id = R.id.iconScore;
-      AppCompatImageView iconScore = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iconScore, rootView);
+      AppCompatImageView iconScore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconScore);
       if (iconScore == null) {
         break missingId;
       }
 
       id = R.id.imgShare1;
-      AppCompatImageView imgShare1 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.imgShare1, rootView);
+      AppCompatImageView imgShare1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgShare1);
       if (imgShare1 == null) {
         break missingId;
       }
 
       id = R.id.imgShare2;
-      AppCompatImageView imgShare2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.imgShare2, rootView);
+      AppCompatImageView imgShare2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgShare2);
       if (imgShare2 == null) {
         break missingId;
       }
 
       id = R.id.imgShareIcon1;
-      AppCompatImageView imgShareIcon1 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.imgShareIcon1, rootView);
+      AppCompatImageView imgShareIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgShareIcon1);
       if (imgShareIcon1 == null) {
         break missingId;
       }
 
       id = R.id.imgShareIcon2;
-      AppCompatImageView imgShareIcon2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.imgShareIcon2, rootView);
+      AppCompatImageView imgShareIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgShareIcon2);
       if (imgShareIcon2 == null) {
         break missingId;
       }
 
       id = R.id.layoutPeople;
-      LinearLayout layoutPeople = (LinearLayout) LifecycleScopes.findChildViewById(R.id.layoutPeople, rootView);
+      LinearLayout layoutPeople = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutPeople);
       if (layoutPeople == null) {
         break missingId;
       }
 
       id = R.id.layoutScore;
-      LinearLayout layoutScore = (LinearLayout) LifecycleScopes.findChildViewById(R.id.layoutScore, rootView);
+      LinearLayout layoutScore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutScore);
       if (layoutScore == null) {
         break missingId;
       }
 
       id = R.id.layoutShare1;
-      ConstraintLayout layoutShare1 = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutShare1, rootView);
+      ConstraintLayout layoutShare1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutShare1);
       if (layoutShare1 == null) {
         break missingId;
       }
 
       id = R.id.layoutShare2;
-      ConstraintLayout layoutShare2 = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutShare2, rootView);
+      ConstraintLayout layoutShare2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutShare2);
       if (layoutShare2 == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvMessage, rootView);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }
@@ -239,20 +239,20 @@ public final class FragmentShareAppBinding implements ViewBinding {
       id = R.id.tvPeopleCount;
       // This ID must hold a TickerView. Any other view type here fails the cast with
       // ClassCastException, not the missing-view exception.
-      TickerView tvPeopleCount = (TickerView) LifecycleScopes.findChildViewById(R.id.tvPeopleCount, rootView);
+      TickerView tvPeopleCount = (TickerView) ViewBindings.findChildViewById(rootView, R.id.tvPeopleCount);
       if (tvPeopleCount == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TickerView tvScore = (TickerView) LifecycleScopes.findChildViewById(R.id.tvScore, rootView);
+      TickerView tvScore = (TickerView) ViewBindings.findChildViewById(rootView, R.id.tvScore);
       if (tvScore == null) {
         break missingId;
       }
 
       // Like btn_exit, this ID is underscored (tv_title) while the field is tvTitle.
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_title, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +98,7 @@ public final class FragmentSingleEnhanceLoadingBinding implements ViewBinding {
       id = R.id.animView;
       // animView must be a LottieAnimationView. A different type under this ID throws
       // ClassCastException rather than the missing-view exception.
-      LottieAnimationView animView = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.animView, rootView);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animView);
       if (animView == null) {
         break missingId;
       }
@@ -106,43 +106,43 @@ public final class FragmentSingleEnhanceLoadingBinding implements ViewBinding {
       // This layout uses the ID btnExit, which is a different resource from the btn_exit looked up
       // by FragmentShareAppBinding.
       id = R.id.btnExit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnExit, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnPro;
-      AppCompatTextView btnPro = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnPro, rootView);
+      AppCompatTextView btnPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnPro);
       if (btnPro == null) {
         break missingId;
       }
 
       id = R.id.ivBitmap;
-      AppCompatImageView ivBitmap = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivBitmap, rootView);
+      AppCompatImageView ivBitmap = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBitmap);
       if (ivBitmap == null) {
         break missingId;
       }
 
       id = R.id.ivCrown;
-      AppCompatImageView ivCrown = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivCrown, rootView);
+      AppCompatImageView ivCrown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCrown);
       if (ivCrown == null) {
         break missingId;
       }
 
       id = R.id.layoutProCard;
-      ConstraintLayout layoutProCard = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutProCard, rootView);
+      ConstraintLayout layoutProCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutProCard);
       if (layoutProCard == null) {
         break missingId;
       }
 
       id = R.id.tvProCardDesc;
-      AppCompatTextView tvProCardDesc = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvProCardDesc, rootView);
+      AppCompatTextView tvProCardDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvProCardDesc);
       if (tvProCardDesc == null) {
         break missingId;
       }
 
       id = R.id.tvProCardTitle;
-      AppCompatTextView tvProCardTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvProCardTitle, rootView);
+      AppCompatTextView tvProCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvProCardTitle);
       if (tvProCardTitle == null) {
         break missingId;
       }

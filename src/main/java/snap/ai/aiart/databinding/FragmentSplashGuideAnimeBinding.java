@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class FragmentSplashGuideAnimeBinding implements ViewBinding {
     missingId: {
       id = R.id.bgBottom;
       // There is no cast, so bgBottom may be any View type; only its absence makes bind fail.
-      View bgBottom = LifecycleScopes.findChildViewById(R.id.bgBottom, rootView);
+      View bgBottom = ViewBindings.findChildViewById(rootView, R.id.bgBottom);
       if (bgBottom == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ConstraintLayout btnNext = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnNext, rootView);
+      ConstraintLayout btnNext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ivBanner;
-      LottieAnimationView ivBanner = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivBanner, rootView);
+      LottieAnimationView ivBanner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivBanner);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.text, rootView);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class FragmentSplashGuideSelectBinding implements ViewBinding {
       // id is set before each lookup so that the exception below names the first view that is
       // missing.
       id = R.id.btnExit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnExit, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.rvFunction;
-      RecyclerView rvFunction = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rvFunction, rootView);
+      RecyclerView rvFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvFunction);
       if (rvFunction == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvTitle, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

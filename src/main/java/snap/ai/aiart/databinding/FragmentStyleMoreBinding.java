@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class FragmentStyleMoreBinding implements ViewBinding {
     missingId: {
       id = R.id.feedbackTv;
       // The cast accepts any TextView subclass, including AppCompatTextView.
-      TextView feedbackTv = (TextView) LifecycleScopes.findChildViewById(R.id.feedbackTv, rootView);
+      TextView feedbackTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedbackTv);
       if (feedbackTv == null) {
         break missingId;
       }
 
       id = R.id.footerIv;
-      AppCompatImageView footerIv = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.footerIv, rootView);
+      AppCompatImageView footerIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.footerIv);
       if (footerIv == null) {
         break missingId;
       }

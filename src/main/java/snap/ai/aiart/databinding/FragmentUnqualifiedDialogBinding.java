@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,14 +80,14 @@ public final class FragmentUnqualifiedDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnClose, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnReselect;
       // btnReselect is typed as TextView, so any TextView subclass with this ID passes the cast.
-      TextView btnReselect = (TextView) LifecycleScopes.findChildViewById(R.id.btnReselect, rootView);
+      TextView btnReselect = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnReselect);
       if (btnReselect == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class FragmentUnqualifiedDialogBinding implements ViewBinding {
       // The resource ID is rv_unqualified_photos, while the field is rvUnqualifiedPhotos. The
       // lookup and the error message use the underscored ID.
       id = R.id.rv_unqualified_photos;
-      RecyclerView rvUnqualifiedPhotos = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rv_unqualified_photos, rootView);
+      RecyclerView rvUnqualifiedPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_unqualified_photos);
       if (rvUnqualifiedPhotos == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) LifecycleScopes.findChildViewById(R.id.titleTv, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTip;
-      AppCompatTextView tvErrorTip = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvErrorTip, rootView);
+      AppCompatTextView tvErrorTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvErrorTip);
       if (tvErrorTip == null) {
         break missingId;
       }

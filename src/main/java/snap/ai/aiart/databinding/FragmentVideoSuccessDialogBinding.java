@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,16 +82,16 @@ public final class FragmentVideoSuccessDialogBinding implements ViewBinding {
             // id is set before each lookup so the error message names the view that failed, not
             // one that was found earlier.
             id = R.id.btn_close;
-            AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btn_close, rootView);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
             if (btnClose != null) {
                 id = R.id.btn_ok;
-                AppCompatTextView btnOk = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_ok, rootView);
+                AppCompatTextView btnOk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
                 if (btnOk != null) {
                     id = R.id.iv_image;
-                    AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_image, rootView);
+                    AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
                     if (ivImage != null) {
                         id = R.id.tv_content;
-                        AppCompatTextView tvContent = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_content, rootView);
+                        AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                         if (tvContent != null) {
                             // The cast assumes the layout's root is a LinearLayout. Any other root
                             // type throws ClassCastException here rather than the missing-view

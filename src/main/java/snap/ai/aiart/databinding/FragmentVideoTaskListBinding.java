@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,36 +114,36 @@ public final class FragmentVideoTaskListBinding implements ViewBinding {
             // id tracks the view about to be looked up. For example, if ivTip is absent, id is
             // R.id.ivTip when control reaches the throw.
             id = R.id.btn_back;
-            AppCompatImageView btnBack = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btn_back, rootView);
+            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_back);
             if (btnBack != null) {
                 id = R.id.ivEmptyIcon;
-                AppCompatImageView ivEmptyIcon = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivEmptyIcon, rootView);
+                AppCompatImageView ivEmptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivEmptyIcon);
                 if (ivEmptyIcon != null) {
                     id = R.id.ivTip;
-                    AppCompatImageView ivTip = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivTip, rootView);
+                    AppCompatImageView ivTip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivTip);
                     if (ivTip != null) {
                         id = R.id.layoutTipBanner;
-                        ConstraintLayout layoutTipBanner = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutTipBanner, rootView);
+                        ConstraintLayout layoutTipBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTipBanner);
                         if (layoutTipBanner != null) {
                             id = R.id.notch;
-                            FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(R.id.notch, rootView);
+                            FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
                             if (notch != null) {
                                 id = R.id.rvTaskList;
-                                RecyclerView rvTaskList = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rvTaskList, rootView);
+                                RecyclerView rvTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTaskList);
                                 if (rvTaskList != null) {
                                     id = R.id.top_space;
                                     // topSpace is kept as a plain View with no cast, so the layout
                                     // may use any view type for this id.
-                                    View topSpace = LifecycleScopes.findChildViewById(R.id.top_space, rootView);
+                                    View topSpace = ViewBindings.findChildViewById(rootView, R.id.top_space);
                                     if (topSpace != null) {
                                         id = R.id.tvEmpty;
-                                        AppCompatTextView tvEmpty = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvEmpty, rootView);
+                                        AppCompatTextView tvEmpty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                                         if (tvEmpty != null) {
                                             id = R.id.tvTipBanner;
-                                            AppCompatTextView tvTipBanner = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvTipBanner, rootView);
+                                            AppCompatTextView tvTipBanner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTipBanner);
                                             if (tvTipBanner != null) {
                                                 id = R.id.tvTitle;
-                                                AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvTitle, rootView);
+                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws ClassCastException even when all children

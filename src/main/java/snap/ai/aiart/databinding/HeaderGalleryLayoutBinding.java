@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,27 +99,27 @@ public final class HeaderGalleryLayoutBinding implements ViewBinding {
         {
             // id is updated before every lookup so a failure reports the exact missing view.
             id = R.id.btn_allow;
-            AppCompatTextView btnAllow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_allow, rootView);
+            AppCompatTextView btnAllow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_allow);
             if (btnAllow != null) {
                 id = R.id.layout_empty;
-                LinearLayout layoutEmpty = (LinearLayout) LifecycleScopes.findChildViewById(R.id.layout_empty, rootView);
+                LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_empty);
                 if (layoutEmpty != null) {
                     id = R.id.layout_more_image;
-                    ConstraintLayout layoutMoreImage = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layout_more_image, rootView);
+                    ConstraintLayout layoutMoreImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_more_image);
                     if (layoutMoreImage != null) {
                         id = R.id.line_iv;
-                        AppCompatImageView lineIv = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.line_iv, rootView);
+                        AppCompatImageView lineIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.line_iv);
                         if (lineIv != null) {
                             id = R.id.loading_layout;
-                            FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(R.id.loading_layout, rootView);
+                            FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_layout);
                             if (loadingLayout != null) {
                                 id = R.id.rv;
                                 // A view with id rv that is not a GalleryRecyclerView makes this
                                 // cast throw ClassCastException instead of the missing-view error.
-                                GalleryRecyclerView rv = (GalleryRecyclerView) LifecycleScopes.findChildViewById(R.id.rv, rootView);
+                                GalleryRecyclerView rv = (GalleryRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
                                 if (rv != null) {
                                     id = R.id.tv_allow_access;
-                                    AppCompatTextView tvAllowAccess = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_allow_access, rootView);
+                                    AppCompatTextView tvAllowAccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_allow_access);
                                     if (tvAllowAccess != null) {
                                         // The cast requires the layout root to be a LinearLayout.
                                         return new HeaderGalleryLayoutBinding((LinearLayout) rootView, btnAllow, layoutEmpty, layoutMoreImage, lineIv, loadingLayout, rv, tvAllowAccess);

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,39 +115,39 @@ public final class HeaderGalleryLayoutNewBinding implements ViewBinding {
         {
             // id is set before each lookup so the thrown message names the first missing view.
             id = R.id.btn_allow;
-            AppCompatTextView btnAllow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btn_allow, rootView);
+            AppCompatTextView btnAllow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_allow);
             if (btnAllow != null) {
                 id = R.id.btn_permission_allow;
                 // btnPermissionAllow is cast only to TextView, so any TextView subclass in the
                 // layout is accepted.
-                TextView btnPermissionAllow = (TextView) LifecycleScopes.findChildViewById(R.id.btn_permission_allow, rootView);
+                TextView btnPermissionAllow = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_permission_allow);
                 if (btnPermissionAllow != null) {
                     id = R.id.layout_empty;
-                    LinearLayout layoutEmpty = (LinearLayout) LifecycleScopes.findChildViewById(R.id.layout_empty, rootView);
+                    LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_empty);
                     if (layoutEmpty != null) {
                         id = R.id.layout_more_image;
-                        ConstraintLayout layoutMoreImage = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layout_more_image, rootView);
+                        ConstraintLayout layoutMoreImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_more_image);
                         if (layoutMoreImage != null) {
                             id = R.id.layout_permission;
-                            ConstraintLayout layoutPermission = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layout_permission, rootView);
+                            ConstraintLayout layoutPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_permission);
                             if (layoutPermission != null) {
                                 id = R.id.line_iv;
-                                AppCompatImageView lineIv = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.line_iv, rootView);
+                                AppCompatImageView lineIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.line_iv);
                                 if (lineIv != null) {
                                     id = R.id.loading_layout;
-                                    FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(R.id.loading_layout, rootView);
+                                    FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loading_layout);
                                     if (loadingLayout != null) {
                                         id = R.id.rv;
                                         // The view with id rv must be a GalleryRecyclerViewNew.
                                         // The older GalleryRecyclerView would fail this cast with
                                         // ClassCastException.
-                                        GalleryRecyclerViewNew rv = (GalleryRecyclerViewNew) LifecycleScopes.findChildViewById(R.id.rv, rootView);
+                                        GalleryRecyclerViewNew rv = (GalleryRecyclerViewNew) ViewBindings.findChildViewById(rootView, R.id.rv);
                                         if (rv != null) {
                                             id = R.id.tv_allow_access;
-                                            AppCompatTextView tvAllowAccess = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_allow_access, rootView);
+                                            AppCompatTextView tvAllowAccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_allow_access);
                                             if (tvAllowAccess != null) {
                                                 id = R.id.tv_request_rationale;
-                                                AppCompatTextView tvRequestRationale = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_request_rationale, rootView);
+                                                AppCompatTextView tvRequestRationale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_request_rationale);
                                                 if (tvRequestRationale != null) {
                                                     // The cast requires the layout root to be a
                                                     // LinearLayout.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,10 +73,10 @@ public final class HintLayoutTopRightBinding implements ViewBinding {
         missingId:
         {
             id = R.id.hint_arrow_image;
-            AppCompatImageView hintArrowImage = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.hint_arrow_image, rootView);
+            AppCompatImageView hintArrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hint_arrow_image);
             if (hintArrowImage != null) {
                 id = R.id.hint_text;
-                TextView hintText = (TextView) LifecycleScopes.findChildViewById(R.id.hint_text, rootView);
+                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint_text);
                 if (hintText != null) {
                     // The root doubles as mainActivityHint, so it needs no lookup, but it must be
                     // a LinearLayout.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,10 +36,10 @@ public final class HintMyAvatarLayoutBinding implements ViewBinding {
      */
     public static HintMyAvatarLayoutBinding bind(View view) {
         int i = R.id.hint_arrow_image;
-        AppCompatImageView imageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.hint_text;
-            AppCompatTextView textView = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // The same root view is passed for both the root and mainActivityHint, so the two

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,10 +34,10 @@ public final class HintPreviousLayoutBinding implements ViewBinding {
      */
     public static HintPreviousLayoutBinding bind(View rootView) {
         int id = R.id.hint_arrow_image;
-        AppCompatImageView hintArrowImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+        AppCompatImageView hintArrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (hintArrowImage != null) {
             id = R.id.hint_text;
-            AppCompatTextView hintText = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+            AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText != null) {
                 return new HintPreviousLayoutBinding((LinearLayout) rootView, hintArrowImage, hintText);
             }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,13 +35,13 @@ public final class ItemAiRatioLayoutBinding implements ViewBinding {
      */
     public static ItemAiRatioLayoutBinding bind(View view) {
         int i = R.id.ivRectangle;
-        AppCompatImageView imageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.proIv;
-            AppCompatImageView imageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.ratioTv;
-                AppCompatTextView textView = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root cast needs the layout's top element to be a ConstraintLayout; any
                     // other type throws ClassCastException.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for item_avatar_big_picture: retry button, two rounded images and a Lottie placeholder,
@@ -40,18 +40,18 @@ public final class ItemAvatarBigPictureBinding implements ViewBinding {
      */
     public static ItemAvatarBigPictureBinding bind(View view) {
         int i = R.id.btn_retry;
-        AppCompatImageView imageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.image;
-            RoundedImageView roundedImageView = (RoundedImageView) LifecycleScopes.findChildViewById(i, view);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
             if (roundedImageView != null) {
                 i = R.id.iv_placeholder;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) LifecycleScopes.findChildViewById(i, view);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                 if (lottieAnimationView != null) {
                     i = R.id.org_image;
                     // org_image and image share a view type, so they differ only by ID; swapping
                     // the IDs would bind each to the wrong field with no error.
-                    RoundedImageView roundedImageView2 = (RoundedImageView) LifecycleScopes.findChildViewById(i, view);
+                    RoundedImageView roundedImageView2 = (RoundedImageView) ViewBindings.findChildViewById(view, i);
                     if (roundedImageView2 != null) {
                         // The root must be a CardView or the cast throws ClassCastException.
                         return new ItemAvatarBigPictureBinding((CardView) view, imageView, roundedImageView, lottieAnimationView, roundedImageView2);

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,33 +54,33 @@ public final class ItemAvatarCardBinding implements ViewBinding {
      */
     public static ItemAvatarCardBinding bind(View view) {
         int i = R.id.iv_avatar1;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) LifecycleScopes.findChildViewById(i, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (shapeableImageView != null) {
             i = R.id.iv_avatar2;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) LifecycleScopes.findChildViewById(i, view);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
             if (shapeableImageView2 != null) {
                 i = R.id.iv_avatar3;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) LifecycleScopes.findChildViewById(i, view);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (shapeableImageView3 != null) {
                     i = R.id.iv_new;
-                    AppCompatImageView imageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.iv_original_image;
-                        AppCompatImageView imageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+                        AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.iv_placeholder1;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) LifecycleScopes.findChildViewById(i, view);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                             if (lottieAnimationView != null) {
                                 i = R.id.iv_placeholder2;
-                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) LifecycleScopes.findChildViewById(i, view);
+                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                 if (lottieAnimationView2 != null) {
                                     i = R.id.iv_placeholder3;
-                                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) LifecycleScopes.findChildViewById(i, view);
+                                    LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                     if (lottieAnimationView3 != null) {
                                         i = R.id.layout_card_original_image;
                                         // layout_card_original_image is a nested CardView separate
                                         // from the root CardView passed as the first argument.
-                                        CardView cardView = (CardView) LifecycleScopes.findChildViewById(i, view);
+                                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                         if (cardView != null) {
                                             // The root is cast to CardView; another root type
                                             // throws ClassCastException before anything is

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,42 +61,42 @@ public final class ItemAvatarCardTimeBinding implements ViewBinding {
      */
     public static ItemAvatarCardTimeBinding bind(View view) {
         int i = R.id.iv_clock;
-        AppCompatImageView imageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_colon1;
-            AppCompatImageView imageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.iv_colon2;
-                AppCompatImageView imageView3 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+                AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.iv_original_image;
-                    AppCompatImageView imageView4 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+                    AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         i = R.id.layout_card_original_image;
                         // This CardView is a child of the root, not the root; the root is cast
                         // separately when the binding is built.
-                        CardView cardView = (CardView) LifecycleScopes.findChildViewById(i, view);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                         if (cardView != null) {
                             i = R.id.layout_clock;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(i, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 i = R.id.layout_loading;
-                                LottieAnimationView lottieAnimationView = (LottieAnimationView) LifecycleScopes.findChildViewById(i, view);
+                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                 if (lottieAnimationView != null) {
                                     i = R.id.tv_hours;
                                     // The four text views are told apart only by ID; tv_hours,
                                     // tv_minutes, tv_seconds and tv_status must each map to their
                                     // matching field.
-                                    AppCompatTextView textView = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
+                                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = R.id.tv_minutes;
-                                        AppCompatTextView textView2 = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
+                                        AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = R.id.tv_seconds;
-                                            AppCompatTextView textView3 = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
+                                            AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 i = R.id.tv_status;
-                                                AppCompatTextView textView4 = (AppCompatTextView) LifecycleScopes.findChildViewById(i, view);
+                                                AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
                                                     // The root cast requires a CardView at the top of
                                                     // item_avatar_card_time, or ClassCastException is

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,15 +37,15 @@ public final class ItemAvatarDescImageBinding implements ViewBinding {
      */
     public static ItemAvatarDescImageBinding bind(View view) {
         int i = R.id.btn_retry;
-        AppCompatImageView imageView = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.image;
             // btn_retry and image share a type and differ only by ID, so a mixed-up ID binds the
             // wrong field without an error.
-            AppCompatImageView imageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(i, view);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.iv_placeholder;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) LifecycleScopes.findChildViewById(i, view);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                 if (lottieAnimationView != null) {
                     // The root must be a ConstraintLayout or the cast throws ClassCastException.
                     return new ItemAvatarDescImageBinding((ConstraintLayout) view, imageView, imageView2, lottieAnimationView);

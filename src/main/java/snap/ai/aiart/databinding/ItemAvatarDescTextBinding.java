@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ItemAvatarDescTextBinding implements ViewBinding {
     // every lookup succeeded.
     missingId: {
       id = R.id.dot;
-      View dot = LifecycleScopes.findChildViewById(id, rootView);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.styleName;
-      AppCompatTextView styleName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView styleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (styleName == null) {
         break missingId;
       }

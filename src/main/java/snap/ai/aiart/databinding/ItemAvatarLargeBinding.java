@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class ItemAvatarLargeBinding implements ViewBinding {
       id = R.id.btnRetry;
       // The cast throws ClassCastException if the view with this id has another type, which is
       // separate from the missing-view error.
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      CardView layoutCard = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }

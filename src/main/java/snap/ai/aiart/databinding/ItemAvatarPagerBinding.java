@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class ItemAvatarPagerBinding implements ViewBinding {
       id = R.id.childRecyclerView;
       // A view found with this id but of another class fails the cast rather than reaching the
       // missing-view message.
-      RecyclerView childRecyclerView = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView childRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      AppCompatImageView ivArrowRight = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivArrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryName;
-      AppCompatTextView tvCategoryName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCategoryName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tvIntroduction;
-      AppCompatTextView tvIntroduction = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvIntroduction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }

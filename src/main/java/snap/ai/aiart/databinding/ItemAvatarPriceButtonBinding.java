@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public final class ItemAvatarPriceButtonBinding implements ViewBinding {
     missingId: {
       id = R.id.btn;
       // btn is found by id below the root and must be a ConstraintLayout, or the cast throws.
-      ConstraintLayout btn = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ItemAvatarPriceButtonBinding implements ViewBinding {
       // The ids in this layout use underscores, such as iv_avatars, while the fields are camel
       // case. Renaming an id in the XML requires regenerating this class.
       id = R.id.iv_avatars;
-      AppCompatImageView ivAvatars = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivAvatars = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatars == null) {
         break missingId;
       }
 
       id = R.id.iv_cornerMark;
-      AppCompatImageView ivCornerMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivCornerMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCornerMark == null) {
         break missingId;
       }
 
       id = R.id.tv_avatarCount;
-      AppCompatTextView tvAvatarCount = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvAvatarCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarCount == null) {
         break missingId;
       }
 
       id = R.id.tv_oldPrice;
-      AppCompatTextView tvOldPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvOldPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_stylesCount;
-      AppCompatTextView tvStylesCount = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvStylesCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStylesCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for item_avatar_thumbnail. It holds two cards, each with an image and a placeholder, and
@@ -88,13 +88,13 @@ public final class ItemAvatarThumbnailBinding implements ViewBinding {
     // card_image2 is the one reported.
     missingId: {
       id = R.id.card_image1;
-      CardView cardImage1 = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardImage1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage1 == null) {
         break missingId;
       }
 
       id = R.id.card_image2;
-      CardView cardImage2 = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardImage2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage2 == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ItemAvatarThumbnailBinding implements ViewBinding {
       id = R.id.image1;
       // RoundedImageView is a widget from this app, and a view of another type under image1 fails
       // this cast.
-      RoundedImageView image1 = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView image1 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      RoundedImageView image2 = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView image2 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ItemAvatarThumbnailBinding implements ViewBinding {
       id = R.id.ivPlaceholder2;
       // ivPlaceholder2 needs its own id; if both placeholders shared one, the same view would be
       // bound to both fields.
-      LottieAnimationView ivPlaceholder2 = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder2 == null) {
         break missingId;
       }

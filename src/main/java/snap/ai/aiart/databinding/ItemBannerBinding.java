@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,19 +95,19 @@ public final class ItemBannerBinding implements ViewBinding {
       id = R.id.animBanner;
       // The cast fails with ClassCastException if animBanner is not a LottieAnimationView, which
       // is distinct from the missing-view path.
-      LottieAnimationView animBanner = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animBanner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBanner == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.iconMark;
-      AppCompatImageView iconMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMark == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class ItemBannerBinding implements ViewBinding {
       id = R.id.ivBanner;
       // The ivBanner id here must be an image view, while item_banner_lottie uses the same name
       // for a LottieAnimationView.
-      AppCompatImageView ivBanner = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      CardView layoutCard = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.tvStyleId;
-      AppCompatTextView tvStyleId = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvStyleId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleId == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ItemBannerLottieBinding implements ViewBinding {
     missingId: {
       id = R.id.ivBanner;
       // In this layout ivBanner must be a LottieAnimationView, unlike the same id in item_banner.
-      LottieAnimationView ivBanner = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivBanner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,43 +95,43 @@ public final class ItemBannerVideoBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.icon_mark;
-      AppCompatImageView iconMark = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconMark = ViewBindings.findChildViewById(rootView, id);
       if (iconMark == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      AppCompatImageView ivFrame = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_card;
-      CardView layoutCard = LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = LifecycleScopes.findChildViewById(id, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tv_style_id;
-      AppCompatTextView tvStyleId = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvStyleId = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleId == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,19 +84,19 @@ public final class ItemChooseExpressionBinding implements ViewBinding {
     // id is updated before every lookup so a break leaves the id of the view that was not found.
     missingId: {
       id = R.id.cl_retake_item_container;
-      ConstraintLayout clRetakeItemContainer = LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout clRetakeItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (clRetakeItemContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_retake_try_free;
-      AppCompatImageView ivRetakeTryFree = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivRetakeTryFree = ViewBindings.findChildViewById(rootView, id);
       if (ivRetakeTryFree == null) {
         break missingId;
       }
 
       id = R.id.ll_retake_title;
-      LinearLayout llRetakeTitle = LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout llRetakeTitle = ViewBindings.findChildViewById(rootView, id);
       if (llRetakeTitle == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ItemChooseExpressionBinding implements ViewBinding {
       id = R.id.rv_retake_item;
       // The recycler is looked up as NoTouchRecyclerView; a plain RecyclerView under this id fails
       // the cast.
-      NoTouchRecyclerView rvRetakeItem = LifecycleScopes.findChildViewById(id, rootView);
+      NoTouchRecyclerView rvRetakeItem = ViewBindings.findChildViewById(rootView, id);
       if (rvRetakeItem == null) {
         break missingId;
       }
 
       id = R.id.tv_retake_name;
-      AppCompatTextView tvRetakeName = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvRetakeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRetakeName == null) {
         break missingId;
       }

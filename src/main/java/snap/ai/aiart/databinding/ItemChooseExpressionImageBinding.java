@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class ItemChooseExpressionImageBinding implements ViewBinding {
     // A missing child breaks out with its id still set, for the message below.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
-      AppCompatImageView coverIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ItemChooseExpressionImageBinding implements ViewBinding {
       ConstraintLayout galleryItem = (ConstraintLayout) rootView;
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }

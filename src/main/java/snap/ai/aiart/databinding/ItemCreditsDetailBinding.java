@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ItemCreditsDetailBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves the name of the missing view available.
     missingId: {
       id = R.id.tv_action;
-      AppCompatTextView tvAction = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      AppCompatTextView tvScore = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

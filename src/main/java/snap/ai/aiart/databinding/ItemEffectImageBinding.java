@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class ItemEffectImageBinding implements ViewBinding {
     // Lookups go in field order; the first null breaks out with id set to that view.
     missingId: {
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -104,44 +104,44 @@ public final class ItemEffectImageBinding implements ViewBinding {
       id = R.id.cover_anim;
       // coverAnim and ivPlaceholder must be LottieAnimationView in the layout, or the assignment
       // fails the cast.
-      LottieAnimationView coverAnim = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView coverAnim = ViewBindings.findChildViewById(rootView, id);
       if (coverAnim == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
-      AppCompatImageView coverIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      AppCompatImageView ivNew = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_card;
-      CardView layoutCard = LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.pro_iv;
-      AppCompatImageView proIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView proIv = ViewBindings.findChildViewById(rootView, id);
       if (proIv == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
       // tvTitle is typed as TextView, so any TextView subclass in the layout is accepted.
-      TextView tvTitle = LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,51 +97,51 @@ public final class ItemEffectVideoBinding implements ViewBinding {
     // id tracks the current lookup so a break reports the view that failed.
     missingId: {
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.container;
       // container must be a FrameLayout under this id, or the lookup fails the cast.
-      FrameLayout container = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_custom;
-      AppCompatImageView ivCustom = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      AppCompatImageView ivFrame = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      AppCompatImageView ivNew = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.player_view;
       // playerView must be a media3 PlayerView; another player view type fails the cast.
-      PlayerView playerView = LifecycleScopes.findChildViewById(id, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,25 +99,25 @@ public final class ItemGalleryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.border_view;
-      View borderView = LifecycleScopes.findChildView(id, rootView);
+      View borderView = ViewBindings.findChildViewById(rootView, id);
       if (borderView == null) {
         break missingId;
       }
 
       id = R.id.camera_iv;
-      AppCompatImageView cameraIv = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView cameraIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIv == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) LifecycleScopes.findChildView(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
-      AppCompatImageView coverIv = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView coverIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class ItemGalleryBinding implements ViewBinding {
       ConstraintLayout galleryItem = (ConstraintLayout) rootView;
 
       id = R.id.mask_view;
-      View maskView = LifecycleScopes.findChildView(id, rootView);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.sample_tv;
-      AppCompatTextView sampleTv = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView sampleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sampleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_count_mark;
-      AppCompatTextView tvCountMark = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCountMark = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountMark == null) {
         break missingId;
       }

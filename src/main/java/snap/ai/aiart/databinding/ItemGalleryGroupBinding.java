@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for R.layout.item_gallery_group. All four children are required, and the root must be a
@@ -77,13 +77,13 @@ public final class ItemGalleryGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      RoundedImageView icon = (RoundedImageView) LifecycleScopes.findChildView(id, rootView);
+      RoundedImageView icon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.num_tv;
-      TextView numTv = (TextView) LifecycleScopes.findChildView(id, rootView);
+      TextView numTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ItemGalleryGroupBinding implements ViewBinding {
       // This id is camel-cased, unlike its siblings. Renaming it in the layout must be matched
       // here.
       id = R.id.selectIv;
-      AppCompatImageView selectIv = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView selectIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) LifecycleScopes.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

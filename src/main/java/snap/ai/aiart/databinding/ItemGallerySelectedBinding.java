@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for R.layout.item_gallery_selected. Its coverIv is a RoundedImageView, whereas
@@ -67,13 +67,13 @@ public final class ItemGallerySelectedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_remove;
-      AppCompatImageView btnRemove = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView btnRemove = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
-      RoundedImageView coverIv = (RoundedImageView) LifecycleScopes.findChildView(id, rootView);
+      RoundedImageView coverIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }

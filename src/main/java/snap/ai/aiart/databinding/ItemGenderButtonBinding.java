@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class ItemGenderButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.border_view;
-      View borderView = LifecycleScopes.findChildView(id, rootView);
+      View borderView = ViewBindings.findChildViewById(rootView, id);
       if (borderView == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      AppCompatImageView ivHead = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      AppCompatTextView tvGender = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvGender = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }

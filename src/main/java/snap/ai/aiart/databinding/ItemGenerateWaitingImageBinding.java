@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ItemGenerateWaitingImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +86,7 @@ public final class ItemGuideModelCardLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_view;
-      View bgView = LifecycleScopes.findChildView(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class ItemGuideModelCardLargeBinding implements ViewBinding {
       ConstraintLayout itemPickStyle = (ConstraintLayout) rootView;
 
       id = R.id.item_pick_style_card;
-      CardView itemPickStyleCard = (CardView) LifecycleScopes.findChildView(id, rootView);
+      CardView itemPickStyleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyleCard == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.layout_mask;
-      View layoutMask = LifecycleScopes.findChildView(id, rootView);
+      View layoutMask = ViewBindings.findChildViewById(rootView, id);
       if (layoutMask == null) {
         break missingId;
       }
 
       id = R.id.tv_model_name;
-      AppCompatTextView tvModelName = (AppCompatTextView) LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvModelName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }

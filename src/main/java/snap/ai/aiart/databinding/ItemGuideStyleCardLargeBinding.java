@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class ItemGuideStyleCardLargeBinding implements ViewBinding {
     // names the first absent view.
     missingId: {
       id = R.id.bg_view;
-      View bgView = LifecycleScopes.findChildViewById(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class ItemGuideStyleCardLargeBinding implements ViewBinding {
       ConstraintLayout itemPickStyle = (ConstraintLayout) rootView;
 
       id = R.id.item_pick_style_card;
-      CardView itemPickStyleCard = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView itemPickStyleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyleCard == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.layout_mask;
-      View layoutMask = LifecycleScopes.findChildViewById(id, rootView);
+      View layoutMask = ViewBindings.findChildViewById(rootView, id);
       if (layoutMask == null) {
         break missingId;
       }

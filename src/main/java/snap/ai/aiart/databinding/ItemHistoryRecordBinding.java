@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,19 +64,19 @@ public final class ItemHistoryRecordBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.iv_damaged;
-      AppCompatImageView ivDamaged = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivDamaged = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDamaged == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemHistoryRecordBinding implements ViewBinding {
       id = R.id.iv_placeholder;
       // The cast fails with ClassCastException if the view under iv_placeholder is not a
       // LottieAnimationView.
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }

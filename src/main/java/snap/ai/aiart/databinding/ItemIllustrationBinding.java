@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,13 +80,13 @@ public final class ItemIllustrationBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.anim_illustration;
-      LottieAnimationView animIllustration = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animIllustration = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animIllustration == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class ItemIllustrationBinding implements ViewBinding {
       CardView containerIllustration = (CardView) rootView;
 
       id = R.id.icon_mark;
-      AppCompatImageView iconMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView iconMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMark == null) {
         break missingId;
       }
 
       id = R.id.image_illustration;
-      AppCompatImageView imageIllustration = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView imageIllustration = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIllustration == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_style_id;
-      AppCompatTextView tvStyleId = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvStyleId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleId == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,37 +93,37 @@ public final class ItemLoadingBottomStyleBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.btn_retry_left;
-      AppCompatImageView btnRetryLeft = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetryLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetryLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_retry_right;
-      AppCompatImageView btnRetryRight = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetryRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetryRight == null) {
         break missingId;
       }
 
       id = R.id.iv_image_left;
-      AppCompatImageView ivImageLeft = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivImageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_image_right;
-      AppCompatImageView ivImageRight = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivImageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageRight == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder_left;
-      LottieAnimationView ivPlaceholderLeft = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholderLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholderLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder_right;
-      LottieAnimationView ivPlaceholderRight = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholderRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholderRight == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class ItemLoadingBottomStyleBinding implements ViewBinding {
       id = R.id.layout_card_left;
       // The cards are found by id among the children, so both must exist under the root as
       // CardViews.
-      CardView layoutCardLeft = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCardLeft = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCardLeft == null) {
         break missingId;
       }
 
       id = R.id.layout_card_right;
-      CardView layoutCardRight = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCardRight = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCardRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title_left;
-      AppCompatTextView tvTitleLeft = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_title_right;
-      AppCompatTextView tvTitleRight = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }

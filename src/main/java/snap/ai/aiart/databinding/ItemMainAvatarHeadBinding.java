@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,38 +75,38 @@ public final class ItemMainAvatarHeadBinding implements ViewBinding {
     // The first child that cannot be found stops binding, and id keeps its value for the error.
     missingId: {
       id = R.id.anim_btn_create_new;
-      LottieAnimationView animBtnCreateNew = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animBtnCreateNew = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBtnCreateNew == null) {
         break missingId;
       }
 
       id = R.id.btn_create_new;
-      ConstraintLayout btnCreateNew = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnCreateNew = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNew == null) {
         break missingId;
       }
 
       id = R.id.btn_text_create_new;
-      AppCompatTextView btnTextCreateNew = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnTextCreateNew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTextCreateNew == null) {
         break missingId;
       }
 
       id = R.id.iv_image_head;
-      AppCompatImageView ivImageHead = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivImageHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageHead == null) {
         break missingId;
       }
 
       id = R.id.iv_transition;
       // Looked up as a plain View, so any view type under iv_transition satisfies the check.
-      View ivTransition = LifecycleScopes.findChildViewById(id, rootView);
+      View ivTransition = ViewBindings.findChildViewById(rootView, id);
       if (ivTransition == null) {
         break missingId;
       }
 
       id = R.id.tv_my_avatars;
-      AppCompatTextView tvMyAvatars = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvMyAvatars = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyAvatars == null) {
         break missingId;
       }

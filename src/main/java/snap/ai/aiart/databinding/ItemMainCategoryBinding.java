@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,175 +206,175 @@ public final class ItemMainCategoryBinding implements ViewBinding {
       id = R.id.btnRetry0;
       // A view with the right id but a different class fails the cast with ClassCastException
       // rather than reaching the missing-id path.
-      AppCompatImageView btnRetry0 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnRetry0, rootView);
+      AppCompatImageView btnRetry0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry0);
       if (btnRetry0 == null) {
         break missingId;
       }
 
       id = R.id.btnRetry1;
-      AppCompatImageView btnRetry1 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnRetry1, rootView);
+      AppCompatImageView btnRetry1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry1);
       if (btnRetry1 == null) {
         break missingId;
       }
 
       id = R.id.btnRetry2;
-      AppCompatImageView btnRetry2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnRetry2, rootView);
+      AppCompatImageView btnRetry2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry2);
       if (btnRetry2 == null) {
         break missingId;
       }
 
       id = R.id.btnRetry3;
-      AppCompatImageView btnRetry3 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnRetry3, rootView);
+      AppCompatImageView btnRetry3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry3);
       if (btnRetry3 == null) {
         break missingId;
       }
 
       id = R.id.btnRetry4;
-      AppCompatImageView btnRetry4 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnRetry4, rootView);
+      AppCompatImageView btnRetry4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry4);
       if (btnRetry4 == null) {
         break missingId;
       }
 
       id = R.id.card0;
-      CardView card0 = (CardView) LifecycleScopes.findChildViewById(R.id.card0, rootView);
+      CardView card0 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card0);
       if (card0 == null) {
         break missingId;
       }
 
       id = R.id.card1;
-      CardView card1 = (CardView) LifecycleScopes.findChildViewById(R.id.card1, rootView);
+      CardView card1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.card1);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.iv0;
-      AppCompatImageView iv0 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv0, rootView);
+      AppCompatImageView iv0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv0);
       if (iv0 == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      AppCompatImageView iv1 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv1, rootView);
+      AppCompatImageView iv1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv1);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      AppCompatImageView iv2 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv2, rootView);
+      AppCompatImageView iv2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv2);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      AppCompatImageView iv3 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv3, rootView);
+      AppCompatImageView iv3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv3);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv4;
-      AppCompatImageView iv4 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv4, rootView);
+      AppCompatImageView iv4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv4);
       if (iv4 == null) {
         break missingId;
       }
 
       id = R.id.ivNew0;
-      AppCompatImageView ivNew0 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivNew0, rootView);
+      AppCompatImageView ivNew0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew0);
       if (ivNew0 == null) {
         break missingId;
       }
 
       id = R.id.ivNew1;
-      AppCompatImageView ivNew1 = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivNew1, rootView);
+      AppCompatImageView ivNew1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew1);
       if (ivNew1 == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder0;
-      LottieAnimationView ivPlaceholder0 = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivPlaceholder0, rootView);
+      LottieAnimationView ivPlaceholder0 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPlaceholder0);
       if (ivPlaceholder0 == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder1;
-      LottieAnimationView ivPlaceholder1 = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivPlaceholder1, rootView);
+      LottieAnimationView ivPlaceholder1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPlaceholder1);
       if (ivPlaceholder1 == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder2;
-      LottieAnimationView ivPlaceholder2 = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivPlaceholder2, rootView);
+      LottieAnimationView ivPlaceholder2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPlaceholder2);
       if (ivPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder3;
-      LottieAnimationView ivPlaceholder3 = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivPlaceholder3, rootView);
+      LottieAnimationView ivPlaceholder3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPlaceholder3);
       if (ivPlaceholder3 == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder4;
-      LottieAnimationView ivPlaceholder4 = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivPlaceholder4, rootView);
+      LottieAnimationView ivPlaceholder4 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPlaceholder4);
       if (ivPlaceholder4 == null) {
         break missingId;
       }
 
       id = R.id.ll0;
-      ConstraintLayout ll0 = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.ll0, rootView);
+      ConstraintLayout ll0 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll0);
       if (ll0 == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      ConstraintLayout ll1 = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.ll1, rootView);
+      ConstraintLayout ll1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll1);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) LifecycleScopes.findChildViewById(R.id.ll2, rootView);
+      LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll2);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      LinearLayout ll3 = (LinearLayout) LifecycleScopes.findChildViewById(R.id.ll3, rootView);
+      LinearLayout ll3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll3);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll4;
-      LinearLayout ll4 = (LinearLayout) LifecycleScopes.findChildViewById(R.id.ll4, rootView);
+      LinearLayout ll4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll4);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.tv0;
-      AppCompatTextView tv0 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv0, rootView);
+      AppCompatTextView tv0 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv0);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      AppCompatTextView tv1 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv1, rootView);
+      AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      AppCompatTextView tv2 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv2, rootView);
+      AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      AppCompatTextView tv3 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv3, rootView);
+      AppCompatTextView tv3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      AppCompatTextView tv4 = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv4, rootView);
+      AppCompatTextView tv4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ItemMainFooterBinding implements ViewBinding {
     // id is set before each lookup so the error below names the view that failed.
     missingId: {
       id = R.id.btnMainFeedback;
-      AppCompatTextView btnMainFeedback = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnMainFeedback, rootView);
+      AppCompatTextView btnMainFeedback = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnMainFeedback);
       if (btnMainFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvMainMoreStyles;
-      AppCompatTextView tvMainMoreStyles = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvMainMoreStyles, rootView);
+      AppCompatTextView tvMainMoreStyles = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvMainMoreStyles);
       if (tvMainMoreStyles == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ItemMainHeaderBinding implements ViewBinding {
     missingId: {
       // The banner is the single required child; its absence is the only way to reach the throw.
       id = R.id.mainBanner;
-      BannerViewPager mainBanner = (BannerViewPager) LifecycleScopes.findChildViewById(R.id.mainBanner, rootView);
+      BannerViewPager mainBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.mainBanner);
       if (mainBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,14 +65,13 @@ public final class ItemMainPortraitRecommendBinding implements ViewBinding {
     // Lookups run in field order; the first one missing stops the block with id naming it.
     missingId: {
       id = R.id.recyclerViewImageRecommend;
-      RecyclerView recyclerViewImageRecommend = (RecyclerView) LifecycleScopes.findChildViewById(
-          R.id.recyclerViewImageRecommend, rootView);
+      RecyclerView recyclerViewImageRecommend = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewImageRecommend);
       if (recyclerViewImageRecommend == null) {
         break missingId;
       }
 
       id = R.id.tvListTitle;
-      TextView tvListTitle = (TextView) LifecycleScopes.findChildViewById(R.id.tvListTitle, rootView);
+      TextView tvListTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvListTitle);
       if (tvListTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,13 +94,13 @@ public final class ItemMainStyleBinding implements ViewBinding {
     // with id naming it.
     missingId: {
       id = R.id.animItem;
-      LottieAnimationView animItem = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.animItem, rootView);
+      LottieAnimationView animItem = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animItem);
       if (animItem == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnRetry, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
       if (btnRetry == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ItemMainStyleBinding implements ViewBinding {
       CardView container = (CardView) rootView;
 
       id = R.id.icProMark;
-      AppCompatImageView icProMark = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.icProMark, rootView);
+      AppCompatImageView icProMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icProMark);
       if (icProMark == null) {
         break missingId;
       }
 
       id = R.id.imageItem;
-      AppCompatImageView imageItem = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.imageItem, rootView);
+      AppCompatImageView imageItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageItem);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivPlaceholder, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivPlaceholder);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tvStyleId;
-      AppCompatTextView tvStyleId = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvStyleId, rootView);
+      AppCompatTextView tvStyleId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvStyleId);
       if (tvStyleId == null) {
         break missingId;
       }

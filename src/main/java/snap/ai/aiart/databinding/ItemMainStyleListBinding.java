@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,26 +76,25 @@ public final class ItemMainStyleListBinding implements ViewBinding {
     // them.
     missingId: {
       id = R.id.btnMore;
-      AppCompatImageView btnMore = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnMore, rootView);
+      AppCompatImageView btnMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnMore);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.ivNew;
-      AppCompatImageView ivNew = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivNew, rootView);
+      AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNew);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewImageStyle;
-      RecyclerView recyclerViewImageStyle = (RecyclerView) LifecycleScopes.findChildViewById(R.id.recyclerViewImageStyle,
-          rootView);
+      RecyclerView recyclerViewImageStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewImageStyle);
       if (recyclerViewImageStyle == null) {
         break missingId;
       }
 
       id = R.id.tvListTitle;
-      TextView tvListTitle = (TextView) LifecycleScopes.findChildViewById(R.id.tvListTitle, rootView);
+      TextView tvListTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvListTitle);
       if (tvListTitle == null) {
         break missingId;
       }

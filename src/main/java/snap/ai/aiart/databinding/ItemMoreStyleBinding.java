@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +89,19 @@ public final class ItemMoreStyleBinding implements ViewBinding {
     // view that was absent.
     missingId: {
       id = R.id.bg_view;
-      View bgView = LifecycleScopes.findChildView(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.cover_anim;
-      LottieAnimationView coverAnim = LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView coverAnim = ViewBindings.findChildViewById(rootView, id);
       if (coverAnim == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
-      AppCompatImageView coverIv = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ItemMoreStyleBinding implements ViewBinding {
       CardView item = (CardView) rootView;
 
       id = R.id.iv_new;
-      AppCompatImageView ivNew = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }

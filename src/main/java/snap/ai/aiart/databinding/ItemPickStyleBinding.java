@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,19 +106,19 @@ public final class ItemPickStyleBinding implements ViewBinding {
     // pointing at it, and later views are not searched.
     missingId: {
       id = R.id.bg_view;
-      View bgView = LifecycleScopes.findChildView(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.cover_iv;
-      AppCompatImageView coverIv = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class ItemPickStyleBinding implements ViewBinding {
       ConstraintLayout itemPickStyle = (ConstraintLayout) rootView;
 
       id = R.id.item_pick_style_card;
-      CardView itemPickStyleCard = LifecycleScopes.findChildView(id, rootView);
+      CardView itemPickStyleCard = ViewBindings.findChildViewById(rootView, id);
       if (itemPickStyleCard == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_mask;
-      View layoutMask = LifecycleScopes.findChildView(id, rootView);
+      View layoutMask = ViewBindings.findChildViewById(rootView, id);
       if (layoutMask == null) {
         break missingId;
       }
 
       id = R.id.tv_count_mark;
-      AppCompatTextView tvCountMark = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvCountMark = ViewBindings.findChildViewById(rootView, id);
       if (tvCountMark == null) {
         break missingId;
       }
 
       id = R.id.tv_style_id;
-      AppCompatTextView tvStyleId = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvStyleId = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleId == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class ItemPickStyleBinding implements ViewBinding {
       id = R.id.tv_title;
       // tvTitle is typed as a plain TextView, unlike the other text fields, so any TextView
       // subclass in the layout satisfies it.
-      TextView tvTitle = LifecycleScopes.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class ItemPortraitRecommendBinding implements ViewBinding {
     // id is assigned before each search, so after a break it names the absent view.
     missingId: {
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ItemPortraitRecommendBinding implements ViewBinding {
       CardView container = (CardView) rootView;
 
       id = R.id.image_item;
-      AppCompatImageView imageItem = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView imageItem = ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildView(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.style_name;
-      AppCompatTextView styleName = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView styleName = ViewBindings.findChildViewById(rootView, id);
       if (styleName == null) {
         break missingId;
       }

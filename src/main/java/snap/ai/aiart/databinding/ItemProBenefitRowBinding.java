@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class ItemProBenefitRowBinding implements ViewBinding {
     // the rest.
     missingId: {
       id = R.id.iv_basic_cross;
-      AppCompatImageView ivBasicCross = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivBasicCross = ViewBindings.findChildViewById(rootView, id);
       if (ivBasicCross == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_checkmark;
-      AppCompatImageView ivProCheckmark = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivProCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (ivProCheckmark == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ItemRecommendImageBinding implements ViewBinding {
     // A break leaves id at the first view not found, and the remaining lookups are skipped.
     missingId: {
       id = R.id.ivMark;
-      AppCompatImageView ivMark = LifecycleScopes.findChildView(id, rootView);
+      AppCompatImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.ivPhoto;
-      ShapeableImageView ivPhoto = LifecycleScopes.findChildView(id, rootView);
+      ShapeableImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = LifecycleScopes.findChildView(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

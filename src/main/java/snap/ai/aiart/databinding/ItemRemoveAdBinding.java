@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,26 +82,26 @@ public final class ItemRemoveAdBinding implements ViewBinding {
       // Raw resource ID values are used for the three settings views, so they must match the
       // generated R values of the layout.
       id = 2131363105;
-      AppCompatTextView settingsContent = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView settingsContent = ViewBindings.findChildViewById(rootView, id);
       if (settingsContent == null) {
         break missingId;
       }
 
       id = 2131363106;
-      AppCompatImageView settingsIcon = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = 2131363109;
-      AppCompatTextView settingsName = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView settingsName = ViewBindings.findChildViewById(rootView, id);
       if (settingsName == null) {
         break missingId;
       }
 
       // Checked last, so when several children are missing the error always names an earlier one.
       id = R.id.switch_button;
-      SwitchButton switchButton = LifecycleScopes.findChildViewById(id, rootView);
+      SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }

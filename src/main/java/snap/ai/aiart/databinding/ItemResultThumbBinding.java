@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class ItemResultThumbBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID the error reports when more than one child is missing.
       id = R.id.bgView;
-      View bgView = LifecycleScopes.findChildViewById(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.coverIv;
-      AppCompatImageView coverIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LottieAnimationView loadingView = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.lockIv;
-      AppCompatImageView lockIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView lockIv = ViewBindings.findChildViewById(rootView, id);
       if (lockIv == null) {
         break missingId;
       }
 
       id = R.id.maskIv;
-      AppCompatImageView maskIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView maskIv = ViewBindings.findChildViewById(rootView, id);
       if (maskIv == null) {
         break missingId;
       }
 
       id = R.id.retryIv;
-      AppCompatImageView retryIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView retryIv = ViewBindings.findChildViewById(rootView, id);
       if (retryIv == null) {
         break missingId;
       }

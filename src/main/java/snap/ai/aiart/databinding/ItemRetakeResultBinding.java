@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class ItemRetakeResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ItemRetakeResultBinding implements ViewBinding {
       ConstraintLayout galleryItem = (ConstraintLayout) rootView;
 
       id = R.id.iv_down;
-      AppCompatImageView ivDown = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_result_photo;
-      WaterShaderImageView ivResultPhoto = LifecycleScopes.findChildViewById(id, rootView);
+      WaterShaderImageView ivResultPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivResultPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_show_photo;
-      AppCompatImageView ivShowPhoto = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivShowPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPhoto == null) {
         break missingId;
       }

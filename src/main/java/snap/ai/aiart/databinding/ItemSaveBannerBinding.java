@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,49 +100,49 @@ public final class ItemSaveBannerBinding implements ViewBinding {
       // Two Lottie views, animItem and ivPlaceholder, are both required even though only one may
       // show at a time in the layout.
       id = R.id.animItem;
-      LottieAnimationView animItem = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animItem = ViewBindings.findChildViewById(rootView, id);
       if (animItem == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.coverIv;
-      AppCompatImageView coverIv = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      AppCompatImageView ivNew = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      AppCompatTextView tvSubtitle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

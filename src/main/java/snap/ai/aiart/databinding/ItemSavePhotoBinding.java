@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of item_save_photo; container is the root view itself, not a separate child.
@@ -110,19 +110,19 @@ public final class ItemSavePhotoBinding implements ViewBinding {
       // bgView here must be a ConstraintLayout, unlike the plain View of the same ID in the
       // thumbnail item.
       id = R.id.bgView;
-      ConstraintLayout bgView = LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      RoundedImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class ItemSavePhotoBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_mask;
-      RoundedImageView ivMask = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.iv_original;
-      RoundedImageView ivOriginal = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView ivOriginal = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginal == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      RoundedImageView ivPhoto = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views of item_save_video; same shape as the photo item but with a media3 PlayerView
@@ -110,19 +110,19 @@ public final class ItemSaveVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgView;
-      ConstraintLayout bgView = LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      RoundedImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = LifecycleScopes.findChildViewById(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ItemSaveVideoBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_mask;
-      RoundedImageView ivMask = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.iv_original;
-      RoundedImageView ivOriginal = LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView ivOriginal = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginal == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class ItemSaveVideoBinding implements ViewBinding {
       // player_view must be a media3 PlayerView in this layout; the live-photo item uses the same
       // ID for a FrameLayout.
       id = R.id.player_view;
-      PlayerView playerView = LifecycleScopes.findChildViewById(id, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,31 +99,31 @@ public final class ItemSelectLivePhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRetry;
-      AppCompatImageView btnRetry = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.ivCustom;
-      AppCompatImageView ivCustom = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      AppCompatImageView ivFrame = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      CardView layoutCard = LifecycleScopes.findChildViewById(id, rootView);
+      CardView layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
@@ -131,20 +131,20 @@ public final class ItemSelectLivePhotoBinding implements ViewBinding {
       // playerView is bound as a FrameLayout here, so the same ID can be a different type in each
       // layout.
       id = R.id.player_view;
-      FrameLayout playerView = LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when every earlier child was found.
       id = R.id.view_border;
-      View viewBorder = LifecycleScopes.findChildViewById(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

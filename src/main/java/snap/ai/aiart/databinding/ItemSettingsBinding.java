@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class ItemSettingsBinding implements ViewBinding {
     // was absent.
     missingId: {
       id = R.id.settings_content;
-      AppCompatTextView settingsContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView settingsContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       // The lookups run in field order; the first missing view ends the search, and later ones are
       // not checked.
       if (settingsContent == null) {
@@ -82,19 +82,19 @@ public final class ItemSettingsBinding implements ViewBinding {
       }
 
       id = R.id.settings_icon;
-      AppCompatImageView settingsIcon = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView settingsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = R.id.settings_name;
-      AppCompatTextView settingsName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView settingsName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsName == null) {
         break missingId;
       }
 
       id = R.id.settings_status_icon;
-      AppCompatImageView settingsStatusIcon = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView settingsStatusIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsStatusIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,13 +72,13 @@ public final class ItemSettingsLanguageBinding implements ViewBinding {
 
       id = R.id.settings_language_mark;
       // Only the mark and the name are searched; a missing one breaks out with its id.
-      AppCompatImageView settingsLanguageMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView settingsLanguageMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsLanguageMark == null) {
         break missingId;
       }
 
       id = R.id.settings_language_name;
-      AppCompatTextView settingsLanguageName = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView settingsLanguageName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsLanguageName == null) {
         break missingId;
       }

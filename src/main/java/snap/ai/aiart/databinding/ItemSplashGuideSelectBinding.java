@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binding for R.layout.item_splash_guide_select; five child views, all required.
@@ -81,7 +81,7 @@ public final class ItemSplashGuideSelectBinding implements ViewBinding {
     // points at the first absent one.
     missingId: {
       id = R.id.iv_arrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class ItemSplashGuideSelectBinding implements ViewBinding {
       id = R.id.iv_image;
       // The cast requires this id to resolve to a RoundedImageView; a differently typed view
       // throws ClassCastException.
-      RoundedImageView ivImage = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView ivImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
       // ivPlaceholder is a CardView here despite its name, and the cast must match the layout.
-      CardView ivPlaceholder = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView ivPlaceholder = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_top_content;
-      AppCompatTextView tvTopContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTopContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ItemTabAvatarBinding implements ViewBinding {
     // The first missing view stops the lookup, and its id is reported in the error.
     missingId: {
       id = R.id.tv_select_tab;
-      AppCompatTextView tvSelectTab = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSelectTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTab == null) {
         break missingId;
       }
 
       id = R.id.tv_unselect_tab;
-      AppCompatTextView tvUnselectTab = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvUnselectTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnselectTab == null) {
         break missingId;
       }

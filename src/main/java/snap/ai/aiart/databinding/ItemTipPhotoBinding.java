@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ItemTipPhotoBinding implements ViewBinding {
     // ivPhoto is checked before ivPhotoMark; when both are missing, only iv_photo is reported.
     missingId: {
       id = R.id.iv_photo;
-      AppCompatImageView ivPhoto = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_mark;
-      AppCompatImageView ivPhotoMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPhotoMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoMark == null) {
         break missingId;
       }

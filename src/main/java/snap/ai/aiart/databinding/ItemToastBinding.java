@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ItemToastBinding implements ViewBinding {
       // The id is the platform android.R.id.message rather than an app id, so the layout must
       // declare @android:id/message.
       id = android.R.id.message;
-      TextView message = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,13 +106,13 @@ public final class ItemToolsCardBinding implements ViewBinding {
     // ones are never reached.
     missingId: {
       id = R.id.anim_item;
-      LottieAnimationView animItem = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animItem = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animItem == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class ItemToolsCardBinding implements ViewBinding {
       id = R.id.card;
       // The child is named card, a CardView nested inside the ConstraintLayout root, not the root
       // itself.
-      CardView card = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.image_item;
-      AppCompatImageView imageItem = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView imageItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      AppCompatImageView ivNew = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
@@ -140,32 +140,32 @@ public final class ItemToolsCardBinding implements ViewBinding {
       id = R.id.iv_placeholder;
       // Here iv_placeholder must be a LottieAnimationView; the same id name is a CardView in
       // item_splash_guide_select, so each layout's type has to match its own cast.
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      AppCompatTextView tvSubtitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.video_item;
       // videoItem is a PlayerView, so the media3 UI library has to be present for this layout.
-      PlayerView videoItem = (PlayerView) LifecycleScopes.findChildViewById(id, rootView);
+      PlayerView videoItem = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoItem == null) {
         break missingId;
       }

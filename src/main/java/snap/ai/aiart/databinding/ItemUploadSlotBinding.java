@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public static ItemUploadSlotBinding bind(@NonNull View rootView) {
   // was absent.
   missingId: {
     id = R.id.ivAdd;
-    AppCompatImageView ivAdd = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivAdd == null) {
       break missingId;
     }
 
     id = R.id.ivDelete;
-    AppCompatImageView ivDelete = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivDelete == null) {
       break missingId;
     }
 
     id = R.id.ivThumbnail;
-    AppCompatImageView ivThumbnail = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivThumbnail == null) {
       break missingId;
     }
 
     id = R.id.slotCard;
-    FrameLayout slotCard = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+    FrameLayout slotCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (slotCard == null) {
       break missingId;
     }
 
     id = R.id.tvIndex;
-    AppCompatTextView tvIndex = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvIndex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvIndex == null) {
       break missingId;
     }

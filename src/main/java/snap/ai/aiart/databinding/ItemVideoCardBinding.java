@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,31 +96,31 @@ public static ItemVideoCardBinding bind(@NonNull View rootView) {
   // the first missing child.
   missingId: {
     id = R.id.btnRetry;
-    AppCompatImageView btnRetry = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (btnRetry == null) {
       break missingId;
     }
 
     id = R.id.container;
-    CardView container = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+    CardView container = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (container == null) {
       break missingId;
     }
 
     id = R.id.ivCustom;
-    AppCompatImageView ivCustom = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivCustom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivCustom == null) {
       break missingId;
     }
 
     id = R.id.ivFrame;
-    AppCompatImageView ivFrame = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivFrame = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivFrame == null) {
       break missingId;
     }
 
     id = R.id.ivNew;
-    AppCompatImageView ivNew = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivNew == null) {
       break missingId;
     }
@@ -129,19 +129,19 @@ public static ItemVideoCardBinding bind(@NonNull View rootView) {
     // The cast to LottieAnimationView and the cast to PlayerView below fail with
     // ClassCastException, not the missing-view error, if the layout uses another type under these
     // ids.
-    LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+    LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
     if (ivPlaceholder == null) {
       break missingId;
     }
 
     id = R.id.playerView;
-    PlayerView playerView = (PlayerView) LifecycleScopes.findChildViewById(id, rootView);
+    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
     if (playerView == null) {
       break missingId;
     }
 
     id = R.id.tvTitle;
-    AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       break missingId;
     }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public static ItemVideoListBinding bind(@NonNull View rootView) {
   // id is updated before each lookup so that, after a break, it names the missing view.
   missingId: {
     id = R.id.rvVideo;
-    RecyclerView rvVideo = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+    RecyclerView rvVideo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvVideo == null) {
       break missingId;
     }
 
     id = R.id.tvListTitle;
-    AppCompatTextView tvListTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvListTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvListTitle == null) {
       break missingId;
     }

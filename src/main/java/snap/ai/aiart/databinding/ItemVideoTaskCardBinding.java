@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,25 +96,25 @@ public static ItemVideoTaskCardBinding bind(@NonNull View rootView) {
   // Lookups run in order and stop at the first null, leaving id set to that missing view.
   missingId: {
     id = R.id.btnDelete;
-    AppCompatImageView btnDelete = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (btnDelete == null) {
       break missingId;
     }
 
     id = R.id.btnView;
-    AppCompatTextView btnView = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (btnView == null) {
       break missingId;
     }
 
     id = R.id.cardCover;
-    CardView cardCover = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+    CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cardCover == null) {
       break missingId;
     }
 
     id = R.id.ivCover;
-    AppCompatImageView ivCover = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivCover == null) {
       break missingId;
     }
@@ -123,25 +123,25 @@ public static ItemVideoTaskCardBinding bind(@NonNull View rootView) {
     // renaming in the layout must keep the R.id names in step.
     id = R.id.iv_expired;
     // No cast is applied, so any view type with this id is accepted.
-    View ivExpired = LifecycleScopes.findChildViewById(id, rootView);
+    View ivExpired = ViewBindings.findChildViewById(rootView, id);
     if (ivExpired == null) {
       break missingId;
     }
 
     id = R.id.iv_failed;
-    AppCompatImageView ivFailed = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivFailed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivFailed == null) {
       break missingId;
     }
 
     id = R.id.tvCreateTime;
-    AppCompatTextView tvCreateTime = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvCreateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvCreateTime == null) {
       break missingId;
     }
 
     id = R.id.tvTitle;
-    AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       break missingId;
     }

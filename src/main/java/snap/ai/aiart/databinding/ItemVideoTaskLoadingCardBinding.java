@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,44 +91,44 @@ public static ItemVideoTaskLoadingCardBinding bind(@NonNull View rootView) {
   // than the last one tried.
   missingId: {
     id = R.id.cardCover;
-    CardView cardCover = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+    CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cardCover == null) {
       break missingId;
     }
 
     id = R.id.ivCover;
-    AppCompatImageView ivCover = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivCover == null) {
       break missingId;
     }
 
     id = R.id.progressBar;
     // Cast fails with ClassCastException if progressBar is not a ProgressBar in the layout.
-    ProgressBar progressBar = (ProgressBar) LifecycleScopes.findChildViewById(id, rootView);
+    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       break missingId;
     }
 
     id = R.id.tvCreateTime;
-    AppCompatTextView tvCreateTime = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvCreateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvCreateTime == null) {
       break missingId;
     }
 
     id = R.id.tvLeftTime;
-    AppCompatTextView tvLeftTime = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvLeftTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvLeftTime == null) {
       break missingId;
     }
 
     id = R.id.tvProgress;
-    AppCompatTextView tvProgress = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvProgress == null) {
       break missingId;
     }
 
     id = R.id.tvTitle;
-    AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       break missingId;
     }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,13 +91,13 @@ public static LayoutCreditsItemBinding bind(@NonNull View rootView) {
   // Lookups stop at the first missing child, and id then names it for the error.
   missingId: {
     id = R.id.ivCreditsLogo;
-    AppCompatImageView ivCreditsLogo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivCreditsLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivCreditsLogo == null) {
       break missingId;
     }
 
     id = R.id.ivMark;
-    AppCompatImageView ivMark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView ivMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivMark == null) {
       break missingId;
     }
@@ -105,31 +105,31 @@ public static LayoutCreditsItemBinding bind(@NonNull View rootView) {
     // The resource id is snake_case while the field is camelCase; the two must stay matched.
     id = R.id.iv_mark_trial;
     // No cast here, unlike the other lookups, so no ClassCastException can come from this view.
-    View ivMarkTrial = LifecycleScopes.findChildViewById(id, rootView);
+    View ivMarkTrial = ViewBindings.findChildViewById(rootView, id);
     if (ivMarkTrial == null) {
       break missingId;
     }
 
     id = R.id.llCredits;
-    LinearLayout llCredits = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+    LinearLayout llCredits = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llCredits == null) {
       break missingId;
     }
 
     id = R.id.tvCredits;
-    AppCompatTextView tvCredits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvCredits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvCredits == null) {
       break missingId;
     }
 
     id = R.id.tvMark;
-    AppCompatTextView tvMark = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvMark = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvMark == null) {
       break missingId;
     }
 
     id = R.id.tvPrice;
-    AppCompatTextView tvPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvPrice == null) {
       break missingId;
     }

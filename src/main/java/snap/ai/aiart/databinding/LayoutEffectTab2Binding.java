@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +71,7 @@ public static LayoutEffectTab2Binding bind(@NonNull View rootView) {
   // id tracks the current lookup so a break reports the first missing view.
   missingId: {
     id = R.id.iconIv;
-    AppCompatImageView iconIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView iconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (iconIv == null) {
       break missingId;
     }
@@ -79,13 +79,13 @@ public static LayoutEffectTab2Binding bind(@NonNull View rootView) {
     // Resource ids select_tv and unselect_tv are snake_case; the fields selectTv and unselectTv
     // map to them.
     id = R.id.select_tv;
-    TextView selectTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+    TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (selectTv == null) {
       break missingId;
     }
 
     id = R.id.unselect_tv;
-    TextView unselectTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+    TextView unselectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (unselectTv == null) {
       break missingId;
     }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,20 +70,20 @@ public static LayoutEffectTabBinding bind(@NonNull View rootView) {
   // Each id is set before its lookup, so the exception names the first missing child.
   missingId: {
     id = R.id.iconIv;
-    AppCompatImageView iconIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+    AppCompatImageView iconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (iconIv == null) {
       break missingId;
     }
 
     // The snake_case ids select_tv and unselect_tv map to camelCase fields.
     id = R.id.select_tv;
-    TextView selectTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+    TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (selectTv == null) {
       break missingId;
     }
 
     id = R.id.unselect_tv;
-    TextView unselectTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+    TextView unselectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (unselectTv == null) {
       break missingId;
     }

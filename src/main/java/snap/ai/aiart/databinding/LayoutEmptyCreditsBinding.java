@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,13 +70,13 @@ public final class LayoutEmptyCreditsBinding implements ViewBinding {
     // the view that was missing.
     missingId: {
       id = R.id.ivCreditsEmpty;
-      AppCompatImageView ivCreditsEmpty = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivCreditsEmpty, rootView);
+      AppCompatImageView ivCreditsEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCreditsEmpty);
       if (ivCreditsEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvCreditsEmpty;
-      AppCompatTextView tvCreditsEmpty = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvCreditsEmpty, rootView);
+      AppCompatTextView tvCreditsEmpty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCreditsEmpty);
       if (tvCreditsEmpty == null) {
         break missingId;
       }

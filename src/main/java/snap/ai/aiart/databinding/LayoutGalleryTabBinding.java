@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class LayoutGalleryTabBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.iconIv;
-      AppCompatImageView iconIv = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iconIv, rootView);
+      AppCompatImageView iconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconIv);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.selectTv;
-      TextView selectTv = (TextView) LifecycleScopes.findChildViewById(R.id.selectTv, rootView);
+      TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectTv);
       if (selectTv == null) {
         break missingId;
       }
 
       id = R.id.unselectTv;
-      TextView unselectTv = (TextView) LifecycleScopes.findChildViewById(R.id.unselectTv, rootView);
+      TextView unselectTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.unselectTv);
       if (unselectTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class LayoutHasAvatarBinding implements ViewBinding {
       ConstraintLayout layoutHasAvatar = (ConstraintLayout) rootView;
 
       id = R.id.rvResult;
-      RecyclerView rvResult = (RecyclerView) LifecycleScopes.findChildViewById(R.id.rvResult, rootView);
+      RecyclerView rvResult = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvResult);
       if (rvResult == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvTitle, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,79 +128,79 @@ public final class LayoutHelpBinding implements ViewBinding {
       id = R.id.boxAnim;
       // Each cast assumes the layout declares that id with the matching widget type; a mismatch
       // throws ClassCastException, not the missing-view error.
-      LottieAnimationView boxAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.boxAnim, rootView);
+      LottieAnimationView boxAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.boxAnim);
       if (boxAnim == null) {
         break missingId;
       }
 
       id = R.id.boxLayout;
-      ConstraintLayout boxLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.boxLayout, rootView);
+      ConstraintLayout boxLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.boxLayout);
       if (boxLayout == null) {
         break missingId;
       }
 
       id = R.id.boxTitle;
-      TextView boxTitle = (TextView) LifecycleScopes.findChildViewById(R.id.boxTitle, rootView);
+      TextView boxTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.boxTitle);
       if (boxTitle == null) {
         break missingId;
       }
 
       id = R.id.drawLayout;
-      ConstraintLayout drawLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.drawLayout, rootView);
+      ConstraintLayout drawLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.drawLayout);
       if (drawLayout == null) {
         break missingId;
       }
 
       id = R.id.eraserAnim;
-      LottieAnimationView eraserAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.eraserAnim, rootView);
+      LottieAnimationView eraserAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.eraserAnim);
       if (eraserAnim == null) {
         break missingId;
       }
 
       id = R.id.eraserLayout;
-      ConstraintLayout eraserLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.eraserLayout, rootView);
+      ConstraintLayout eraserLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.eraserLayout);
       if (eraserLayout == null) {
         break missingId;
       }
 
       id = R.id.eraserTitle;
-      TextView eraserTitle = (TextView) LifecycleScopes.findChildViewById(R.id.eraserTitle, rootView);
+      TextView eraserTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.eraserTitle);
       if (eraserTitle == null) {
         break missingId;
       }
 
       id = R.id.lassoAnim;
-      LottieAnimationView lassoAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.lassoAnim, rootView);
+      LottieAnimationView lassoAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lassoAnim);
       if (lassoAnim == null) {
         break missingId;
       }
 
       id = R.id.lassoLayout;
-      ConstraintLayout lassoLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.lassoLayout, rootView);
+      ConstraintLayout lassoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lassoLayout);
       if (lassoLayout == null) {
         break missingId;
       }
 
       id = R.id.lassoTitle;
-      TextView lassoTitle = (TextView) LifecycleScopes.findChildViewById(R.id.lassoTitle, rootView);
+      TextView lassoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.lassoTitle);
       if (lassoTitle == null) {
         break missingId;
       }
 
       id = R.id.removeAnim;
-      LottieAnimationView removeAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.removeAnim, rootView);
+      LottieAnimationView removeAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.removeAnim);
       if (removeAnim == null) {
         break missingId;
       }
 
       id = R.id.removeTip;
-      TextView removeTip = (TextView) LifecycleScopes.findChildViewById(R.id.removeTip, rootView);
+      TextView removeTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.removeTip);
       if (removeTip == null) {
         break missingId;
       }
 
       id = R.id.removeTitle;
-      TextView removeTitle = (TextView) LifecycleScopes.findChildViewById(R.id.removeTitle, rootView);
+      TextView removeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.removeTitle);
       if (removeTitle == null) {
         break missingId;
       }

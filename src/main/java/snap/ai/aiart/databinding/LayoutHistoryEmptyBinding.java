@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,32 +118,32 @@ public final class LayoutHistoryEmptyBinding implements ViewBinding {
     missingId: {
       id = R.id.anchor_btn_bottom;
       // No cast here, so this child may be any View type.
-      View anchorBtnBottom = LifecycleScopes.findChildViewById(R.id.anchor_btn_bottom, rootView);
+      View anchorBtnBottom = ViewBindings.findChildViewById(rootView, R.id.anchor_btn_bottom);
       if (anchorBtnBottom == null) {
         break missingId;
       }
 
       id = R.id.anchor_cards_bottom;
-      View anchorCardsBottom = LifecycleScopes.findChildViewById(R.id.anchor_cards_bottom, rootView);
+      View anchorCardsBottom = ViewBindings.findChildViewById(rootView, R.id.anchor_cards_bottom);
       if (anchorCardsBottom == null) {
         break missingId;
       }
 
       id = R.id.barrier_mask_bottom;
       // Casting fails if barrier_mask_bottom is not a Barrier in the layout.
-      Barrier barrierMaskBottom = (Barrier) LifecycleScopes.findChildViewById(R.id.barrier_mask_bottom, rootView);
+      Barrier barrierMaskBottom = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier_mask_bottom);
       if (barrierMaskBottom == null) {
         break missingId;
       }
 
       id = R.id.btnCreateNow;
-      LinearLayout btnCreateNow = (LinearLayout) LifecycleScopes.findChildViewById(R.id.btnCreateNow, rootView);
+      LinearLayout btnCreateNow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnCreateNow);
       if (btnCreateNow == null) {
         break missingId;
       }
 
       id = R.id.cards_container;
-      ConstraintLayout cardsContainer = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.cards_container, rootView);
+      ConstraintLayout cardsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cards_container);
       if (cardsContainer == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class LayoutHistoryEmptyBinding implements ViewBinding {
       id = R.id.emptyCellBl;
       // The four cell views are found by id like the rest. Renaming one in the layout makes bind()
       // throw here.
-      View emptyCellBl = LifecycleScopes.findChildViewById(R.id.emptyCellBl, rootView);
+      View emptyCellBl = ViewBindings.findChildViewById(rootView, R.id.emptyCellBl);
       if (emptyCellBl == null) {
         break missingId;
       }
 
       id = R.id.emptyCellBr;
-      View emptyCellBr = LifecycleScopes.findChildViewById(R.id.emptyCellBr, rootView);
+      View emptyCellBr = ViewBindings.findChildViewById(rootView, R.id.emptyCellBr);
       if (emptyCellBr == null) {
         break missingId;
       }
 
       id = R.id.emptyCellTl;
-      View emptyCellTl = LifecycleScopes.findChildViewById(R.id.emptyCellTl, rootView);
+      View emptyCellTl = ViewBindings.findChildViewById(rootView, R.id.emptyCellTl);
       if (emptyCellTl == null) {
         break missingId;
       }
 
       id = R.id.emptyCellTr;
-      View emptyCellTr = LifecycleScopes.findChildViewById(R.id.emptyCellTr, rootView);
+      View emptyCellTr = ViewBindings.findChildViewById(rootView, R.id.emptyCellTr);
       if (emptyCellTr == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      AppCompatImageView ivEmpty = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.iv_empty, rootView);
+      AppCompatImageView ivEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_empty);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_subtitle;
-      AppCompatTextView tvEmptySubtitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_empty_subtitle, rootView);
+      AppCompatTextView tvEmptySubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_subtitle);
       if (tvEmptySubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_title;
-      AppCompatTextView tvEmptyTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tv_empty_title, rootView);
+      AppCompatTextView tvEmptyTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_title);
       if (tvEmptyTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,55 +101,55 @@ public final class LayoutMainVideoStatusBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnVideoFailed;
-      AppCompatTextView btnVideoFailed = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnVideoFailed, rootView);
+      AppCompatTextView btnVideoFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnVideoFailed);
       if (btnVideoFailed == null) {
         break missingId;
       }
 
       id = R.id.cardCover;
-      CardView cardCover = (CardView) LifecycleScopes.findChildViewById(R.id.cardCover, rootView);
+      CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardCover);
       if (cardCover == null) {
         break missingId;
       }
 
       id = R.id.ivVideoClose;
-      AppCompatImageView ivVideoClose = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivVideoClose, rootView);
+      AppCompatImageView ivVideoClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoClose);
       if (ivVideoClose == null) {
         break missingId;
       }
 
       id = R.id.ivVideoCover;
-      AppCompatImageView ivVideoCover = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivVideoCover, rootView);
+      AppCompatImageView ivVideoCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoCover);
       if (ivVideoCover == null) {
         break missingId;
       }
 
       id = R.id.ivVideoFailed;
-      AppCompatImageView ivVideoFailed = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivVideoFailed, rootView);
+      AppCompatImageView ivVideoFailed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoFailed);
       if (ivVideoFailed == null) {
         break missingId;
       }
 
       id = R.id.ivVideoLoading;
-      LottieAnimationView ivVideoLoading = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.ivVideoLoading, rootView);
+      LottieAnimationView ivVideoLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivVideoLoading);
       if (ivVideoLoading == null) {
         break missingId;
       }
 
       id = R.id.tvVideoName;
-      AppCompatTextView tvVideoName = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvVideoName, rootView);
+      AppCompatTextView tvVideoName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvVideoName);
       if (tvVideoName == null) {
         break missingId;
       }
 
       id = R.id.tvVideoStatus;
-      AppCompatTextView tvVideoStatus = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvVideoStatus, rootView);
+      AppCompatTextView tvVideoStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvVideoStatus);
       if (tvVideoStatus == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTime;
-      AppCompatTextView tvVideoTime = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvVideoTime, rootView);
+      AppCompatTextView tvVideoTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvVideoTime);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class LayoutNavigationBarBinding implements ViewBinding {
       id = R.id.btnHistory;
       // The cast assumes each button is an AppCompatTextView; a mismatch throws
       // ClassCastException.
-      AppCompatTextView btnHistory = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnHistory, rootView);
+      AppCompatTextView btnHistory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnHistory);
       if (btnHistory == null) {
         break missingId;
       }
 
       id = R.id.btnLibrary;
-      AppCompatTextView btnLibrary = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnLibrary, rootView);
+      AppCompatTextView btnLibrary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnLibrary);
       if (btnLibrary == null) {
         break missingId;
       }
 
       id = R.id.btnPortrait;
-      AppCompatTextView btnPortrait = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnPortrait, rootView);
+      AppCompatTextView btnPortrait = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnPortrait);
       if (btnPortrait == null) {
         break missingId;
       }
 
       id = R.id.btnStyle;
-      AppCompatTextView btnStyle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnStyle, rootView);
+      AppCompatTextView btnStyle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnStyle);
       if (btnStyle == null) {
         break missingId;
       }

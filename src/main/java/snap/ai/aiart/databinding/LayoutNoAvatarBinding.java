@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,43 +107,43 @@ public final class LayoutNoAvatarBinding implements ViewBinding {
     // through to the error path below.
     missingId: {
       id = R.id.anim_btn_try_now;
-      LottieAnimationView animBtnTryNow = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animBtnTryNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBtnTryNow == null) {
         break missingId;
       }
 
       id = R.id.btn_text_try_now;
-      AppCompatTextView btnTextTryNow = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnTextTryNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTextTryNow == null) {
         break missingId;
       }
 
       id = R.id.btn_try;
-      ConstraintLayout btnTry = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnTry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTry == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      LottieAnimationView ivBg = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivBg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_transition1;
-      View ivTransition1 = LifecycleScopes.findChildViewById(id, rootView);
+      View ivTransition1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTransition1 == null) {
         break missingId;
       }
 
       id = R.id.iv_transition2;
-      View ivTransition2 = LifecycleScopes.findChildViewById(id, rootView);
+      View ivTransition2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTransition2 == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class LayoutNoAvatarBinding implements ViewBinding {
       ConstraintLayout layoutNoAvatar = (ConstraintLayout) rootView;
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +140,7 @@ public final class LayoutRemoveGuideBinding implements ViewBinding {
     // a binding is only ever built with every view present.
     missingId: {
       id = R.id.box_btn;
-      RadioButton boxBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton boxBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (boxBtn == null) {
         break missingId;
       }
@@ -148,97 +148,97 @@ public final class LayoutRemoveGuideBinding implements ViewBinding {
       id = R.id.click_view;
       // clickView, goLayout and sizeLayout are kept as plain View with no cast, so their tag in
       // the layout can change type without touching this class.
-      View clickView = LifecycleScopes.findChildViewById(id, rootView);
+      View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      AppCompatImageView closeIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView closeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.control_layout;
-      ConstraintLayout controlLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout controlLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlLayout == null) {
         break missingId;
       }
 
       id = R.id.control_rg;
-      RadioGroup controlRg = (RadioGroup) LifecycleScopes.findChildViewById(id, rootView);
+      RadioGroup controlRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (controlRg == null) {
         break missingId;
       }
 
       id = R.id.draw_layout;
-      ConstraintLayout drawLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout drawLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawLayout == null) {
         break missingId;
       }
 
       id = R.id.eraser_btn;
-      RadioButton eraserBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton eraserBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (eraserBtn == null) {
         break missingId;
       }
 
       id = R.id.go_layout;
-      View goLayout = LifecycleScopes.findChildViewById(id, rootView);
+      View goLayout = ViewBindings.findChildViewById(rootView, id);
       if (goLayout == null) {
         break missingId;
       }
 
       id = R.id.lasso_btn;
-      RadioButton lassoBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton lassoBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lassoBtn == null) {
         break missingId;
       }
 
       id = R.id.pen_btn;
-      RadioButton penBtn = (RadioButton) LifecycleScopes.findChildViewById(id, rootView);
+      RadioButton penBtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (penBtn == null) {
         break missingId;
       }
 
       id = R.id.pro_layout;
-      LinearLayout proLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout proLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proLayout == null) {
         break missingId;
       }
 
       id = R.id.remove_anim;
-      LottieAnimationView removeAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView removeAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (removeAnim == null) {
         break missingId;
       }
 
       id = R.id.remove_tip;
-      TextView removeTip = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView removeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (removeTip == null) {
         break missingId;
       }
 
       id = R.id.remove_title;
-      AppCompatTextView removeTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView removeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (removeTitle == null) {
         break missingId;
       }
 
       id = R.id.size_layout;
-      View sizeLayout = LifecycleScopes.findChildViewById(id, rootView);
+      View sizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sizeLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.try_tv;
-      TextView tryTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryTv == null) {
         break missingId;
       }

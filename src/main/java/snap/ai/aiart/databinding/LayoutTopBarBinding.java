@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class LayoutTopBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutTopBarBinding implements ViewBinding {
       ConstraintLayout layoutTop = (ConstraintLayout) rootView;
 
       id = R.id.layout_top_title;
-      AppCompatTextView layoutTopTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView layoutTopTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTitle == null) {
         break missingId;
       }

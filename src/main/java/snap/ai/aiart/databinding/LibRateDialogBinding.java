@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,55 +139,55 @@ public final class LibRateDialogBinding implements ViewBinding {
     // a null field.
     missingId: {
       id = R.id.lib_rate_button;
-      AppCompatTextView libRateButton = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView libRateButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (libRateButton == null) {
         break missingId;
       }
 
       id = R.id.lib_rate_button_bg;
-      LinearLayout libRateButtonBg = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout libRateButtonBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (libRateButtonBg == null) {
         break missingId;
       }
 
       id = R.id.lib_rate_shining_view;
-      AppCompatImageView libRateShiningView = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView libRateShiningView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (libRateShiningView == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      RelativeLayout mainLayout = (RelativeLayout) LifecycleScopes.findChildViewById(id, rootView);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_emoji;
-      ImageView rateEmoji = (ImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ImageView rateEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateEmoji == null) {
         break missingId;
       }
 
       id = R.id.rate_hand;
-      ImageView rateHand = (ImageView) LifecycleScopes.findChildViewById(id, rootView);
+      ImageView rateHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateHand == null) {
         break missingId;
       }
 
       id = R.id.rate_hand_layout;
-      RelativeLayout rateHandLayout = (RelativeLayout) LifecycleScopes.findChildViewById(id, rootView);
+      RelativeLayout rateHandLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateHandLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_result_tip;
-      AppCompatTextView rateResultTip = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView rateResultTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateResultTip == null) {
         break missingId;
       }
 
       id = R.id.rate_result_title;
-      AppCompatTextView rateResultTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView rateResultTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateResultTitle == null) {
         break missingId;
       }
@@ -195,49 +195,49 @@ public final class LibRateDialogBinding implements ViewBinding {
       // The five stars are fetched one by one by ID; dropping any one from the layout fails bind
       // with that ID named.
       id = R.id.rate_star_1;
-      StarCheckView rateStar1 = (StarCheckView) LifecycleScopes.findChildViewById(id, rootView);
+      StarCheckView rateStar1 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar1 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_2;
-      StarCheckView rateStar2 = (StarCheckView) LifecycleScopes.findChildViewById(id, rootView);
+      StarCheckView rateStar2 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar2 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_3;
-      StarCheckView rateStar3 = (StarCheckView) LifecycleScopes.findChildViewById(id, rootView);
+      StarCheckView rateStar3 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar3 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_4;
-      StarCheckView rateStar4 = (StarCheckView) LifecycleScopes.findChildViewById(id, rootView);
+      StarCheckView rateStar4 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar4 == null) {
         break missingId;
       }
 
       id = R.id.rate_star_5;
-      StarCheckView rateStar5 = (StarCheckView) LifecycleScopes.findChildViewById(id, rootView);
+      StarCheckView rateStar5 = (StarCheckView) ViewBindings.findChildViewById(rootView, id);
       if (rateStar5 == null) {
         break missingId;
       }
 
       id = R.id.rate_tip;
-      AppCompatTextView rateTip = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView rateTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateTip == null) {
         break missingId;
       }
 
       id = R.id.rate_tip_layout;
-      RelativeLayout rateTipLayout = (RelativeLayout) LifecycleScopes.findChildViewById(id, rootView);
+      RelativeLayout rateTipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateTipLayout == null) {
         break missingId;
       }
 
       id = R.id.star_layout;
-      LinearLayout starLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout starLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }

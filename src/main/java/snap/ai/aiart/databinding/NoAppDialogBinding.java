@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,31 +77,31 @@ public final class NoAppDialogBinding implements ViewBinding {
     // On a break, id still holds the last id tried, which is the missing one.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDownloadApp;
-      AppCompatTextView btnDownloadApp = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView btnDownloadApp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadApp == null) {
         break missingId;
       }
 
       id = R.id.btnShareWithOtherApp;
-      AppCompatTextView btnShareWithOtherApp = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView btnShareWithOtherApp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareWithOtherApp == null) {
         break missingId;
       }
 
       id = R.id.no_app_dialog_content;
-      AppCompatTextView noAppDialogContent = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView noAppDialogContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noAppDialogContent == null) {
         break missingId;
       }
 
       id = R.id.no_app_dialog_title;
-      AppCompatTextView noAppDialogTitle = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView noAppDialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noAppDialogTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class PermissionAccessBinding implements ViewBinding {
     missingId: {
       id = R.id.btnAllow;
       // btnAllow only has to be a TextView, so any subclass passes the cast.
-      TextView btnAllow = (TextView) LifecycleScopes.findViewById(id,  rootView);
+      TextView btnAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvRequestRationale;
-      AppCompatTextView tvRequestRationale = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView tvRequestRationale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRationale == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,62 +107,62 @@ public final class PermissionFullScreenBinding implements ViewBinding {
     // Lookups run in field order. The first null exits the block with id pointing at that view.
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnGoSettings;
-      AppCompatTextView btnGoSettings = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView btnGoSettings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoSettings == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      AppCompatImageView ivImage = (AppCompatImageView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findViewById(id,  rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // There is no cast here, so this step fails only if the view is missing.
-      View topSpace = LifecycleScopes.findViewById(id,  rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvOpenSettings;
-      AppCompatTextView tvOpenSettings = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView tvOpenSettings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenSettings == null) {
         break missingId;
       }
 
       id = R.id.tvRequestRationale;
-      AppCompatTextView tvRequestRationale = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView tvRequestRationale = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestRationale == null) {
         break missingId;
       }
 
       id = R.id.tvStep;
-      LinearLayout tvStep = (LinearLayout) LifecycleScopes.findViewById(id,  rootView);
+      LinearLayout tvStep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
       id = R.id.tvTapPermissions;
-      AppCompatTextView tvTapPermissions = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView tvTapPermissions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTapPermissions == null) {
         break missingId;
       }
 
       id = R.id.tvTurnOnStorage;
-      AppCompatTextView tvTurnOnStorage = (AppCompatTextView) LifecycleScopes.findViewById(id,  rootView);
+      AppCompatTextView tvTurnOnStorage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOnStorage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import coroutine.context.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class SeekbarTextviewBinding implements ViewBinding {
       // R.id.seekbar is shared with other seekbar layouts. The lookup covers only rootView's own
       // tree, so the bound views come from this layout.
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) LifecycleScopes.findViewById(id,  rootView);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.seekbar_textview;
-      TextView seekbarTextview = (TextView) LifecycleScopes.findViewById(id,  rootView);
+      TextView seekbarTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekbarTextview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +52,11 @@ public final class SeekbarTextviewIndicatorTitleTopBinding implements ViewBindin
      */
     public static SeekbarTextviewIndicatorTitleTopBinding bind(View view) {
         int i;
-        SeekBar seekBar = (SeekBar) LifecycleScopes.findChildViewById(R.id.seekbar, view);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar);
         if (seekBar != null) {
-            FontTextView fontTextView = (FontTextView) LifecycleScopes.findChildViewById(R.id.seekbar_textview, view);
+            FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, R.id.seekbar_textview);
             if (fontTextView != null) {
-                FontTextView fontTextView2 = (FontTextView) LifecycleScopes.findChildViewById(R.id.tv_seekbar_title, view);
+                FontTextView fontTextView2 = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_seekbar_title);
                 if (fontTextView2 != null) {
                     // The cast assumes the passed view is the layout's RelativeLayout root; any
                     // other root type throws ClassCastException.

@@ -1,6 +1,6 @@
 package snap.ai.aiart.dialog;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
  * showing.
  */
 public final class BuyProCongratsDialog$build$4 implements DefaultLifecycleObserver {
-    public final b_2 $this_run;
+    public final AlertDialog $this_run;
 
-    public BuyProCongratsDialog$build$4(b_2 dialog) {
+    public BuyProCongratsDialog$build$4(AlertDialog dialog) {
         this.$this_run = dialog;
     }
 

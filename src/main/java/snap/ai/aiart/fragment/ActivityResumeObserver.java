@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 
@@ -26,7 +26,7 @@ public final class ActivityResumeObserver implements LifecycleEventObserver {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         if (event == Lifecycle.Event.ON_RESUME) {
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
             Activity host = this.activity;
             if (!host.isFinishing() && !host.isDestroyed()) {
                 this.action.run();

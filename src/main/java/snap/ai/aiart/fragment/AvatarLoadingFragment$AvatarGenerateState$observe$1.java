@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import app.room.schema.FragmentAction;
 

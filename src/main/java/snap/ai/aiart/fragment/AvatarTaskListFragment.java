@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import callbacks.FragmentCallback;
 
@@ -24,7 +24,7 @@ import delegates.LazyFactory;
 
 import function.Supplier;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -46,10 +46,10 @@ import java.util.Collection;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
 
-import snap.ai.aiart.ad.BannerAd;
+import snap.ai.alledor.ad.BannerAd;
 import snap.ai.aiart.databinding.FragmentAvatarTaskListBinding;
-import snap.ai.aiart.room.DependencyProvider;
-import snap.ai.aiart.vm.AvatarTaskViewModel;
+import snap.ai.alledor.room.DependencyProvider;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
 
 public final class AvatarTaskListFragment extends BaseBindingFragment {
     public TypedListAdapter adapter;
@@ -71,11 +71,11 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
             AvatarTaskListFragment fragment = AvatarTaskListFragment.this;
             // Zero or negative means no height stored, so nothing is applied on this start.
             if (storedHeight <= 0) {
-                ScreenSetup.request(fragment.Z0(), new FragmentCallback(fragment, 3));
+                ScreenSetup.request(fragment.requireActivity(), new FragmentCallback(fragment, 3));
                 return;
             }
-            ScreenSetup.apply(fragment.Z0());
-            WindowSetup.apply(fragment.Z0());
+            ScreenSetup.apply(fragment.requireActivity());
+            WindowSetup.apply(fragment.requireActivity());
             int height = AppDataStore.getTopHeight(AppDataStore.Holder.get(), 0);
             View topSpace = fragment.topSpace;
             // topSpace is null until T0 assigns it, so the resize is skipped before then.
@@ -129,20 +129,20 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Registers the inset observer once the fragment is created.
-        Z.a(this.defaultLifecycleObserver);
+        getLifecycle().addObserver(this.defaultLifecycleObserver);
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         // Banner is loaded only when the flag check fails and the country check fails.
         if (!AppDataStore.INSTANCE.checkFlag()) {
             String str = AppUtils2.appPackageName;
             if (!AppUtils2.checkSpecialCountry()) {
-                ActivityHost hostActivity = getHostActivity();
+                AppCompatActivity hostActivity = getHostActivity();
                 LinearLayout linearLayout = ((FragmentAvatarTaskListBinding) getBinding()).adLayout;
                 BannerAd.instance.loadAndShow(hostActivity, linearLayout);
             }
@@ -169,8 +169,8 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void T0() {
-        super.T0();
+    public final void onStart() {
+        super.onStart();
         // Kept so the lifecycle observer can resize the spacer without going through the binding.
         this.topSpace = ((FragmentAvatarTaskListBinding) getBinding()).topSpace;
     }
@@ -179,9 +179,9 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((FragmentAvatarTaskListBinding) getBinding()).btnBack.setOnClickListener(new ViewClickHandler(this, 4));
-        // All three observers are bound to y0(), so they stop with that owner.
-        AvatarTaskManager2.taskInfoLiveData.observe(y0(), new ObserverWrapper(new TaskActionHandler(this, 1)));
-        DependencyProvider.getRemoteRepository().liveData.observe(y0(), new ObserverWrapper(new RepositoryDataHandler(this, 1)));
-        ((AvatarTaskViewModel) getViewModel()).taskIdData.observe(y0(), new ObserverWrapper(new CallbackDispatcher(this, 0)));
+        // All three observers are bound to getViewLifecycleOwner(), so they stop with that owner.
+        AvatarTaskManager2.taskInfoLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new TaskActionHandler(this, 1)));
+        DependencyProvider.getRemoteRepository().liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new RepositoryDataHandler(this, 1)));
+        ((AvatarTaskViewModel) getViewModel()).taskIdData.observe(getViewLifecycleOwner(), new ObserverWrapper(new CallbackDispatcher(this, 0)));
     }
 }

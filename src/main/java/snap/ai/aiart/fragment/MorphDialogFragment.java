@@ -2,8 +2,8 @@ package snap.ai.aiart.fragment;
 
 import cloudstore.DebugLog;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import lang.ResultUtils;
 import lang.Unit;
@@ -51,7 +51,7 @@ import coroutines.SuspendLambda;
 
 import function.Function2;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -66,7 +66,7 @@ import snap.ai.aiart.vm.BaseViewModel;
 import suspension.CoroutineSingletons;
 
 public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends DialogFragment implements Observer<FormattedText> {
-    public ActivityHost hostActivity;
+    public AppCompatActivity hostActivity;
     public View contentView;
     public T binding;
     public M viewModel;
@@ -74,16 +74,16 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity = (ActivityHost) L();
+        hostActivity = (AppCompatActivity) getActivity();
         String s = StringDecoder.decode("", "");
         DebugLog.log("attach to ", getScreenName(), s);
     }
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, 2131951951);
-        Z.a(new DefaultLifecycleObserver() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public final void onStart(LifecycleOwner owner) {
                 StringDecoder.decode("", "");
@@ -129,8 +129,8 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                             cls2 = (Class<M>) BaseViewModel.class;
                         }
                         if (this instanceof ProRetentionDialogFragment) {
-                            ViewModelStore viewModelStore = Z0().getViewModelStore();
-                            ViewModelProvider.Factory defaultViewModelProviderFactory = Z0().getDefaultViewModelProviderFactory();
+                            ViewModelStore viewModelStore = requireActivity().getViewModelStore();
+                            ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
                             ViewModelProvider launcher2 = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, 0);
                             M attrs = (M) launcher2.get(cls2);
                             StringDecoder.decode("", "");
@@ -147,11 +147,11 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                     }
                 }
             }
-            getViewModel().eventStream.observe(y0(), this);
+            getViewModel().eventStream.observe(getViewLifecycleOwner(), this);
             // 观察高度
             AppDataStore.observeLatest(
                     AppDataStore.Keys.flowStateKey(),
-                    LifecycleScopes.of(this),
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     new Height2(null)
             );
             return getBinding().getRoot();
@@ -201,20 +201,20 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
     }
 
     @Override
-    public void L0() {
+    public void onDestroy() {
         O = true;
         Logger.log(getScreenName(), StringDecoder.decode("", ""));
     }
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         getViewModel();
         Logger.log(getScreenName(), StringDecoder.decode("", ""));
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onStart() {
+        super.onStart();
         o0 = true;
         Dialog dialog = this.t0;
         if (dialog != null) {
@@ -228,7 +228,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            View view = Q;
+            View view = getView();
             ViewGroup.LayoutParams ll;
             if (view != null)
                 ll = view.getLayoutParams();
@@ -240,7 +240,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
             else
                 lp = null;
             if (lp != null) {
-                Context ctx = a1();
+                Context ctx = requireContext();
                 boolean hasNavBar = false;
                 StringDecoder.decode("", "");
                 if (!HtcDevices.models.contains(Build.MODEL)) {
@@ -287,7 +287,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                     }
                 }
                 lp.bottomMargin += midNavHeight;
-                View view1 = Q;
+                View view1 = getView();
                 if (view1 != null)
                     view1.setLayoutParams(lp);
             }
@@ -321,7 +321,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
 
     // Clears two boolean fields reflectively, then commits a transaction that adds this fragment
     @Override
-    public final void m1(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String str) {
         try {
             Class<?> clazz = Class.forName(StringDecoder.decode("", ""));
             Field firstFlag = clazz.getDeclaredField(StringDecoder.decode("", ""));
@@ -343,8 +343,8 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
 
     public abstract String getScreenName();
 
-    public final ActivityHost getHostActivity(){
-        ActivityHost host = hostActivity;
+    public final AppCompatActivity getHostActivity(){
+        AppCompatActivity host = hostActivity;
         if (host != null)
             return host;
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import B9.A_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,17 +14,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 import app.anim.MultiUpdateListener;
-import billing.ProductInfo;
+import app.billing.ProductInfo;
 import app.ui.DialogBackKeyListener;
 import app.ui.DialogFocusListener;
 import app.ui.FinishActions;
 import app.ui.ProRetentionCountdownTick;
 import ui.createguide.ClickActionListener;
-import common.StringDecoder;
+import strings.StringDecoder;
 import app.listeners.EditImageClickListener;
 import promo.AppCleaner;
 import app.imageload.AppUtils;
@@ -76,22 +76,22 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             Bundle args = new Bundle();
             args.putInt(StringDecoder.decode("", ""), 2);
             args.putString(StringDecoder.decode("", ""), source);
-            dialog.e1(args);
-            dialog.m1(fm, StringDecoder.decode("", ""));
+            dialog.setArguments(args);
+            dialog.show(fm, StringDecoder.decode("", ""));
             AppCleaner.trialDialogShown = true;
         }
 
         public static boolean isShowing(FragmentManager fm) {
-            Fragment fragment = fm.C(StringDecoder.decode("", ""));
+            Fragment fragment = fm.findFragmentByTag(StringDecoder.decode("", ""));
             ProRetentionDialogFragment dialog = fragment instanceof ProRetentionDialogFragment ? (ProRetentionDialogFragment) fragment : null;
-            return dialog != null && dialog.B0();
+            return dialog != null && dialog.isAdded();
         }
 
         public static void dismissIfShowing(FragmentManager fm) {
-            Fragment fragment = fm.C(StringDecoder.decode("", ""));
+            Fragment fragment = fm.findFragmentByTag(StringDecoder.decode("", ""));
             ProRetentionDialogFragment dialog = fragment instanceof ProRetentionDialogFragment ? (ProRetentionDialogFragment) fragment : null;
             if (dialog != null) {
-                dialog.h1();
+                dialog.dismiss();
             }
         }
 
@@ -100,7 +100,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 Lifecycle lifecycle = activity.getLifecycle();
                 Intrinsics.d(lifecycle, StringDecoder.decode("", ""));
-                if (lifecycle.b().compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     action.run();
                 } else {
                     lifecycle.a(new ProRetentionDialogFragment$Companion$runWhenActivityResumed$1(activity, action));
@@ -123,8 +123,8 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     @Override
-    public final void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = this.r;
         if (args != null) {
             this.mode = args.getInt(modeKey, 1);
@@ -137,16 +137,16 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
-        super.V0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.setClipToOutline(true);
         ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.setClipToOutline(true);
 
         int minMargin = AppUtils.getDimenPx(R.dimen.safety_min_margin);
         int expectedWidth = AppUtils.getDimenPx(R.dimen.pro_retention_card_width);
-        int maxAllowedWidth = l0().getDisplayMetrics().widthPixels - minMargin * 2;
+        int maxAllowedWidth = getResources().getDisplayMetrics().widthPixels - minMargin * 2;
         ViewGroup.LayoutParams layoutParams = ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.getLayoutParams();
         layoutParams.width = Math.min(expectedWidth, maxAllowedWidth);
         ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.setLayoutParams(layoutParams);
@@ -172,8 +172,8 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             ProductInfo product = ((ProViewModel) getViewModel()).yearly4Product;
 
             String priceStr = product != null ? product.price : "$37.49";
-            ((FragmentProRetentionDialogBinding) getBinding()).tvFirstYearPrice.setText(x0(R.string.retention_main_desc_1, priceStr));
-            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(x0(R.string.retention_cancel_yearly, priceStr));
+            ((FragmentProRetentionDialogBinding) getBinding()).tvFirstYearPrice.setText(getString(R.string.retention_main_desc_1, priceStr));
+            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(getString(R.string.retention_cancel_yearly, priceStr));
 
             if (!this.countdownShown) {
                 boolean showCountdown = false;
@@ -197,10 +197,10 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             if (existingTimer != null) {
                 existingTimer.g(null);
             }
-            J_2 lifecycleOwner = y0();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             StringDecoder.decode("", "");
 
-            this.timerJob = n7.b_2.n(A_2.j(lifecycleOwner), null, null, new ProRetentionCountdownTick(this, null), 3);
+            this.timerJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new ProRetentionCountdownTick(this, null), 3);
         } else {
             ((FragmentProRetentionDialogBinding) getBinding()).tvTitle.setText(R.string.retention_main_title_2);
 
@@ -220,13 +220,13 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             ProductInfo product2 = ((ProViewModel) getViewModel()).trialWeekProduct;
 
             int days = product2 != null ? product2.trialDays : 7;
-            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(x0(R.string.start_cancel, days, x0(R.string.then_price_per_year, getViewModel().getYearlyPrice())));
+            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(getString(R.string.start_cancel, days, x0(R.string.then_price_per_year, getViewModel().getYearlyPrice())));
 
             hideTimerViews();
         }
 
-        ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.t.n.addUpdateListener(new MultiUpdateListener(this, 1));
-        FragmentActivity activity = L();
+        ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.addAnimatorUpdateListener(new MultiUpdateListener(this, 1));
+        FragmentActivity activity = getActivity();
         ProRetentionCallback callbackMode = activity instanceof ProRetentionCallback ? (ProRetentionCallback) activity : null;
         if (callbackMode != null) {
             callbackMode.onRetentionShown();
@@ -274,16 +274,16 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     @Override
-    public final void S0(Bundle outState) {
-        super.S0(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean(countdownShownKey, this.countdownShown);
         outState.putBoolean(pendingFocusCheckKey, this.pendingFocusCheck);
     }
 
     @Override
-    public final void L0() {
-        super.L0();
-        FragmentActivity activity = L();
+    public final void onDestroy() {
+        super.onDestroy();
+        FragmentActivity activity = getActivity();
         ProRetentionCallback callback = activity instanceof ProRetentionCallback ? (ProRetentionCallback) activity : null;
         if (callback != null) {
             callback.onRetentionClosed();
@@ -291,17 +291,17 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         r0_2 job = this.timerJob;
         if (job != null) {
             job.g(null);
         }
         this.timerJob = null;
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R0() {
+    public final void onResume() {
         O = true;
         if (this.pendingFocusCheck) {
             Dialog actionDialog = this.t0;
@@ -318,8 +318,8 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     @Override
-    public final void T0() {
-        super.T0();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = this.t0;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -350,7 +350,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     @Override
-    public final void U0() {
+    public final void onStop() {
         Dialog dialog = this.t0;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -364,6 +364,6 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
                 }
             }
         }
-        super.U0();
+        super.onStop();
     }
 }

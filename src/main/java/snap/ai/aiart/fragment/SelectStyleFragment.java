@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import textutil.StringBuilderHelper;
 
@@ -30,7 +30,7 @@ import app.ui.BaseBindingFragment;
 
 import function.Supplier;
 
-import base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import runtime.LambdaBase;
 import runtime.NullChecks;
@@ -51,7 +51,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -60,7 +60,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import strings.StringUtils2;
 
 import java.util.AbstractCollection;
@@ -170,7 +170,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         // The inserted text is highlighted where the placeholder starts in the tip.
         int iIndexOf$default = StringUtils2.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false, 6);
         String d = StringDecoder.decode("", "");
-        String strReplace = StringUtils.replace(strId_select_tip, d, strId_select);
+        String strReplace = StringsKt.replace(strId_select_tip, d, strId_select, false);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(strReplace);
         String str = AppUtils2.appPackageName;
         int color = AppUtils2.getColor(2131099790);
@@ -219,7 +219,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
             throw null;
         }
         recyclerView2.setAdapter(stylePickAdapter);
-        ListAdapterBase listAdapterBase = this.styleAdapter;
+        BaseQuickAdapter listAdapterBase = this.styleAdapter;
         if (listAdapterBase == null) {
             NullChecks.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
@@ -234,7 +234,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         updateContinueButton(selectStyles.size());
         ((FragmentSelectStyleBinding) getBinding()).layoutTop.ivBack.setOnClickListener(new ActionClickListener2(viewPager2, 5));
         ((FragmentSelectStyleBinding) getBinding()).btnContinue.setOnClickListener(new ClickHandler(1, this, viewPager2));
-        ListAdapterBase listAdapterBase2 = this.styleAdapter;
+        BaseQuickAdapter listAdapterBase2 = this.styleAdapter;
         if (listAdapterBase2 == null) {
             NullChecks.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
@@ -342,7 +342,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
                 return defaultViewModelProviderFactory2;
             }
         }
-        return K_2.a(this, TypeRefs.classOf(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, TypeRefs.classOf(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
                 new CreationExtrasGetter(lazy_threadSafetyMode), new ViewModelFactoryGetter());
     }
 }

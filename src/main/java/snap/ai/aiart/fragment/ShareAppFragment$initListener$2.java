@@ -1,19 +1,19 @@
 package snap.ai.aiart.fragment;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import lazy.LazyRef;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import prefs.PrefMap;
 
 import app.appdata.AppDataStore;
 
 import app.ui.ShareAppScreen;
 
 import app.alledor.store.StoreCache;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class ShareAppFragment$initListener$2 implements DefaultLifecycleObserver {
     public final ShareAppScreen shareFragment;
@@ -28,7 +28,7 @@ public final class ShareAppFragment$initListener$2 implements DefaultLifecycleOb
         StoreCache.hasSyncedOnce = false;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         LazyRef lazyInstance = AppDataStore.Keys.lazyInstance;
-        PrefMap.Key key = (PrefMap.Key) AppDataStore.Keys.peopleCountKey.getValue();
+        Preferences.Key key = (Preferences.Key) AppDataStore.Keys.peopleCountKey.getValue();
         Long peopleCount = this.shareFragment.peopleCount;
         appDataStore.getClass();
         AppDataStore.set(key, peopleCount);

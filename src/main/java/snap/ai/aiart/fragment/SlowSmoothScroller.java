@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Context;
 import android.util.DisplayMetrics;

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.media.MediaCodecInfo;
 import android.util.Size;
 
-import activity.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import base.ResultChecks;
@@ -45,13 +45,13 @@ import java.util.Iterator;
 @CoroutineDebugInfo(c = "snap.ai.aiart.vm.SaveAsViewModel$startExport$1", f = "SaveAsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFunction {
     public final boolean $addBorder;
-    public final ActivityHost $host;
+    public final AppCompatActivity $host;
     public final MorphCallback $onlyExportEngine;
     public final Bitmap $orgBitmap;
     public final Bitmap $resBitmap;
     public final SaveAsViewModel this$0;
 
-    public ExportVideoCoroutine(SaveAsViewModel viewModel, MorphCallback onlyExport, Bitmap bitmap, Bitmap bitmap2, ActivityHost activityHost, boolean z, CoroutineContinuation<? super ExportVideoCoroutine> continuation) {
+    public ExportVideoCoroutine(SaveAsViewModel viewModel, MorphCallback onlyExport, Bitmap bitmap, Bitmap bitmap2, AppCompatActivity activityHost, boolean z, CoroutineContinuation<? super ExportVideoCoroutine> continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$onlyExportEngine = onlyExport;

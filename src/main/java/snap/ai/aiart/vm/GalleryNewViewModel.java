@@ -44,7 +44,7 @@ import imaging.ImageSaver;
 import snap.ai.aiart.App;
 import snap.ai.aiart.activity.GalleryNewActivity;
 
-import targets.BannerLoadListener;
+import app.loader.BannerLoadListener;
 
 import actions.ActionCallback;
 

@@ -2,8 +2,8 @@ package snap.ai.aiart.vm;
 
 import app.aitask.FragmentFinder;
 
-import products.PriceParser;
-import products.ProductInfo;
+import app.product.PriceParser;
+import app.billing.ProductInfo;
 
 import store.MathUtils;
 import store.ProductCatalog;
@@ -15,7 +15,7 @@ import android.app.Application;
 import app.utils.AppUtils2;
 import app.utils.PriceFormatter;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.appdata.AppDataStore;
 
@@ -33,7 +33,7 @@ import promotion.config.PromotionModel;
 
 import app.billing.BillingManager;
 
-import prefs.PrefStore;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class ProViewModel extends BaseViewModel {
     public ProductInfo weeklyProduct;
@@ -86,7 +86,7 @@ public final class ProViewModel extends BaseViewModel {
      * Yearly without trial uses the base plan; yearly with trial uses yearlyProduct, which may
      * itself be the base plan.
      */
-    public final void purchase(ActivityHost activityHost, boolean yearly, boolean withTrial, boolean delayed, boolean launchFlag, Action callback) {
+    public final void purchase(AppCompatActivity activityHost, boolean yearly, boolean withTrial, boolean delayed, boolean launchFlag, Action callback) {
         ProductInfo productInfo;
         if (yearly) {
             productInfo = !withTrial ? this.yearlyBaseProduct : this.yearlyProduct;
@@ -152,9 +152,9 @@ public final class ProViewModel extends BaseViewModel {
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         Lazy2 keysHolder = AppDataStore.Keys.holder;
         // Values are cached so loadOffers(true) can show them before the catalog arrives.
-        FragmentFinder.putInt(trialDays, appDataStore, (PrefStore.Key) AppDataStore.Keys.trialDaysKey.getValue());
-        AppDataStore.putString((PrefStore.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), yearlyPrice);
-        AppDataStore.putString((PrefStore.Key) AppDataStore.Keys.weeklyPriceKey.getValue(), weeklyPrice);
+        FragmentFinder.putInt(trialDays, appDataStore, (Preferences.Key) AppDataStore.Keys.trialDaysKey.getValue());
+        AppDataStore.putString((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), yearlyPrice);
+        AppDataStore.putString((Preferences.Key) AppDataStore.Keys.weeklyPriceKey.getValue(), weeklyPrice);
         Object[] prices = {trialDays, yearlyPrice, weeklyPrice};
         // setEvent delivers trial days, yearly price and weekly price in that order, matching the
         // cached array in loadOffers.
@@ -179,8 +179,8 @@ public final class ProViewModel extends BaseViewModel {
             // 49.99 and the original 24.99, matching loadOffers.
             String promoPrice = offerProduct != null ? offerProduct.formattedPrice : "$49.99";
             String originalPrice = offerProduct != null ? offerProduct.originalPrice : "$24.99";
-            AppDataStore.putString((PrefStore.Key) AppDataStore.Keys.promoOriginalPriceKey.getValue(), originalPrice);
-            AppDataStore.putString((PrefStore.Key) AppDataStore.Keys.promoPriceKey.getValue(), promoPrice);
+            AppDataStore.putString((Preferences.Key) AppDataStore.Keys.promoOriginalPriceKey.getValue(), originalPrice);
+            AppDataStore.putString((Preferences.Key) AppDataStore.Keys.promoPriceKey.getValue(), promoPrice);
             postEvent(this.priceRequestCode, promoPrice, originalPrice);
         }
     }
@@ -202,10 +202,10 @@ public final class ProViewModel extends BaseViewModel {
         if (showCached) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
             Lazy2 keysHolder = AppDataStore.Keys.holder;
-            Object[] cachedPrices = {AppDataStore.getInt((PrefStore.Key) AppDataStore.Keys.trialDaysKey.getValue(), 0), AppDataStore.getString((PrefStore.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), "$49.99"), AppDataStore.getString((PrefStore.Key) AppDataStore.Keys.weeklyPriceKey.getValue(), "$4.99")};
+            Object[] cachedPrices = {AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.trialDaysKey.getValue(), 0), AppDataStore.getString((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), "$49.99"), AppDataStore.getString((Preferences.Key) AppDataStore.Keys.weeklyPriceKey.getValue(), "$4.99")};
             setEvent(this.yearlyRequestCode, cachedPrices);
             if (this.activeOffering != null) {
-                Object[] cachedPromoPrices = {AppDataStore.getString((PrefStore.Key) AppDataStore.Keys.promoPriceKey.getValue(), "$49.99"), AppDataStore.getString((PrefStore.Key) AppDataStore.Keys.promoOriginalPriceKey.getValue(), "$24.99")};
+                Object[] cachedPromoPrices = {AppDataStore.getString((Preferences.Key) AppDataStore.Keys.promoPriceKey.getValue(), "$49.99"), AppDataStore.getString((Preferences.Key) AppDataStore.Keys.promoOriginalPriceKey.getValue(), "$24.99")};
                 postEvent(this.priceRequestCode, cachedPromoPrices);
             }
         }

@@ -2,7 +2,7 @@ package snap.ai.aiart.vm;
 
 import cloudstore.DebugLog;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import app.drawing.DrawView;
 
@@ -36,7 +36,7 @@ import app.analytics.AnalyticsEvent;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
 
-import edit.EditBitmap;
+import app.drawing.EditBitmap;
 
 import files.AppFilesDir;
 
@@ -48,12 +48,12 @@ import app.anim.RemoveModeClickListener;
 
 import app.media2.Logger;
 
-import snap.ai.aiart.analytics.RemoveFlow;
+import snap.ai.alledor.analytics.RemoveFlow;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.databinding.LayoutRemoveGuideBinding;
 import snap.ai.aiart.remove.model.PathInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * View model for the remove screen: shows the per-mode guide overlay, saves the source image and
@@ -85,7 +85,7 @@ public final class RemoveViewModel extends EditViewModel {
             String str = AppUtils2.getString(2131886483);
             String appliedTips = AppUtils2.getString(2131886958);
 
-            String tipText = StringUtils.replace(str, "###", appliedTips);
+            String tipText = StringsKt.replace(str, "###", appliedTips, false);
 
             if (guideBinding != null && guideBinding.tipTv != null) {
                 guideBinding.tipTv.setText(tipPrompt + " " + tipText);
@@ -136,7 +136,7 @@ public final class RemoveViewModel extends EditViewModel {
                     // A repeat count of -1 makes the guide animation loop until the overlay is
                     // closed.
                     guideBinding.removeAnim.setRepeatCount(-1);
-                    guideBinding.removeAnim.f();
+                    guideBinding.removeAnim.playAnimation();
                 }
                 // The shown flag is stored even if the binding is null, so the guide counts as
                 // seen either way.
@@ -162,7 +162,7 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.removeAnim.setImageAssetsFolder("lottie/remove/eraser/images");
                     guideBinding.removeAnim.setAnimation("lottie/remove/eraser/data.json");
                     guideBinding.removeAnim.setRepeatCount(-1);
-                    guideBinding.removeAnim.f();
+                    guideBinding.removeAnim.playAnimation();
                 }
                 AppDataStore.set(AppDataStore.Keys.eraserGuideShown.getValue(), true);
                 break;
@@ -185,7 +185,7 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.removeAnim.setImageAssetsFolder("lottie/remove/lasso/images");
                     guideBinding.removeAnim.setAnimation("lottie/remove/lasso/data.json");
                     guideBinding.removeAnim.setRepeatCount(-1);
-                    guideBinding.removeAnim.f();
+                    guideBinding.removeAnim.playAnimation();
                 }
                 AppDataStore.set(AppDataStore.Keys.lassoGuideShown.getValue(), true);
                 break;
@@ -207,7 +207,7 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.removeAnim.setImageAssetsFolder("lottie/remove/brush/images");
                     guideBinding.removeAnim.setAnimation("lottie/remove/brush/data.json");
                     guideBinding.removeAnim.setRepeatCount(-1);
-                    guideBinding.removeAnim.f();
+                    guideBinding.removeAnim.playAnimation();
                 }
                 AppDataStore.set(AppDataStore.Keys.brushGuideShown.getValue(), true);
                 break;
@@ -246,7 +246,7 @@ public final class RemoveViewModel extends EditViewModel {
             // there is no provider the suffix is null, and string concatenation then appends the
             // text "null".
             String suffix = provider != null
-                    ? ".".concat(StringUtils.replace(provider.format, StringDecoder.decode("W20VZy4v", "ri5ia6JF"), ""))
+                    ? ".".concat(StringsKt.replace(provider.format, StringDecoder.decode("W20VZy4v", "ri5ia6JF"), "", false))
                     : null;
 
             String imagePath = imageDir + File.separator + uuid + suffix;

@@ -32,7 +32,7 @@ public final class RetakeChooseExpressionViewModel extends BaseViewModel {
         super(app);
 
         // The padding step is 20dp, converted to pixels once at construction.
-        int value = ContextDimens.dpToPx(App.AppUtil.getContext(), 20.0F);
+        int value = ContextDimens.dpToPx(App.Companion.getContext(), 20.0F);
         this.expressionGap = value;
     }
 

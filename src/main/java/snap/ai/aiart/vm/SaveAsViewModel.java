@@ -12,11 +12,11 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
-import activity.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import coroutines.SuspendBlock;
 import dispatch.DispatcherPool;
 import helpers.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.media2.Logger;
 import random.RandomSource;
 import ranges.IntSpan;
@@ -103,7 +103,7 @@ public final class SaveAsViewModel extends BaseViewModel {
         try {
             Bitmap bitmapSafely = ImageUtils.decodeScaledPath(context, i, i2, str);
             if (ImageUtils.isBitmapUsable(bitmapSafely)) {
-                Context appContext = App.context;
+                Context appContext = App.appContext;
                 Bitmap decodeResource = BitmapFactory.decodeResource(App.Companion.getContext().getResources(), 2131231312);
                 if (ImageUtils.isBitmapUsable(decodeResource) && ImageUtils.isBitmapUsable(bitmapSafely)) {
                     NullChecks.checkNotNull(bitmapSafely);
@@ -147,11 +147,11 @@ public final class SaveAsViewModel extends BaseViewModel {
         return num == null || ((1 << i) & num.intValue()) != 0;
     }
 
-    public final void startExport(ActivityHost activityHost, Bitmap bitmap, Bitmap bitmap2, boolean z, MorphCallback morphCallback) {
+    public final void startExport(AppCompatActivity activityHost, Bitmap bitmap, Bitmap bitmap2, boolean z, MorphCallback morphCallback) {
         NullChecks.checkNotNullParameter(bitmap, "orgBitmap");
         NullChecks.checkNotNullParameter(bitmap2, "resBitmap");
         NullChecks.checkNotNullParameter(morphCallback, "onlyExportEngine");
-        CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(activityHost), DispatcherPool.BACKGROUND, null, new ExportVideoCoroutine(this, morphCallback, bitmap, bitmap2, activityHost, z, null), 2);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(activityHost), DispatcherPool.BACKGROUND, null, new ExportVideoCoroutine(this, morphCallback, bitmap, bitmap2, activityHost, z, null), 2);
     }
 
     /**
@@ -188,7 +188,7 @@ public final class SaveAsViewModel extends BaseViewModel {
             NullChecks.checkNotNull(copyBitmap);
             // The blurred copy is used only if it is usable, and otherwise the unblurred copy is
             // kept.
-            Bitmap bitmapSafely = Toolkit.blur(toolkit, copyBitmap, 1);
+            Bitmap bitmapSafely = toolkit.blur(copyBitmap, 1);
             if (ImageUtils.isBitmapUsable(bitmapSafely)) {
                 copyBitmap = bitmapSafely;
             }

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.util.Size;
 import android.view.View;
 
-import E.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import I.DrawableConverter;
 

@@ -3,7 +3,7 @@ package snap.ai.aiart.widget
 import align.AlignHelper
 
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -49,9 +49,9 @@ import loader.LoadTarget
 import log.AppLog
 
 import snap.ai.aiart.R
-import snap.ai.aiart.vm.CreateViewModel
+import snap.ai.alledor.vm.CreateViewModel
 
-import storage.PathUtils
+import app.aitask.PathUtils
 
 import targets.BackgroundTarget
 import targets.StickerFileTarget

@@ -15,7 +15,8 @@ import app.utils.AppUtils2;
 import app.media2.Logger;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.Corner;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * A rounded image that can overlay a repeating watermark tile, clipped to the first corner radius.
@@ -42,9 +43,8 @@ public final class WaterShaderImageView extends RoundedImageView {
         try {
             if (shader != null && showWater) {
                 paint.setShader(shader);
-                // Only cornerRadii[0] is used, so all four overlay corners share the top-left
-                // radius.
-                float radius = cornerRadii[0];
+                // Only the top-left radius is used, so all four overlay corners share it.
+                float radius = getCornerRadius(Corner.TOP_LEFT);
                 canvas.drawRoundRect(rect, radius, radius, paint);
                 Logger.log("WaterShaderImageView", "onDraw, rectF=" + rect);
             }

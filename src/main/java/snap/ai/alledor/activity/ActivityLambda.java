@@ -17,9 +17,11 @@ import internal.Intrinsics;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import strings.StringUtils;
-import support.LifecycleScopes;
-import support.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import text.StringUtils2;
+import snap.ai.aiart.activity.SettingsActivity;
+import snap.ai.aiart.activity.TaskStatusCoroutine;
 
 public final class ActivityLambda implements Function1 {
     public final int type;
@@ -172,7 +174,7 @@ public final class ActivityLambda implements Function1 {
                 String value = (String) obj;
                 int requestCode = SettingsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(value, StringDecoder.decode("", ""));
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsActivity), null, null, new TaskStatusCoroutine(value, settingsActivity, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), null, null, new TaskStatusCoroutine(value, settingsActivity, null), 3);
                 return Unit.INSTANCE;
             }
             default: {

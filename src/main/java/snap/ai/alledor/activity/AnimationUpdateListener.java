@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import snap.ai.alledor.databinding.ActivityGalleryNewBinding;
+import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
 
 import app.animation.FloatConsumer;
 

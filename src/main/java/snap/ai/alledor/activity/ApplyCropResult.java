@@ -23,11 +23,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.media2.Logger;
 import app.player.ActionTask;
-import ratio.CropRatio;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import app.model.CropRatio;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
-import util.StringDecoder;
+import strings.StringDecoder;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$4", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
 public final class ApplyCropResult extends SuspendLambda implements Function2 {

@@ -10,15 +10,17 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import decode.StringDecoder;
+import strings.StringDecoder;
 import removal.RemovalBean;
 import imageinfo.OriginalImageInfo;
-import logformat.HashHelper;
+import logging.LogHelper;
 import app.media2.Logger;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
 import text.HashCodes;
 import utils.AppUtils;
+import snap.ai.aiart.activity.CreateResultUpdater;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Receives RemovalTask events for one request; results whose uuid differs from a non-blank severId
@@ -74,7 +76,7 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         }
         String tag = activity.logTag;
         String logTag = activity.logTag;
-        HashHelper.logState(bean.retryPosition, "onAvatarSuccess: retryPosition=", tag);
+        LogHelper.logInt(bean.retryPosition, "onAvatarSuccess: retryPosition=", tag);
         String originalName = bean.originalName;
         // Only results without an original name count as a recreate: the prompt becomes current
         // and its counter starts at 0 before any increment.
@@ -112,8 +114,8 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         if (!AppDataStore.INSTANCE.checkFlag() && AppUtils.isSpecialCountry) {
             X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
             X8.m_2 countConfig = AppDataStore.Keys.createCountKey;
-            int count = AppDataStore.getInt((e0.f_2.a_2) countConfig.getValue(), 0);
-            AppDataStore.set((e0.f_2.a_2) countConfig.getValue(), Integer.valueOf(count + 1));
+            int count = AppDataStore.getInt((Preferences.Key) countConfig.getValue(), 0);
+            AppDataStore.set((Preferences.Key) countConfig.getValue(), Integer.valueOf(count + 1));
         }
         ArrayList recentActions = AnalyticsUtils.recentActions;
         AnalyticsUtils.logDailyCount(AnalyticsEvent.SevenDay_Create);

@@ -25,23 +25,26 @@ import app.analytics.AnalyticsUtils;
 import app.avatar.AvatarTaskManager2;
 import app.store.AvatarStyleBean;
 import app.store.StoreAvatarPackageBean;
-import common.StringUtils;
+import strings.StringUtils;
 import app.appdata.AppPaths;
 import events.Channel;
 import events.Hub;
-import imageload.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import app.listeners.ActivityClickListener;
 import app.media2.Logger;
 import app.db.DispatchBlock;
 import app.db.ResultBlock;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
-import snap.ai.alledor.databinding.FragmentAvatarPackageDescBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
+import snap.ai.aiart.vm.NoViewModel;
 import app.alledor.store.AvatarRepository;
 import strings.StringDecoder;
 import app.adapter.DelayedAction;
 import app.ui.ClickHandler;
 import app.utils.LocalizedText;
+import snap.ai.aiart.activity.AvatarDescScrollListener;
+import snap.ai.aiart.activity.BaseActivity;
+import com.bumptech.glide.util.Executors;
 
 public final class AvatarPackageDescActivity extends BaseActivity implements AvatarRepository.ChangeListener {
 
@@ -63,7 +66,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
         String urlStr = StringUtils.resolveUrl(AppPaths.baseUrl, storeAvatarPackageBean.packageCoverUrl);
         Logger.log(3, getTAG(), "bannerUrl: " + urlStr);
 
-        RequestBuilder<Drawable> r = Glide.d(this).e(this).t(urlStr);
+        RequestBuilder<Drawable> r = Glide.with(this).t(urlStr);
 
         AppCompatImageView ivBanner = ((FragmentAvatarPackageDescBinding) getVb()).banner;
         m9.k_2.d(ivBanner, StringDecoder.decode("", ""));
@@ -71,10 +74,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
         m9.k_2.d(lottie, StringDecoder.decode("", ""));
         AppCompatImageView appCompatImageView = ((FragmentAvatarPackageDescBinding) getVb()).btnRetry;
         m9.k_2.d(appCompatImageView, StringDecoder.decode("", ""));
-        r.G(new BannerLoadListener(ivBanner, lottie, appCompatImageView, null, 24),
-                null,
-                r,
-                g3.e_2.a);
+        r.into(new BannerLoadListener(ivBanner, lottie, appCompatImageView, null, 24));
         ((FragmentAvatarPackageDescBinding) getVb()).packageTitle.setText(LocalizedText.getLocalizedText(storeAvatarPackageBean.titleMap));
         ((FragmentAvatarPackageDescBinding) getVb()).packageName.setText(LocalizedText.getLocalizedText(storeAvatarPackageBean.titleMap));
         ((FragmentAvatarPackageDescBinding) getVb()).packageDesc.setText(getString(2131886164, Integer.valueOf(storeAvatarPackageBean.bsId)));

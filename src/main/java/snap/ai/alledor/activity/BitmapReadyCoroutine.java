@@ -2,7 +2,7 @@ package snap.ai.alledor.activity;
 
 import snap.ai.alledor.vm.CreateViewModel;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

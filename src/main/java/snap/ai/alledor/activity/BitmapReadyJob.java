@@ -8,7 +8,7 @@ import app.media2.Logger;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
 import app.utils.AppUtils2;
-import vision.BitmapHolder;
+import com.google.mlkit.vision.common.InputImage;
 
 @d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$handleBitmapReady$2", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
 public final class BitmapReadyJob extends d9.h_2 implements l9.p_2 {
@@ -46,7 +46,7 @@ public final class BitmapReadyJob extends d9.h_2 implements l9.p_2 {
                 CropResult cropResult = null;
                 try {
                     FaceCropper faceCropper = FaceCropper.instance;
-                    BitmapHolder bitmapHolder = BitmapHolder.of(bitmap, 0);
+                    InputImage bitmapHolder = InputImage.fromBitmap(bitmap, 0);
                     faceCropper.getClass();
                     cropResult = FaceCropper.cropFace(bitmapHolder, false, false, true);
                 } catch (Exception e) {

@@ -53,20 +53,20 @@ import functions.NoArgFunction;
 import functions.TwoArgFunction;
 import app.aitask.FragmentFinder;
 import helpers.StringBuilders;
-import imageload.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import insets.AppInsets;
 import launch.Launcher;
 import listutil.Iterables;
 import listutil.Lists;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
-import logs.LogHelper;
+import logging.LogHelper;
 import app.model.TaskInfoModel;
 import observable.EventLiveData;
-import paths.PathUtils;
+import app.aitask.PathUtils;
 import prefs.PrefData;
-import products.ProductInfo;
-import router.Navigator;
+import app.billing.ProductInfo;
+import navigation.Navigator;
 import runtime.Checks;
 import runtime.ClassRefs;
 import runtime.LambdaBase;
@@ -77,8 +77,8 @@ import app.alledor.store.StoreCache;
 import strings.StringReplace;
 import strings.TextUtil;
 import app.store.AvatarStyleBean;
-import support.LifecycleScopes;
-import support.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import suspension.SuspendMarker;
 import app.toast.ToastUtils;
 import app.analytics.AnalyticsEvent;
@@ -92,11 +92,13 @@ import app.utils.ViewUtils;
 
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
-import snap.ai.alledor.databinding.ActivityBuyAvatarBinding;
-import snap.ai.alledor.databinding.ItemAvatarPriceButtonBinding;
+import snap.ai.aiart.databinding.ActivityBuyAvatarBinding;
+import snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding;
 import snap.ai.alledor.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.BuyAvatarViewModel;
+import snap.ai.aiart.activity.AvatarPayObserver;
+import snap.ai.aiart.activity.BaseActivity;
 
 public final class BuyAvatarActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
@@ -173,7 +175,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                         ToastUtils.showResource(2131886212);
                                     } else {
                                         Purchase lastPurchase = PurchaseStore.lastPurchase;
-                                        if (lastPurchase != null && lastPurchase.a().contains(product.details.productId)) {
+                                        if (lastPurchase != null && lastPurchase.getProducts().contains(product.details.productId)) {
                                             Purchase purchase = PurchaseStore.lastPurchase;
                                             BillingManager.handlePurchase(purchase);
                                         } else {
@@ -182,7 +184,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                     }
                                     StyleSelectSheet sheet = avatarCountSheet;
                                     if (sheet != null) {
-                                        sheet.o1(false);
+                                        sheet.setCancelable(false);
                                         return;
                                     }
                                 } else {
@@ -190,7 +192,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                     setControlsEnabled(true);
                                     StyleSelectSheet sheet = avatarCountSheet;
                                     if (sheet != null) {
-                                        sheet.o1(true);
+                                        sheet.setCancelable(true);
                                     }
                                 }
                                 return;
@@ -362,9 +364,9 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         StyleSelectSheet sheet = new StyleSelectSheet();
         Bundle args = new Bundle();
         args.putInt(StringDecoder.decode("", ""), rows);
-        sheet.e1(args);
+        sheet.setArguments(args);
         avatarCountSheet = sheet;
-        sheet.m1(getSupportFragmentManager(), StringDecoder.decode("", ""));
+        sheet.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
     }
 
     public final void selectAvatarCount(View view) {
@@ -491,7 +493,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 }
                 BottomSheetDialogFragment sheet = avatarCountSheet;
                 if (sheet != null) {
-                    sheet.n1();
+                    sheet.dismissAllowingStateLoss();
                 }
             }
             TaskInfoModel task2 = pendingTask;
@@ -595,7 +597,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                     Fragment existing = (GenerateWaitingFragment) FragmentFinder.find("E2UFUwJwG28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp",
                                                             "sPtqwkBE", getSupportFragmentManager(),
                                                             GenerateWaitingFragment.class);
-                                                    if (existing == null || !existing.E0()) {
+                                                    if (existing == null || !existing.isVisible()) {
                                                         Navigator.navigate(Navigator.instance, this, GenerateWaitingFragment.class, args,
                                                                 0, false, 216);
                                                     }
@@ -656,7 +658,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                             return UnitValue.INSTANCE;
                                                         }
                                                     }
-                                                    Launcher.launch(LifecycleScopes.lifecycleScope(this), null, null, new UpdateTaskBlock(null), 3);
+                                                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UpdateTaskBlock(null), 3);
                                                     AvatarTaskBean params2 = this.avatarParams;
                                                     if (params2 != null) {
                                                         String currentPackage = params2.stylePackageName;
@@ -969,7 +971,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             model = 2131230937;
         }
-        RequestBuilder<Drawable> request = Glide.d(this).e(this).s(model);
+        RequestBuilder<Drawable> request = Glide.with(this).s(model);
         AppCompatImageView ivBackground = ((ActivityBuyAvatarBinding) getVb()).ivBackground;
         LottieAnimationView ivPlaceholder = ((ActivityBuyAvatarBinding) getVb()).ivPlaceholder;
         AppCompatImageView btnRetry = ((ActivityBuyAvatarBinding) getVb()).btnRetry;
@@ -1043,7 +1045,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy.setText(privacySpan);
         updateJoinProText();
         PrefData.Key configKey = AppDataStore.Keys.configValue();
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         AvatarPayObserver payObserver = new AvatarPayObserver(this, null);
         AppDataStore.observeLatest(configKey, scope, payObserver);
         EventLiveData skuFlow = BillingManager.skuFlow;
@@ -1067,7 +1069,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         setControlsEnabled(true);
         StyleSelectSheet sheet = avatarCountSheet;
         if (sheet != null) {
-            sheet.o1(true);
+            sheet.setCancelable(true);
         }
         final class LoadTaskBlock extends SuspendBlock implements TwoArgFunction {
             public BuyAvatarActivity savedActivity;
@@ -1159,7 +1161,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return UnitValue.INSTANCE;
             }
         }
-        Launcher.launch(LifecycleScopes.lifecycleScope(this), null, null, new LoadTaskBlock(null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadTaskBlock(null), 3);
         if (getIntent().getBooleanExtra(StringDecoder.decode("", ""), false)) {
             uploadAndCreate(true);
             return;

@@ -3,11 +3,13 @@ package snap.ai.alledor.activity;
 import android.content.Intent;
 
 import app.aitask.FragmentFinder;
-import router.PageRouterState;
+import navigation.PageRouterState;
 import snap.ai.alledor.fragment.GenerateWaitingFragment;
-import support.StringDecoder;
+import strings.StringDecoder;
+import snap.ai.aiart.activity.MainActivity;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BuyAvatarBackCallback extends androidx.activity.m_2 {
+public final class BuyAvatarBackCallback extends OnBackPressedCallback {
     public final BuyAvatarActivity activity;
 
     public BuyAvatarBackCallback(BuyAvatarActivity buyAvatarActivity) {

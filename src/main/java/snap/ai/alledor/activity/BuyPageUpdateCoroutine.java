@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import snap.ai.alledor.analytics.AvatarFlow;
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
 import app.analytics.AnalyticsUtils;
-import common.StringDecoder;
+import strings.StringDecoder;
 import app.model.OriginalImage;
 import navigation.Navigator;
 import app.alledor.store.StoreCache;

@@ -7,7 +7,7 @@ import android.view.View;
 import core.Unit;
 import functions.Function0;
 import internal.Intrinsics;
-import support.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 
 public final class ClickableLinkSpan extends ClickableSpan {

@@ -1,7 +1,7 @@
 package snap.ai.alledor.activity;
 
 import app.media2.Logger;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import ui.createguide.ThumbnailPanelAnimator;
 

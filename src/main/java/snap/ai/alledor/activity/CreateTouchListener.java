@@ -13,16 +13,16 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.utils.ViewUtils;
 import ui.createguide.ActivityStateHolder;
 import ui.createguide.GuideController;
 
 import java.io.File;
 
-import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.vm.CreateViewModel;
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 
 /**
  * Press-and-hold comparison: pressing down shows the original image, and releasing or cancelling

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 // 延迟后重试加载图片（协程）
 @DebugMetadata(

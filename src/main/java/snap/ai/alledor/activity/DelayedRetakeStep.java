@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
-import core.StringDecoder;
+import strings.StringDecoder;
 
 // Waits 500 ms before the sample results are shown.
 @DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$startRetakeTask$1$1", f = "RetakeActivity.kt", l = 475, m = "invokeSuspend")

@@ -17,7 +17,7 @@ import app.config.ImageScale;
 import app.drawing.DrawView;
 import app.drawing.EditBitmap;
 import app.media2.Logger;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.utils.ErrorUtils;
 import app.utils.ImageUtils;
 import app.utils.NetworkUtils;
@@ -28,8 +28,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import snap.ai.alledor.remove.model.PathInfo;
-import snap.ai.alledor.vm.RemoveViewModel;
+import snap.ai.aiart.remove.model.PathInfo;
+import snap.ai.aiart.vm.RemoveViewModel;
 
 /**
  * Runs on the IO dispatcher and returns the EditBitmap produced by a local removal, or null. Null

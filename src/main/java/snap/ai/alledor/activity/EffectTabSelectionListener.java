@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout.Tab;
 
 import org.jetbrains.annotations.Nullable;
 
-import snap.ai.alledor.databinding.LayoutEffectTabBinding;
+import snap.ai.aiart.databinding.LayoutEffectTabBinding;
 
 // 特效 Tab 选择监听
 public final class EffectTabSelectionListener implements OnTabSelectedListener {

@@ -8,6 +8,7 @@ import facecrop.FaceCropper;
 import app.gallery.GalleryContainerFragment;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 @d9.e_2(c = "snap.ai.alledor.activity.GalleryNewActivity$startFaceDetectTimeoutCheck$1", f = "GalleryNewActivity.kt", l = {1177}, m = "invokeSuspend")
 public final class FaceDetectTimeoutJob extends d9.h_2 implements l9.p_2 {
@@ -68,7 +69,7 @@ public final class FaceDetectTimeoutJob extends d9.h_2 implements l9.p_2 {
                         job.g(null);
                     }
                     GalleryNewActivity this_ = this.activity;
-                    this_.timeoutJob = n7.b_2.n(B9.A_2.j(this_), null, null, new SwitchRecentJob(this_, null), 3);
+                    this_.timeoutJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this_), null, null, new SwitchRecentJob(this_, null), 3);
                     FaceCropper.instance.getClass();
                     FaceCropper.initDetectors();
                     GalleryContainerFragment galleryContainerFragment2 = this.activity.galleryFragment;

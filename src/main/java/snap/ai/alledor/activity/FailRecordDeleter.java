@@ -44,7 +44,7 @@ public final class FailRecordDeleter extends d9.h_2 implements l9.p_2 {
         } else if (i == 1) {
             X8.k_2.b(obj);
         } else {
-            throw new IllegalStateException(B9.y_2.d("", ""));
+            throw new IllegalStateException(strings.StringDecoder.d("", ""));
         }
         return X8.z_2.a;
     }

@@ -66,7 +66,6 @@ import coroutines.CoroutineLauncher;
 import data.AppPreferences;
 import data.EditSession;
 import app.appdata.MediaItem;
-import datastore.PrefStore;
 import edit.EditConfig;
 import edit.SelectionEntry;
 import editor.ImageEditFragment;
@@ -76,7 +75,7 @@ import flow.StateStream;
 import flowext.FlowCollectors;
 import functions.PairInvoker;
 import functions.Producer;
-import gallery.AlbumFolder;
+import app.media.Album;
 import gallery.PortraitTaskManager;
 import header.HeaderItemClickListener;
 import headeractions.HeaderItemActionListener;
@@ -101,15 +100,15 @@ import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.alledor.analytics.VideoFlow;
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutBinding;
-import snap.ai.alledor.databinding.LayoutGalleryEmptyBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutBinding;
+import snap.ai.aiart.databinding.LayoutGalleryEmptyBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerView;
+import snap.ai.aiart.widget.GalleryRecyclerView;
 import startup.ActivityInitializer;
 import strings.StringChecks;
 import strings.TextCharsets;
-import support.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import support.StringCodec;
 import suspend.SuspendBlock;
 import tasks.DelayedTask;
@@ -126,6 +125,10 @@ import util.ResultContracts;
 import util.ScreenUtils;
 import util.TitleClickListener;
 import app.utils.ViewUtils;
+import snap.ai.aiart.activity.BaseActivity;
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.Glide;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class GalleryActivity extends BaseActivity {
     public static final int STATE_DEFAULT = 0;
@@ -143,7 +146,7 @@ public final class GalleryActivity extends BaseActivity {
     public HeaderGalleryLayoutBinding headerBinding;
     public AlbumAdapter albumAdapter;
     public HeaderImageAdapter headerAdapter;
-    public final ArrayList<AlbumFolder> albums = new ArrayList<>();
+    public final ArrayList<Album> albums = new ArrayList<>();
 
     public final ArrayList<MediaItem> headerImages = new ArrayList<>();
     public SelectedPhotoAdapter selectedPhotoAdapter;
@@ -253,7 +256,7 @@ public final class GalleryActivity extends BaseActivity {
         if (avatarLoadingLayout != null && avatarLoadingLayout.getVisibility() != 0) {
             avatarLoadingLayout.setVisibility(0);
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherSet.background, null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherSet.background, null,
                 new GalleryActivity$SaveImagesCoroutine(null, selectPhotos, this), 2);
     }
 
@@ -389,12 +392,12 @@ public final class GalleryActivity extends BaseActivity {
 
     public final void syncSelectedAlbum() {
         String savedAlbum = AppPreferences.getString$default(AppPreferences.INSTANCE, AppPreferences.Keys.selectedAlbum());
-        ArrayList<AlbumFolder> albums = this.albums;
+        ArrayList<Album> albums = this.albums;
         if (!albums.isEmpty() && savedAlbum != null && !StringChecks.isBlank(savedAlbum)) {
             int index = 0;
             for (Object album : albums) {
                 int next = index + 1;
-                if (((AlbumFolder) album).id.equals(savedAlbum)) {
+                if (((Album) album).id.equals(savedAlbum)) {
                     this.albumAdapter.selectedIndex = index;
                 }
                 index = next;
@@ -409,7 +412,7 @@ public final class GalleryActivity extends BaseActivity {
             return;
         }
         AppPreferences preferences = AppPreferences.INSTANCE;
-        PrefStore.Key countKey = AppPreferences.Keys.rewardCount();
+        Preferences.Key countKey = AppPreferences.Keys.rewardCount();
         int count = AppPreferences.getInt(countKey, 0);
         boolean promotionActive = preferences.isPromotionEnabled() && count < 1;
         ((ActivityGalleryBinding) getVb()).progress.setProgress(((ActivityGalleryBinding) getVb()).progress.getMax(), true);
@@ -418,7 +421,7 @@ public final class GalleryActivity extends BaseActivity {
             animComplete.setVisibility(0);
         }
 
-        ((ActivityGalleryBinding) getVb()).animComplete.c(new Animator.AnimatorListener() {
+        ((ActivityGalleryBinding) getVb()).animComplete.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public final void onAnimationCancel(Animator animator) {
             }
@@ -458,7 +461,7 @@ public final class GalleryActivity extends BaseActivity {
                 if (animComplete1 != null && animComplete1.getVisibility() != 8) {
                     animComplete1.setVisibility(8);
                 }
-                ((ActivityGalleryBinding) galleryActivity.getVb()).animComplete.t.n.removeListener(this);
+                ((ActivityGalleryBinding) galleryActivity.getVb()).animComplete.removeAnimatorListener(this);
             }
 
             @Override
@@ -469,7 +472,7 @@ public final class GalleryActivity extends BaseActivity {
             public final void onAnimationStart(Animator animator) {
             }
         });
-        ((ActivityGalleryBinding) getVb()).animComplete.f();
+        ((ActivityGalleryBinding) getVb()).animComplete.playAnimation();
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
@@ -599,7 +602,7 @@ public final class GalleryActivity extends BaseActivity {
         }
         ((ActivityGalleryBinding) getVb()).backIv.setOnClickListener(new BackClickListener(this, 5));
         ArrayList albumData = GalleryViewModel.getAlbumData();
-        ArrayList<AlbumFolder> albums = this.albums;
+        ArrayList<Album> albums = this.albums;
         albums.addAll(albumData);
 
         ((ActivityGalleryBinding) getVb()).selectRv.setLayoutManager(new LinearLayoutManager(this));
@@ -739,7 +742,7 @@ public final class GalleryActivity extends BaseActivity {
                 return suspended;
             }
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new GalleryCoroutineImageList(null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryCoroutineImageList(null), 3);
 
         final class ResetPageCoroutine extends SuspendBlock implements PairInvoker {
             public int label;
@@ -782,7 +785,7 @@ public final class GalleryActivity extends BaseActivity {
                 return UnitValue.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new ResetPageCoroutine(null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResetPageCoroutine(null), 3);
 
         final class GalleryRefreshCoroutine extends SuspendBlock implements PairInvoker {
             public int label;
@@ -831,10 +834,10 @@ public final class GalleryActivity extends BaseActivity {
                 return UnitValue.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new GalleryRefreshCoroutine(null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryRefreshCoroutine(null), 3);
         ((ActivityGalleryBinding) getVb()).getRoot().postDelayed(new DelayedTask(this, 3), 300L);
-        PrefStore.Key bannerKey = AppPreferences.Keys.adBanner();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.of(this);
+        Preferences.Key bannerKey = AppPreferences.Keys.adBanner();
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         final class BannerVisibilityUpdater extends SuspendBlock implements PairInvoker {
             public Object value;
@@ -873,9 +876,9 @@ public final class GalleryActivity extends BaseActivity {
         }
         BannerVisibilityUpdater bannerUpdater = new BannerVisibilityUpdater(null);
         AppPreferences.observe(bannerKey, lifecycleScope, bannerUpdater);
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(((ActivityGalleryBinding) getVb()).layoutSelectedPhotos);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(((ActivityGalleryBinding) getVb()).layoutSelectedPhotos);
         this.bottomSheetBehavior = behavior;
-        behavior.D(5);
+        behavior.setState(5);
         BottomSheetBehavior<View> sheetBehavior = this.bottomSheetBehavior;
         sheetBehavior.s(new BottomSheetBehavior.c_2() {
             @Override
@@ -955,15 +958,15 @@ public final class GalleryActivity extends BaseActivity {
                 if (((ActivityGalleryBinding) activity.getVb()).avatarLoadingLayout.getVisibility() == 0) {
                     return;
                 }
-                androidx.fragment.app.j_2 editFragment = (ImageEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPygWLk0p", "3UenM8cc",
+                Fragment editFragment = (ImageEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPygWLk0p", "3UenM8cc",
                         activity.getSupportFragmentManager(), ImageEditFragment.class);
-                if (editFragment != null && editFragment.E0()) {
+                if (editFragment != null && editFragment.isVisible()) {
                     FragmentNavigator.remove(activity, ImageEditFragment.class, null);
                     return;
                 }
-                androidx.fragment.app.j_2 chatFragment = (ChatEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lJChELm0p",
+                Fragment chatFragment = (ChatEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lJChELm0p",
                         "Cp8gVjCZ", activity.getSupportFragmentManager(), ChatEditFragment.class);
-                if (chatFragment != null && chatFragment.E0()) {
+                if (chatFragment != null && chatFragment.isVisible()) {
                     FragmentNavigator.remove(activity, ChatEditFragment.class, null);
                     return;
                 }
@@ -975,7 +978,7 @@ public final class GalleryActivity extends BaseActivity {
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        com.bumptech.glide.b_2.b(this).a();
+        Glide.b(this).a();
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
@@ -1025,7 +1028,7 @@ public final class GalleryActivity extends BaseActivity {
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
         if (level >= 60) {
-            com.bumptech.glide.b_2.b(this).a();
+            Glide.b(this).a();
         }
     }
 

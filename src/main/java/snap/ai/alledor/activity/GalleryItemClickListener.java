@@ -9,17 +9,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import adapters.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import collections.CollectionUtils;
 import app.adapter.GalleryFileAdapter;
 import internal.Intrinsics;
 import app.appdata.MediaItem;
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import app.alledor.store.StoreCache;
-import support.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
 
-public final class GalleryItemClickListener implements ListAdapterBase.OnItemClickListener {
+public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final GalleryActivity activity;
 
     public GalleryItemClickListener(GalleryActivity galleryActivity) {
@@ -28,12 +28,12 @@ public final class GalleryItemClickListener implements ListAdapterBase.OnItemCli
 
     // Removes the tapped item from the selection and refreshes both lists and the counters.
     @Override
-    public final void onItemClick(ListAdapterBase baseQuickAdapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultFlag = GalleryActivity.DEFAULT_FLAG;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         GalleryActivity galleryActivity = this.activity;
-        ListAdapterBase listAdapterBase = galleryActivity.selectedAdapter;
+        BaseQuickAdapter listAdapterBase = galleryActivity.selectedAdapter;
         if (listAdapterBase != null) {
             MediaItem mediaItem = (MediaItem) listAdapterBase.getItem(position);
             if (mediaItem != null) {
@@ -65,7 +65,7 @@ public final class GalleryItemClickListener implements ListAdapterBase.OnItemCli
                 galleryFileAdapter.notifyItemChanged(gridIndex, StringDecoder.decode("", ""));
                 ((ActivityGalleryBinding) galleryActivity.getVb()).tvSelectedPhotosTitle.setText(galleryActivity.getString(2131886175, Integer.valueOf(minCount), Integer.valueOf(galleryActivity.maxSelectCount), Integer.valueOf(arrayList.size())));
                 ((ActivityGalleryBinding) galleryActivity.getVb()).btnNext.setText(galleryActivity.getString(2131886198, Integer.valueOf(arrayList.size())));
-                ListAdapterBase listAdapterBase2 = galleryActivity.gridAdapter;
+                BaseQuickAdapter listAdapterBase2 = galleryActivity.gridAdapter;
                 if (listAdapterBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -75,7 +75,7 @@ public final class GalleryItemClickListener implements ListAdapterBase.OnItemCli
                 if (1 <= itemCount) {
                     while (true) {
                         ArrayList arrayList2 = StoreCache.providers;
-                        ListAdapterBase listAdapterBase3 = galleryActivity.gridAdapter;
+                        BaseQuickAdapter listAdapterBase3 = galleryActivity.gridAdapter;
                         if (listAdapterBase3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
@@ -101,7 +101,7 @@ public final class GalleryItemClickListener implements ListAdapterBase.OnItemCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
-                    bottomSheetBehavior.D(5);
+                    bottomSheetBehavior.setState(5);
                 }
                 if (arrayList.size() < minCount) {
                     View nextButton = ((ActivityGalleryBinding) galleryActivity.getVb()).btnNext;

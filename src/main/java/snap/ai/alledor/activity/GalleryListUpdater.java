@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.appdata.AppState;
 import app.appdata.MediaItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 @d9.e_2(c = "snap.ai.alledor.activity.GalleryActivity$onCreate$3$1$2", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
 public final class GalleryListUpdater extends d9.h_2 implements l9.p_2 {
@@ -52,28 +53,28 @@ public final class GalleryListUpdater extends d9.h_2 implements l9.p_2 {
         currentImages.addAll(arrayList);
         // Rebuild the whole list unless the new items can simply be appended
         if (size == 0 || arrayList.size() < size || firstItemMatches) {
-            i3.e_2 listAdapterBase = galleryActivity.gridAdapter;
+            BaseQuickAdapter listAdapterBase = galleryActivity.gridAdapter;
             if (listAdapterBase == null) {
-                m9.k_2.k(B9.y_2.d("", ""));
+                m9.k_2.k(strings.StringDecoder.d("", ""));
                 throw null;
             }
             ArrayList fullList = new ArrayList(currentImages);
-            fullList.add(0, new MediaItem(Uri.parse(B9.y_2.d("", "")),
-                    B9.y_2.d("", ""), 3));
+            fullList.add(0, new MediaItem(Uri.parse(strings.StringDecoder.d("", "")),
+                    strings.StringDecoder.d("", ""), 3));
             AppState.instance.getClass();
             if (!galleryActivity.hasMediaPermission && AppState.appMode != 7000) {
                 fullList.add(1, new MediaItem(Uri.EMPTY, "", 5));
             }
             listAdapterBase.submitList(fullList);
         } else {
-            i3.e_2 gridAdapter = galleryActivity.gridAdapter;
+            BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
             if (gridAdapter == null) {
-                m9.k_2.k(B9.y_2.d("", ""));
+                m9.k_2.k(strings.StringDecoder.d("", ""));
                 throw null;
             }
             List newItems = arrayList.subList(size, arrayList.size());
-            m9.k_2.d(newItems, B9.y_2.d("", ""));
-            gridAdapter.d((Collection) newItems);
+            m9.k_2.d(newItems, strings.StringDecoder.d("", ""));
+            gridAdapter.addAll((Collection) newItems);
         }
         return X8.z_2.a;
     }

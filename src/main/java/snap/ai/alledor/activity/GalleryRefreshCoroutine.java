@@ -58,16 +58,16 @@ public final class GalleryRefreshCoroutine extends d9.h_2 implements l9.p_2 {
                 albumItems.addAll(arrayList);
                 AlbumAdapter adapter = galleryActivity.albumAdapter;
                 if (adapter == null) {
-                    m9.k_2.k(B9.y_2.d("", ""));
+                    m9.k_2.k(strings.StringDecoder.d("", ""));
                     throw null;
                 }
-                adapter.notifyItemChanged(index, Y8.k_2.x(new String[]{B9.y_2.d("", "")}));
+                adapter.notifyItemChanged(index, Y8.k_2.x(new String[]{strings.StringDecoder.d("", "")}));
             }
             index = nextIndex;
         }
         AlbumAdapter albumAdapter = galleryActivity.albumAdapter;
         if (albumAdapter == null) {
-            m9.k_2.k(B9.y_2.d("", ""));
+            m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
         if (albumAdapter.selectedPosition == 0) {

@@ -34,9 +34,11 @@ import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import snap.ai.alledor.ad.BannerAd;
 import snap.ai.alledor.analytics.AvatarFlow;
-import snap.ai.alledor.databinding.ActivityGenerateFailBinding;
+import snap.ai.aiart.databinding.ActivityGenerateFailBinding;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
+import snap.ai.aiart.activity.BaseActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class GenerateFailActivity extends BaseActivity implements View.OnClickListener {
 
@@ -44,7 +46,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
 
     public boolean isRetrying;
 
-    public final String tag = B9.y_2.d("", "");
+    public final String tag = strings.StringDecoder.d("", "");
 
     public int failType = -1;
 
@@ -68,7 +70,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
     @Override
     public final ViewBinding getVB() {
         ActivityGenerateFailBinding inflate = ActivityGenerateFailBinding.inflate(getLayoutInflater());
-        m9.k_2.d(inflate, B9.y_2.d("", ""));
+        m9.k_2.d(inflate, strings.StringDecoder.d("", ""));
         return inflate;
     }
 
@@ -165,7 +167,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                                 X8.k_2.b(obj);
                                 return X8.z_2.a;
                             }
-                            throw new IllegalStateException(B9.y_2.d("", ""));
+                            throw new IllegalStateException(strings.StringDecoder.d("", ""));
                         } else {
                             X8.k_2.b(obj);
                         }
@@ -182,7 +184,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                     }
                 }
 
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ClickRetryCoroutine(null), 2);
+                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new ClickRetryCoroutine(null), 2);
                 AvatarTaskBean avatarTaskBean = this.task;
                 avatarTaskBean.serverType = 4;
                 AvatarTaskManager2 avatarTaskManager2 = AvatarTaskManager2.INSTANCE;
@@ -197,12 +199,12 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                 finish();
             } else if (i == 1) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
-                AnalyticsUtils.logEvent(AnalyticsEvent.ServerWrong_Click, B9.y_2.d("", ""));
+                AnalyticsUtils.logEvent(AnalyticsEvent.ServerWrong_Click, strings.StringDecoder.d("", ""));
                 AvatarTaskManager2.INSTANCE.dispatchTask(this.task);
             }
         } else if (m9.k_2.a(view, ((ActivityGenerateFailBinding) getVb()).btnRefund)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
-            AnalyticsUtils.logEvent(AnalyticsEvent.ServerWrong_Click, B9.y_2.d("", ""));
+            AnalyticsUtils.logEvent(AnalyticsEvent.ServerWrong_Click, strings.StringDecoder.d("", ""));
             new RefundDialogFragment().m1(getSupportFragmentManager(), RefundDialogFragment.class.getName());
         }
     }
@@ -210,14 +212,14 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        failType = getIntent().getIntExtra(B9.y_2.d("", ""), -1);
-        String stringExtra = getIntent().getStringExtra(B9.y_2.d("", ""));
+        failType = getIntent().getIntExtra(strings.StringDecoder.d("", ""), -1);
+        String stringExtra = getIntent().getStringExtra(strings.StringDecoder.d("", ""));
         if (stringExtra == null) {
             stringExtra = "";
         }
 
         Intent intent = getIntent();
-        String extraKey = B9.y_2.d("", "");
+        String extraKey = strings.StringDecoder.d("", "");
         if (intent.getBooleanExtra(extraKey, false)) {
             setIntent(new Intent());
         }
@@ -283,7 +285,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
             String packageName = AppUtils2.appPackageName;
             if (!AppUtils2.checkSpecialCountry()) {
                 LinearLayout linearLayout = ((ActivityGenerateFailBinding) getVb()).adLayout;
-                m9.k_2.d(linearLayout, B9.y_2.d("", ""));
+                m9.k_2.d(linearLayout, strings.StringDecoder.d("", ""));
                 BannerAd.instance.loadAndShow(this, linearLayout);
             }
         }
@@ -295,8 +297,8 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
             m9.k_2.e(uid, "uid");
             Intent intent = new Intent(context, (Class<?>) GenerateFailActivity.class);
             intent.addFlags(268435456);
-            intent.putExtra(B9.y_2.d("", ""), i);
-            intent.putExtra(B9.y_2.d("", ""), uid);
+            intent.putExtra(strings.StringDecoder.d("", ""), i);
+            intent.putExtra(strings.StringDecoder.d("", ""), uid);
             context.startActivity(intent);
         }
     }

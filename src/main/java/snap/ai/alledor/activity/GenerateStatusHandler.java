@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.avatar.AvatarTaskBean;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import snap.ai.alledor.fragment.GenerateWaitingFragment;
 

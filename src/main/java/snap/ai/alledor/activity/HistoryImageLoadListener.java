@@ -5,9 +5,14 @@ import android.graphics.drawable.Drawable;
 import app.history.HistoryManager;
 import app.model.HistoryRecord;
 import app.mivovia.TypedRunnable;
-import snap.ai.alledor.databinding.ActivityHistoryResultBinding;
+import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
+import snap.ai.aiart.activity.BaseActivity;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class HistoryImageLoadListener implements c3.g<Drawable> {
+public final class HistoryImageLoadListener implements RequestListener<Drawable> {
 
     public final HistoryRecord historyRecord;
     public final HistoryResultActivity activity;
@@ -20,11 +25,11 @@ public final class HistoryImageLoadListener implements c3.g<Drawable> {
     }
 
     @Override
-    public final void a(Object obj, Object model, L2.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
-        B9.y_2.d("", "");
-        m9.k_2.e(model, B9.y_2.d("", ""));
-        m9.k_2.e(dataSource, B9.y_2.d("", ""));
+        strings.StringDecoder.d("", "");
+        m9.k_2.e(model, strings.StringDecoder.d("", ""));
+        m9.k_2.e(dataSource, strings.StringDecoder.d("", ""));
         if (!fromCache) {
             HistoryManager.INSTANCE.getClass();
             HistoryManager.restoreLocalImage(historyRecord);
@@ -32,11 +37,12 @@ public final class HistoryImageLoadListener implements c3.g<Drawable> {
 
         BaseActivity activity = this.activity;
         ((ActivityHistoryResultBinding) activity.getVb()).ivResult.post(new TypedRunnable(7, activity, drawable));
+        return false;
     }
 
     @Override
-    public final boolean c(N2.r_2 exception, d3.i_2 target) {
-        m9.k_2.e(target, B9.y_2.d("", ""));
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        m9.k_2.e(target, strings.StringDecoder.d("", ""));
         HistoryManager historyManager = HistoryManager.INSTANCE;
         String resolvedUrl = historyRecord.imageUrl;
         historyManager.getClass();

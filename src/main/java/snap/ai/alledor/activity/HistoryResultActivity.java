@@ -14,7 +14,7 @@ import app.analytics.AnalyticsUtils;
 import app.anim.GalleryClickListener;
 import app.anim.ToolbarClickListener;
 import app.appdata.AppDataStore;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -30,12 +30,13 @@ import kotlinx.coroutines.BuildersKt;
 import app.listeners.ActivityClickListener;
 import app.model.HistoryRecord;
 import snap.ai.alledor.analytics.GalleryFlow;
-import snap.ai.alledor.databinding.ActivityHistoryResultBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
+import snap.ai.aiart.vm.NoViewModel;
 import app.store.StoreStyleBean;
 import tasks.ActivityRunnable;
 import app.ui.ClickHandler;
 import app.utils.ResultCallback;
+import snap.ai.aiart.activity.BaseActivity;
 
 /**
  * Shows one saved history record, loaded from the id passed in the intent. It offers save, delete
@@ -217,7 +218,7 @@ public final class HistoryResultActivity extends BaseActivity {
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         Preferences.Key unlockedKey = AppDataStore.Keys.getUnlockedKey();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Shows the watermark only while locked, and resumes a pending save once unlocked.
         @DebugMetadata(c = "snap.ai.alledor.activity.HistoryResultActivity$onCreate$1", f = "HistoryResultActivity.kt", l = {}, m = "invokeSuspend")
@@ -294,8 +295,8 @@ public final class HistoryResultActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         ((ActivityHistoryResultBinding) getVb()).savedLoading.animate().cancel();
-        ((ActivityHistoryResultBinding) getVb()).animSaved.g();
-        ((ActivityHistoryResultBinding) getVb()).animSaved.d();
+        ((ActivityHistoryResultBinding) getVb()).animSaved.removeAllAnimatorListeners();
+        ((ActivityHistoryResultBinding) getVb()).animSaved.cancelAnimation();
     }
 
     public static final int DEFAULT_FLAG;

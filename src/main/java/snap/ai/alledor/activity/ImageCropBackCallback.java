@@ -1,6 +1,6 @@
 package snap.ai.alledor.activity;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,10 @@ import app.store.StoreStyleBean;
 import app.ui.BuyCreditsFragment;
 import app.ui.LoadFailFragment;
 import ui.UpgradeFragment;
+import snap.ai.aiart.activity.ImageCropActivity;
+import androidx.activity.OnBackPressedCallback;
 
-final public class ImageCropBackCallback extends androidx.activity.m_2 {
+final public class ImageCropBackCallback extends OnBackPressedCallback {
 
     public final ImageCropActivity activity;
 
@@ -35,13 +37,13 @@ final public class ImageCropBackCallback extends androidx.activity.m_2 {
         int m2 = PageRouterState.current;
         ImageCropActivity activity = this.activity;
 
-        final j_2 frameBaas = (UpgradeFragment) FragmentFinder.findByTag(
+        final Fragment frameBaas = (UpgradeFragment) FragmentFinder.findByTag(
                 "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lQSgdLlop",
                 "dFxT33t3",
                 activity.getSupportFragmentManager(),
                 UpgradeFragment.class);
 
-        boolean actBaas = frameBaas != null && frameBaas.E0();
+        boolean actBaas = frameBaas != null && frameBaas.isVisible();
         if (actBaas) {
             Navigator.INSTANCE.getClass();
             Navigator.removeFragment(activity, UpgradeFragment.class, null);
@@ -49,24 +51,24 @@ final public class ImageCropBackCallback extends androidx.activity.m_2 {
         }
 
 
-        final j_2 frameBaus3 = (LoadFailFragment) FragmentFinder.findByTag(
+        final Fragment frameBaus3 = (LoadFailFragment) FragmentFinder.findByTag(
                 "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPihZLkIp",
                 "eIjdLwls",
                 activity.getSupportFragmentManager(), LoadFailFragment.class);
 
-        boolean actBaus = frameBaus3 != null && frameBaus3.E0();
+        boolean actBaus = frameBaus3 != null && frameBaus3.isVisible();
         if (actBaus) {
             Navigator.INSTANCE.getClass();
             Navigator.removeFragment(activity, LoadFailFragment.class, null);
             return;
         }
 
-        final j_2 frameBaas3 = (ShareFragment) FragmentFinder.findByTag(
+        final Fragment frameBaas3 = (ShareFragment) FragmentFinder.findByTag(
                 "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lKigdLnop",
                 "bCEMX3TV",
                 activity.getSupportFragmentManager(), ShareFragment.class);
 
-        boolean actBaas3 = frameBaas3 != null && frameBaas3.E0();
+        boolean actBaas3 = frameBaas3 != null && frameBaas3.isVisible();
         if (actBaas3) {
             Navigator.INSTANCE.getClass();
             Navigator.removeFragment(activity, LoadFailFragment.class, null);
@@ -74,12 +76,12 @@ final public class ImageCropBackCallback extends androidx.activity.m_2 {
             return;
         }
 
-        final j_2 frameBaus = (BuyCreditsFragment) FragmentFinder.findByTag(
+        final Fragment frameBaus = (BuyCreditsFragment) FragmentFinder.findByTag(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lQygcLnkp",
                 "12WAyVVa",
                 activity.getSupportFragmentManager(), BuyCreditsFragment.class);
 
-        boolean actBuyCredits = frameBaus != null && frameBaus.E0();
+        boolean actBuyCredits = frameBaus != null && frameBaus.isVisible();
         if (actBuyCredits) {
             Navigator.INSTANCE.getClass();
             Integer exitAnim = 2130772032;

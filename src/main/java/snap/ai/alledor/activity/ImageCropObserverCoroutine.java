@@ -4,9 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AspectRatioAdapter;
 import app.appdata.AppDataStore;
-import app.crop.CropRatio;
+import app.model.CropRatio;
 import app.store.StoreStyleBean;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.activity.ImageCropActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Coroutine body for the crop screen's observer. It receives one Boolean per emission and updates
@@ -39,7 +42,7 @@ public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
 
     @Override
     public final Object o(Object obj) {
-        e0.f_2.a_2 confiaValue;
+        Preferences.Key confiaValue;
         X8.k_2.b(obj);
         // Only Boolean.TRUE counts as enabled. Null or false takes the other branch.
         Boolean z = (Boolean) this.enabled;
@@ -60,7 +63,7 @@ public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
                 if (aspectRatioAdapter != null) {
                     aspectRatioAdapter.setSelectedPosition(imageCropActivity.selectedRatio);
                 }
-                i3.e_2 listAdapterBase = imageCropActivity.ratioAdapter;
+                BaseQuickAdapter listAdapterBase = imageCropActivity.ratioAdapter;
                 if (listAdapterBase != null) {
                     CropRatio cropRatio = (CropRatio) listAdapterBase.getItem(imageCropActivity.selectedRatio);
                     if (cropRatio != null) {

@@ -3,9 +3,10 @@ package snap.ai.alledor.activity;
 import app.appdata.AppDataStore;
 import seekbar.SeekChangeListener;
 import seekbar.SeekEvent;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.alledor.widget.seek.IndicatorSeekBar;
 import app.utils.AppUtils2;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 final public class ImageCropSeekListener implements SeekChangeListener {
 

@@ -1,7 +1,8 @@
 package snap.ai.alledor.activity;
 
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
-import snap.ai.alledor.widget.SpinnerView;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.widget.SpinnerView;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 /**
  * Rotates the spinner arrow 180 degrees when the spinner opens and back to 0 when it closes, each

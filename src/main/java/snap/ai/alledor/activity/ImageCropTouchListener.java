@@ -7,7 +7,8 @@ import android.widget.PopupWindow;
 import androidx.datastore.preferences.core.Preferences;
 
 import app.appdata.AppDataStore;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 /**
  * On touch down, the seekbar is locked and its current progress is saved. Then the bar, its

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-import adapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import app.anim.CheckCameraImageContinuation;
-import common.StringDecoder;
+import strings.StringDecoder;
 import coroutines.CoroutineLauncher;
 import app.adapter.AlbumAdapter;
 import app.media.Album;
@@ -96,7 +96,7 @@ public final class ImageListCollector<T> implements FlowCollector {
         }
         galleryActivity.syncSelectedAlbum();
 
-        ListAdapterBase listAdapter = galleryActivity.albumAdapter;
+        BaseQuickAdapter listAdapter = galleryActivity.albumAdapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
             throw null;
@@ -148,7 +148,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                   new CheckCameraImageContinuation(mediaItem, viewModel, null), 2
             );
         }
-        ListAdapterBase gridAdapter = galleryActivity.gridAdapter;
+        BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
         if (gridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
             throw null;
@@ -172,7 +172,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                   galleryActivity.hasPermission, galleryActivity.hasMediaPermission,
                   galleryActivity.pathList, null, 8));
 
-            ListAdapterBase adapter11 = galleryActivity.galleryAdapter;
+            BaseQuickAdapter adapter11 = galleryActivity.galleryAdapter;
             if (adapter11 != null) {
                 adapter11.submitList(new ArrayList<>(arrayList2));
             }
@@ -186,7 +186,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                     throw null;
                 }
-                bottomSheetBehavior.D(5);
+                bottomSheetBehavior.setState(5);
             }
             if (size3 > 0) {
                 Iterator it = arrayList6.iterator();

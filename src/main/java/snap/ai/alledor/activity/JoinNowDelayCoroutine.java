@@ -8,9 +8,10 @@ import coroutines.SuspendLambda;
 import function.Function2;
 import scopes.CoroutineScope;
 import scopes.DelayKt;
-import snap.ai.alledor.databinding.ActivityProBinding;
-import support.StringDecoder;
+import snap.ai.aiart.databinding.ActivityProBinding;
+import strings.StringDecoder;
 import suspension.CoroutineSingletons;
+import snap.ai.aiart.activity.ProActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ProActivity$initContinueBtn$1$onAnimationEnd$1", f = "ProActivity.kt", l = {861}, m = "invokeSuspend")
 public final class JoinNowDelayCoroutine extends SuspendLambda implements Function2 {
@@ -39,7 +40,7 @@ public final class JoinNowDelayCoroutine extends SuspendLambda implements Functi
                 return coroutine_suspended;
             }
         }
-        ((ActivityProBinding) this.activity.getVb()).animBtnJoinNow.f();
+        ((ActivityProBinding) this.activity.getVb()).animBtnJoinNow.playAnimation();
         return Unit.INSTANCE;
     }
 

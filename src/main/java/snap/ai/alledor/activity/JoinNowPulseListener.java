@@ -7,9 +7,10 @@ import android.animation.ObjectAnimator;
 
 import builders.CoroutineLauncher;
 import internal.Intrinsics;
-import snap.ai.alledor.databinding.ActivityProBinding;
-import support.LifecycleScopes;
-import support.StringDecoder;
+import snap.ai.aiart.databinding.ActivityProBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import snap.ai.aiart.activity.ProActivity;
 
 public final class JoinNowPulseListener extends AnimatorListenerAdapter {
     public final ProActivity activity;
@@ -51,6 +52,6 @@ public final class JoinNowPulseListener extends AnimatorListenerAdapter {
             animatorSet.start();
         }
 
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(proActivity), null, null, new JoinNowDelayCoroutine(proActivity, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proActivity), null, null, new JoinNowDelayCoroutine(proActivity, null), 3);
     }
 }

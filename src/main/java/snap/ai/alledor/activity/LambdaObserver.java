@@ -6,7 +6,7 @@ public final class LambdaObserver implements Observer, m9.g {
     public final l9.l_2 function;
 
     public LambdaObserver(l9.l_2 function) {
-        B9.y_2.d("", "");
+        strings.StringDecoder.d("", "");
         this.function = function;
     }
 

@@ -15,11 +15,12 @@ import coroutines.SuspendLambda;
 import function.Function2;
 import app.appdata.MediaItem;
 import scopes.CoroutineScope;
-import storage.AppFilesDir;
-import support.StringDecoder;
+import files.AppFilesDir;
+import strings.StringDecoder;
 import suspension.CoroutineSingletons;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
+import snap.ai.aiart.activity.EnhanceActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.EnhanceActivity$loadBitmapAsync$2", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {

@@ -21,7 +21,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.media2.Logger;
 import snap.ai.alledor.vm.AvatarCropViewModel;
 import snap.ai.alledor.vm.BitmapLoadJob;
-import util.StringDecoder;
+import strings.StringDecoder;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1", f = "ImageCropActivity.kt", l = {677, 682, 691, 701, 747}, m = "invokeSuspend")
 public final class LoadBitmapSuspend extends SuspendLambda implements Function2 {

@@ -15,14 +15,14 @@ import function.Function2;
 
 import java.util.LinkedHashMap;
 
-import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
+import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
 
 import core.ResultUtils;
 import core.Unit;
 
 import app.media2.Logger;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import coroutines.CoroutineScope;
 
@@ -59,7 +59,7 @@ public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Func
         String str = StringDecoder.decode("", "");
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.getRetriever(templateDemoActivity).get(templateDemoActivity).asBitmap().load(str).submit().get();
+            bitmap = (Bitmap) Glide.with(templateDemoActivity).asBitmap().load(str).submit().get();
         } catch (Exception unused) {
         }
         if (bitmap != null) {

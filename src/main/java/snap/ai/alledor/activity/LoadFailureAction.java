@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.toast.ToastUtils;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$5", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoadFailureAction extends SuspendLambda implements Function2 {

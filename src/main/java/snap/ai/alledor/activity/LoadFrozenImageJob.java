@@ -8,11 +8,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.vm.CreateViewModel;
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 import app.alledor.store.LottiePlaceholderTarget;
 import strings.StringDecoder;
+import com.bumptech.glide.util.Executors;
 
 @d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$loadFrozenImage$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoadFrozenImageJob extends d9.h_2 implements l9.p_2 {
@@ -40,11 +41,11 @@ public final class LoadFrozenImageJob extends d9.h_2 implements l9.p_2 {
             Object coroutine_suspended = c9.a_2.COROUTINE_SUSPENDED;
             X8.k_2.b(obj);
             this.activity.lastPreviewTime = System.currentTimeMillis();
-            RequestBuilder<Drawable> requestBuilder = Glide.d(this.activity).e(this.activity).t(((CreateViewModel) this.activity.getVm()).getCurrentResultModel().getFrozenImagePath()).H(this.activity.templateCallback);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.activity).t(((CreateViewModel) this.activity.getVm()).getCurrentResultModel().getFrozenImagePath()).H(this.activity.templateCallback);
             AppCompatImageView appCompatImageView = ((ActivityCreateBinding) this.activity.getVb()).previewIv;
             LottieAnimationView lottieAnimationView = ((ActivityCreateBinding) this.activity.getVb()).ivPlaceholder;
             m9.k_2.d(lottieAnimationView, StringDecoder.decode("", ""));
-            requestBuilder.G(new LottiePlaceholderTarget(appCompatImageView, lottieAnimationView), null, requestBuilder, g3.e_2.a);
+            requestBuilder.into(new LottiePlaceholderTarget(appCompatImageView, lottieAnimationView));
             TemplateView templateView = ((ActivityCreateBinding) this.activity.getVb()).template;
             if (templateView != null && templateView.getVisibility() != 8) {
                 templateView.setVisibility(8);

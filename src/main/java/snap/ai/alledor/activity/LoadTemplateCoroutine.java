@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 
 import java.util.LinkedHashMap;
 
-import decode.StringDecoder;
+import strings.StringDecoder;
 import app.media2.Logger;
 import remoteconfig.PreferenceUtils;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 import utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Fetches a template image from the configured storage base URL and installs it as template 0.
@@ -43,7 +45,7 @@ public final class LoadTemplateCoroutine extends d9.h_2 implements l9.p_2 {
       Logger.log(3, activity.logTag, StringDecoder.decode("ADlEMGtyM3AiYVtlZHQDYyBlcg==", "Hi0kch2F"));
       Bitmap bitmap = null;
       try {
-         com.bumptech.glide.k_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.d(activity).e(activity).c();
+         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).c();
          String appPackageName = AppUtils.appPackageName;
          String s = PreferenceUtils.getCommonRemoteConfigString(AppUtils.getContext(), null, "gcs_base_url", "https://storage.example/assets/");
          m9.k_2.d(s, "getCommonRemoteConfigString(...)");
@@ -54,7 +56,7 @@ public final class LoadTemplateCoroutine extends d9.h_2 implements l9.p_2 {
          }
          // Blocking Glide get(), so this must run off the main thread; any failure leaves bitmap
          // null and nothing is installed.
-         bitmap = (Bitmap) requestBuilder.I(s.concat(this.imagePath)).K().get();
+         bitmap = (Bitmap) requestBuilder.load(s.concat(this.imagePath)).K().get();
       } catch (Exception unused) {
       }
       if (bitmap != null) {

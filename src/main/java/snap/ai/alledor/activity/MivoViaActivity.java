@@ -23,8 +23,8 @@ import activityhooks.ActivityHooks;
 import activityinit.ActivityInitializer;
 import lorlera.LorleRaFragment;
 import anim.DialogClickListener;
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import events.ActivityEvents;
 import app.aitask.FragmentFinder;
 import app.db.TaskActionHandler;
@@ -49,9 +49,11 @@ import kotlin.jvm.internal.Reflection;
 import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.alledor.analytics.VideoFlow;
 import snap.ai.alledor.databinding.ActivityMivoViaBinding;
-import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
+import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.aiart.activity.MivoViaInitObserver;
 
 public final class MivoViaActivity extends BaseActivity implements AvatarRepository.ChangeListener {
 
@@ -70,7 +72,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
                 LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
                 bind.selectTv.setVisibility(0);
                 bind.unselectTv.setVisibility(4);
-                currentPosition = tab.b;
+                currentPosition = tab.select;
             }
         }
 
@@ -103,13 +105,13 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
             // An open result or task list page is closed before leaving the screen.
             Fragment resultFragment = (LorleRaFragment) FragmentFinder.findByTag("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLnkp", "t5WQ45tN",
                     activity.getSupportFragmentManager(), LorleRaFragment.class);
-            if (resultFragment != null && resultFragment.E0()) {
+            if (resultFragment != null && resultFragment.isVisible()) {
                 FragmentRouter.remove(activity, LorleRaFragment.class, null);
                 return;
             }
             Fragment taskListFragment = (VideoTaskListFragment) FragmentFinder.findByTag("MmVDUyJwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "R2U7WsYX",
                     activity.getSupportFragmentManager(), VideoTaskListFragment.class);
-            if (taskListFragment != null && taskListFragment.E0()) {
+            if (taskListFragment != null && taskListFragment.isVisible()) {
                 FragmentRouter.remove(activity, VideoTaskListFragment.class, null);
                 return;
             }
@@ -147,7 +149,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
             EffectVideoListFragment effectVideoListFragment = new EffectVideoListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode("", ""), position);
-            effectVideoListFragment.e1(bundle);
+            effectVideoListFragment.setArguments(bundle);
             return effectVideoListFragment;
         }
 
@@ -219,7 +221,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
             arrayList.addAll(new ArrayList(arrayList2));
             ((ActivityMivoViaBinding) getVb()).tab.removeOnTabSelectedListener(tabSelectedListener);
             ((ActivityMivoViaBinding) getVb()).vp.unregisterOnPageChangeCallback(pageChangeCallback);
-            ((ActivityMivoViaBinding) getVb()).tab.j();
+            ((ActivityMivoViaBinding) getVb()).tab.removeAllTabs();
             ((ActivityMivoViaBinding) getVb()).vp.setAdapter(null);
             setupViewPager();
         }
@@ -336,7 +338,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         ((ActivityMivoViaBinding) getVb()).btnCreations.setOnClickListener(new DialogClickListener(this, 5));
 
         ActivityEvents.register(this, new TaskActionHandler(this, 2));
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new MivoViaInitObserver(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MivoViaInitObserver(this, null), 3);
 
         AnalyticsUtils.logUserFlow(UserFlow.VideoPage);
         AnalyticsUtils.logFlowStep(AnalyticsEvent.VideoFlow, VideoFlow.VideoPage);

@@ -18,11 +18,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import snap.ai.alledor.databinding.ActivityGalleryNewBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import strings.StringDecoder;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$onGenerateMultiUpload$1", f = "GalleryNewActivity.kt", l = {577}, m = "invokeSuspend")
 public final class MultiUploadCoroutine extends SuspendLambda implements Function2 {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 // 页面生命周期至少为 STARTED 时重新发起生成
 @DebugMetadata(

@@ -2,7 +2,7 @@ package snap.ai.alledor.activity;
 
 import android.view.View;
 
-import snap.ai.alledor.databinding.ActivityResultAvatarBinding;
+import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
 
 public final class PageClickListener implements View.OnClickListener{
     public final int pageIndex;

@@ -1,8 +1,10 @@
 package snap.ai.alledor.activity;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import strings.StringDecoder;
+import androidx.lifecycle.WithLifecycleStateKt;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 @d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$setupProUserObserver$1$onChanged$3", f = "CreateActivity.kt", l = 4414, m = "invokeSuspend")
 public final class ProUserObserverCoroutine extends d9.h_2 implements l9.p_2 {
@@ -37,26 +39,26 @@ public final class ProUserObserverCoroutine extends d9.h_2 implements l9.p_2 {
                 X8.k_2.b(obj);
 
 
-                p_2 lifecycle = activity.getLifecycle();
+                Lifecycle lifecycle = activity.getLifecycle();
 
                 D9.c_2 defaultDispatcher = w9.T_2.a;
                 w9.v0_2 mainDispatcher = B9.r_2.a.G0();
                 b9.h_2 context = this.n;
                 m9.k_2.b(context);
                 boolean dispatchNeeded = mainDispatcher.F0(context);
-                p_2.b_2 startedState = p_2.b_2.STARTED;
+                Lifecycle.State startedState = Lifecycle.State.STARTED;
                 if (!dispatchNeeded) {
-                    if (lifecycle.b() == p_2.b_2.DESTROYED) {
-                        throw new androidx.lifecycle.s_2();
+                    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                        throw new LifecycleDestroyedException();
                     }
-                    if (lifecycle.b().compareTo(startedState) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(startedState) >= 0) {
                         CreateActivity.startGenerate$default(activity, 20, false, true, false, 0, 1016);
                         return X8.z_2.a;
                     }
                 }
                 ProUserRefresher proUserRefresher = new ProUserRefresher(activity);
                 this.label = 1;
-                if (androidx.lifecycle.c0_2.a(lifecycle, startedState, dispatchNeeded, mainDispatcher, proUserRefresher, this) == coroutineSingletons) {
+                if (WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, startedState, dispatchNeeded, mainDispatcher, proUserRefresher, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

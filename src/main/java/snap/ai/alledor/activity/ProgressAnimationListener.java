@@ -3,7 +3,7 @@ package snap.ai.alledor.activity;
 import android.animation.Animator;
 import android.view.View;
 
-import snap.ai.alledor.databinding.ActivityRetakeBinding;
+import snap.ai.aiart.databinding.ActivityRetakeBinding;
 
 public final class ProgressAnimationListener implements Animator.AnimatorListener {
 

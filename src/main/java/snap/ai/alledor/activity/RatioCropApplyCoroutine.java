@@ -1,8 +1,9 @@
 package snap.ai.alledor.activity;
 
-import app.crop.CropRatio;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import app.model.CropRatio;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.alledor.snap.view.crop.CropEditorView;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 /**
  * Sets the crop view's aspect from the ratio's width and height parts. It runs on the main

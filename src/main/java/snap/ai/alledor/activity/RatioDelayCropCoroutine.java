@@ -1,6 +1,7 @@
 package snap.ai.alledor.activity;
 
-import app.crop.CropRatio;
+import app.model.CropRatio;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 /**
  * Waits 300 ms, then applies the crop ratio on the main dispatcher. The label is 1 after the delay
@@ -43,7 +44,7 @@ public final class RatioDelayCropCoroutine extends d9.h_2 implements l9.p_2 {
             }
         } else if (i != 1) {
             if (i != 2) {
-                throw new IllegalStateException(B9.y_2.d("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gV2kddiZrJydDdzp0HiApbwVvJ3QMbmU=", "ItyupsIB"));
+                throw new IllegalStateException(strings.StringDecoder.d("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gV2kddiZrJydDdzp0HiApbwVvJ3QMbmU=", "ItyupsIB"));
             }
             X8.k_2.b(obj);
             // Label 2 means the apply step has completed, so nothing is left to do.

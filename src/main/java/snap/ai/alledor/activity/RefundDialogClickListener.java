@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 
 import snap.ai.alledor.analytics.AvatarFlow;
-import snap.ai.alledor.databinding.FragmentRefundSuccessDialogBinding;
+import snap.ai.aiart.databinding.FragmentRefundSuccessDialogBinding;
 
 import adapter.DialogActionListener;
 import app.analytics.AnalyticsUtils;

@@ -10,7 +10,7 @@ import app.concurrent.CoroutineLauncher;
 import app.drawing.DrawView;
 import app.drawing.EditBitmap;
 import app.player.DelayedHideTask;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.utils.NetworkUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import snap.ai.alledor.databinding.ActivityRemoveBinding;
+import snap.ai.aiart.databinding.ActivityRemoveBinding;
 
 /**
  * Coroutine body for the remove click: it first computes a result on the IO dispatcher, then, if

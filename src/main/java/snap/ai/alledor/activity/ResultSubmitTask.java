@@ -1,6 +1,6 @@
 package snap.ai.alledor.activity;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +17,8 @@ import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
 import ui.createguide.ActivityStateHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Applies finished removal results to the create screen. A taskType above -1 means a single result
@@ -60,20 +62,20 @@ public final class ResultSubmitTask implements Runnable {
                     resultPagerAdapter.updateItemLock(this.$it.width, this.$it.taskType, false);
                 }
             }
-            j_2 fragment = (ConfirmDiscardTryFreeFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
+            Fragment fragment = (ConfirmDiscardTryFreeFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
                     this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
             // The discard dialog's list is refreshed only while that dialog is shown.
-            if (fragment != null && fragment.E0()) {
+            if (fragment != null && fragment.isVisible()) {
                 ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lEShoLm0p", "cFCM5xol",
                         this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
                 if (confirmDiscardTryFreeFragment != null) {
                     ArrayList<ResultModel> newData = ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages();
                     ArrayList<ResultModel> results = confirmDiscardTryFreeFragment.results;
                     m9.k_2.e(newData, "newImageList");
-                    if (confirmDiscardTryFreeFragment.B0()) {
+                    if (confirmDiscardTryFreeFragment.isAdded()) {
                         results.clear();
                         results.addAll(newData);
-                        i3.e_2 listAdapterBase = confirmDiscardTryFreeFragment.adapter;
+                        BaseQuickAdapter listAdapterBase = confirmDiscardTryFreeFragment.adapter;
                         if (listAdapterBase != null) {
                             listAdapterBase.submitList(newData);
                         }
@@ -112,14 +114,14 @@ public final class ResultSubmitTask implements Runnable {
             }
             i = i2;
         }
-        j_2 shareFragment;
+        Fragment shareFragment;
         if (this.$this_apply == null) {
             shareFragment = null;
         } else {
             shareFragment = (ShareFragment) A0.K_2.d("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNygdLm0p", "jxsuE3Ct",
                     this.$this_apply.getSupportFragmentManager(), ShareFragment.class);
         }
-        if (shareFragment != null && shareFragment.E0()) {
+        if (shareFragment != null && shareFragment.isVisible()) {
             ShareFragment.Updater.refresh();
         }
         if (this.$it.taskType > -1) {
@@ -141,14 +143,14 @@ public final class ResultSubmitTask implements Runnable {
                     ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().addAll(AvatarEditorState.avatarResults);
                     // A swap is launched only when imageIndex is still inside the refreshed list.
                     if (((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().size() > ((CreateViewModel) this.$this_apply.getVm()).imageIndex) {
-                        n7.b_2.n(B9.A_2.j(this.$this_apply), null, null, new SwapCoroutine(this.$this_apply, this.$it, this.$val, null), 3);
+                        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this.$this_apply), null, null, new SwapCoroutine(this.$this_apply, this.$it, this.$val, null), 3);
                     }
                 }
             } else {
                 ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().clear();
                 ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().addAll(AvatarEditorState.avatarResults);
                 if (!((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().isEmpty()) {
-                    n7.b_2.n(B9.A_2.j(this.$this_apply), null, null, new ShowResultCoroutine(this.$this_apply, this.$it, this.$val, null), 3);
+                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this.$this_apply), null, null, new ShowResultCoroutine(this.$this_apply, this.$it, this.$val, null), 3);
                 }
                 // imageIndex is reset to 0 after the list is replaced, so an index from the old
                 // list is not reused.
@@ -158,7 +160,7 @@ public final class ResultSubmitTask implements Runnable {
                 ActivityStateHolder activityStateHolder = this.$this_apply.cacheHelper;
                 if (activityStateHolder == null) {
                     // A null cacheHelper throws here, so refresh never runs on null.
-                    m9.k_2.k(B9.y_2.d("F2UnZCthMWsvYQVhPWVy", "nYqBIRjj"));
+                    m9.k_2.k(strings.StringDecoder.d("F2UnZCthMWsvYQVhPWVy", "nYqBIRjj"));
                     throw null;
                 }
                 activityStateHolder.refresh();

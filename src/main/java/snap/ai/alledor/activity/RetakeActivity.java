@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +38,7 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import callback.SubmitCallback;
-import core.StringDecoder;
+import strings.StringDecoder;
 import app.listeners.ActivityClickListener;
 import app.listeners.ConfirmDialogHelper;
 import app.listeners.FragmentClickListener;
@@ -47,8 +47,8 @@ import event.EventBus;
 import app.retake.ChooseMoreExpressionFragment;
 import app.aitask.FragmentFinder;
 import log.LogUtils;
-import nav.Navigator;
-import recycler.BaseListAdapter;
+import navigation.Navigator;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.video2.RetakeItem;
 import app.alledor.store.AvatarEditorState;
 import app.store.StoreStyleBean;
@@ -62,10 +62,16 @@ import app.ui.RetakeLoadingFragment;
 import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 
-import snap.ai.alledor.databinding.ActivityRetakeBinding;
-import snap.ai.alledor.databinding.DialogRetakeConfirmDiscardBinding;
+import snap.ai.aiart.databinding.ActivityRetakeBinding;
+import snap.ai.aiart.databinding.DialogRetakeConfirmDiscardBinding;
 import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.aiart.activity.BaseActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class RetakeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -122,29 +128,29 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                 LogUtils.logValue(i, "toSave: index:", activity.getTAG());
                 RetakeItem item = activity.items.get(i);
                 if (!item.done) {
-                    com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.b_2.d(activity).e(activity).t(item.imagePath);
-                    request.G(new RetakeSaveTarget(activity, i, item, saveAll, index, savedCount, total, showResult), null, request, g3.e_2.a);
+                    RequestBuilder<Drawable> request = Glide.with(activity).t(item.imagePath);
+                    request.into(new RetakeSaveTarget(activity, i, item, saveAll, index, savedCount, total, showResult));
                 }
             }
         }
     }
 
     public final void handleBack() {
-        j_2 retakeFragment = (RetakeFragment) FragmentFinder.find("HWVAUzpwOW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "zyz4OI9r",
+        Fragment retakeFragment = (RetakeFragment) FragmentFinder.find("HWVAUzpwOW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "zyz4OI9r",
                 getSupportFragmentManager(), RetakeFragment.class);
-        if (retakeFragment != null && retakeFragment.E0()) {
+        if (retakeFragment != null && retakeFragment.isVisible()) {
             Navigator.showFragment(this, RetakeFragment.class, null);
             return;
         }
-        j_2 loadingFragment = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
+        Fragment loadingFragment = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
                 getSupportFragmentManager(), RetakeLoadingFragment.class);
-        if (loadingFragment == null || !loadingFragment.E0()) {
-            j_2 failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
+        if (loadingFragment == null || !loadingFragment.isVisible()) {
+            Fragment failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
                     getSupportFragmentManager(), LoadFailFragment.class);
-            if (failFragment == null || !failFragment.E0()) {
+            if (failFragment == null || !failFragment.isVisible()) {
                 BottomSheetBehavior<View> sheet = this.bottomSheet;
                 if (sheet != null && sheet.L == 3) {
-                    sheet.D(4);
+                    sheet.setState(4);
                     return;
                 }
                 RemovalTask.Companion.getInstance().listener = null;
@@ -192,9 +198,9 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             finish();
             return;
         }
-        j_2 visibleLoading = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lQSgaLnYp", "TPFh34XK",
+        Fragment visibleLoading = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lQSgaLnYp", "TPFh34XK",
                 getSupportFragmentManager(), RetakeLoadingFragment.class);
-        if (visibleLoading != null && visibleLoading.E0()) {
+        if (visibleLoading != null && visibleLoading.isVisible()) {
             resetAndFinish();
         }
     }
@@ -228,9 +234,9 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         if (clearSelection) {
             AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
         }
-        j_2 failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
+        Fragment failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
                 getSupportFragmentManager(), LoadFailFragment.class);
-        if (failFragment != null && failFragment.E0()) {
+        if (failFragment != null && failFragment.isVisible()) {
             Navigator.showFragment(this, LoadFailFragment.class, null);
         }
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
@@ -239,9 +245,9 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                 getSupportFragmentManager(), RetakeLoadingFragment.class) != null) {
             Navigator.showFragment(this, RetakeLoadingFragment.class, null);
         }
-        j_2 fragment = Navigator.replaceFragment(Navigator.INSTANCE, this, RetakeLoadingFragment.class, null, 2131362357, false, 208);
+        Fragment fragment = Navigator.replaceFragment(Navigator.INSTANCE, this, RetakeLoadingFragment.class, null, 2131362357, false, 208);
         RetakeLoadingFragment loadingFragment = (RetakeLoadingFragment) fragment;
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new RetakeTaskCoroutine(null, fileInfo, this), 2);
+        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new RetakeTaskCoroutine(null, fileInfo, this), 2);
     }
 
     @Override
@@ -363,15 +369,15 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             args.putInt(StringDecoder.decode("", ""), selectedIndex);
             Integer enterAnim = 2130772003;
             Integer exitAnim = 2130772002;
-            j_2 fragment = Navigator.addFragment(this, ChooseMoreExpressionFragment.class, args, 2131362364, false, false, enterAnim, exitAnim);
+            Fragment fragment = Navigator.addFragment(this, ChooseMoreExpressionFragment.class, args, 2131362364, false, false, enterAnim, exitAnim);
             moreTypeFragment = (ChooseMoreExpressionFragment) fragment;
         }
-        this.bottomSheet = BottomSheetBehavior.x(((ActivityRetakeBinding) getVb()).fragmentMoreTypeContent);
+        this.bottomSheet = BottomSheetBehavior.from(((ActivityRetakeBinding) getVb()).fragmentMoreTypeContent);
         gridLayoutManager = new GridLayoutManager(this, 2);
         ((ActivityRetakeBinding) getVb()).recyclerView.setLayoutManager(gridLayoutManager);
         this.adapter = new WaterImageAdapter(0);
         ((ActivityRetakeBinding) getVb()).recyclerView.setAdapter(this.adapter);
-        BaseListAdapter listAdapter = this.adapter;
+        BaseMultiItemAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.submitList(items);
         }
@@ -396,7 +402,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                 startRetakeTask(info, false, true);
             }
             BottomSheetBehavior<View> sheet = this.bottomSheet;
-            sheet.s(new RetakeSheetCallback(this));
+            sheet.addBottomSheetCallback(new RetakeSheetCallback(this));
             if (isRestored && AppDataStore.INSTANCE.checkFlag()) {
                 for (RetakeItem item : items) {
                     item.done = false;
@@ -410,21 +416,21 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         ((ActivityRetakeBinding) getVb()).backIv.setOnClickListener(this);
         ((ActivityRetakeBinding) getVb()).createIv.setOnClickListener(this);
         ((ActivityRetakeBinding) getVb()).saveTv.setOnClickListener(this);
-        BaseListAdapter modeAdapter = this.adapter;
+        BaseMultiItemAdapter modeAdapter = this.adapter;
         if (modeAdapter != null) {
-            modeAdapter.addChildClickListener(2131362545, new ItemModeClickListener(this, 1));
+            modeAdapter.addOnItemChildClickListener(2131362545, new ItemModeClickListener(this, 1));
         }
-        BaseListAdapter saveAdapter = this.adapter;
+        BaseMultiItemAdapter saveAdapter = this.adapter;
         if (saveAdapter != null) {
-            saveAdapter.addChildClickListener(2131362633, new ItemSaveClickListener(this, 1));
+            saveAdapter.addOnItemChildClickListener(2131362633, new ItemSaveClickListener(this, 1));
         }
-        BaseListAdapter clickAdapter = this.adapter;
+        BaseMultiItemAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
             clickAdapter.onItemClickListener = new SubmitCallback(this, 6);
         }
         getOnBackPressedDispatcher().a(this, new RetakeBackCallback(this));
-        e0.f_2.a_2 configKey = AppDataStore.Keys.getConfigValue();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        Preferences.Key configKey = AppDataStore.Keys.getConfigValue();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         RetakeSelectionResetCoroutine resetCoroutine = new RetakeSelectionResetCoroutine(this, null);
         AppDataStore.observeLatest(configKey, scope, resetCoroutine);
         EventBus.register(this, new ResultActionHandler(this, 3));
@@ -436,8 +442,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         EventBus.unregister(this);
         RemovalTask.Companion.getInstance().reset();
         RemovalTask.Companion.getInstance().listener = null;
-        ((ActivityRetakeBinding) getVb()).animComplete.g();
-        ((ActivityRetakeBinding) getVb()).animComplete.d();
+        ((ActivityRetakeBinding) getVb()).animComplete.removeAllAnimatorListeners();
+        ((ActivityRetakeBinding) getVb()).animComplete.cancelAnimation();
     }
 
     @Override

@@ -22,12 +22,13 @@ import kotlin.jvm.internal.Reflection;
 import app.player.UiActionTask;
 import app.retake.RetakeExpressionFragment;
 import snap.ai.alledor.analytics.RetakeFlow;
-import snap.ai.alledor.databinding.ActivityRetakeChooseExpressionBinding;
-import snap.ai.alledor.vm.RetakeChooseExpressionViewModel;
+import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
+import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 import app.store.StoreStyleBean;
 import app.ui.RetakeTipDialog;
-import util.StringDecoder;
+import strings.StringDecoder;
 import window.EdgeToEdgeHelper;
+import snap.ai.aiart.activity.BaseActivity;
 
 public final class RetakeChooseExpressionActivity extends BaseActivity implements View.OnClickListener {
     public MediaItem pageData;

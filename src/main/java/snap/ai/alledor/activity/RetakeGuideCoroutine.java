@@ -44,7 +44,7 @@ public final class RetakeGuideCoroutine extends d9.h_2 implements l9.p_2 {
             }
         } else if (i != 1) {
             // Any other label means the state machine was resumed wrongly.
-            throw new IllegalStateException(B9.y_2.d("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gUWk2djprBydDdzp0HiApbwVvJ3QMbmU=", "hCdxvXUb"));
+            throw new IllegalStateException(strings.StringDecoder.d("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gUWk2djprBydDdzp0HiApbwVvJ3QMbmU=", "hCdxvXUb"));
         } else {
             X8.k_2.b(obj);
         }

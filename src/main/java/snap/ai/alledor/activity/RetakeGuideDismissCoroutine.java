@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import app.alledor.store.AvatarRepository;
 import app.appdata.AppDataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Opens the expression fragment only once per install, and only when at least one avatar exists.
@@ -31,7 +32,7 @@ public final class RetakeGuideDismissCoroutine extends d9.h_2 implements l9.p_2 
     @Override
     public final Object o(Object obj) {
         X8.k_2.b(obj);
-        e0.f_2.a_2 value = (e0.f_2.a_2) AppDataStore.Keys.retakeGuideShownKey.getValue();
+        Preferences.Key value = (Preferences.Key) AppDataStore.Keys.retakeGuideShownKey.getValue();
         // A missing flag reads as false, so the guide counts as not yet shown.
         if (!AppDataStore.getBoolSync(value, false)) {
             if (!((Collection) AvatarRepository.avatarList).isEmpty()) {

@@ -12,6 +12,8 @@ import app.alledor.store.AvatarEditorState;
 import app.ui.ViewActionRunnable;
 
 import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.aiart.activity.SaveFirstToHistoryCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class RetakeResultCallback implements RemovalTask.RemovalListener {
 
@@ -41,7 +43,7 @@ public final class RetakeResultCallback implements RemovalTask.RemovalListener {
         activity.isProcessing = false;
         String first = (String) Y8.r_2.J(paths);
         if (first != null && first.length() != 0) {
-            n7.b_2.n(B9.A_2.j(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(true, first, activity, null), 2);
+            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(true, first, activity, null), 2);
         }
         activity.runOnUiThread(new TypedRunnable(8, activity, paths));
     }

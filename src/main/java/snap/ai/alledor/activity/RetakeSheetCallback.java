@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import decoder.StringDecoder;
-import snap.ai.alledor.databinding.ActivityRetakeBinding;
+import strings.StringDecoder;
+import snap.ai.aiart.databinding.ActivityRetakeBinding;
 
 /**
  * Fades the background behind the bottom sheet in step with how far the sheet is open.

@@ -19,16 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import removal.RemovalBean;
-import core.StringDecoder;
+import strings.StringDecoder;
 import files.AppFiles;
 import app.alledor.store.AvatarEditorState;
-import storage.StoragePaths;
+import files.AppFilesDir;
 import strings.StringBuilderUtils;
 import app.player.MultiActionRunnable;
-import text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils2;
 
 import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.aiart.activity.RetakeLoadBitmapCoroutine;
+import snap.ai.aiart.activity.SaveFirstToHistoryCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // Loads the source bitmap and either starts the removal task or lists the bundled sample results.
 @DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$startRetakeTask$1", f = "RetakeActivity.kt", l = {450, 474}, m = "invokeSuspend")
@@ -81,10 +84,10 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
             } else {
                 ResultKt.throwOnFailure(result);
                 AppUtils2.getContext();
-                if (TextUtils.isEmpty(StoragePaths.rootPath)) {
-                    StoragePaths.rootPath = AppFiles.getStorageDir();
+                if (TextUtils.isEmpty(AppFilesDir.rootPath)) {
+                    AppFilesDir.rootPath = AppFiles.getStorageDir();
                 }
-                String path = StoragePaths.rootPath + "/.retake/Original";
+                String path = AppFilesDir.rootPath + "/.retake/Original";
                 try {
                     bitmap = BitmapFactory.decodeFile(path);
                 } catch (Throwable firstError) {
@@ -161,7 +164,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
         }
         String firstPath = (String) Y8.r_2.J(paths);
         if (firstPath != null && firstPath.length() != 0) {
-            n7.b_2.n(B9.A_2.j(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(false, firstPath, activity, null), 2);
+            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(false, firstPath, activity, null), 2);
         }
         activity.runOnUiThread(new MultiActionRunnable(5, activity, paths));
         return Unit.INSTANCE;

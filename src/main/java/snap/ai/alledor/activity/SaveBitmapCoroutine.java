@@ -14,8 +14,8 @@ import suspending.SuspendLambda;
 
 import function.Function2;
 
-import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
+import snap.ai.aiart.widget.template.TemplateView;
 
 import core.ResultUtils;
 import core.Unit;
@@ -25,7 +25,7 @@ import cloudstore.DebugLog;
 import app.media2.Logger;
 
 import common.MainDispatcher;
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import scheduling.CoroutineContextHolder;
 
@@ -87,7 +87,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
                     }
                     DebugLog.log("saveBitmapToLocal: ", str, StringDecoder.decode("", ""));
                     try {
-                        Drawable drawable = (Drawable) Glide.getRetriever(templateDemoActivity).get(templateDemoActivity).load(str).submit().get();
+                        Drawable drawable = (Drawable) Glide.with(templateDemoActivity).load(str).submit().get();
                         CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
                         MainCoroutineDispatcher mainDispatcher = MainDispatcher.INSTANCE;
                         ShowDrawableCoroutine show = new ShowDrawableCoroutine(templateDemoActivity, drawable, null);

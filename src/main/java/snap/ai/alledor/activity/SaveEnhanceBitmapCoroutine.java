@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import clicks.ClickThrottle;
 import continuations.Continuation;
 import core.ResultUtils;
 import core.Unit;
@@ -13,7 +12,7 @@ import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 import function.Function2;
 import scopes.CoroutineScope;
-import storage.AppFilesDir;
+import files.AppFilesDir;
 import strings.StringUtils;
 import suspension.CoroutineSingletons;
 import app.utils.AppUtils2;
@@ -35,11 +34,11 @@ public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements F
         ResultUtils.throwOnFailure(object);
         String appPackageName = AppUtils2.appPackageName;
         AppUtils2.getContext();
-        String str = ClickThrottle.cachePath;
+        String str = AppFilesDir.path;
         if (TextUtils.isEmpty(str)) {
-            ClickThrottle.cachePath = AppFilesDir.getDirectory();
+            AppFilesDir.path = AppFilesDir.getDirectory();
         }
-        String path = StringUtils.concat(ClickThrottle.cachePath, "/.enhance/Enhance.png");
+        String path = StringUtils.concat(AppFilesDir.path, "/.enhance/Enhance.png");
         File file = new File(path);
         if (file.exists()) {
             file.delete();

@@ -19,7 +19,7 @@ import app.media2.MediaLibraryUtils;
 import common.MemoryUtils;
 import database.ColumnIndexUtil;
 import strings.StringDecoder;
-import text.StringUtils;
+import strings.StringUtils;
 import app.utils.BitmapFileCache;
 
 // Result codes: 0 saved, 256 no external storage, 257 low free space, 260 save failed, 261 out of memory.

@@ -11,12 +11,12 @@ import java.util.UUID;
 import snap.ai.alledor.vm.GalleryViewModel;
 
 import app.appdata.MediaItem;
-import common.StringDecoder;
+import strings.StringDecoder;
 import coroutines.CoroutineLauncher;
 import facecrop.CropResult;
 import facecrop.FaceCropper;
 import files.AppFilesDir;
-import image.BitmapHolder;
+import com.google.mlkit.vision.common.InputImage;
 import app.model.OriginalImage;
 import app.alledor.store.StoreCache;
 import app.utils.AppUtils2;
@@ -124,7 +124,7 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
             CropResult checkResult2;
             try {
                FaceCropper faceCropper = FaceCropper.instance;
-               BitmapHolder bmh = BitmapHolder.of(bitmap, 0);
+               InputImage bmh = InputImage.fromBitmap(bitmap, 0);
                StringDecoder.d("", "");
                faceCropper.getClass();
                checkResult2 = FaceCropper.cropFace(bmh, true, false, true);

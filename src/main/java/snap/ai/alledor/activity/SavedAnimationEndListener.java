@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.activity.i_2;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import snap.ai.alledor.databinding.ActivityHistoryResultBinding;
+import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
 
 /**
  * Fades out the saving overlay over 150 ms when the saved animation ends. Any fade still running

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.appdata.AppDataStore;
 import app.toast.ToastUtils;
+import snap.ai.aiart.activity.SettingsActivity;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Debug toggle. A long press after at least 3 clicks within 2000 ms of the last click turns a
@@ -24,16 +26,16 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
         if (System.currentTimeMillis() - settingsActivity.lastClickTime < 2000L && settingsActivity.clickCount >= 3) {
             X8.m_2 key = AppDataStore.Keys.debugTimeKey;
             // A positive value means debug time is on. Storing 0 turns it off.
-            if (AppDataStore.getLongSync((e0.f_2.a_2) key.getValue(), 0L) > 0L) {
+            if (AppDataStore.getLongSync((Preferences.Key) key.getValue(), 0L) > 0L) {
                 l = 0L;
-                AppDataStore.setSync((e0.f_2.a_2) key.getValue(), l);
-                ToastUtils.show(B9.y_2.d("IkRzVBNzPiA6bzZlRU9SZg==", "eVDPk1G4"));
+                AppDataStore.setSync((Preferences.Key) key.getValue(), l);
+                ToastUtils.show(strings.StringDecoder.d("IkRzVBNzPiA6bzZlRU9SZg==", "eVDPk1G4"));
             } else {
                 // Uses elapsedRealtime, so the stored value is time since boot, not wall-clock
                 // time.
                 l = Long.valueOf(SystemClock.elapsedRealtime());
-                AppDataStore.setSync((e0.f_2.a_2) key.getValue(), l);
-                ToastUtils.show(B9.y_2.d("K0RVVCdzFiAvbw9lek9u", "EAjuBbgH"));
+                AppDataStore.setSync((Preferences.Key) key.getValue(), l);
+                ToastUtils.show(strings.StringDecoder.d("K0RVVCdzFiAvbw9lek9u", "EAjuBbgH"));
             }
         }
         // The count resets on every long press, whether or not it toggled anything.

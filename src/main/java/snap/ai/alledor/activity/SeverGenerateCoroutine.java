@@ -9,10 +9,10 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import ui.createguide.GenerateRequest;
-import decode.StringDecoder;
+import strings.StringDecoder;
 import removal.RemovalBean;
 import imageinfo.OriginalImageInfo;
-import logformat.HashHelper;
+import logging.LogHelper;
 import app.media2.Logger;
 import app.aitask.ErrorFactory;
 import app.video2.QueueItem;
@@ -202,7 +202,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
       // request, or any request behind queued work, is appended and keeps queue order.
       if (loadState != -1 && RemovalTask.Companion.getInstance().loadState.get() != 2) {
          if (!this.directGenerate && RemovalTask.Companion.getInstance().pendingTasks.isEmpty()) {
-            HashHelper.logState(RemovalTask.Companion.getInstance().loadState.get(), "severGenerate: \u76f4\u63a5\u751f\u6210\u4efb\u52a1 ", logTag);
+            LogHelper.logInt(RemovalTask.Companion.getInstance().loadState.get(), "severGenerate: \u76f4\u63a5\u751f\u6210\u4efb\u52a1 ", logTag);
             activity.isFromHistory = false;
             RemovalTask.Companion.getInstance().start(index, bean);
          } else {
@@ -216,7 +216,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
             pendingTasks.add(item);
          }
       } else {
-         HashHelper.logState(RemovalTask.Companion.getInstance().loadState.get(), "severGenerate: \u751f\u6210\u4efb\u52a1 ", logTag);
+         LogHelper.logInt(RemovalTask.Companion.getInstance().loadState.get(), "severGenerate: \u751f\u6210\u4efb\u52a1 ", logTag);
          activity.isFromHistory = false;
          RemovalTask.Companion.getInstance().start(index, bean);
       }

@@ -9,12 +9,12 @@ import aitask.UiUpdateRunnable;
 import callbacks.UiRunnable;
 import app.media2.Logger;
 import app.drawing.DrawView;
-import editing.EditBitmap;
+import app.drawing.EditBitmap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import removal.RemovalBean;
 import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.RemoveViewModel;
+import snap.ai.aiart.vm.RemoveViewModel;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
 

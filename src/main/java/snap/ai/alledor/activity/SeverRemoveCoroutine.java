@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import app.appdata.MediaItem;
 import app.drawing.DrawView;
-import editing.EditBitmap;
+import app.drawing.EditBitmap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

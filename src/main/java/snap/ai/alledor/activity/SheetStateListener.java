@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import common.StringDecoder;
+import strings.StringDecoder;
 import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.GalleryFragment;
@@ -31,15 +31,15 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
             if (galleryContainerFragment != null) {
                 int offset = this.activity.getSheetOffset();
                 GalleryAllFragment galleryAllFragment = galleryContainerFragment.allFragment;
-                if (galleryAllFragment != null && galleryAllFragment.B0()) {
+                if (galleryAllFragment != null && galleryAllFragment.isAdded()) {
                     galleryAllFragment.updateRecyclerState(offset);
                 }
                 GalleryNewFragment galleryNewFragment = galleryContainerFragment.portraitFragment;
-                if (galleryNewFragment != null && galleryNewFragment.B0()) {
+                if (galleryNewFragment != null && galleryNewFragment.isAdded()) {
                     galleryNewFragment.updateScrollState(offset);
                 }
                 GalleryFragment galleryFragment = galleryContainerFragment.extraFragment;
-                if (galleryFragment != null && galleryFragment.B0()) {
+                if (galleryFragment != null && galleryFragment.isAdded()) {
                     galleryFragment.refreshItemAt(offset);
                 }
             }

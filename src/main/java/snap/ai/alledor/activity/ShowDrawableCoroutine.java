@@ -11,7 +11,7 @@ import suspending.SuspendLambda;
 
 import function.Function2;
 
-import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
+import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
 
 import core.ResultUtils;
 import core.Unit;

@@ -3,7 +3,7 @@ package snap.ai.alledor.activity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.aiart.databinding.ActivityGalleryBinding;
 
 import coroutines.CoroutineLauncher;
 import kotlin.ResultKt;
@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.aiart.activity.ProgressSmoothCoroutine;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$gotoBuyPage$1$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowProgressCoroutine extends SuspendLambda implements Function2 {

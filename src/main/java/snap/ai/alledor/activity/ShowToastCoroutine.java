@@ -1,6 +1,6 @@
 package snap.ai.alledor.activity;
 
-import snap.ai.alledor.databinding.ActivityResultBinding;
+import snap.ai.aiart.databinding.ActivityResultBinding;
 
 import app.adapter.ActionRunnable;
 

@@ -13,17 +13,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.appdata.AppDataStore;
 import app.aitask.LogFormatter;
 import init.ActivityInit;
-import keyvalue.Prefs;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import setup.ActivitySetup;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import app.ui.SplashGuideAnimeFragment;
 import app.ui.SplashGuideSelectFragment;
 
-import snap.ai.alledor.databinding.ActivitySplashGuideBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.ActivitySplashGuideBinding;
+import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.aiart.activity.BaseActivity;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SplashGuideActivity extends BaseActivity {
     public final String TAG = StringDecoder.decode("", "");
@@ -94,7 +95,7 @@ public final class SplashGuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivitySetup.apply(this);
         ActivityInit.apply(this);
-        AppDataStore.set((Prefs.Key) AppDataStore.Keys.guideShownKey.getValue(), Boolean.TRUE);
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.guideShownKey.getValue(), Boolean.TRUE);
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         StringDecoder.decode("", "");
         this.pagerAdapter = new GuidePagerAdapter(this);

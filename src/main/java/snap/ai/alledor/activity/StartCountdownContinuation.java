@@ -3,6 +3,7 @@ package snap.ai.alledor.activity;
 import coroutines.ContinuationImpl;
 import coroutines.DebugMetadata;
 import function.Function1;
+import snap.ai.aiart.activity.ProActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ProActivity", f = "ProActivity.kt", l = {375}, m = "startCountdown")
 public final class StartCountdownContinuation extends ContinuationImpl {

@@ -3,6 +3,7 @@ package snap.ai.alledor.activity;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import snap.ai.alledor.widget.SwitchButton;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SwitchCallback implements SwitchButton.OnToggleListener {
     @Override
@@ -13,7 +14,7 @@ public final class SwitchCallback implements SwitchButton.OnToggleListener {
         if (!AppState.endsWithDigit) {
             AppDataStore dataStore = AppDataStore.INSTANCE;
             X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
-            e0.f_2.a_2 switchKey = (e0.f_2.a_2) AppDataStore.Keys.switchKey.getValue();
+            Preferences.Key switchKey = (Preferences.Key) AppDataStore.Keys.switchKey.getValue();
             Boolean changed = isChecked;
             dataStore.getClass();
             AppDataStore.set(switchKey, changed);

@@ -11,8 +11,8 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.ui.CreateStyleFragment;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
-import snap.ai.alledor.databinding.LayoutEffectTabBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.LayoutEffectTabBinding;
 
 public final class TabClickListener implements View.OnClickListener {
     public final LayoutEffectTabBinding $this_apply$inlined;

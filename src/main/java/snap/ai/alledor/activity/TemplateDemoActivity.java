@@ -5,9 +5,9 @@ import core.Pair;
 import core.ResultUtils;
 import core.Unit;
 
-import common.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.MainDispatcher;
-import common.StringDecoder;
+import strings.StringDecoder;
 
 import scheduling.CoroutineContextHolder;
 
@@ -56,15 +56,16 @@ import random.RandomSource;
 
 import helper.ActivityHelper;
 
-import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
+import snap.ai.aiart.vm.NoViewModel;
 import snap.ai.alledor.widget.template.TemplateItem;
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 
 import text.Charsets;
 
 import coroutines.CoroutineScope;
 import coroutines.Dispatchers;
+import snap.ai.aiart.activity.BaseActivity;
 
 public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDemoBinding, NoViewModel> implements View.OnClickListener, TemplateTaskListener {
 
@@ -78,7 +79,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
         Logger.log(tag, obj);
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.getRetriever(TemplateDemoActivity.this).get(TemplateDemoActivity.this).asBitmap().load(templateItem.url).submit().get();
+            bitmap = (Bitmap) Glide.with(TemplateDemoActivity.this).asBitmap().load(templateItem.url).submit().get();
         } catch (Exception e) {
         }
         if (bitmap != null)
@@ -210,7 +211,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
         }
         ActivityHelper.prepare(this);
         ((ActivityTemplateDemoBinding) getVb()).template.setBridge(this);
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.of(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
         @DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$1", f = "TemplateDemoActivity.kt", l = 39, m = "invokeSuspend")
         final class LoadTemplatesTask extends SuspendLambda implements Function2 {

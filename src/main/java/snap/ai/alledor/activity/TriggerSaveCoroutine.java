@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.appdata.AppDataStore;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.history.HistoryManager;
 import app.history.MarkSavedCoroutine;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import app.model.HistoryRecord;
-import snap.ai.alledor.databinding.ActivityHistoryResultBinding;
+import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
 import app.toast.ToastUtils;
 import app.utils.MorphFileUtils;
 import app.utils.SaveBitmapToGalleryCoroutine;
@@ -163,9 +163,9 @@ public final class TriggerSaveCoroutine extends SuspendLambda implements Functio
         ((ActivityHistoryResultBinding) activity.getVb()).savedLoading.animate().alpha(1.0f).setDuration(150L).start();
 
         ((ActivityHistoryResultBinding) activity.getVb()).animSaved.setProgress(0.0f);
-        ((ActivityHistoryResultBinding) activity.getVb()).animSaved.g();
-        ((ActivityHistoryResultBinding) activity.getVb()).animSaved.c(activity.savedListener);
-        ((ActivityHistoryResultBinding) activity.getVb()).animSaved.f();
+        ((ActivityHistoryResultBinding) activity.getVb()).animSaved.removeAllAnimatorListeners();
+        ((ActivityHistoryResultBinding) activity.getVb()).animSaved.addAnimatorListener(activity.savedListener);
+        ((ActivityHistoryResultBinding) activity.getVb()).animSaved.playAnimation();
         return Unit.INSTANCE;
     }
 }

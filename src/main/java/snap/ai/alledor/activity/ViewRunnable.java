@@ -11,10 +11,14 @@ import androidx.media3.ui.PlayerView;
 
 import app.adapter.ResultPagerAdapter;
 import app.ui.BaseBindingFragment;
-import snap.ai.alledor.databinding.ActivityCreateBinding;
-import snap.ai.alledor.databinding.FragmentEnhanceLoadingBinding;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
 import snap.ai.alledor.vm.CreateViewModel;
-import snap.ai.alledor.widget.EnhanceProcessView;
+import snap.ai.aiart.widget.EnhanceProcessView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One Runnable class whose mode picks the job. Mode 0 expects (CreateActivity, String path,
@@ -51,11 +55,11 @@ public final class ViewRunnable implements Runnable {
                 // Type-3 styles load the template view once and skip the Glide preview.
                 if (((CreateViewModel) createActivity.getVm()).getCurrentStyle().styleType == 3) {
                     if (!((ActivityCreateBinding) createActivity.getVb()).template.loaded) {
-                        LifecycleCoroutineScopeImpl coroutineScope = B9.A_2.j(createActivity);
+                        LifecycleCoroutineScopeImpl coroutineScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
                         n7.b_2.n(coroutineScope, B9.r_2.a, null, new LoadTemplateCoroutine(createActivity, str, null), 2);
                     }
                 } else {
-                    com.bumptech.glide.l_2 l_2Var = com.bumptech.glide.b_2.i(((ActivityCreateBinding) createActivity.getVb()).previewIv);
+                    RequestManager l_2Var = Glide.with(((ActivityCreateBinding) createActivity.getVb()).previewIv);
                     String d = A0.a0_2.d(null, "gcs_base_url", "https://assets.example/us/", "getCommonRemoteConfigString(...)");
                     if (d.length() == 0) {
                         d = "https://assets.example/us/";
@@ -66,7 +70,7 @@ public final class ViewRunnable implements Runnable {
                         // flash blank. Opaque black is used when there is none.
                         drawable = new ColorDrawable(-16777216);
                     }
-                    ((com.bumptech.glide.k_2) l_2Var.t(d.concat(str)).m(drawable)).F(((ActivityCreateBinding) createActivity.getVb()).previewIv);
+                    ((RequestBuilder) l_2Var.load(d.concat(str)).m(drawable)).into(((ActivityCreateBinding) createActivity.getVb()).previewIv);
                 }
                 BaseBindingFragment baseBindingFragment = createActivity.bottomSheet;
                 // The binding is read only after the sheet's view exists.

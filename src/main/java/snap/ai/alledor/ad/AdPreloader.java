@@ -6,7 +6,7 @@ import app.ads.AdCooldownChecker;
 import app.ads.RewardAdCallback;
 import app.ads.RewardAdSource;
 import app.appdata.AppDataStore;
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import m9.t_2;
 import u9.m_2;
 import ui.AdUi.AdHostHolder;
@@ -26,7 +26,7 @@ public final class AdPreloader {
     public static AdLoadCallback loadCallback;
     public static AdHostHolder hostHolder;
 
-    public static void preloadAds(ActivityHost activity) {
+    public static void preloadAds(AppCompatActivity activity) {
         // Skips the call if a loader already exists or the flag is set.
         if (
                 loader == null &&

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdCooldownChecker;
 import app.appdata.AppDataStore;
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ad.loader.BannerAdLoader;
 import m9.k_2;
 
@@ -40,7 +40,7 @@ public final class BannerAd extends BannerAdLoader {
         return AdConfig.getAdIdConfig(context, AdUnits.bannerAdUnit);
     }
 
-    public void loadAndShow(ActivityHost activity, ViewGroup adLayout) {
+    public void loadAndShow(AppCompatActivity activity, ViewGroup adLayout) {
         k_2.e(activity, "activity");
         k_2.e(adLayout, "adLayout");
 
@@ -58,10 +58,10 @@ public final class BannerAd extends BannerAdLoader {
 
         // When the owner's lifecycle sends this event, the observer removes itself and drops the
         // reloader, so the activity is no longer held.
-        activity.getLifecycle().a(new j_2() {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public final void y(w_2 owner) {
-                activity.getLifecycle().c(this);
+            public final void onDestroy(LifecycleOwner owner) {
+                activity.getLifecycle().removeObserver(this);
                 instance.reloader = null;
             }
         });

@@ -3,7 +3,7 @@ package snap.ai.alledor.ad;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import listener.TaskExecutor;
 
 /**
@@ -13,10 +13,10 @@ import listener.TaskExecutor;
 public final class BannerAdRetry
 extends TaskExecutor {
 
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final ViewGroup adLayout;
 
-    public BannerAdRetry(ActivityHost activity, ViewGroup adLayout) {
+    public BannerAdRetry(AppCompatActivity activity, ViewGroup adLayout) {
         this.activity = activity;
         this.adLayout = adLayout;
     }

@@ -1,15 +1,15 @@
 package snap.ai.alledor.ad;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle observer whose callback always throws, so it must never be registered.
  */
-public final class BannerCardAdObserver implements j_2 {
+public final class BannerCardAdObserver implements DefaultLifecycleObserver {
 
     @Override
-    public final void y(w_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Not expected to be reached.
         throw null;
     }

@@ -1,6 +1,5 @@
 package snap.ai.alledor.appdata;
 
-import E.c_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +10,7 @@ import java.io.File;
 
 import m9.k_2;
 
-public final class FileProvider extends c_2 {
+public final class FileProvider extends androidx.core.content.FileProvider {
     public static final int defaultValue = 0;
 
     @Override
@@ -26,7 +25,7 @@ public final class FileProvider extends c_2 {
         public static Uri getUriForFile(Activity context, String authority, File file) {
             k_2.e(context, "context");
             k_2.e(authority, "authority");
-            Uri uri = c_2.c(context, authority).b(file);
+            Uri uri = androidx.core.content.FileProvider.c(context, authority).b(file);
             // The resolved URI is checked non-null here, so callers can use the result without
             // their own null test.
             k_2.b(uri);

@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import B9.A_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,37 +61,37 @@ public final class ActivityMivoViaBinding implements ViewBinding {
         // Each id is looked up in order and i always holds the id being tried, so when a lookup
         // fails, the exception below can report it.
         int i = 2131362005;
-        AppCompatImageView btnBack = (AppCompatImageView) A_2.g(i, view);
+        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (btnBack != null) {
             i = 2131362023;
-            ConstraintLayout btnCreations = (ConstraintLayout) A_2.g(i, view);
+            ConstraintLayout btnCreations = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (btnCreations != null) {
                 i = 2131362367;
-                FrameLayout fullContainer = (FrameLayout) A_2.g(i, view);
+                FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (fullContainer != null) {
                     i = 2131362513;
-                    AppCompatImageView ivAvatars = (AppCompatImageView) A_2.g(i, view);
+                    AppCompatImageView ivAvatars = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (ivAvatars != null) {
                         i = 2131362543;
-                        AppCompatImageView ivDot = (AppCompatImageView) A_2.g(i, view);
+                        AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (ivDot != null) {
                             i = 2131362879;
-                            FrameLayout notch = (FrameLayout) A_2.g(i, view);
+                            FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (notch != null) {
                                 i = 2131363003;
-                                FrameLayout resultContainer = (FrameLayout) A_2.g(i, view);
+                                FrameLayout resultContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (resultContainer != null) {
                                     i = 2131363170;
-                                    TabLayout tab = (TabLayout) A_2.g(i, view);
+                                    TabLayout tab = (TabLayout) ViewBindings.findChildViewById(view, i);
                                     if (tab != null) {
                                         i = 2131363237;
-                                        View topSpace = A_2.g(i, view);
+                                        View topSpace = ViewBindings.findChildViewById(view, i);
                                         if (topSpace != null) {
                                             i = 2131363353;
-                                            AppCompatTextView tvMyAvatars = (AppCompatTextView) A_2.g(i, view);
+                                            AppCompatTextView tvMyAvatars = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (tvMyAvatars != null) {
                                                 i = 2131363490;
-                                                ViewPager2 vp = (ViewPager2) A_2.g(i, view);
+                                                ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(view, i);
                                                 if (vp != null) {
                                                     // The root is cast to FrameLayout, so the inflated
                                                     // layout's top-level view has to be a FrameLayout or

@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import B9.A_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,118 +111,118 @@ public final class ActivityMivoViaCreateBinding implements ViewBinding {
         // chain and reaches the throw below. Adding a new view means adding both a lookup and a
         // constructor argument in the same order, or the arguments will shift.
         int i = 2131362005;
-        AppCompatImageView btnBack = (AppCompatImageView) A_2.g(i, view);
+        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (btnBack != null) {
             i = 2131362020;
-            ConstraintLayout btnCreate = (ConstraintLayout) A_2.g(i, view);
+            ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (btnCreate != null) {
                 i = 2131362048;
-                ConstraintLayout btnLeftImage = (ConstraintLayout) A_2.g(i, view);
+                ConstraintLayout btnLeftImage = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (btnLeftImage != null) {
                     i = 2131362072;
-                    AppCompatImageView btnRemoveLeftImage = (AppCompatImageView) A_2.g(i, view);
+                    AppCompatImageView btnRemoveLeftImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (btnRemoveLeftImage != null) {
                         i = 2131362073;
-                        AppCompatImageView btnRemoveRightImage = (AppCompatImageView) A_2.g(i, view);
+                        AppCompatImageView btnRemoveRightImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (btnRemoveRightImage != null) {
                             i = 2131362074;
-                            AppCompatImageView btnRemoveSingleImage = (AppCompatImageView) A_2.g(i, view);
+                            AppCompatImageView btnRemoveSingleImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (btnRemoveSingleImage != null) {
                                 i = 2131362077;
-                                AppCompatImageView btnRetry = (AppCompatImageView) A_2.g(i, view);
+                                AppCompatImageView btnRetry = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                 if (btnRetry != null) {
                                     i = 2131362085;
-                                    ConstraintLayout btnRightImage = (ConstraintLayout) A_2.g(i, view);
+                                    ConstraintLayout btnRightImage = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (btnRightImage != null) {
                                         i = 2131362092;
-                                        ConstraintLayout btnSingleImage = (ConstraintLayout) A_2.g(i, view);
+                                        ConstraintLayout btnSingleImage = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (btnSingleImage != null) {
                                             i = 2131362128;
-                                            CardView cardCover = (CardView) A_2.g(i, view);
+                                            CardView cardCover = (CardView) ViewBindings.findChildViewById(view, i);
                                             if (cardCover != null) {
                                                 i = 2131362131;
-                                                CardView cardLeft = (CardView) A_2.g(i, view);
+                                                CardView cardLeft = (CardView) ViewBindings.findChildViewById(view, i);
                                                 if (cardLeft != null) {
                                                     i = 2131362132;
-                                                    CardView cardRight = (CardView) A_2.g(i, view);
+                                                    CardView cardRight = (CardView) ViewBindings.findChildViewById(view, i);
                                                     if (cardRight != null) {
                                                         i = 2131362133;
-                                                        CardView cardSingle = (CardView) A_2.g(i, view);
+                                                        CardView cardSingle = (CardView) ViewBindings.findChildViewById(view, i);
                                                         if (cardSingle != null) {
                                                             i = 2131362367;
-                                                            FrameLayout fullContainer = (FrameLayout) A_2.g(i, view);
+                                                            FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                             if (fullContainer != null) {
                                                                 i = 2131362503;
-                                                                AppCompatImageView ivAddImageLeft = (AppCompatImageView) A_2.g(i, view);
+                                                                AppCompatImageView ivAddImageLeft = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (ivAddImageLeft != null) {
                                                                     i = 2131362504;
-                                                                    AppCompatImageView ivAddImageRight = (AppCompatImageView) A_2.g(i, view);
+                                                                    AppCompatImageView ivAddImageRight = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (ivAddImageRight != null) {
                                                                         i = 2131362505;
-                                                                        AppCompatImageView ivAddImageSingle = (AppCompatImageView) A_2.g(i, view);
+                                                                        AppCompatImageView ivAddImageSingle = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (ivAddImageSingle != null) {
                                                                             i = 2131362551;
-                                                                            AppCompatImageView ivFrame = (AppCompatImageView) A_2.g(i, view);
+                                                                            AppCompatImageView ivFrame = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (ivFrame != null) {
                                                                                 i = 2131362567;
-                                                                                AppCompatImageView ivLeftImage = (AppCompatImageView) A_2.g(i, view);
+                                                                                AppCompatImageView ivLeftImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                 if (ivLeftImage != null) {
                                                                                     i = 2131362602;
                                                                                     // ivPlaceholder is cast to LottieAnimationView
                                                                                     // despite its iv prefix, so the layout must declare
                                                                                     // that type for this id.
-                                                                                    LottieAnimationView ivPlaceholder = (LottieAnimationView) A_2.g(i, view);
+                                                                                    LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                                                                     if (ivPlaceholder != null) {
                                                                                         i = 2131362628;
-                                                                                        AppCompatImageView ivRightImage = (AppCompatImageView) A_2.g(i, view);
+                                                                                        AppCompatImageView ivRightImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                         if (ivRightImage != null) {
                                                                                             i = 2131362634;
-                                                                                            AppCompatImageView ivSingleImage = (AppCompatImageView) A_2.g(i, view);
+                                                                                            AppCompatImageView ivSingleImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                             if (ivSingleImage != null) {
                                                                                                 i = 2131362787;
                                                                                                 // maskBg, topSpace and viewBg are kept as plain
                                                                                                 // View, so no cast is made and the layout can use
                                                                                                 // any view type for them.
-                                                                                                View maskBg = A_2.g(i, view);
+                                                                                                View maskBg = ViewBindings.findChildViewById(view, i);
                                                                                                 if (maskBg != null) {
                                                                                                     i = 2131362879;
-                                                                                                    FrameLayout notch = (FrameLayout) A_2.g(i, view);
+                                                                                                    FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                                     if (notch != null) {
                                                                                                         i = 2131362937;
                                                                                                         // The cast needs a media3 PlayerView in the layout;
                                                                                                         // a different player widget with this id would throw
                                                                                                         // ClassCastException.
-                                                                                                        PlayerView playerView = (PlayerView) A_2.g(i, view);
+                                                                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (playerView != null) {
                                                                                                             i = 2131363003;
-                                                                                                            FrameLayout resultContainer = (FrameLayout) A_2.g(i, view);
+                                                                                                            FrameLayout resultContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                                             if (resultContainer != null) {
                                                                                                                 i = 2131363237;
-                                                                                                                View topSpace = A_2.g(i, view);
+                                                                                                                View topSpace = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (topSpace != null) {
                                                                                                                     i = 2131363300;
-                                                                                                                    AppCompatTextView tvCreate = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                    AppCompatTextView tvCreate = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (tvCreate != null) {
                                                                                                                         i = 2131363342;
-                                                                                                                        AppCompatTextView tvLimitTimes = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                        AppCompatTextView tvLimitTimes = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (tvLimitTimes != null) {
                                                                                                                             i = 2131363441;
-                                                                                                                            AppCompatTextView tvUploadLeft = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                            AppCompatTextView tvUploadLeft = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (tvUploadLeft != null) {
                                                                                                                                 i = 2131363442;
-                                                                                                                                AppCompatTextView tvUploadRight = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                                AppCompatTextView tvUploadRight = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (tvUploadRight != null) {
                                                                                                                                     i = 2131363443;
-                                                                                                                                    AppCompatTextView tvUploadSingle = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                                    AppCompatTextView tvUploadSingle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (tvUploadSingle != null) {
                                                                                                                                         i = 2131363445;
-                                                                                                                                        AppCompatTextView tvVideoContent = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                                        AppCompatTextView tvVideoContent = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (tvVideoContent != null) {
                                                                                                                                             i = 2131363449;
-                                                                                                                                            AppCompatTextView tvVideoTitle = (AppCompatTextView) A_2.g(i, view);
+                                                                                                                                            AppCompatTextView tvVideoTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (tvVideoTitle != null) {
                                                                                                                                                 i = 2131363475;
-                                                                                                                                                View viewBg = A_2.g(i, view);
+                                                                                                                                                View viewBg = ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (viewBg != null) {
                                                                                                                                                     // The root is cast to ConstraintLayout, so the
                                                                                                                                                     // inflated layout's top-level view has to be a

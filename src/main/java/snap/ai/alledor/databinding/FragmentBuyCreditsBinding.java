@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import snap.ai.aiart.databinding.LayoutCreditsItemBinding;
 
 /**
  * Binding for one inflated layout. Every field except the root is a required child view. bind()
@@ -112,59 +113,59 @@ public final class FragmentBuyCreditsBinding implements ViewBinding {
      */
     public static FragmentBuyCreditsBinding bind(View rootView) {
         int id = 2131361986;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(2131361986, rootView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131361986);
         if (appCompatTextView != null) {
             id = 2131361988;
-            View findChildViewById = LifecycleScopes.findChildViewById(2131361988, rootView);
+            View findChildViewById = ViewBindings.findChildViewById(rootView, 2131361988);
             if (findChildViewById != null) {
                 id = 2131361993;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(2131361993, rootView);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361993);
                 if (appCompatImageView != null) {
                     id = 2131362482;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362482, rootView);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362482);
                     if (appCompatImageView2 != null) {
                     id = 2131362487;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362487, rootView);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362487);
                     if (appCompatImageView3 != null) {
                         id = 2131362488;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362488, rootView);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362488);
                         if (appCompatImageView4 != null) {
                             id = 2131362666;
-                            View findChildViewById2 = LifecycleScopes.findChildViewById(2131362666, rootView);
+                            View findChildViewById2 = ViewBindings.findChildViewById(rootView, 2131362666);
                             if (findChildViewById2 != null) {
                                 // The row binding is created as soon as its container is found.
                                 // Later lookups can still fail, and the row bindings built so far
                                 // are then discarded.
                                 LayoutCreditsItemBinding bind = LayoutCreditsItemBinding.bind(findChildViewById2);
                                 id = 2131362667;
-                                View findChildViewById3 = LifecycleScopes.findChildViewById(2131362667, rootView);
+                                View findChildViewById3 = ViewBindings.findChildViewById(rootView, 2131362667);
                                 if (findChildViewById3 != null) {
                                     LayoutCreditsItemBinding bind2 = LayoutCreditsItemBinding.bind(findChildViewById3);
                                     id = 2131362668;
-                                    View findChildViewById4 = LifecycleScopes.findChildViewById(2131362668, rootView);
+                                    View findChildViewById4 = ViewBindings.findChildViewById(rootView, 2131362668);
                                     if (findChildViewById4 != null) {
                                         LayoutCreditsItemBinding bind3 = LayoutCreditsItemBinding.bind(findChildViewById4);
                                         id = 2131362669;
-                                        View findChildViewById5 = LifecycleScopes.findChildViewById(2131362669, rootView);
+                                        View findChildViewById5 = ViewBindings.findChildViewById(rootView, 2131362669);
                                         if (findChildViewById5 != null) {
                                             LayoutCreditsItemBinding bind4 = LayoutCreditsItemBinding.bind(findChildViewById5);
                                             id = 2131362670;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(2131362670, rootView);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362670);
                                             if (constraintLayout != null) {
                                                 id = 2131362671;
-                                                FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(2131362671, rootView);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362671);
                                                 if (frameLayout != null) {
                                                     id = 2131362879;
-                                                    FrameLayout frameLayout2 = (FrameLayout) LifecycleScopes.findChildViewById(2131362879, rootView);
+                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362879);
                                                     if (frameLayout2 != null) {
                                                         id = 2131363192;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363192, rootView);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363192);
                                                         if (appCompatTextView2 != null) {
                                                             id = 2131363237;
-                                                            View findChildViewById6 = LifecycleScopes.findChildViewById(2131363237, rootView);
+                                                            View findChildViewById6 = ViewBindings.findChildViewById(rootView, 2131363237);
                                                             if (findChildViewById6 != null) {
                                                                 id = 2131363257;
-                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363257, rootView);
+                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363257);
                                                                 if (appCompatTextView3 != null) {
                                                                     // Casting rootView to ConstraintLayout requires the
                                                                     // caller to pass this layout's own root. Any other

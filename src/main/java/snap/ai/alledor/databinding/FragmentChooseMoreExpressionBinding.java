@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class FragmentChooseMoreExpressionBinding implements ViewBinding {
      */
     public static FragmentChooseMoreExpressionBinding bind(View rootView) {
         int id = 2131362076;
-        ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(2131362076, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362076);
         if (constraintLayout != null) {
             id = 2131362625;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362625, rootView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362625);
             if (appCompatImageView != null) {
                 id = 2131363004;
-                FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(2131363004, rootView);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363004);
                 if (frameLayout != null) {
                     id = 2131363005;
-                    RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(2131363005, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363005);
                     if (recyclerView != null) {
                         id = 2131363236;
-                        View findChildViewById = LifecycleScopes.findChildViewById(2131363236, rootView);
+                        View findChildViewById = ViewBindings.findChildViewById(rootView, 2131363236);
                         if (findChildViewById != null) {
                             id = 2131363389;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363389, rootView);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363389);
                             if (appCompatTextView != null) {
                                 // This is the one lookup absent from
                                 // FragmentChooseExpressionBinding. A layout without it fails here
                                 // with tvTitle's resource name.
                                 id = 2131363419;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363419, rootView);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363419);
                                 if (appCompatTextView2 != null) {
                                     id = 2131363439;
-                                    TextView textView = (TextView) LifecycleScopes.findChildViewById(2131363439, rootView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363439);
                                     if (textView != null) {
                                         // rootView must be a LinearLayout. Passing the sibling
                                         // layout's ConstraintLayout root throws

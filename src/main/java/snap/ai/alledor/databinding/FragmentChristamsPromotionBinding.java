@@ -1,6 +1,6 @@
 package snap.ai.alledor.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import snap.ai.alledor.widget.NoSpaceTextView;
+import snap.ai.aiart.widget.NoSpaceTextView;
 
 /**
  * Binding with the largest set of required views in this package, 25 children. Every field is
@@ -128,86 +128,86 @@ public final class FragmentChristamsPromotionBinding implements ViewBinding {
      */
     public static FragmentChristamsPromotionBinding bind(View rootView) {
         int id = 2131361905;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) LifecycleScopes.findChildViewById(2131361905, rootView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131361905);
         if (lottieAnimationView != null) {
             id = 2131361969;
-            View findChildViewById = LifecycleScopes.findChildViewById(2131361969, rootView);
+            View findChildViewById = ViewBindings.findChildViewById(rootView, 2131361969);
             if (findChildViewById != null) {
                 id = 2131362019;
-                ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(2131362019, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362019);
                 if (constraintLayout != null) {
                     id = 2131362030;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362030, rootView);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362030);
                     if (appCompatImageView != null) {
                         id = 2131362231;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) LifecycleScopes.findChildViewById(2131362231, rootView);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362231);
                         if (constraintLayout2 != null) {
                             id = 2131362232;
-                            NoSpaceTextView noSpaceTextView = (NoSpaceTextView) LifecycleScopes.findChildViewById(2131362232, rootView);
+                            NoSpaceTextView noSpaceTextView = (NoSpaceTextView) ViewBindings.findChildViewById(rootView, 2131362232);
                             if (noSpaceTextView != null) {
                                 id = 2131362367;
-                                FrameLayout frameLayout = (FrameLayout) LifecycleScopes.findChildViewById(2131362367, rootView);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362367);
                                 if (frameLayout != null) {
                                     id = 2131362597;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362597, rootView);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362597);
                                     if (appCompatImageView2 != null) {
                                         id = 2131362598;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131362598, rootView);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362598);
                                         if (appCompatImageView3 != null) {
                                             id = 2131362879;
                                             // This id is also looked up by
                                             // FragmentBuyCreditsBinding for its notch view, so
                                             // both layouts must define it.
-                                            FrameLayout frameLayout2 = (FrameLayout) LifecycleScopes.findChildViewById(2131362879, rootView);
+                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362879);
                                             if (frameLayout2 != null) {
                                                 id = 2131362884;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) LifecycleScopes.findChildViewById(2131362884, rootView);
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362884);
                                                 if (constraintLayout3 != null) {
                                                     id = 2131362885;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(2131362885, rootView);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362885);
                                                     if (appCompatTextView != null) {
                                                         id = 2131362886;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131362886, rootView);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362886);
                                                         if (appCompatTextView2 != null) {
                                                             id = 2131362899;
-                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131362899, rootView);
+                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362899);
                                                             if (appCompatTextView3 != null) {
                                                                 id = 2131362903;
-                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) LifecycleScopes.findChildViewById(2131362903, rootView);
+                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362903);
                                                                 if (constraintLayout4 != null) {
                                                                     id = 2131362904;
-                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131362904, rootView);
+                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362904);
                                                                     if (appCompatTextView4 != null) {
                                                                         id = 2131362962;
-                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131362962, rootView);
+                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362962);
                                                                         if (appCompatTextView5 != null) {
                                                                             id = 2131363148;
-                                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131363148, rootView);
+                                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363148);
                                                                             if (appCompatImageView4 != null) {
                                                                                 id = 2131363149;
-                                                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131363149, rootView);
+                                                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363149);
                                                                                 if (appCompatImageView5 != null) {
                                                                                     id = 2131363193;
-                                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363193, rootView);
+                                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363193);
                                                                                     if (appCompatTextView6 != null) {
                                                                                         id = 2131363223;
-                                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) LifecycleScopes.findChildViewById(2131363223, rootView);
+                                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131363223);
                                                                                         if (appCompatImageView6 != null) {
                                                                                             id = 2131363224;
-                                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) LifecycleScopes.findChildViewById(2131363224, rootView);
+                                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363224);
                                                                                             if (constraintLayout5 != null) {
                                                                                                 id = 2131363237;
                                                                                                 // This id is also looked up by
                                                                                                 // FragmentBuyCreditsBinding for topSpace. It is
                                                                                                 // bound only as a plain View, so any view class
                                                                                                 // satisfies it.
-                                                                                                View findChildViewById2 = LifecycleScopes.findChildViewById(2131363237, rootView);
+                                                                                                View findChildViewById2 = ViewBindings.findChildViewById(rootView, 2131363237);
                                                                                                 if (findChildViewById2 != null) {
                                                                                                     id = 2131363509;
-                                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) LifecycleScopes.findChildViewById(2131363509, rootView);
+                                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363509);
                                                                                                     if (appCompatTextView7 != null) {
                                                                                                         id = 2131363510;
-                                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) LifecycleScopes.findChildViewById(2131363510, rootView);
+                                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363510);
                                                                                                         if (constraintLayout6 != null) {
                                                                                                             // Arguments must follow the constructor's parameter
                                                                                                             // order. Several are the same type, such as

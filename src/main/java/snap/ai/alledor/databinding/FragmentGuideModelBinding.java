@@ -14,7 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import photoeditor.aiart.animefilter.snapai.R;
+import snap.ai.aiart.R;
+import snap.ai.aiart.databinding.ItemGuideModelCardBinding;
+import snap.ai.aiart.databinding.ItemGuideModelCardLargeBinding;
 
 /**
  * Holds the model guide screen's views, including four small and four large card bindings that

@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import photoeditor.aiart.animefilter.snapai.R;
+import snap.ai.aiart.R;
+import snap.ai.aiart.databinding.LayoutProBinding;
 
 /**
  * Holds the views of the pro guide screen, including the included pro layout bound through its own

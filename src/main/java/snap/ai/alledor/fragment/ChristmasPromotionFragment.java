@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +38,7 @@ import anim.DialogClickListener;
 import app.anim.FormattedText;
 import app.appdata.AppDataStore;
 import bars.BarHelper;
-import billing.ProductInfo;
+import app.billing.ProductInfo;
 import com.google.firebase.storage.i_2;
 import insets.CutoutHelper;
 import listeners.ActionClickListener;
@@ -56,7 +56,7 @@ import app.utils.ViewUtils;
 import snap.ai.alledor.activity.PolicyActivity;
 import snap.ai.alledor.databinding.FragmentChristamsPromotionBinding;
 import snap.ai.alledor.vm.ChristmasDiscountViewModel;
-import snap.ai.alledor.widget.NoSpaceTextView;
+import snap.ai.aiart.widget.NoSpaceTextView;
 
 import java.util.ArrayList;
 
@@ -186,7 +186,7 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
         AppDataStore dataStore = AppDataStore.INSTANCE;
         Object flagKey = AppDataStore.Keys.promoFlagKey;
         PreferenceMap.ConfigValue configValue = AppDataStore.Keys.promoConfigValue();
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         dataStore.getClass();
         AppDataStore.observeLatest(configValue, scope, new ChristmasPromotionSuccess(this, null));
     }

@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import ad.ClickUtils
-import ad.StringDecoder
+import app.media2.ClickThrottle
+import strings.StringDecoder
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import gg.RemoteConfigUtils
 import kotlinx.coroutines.launch
 import oi.Analytics
-import photoeditor.aiart.animefilter.snapai.R
+import snap.ai.aiart.R
 import pi.AppPreferences
 import qi.BillingHelper
 import rd.NotchHelper
@@ -37,17 +37,18 @@ import rj.CustomTypefaceSpan
 import rj.LocaleUtils
 import rj.ResUtils
 import rj.setVisible
-import si.BaseVmFragment
+import app.ui.BaseBindingFragment
 import si.ProOfferFragment
 import snap.ai.alledor.activity.PolicyActivity
 import snap.ai.alledor.activity.SplashGuideActivity
 import snap.ai.alledor.databinding.FragmentGuideProBinding
-import snap.ai.alledor.vm.ProViewModel
+import snap.ai.aiart.vm.ProViewModel
 import uj.ViewEvent
 import vi.FragmentUtils
 import wd.StatusBarUtils
+import androidx.core.content.res.ResourcesCompat
 
-class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>(), View.OnClickListener {
+class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewModel>(), View.OnClickListener {
 
     private val screenName = StringDecoder.decode("")
 
@@ -496,7 +497,7 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
 
             getBinding().layoutPro.tvYearlyPrice.setTextColor(ResUtils.getColor(R.color.vp))
             getBinding().layoutPro.tvYearlyPrice.typeface =
-                e0.f_2.a(R.font.e, requireContext())
+                ResourcesCompat.getFont(requireContext(), R.font.e)
             if (hasTrial) getBinding().layoutPro.tvFreeTrial.text = getString(R.string.la, getViewModel().skuInfo?.trialDays ?: 3)
             else getBinding().layoutPro.tvFreeTrial.text = getString(R.string.pm)
             updateTrialViews(true, hasTrial)
@@ -513,7 +514,7 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
                 getBinding().layoutPro.tvFreeTrial.text =
                     getString(R.string.la, getViewModel().skuInfo?.trialDays ?: 3)
                 getBinding().layoutPro.tvYearlyPrice.text = priceSpannable.toString()
-                getBinding().layoutPro.tvYearlyPrice.typeface = e0.f_2.a(R.font.e, requireContext())
+                getBinding().layoutPro.tvYearlyPrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.e)
                 getBinding().layoutPro.tvYearlyPrice.setTextColor(
                     ResUtils.getColor(R.color.c8)
                 )
@@ -538,7 +539,7 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
                 val ss = priceSpannable
                 if (ss != null) {
                     ss.setSpan(
-                        CustomTypefaceSpan(e0.f_2.a(R.font.f, requireContext())), 0, priceText.length, 0
+                        CustomTypefaceSpan(ResourcesCompat.getFont(requireContext(), R.font.f)), 0, priceText.length, 0
                     )
                     ss.setSpan(
                         ForegroundColorSpan(
@@ -548,7 +549,7 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
                     )
 
                     ss.setSpan(
-                        CustomTypefaceSpan(e0.f_2.a(R.font.e, requireContext())),
+                        CustomTypefaceSpan(ResourcesCompat.getFont(requireContext(), R.font.e)),
                         priceText.length, ss.length, 0
                     )
                     ss.setSpan(
@@ -599,7 +600,7 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
                 selectPlan(v)
             }
             getBinding().layoutPro.btnJoinNow -> {
-                if (ClickUtils.isFastClick(getBinding().layoutPro.btnJoinNow.id, 1000)) {
+                if (ClickThrottle.isFastClick(getBinding().layoutPro.btnJoinNow.id, 1000)) {
                     return
                 } else {
                     Analytics.log(33, payTag)
@@ -676,14 +677,14 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
             }
             if (hasTrialPeriod) {
                 currentWeekTv.setTextColor(ResUtils.getColor(R.color.cd))
-                currentWeekTv.typeface = e0.f_2.a(R.font.f, requireContext())
+                currentWeekTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.f)
                 currentWeekTv.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     ResUtils.getDimension(R.dimen.cm_sp_16).toFloat()
                 )
             } else {
                 currentWeekTv.setTextColor(ResUtils.getColor(R.color.vp))
-                currentWeekTv.typeface = e0.f_2.a(R.font.e, requireContext())
+                currentWeekTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.e)
                 currentWeekTv.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     ResUtils.getDimension(R.dimen.cm_sp_12).toFloat()
@@ -691,7 +692,7 @@ class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>()
             }
         } else {
             currentWeekTv.setTextColor(ResUtils.getColor(R.color.cd))
-            currentWeekTv.typeface = e0.f_2.a(R.font.f, requireContext())
+            currentWeekTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.f)
             currentWeekTv.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 ResUtils.getDimension(R.dimen.cm_sp_16).toFloat()

@@ -25,11 +25,10 @@ import codec.StringCodec
 import com.applovin.exoplayer2.i.n_2
 
 import config.AppPrefs
-import config.AppState
+import app.appdata.AppState
 import config.ServerConfig
 
-import d.d_2
-
+import androidx.activity.result.contract.ActivityResultContracts
 import db.AvatarRecord
 
 import dialog.NewStyleDialogHelper
@@ -38,7 +37,7 @@ import entity.StyleItem
 
 import helpers.ConfigNotifier
 import helpers.NetworkUtils
-import helpers.ToastUtils
+import app.toast.ToastUtils
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,19 +50,19 @@ import network.NetworkMonitor
 
 import notch.NotchCompat
 
-import photoeditor.aiart.animefilter.snapai.R
+import snap.ai.aiart.R
 
 import snap.ai.alledor.activity.GalleryNewActivity
 import snap.ai.alledor.activity.H0ClickListener
 import snap.ai.alledor.activity.JiClickListener
-import snap.ai.alledor.activity.MainActivity
+import snap.ai.aiart.activity.MainActivity
 import snap.ai.alledor.activity.TpClickListener
 import snap.ai.alledor.analytics.UserFlow
-import snap.ai.alledor.databinding.FragmentMainStyleBinding
+import snap.ai.aiart.databinding.FragmentMainStyleBinding
 import snap.ai.alledor.room.AvatarDatabase
 import snap.ai.alledor.utils.AppUtils
 import snap.ai.alledor.utils.PermissionUtils
-import snap.ai.alledor.vm.NoViewModel
+import snap.ai.aiart.vm.NoViewModel
 
 import statusbar.StatusBarCompat
 
@@ -73,15 +72,19 @@ import styles.StyleRepository
 
 import tracking.FlowTracker
 
-import ui.BaseFragment
+import app.ui.BaseBindingFragment
 import ui.H1ClickListener
 import ui.StylePopCallback
 import ui.StyleProgressPopDialog
 import ui.TmClickListener
 import ui.TnClickListener
 import ui.ToClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.Listener,
+class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.Listener,
     BannerAdapter.Callback, RateDialog.Listener, ConfigNotifier.Listener {
 
     private val tag = StringCodec.decode("")
@@ -137,7 +140,7 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
 
     }
 
-    private val intentLauncher = Z(d_2(), com.applovin.exoplayer2.i.o(this, 10))
+    private val intentLauncher = Z(ActivityResultContracts.StartActivityForResult(), com.applovin.exoplayer2.i.o(this, 10))
 
     override fun B(lifecycleOwner: Bundle?) {
         super.B(lifecycleOwner)
@@ -530,10 +533,10 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             )
             val url = "${ServerConfig.baseUrl}${itemsToLoad[0].imagePath}"
 
-            com.bumptech.glide.b_2.d(b0())
+            Glide.d(b0())
                 .f(b0())
                 .m(url)
-                .B(object : f4.g_2<Drawable> {
+                .B(object : RequestListener<Drawable> {
                     override fun a(resource: Drawable?) {
                         val item = itemsToLoad[0]
                         LogUtil.log(
@@ -582,8 +585,8 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
                     }
 
                     override fun c(
-                        e_: q3.r_2?,
-                        target: g4.i_2<Drawable>?,
+                        e_: GlideException?,
+                        target: Target<Drawable>?,
                     ): Boolean {
                         return false
                     }

@@ -1,6 +1,6 @@
 package snap.ai.alledor.fragment
 
-import ad.StringDecoder
+import strings.StringDecoder
 
 class PriceFormatter(private val value: Float) : (MatchResult) -> CharSequence {
 

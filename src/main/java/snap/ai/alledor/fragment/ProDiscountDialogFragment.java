@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.L_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -20,7 +19,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 
-import base.BaseVmFragment;
+import app.ui.BaseBindingFragment;
 import base.JoinAnimationListener;
 import base.JoinClickListener;
 
@@ -39,17 +38,17 @@ import kotlin.jvm.internal.Reflection;
 
 import logging.LogHelper;
 
-import snap.ai.alledor.activity.ProActivity;
+import snap.ai.aiart.activity.ProActivity;
 import snap.ai.alledor.analytics.UserFlow;
-import snap.ai.alledor.databinding.FragmentProDiscountBinding;
-import snap.ai.alledor.vm.ProViewModel;
+import snap.ai.aiart.databinding.FragmentProDiscountBinding;
+import snap.ai.aiart.vm.ProViewModel;
 
 import strings.StringDecoder;
 
 import tracking.Analytics;
-import tracking.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
-public final class ProDiscountDialogFragment extends BaseVmFragment {
+public final class ProDiscountDialogFragment extends BaseBindingFragment {
     public long discountStartTime;
     public View topSpaceView;
     public AnimatorSet animatorSet;
@@ -65,11 +64,11 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
             int storedInset = prefs.AppPrefs.readInt(prefs.AppPrefs.INSTANCE, prefs.AppPrefs.Keys.topInset());
             ProDiscountDialogFragment fragment = ProDiscountDialogFragment.this;
             if (storedInset <= 0) {
-                CutoutHelper.measure(fragment.Z0(), new InsetCallback(fragment));
+                CutoutHelper.measure(fragment.requireActivity(), new InsetCallback(fragment));
                 return;
             }
-            CutoutHelper.apply(fragment.Z0());
-            systembars.SystemBarHelper.apply(fragment.Z0());
+            CutoutHelper.apply(fragment.requireActivity());
+            systembars.SystemBarHelper.apply(fragment.requireActivity());
             int insetHeight = prefs.AppPrefs.getInt(prefs.AppPrefs.Keys.topInset(), 0);
             View topSpace = fragment.topSpaceView;
             if (topSpace != null) {
@@ -83,7 +82,7 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
     @Override
     public final void I0(Bundle savedInstanceState) {
         super.I0(savedInstanceState);
-        Z.a(this.lifecycleObserver);
+        getLifecycle().addObserver(this.lifecycleObserver);
         BaseBundle arguments = this.r;
         this.discountStartTime = arguments != null ? arguments.getLong(StringDecoder.decode("", ""), 0L) : 0L;
     }
@@ -93,7 +92,7 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
     public final Animation J0(int transit, final int nextAnim, final boolean enter) {
         String message = "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim;
         LogHelper.log(this.logTag, message);
-        Animation loadAnimation = AnimationUtils.loadAnimation(a1(), nextAnim);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -134,7 +133,7 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
     // Stops the join button animation before the base teardown.
     @Override
     public final void M0() {
-        ((FragmentProDiscountBinding) getBinding()).animBtnJoinNow.g();
+        ((FragmentProDiscountBinding) getBinding()).animBtnJoinNow.removeAllAnimatorListeners();
         super.M0();
     }
 
@@ -175,7 +174,7 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
         ((FragmentProDiscountBinding) getBinding()).ivGift.setOnClickListener(new listeners.GiftClickListener(this, 5));
         ((ProViewModel) getViewModel()).startCountdown(this.discountStartTime, System.currentTimeMillis());
         LiveData countdown = ((ProViewModel) getViewModel()).countdown;
-        L_2 owner = y0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentCallback callback = new FragmentCallback(this, 3);
         countdown.observe(owner, new ObserverAdapter(callback));
     }
@@ -187,7 +186,7 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
 
     @Override
     public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentProDiscountBinding binding = FragmentProDiscountBinding.inflate(i0(), container, false);
+        FragmentProDiscountBinding binding = FragmentProDiscountBinding.inflate(getParentFragmentManager(), container, false);
         return binding;
     }
 
@@ -243,8 +242,8 @@ public final class ProDiscountDialogFragment extends BaseVmFragment {
     }
 
     public final void setPrices(Object originalPrice, Object discountPrice) {
-        ((FragmentProDiscountBinding) getBinding()).tvOriginalPrice.setText(x0(2131886709, originalPrice));
+        ((FragmentProDiscountBinding) getBinding()).tvOriginalPrice.setText(getString(2131886709, originalPrice));
         ((FragmentProDiscountBinding) getBinding()).tvOriginalPrice.getPaint().setFlags(16);
-        ((FragmentProDiscountBinding) getBinding()).tvDiscountPrice.setText(x0(2131886709, discountPrice));
+        ((FragmentProDiscountBinding) getBinding()).tvDiscountPrice.setText(getString(2131886709, discountPrice));
     }
 }

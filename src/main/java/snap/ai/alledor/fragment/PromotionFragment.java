@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.appdata.AppDataStore;
 
-import billing.ProductInfo;
+import app.billing.ProductInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
@@ -39,7 +39,7 @@ import app.anim.ToolbarClickListener;
 
 import cloudstore.DebugLog;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.dispatch.ViewActionHandler;
 
@@ -72,14 +72,14 @@ import promotion.config.PromotionModel;
 import promotion.config.SaleTitleConfig;
 import promotion.config.TextConfig;
 
-import snap.ai.alledor.activity.ProActivity;
-import snap.ai.alledor.activity.ProDialogHideListener;
-import snap.ai.alledor.activity.ProDialogShowListener;
-import snap.ai.alledor.databinding.ActivityProBinding;
-import snap.ai.alledor.databinding.FragmentPromotionBinding;
-import snap.ai.alledor.vm.ProViewModel;
-import snap.ai.alledor.widget.NoSpaceTextView;
-import snap.ai.alledor.widget.RadiusCardView;
+import snap.ai.aiart.activity.ProActivity;
+import snap.ai.aiart.activity.ProDialogHideListener;
+import snap.ai.aiart.activity.ProDialogShowListener;
+import snap.ai.aiart.databinding.ActivityProBinding;
+import snap.ai.aiart.databinding.FragmentPromotionBinding;
+import snap.ai.aiart.vm.ProViewModel;
+import snap.ai.aiart.widget.NoSpaceTextView;
+import snap.ai.aiart.widget.RadiusCardView;
 
 import trace.PathLogger;
 
@@ -108,11 +108,11 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                 StringDecoder.decode("", "");
                 // Without a stored top inset it has to be measured first
                 if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, Keys.topSpaceHeight()) <= 0) {
-                    NotchHelper.query(PromotionFragment.this.Z0(), new ItemListener(PromotionFragment.this));
+                    NotchHelper.query(PromotionFragment.this.requireActivity(), new ItemListener(PromotionFragment.this));
                     return;
                 }
-                NotchHelper.setup(PromotionFragment.this.Z0());
-                WindowInsetsHelper.setup(PromotionFragment.this.Z0());
+                NotchHelper.setup(PromotionFragment.this.requireActivity());
+                WindowInsetsHelper.setup(PromotionFragment.this.requireActivity());
                 int height = AppDataStore.getInt(Keys.topSpaceHeight(), 0);
                 View view = PromotionFragment.this.topSpace;
                 if (view != null) {
@@ -124,9 +124,9 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
     }
 
     @Override
-    public final void I0(Bundle bundle) {
-        super.I0(bundle);
-        Z.a(this.lifecycleObserver);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getLifecycle().addObserver(this.lifecycleObserver);
         BaseBundle arguments = this.r;
         if (arguments != null) {
             arguments.getString(StringDecoder.decode("", ""));
@@ -138,10 +138,10 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
     }
 
     @Override
-    public final Animation J0(int transit, int nextAnim, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         String message = "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim;
         Logger.log(logTag, message);
-        final Animation animation = AnimationUtils.loadAnimation(a1(), nextAnim);
+        final Animation animation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationRepeat(Animation repeatedAnimation) {
@@ -191,16 +191,16 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
     }
 
     @Override
-    public final void T0() {
-        super.T0();
+    public final void onStart() {
+        super.onStart();
         topSpace = getBinding().topSpace;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (bundle != null && (L() instanceof ProActivity)) {
-            FragmentActivity hostActivity = L();
+        if (bundle != null && (getActivity() instanceof ProActivity)) {
+            FragmentActivity hostActivity = getActivity();
             View dialogBg = ((ActivityProBinding) ((ProActivity) hostActivity).getVb()).dialogBg;
             if (dialogBg != null && dialogBg.getVisibility() != View.VISIBLE) {
                 dialogBg.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
             nowImage = null;
         }
         PromotionUtils.loadPromotionImage(ivNow, nowResourceName, nowImage);
-        Context context = a1();
+        Context context = requireContext();
         StringDecoder.decode("", "");
         if (AppUtils.isRtl(context)) {
             getBinding().star1.setScaleX(-1.0f);
@@ -437,7 +437,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                                 LottieComposition composition = LottieCompositionFactory.fromJsonInputStreamSync(fileInputStream, jsonFile.getAbsolutePath()).getValue();
                                 if (composition != null) {
                                     lottieContinue.setComposition(composition);
-                                    lottieContinue.f();
+                                    lottieContinue.playAnimation();
                                     Logger.logWithPriority(3, "PromotionUtils", "Lottie composition \u52a0\u8f7d\u6210\u529f");
                                 } else {
                                     Logger.log("PromotionUtils", "Lottie composition \u52a0\u8f7d\u5931\u8d25: result is null");
@@ -485,7 +485,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
 
     @Override
     public final FragmentPromotionBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentPromotionBinding binding = FragmentPromotionBinding.inflate(X(), container, false);
+        FragmentPromotionBinding binding = FragmentPromotionBinding.inflate(getLayoutInflater(), container, false);
         return binding;
     }
 
@@ -494,21 +494,21 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
         final Function0<ViewModelStore> supplier = new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                ViewModelStore viewModelStore = Z0().getViewModelStore();
+                ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                 return viewModelStore;
             }
         };
         final Function0<CreationExtras> supplier2 = new Function0<CreationExtras>() {
             @Override
             public final CreationExtras invoke() {
-                CreationExtras defaultViewModelCreationExtras = Z0().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = requireActivity().getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             }
         };
         final Function0<ViewModelProvider.Factory> supplier3 = new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = Z0().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
         };

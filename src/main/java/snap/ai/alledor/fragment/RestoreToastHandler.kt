@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import photoeditor.aiart.animefilter.snapai.R
-import rj.ToastUtils
+import snap.ai.aiart.R
+import app.toast.ToastUtils
 
 object RestoreToastHandler : (Boolean) -> Unit {
 

@@ -1,10 +1,10 @@
 package snap.ai.alledor.room;
 
-import F1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import J1.Migration;
+import androidx.room.migration.Migration;
 
-import O1.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.CreditDao;
 import app.db.ImageDataSource;
@@ -32,7 +32,7 @@ public abstract class AppDataBase extends RoomDatabase {
         public final void migrate(SupportSQLiteDatabase db) {
             Intrinsics.e(db, "db");
             // IF NOT EXISTS lets this run without failing if the table is already there.
-            db.m("CREATE TABLE IF NOT EXISTS credit_record (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    action INTEGER NOT NULL,\n    useType INTEGER NOT NULL,\n    totalCredit INTEGER NOT NULL,\n    freeCredit INTEGER NOT NULL,\n    buyCredit INTEGER NOT NULL,\n    shareCredit INTEGER NOT NULL,\n    useDate INTEGER NOT NULL\n)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS credit_record (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    action INTEGER NOT NULL,\n    useType INTEGER NOT NULL,\n    totalCredit INTEGER NOT NULL,\n    freeCredit INTEGER NOT NULL,\n    buyCredit INTEGER NOT NULL,\n    shareCredit INTEGER NOT NULL,\n    useDate INTEGER NOT NULL\n)");
         }
     };
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
@@ -41,7 +41,7 @@ public abstract class AppDataBase extends RoomDatabase {
             Intrinsics.e(db, "db");
             // SQLite needs a default when adding a NOT NULL column, so existing rows get an empty
             // string.
-            db.m("ALTER TABLE ai_video_task ADD COLUMN scoreGroup TEXT NOT NULL DEFAULT ''");
+            db.execSQL("ALTER TABLE ai_video_task ADD COLUMN scoreGroup TEXT NOT NULL DEFAULT ''");
         }
     };
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
@@ -50,7 +50,7 @@ public abstract class AppDataBase extends RoomDatabase {
             Intrinsics.e(db, "db");
             // The defaults on packageId, imageWidth and imageHeight must stay in step with the
             // entity the DAO maps.
-            db.m("CREATE TABLE IF NOT EXISTS history_record (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    styleType INTEGER NOT NULL,\n    styleName TEXT NOT NULL,\n    imagePath TEXT NOT NULL,\n    imageUrl TEXT NOT NULL,\n    isSaved INTEGER NOT NULL,\n    styleId TEXT NOT NULL,\n    packageId TEXT NOT NULL DEFAULT '',\n    imageWidth INTEGER NOT NULL DEFAULT 0,\n    imageHeight INTEGER NOT NULL DEFAULT 0,\n    createDate INTEGER NOT NULL\n)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS history_record (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    styleType INTEGER NOT NULL,\n    styleName TEXT NOT NULL,\n    imagePath TEXT NOT NULL,\n    imageUrl TEXT NOT NULL,\n    isSaved INTEGER NOT NULL,\n    styleId TEXT NOT NULL,\n    packageId TEXT NOT NULL DEFAULT '',\n    imageWidth INTEGER NOT NULL DEFAULT 0,\n    imageHeight INTEGER NOT NULL DEFAULT 0,\n    createDate INTEGER NOT NULL\n)");
         }
     };
 

@@ -1,7 +1,7 @@
 package snap.ai.alledor.room;
 
-import F1.G_2;
-import F1.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.room.InvalidationTracker;
 import F1.M_2;
 
 import factories.TaskInfoDaoFactory;
@@ -26,6 +26,8 @@ import java.util.Set;
 import m9.Reflection;
 
 import s9.KClass;
+import java.util.Map;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Concrete database. Each DAO accessor returns the value held by a field filled once in the
@@ -43,7 +45,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         // Only these tables are tracked for change notifications. A table added to the schema must
@@ -52,13 +54,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final G_2 f() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         // The open delegate creates or validates the schema when the database file is opened.
         return new VideoDbOpenDelegate(this);
     }
 
     @Override
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are supplied. Version upgrades rely on the manual migrations in
         // AppDataBase.
         return new ArrayList<>();
@@ -70,12 +72,12 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final Set<KClass<Object>> l() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap n() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Each DAO class maps to an empty list, meaning none of them needs a type converter.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
         typeConverters.put(Reflection.a(ImageDataSource.class), EmptyList.m);
@@ -92,5 +94,15 @@ public final class AppDataBase_Impl extends AppDataBase {
     @Override
     public final ImageDataSource videoTaskDao() {
         return (ImageDataSource) this.videoTaskDao$delegate.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "ai_video_task", "credit_record", "history_record");
+    }
+
+    /** Called by the open delegate once the database is open; starts table-change tracking. */
+    public final void internalOnOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -1,6 +1,6 @@
 package snap.ai.alledor.room;
 
-import F1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.db.AppDao;
 import app.db.GeneratedImageDao;

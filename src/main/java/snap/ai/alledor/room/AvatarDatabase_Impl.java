@@ -1,7 +1,7 @@
 package snap.ai.alledor.room;
 
-import F1.G_2;
-import F1.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.room.InvalidationTracker;
 
 import schema.AppDaoFactory;
 import app.room.schema.AvatarDatabaseOpenDelegate;
@@ -25,6 +25,8 @@ import java.util.Set;
 import m9.Reflection;
 
 import s9.KClass;
+import java.util.Map;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Concrete database. Each DAO accessor returns the value held by a field filled once in the
@@ -57,7 +59,7 @@ public final class AvatarDatabase_Impl extends AvatarDatabase {
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         // Change notifications cover only these three tables. A query on any other table would not
@@ -66,30 +68,40 @@ public final class AvatarDatabase_Impl extends AvatarDatabase {
     }
 
     @Override
-    public final G_2 f() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         // The open delegate creates or validates this database's schema on open.
         return new AvatarDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migration instances are supplied.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set<KClass<Object>> l() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // An empty set means no auto-migration spec classes have to be provided.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap n() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // No DAO here needs a type converter, so each one maps to an empty list.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
         typeConverters.put(Reflection.a(GeneratedImageDao.class), EmptyList.m);
         typeConverters.put(Reflection.a(ImageDao.class), EmptyList.m);
         typeConverters.put(Reflection.a(AppDao.class), EmptyList.m);
         return typeConverters;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "generated_images", "original_images", "task_info_model");
+    }
+
+    /** Called by the open delegate once the database is open; starts table-change tracking. */
+    public final void internalOnOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.utils.ReminderScheduler;
 import app.utils.TrialExpirationReminderObserver;
 
-import e0.f_2;
+import androidx.datastore.preferences.core.Preferences;
 
 import e2.WorkManager;
 
@@ -31,20 +31,20 @@ public final class BootReceiver extends BroadcastReceiver {
                 Intrinsics.b(applicationContext);
                 // WorkManager.getInstance throws IllegalStateException if WorkManager is not yet
                 // initialized. In that case the catch below skips all scheduling.
-                WorkManager instance = WorkManager.a(applicationContext);
+                WorkManager instance = WorkManager.getInstance(applicationContext);
                 Intrinsics.d(instance, "getInstance(context)");
                 ReminderScheduler.scheduleDailyReminder(applicationContext);
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                f_2.a_2 key = AppDataStore.Keys.trialExpirationTimeKey();
+                Preferences.Key key = AppDataStore.Keys.trialExpirationTimeKey();
                 appDataStore.getClass();
                 long expirationTime = AppDataStore.getLong(key, 0L);
                 // Zero means no trial expiry is stored. A time already past needs no reminder.
                 if (expirationTime > 0 && expirationTime > System.currentTimeMillis()) {
-                    WorkManager workManager = WorkManager.a(applicationContext);
+                    WorkManager workManager = WorkManager.getInstance(applicationContext);
                     Intrinsics.d(workManager, "getInstance(context)");
                     // The expiry time and the work manager are handed to an observer of the work
                     // under the name "trial_expiration_reminder".
-                    workManager.b("trial_expiration_reminder").e(new TrialExpirationReminderObserver(applicationContext, expirationTime, workManager));
+                    workManager.getWorkInfosForUniqueWorkLiveData("trial_expiration_reminder").observeForever(new TrialExpirationReminderObserver(applicationContext, expirationTime, workManager));
                 }
             } catch (IllegalStateException e) {
                 Logger.log(3, "BootReceiver", "WorkManager not initialized, skip scheduling. Will retry on app start. " + e);

@@ -9,6 +9,7 @@ import app.model.OriginalImage
 import app.model.TaskInfoModel
 import kotlinx.coroutines.launch
 import snap.ai.alledor.room.DependencyProvider
+import snap.ai.aiart.vm.BaseViewModel
 
 class AvatarTaskViewModel(application: Application) : BaseViewModel(application) {
 

@@ -3,7 +3,7 @@ package snap.ai.alledor.vm
 import android.app.Application
 import android.graphics.BitmapFactory
 import app.appdata.MediaItem
-import app.files.AppFilesDir
+import files.AppFilesDir
 import app.utils.BitmapFileCache
 import app.utils.ImageUtils
 import java.io.File

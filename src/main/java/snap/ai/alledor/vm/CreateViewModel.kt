@@ -5,7 +5,7 @@ import app.adapter.ActionRunnable2
 import app.appdata.AppDataStore
 import app.effect.EffectItem
 import app.history.HistoryManager
-import app.host.ActivityHost
+import androidx.appcompat.app.AppCompatActivity
 import app.store.StoreStyleBean
 import app.utils.AppUtils2
 import app.utils.RateDialogUtils
@@ -14,6 +14,7 @@ import snap.ai.alledor.ad.AdPreloader
 import snap.ai.alledor.ad.InterstitialAd
 import snap.ai.alledor.model.avatar.ResultModel
 import snap.ai.alledor.widget.template.TemplateItem
+import snap.ai.aiart.vm.BaseViewModel
 
 class CreateViewModel(application: Application) : BaseViewModel(application) {
 
@@ -166,7 +167,7 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun onSaveClick(host: ActivityHost) {
+    fun onSaveClick(host: AppCompatActivity) {
         val needPremium = AppDataStore.getIntOrZero(AppDataStore.Keys.saveGateMode)
         // Modes 2 and 4 require the flag from checkFlag; modes 1, 3, 6 and 9 require a prior
         // rating; other modes go straight to the ad.

@@ -8,6 +8,7 @@ import app.model.TaskInfoModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import snap.ai.alledor.room.DependencyProvider
+import snap.ai.aiart.vm.BaseViewModel
 
 class SelectViewModel(application: Application) : BaseViewModel(application) {
 

@@ -50,6 +50,7 @@ import strings.StringUtils2;
 import ranges.RangeUtils;
 
 import app.media2.Logger;
+import snap.ai.aiart.widget.EnhanceProcessAnimatorListener;
 
 public final class EnhanceEditorView extends View implements GestureListener {
     public static final int DEFAULT_MODE;

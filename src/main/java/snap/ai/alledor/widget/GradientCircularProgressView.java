@@ -13,7 +13,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import res.Styleable;
 

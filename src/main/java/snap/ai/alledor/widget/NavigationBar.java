@@ -21,13 +21,13 @@ import app.utils.AppUtils;
 
 import app.listener.ClickHandler;
 
-import L3.HashHelper;
+import hashing.HashHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import snap.ai.alledor.databinding.LayoutNavigationBarBinding;
+import snap.ai.aiart.databinding.LayoutNavigationBarBinding;
 
 public final class NavigationBar extends ConstraintLayout {
 

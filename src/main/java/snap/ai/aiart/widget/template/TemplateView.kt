@@ -33,7 +33,7 @@ import m9.q_2
 import org.json.JSONArray
 import snap.ai.aiart.R
 import snapping.SnapController
-import storage.AppFilesDir
+import files.AppFilesDir
 import app.widget.template.SetDataCoroutine
 import app.widget.template.TemplateBitmapState
 import templating.TemplateLayout
@@ -48,6 +48,8 @@ import kotlin.math.hypot
 import kotlin.math.sin
 import kotlin.random.Random
 import kotlin.random.nextInt
+import snap.ai.alledor.widget.template.TemplateItem
+import snap.ai.alledor.widget.template.TemplateOverlayView
 
 class TemplateView(
     context: Context, attrs: AttributeSet?

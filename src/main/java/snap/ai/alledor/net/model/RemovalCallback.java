@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import removal.RemovalBean;
 
 import ui.SaveAsFragment;
+import snap.ai.aiart.net.model.ApiResponse;
 
 /**
  * Handles the response to a generation request. It waits for the result file to appear and then

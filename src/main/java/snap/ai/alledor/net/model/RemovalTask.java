@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.google.firebase.storage.FirebaseStorage;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
 import config.RemoteConfigUtils;
 
@@ -54,7 +54,7 @@ import retrofit.TranslateEnCoroutine;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import paths.StoragePaths;
+import files.AppFilesDir;
 
 import app.appdata.AppDataStore;
 
@@ -106,10 +106,10 @@ public final class RemovalTask {
     public static final void startDownload(RemovalTask removalTask, String url, RemovalBean removalBean) {
         AppEnv.getContext();
         // The base directory is filled lazily from the app files dir and is reused once set.
-        if (TextUtils.isEmpty(StoragePaths.baseDir)) {
-            StoragePaths.baseDir = FileDirs.getFilesDir();
+        if (TextUtils.isEmpty(AppFilesDir.baseDir)) {
+            AppFilesDir.baseDir = FileDirs.getFilesDir();
         }
-        String baseDir = StoragePaths.baseDir;
+        String baseDir = AppFilesDir.baseDir;
         long currentTimeMillis = System.currentTimeMillis();
         String date;
         // The clock only reads 0 at the epoch itself. In that case the folder name falls back to
@@ -439,7 +439,7 @@ public final class RemovalTask {
                 currentMode.get();
                 StringDecoder.decode("E2EhYRtCL2Fu", "hCNTCALs");
                 SaveAsFragment fragment = stickerCallback.fragment;
-                LifecycleCoroutineScopeImpl scope = LifecycleScopes.get(fragment);
+                LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         new SaveAsErrorCoroutine(stickerCallback.params, null, fragment));
             }

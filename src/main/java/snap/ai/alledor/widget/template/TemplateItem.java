@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import chars.ParseGuard;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable description of one template slot, built from JSON or a Parcel.
@@ -229,7 +229,7 @@ public final class TemplateItem implements Parcelable {
                 if (color.length() != 0) {
                     // Strings without a leading '#' get one prepended, so "ff0000" and "#ff0000"
                     // parse the same.
-                    return StringUtils.startsWith(color, "#", false) ? Color.parseColor(color) : Color.parseColor("#".concat(color));
+                    return StringsKt.startsWith(color, "#", false) ? Color.parseColor(color) : Color.parseColor("#".concat(color));
                 }
             } catch (Exception unused) {
             }
@@ -252,7 +252,7 @@ public final class TemplateItem implements Parcelable {
                 if (indices.size() == 2) {
                     JSONObject first = array.optJSONObject(((Number) indices.get(0)).intValue());
                     if (first != null) {
-                        first.put("url", StringUtils.replace(stickerUrl, "0.png", "1.png"));
+                        first.put("url", StringsKt.replace(stickerUrl, "0.png", "1.png", false));
                         JSONObject second = array.optJSONObject(((Number) indices.get(1)).intValue());
                         if (second != null) {
                             second.put("url", stickerUrl);

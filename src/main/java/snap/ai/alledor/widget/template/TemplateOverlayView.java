@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import snap.ai.aiart.widget.template.TemplateView;
 
 /**
  * Draws the attached template's content clipped to a rounded rectangle and lets every touch

@@ -39,14 +39,14 @@ import gesture.MultiTouchListener;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import photoeditor.aiart.animefilter.snapai.R;
+import snap.ai.aiart.R;
 
 import progression.IntStepRange;
 
 import ranges.RangeUtils;
 
-import snap.ai.alledor.activity.ImageCropActivity;
-import snap.ai.alledor.databinding.ActivityImageCropBinding;
+import snap.ai.aiart.activity.ImageCropActivity;
+import snap.ai.aiart.databinding.ActivityImageCropBinding;
 
 import util.DimensionUtils;
 import util.LogUtils;

@@ -1,0 +1,266 @@
+package app.alledor.store
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import app.media2.Logger
+import app.store.AvatarStyleBean
+import app.store.BasePackageBean
+import app.store.TrialPackageBean
+import app.utils.AppUtils2
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import promotion.config.PromotionModel
+import promotion.config.SplashGuideModel
+
+/**
+ * The downloadable store: fetches the config files the loaders of this package read
+ * (home_config.json, contents_config.json, new.json, avatar_package_config.json,
+ * video_config.json, retake_config.json, promotion_config.json, update_config.json,
+ * notification_config.json) from [STORE_URL] into the files dir, runs their loaders, and holds
+ * what they parse. The loaders post on [handler] when a list has been reloaded.
+ */
+object CloudStoreManager {
+    const val TAG = "CloudStoreManager"
+
+    /** Base URL of the store files. */
+    const val STORE_URL = "https://assets.example/us/config/"
+
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineName(TAG))
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper()) { msg -> onMessage(msg) }
+
+    /** The app's version code; config items carry start and end bounds checked against it. */
+    @JvmStatic
+    val appVersion: Int by lazy {
+        try {
+            val context = AppUtils2.getContext()
+            context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+        } catch (e: Exception) {
+            0
+        }
+    }
+
+    /** The version the notification, promotion and new-style configs are bounded by. */
+    @JvmStatic
+    val tag: Int
+        get() = appVersion
+
+    @JvmField val styleCache = ArrayList<Any>()
+    @JvmField val contentsPackages = ArrayList<Any?>()
+    @JvmField val avatarPackages = ArrayList<AvatarStyleBean>()
+    @JvmField val avatarCategories = ArrayList<BasePackageBean>()
+    @JvmField val promotionConfigs = ArrayList<PromotionModel>()
+    @JvmField val notificationConfigs = ArrayList<Any>()
+    @JvmField val videoList = ArrayList<Any>()
+    @JvmField val retakeList = ArrayList<TrialPackageBean>()
+    @JvmField val splashGuides = ArrayList<SplashGuideModel>()
+
+    /** The update announcement of update_config.json, once loaded (message 209). */
+    @Volatile
+    @JvmField
+    var localUpdateConfig: JSONObject? = null
+
+    @JvmField val avatarPackageDownloading = AtomicBoolean(false)
+    @JvmField val notificationUpdating = AtomicBoolean(false)
+    @JvmField val notificationConfigUpdating = AtomicBoolean(false)
+    @JvmField val avatarUpdating = AtomicBoolean(false)
+    @JvmField val contentsUpdating = AtomicBoolean(false)
+    @JvmField val mivoViaUpdating = AtomicBoolean(false)
+    @JvmField val newStyleUpdating = AtomicBoolean(false)
+
+    private val http by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
+    }
+
+    private fun onMessage(msg: Message): Boolean {
+        if (msg.what == 209) {
+            localUpdateConfig = msg.obj as? JSONObject
+        }
+        Logger.log(TAG, "store message ${msg.what}")
+        return true
+    }
+
+    @JvmStatic
+    fun getNotificationConfigFile(): File = AppUtils2.getContext().getFileStreamPath("notification_config.json")
+
+    @JvmStatic
+    fun configFile(): File = getNotificationConfigFile()
+
+    /**
+     * Downloads one store file into the files dir, whole or not at all; false when it could not
+     * be had, leaving any earlier copy in place.
+     */
+    @JvmStatic
+    fun download(name: String): Boolean {
+        val target = AppUtils2.getContext().getFileStreamPath(name)
+        val request = Request.Builder().url(STORE_URL + name).build()
+        return try {
+            http.newCall(request).execute().use { response ->
+                val body = response.body
+                if (!response.isSuccessful || body == null) {
+                    Logger.log(TAG, "download $name: HTTP ${response.code}")
+                    return false
+                }
+                val part = File(target.parentFile, "$name.part")
+                part.outputStream().use { body.byteStream().copyTo(it) }
+                if (!part.renameTo(target)) {
+                    target.delete()
+                    part.renameTo(target)
+                } else {
+                    true
+                }
+            }
+        } catch (e: IOException) {
+            Logger.log(TAG, "download $name failed: ${e.message}")
+            false
+        }
+    }
+
+    /** Fetches every store file and reloads what it holds, in the background. */
+    @JvmStatic
+    fun update(): Job = scope.launch {
+        updateHome()
+        updateContents()
+        updateNewStyles()
+        updateAvatarPackages()
+        updateVideos()
+        updateRetake()
+        updatePromotion()
+        updateLocalUpdateConfig()
+        updateNotifications()
+    }
+
+    suspend fun updateHome() {
+        if (download("home_config.json")) {
+            AvatarListLoader().loadServerAiAvatarList()
+        }
+    }
+
+    suspend fun updateContents() {
+        if (contentsUpdating.compareAndSet(false, true)) {
+            if (download("contents_config.json")) updateServerContentsPackage() else contentsUpdating.set(false)
+        }
+    }
+
+    suspend fun updateNewStyles() {
+        if (newStyleUpdating.compareAndSet(false, true)) {
+            if (download("new.json")) updateServerNewStyle() else newStyleUpdating.set(false)
+        }
+    }
+
+    suspend fun updateAvatarPackages() {
+        if (!avatarPackageDownloading.compareAndSet(false, true)) {
+            return
+        }
+        val ok = download("avatar_package_config.json")
+        avatarPackageDownloading.set(false)
+        if (!ok) {
+            handler.sendEmptyMessage(1537)
+        } else if (avatarUpdating.compareAndSet(false, true)) {
+            updateServerAvatarPackage()
+        }
+    }
+
+    suspend fun updateVideos() {
+        if (mivoViaUpdating.compareAndSet(false, true)) {
+            if (download("video_config.json")) updateServerMivoViaList() else mivoViaUpdating.set(false)
+        }
+    }
+
+    suspend fun updateRetake() {
+        if (download("retake_config.json")) {
+            loadServerRetakeList()
+        }
+    }
+
+    suspend fun updatePromotion() {
+        if (download("promotion_config.json")) {
+            loadPromotionConfig()
+        }
+    }
+
+    suspend fun updateLocalUpdateConfig() {
+        if (download("update_config.json")) {
+            LocalUpdateConfigLoader.load()
+        }
+    }
+
+    suspend fun updateNotifications() {
+        if (!notificationUpdating.compareAndSet(false, true)) {
+            return
+        }
+        val ok = download(getNotificationConfigFile().name)
+        notificationUpdating.set(false)
+        if (!ok) {
+            handler.sendEmptyMessage(240)
+        } else if (notificationConfigUpdating.compareAndSet(false, true)) {
+            updateNotificationConfig()
+        }
+    }
+
+    /**
+     * The onboarding guide pages, from the "splashGuide" list of home_config.json. With
+     * fromCache, pages already loaded (or the file already downloaded) are used; otherwise the
+     * file is fetched first.
+     */
+    @JvmStatic
+    fun loadSplashGuide(fromCache: Boolean): List<SplashGuideModel> {
+        synchronized(splashGuides) {
+            if (fromCache && splashGuides.isNotEmpty()) {
+                return ArrayList(splashGuides)
+            }
+        }
+        val file = AppUtils2.getContext().getFileStreamPath("home_config.json")
+        if (!fromCache || !file.exists()) {
+            download("home_config.json")
+        }
+        if (!file.exists()) {
+            return emptyList()
+        }
+        val pages = ArrayList<SplashGuideModel>()
+        try {
+            val array = JSONObject(file.readText()).optJSONArray("splashGuide")
+            for (i in 0 until (array?.length() ?: 0)) {
+                array?.optJSONObject(i)?.let { pages.add(SplashGuideModel.Parser.parse(it)) }
+            }
+        } catch (e: Exception) {
+            Logger.log(TAG, "loadSplashGuide error: ${e.message}")
+        }
+        synchronized(splashGuides) {
+            splashGuides.clear()
+            splashGuides.addAll(pages)
+        }
+        return pages
+    }
+
+    suspend fun getSplashGuide(): List<SplashGuideModel> = withContext(Dispatchers.IO) { loadSplashGuide(true) }
+}
+
+// The loader and update functions of this package use these unqualified.
+internal const val TAG = CloudStoreManager.TAG
+internal val handler: Handler get() = CloudStoreManager.handler
+internal val videoList: ArrayList<Any> get() = CloudStoreManager.videoList
+internal val retakeList: ArrayList<TrialPackageBean> get() = CloudStoreManager.retakeList
+internal val notificationConfigUpdating: AtomicBoolean get() = CloudStoreManager.notificationConfigUpdating
+internal val avatarUpdating: AtomicBoolean get() = CloudStoreManager.avatarUpdating
+internal val contentsUpdating: AtomicBoolean get() = CloudStoreManager.contentsUpdating
+internal val mivoViaUpdating: AtomicBoolean get() = CloudStoreManager.mivoViaUpdating
+internal val newStyleUpdating: AtomicBoolean get() = CloudStoreManager.newStyleUpdating

@@ -1,9 +1,0 @@
-package app.ui;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-public final class ViewModelStoreOwnerProvider extends m9.l_2 implements l9.a_2 {
-    public final OwnerProvider ownerProvider;
-    public ViewModelStoreOwnerProvider(OwnerProvider ownerProvider) { super(0); this.ownerProvider = ownerProvider; }
-    @Override public final Object d() { return (ViewModelStoreOwner) ownerProvider.d(); }
-}

@@ -1,9 +1,0 @@
-package app.ui;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-
-public final class ViewModelStoreProvider extends m9.l_2 implements l9.a_2 {
-    public final Object lazy;
-    public ViewModelStoreProvider(X8.e_2 lazy) { super(0); this.lazy = lazy; }
-    @Override public final Object d() { return ((ViewModelStoreOwner) ((X8.e_2) lazy).getValue()).getViewModelStore(); }
-}

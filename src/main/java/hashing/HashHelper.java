@@ -1,0 +1,30 @@
+package hashing;
+
+/**
+ * One step of a data class's hashCode: (hash so far + the field's hash) * multiplier, the
+ * multiplier being 31.
+ */
+public final class HashHelper {
+    private HashHelper() {
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int accumulateInt(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+
+    public static int combineInt(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+
+    public static int combine(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+
+    public static int mixHash(int value, int hash, int multiplier) {
+        return mixInt(value, hash, multiplier);
+    }
+}
