@@ -65,8 +65,8 @@ public final class FaceCropper {
             int faceListSize = detectedFaces.size();
             Log.d(TAG, "faceListSize:" + faceListSize);
 
-            int bitmapW = bitmap.c();
-            int bitmapH = bitmap.b();
+            int bitmapW = bitmap.getWidth();
+            int bitmapH = bitmap.getHeight();
             if (faceListSize > 0) {
                 ArrayList<float[]> landmarkList = new ArrayList<>();
                 float libeye_x, libeye_y, libei_x, libei_y, rinose_x, rinose_y, rilipmouse_x, rilipmouse_y, rirmove_x, rirmove_y;

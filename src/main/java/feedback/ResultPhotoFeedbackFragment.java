@@ -73,7 +73,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     public final void onAttach(Context context) {
         k_2.e(context, "context");
         super.onAttach(context);
-        BaseBundle bundle = this.r;
+        BaseBundle bundle = this.getArguments();
         if (bundle != null) {
             String string = bundle.getString(StringDecoder.decode("", ""));
             String str = "";

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.crop.AspectRatios;
+import app.template.AspectRatios;
 import app.face.FaceSquare;
 import app.media2.Logger;
 import app.model.CropRatio;

@@ -89,7 +89,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         }
         keyboardHelper.removeGlobalOnLayoutListener(getHostActivity());
         AvatarRepository.INSTANCE.removeListener(this);
-        getBinding().tabScroll.k(tabSelectedListener);
+        getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
@@ -200,26 +200,26 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         tabItems.clear();
         tabItems.addAll(filtered);
 
-        getBinding().tabScroll.k(tabSelectedListener);
+        getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
         getBinding().tabScroll.removeAllTabs();
         LayoutInflater inflater = LayoutInflater.from(getHostActivity());
         for (StoreMivoViaBean item : tabItems) {
-            TabLayout.f_2 tabView = getBinding().tabScroll.newTab();
+            TabLayout.Tab tabView = getBinding().tabScroll.newTab();
             ItemTabPromptBinding itemBinding = ItemTabPromptBinding.inflate(inflater);
             itemBinding.tvTab.setBackgroundResource(R.drawable.selector_transparent_4);
             itemBinding.tvTab.setText(LocalizedText.get(item.titleMap));
             TabLayout tabScroll = getBinding().tabScroll;
-            tabView.c = itemBinding.getRoot();
+            tabView.getCustomView() = itemBinding.getRoot();
             tabView.d();
             tabScroll.b(tabView, tabScroll.n.isEmpty());
         }
-        getBinding().tabScroll.a(tabSelectedListener);
+        getBinding().tabScroll.addOnTabSelectedListener(tabSelectedListener);
 
         if (selectedTab >= 0) {
             tabSelectFlag = false;
-            TabLayout.f_2 tab2 = getBinding().tabScroll.getTabAt(selectedTab);
+            TabLayout.Tab tab2 = getBinding().tabScroll.getTabAt(selectedTab);
             if (tab2 != null) {
-                tab2.b();
+                tab2.select();
             }
             getBinding().ivClear.setVisibility(View.VISIBLE);
             return;
@@ -252,33 +252,33 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         }
     }
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public final void b(TabLayout.f_2 tab) {
+        public final void onTabSelected(TabLayout.Tab tab) {
             boolean changeFlag = tabSelectFlag;
             tabSelectFlag = true;
-            if (null != tab && null != tab.c) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
+            if (null != tab && null != tab.getCustomView()) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
                 binding.tvTab.setSelected(true);
-                selectTab(LivePromptFragment.this, tab.b, changeFlag);
+                selectTab(LivePromptFragment.this, tab.getPosition(), changeFlag);
             }
         }
 
         @Override
-        public final void a(TabLayout.f_2 tab) {
+        public final void onTabReselected(TabLayout.Tab tab) {
             tabSelectFlag = true;
 
-            if (null != tab && null != tab.c) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
+            if (null != tab && null != tab.getCustomView()) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
                 binding.tvTab.setSelected(true);
-                selectTab(LivePromptFragment.this, tab.b, false);
+                selectTab(LivePromptFragment.this, tab.getPosition(), false);
             }
         }
 
         @Override
-        public final void c(TabLayout.f_2 tab) {
-            if (null != tab && null != tab.c) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
+        public final void onTabUnselected(TabLayout.Tab tab) {
+            if (null != tab && null != tab.getCustomView()) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
                 binding.tvTab.setSelected(false);
             }
         }

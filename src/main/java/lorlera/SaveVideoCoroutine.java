@@ -7,7 +7,7 @@ import strings.StringDecoder;
 import base.ResultUtils;
 import base.Unit;
 
-import database.AppDataBaseDaoWrapper;
+import data.AppDataBaseDaoWrapper;
 
 import app.mivovia.VideoCacheUtil;
 import cache.CacheChunk;

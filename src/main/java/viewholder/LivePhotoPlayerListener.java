@@ -25,7 +25,7 @@ public final class LivePhotoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void I(int state) {
+    public final void onPlaybackStateChanged(int state) {
         ItemSelectLivePhotoBinding b = this.holder.binding;
         // The shared player may have moved to another holder's view; events for a view this holder
         // no longer owns are ignored.
@@ -63,12 +63,12 @@ public final class LivePhotoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void F(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         Logger.log("LivePhotoChildViewHolder", "playWhenReady:" + playWhenReady);
     }
 
     @Override
-    public final void i(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.e(error, "error");
         ItemSelectLivePhotoBinding b = this.holder.binding;
         // Errors from a player now attached elsewhere must not touch this holder's views.
@@ -81,6 +81,6 @@ public final class LivePhotoPlayerListener implements Player.Listener {
         }
         // Replays the last url in whatever container the player view currently sits in.
         LivePhotoSelectViewHolder.retryPlay(this.player);
-        Logger.log("LivePhotoChildViewHolder", "onPlayerError--> message:" + error.getMessage() + " code:" + error.m);
+        Logger.log("LivePhotoChildViewHolder", "onPlayerError--> message:" + error.getMessage() + " code:" + error.errorCode);
     }
 }

@@ -68,7 +68,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void I(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // State 3 is ready: hide the placeholder and fade the player in over 300 ms when it is not
         // yet visible.
         if (state == 3) {
@@ -92,7 +92,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void i(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.e(error, "error");
         View view = this.binding.ivPlaceholder;
         if (view != null && view.getVisibility() != 0) {
@@ -109,7 +109,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 player.play();
             }
         }
-        Logger.log("VideoItemViewHolder", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
+        Logger.log("VideoItemViewHolder", "onPlayerError: " + error.getMessage() + ", code: " + error.errorCode);
     }
 
     public final void preparePlayer(Context context, StoreMivoViaBean item, String key) {

@@ -110,7 +110,7 @@ public final class AvatarTaskFinishCardDelegate implements BaseMultiItemAdapter.
                 }
             }
             if (!originalImages.isEmpty()) {
-                Glide.with(context).load(originalImages.get(0).fileCache).F(binding.ivOriginalImage);
+                Glide.with(context).load(originalImages.get(0).fileCache).into(binding.ivOriginalImage);
             }
             View newTagView = binding.ivNew;
             boolean isNew = taskInfoModel.isNew;

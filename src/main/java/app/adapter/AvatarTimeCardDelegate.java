@@ -132,7 +132,7 @@ public final class AvatarTimeCardDelegate implements BaseMultiItemAdapter.OnMult
             // Only the first original image is shown; with none, the previous picture stays on a
             // recycled holder.
             if (!originalImages.isEmpty()) {
-                Glide.with(context).load(originalImages.get(0).fileCache).F(itemAvatarCardTimeBinding.ivOriginalImage);
+                Glide.with(context).load(originalImages.get(0).fileCache).into(itemAvatarCardTimeBinding.ivOriginalImage);
             }
         }
     }

@@ -111,7 +111,7 @@ class BannerImageAdapter(
 
                 val glideRequest = Glide.with(holder.itemView)
                     .load(AppPaths.remoteDownloadFolder + bannerIconUrl)
-                    .H(LoadingProgressListener(this, position, holder))
+                    .listener(LoadingProgressListener(this, position, holder))
 
                 val targetImageView = holder.findViewById<ImageView>(R.id.icon_banner)
                 val placeholderView = holder.findViewById<View>(R.id.ivLoading)
@@ -184,21 +184,24 @@ class BannerImageAdapter(
         holder.itemView.tag = url
         val requestBuilder = Glide.with(holder.itemView)
             .load(AppPaths.remoteDownloadFolder + placeHolder)
-            .H(object : RequestListener<Drawable> {
-                override fun a(
-                    resource: Drawable?,
+            .listener(object : RequestListener<Drawable> {
+                override fun onResourceReady(
+                    resource: Drawable,
                     model: Any,
-                    dataSource: DataSource
-                ) {
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
                     // A success also reveals the price icon for this position.
                     loadedStates.put(position, true)
                     val iv_price = holder.findViewById<View?>(R.id.iv_price)
                     if (iv_price != null && iv_price.visibility != View.VISIBLE) {
                         iv_price.visibility = View.VISIBLE
                     }
+                    return false
                 }
 
-                override fun c(e: GlideException?, target: Target<Drawable>): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // Failure is recorded as false, so listeners can tell failed positions from
                     // ones still loading.
                     loadedStates.put(position, false)

@@ -118,7 +118,7 @@ public final class GalleryItemAdapter extends BaseQuickAdapter {
             // thumbnails are loaded at a quarter of the screen width
             int widthPixels = getContext().getResources().getDisplayMetrics().widthPixels / 4;
             ((RequestBuilder) request.load(url)
-                    .l(widthPixels, widthPixels))
+                    .override(widthPixels, widthPixels))
                     .into(vb.coverIv);
         }
     }

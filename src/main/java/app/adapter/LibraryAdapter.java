@@ -72,7 +72,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
     public LibraryAdapter(String tabTag) {
         super(null);
         this.tabTag = tabTag;
-        i = new A0.G_2(2);
+        onItemViewType(new A0.G_2(2));
         addItemType(1, new EffectImageDelegate(this));
         addItemType(2, new VideoItemDelegate(this));
         activeHolders = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             // current tag.
             Context context = adapter.getContext();
             RequestBuilder request = ((RequestBuilder) Glide.with(context)
-                    .load(value).u(true)).listener(new ImageLoadListener2(adapter, holder));
+                    .load(value).skipMemoryCache(true)).listener(new ImageLoadListener2(adapter, holder));
             AppCompatImageView coverIv3 = binding.coverIv;
             LottieAnimationView ivPlaceholder3 = binding.ivPlaceholder;
             AppCompatImageView btnRetry2 = binding.btnRetry;
@@ -514,7 +514,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
         // Called when the playback state changes; fades the player in once it is ready
         @Override
-        public final void I(int state) {
+        public final void onPlaybackStateChanged(int state) {
             // Only the first ready transition fades in; later ready states find the view visible
             // and skip the animation.
             if (state == 3) { // STATE_READY
@@ -538,15 +538,15 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
         }
 
         @Override
-        public final void F(int reason, boolean playWhenReady) {
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
             Logger.debug("LibraryList", "playWhenReady:" + playWhenReady);
         }
 
         @Override
-        public final void i(PlaybackException error) {
+        public final void onPlayerError(PlaybackException error) {
             // Errors after release, when playerKey is null, are ignored.
             if (playerKey != null) { // Guard against null playerKey
-                Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
+                Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.errorCode);
                 View ivPlaceholder = binding.ivPlaceholder;
                 if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 0) {
                     ivPlaceholder.setVisibility(0);

@@ -44,6 +44,6 @@ public final class PhotoItemAdapter extends BaseQuickAdapter {
 			url = mediaItem.resolveUri();
 		}
 		// The listener swaps in the default mask image if the load fails.
-		requestManager.s(url).H(new CoverLoadListener(coverView)).F(coverView);
+		requestManager.load(url).listener(new CoverLoadListener(coverView)).into(coverView);
 	}
 }

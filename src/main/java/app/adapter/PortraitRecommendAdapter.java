@@ -52,7 +52,7 @@ public final class PortraitRecommendAdapter extends BaseQuickAdapter {
             ivPlaceholder.setVisibility(0);
         }
         Context context = getContext();
-        RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl).H(new ImageRequestListener(storeStyleBean, 0));
+        RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl).listener(new ImageRequestListener(storeStyleBean, 0));
         AppCompatImageView imageView = itemPortraitRecommendBinding.imageItem;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageItem");
         LottieAnimationView placeholderView = itemPortraitRecommendBinding.ivPlaceholder;

@@ -120,7 +120,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                     }
                     Logger.log(3, "ResultThumbAdapter", "183 Glide load url:" + imageSource);
                     Context context = getContext();
-                    RequestBuilder<File> fileRequest = Glide.with(context).m().load(imageSource);
+                    RequestBuilder<File> fileRequest = Glide.with(context).asFile().load(imageSource);
                     fileRequest.G(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv), null, fileRequest, DirectExecutor.INSTANCE);
                     return;
                 }
@@ -205,7 +205,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                             drawable.getBounds();
                             Logger.log(3, "ResultThumbAdapter", "387 Glide load url:" + url);
                             Context context = getContext();
-                            ((RequestBuilder) Glide.with(context).load(imageSource).m(drawable)).into(binding.coverIv);
+                            ((RequestBuilder) Glide.with(context).load(imageSource).placeholder(drawable)).into(binding.coverIv);
                             return;
                         } catch (Exception e) {
                             Context context = getContext();

@@ -49,7 +49,7 @@ public final class ResultThumbCoverRetry extends SuspendLambda
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Context context = adapter.getContext();
-        Glide.with(context).n(holder.binding.coverIv);
+        Glide.with(context).clear(holder.binding.coverIv);
         return Unit.INSTANCE;
     }
 }

@@ -77,11 +77,11 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
                                 }
                             }
                         }
-                        com.google.android.material.tabs.c_2 mediator;
+                        com.google.android.material.tabs.TabLayoutMediator mediator;
                         if (vb.tabLayout.getTabCount() != mDataList.size() || (mediator = holder2.tabMediator) == null || !mediator.e) {
-                            com.google.android.material.tabs.c_2 oldMediator = holder2.tabMediator;
+                            com.google.android.material.tabs.TabLayoutMediator oldMediator = holder2.tabMediator;
                             if (oldMediator != null) {
-                                oldMediator.b();
+                                oldMediator.detach();
                             }
                             holder2.setupTabs(mDataList, mainStyleFragment);
                         }
@@ -117,9 +117,9 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
         if (holder instanceof NewHotViewHolder) {
             NewHotViewHolder vh = (NewHotViewHolder) holder;
             if (vh.styleList.isEmpty() || vh.hostFragment == null) return;
-            com.google.android.material.tabs.c_2 mediator = vh.tabMediator;
+            com.google.android.material.tabs.TabLayoutMediator mediator = vh.tabMediator;
             if (mediator != null && !mediator.e) {
-                mediator.a();
+                mediator.attach();
             }
             if (vh.pageCallback != null || vh.scrollTask != null) return;
             vh.registerPageCallback();
@@ -139,9 +139,9 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
         if (holder instanceof NewHotViewHolder) {
             NewHotViewHolder vh = (NewHotViewHolder) holder;
             vh.stopScroll();
-            com.google.android.material.tabs.c_2 mediator = vh.tabMediator;
+            com.google.android.material.tabs.TabLayoutMediator mediator = vh.tabMediator;
             if (mediator != null) {
-                mediator.b();
+                mediator.detach();
             }
             vh.pageCallback = null;
             vh.scrollTask = null;

@@ -106,7 +106,7 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
             }
             BaseQuickAdapter listAdapterBase = listHolder.adapter;
             if (listAdapterBase != null) {
-                listAdapterBase.b = new CallbackWrapper(item, clickListener, imageStyleList);
+                listAdapterBase.setOnItemClickListener(new CallbackWrapper(item, clickListener, imageStyleList));
             }
             View view = binding.ivNew;
             if (item.isNew) {

@@ -39,7 +39,7 @@ public final class UploadSlotBinder extends BaseQuickAdapter {
                 ivDelete.setVisibility(8);
             }
             Context context = getContext();
-            Glide.with(context).n(binding.ivThumbnail);
+            Glide.with(context).clear(binding.ivThumbnail);
             binding.ivDelete.setOnClickListener(null);
             return;
         }
@@ -62,7 +62,7 @@ public final class UploadSlotBinder extends BaseQuickAdapter {
             path = uri != null ? uri.toString() : null;
         }
         Context context = getContext();
-        Glide.with(context).load(path).F(binding.ivThumbnail);
+        Glide.with(context).load(path).into(binding.ivThumbnail);
         binding.ivDelete.setOnClickListener(new ClickHandler(0, holder, this));
     }
 

@@ -44,7 +44,7 @@ public final class WaterImageAdapter extends BaseQuickAdapter {
         if (item.needsWater) {
             waterView.setShowWater(true);
             RequestBuilder<Drawable> normalRequest = Glide.with(context).load(itemUrl);
-            RequestBuilder<Drawable> blurRequest = normalRequest.b(RequestOptions.A(new BlurTransform(AppUtils2.getContext(), 10)));
+            RequestBuilder<Drawable> blurRequest = normalRequest.b(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 10)));
 
             LottiePlaceholderTarget target = new LottiePlaceholderTarget(waterView, waterViewHolder.lottieView);
 

@@ -221,7 +221,7 @@ public final class MultiTaskRunnable implements Runnable
                         RequestManager requests = Glide.h(AppContext.get());
                         String preloadBaseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.example/us/",
                                 "getCommonRemoteConfigString(...)");
-                        ((RequestBuilder) requests.load((preloadBaseUrl.length() != 0 ? preloadBaseUrl : defaultBaseUrl) + paths.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA)).J();
+                        ((RequestBuilder) requests.load((preloadBaseUrl.length() != 0 ? preloadBaseUrl : defaultBaseUrl) + paths.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA)).preload();
                     }
                     // Sent whether or not any path was given.
                     CropEvents.Notifier.notifyDone();

@@ -45,7 +45,7 @@ import snap.ai.aiart.UserManager;
 
 import app.mivovia.TypedRunnable;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.IapFbUtils;
 import app.utils.ReminderScheduler;
 import androidx.datastore.preferences.core.Preferences;

@@ -6,6 +6,7 @@ import app.ui.RefreshAvatarCoroutine;
 
 import snap.ai.aiart.activity.LoadTaskDataCoroutine;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.LiveData;
 
 public interface AppDao {
     Object getTaskList(String taskId, d9.h_2 continuation);
@@ -32,5 +33,5 @@ public interface AppDao {
 
     Object updateTask(TaskInfoModel taskInfoModel, d9.h_2 continuation);
 
-    F1.E_2 observeTasks();
+    LiveData observeTasks();
 }

@@ -9,13 +9,13 @@ import androidx.sqlite.SQLiteStatement;
  */
 public final class CreditRecordInsertAdapter extends EntityInsertAdapter {
    @Override
-   public final String d() {
+   public final String createQuery() {
       // An id of 0 becomes NULL through nullif, so the row id is generated.
       return "INSERT OR ABORT INTO `credit_record` (`id`,`action`,`useType`,`totalCredit`,`freeCredit`,`buyCredit`,`shareCredit`,`useDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void b(SQLiteStatement statement, Object item) {
+   public final void bind(SQLiteStatement statement, Object item) {
       CreditRecordModel entity = (CreditRecordModel)item;
       m9.k_2.e(statement, "statement");
       // recordId fills the id column; a value of 0 requests a new id.

@@ -42,7 +42,7 @@ public final class DaoUpdateBody implements l9.l_2 {
                   for (Object image : images) {
                      // Null entries in the list are skipped.
                      if (image != null) {
-                        updateAdapter.b(statement, image);
+                        updateAdapter.bind(statement, image);
                         statement.step();
                         // After each row the statement is reset so it can be reused for the next
                         // image without compiling it again.

@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.sqlite.SQLiteStatement;
 
-import entity.GeneratedImage;
+import app.model.GeneratedImage;
 import androidx.room.EntityInsertAdapter;
 
 /**
@@ -11,11 +11,11 @@ import androidx.room.EntityInsertAdapter;
  */
 public final class GeneratedImageInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void b(SQLiteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         GeneratedImage entity = (GeneratedImage) value;
 
         // An id of 0 becomes NULL through nullif in the SQL, so SQLite assigns a fresh rowid.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.imageId);
         statement.bindText(2, entity.taskId);
         statement.bindText(3, entity.filePath);
         statement.bindText(4, entity.cachePath);
@@ -27,28 +27,28 @@ public final class GeneratedImageInsertAdapter extends EntityInsertAdapter {
         statement.bindLong(10, entity.isCached ? 1 : 0);
         statement.bindLong(11, entity.isEnhanced ? 1 : 0);
         statement.bindLong(12, entity.isLiked ? 1 : 0);
-        String key0 = entity.key0;
+        String key0 = entity.extra0;
         if (key0 == null) {
             statement.bindNull(13);
         } else {
             statement.bindText(13, key0);
         }
 
-        String key1 = entity.key1;
+        String key1 = entity.extra1;
         if (key1 == null) {
             statement.bindNull(14);
         } else {
             statement.bindText(14, key1);
         }
 
-        String key2 = entity.key2;
+        String key2 = entity.extra2;
         if (key2 == null) {
             statement.bindNull(15);
         } else {
             statement.bindText(15, key2);
         }
 
-        String key3 = entity.key3;
+        String key3 = entity.extra3;
         if (key3 == null) {
             statement.bindNull(16);
         } else {
@@ -57,7 +57,7 @@ public final class GeneratedImageInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // OR ABORT makes a duplicate id fail the statement and roll back its changes.
         return "INSERT OR ABORT INTO `generated_images` (`id`,`taskId`,`filePath`,`cachePath`,`imageUrl`,`timestamp`,`styleId`,`uid`,`isSaved`,`isCached`,`isEnhanced`,`isLiked`,`key0`,`key1`,`key2`,`key3`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }

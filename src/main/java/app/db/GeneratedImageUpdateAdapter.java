@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.sqlite.SQLiteStatement;
 
-import entity.GeneratedImage;
+import app.model.GeneratedImage;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
@@ -10,10 +10,10 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
  */
 public final class GeneratedImageUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
-    public final void b(SQLiteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         GeneratedImage entity = (GeneratedImage) value;
 
-        long id = entity.id;
+        long id = entity.imageId;
         // id is both written and used as the match key, so a row's id is never changed by this
         // update.
         statement.bindLong(1, id);
@@ -28,28 +28,28 @@ public final class GeneratedImageUpdateAdapter extends EntityDeleteOrUpdateAdapt
         statement.bindLong(10, (long) (entity.isCached ? 1 : 0));
         statement.bindLong(11, (long) (entity.isEnhanced ? 1 : 0));
         statement.bindLong(12, (long) (entity.isLiked ? 1 : 0));
-        String key0 = entity.key0;
+        String key0 = entity.extra0;
         if (key0 == null) {
             statement.bindNull(13);
         } else {
             statement.bindText(13, key0);
         }
 
-        String key1 = entity.key1;
+        String key1 = entity.extra1;
         if (key1 == null) {
             statement.bindNull(14);
         } else {
             statement.bindText(14, key1);
         }
 
-        String key2 = entity.key2;
+        String key2 = entity.extra2;
         if (key2 == null) {
             statement.bindNull(15);
         } else {
             statement.bindText(15, key2);
         }
 
-        String key3 = entity.key3;
+        String key3 = entity.extra3;
         if (key3 == null) {
             statement.bindNull(16);
         } else {
@@ -61,7 +61,7 @@ public final class GeneratedImageUpdateAdapter extends EntityDeleteOrUpdateAdapt
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `generated_images` SET `id` = ?,`taskId` = ?,`filePath` = ?,`cachePath` = ?,`imageUrl` = ?,`timestamp` = ?,`styleId` = ?,`uid` = ?,`isSaved` = ?,`isCached` = ?,`isEnhanced` = ?,`isLiked` = ?,`key0` = ?,`key1` = ?,`key2` = ?,`key3` = ? WHERE `id` = ?";
     }
 }

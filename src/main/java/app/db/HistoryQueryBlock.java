@@ -3,7 +3,7 @@ package app.db;
 import app.model.HistoryRecord;
 import app.model.MivoViaTask;
 import app.toast.ToastUtils;
-import app.util.AppUtils;
+import app.utils.AppUtils2;
 
 import java.util.ArrayList;
 import androidx.room.util.SQLiteStatementUtil;
@@ -123,11 +123,11 @@ public final class HistoryQueryBlock implements l9.l_2 {
                 }
                 default:
                     if (((Boolean) obj).booleanValue()) {
-                        String str = AppUtils.appPackageName;
-                        ToastUtils.show(AppUtils.getString2(2131886780));
+                        String str = AppUtils2.appPackageName;
+                        ToastUtils.show(AppUtils2.getString2(2131886780));
                     } else {
-                        String str2 = AppUtils.appPackageName;
-                        ToastUtils.show(AppUtils.getString2(2131886777));
+                        String str2 = AppUtils2.appPackageName;
+                        ToastUtils.show(AppUtils2.getString2(2131886777));
                     }
                     return X8.z_2.a;
             }

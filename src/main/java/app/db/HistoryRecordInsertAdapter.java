@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 
 public final class HistoryRecordInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void b(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         HistoryRecord entity = (HistoryRecord) obj;
         m9.k_2.e(statement, "statement");
         statement.bindLong(1, entity.id);
@@ -23,7 +23,7 @@ public final class HistoryRecordInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `history_record` (`id`,`styleId`,`packageId`,`styleType`,`styleName`,`imagePath`,`imageUrl`,`isSaved`,`imageWidth`,`imageHeight`,`createDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 }

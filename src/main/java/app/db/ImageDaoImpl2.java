@@ -2,7 +2,7 @@ package app.db;
 
 import java.util.ArrayList;
 
-import entity.GeneratedImage;
+import app.model.GeneratedImage;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repo.StyleIdsCoroutine;

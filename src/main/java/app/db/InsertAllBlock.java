@@ -25,7 +25,7 @@ public final class InsertAllBlock implements Function1 {
     public final Object invoke(Object arg) {
         SQLiteConnection connection = (SQLiteConnection) arg;
         // All images are written through one insert adapter call on the supplied connection.
-        dao.insertAdapter.n(connection, images);
+        dao.insertAdapter.insert(connection, images);
         return Unit.INSTANCE;
     }
 }

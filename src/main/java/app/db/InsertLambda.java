@@ -29,14 +29,14 @@ public final class InsertLambda implements l9.l_2 {
                 ImageDaoImpl2 dao = (ImageDaoImpl2) captured;
                 ArrayList images = (ArrayList) extra;
                 SQLiteConnection _connection = (SQLiteConnection) invokeArg;
-                dao.insertAdapter.n(_connection, images);
+                dao.insertAdapter.insert(_connection, images);
                 return Unit.INSTANCE;
             }
             default: {
                 TaskInfoDaoImpl dao = (TaskInfoDaoImpl) captured;
                 TaskInfoModel record = (TaskInfoModel) extra;
                 SQLiteConnection _connection = (SQLiteConnection) invokeArg;
-                dao.insertAdapter.m(_connection, record);
+                dao.insertAdapter.insert(_connection, record);
                 return Unit.INSTANCE;
             }
         }

@@ -30,7 +30,7 @@ public final class InsertRecordBlock implements l9.l_2 {
                 historyRecordInsertAdapter.getClass();
                 SQLiteStatement sQLiteStatementPrepare = sQLiteConnection.prepare("INSERT OR ABORT INTO `history_record` (`id`,`styleId`,`packageId`,`styleType`,`styleName`,`imagePath`,`imageUrl`,`isSaved`,`imageWidth`,`imageHeight`,`createDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
                 try {
-                    historyRecordInsertAdapter.b(sQLiteStatementPrepare, historyRecord);
+                    historyRecordInsertAdapter.bind(sQLiteStatementPrepare, historyRecord);
                     sQLiteStatementPrepare.step();
                 } catch (Throwable th) {
                     try {
@@ -63,7 +63,7 @@ public final class InsertRecordBlock implements l9.l_2 {
                 MivoViaTask mivoViaTask = (MivoViaTask) this.second;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 m9.k_2.e(_connection, "_connection");
-                return mivoViaTaskDaoImpl.updateAdapter.l(_connection, mivoViaTask);
+                return mivoViaTaskDaoImpl.updateAdapter.handle(_connection, mivoViaTask);
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.LiveData;
 
 /**
  * Room-style DAO for the ai_video_task table; each write runs its statement body through F5.n_2
@@ -134,14 +135,10 @@ public final class MivoViaTaskDaoImpl implements TaskInfoDao {
    }
 
    @Override
-   public F1.E_2 findAllTask() {
-      InvalidationTracker tracker = this.database.j();
+   public LiveData findAllTask() {
       String[] tables = new String[]{"ai_video_task"};
       F1.T_2 query = new F1.T_2(2);
-      // Registers the table names with the invalidation tracker before the live result is built,
-      // so the result knows which tables to watch.
-      tracker.b.g(tables);
-      F1.h_2 container = tracker.g;
-      return new F1.E_2<>((RoomDatabase)container.m, container, tables, query);
+      // Re-runs the query whenever one of the tables changes.
+      return this.database.getInvalidationTracker().createLiveData(tables, false, query);
    }
 }

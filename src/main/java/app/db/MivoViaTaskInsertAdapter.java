@@ -10,14 +10,14 @@ import androidx.sqlite.SQLiteStatement;
  */
 public final class MivoViaTaskInsertAdapter extends EntityInsertAdapter {
    @Override
-   public final String d() {
+   public final String createQuery() {
       // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new row id; any nonzero id is
       // inserted as given and aborts on a clash.
       return "INSERT OR ABORT INTO `ai_video_task` (`id`,`uid`,`taskId`,`taskStatus`,`buyToken`,`productId`,`styleId`,`styleName`,`startTime`,`localImagePath`,`serviceImagePath`,`videoDownLoadUrl`,`videoSavePath`,`isSave`,`isNew`,`feedbackState`,`netFileCacheSize`,`createSuccessTime`,`key0`,`key1`,`key2`,`key3`,`scoreGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void b(SQLiteStatement statement, Object item) {
+   public final void bind(SQLiteStatement statement, Object item) {
       MivoViaTask entity = (MivoViaTask)item;
       m9.k_2.e(statement, "statement");
       statement.bindLong(1, entity.id);

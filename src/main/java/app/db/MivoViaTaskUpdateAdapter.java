@@ -9,14 +9,14 @@ import androidx.sqlite.SQLiteStatement;
  */
 public final class MivoViaTaskUpdateAdapter extends EntityDeleteOrUpdateAdapter {
    @Override
-   public final String d() {
+   public final String createQuery() {
       // Sets every column, id included, and matches on id, so a row whose id is unknown is left
       // unchanged.
       return "UPDATE OR ABORT `ai_video_task` SET `id` = ?,`uid` = ?,`taskId` = ?,`taskStatus` = ?,`buyToken` = ?,`productId` = ?,`styleId` = ?,`styleName` = ?,`startTime` = ?,`localImagePath` = ?,`serviceImagePath` = ?,`videoDownLoadUrl` = ?,`videoSavePath` = ?,`isSave` = ?,`isNew` = ?,`feedbackState` = ?,`netFileCacheSize` = ?,`createSuccessTime` = ?,`key0` = ?,`key1` = ?,`key2` = ?,`key3` = ?,`scoreGroup` = ? WHERE `id` = ?";
    }
 
    @Override
-   public final void b(SQLiteStatement statement, Object item) {
+   public final void bind(SQLiteStatement statement, Object item) {
       MivoViaTask entity = (MivoViaTask)item;
       m9.k_2.e(statement, "statement");
       m9.k_2.e(entity, "entity");

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import entity.GeneratedImage;
+import app.model.GeneratedImage;
 import app.model.OriginalImage;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.sqlite.SQLiteConnection;
 
-import entity.GeneratedImage;
+import app.model.GeneratedImage;
 import kotlin.Unit;
 
 /**
@@ -21,7 +21,7 @@ public final class SaveImageLambda implements l9.l_2 {
     @Override
     public final Object b(Object invokeArg) {
         SQLiteConnection _connection = (SQLiteConnection) invokeArg;
-        this.dao.updateAdapter.l(_connection, this.image);
+        this.dao.updateAdapter.handle(_connection, this.image);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import flow.ImageQueryFlow;
 import flowbuilder.ParseGuard;
 import app.anim.AvatarTaskStateSetter;
 import app.model.TaskInfoModel;
-import room.RoomSchemaUtil;
 import snap.ai.aiart.activity.LoadTaskDataCoroutine;
 import app.ui.RefreshAvatarCoroutine;
 import androidx.room.util.DBUtil;

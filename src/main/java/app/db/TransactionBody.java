@@ -31,7 +31,7 @@ public final class TransactionBody implements l9.l_2 {
             // The connection must be non-null; this check throws otherwise.
             m9.k_2.e(_connection, "_connection");
             // The whole list is inserted through one adapter call on this connection.
-            creditDao.creditInsertAdapter.n(_connection, credits);
+            creditDao.creditInsertAdapter.insert(_connection, credits);
             result = X8.z_2.a;
             break;
          }
@@ -41,7 +41,7 @@ public final class TransactionBody implements l9.l_2 {
             SQLiteConnection _connection = (SQLiteConnection)o;
             m9.k_2.e(_connection, "_connection");
             // A single insert; with INSERT OR ABORT a duplicate id fails the write.
-            taskDao.insertAdapter.m(_connection, task);
+            taskDao.insertAdapter.insert(_connection, task);
             result = X8.z_2.a;
          }
       }

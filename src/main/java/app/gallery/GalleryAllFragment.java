@@ -168,7 +168,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             String rawPath = bundle.getString(StringDecoder.decode("", ""), "");
             currentPath = rawPath;
         }
-        BaseBundle args = this.r;
+        BaseBundle args = this.getArguments();
         if (args != null) {
             isSelectLayerEnabled = args.getBoolean(StringDecoder.decode("", ""), true);
             canAutoLoadMore = args.getBoolean(StringDecoder.decode("", ""), true);
@@ -320,7 +320,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
         BaseQuickAdapter gridAdapter = this.gridAdapter;
         if (gridAdapter != null) {
-            gridAdapter.c = new AlbumItemListener(this);
+            gridAdapter.setOnItemLongClickListener(new AlbumItemListener(this));
         }
 
         HeaderGalleryLayoutNewBinding allowHeader = this.headerBinding;
@@ -343,15 +343,15 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         }
         BaseQuickAdapter selectAdapter = this.selectAdapter;
         if (selectAdapter != null) {
-            selectAdapter.b = new CallbackHandler(this, 3);
+            selectAdapter.setOnItemClickListener(new CallbackHandler(this, 3));
         }
         BaseQuickAdapter mediaAdapter = this.mediaAdapter;
         if (mediaAdapter == null) {
             m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        mediaAdapter.c = new ItemListener(this);
-        mediaAdapter.b = new LoadMoreCallback(this, 6);
+        mediaAdapter.setOnItemLongClickListener(new ItemListener(this));
+        mediaAdapter.setOnItemClickListener(new LoadMoreCallback(this, 6));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         StringDecoder.decode("", "");

@@ -66,6 +66,7 @@ import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
 import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> {
 
@@ -97,7 +98,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             if (position != 0) {
                 TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
                 if (tab != null) {
-                    View tabView = tab.c;
+                    View tabView = tab.getCustomView();
                     if (tabView != null) {
                         LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -127,9 +128,9 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             if (fragment.isAdded()) {
                 FragmentManager manager = getChildFragmentManager();
                 manager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.j(fragment);
-                transaction.f(true);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
@@ -202,7 +203,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         int i1;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        BaseBundle bundle = this.r;
+        BaseBundle bundle = this.getArguments();
         if (bundle != null) {
             showAllTab = bundle.getBoolean(StringDecoder.decode("", ""), true);
             allowEdit = bundle.getBoolean(StringDecoder.decode("", ""), true);
@@ -358,7 +359,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             if (hasTabs) {
                 TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(currentTab);
                 if (tab != null) {
-                    View tabView = tab.c;
+                    View tabView = tab.getCustomView();
                     if (tabView != null) {
                         LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -512,7 +513,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
 
         TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
         if (tab != null) {
-            View tabView = tab.c;
+            View tabView = tab.getCustomView();
             if (tabView != null) {
                 if (tab.isSelected()) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
@@ -532,7 +533,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         if (isAdded()) {
             TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
             if (tab != null) {
-                View tabView = tab.c;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));

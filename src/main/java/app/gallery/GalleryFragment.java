@@ -121,7 +121,7 @@ public final class GalleryFragment extends BaseBindingFragment {
         StringDecoder.decode("", "");
         this.hasPermission = PermissionManager.PermissionChecks.hasStoragePermission(ctx);
         this.updatePermissionView();
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             this.isFirstVisit = arguments.getBoolean(StringDecoder.decode("", ""), true);
         }

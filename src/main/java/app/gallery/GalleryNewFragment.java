@@ -141,7 +141,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             this.useHeaderSpan = bundle.getBoolean(StringDecoder.decode("", ""), true);
             this.optionFlag = bundle.getBoolean(StringDecoder.decode("", ""), true);
         }
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             this.useHeaderSpan = arguments.getBoolean(StringDecoder.decode("", ""), true);
             this.optionFlag = arguments.getBoolean(StringDecoder.decode("", ""), true);

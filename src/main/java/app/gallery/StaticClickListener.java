@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 public final class StaticClickListener implements View.OnClickListener {
     @Override

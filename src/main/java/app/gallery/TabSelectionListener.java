@@ -9,15 +9,15 @@ import intrinsics.Intrinsics;
 
 import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            View customView = tab.c;
+            View customView = tab.getCustomView();
             if (customView != null) {
                 LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(customView);
                 Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -31,9 +31,9 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            View customView = tab.c;
+            View customView = tab.getCustomView();
             if (customView != null) {
                 LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(customView);
                 Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));

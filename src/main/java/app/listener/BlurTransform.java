@@ -30,7 +30,7 @@ public final class BlurTransform implements Transformation<Bitmap> {
     public final              int radius;
 
     public BlurTransform(Context context, int radius) {
-        bitmapPool = Glide.b(context).n;
+        bitmapPool = Glide.get(context).getBitmapPool();
         context.getApplicationContext();
         this.sampleSize = SAMPLE_SIZE;
         this.radius = radius;

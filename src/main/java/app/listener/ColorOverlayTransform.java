@@ -39,7 +39,7 @@ public final class ColorOverlayTransform implements Transformation<Bitmap> {
         Object object = resource.get();
 
         Bitmap bitmap = (Bitmap) object;
-        BitmapPool dp = Glide.b(context).n;
+        BitmapPool dp = Glide.get(context).getBitmapPool();
 
         // The result has the source's size. The pool supplies the bitmap, so its old contents are
         // overwritten by the draw below.

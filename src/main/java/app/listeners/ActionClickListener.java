@@ -5,7 +5,7 @@ import lorlera.VideoResultActivity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import snap.ai.aiart.activity.BaseActivity;
-import common.CleanupUtils;
+import app.media2.ImageUtils;
 import app.appdata.AppState;
 import core.EmptyResult;
 import function.Supplier;
@@ -73,9 +73,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     Navigator.removeFragment(hostActivity, VideoTaskListFragment.class, null);
                 } else if (activity instanceof VideoResultActivity) {
                     AppState.INSTANCE.getClass();
-                    CleanupUtils.release(AppState.videoTaskRecords);
-                    CleanupUtils.release(AppState.videoResultRecords);
-                    CleanupUtils.release(AppState.videoPendingRecords);
+                    ImageUtils.recycle(AppState.videoTaskRecords);
+                    ImageUtils.recycle(AppState.videoResultRecords);
+                    ImageUtils.recycle(AppState.videoPendingRecords);
                     fragment.requireBaseActivity().finish();
                 } else {
                     Navigator helper = Navigator.INSTANCE;

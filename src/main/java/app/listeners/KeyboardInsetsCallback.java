@@ -26,7 +26,7 @@ public final class KeyboardInsetsCallback extends WindowInsetsAnimationCompat.Ca
         } else {
             WindowInsetsCompat windowInsetsCompat = ViewCompat.e_2.a(rootView);
             // 8 is the IME insets type
-            boolean imeVisible = windowInsetsCompat != null && windowInsetsCompat.a.p(8);
+            boolean imeVisible = windowInsetsCompat != null && windowInsetsCompat.isVisible(8);
             holder.binding.etCode.setCursorVisible(imeVisible);
         }
     }

@@ -12,7 +12,7 @@ import strings.StringDecoder;
 import textfield.PasswordFieldHolder;
 import app.toast.ToastUtils;
 import app.ui.PermissionDialogFragment;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;

@@ -4,7 +4,7 @@ import holder.PlayerHolder
 import loader.AlbumLoader
 import app.media2.Logger
 import app.appdata.MediaItem
-import util.AppUtils
+import app.utils.AppUtils
 import util.PermissionChecker
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 import android.content.Context;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
@@ -23,6 +22,10 @@ import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.request.RequestOptions;
 import okhttp3.OkHttpClient;
+import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import java.io.InputStream;
 
 public final class GlideSetup {
     public static final GlideSetup INSTANCE = new GlideSetup();
@@ -73,46 +76,40 @@ public final class GlideSetup {
         GlideBuilder builder = new GlideBuilder();
 
         // 配置内存缓存
-        builder.f = new LruResourceCache(cacheSize);
+        builder.setMemoryCache(new LruResourceCache(cacheSize));
 
         // 配置磁盘缓存
         var diskCacheBuilder = new InternalCacheDiskCacheFactory(context, "image_cache");
-        builder.i = diskCacheBuilder;
+        builder.setDiskCache(diskCacheBuilder);
         // 配置 Bitmap 池
-        builder.d = new LruBitmapPool(cacheSize);
+        builder.setBitmapPool(new LruBitmapPool(cacheSize));
         // 设置默认请求参数
-        builder.m = new com.bumptech.glide.d_2(new RequestOptions().
-                e(DiskCacheStrategy.DATA).
-                u(false));
+        builder.setDefaultRequestOptions(new RequestOptions().
+                diskCacheStrategy(DiskCacheStrategy.DATA).
+                skipMemoryCache(false));
 
         // This reassigns the memory cache set above, so the earlier assignment has no lasting
-        // effect; the same holds for builder.m below.
-        builder.f = new LruResourceCache(cacheSize);
+        // effect; the same holds for the default request options below.
+        builder.setMemoryCache(new LruResourceCache(cacheSize));
 
         RequestOptions options = ((RequestOptions) new RequestOptions()
-                .r(Y2.h_2.b, Boolean.TRUE))
-                .f();
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                .dontAnimate();
 
-        builder.m = new com.bumptech.glide.d_2(options);
+        builder.setDefaultRequestOptions(options);
 
-        GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
-        synchronized (Glide.class) {
-            // An existing Glide instance is torn down first so the builder settings take effect
-            // even if Glide was already started elsewhere.
-            if (Glide.glide != null) {
-                Glide.tearDown();
-            }
-            Glide.initializeGlide(context, builder, module);
-        }
+        // Glide.init tears down an existing instance first, so the builder settings take effect
+        // even if Glide was already started elsewhere.
+        Glide.init(context, builder);
 
         // The OkHttp loader is registered only after initialization, since the registry belongs to
         // the newly built Glide instance.
-        Registry registry = Glide.get(context).p.a();
+        Registry registry = Glide.get(context).getRegistry();
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(30L);
-        clientBuilder.b();
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
         OkHttpClient okHttpClient = clientBuilder.build();
-        registry.k(new OkHttpUrlLoader.Factory(okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -20,6 +20,7 @@ import app.utils.AppUtils2;
 import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import java.util.concurrent.TimeUnit;
 
 public final class HttpClient {
     public final OkHttpClient client;
@@ -43,12 +44,12 @@ public final class HttpClient {
 
     public HttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(10L);
-        builder.b();
-        builder.a(10L);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
         // The interceptor is added before the client is built, so every request from this client
         // passes through it.
-        builder.c.add(new CloudStoreManager());
+        builder.addInterceptor(new CloudStoreManager());
 
         client = builder.build();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -111,10 +112,10 @@ public final class HttpClient {
 
         RequestBody body = RequestBody.create(content, contentType);
         Request.Builder builder = new Request.Builder();
-        builder.f(url);
-        builder.c("--v2-time", String.valueOf(time));
-        builder.d("POST", body);
-        return builder.b();
+        builder.url(url);
+        builder.header("--v2-time", String.valueOf(time));
+        builder.method("POST", body);
+        return builder.build();
     }
 
     /**
@@ -122,9 +123,9 @@ public final class HttpClient {
      */
     public Response get(String url) {
         Request.Builder builder = new Request.Builder();
-        builder.d("GET", null);
-        builder.f(url);
-        Request request = builder.b();
+        builder.method("GET", null);
+        builder.url(url);
+        Request request = builder.build();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
@@ -139,18 +140,18 @@ public final class HttpClient {
 
     public Response getCached(String url) {
         Request.Builder builder = new Request.Builder();
-        builder.d("GET", null);
-        builder.f(url);
+        builder.method("GET", null);
+        builder.url(url);
         // The string form of the cache control decides whether the header is set or removed; an
         // empty form removes Cache-Control.
         CacheControl cacheControl = CacheControl.FORCE_NETWORK;
         String value = cacheControl.toString();
         if (value.length() == 0) {
-            builder.c.e("Cache-Control");
+            builder.removeHeader("Cache-Control");
         } else {
-            builder.c("Cache-Control", value);
+            builder.header("Cache-Control", value);
         }
-        Request request = builder.b();
+        Request request = builder.build();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {

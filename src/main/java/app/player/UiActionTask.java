@@ -205,7 +205,7 @@ public final class UiActionTask implements Runnable {
                 } else {
                     url = null;
                 }
-                ((RequestBuilder) Glide.with(vm.appContext).r(url).l(vm.startX, vm.startY)).into(ivPhoto);
+                ((RequestBuilder) Glide.with(vm.appContext).load(url).override(vm.startX, vm.startY)).into(ivPhoto);
                 final float f = cardHeight;
                 FrameLayout rlContainer2 = rlContainer;
                 rlContainer2.post(new ExpressionCardLayoutRunnable(vm, rlContainer2, cardView, photoLayout, circleWith, f, activity3, bottomBgAnim, fullContainer));

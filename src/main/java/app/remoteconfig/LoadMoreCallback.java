@@ -206,7 +206,7 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
                 inflate.selectTv.setText(arrayList.get(i).getTitle());
                 inflate.unselectTv.setText(arrayList.get(i).getTitle());
                 tab.setCustomView(inflate.getRoot());
-                tab.e.setOnClickListener(new TabClickListener(i, mainLibraryFragment));
+                tab.view.setOnClickListener(new TabClickListener(i, mainLibraryFragment));
                 return;
             default:
                 CreateActivity createActivity = (CreateActivity) this.source;
@@ -219,7 +219,7 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
                     inflate2.unselectTv.setText(arrayList2.get(i).getTitle());
                 }
                 tab.setCustomView(inflate2.getRoot());
-                tab.e.setOnClickListener(new EffectTabClickListener(createActivity, i, inflate2));
+                tab.view.setOnClickListener(new EffectTabClickListener(createActivity, i, inflate2));
         }
     }
 

@@ -466,7 +466,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
         EventBus.register(this, new SubscriberCallback(1));
         BaseQuickAdapter var21 = this.adapter;
         if (var21 != null) {
-            var21.b = new ActivityCallbacks(this, 4);
+            var21.setOnItemClickListener(new ActivityCallbacks(this, 4));
         }
 
         ((FragmentChooseExpressionBinding) this.getBinding()).btnRetake.setOnClickListener(this);

@@ -304,4 +304,74 @@ public final class AspectRatios {
         Set styleIdsA = j_2.E(new Integer[]{0, 1, 2, 3, 7, 8, 9, 10, 12});
         return filterStylesByIds(styleIdsA);
     }
+
+    // ---- the names the screens call these by ----
+
+    public static CropRatio fromId(int id) {
+        return findRatioById(id);
+    }
+
+    public static CropRatio byIndex(int id) {
+        return findRatioById(id);
+    }
+
+    public static CropRatio getCropRatio(int id) {
+        return findRatioById(id);
+    }
+
+    public static ArrayList getRatios(boolean includeFree) {
+        return createAspectRatios(includeFree);
+    }
+
+    public static ArrayList getRatioList(boolean includeFree) {
+        return createAspectRatios(includeFree);
+    }
+
+    public static ArrayList createRatioList(boolean includeFree) {
+        return createAspectRatios(includeFree);
+    }
+
+    /** The style indexes shown for a gender (see getGenderIndexes). */
+    public static ArrayList getStyleKeys(String genderType) {
+        return getGenderIndexes(genderType);
+    }
+
+    public static ArrayList parse(String genderType) {
+        return getGenderIndexes(genderType);
+    }
+
+    public static ArrayList getStylePairs() {
+        return buildPairedStyles();
+    }
+
+    public static ArrayList getPreviewPairs() {
+        return buildPairedStyles();
+    }
+
+    /** The tools (remove, enhance, retake...) of the tools tab. */
+    public static ArrayList getTools() {
+        return getOrCreateDefaults();
+    }
+
+    /** The categories of the portrait tab. */
+    public static ArrayList get3Avatars() {
+        return getStylesGroupA();
+    }
+
+    /** The style categories (kinds 2, 7, 9, 10, 12) of the style pickers. */
+    public static ArrayList getItems() {
+        return getCompactStyles();
+    }
+
+    public static ArrayList getDefaultList() {
+        return getCompactStyles();
+    }
+
+    public static ArrayList getCategories() {
+        return getCompactStyles();
+    }
+
+    public static ArrayList getStyles() {
+        return getCompactStyles();
+    }
 }

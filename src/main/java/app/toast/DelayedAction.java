@@ -77,7 +77,7 @@ public final class DelayedAction implements Runnable {
                             Player player = (ExoPlayer) PlayerCache.players.get(str);
                             // Resumes only players in state 3 that are not already playing, so
                             // other players are left alone.
-                            if (player != null && player.A() == 3 && !player.isPlaying()) {
+                            if (player != null && player.getPlaybackState() == 3 && !player.isPlaying()) {
                                 player.play();
                             }
                         }

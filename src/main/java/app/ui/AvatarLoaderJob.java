@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
-import app.data.AvatarDao;
+import data.AvatarDao;
 import app.data.AvatarDaoQuery;
 import snap.ai.alledor.room.DependencyProvider;
 import androidx.lifecycle.LifecycleOwnerKt;

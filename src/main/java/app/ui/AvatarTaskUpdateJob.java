@@ -59,18 +59,18 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
                     TypedListAdapter delegateAdapter = new TypedListAdapter(null);
                     delegateAdapter.addItemType(0, new AvatarTimeCardDelegate(delegateAdapter));
                     delegateAdapter.addItemType(1, new AvatarTaskFinishCardDelegate(delegateAdapter));
-                    delegateAdapter.i = new E.a_2(3);
+                    delegateAdapter.onItemViewType(new E.a_2(3));
                     fragment.adapter = delegateAdapter;
                     ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setAdapter(fragment.adapter);
                     BaseQuickAdapter listAdapter = fragment.adapter;
                     if (listAdapter != null) {
-                        listAdapter.b = new AlbumItemListener(fragment);
+                        listAdapter.setOnItemClickListener(new AlbumItemListener(fragment));
                     }
                 }
                 TypedListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    if (adapter.a.isEmpty() && fragment.taskList.isEmpty()) {
+                    if (adapter.getItems().isEmpty() && fragment.taskList.isEmpty()) {
                         adapter.submitList(taskList);
                     } else {
                         int size = ((Collection) taskList).size();
@@ -86,7 +86,7 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
                                 adapter.set(i, taskList.get(i));
                             }
                             if (((TaskInfoModel) taskList.get(i)).isNew != ((TaskInfoModel) fragment.taskList.get(i)).isNew) {
-                                adapter.a.get(i).isNew = ((TaskInfoModel) taskList.get(i)).isNew;
+                                adapter.getItems().get(i).isNew = ((TaskInfoModel) taskList.get(i)).isNew;
                                 adapter.notifyItemChanged(i, "refreshNewTag");
                             }
                         }

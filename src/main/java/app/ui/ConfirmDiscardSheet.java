@@ -12,7 +12,7 @@ import strings.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardSmallBinding;
 
-public final class ConfirmDiscardSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class ConfirmDiscardSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public FragmentConfirmDiscardSmallBinding binding;
 

@@ -23,7 +23,7 @@ import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import app.data.AspectRatios;
+import app.template.AspectRatios;
 import callbacks.ClickDispatcher;
 import logging.LogHelper;
 import app.model.StyleCategory;

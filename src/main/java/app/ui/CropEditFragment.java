@@ -38,7 +38,7 @@ import m9.Lambda;
 import m9.Reflection;
 import app.model.CropRatio;
 import navigation.Navigator;
-import ratio.AspectRatios;
+import app.template.AspectRatios;
 import task.FragmentRunnable;
 import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
@@ -189,7 +189,7 @@ public final class CropEditFragment extends BaseBindingFragment {
         }
         AspectRatioAdapter aspectRatioAdapter3 = this.ratioAdapter;
         if (aspectRatioAdapter3 != null) {
-            aspectRatioAdapter3.b = new IndexedItemClickListener(this, 4);
+            aspectRatioAdapter3.setOnItemClickListener(new IndexedItemClickListener(this, 4));
         }
         ((FragmentCropEditImageBinding) getBinding()).backIv.setOnClickListener(new ActionClickListener(this, 2));
         ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(new DispatchAdapter(5));

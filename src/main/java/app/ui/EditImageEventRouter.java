@@ -40,7 +40,7 @@ public final class EditImageEventRouter implements l3.i_2.a_2, BaseQuickAdapter.
             case 2:
                 {
                     List list = (List) this.target;
-                    ((Player.Listener) obj).e0(list);
+                    ((Player.Listener) obj).onCues(list);
                     return;
                 }
             default:

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -55,7 +54,7 @@ import S8.LazyKt;
 import strings.StringDecoder;
 import androidx.lifecycle.LifecycleOwnerKt;
 import Xa.AvatarRepository;
-import Aa.AspectRatios;
+import app.template.AspectRatios;
 import Y8.CollectionsKt;
 import app.toast.ToastUtils;
 import app.utils.AppUtils;
@@ -67,6 +66,7 @@ import F6.ClickHandler;
 import u8.WindowSetup;
 import W7.ActivitySetup;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class EffectListFragment extends BaseBindingFragment implements EffectItemView.RetryListener {
 
@@ -137,9 +137,9 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                 if (Intrinsics.areEqual(fragment, this)) {
                     FragmentManager supportFragmentManager = effectListActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.j(fragment);
-                    transaction.f(true);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
             return false;
         }
         RefundDialogFragment refundDialogFragment = this.owner;
-        ActivityViewHelper.hideKeyboard(refundDialogFragment.a1(), this.view);
+        ActivityViewHelper.hideKeyboard(refundDialogFragment.requireContext(), this.view);
         refundDialogFragment.validateAndConfirmEmail();
         return true;
     }

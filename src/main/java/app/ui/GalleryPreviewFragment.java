@@ -74,7 +74,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
                 }
             }
         }
-        requestManager.s(source).H(new RequestListener<Drawable>() {
+        requestManager.load(source).listener(new RequestListener<Drawable>() {
             @Override
             public final void onResourceReady(Object obj, Object model, DataSource dataSource) {
                 Drawable drawable = (Drawable) obj;
@@ -96,7 +96,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
                 }
                 return true;
             }
-        }).F(((FragmentGalleryPreviewBinding) getBinding()).iv);
+        }).into(((FragmentGalleryPreviewBinding) getBinding()).iv);
     }
 
     @Override

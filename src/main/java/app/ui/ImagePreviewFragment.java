@@ -20,7 +20,7 @@ import integrity.IntegrityChecker;
 import app.anim.ToolbarClickListener;
 import app.model.CropRatio;
 import navigation.Navigator;
-import ratio.AspectRatios;
+import app.template.AspectRatios;
 import security.SignatureChecker;
 import snap.ai.aiart.databinding.FragmentImagePreviewBinding;
 import snap.ai.aiart.vm.NoViewModel;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import strings.StringDecoder;
-import app.db.AvatarDao;
+import data.AvatarDao;
 import app.model.GeneratedImage;
 import continuations.Continuation;
 import function.Function2;

@@ -60,6 +60,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class LibraryListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
     public LibraryAdapter adapter;
@@ -218,14 +219,14 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         if (fragment != null && fragment.isAdded() && (fragment instanceof MainToolsFragment)) {
             FragmentManager manager = ((MainToolsFragment) fragment).getChildFragmentManager();
             m9.k_2.d(manager, StringDecoder.decode("", ""));
-            List<Fragment> fragments = manager.c.f();
+            List<Fragment> fragments = manager.getFragments();
             m9.k_2.d(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment2 : fragments) {
                 if (m9.k_2.a(fragment2, this)) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     StringDecoder.decode("", "");
-                    transaction.j(fragment2);
-                    transaction.f(true);
+                    transaction.remove(fragment2);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }

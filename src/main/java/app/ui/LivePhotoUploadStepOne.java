@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.dao.AppDataBaseDaoWrapper;
+import data.AppDataBaseDaoWrapper;
 import app.model.MivoViaTask;
 import snap.ai.alledor.room.DependencyProvider;
 

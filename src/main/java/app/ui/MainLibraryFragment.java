@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -49,6 +48,7 @@ import snap.ai.aiart.databinding.FragmentMainLibraryBinding;
 import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import snap.ai.aiart.vm.NoViewModel;
 import strings.StringDecoder;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class MainLibraryFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener {
     public ContentsAdapter contentsAdapter;
@@ -64,7 +64,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         @Override
         public final void onTabSelected(TabLayout.Tab tab) {
             if (tab != null) {
-                View view = tab.c;
+                View view = tab.getCustomView();
                 Intrinsics.checkNotNull(view);
                 LayoutEffectTab2Binding layoutEffectTab2BindingBind = LayoutEffectTab2Binding.bind(view);
                 Intrinsics.checkNotNullExpressionValue(layoutEffectTab2BindingBind, StringDecoder.decode("", ""));
@@ -80,7 +80,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         @Override
         public final void onTabUnselected(TabLayout.Tab tab) {
             if (tab != null) {
-                View view = tab.c;
+                View view = tab.getCustomView();
                 Intrinsics.checkNotNull(view);
                 LayoutEffectTab2Binding layoutEffectTab2BindingBind = LayoutEffectTab2Binding.bind(view);
                 Intrinsics.checkNotNullExpressionValue(layoutEffectTab2BindingBind, StringDecoder.decode("", ""));
@@ -171,7 +171,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     public final void highlightTab(int position) {
         TabLayout.Tab tab = ((FragmentMainLibraryBinding) getBinding()).tab.getTabAt(position);
         if (tab != null) {
-            View view = tab.c;
+            View view = tab.getCustomView();
             Intrinsics.checkNotNull(view);
             LayoutEffectTab2Binding layoutEffectTab2BindingBind = LayoutEffectTab2Binding.bind(view);
             Intrinsics.checkNotNullExpressionValue(layoutEffectTab2BindingBind, StringDecoder.decode("", ""));
@@ -212,25 +212,20 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             viewPager2.setAdapter(null);
             TabLayout tabLayout = ((FragmentMainLibraryBinding) getBinding()).tab;
             tabLayout.removeAllTabs();
-            tabLayout.W.clear();
+            tabLayout.clearOnTabSelectedListeners();
             // Drop the page fragments right away so they do not outlive the pager.
             FragmentManager fragmentManager = getChildFragmentManager();
-            List<Fragment> fragments = fragmentManager.c.f();
+            List<Fragment> fragments = fragmentManager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment : fragments) {
                 if (fragment.isAdded()) {
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.j(fragment);
-                    if (transaction.i) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.j = false;
-                    transaction.s.z(transaction, true);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commitNowAllowingStateLoss();
                 }
             }
-            ArrayList<BackStackRecord> backStack = fragmentManager.d;
-            if ((backStack != null ? backStack.size() : 0) > 0) {
-                fragmentManager.w(fragmentManager.new p_2(-1, 1), false);
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.MainListAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import aspect.AspectRatios;
+import app.template.AspectRatios;
 import common.ShowPreviewRunnable;
 import app.db.ResultBlock;
 import event.EventBus;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import data.AspectRatios;
+import app.template.AspectRatios;
 import events.EventBus;
 import holder.ToolViewHolder;
 import lambdas.AdapterLambda;
@@ -154,13 +154,13 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 RequestManager d2 = Glide.with(this);
                 AppPaths.INSTANCE.getClass();
                 d2.load(AppPaths.BASE_URL + storeStyleBean.comparisonUrl)
-                        .J();
+                        .preload();
             }
         }
         VideoPlayAdapter videoPlayAdapter = new VideoPlayAdapter(null);
         videoPlayAdapter.t(0, new ToolItemDelegate(videoPlayAdapter));
         videoPlayAdapter.t(1, new HeaderDelegate());
-        videoPlayAdapter.i = new AdapterLambda(2);
+        videoPlayAdapter.onItemViewType(new AdapterLambda(2));
         this.toolsAdapter = videoPlayAdapter;
         videoPlayAdapter.submitList(arrayList);
         VideoPlayAdapter videoPlayAdapter2 = this.toolsAdapter;
@@ -168,7 +168,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
             m9.k_2.k(strings.StringDecoder.d("", ""));
             throw null;
         }
-        videoPlayAdapter2.b = new SubmitCallback(this, 3);
+        videoPlayAdapter2.setOnItemClickListener(new SubmitCallback(this, 3));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
         ((FragmentMainToolsBinding) getBinding()).rvTools.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -83,7 +83,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
         recyclerView.setAdapter(this.adapter);
         MainStyleAdapter mainStyleAdapter2 = this.adapter;
         if (mainStyleAdapter2 != null) {
-            mainStyleAdapter2.b = new HotStyleClickListener(this, group2);
+            mainStyleAdapter2.setOnItemClickListener(new HotStyleClickListener(this, group2));
         }
     }
 

@@ -66,7 +66,7 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ProDetailsClick, StringDecoder.decode("", ""));
         }
-        this.O = true;
+        super.onDestroy();
     }
 
     @Override

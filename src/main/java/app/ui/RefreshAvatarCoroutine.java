@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.database.AvatarDaoWrapper;
+import data.AvatarDaoWrapper;
 import app.model.TaskInfoModel;
 import snap.ai.alledor.room.DependencyProvider;
 import b9.Continuation;

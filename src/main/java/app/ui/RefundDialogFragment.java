@@ -29,7 +29,7 @@ import snap.ai.aiart.databinding.FragmentRefundDialogBinding;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-public final class RefundDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public final class RefundDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public String email = "";
 
@@ -94,7 +94,7 @@ public final class RefundDialogFragment extends com.google.android.material.bott
                 throw null;
             }
             fragmentRefundDialogBinding5.etEmail.setSelection(this.email.length());
-            Z0().getWindow().setSoftInputMode(5);
+            requireActivity().getWindow().setSoftInputMode(5);
         }
     }
 
@@ -115,10 +115,10 @@ public final class RefundDialogFragment extends com.google.android.material.bott
     public final void onViewCreated(View view, Bundle bundle) {
         m9.k_2.e(view, "view");
         if (bundle != null) {
-            n1();
+            dismissAllowingStateLoss();
             return;
         }
-        FragmentActivity activity = Z0();
+        FragmentActivity activity = requireActivity();
         StringDecoder.decode("", "");
         this.generateFailActivity = (GenerateFailActivity) activity;
         FragmentRefundDialogBinding fragmentRefundDialogBinding = this.binding;
@@ -177,6 +177,6 @@ public final class RefundDialogFragment extends com.google.android.material.bott
         fragmentRefundConfirmEmailBindingInflate.btnEdit.setOnClickListener(new EditEmailClickListener(dialog, string, generateFailActivity));
         fragmentRefundConfirmEmailBindingInflate.btnYes.setOnClickListener(new RefundDialogClickListener(dialog, string, generateFailActivity));
         dialog.show();
-        n1();
+        dismissAllowingStateLoss();
     }
 }

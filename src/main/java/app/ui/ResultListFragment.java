@@ -168,7 +168,7 @@ public final class ResultListFragment extends BaseBindingFragment {
         }
         BaseQuickAdapter thumbAdapter = this.adapter;
         if (thumbAdapter != null) {
-            thumbAdapter.b = new CreateResultAdHandler(this);
+            thumbAdapter.setOnItemClickListener(new CreateResultAdHandler(this));
         }
         if (bundle != null && ((CreateViewModel) getViewModel()).styleResults.size() > this.position) {
             ArrayList<ResultModel> arrayList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).resultList;

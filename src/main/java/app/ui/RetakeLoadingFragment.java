@@ -52,7 +52,7 @@ import runtime.Unit;
 import suspension.CoroutineSingletons;
 import app.ui.adapter.DelayedAction;
 import strings.StringUtils;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import androidx.datastore.preferences.core.Preferences;
 

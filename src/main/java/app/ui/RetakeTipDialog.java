@@ -109,7 +109,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
         }
         CoverGridAdapter listAdapter2 = this.adapter;
         if (listAdapter2 != null) {
-            listAdapter2.b = new a6.b_2(this, 3);
+            listAdapter2.setOnItemClickListener(new a6.b_2(this, 3));
         }
         getBinding().getRoot().setOnClickListener(new ActionClickListener2(4, this));
     }

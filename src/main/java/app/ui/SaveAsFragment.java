@@ -36,7 +36,7 @@ import app.listeners.EventCallback;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import navigation.Navigator;
-import app.ratio.AspectRatios;
+import app.template.AspectRatios;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
 import app.toast.ToastUtils;
@@ -147,7 +147,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
         SaveVideoAdapter videoAdapter = this.adapter;
         if (videoAdapter != null) {
-            videoAdapter.b = null;
+            videoAdapter.setOnItemClickListener(null);
         }
         VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
 
@@ -171,7 +171,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
     @Override
     public final void onStop() {
-        this.O = true;
+        super.onStop();
         androidx.media3.exoplayer.c_2 player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
             player.w(false);
@@ -345,7 +345,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         newAdapter.t(0, new SaveImageDelegate(newAdapter));
         newAdapter.addItemType(1, new SaveVideoDelegate(newAdapter));
         newAdapter.addItemType(2, new PlaceholderDelegate());
-        newAdapter.i = (position, list) -> ((SaveItemData) list.get(position)).itemType;
+        newAdapter.onItemViewType((position, list) -> ((SaveItemData) list.get(position)).itemType);
         this.adapter = newAdapter;
         ((FragmentSaveAsBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
         SaveVideoAdapter videoAdapter = this.adapter;
@@ -367,7 +367,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setOnCheckedChangeListener(new SaveCardSwitchListener(this));
         SaveVideoAdapter videoAdapter2 = this.adapter;
         if (videoAdapter2 != null) {
-            videoAdapter2.b = new ItemClickCallback(this, 4);
+            videoAdapter2.setOnItemClickListener(new ItemClickCallback(this, 4));
         }
         if (videoAdapter2 != null) {
             videoAdapter2.e(R.id.square_edit_enhance, new EffectItemClickListener(this, 1));

@@ -135,11 +135,11 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     String coverUrlFemale = style.styleCoverUrlFemale;
                     if (!u9.m_2.I(coverUrlMale)) {
                         RequestManager requestManager = Glide.with(fragment);
-                        requestManager.load(AppPaths.basePath + style.styleCoverUrlMale).J();
+                        requestManager.load(AppPaths.basePath + style.styleCoverUrlMale).preload();
                     }
                     if (!u9.m_2.I(coverUrlFemale)) {
                         RequestManager requestManager = Glide.with(fragment);
-                        requestManager.load(AppPaths.basePath + coverUrlFemale).J();
+                        requestManager.load(AppPaths.basePath + coverUrlFemale).preload();
                     }
                 }
                 return X8.z_2.a;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import app.reward.ScoreConfig;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -100,8 +101,8 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         this.peopleCount = AppDataStore.getLong(peopleCountKey, 243784L);
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setText(onViewCreated$formatWithCommas(this.peopleCount));
         n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FragmentScopeCoroutine(this, null), 3);
-        Y9.d_2 creditConfig = UserManager.getCreditConfig();
-        String credits = String.valueOf(creditConfig.d * creditConfig.c);
+        ScoreConfig creditConfig = UserManager.getCreditConfig();
+        String credits = String.valueOf(creditConfig.rewardAmount * creditConfig.maxCount);
         String iconMarker = strings.StringDecoder.d("", "");
         String message = getString(2131886319, iconMarker, credits);
         SpannableString spannable = new SpannableString(message);

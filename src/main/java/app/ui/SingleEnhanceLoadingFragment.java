@@ -89,7 +89,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             File file = new File(originalPath);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
                     .load(file)
-                    .l(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
+                    .override(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
                     ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight())).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true);
             String path = this.imagePath;
             ViewTarget target;
@@ -97,7 +97,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                 String message = StringDecoder.decode("", "");
                 Logger.log(3, logTag, message);
                 target = ((RequestBuilder) Glide.with(this).load(path)
-                        .l(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
+                        .override(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getWidth(),
                         ((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap.getHeight()))
                         .into(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
             } else {

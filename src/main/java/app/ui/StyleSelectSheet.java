@@ -25,7 +25,7 @@ import app.alledor.store.AvatarRepository;
 import app.alledor.store.StoreCache;
 import app.appdata.AppDataStore;
 import app.avatar.AvatarTaskBean;
-import app.common.AspectRatios;
+import app.template.AspectRatios;
 import app.media2.Logger;
 import app.store.AvatarStyleBean;
 import strings.StringDecoder;

@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ProcessNames {
     public static String processName;
@@ -47,7 +48,7 @@ public final class ProcessNames {
                             StrictMode.setThreadPolicy(threadPolicyAllowThreadDiskReads);
                         }
                         String line = bufferedReader.readLine();
-                        com.google.android.gms.common.internal.p_2.h(line);
+                        Preconditions.checkNotNull(line);
                         // cmdline may hold trailing NUL padding; trim removes it along with other
                         // whitespace. Any IOException leaves the name null.
                         str = line.trim();

@@ -53,20 +53,20 @@ public final class AdjustSubscriptionReporter implements OnAdidReadListener {
         }
         Objects.requireNonNull(serverUrl);
         // The path is appended directly, so the base address has to end with a slash.
-        requestBuilder.f(serverUrl.concat("adjust/subscription/token/"));
+        requestBuilder.url(serverUrl.concat("adjust/subscription/token/"));
         FormBody.Builder formBuilder = new FormBody.Builder();
-        formBuilder.a("packageName", AppUtils2.packageName);
-        formBuilder.a("UserToken", purchaseToken);
-        formBuilder.a("billingPeriod", billingPeriod);
-        formBuilder.a("gadid", gadid);
-        formBuilder.a("adid", adid);
-        formBuilder.a("revenue", String.valueOf(revenue));
-        formBuilder.a("currency", currency);
-        formBuilder.a("adjust", "1");
+        formBuilder.add("packageName", AppUtils2.packageName);
+        formBuilder.add("UserToken", purchaseToken);
+        formBuilder.add("billingPeriod", billingPeriod);
+        formBuilder.add("gadid", gadid);
+        formBuilder.add("adid", adid);
+        formBuilder.add("revenue", String.valueOf(revenue));
+        formBuilder.add("currency", currency);
+        formBuilder.add("adjust", "1");
         // An integer resource above 1 selects "production"; any other value selects "sandbox".
-        formBuilder.a("environment", AppUtils2.getContext().getResources().getInteger(2131427332) > 1 ? "production" : "sandbox");
-        requestBuilder.d("POST", formBuilder.build());
-        Request request = requestBuilder.b();
+        formBuilder.add("environment", AppUtils2.getContext().getResources().getInteger(2131427332) > 1 ? "production" : "sandbox");
+        requestBuilder.method("POST", formBuilder.build());
+        Request request = requestBuilder.build();
         // The request is sent with a callback object and nothing waits on its result.
         client.newCall(request).enqueue(new n7.b_2(16));
     }

@@ -16,6 +16,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ktx.requestReview
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.appdata.AppDataStore
 import java.lang.ref.WeakReference
 import java.text.ParseException
@@ -303,6 +304,68 @@ object AppUtils {
           cont.resume(null) // 无论成功/失败，这里只表示调用完成
         }
       }
+    }
+  }
+
+  // ---- app helpers the screens reach under this name; AppUtils2 holds most of them ----
+
+  @JvmField val TAG: String = "AppUtils"
+
+  @JvmField val appPackageName: String = AppUtils2.appPackageName
+
+  @JvmField val packageName: String = AppUtils2.appPackageName
+
+  @JvmStatic
+  fun getContext(): Context = AppUtils2.getContext()
+
+  @JvmStatic
+  fun getString(resId: Int): String = AppUtils2.getString2(resId)
+
+  @JvmStatic
+  fun getColor(resId: Int): Int = AppUtils2.getColor(resId)
+
+  @JvmStatic
+  fun getDimension(resId: Int): Float = AppUtils2.getDimension2(resId)
+
+  @JvmStatic
+  fun getDimensionPixelSize(resId: Int): Int = AppUtils2.getDimensionPixelSize2(resId)
+
+  @JvmStatic
+  fun getFolderImagePath(context: Context, imageName: String): String = AppUtils2.getFolderImagePath(context, imageName)
+
+  @JvmStatic
+  fun checkSpecialCountry(): Boolean = AppUtils2.checkSpecialCountry()
+
+  @JvmStatic
+  fun openAppDetailsSettings() = AppUtils2.openAppDetailsSettings()
+
+  @JvmStatic
+  fun openProActivity(context: Context?, from: String) = AppUtils2.startProActivity(context, from)
+
+  @JvmStatic
+  fun logException(throwable: Throwable?) = AppUtils2.logException(throwable)
+
+  @JvmStatic
+  fun recordException(throwable: Throwable?) = AppUtils2.logException(throwable)
+
+  /** Whether the user has Pro. */
+  @JvmStatic
+  fun isVip(): Boolean = AppDataStore.checkFlag()
+
+  /** The BCP 47 tag of the context's current locale, e.g. "en-US". */
+  @JvmStatic
+  fun getLocaleTag(context: Context): String {
+    val locales = context.resources.configuration.locales
+    return (if (locales.isEmpty) Locale.getDefault() else locales[0]).toLanguageTag()
+  }
+
+  /** Fetches the remote config and makes the fetched values current. */
+  @JvmStatic
+  fun syncConfig() {
+    try {
+      FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    } catch (e: Exception) {
+      AppUtils2.logException(e)
     }
   }
 }

@@ -22,12 +22,10 @@ import android.os.StatFs;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -75,6 +73,7 @@ import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppUtils2 {
@@ -117,8 +116,7 @@ public final class AppUtils2 {
 
     public static int getColor(final int n) {
         Resources resources = getContext().getResources();
-        ThreadLocal<TypedValue> tempValue = G.g.a;
-        return G.g.b_2.a(resources, n, null);
+        return ResourcesCompat.getColor(resources, n, null);
     }
 
     public static Context getContext() {
@@ -135,8 +133,7 @@ public final class AppUtils2 {
 
     public static Drawable getDrawable(final int n) {
         Resources resources = getContext().getResources();
-        ThreadLocal<TypedValue> tempValue = G.g.a;
-        return G.g.a_2.a(resources, n, null);
+        return ResourcesCompat.getDrawable(resources, n, null);
     }
 
     /**
@@ -813,20 +810,19 @@ public final class AppUtils2 {
                             bundle.putString(key, value == null ? null : value.substring(0, Math.min(100, value.length())));
                         }
                     }
-                    FirebaseAnalytics.getInstance(applicationContext).b(bundle, AnalyticsHelper.formatName("select_content"));
+                    FirebaseAnalytics.getInstance(applicationContext).logEvent(AnalyticsHelper.formatName("select_content"), bundle);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.b_2 params = builder.a;
-        params.f = params.a.getText(2131886761);
+        builder.setMessage(2131886761);
         builder.setPositiveButton(2131886112, new PositiveButtonListener(activity, str));
         builder.setNegativeButton(2131886111, new NegativeButtonListener());
         // Marks the dialog as not cancelable, so it can only be closed with the positive or
         // negative button.
-        params.k = false;
+        builder.setCancelable(false);
         builder.create().show();
     }
 }

@@ -9,14 +9,15 @@ import m9.k_2;
 import retrofit.RetrofitUtil;
 
 import java.util.UUID;
+import java.io.IOException;
 
 /**
  * Adds a fresh random uid and a token derived from it to each outgoing request.
  */
 public final class AuthTokenInterceptor implements Interceptor {
     @Override
-    public final Response a(Interceptor.Chain chain) {
-        Request.Builder newRequest = chain.request().a();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder newRequest = chain.request().newBuilder();
         // A new uid per request, so no two requests share the uid and token pair.
         String uid = UUID.randomUUID().toString();
         k_2.d(uid, "toString(...)");
@@ -28,8 +29,8 @@ public final class AuthTokenInterceptor implements Interceptor {
             // the request is sent with an empty token
         }
 
-        newRequest.a("uid", uid);
-        newRequest.a("token", token);
-        return chain.b(newRequest.b());
+        newRequest.addHeader("uid", uid);
+        newRequest.addHeader("token", token);
+        return chain.proceed(newRequest.build());
     }
 }

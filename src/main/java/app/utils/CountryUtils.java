@@ -69,7 +69,7 @@ public final class CountryUtils {
         if (TextUtils.isEmpty(countryCode)) {
 
 
-            LocaleList localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).a.a;
+            LocaleList localeList = ((LocaleList) ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).unwrap());
             String country2 = "";
             if (localeList.isEmpty()) {
                 countryCode = "";

@@ -25,7 +25,7 @@ import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-import app.crop.AspectRatios;
+import app.template.AspectRatios;
 import app.maths.MathUtils;
 import app.media2.BitmapUtils;
 import app.media2.FileUtils;

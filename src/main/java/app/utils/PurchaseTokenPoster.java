@@ -51,16 +51,16 @@ public final class PurchaseTokenPoster implements OnCompleteListener {
                 Objects.requireNonNull(serverUrl);
                 // This goes to "subscription/token/", while the Adjust report goes to
                 // "adjust/subscription/token/".
-                requestBuilder.f(serverUrl.concat("subscription/token/"));
+                requestBuilder.url(serverUrl.concat("subscription/token/"));
                 FormBody.Builder formBuilder = new FormBody.Builder();
-                formBuilder.a("packageName", AppUtils2.packageName);
-                formBuilder.a("UserToken", purchaseToken);
-                formBuilder.a("appInstanceId", appInstanceId);
+                formBuilder.add("packageName", AppUtils2.packageName);
+                formBuilder.add("UserToken", purchaseToken);
+                formBuilder.add("appInstanceId", appInstanceId);
                 // The float is sent as its String.valueOf text, for example "1.5".
-                formBuilder.a("userValue", String.valueOf(userValue));
-                formBuilder.a("billingPeriod", billingPeriod);
-                requestBuilder.d("POST", formBuilder.build());
-                Request request = requestBuilder.b();
+                formBuilder.add("userValue", String.valueOf(userValue));
+                formBuilder.add("billingPeriod", billingPeriod);
+                requestBuilder.method("POST", formBuilder.build());
+                Request request = requestBuilder.build();
                 client.newCall(request).enqueue(new e2.G_2(12));
             } else {
                 AnalyticsUtils.recordError("postProToken error: result is null");

@@ -21,7 +21,7 @@ public final class SnackbarActionListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         // Dismisses the snackbar before the callback, so the callback never sees it still showing.
-        this.snackbar.b(3);
+        this.snackbar.dismiss();
         Function0 callback = this.callback;
         if (callback != null) {
             callback.invoke();

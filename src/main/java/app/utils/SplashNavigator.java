@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.alledor.store.AvatarRepository;
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
-import app.stylelist.AspectRatios;
+import app.template.AspectRatios;
 import app.model.StyleCategory;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.aiart.activity.EditeImageActivity;

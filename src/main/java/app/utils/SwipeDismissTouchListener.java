@@ -30,7 +30,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         if (action != 0) {
             if (action == 1 && motionEvent.getY() - this.startY > 100.0f) {
                 AnalyticsUtils.logEvent(AnalyticsEvent.AvatarFinishCard_Click, "close");
-                this.snackbar.b(3);
+                this.snackbar.dismiss();
                 return true;
             }
             return true;

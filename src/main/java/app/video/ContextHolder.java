@@ -18,7 +18,7 @@ import androidx.media3.datasource.DataSource;
 
 import app.drawing.IndexedFactory;
 
-import app.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
@@ -85,7 +85,7 @@ public final class ContextHolder implements Player.Listener {
     }
 
     @Override
-    public void F(int reason, boolean playWhenReady) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // Each listener gets its own catch, so one that throws is logged and the rest are still
         // called.
         Iterator<Player.Listener> it = listeners.keySet().iterator();
@@ -99,7 +99,7 @@ public final class ContextHolder implements Player.Listener {
     }
 
     @Override
-    public void I(int state) {
+    public void onPlaybackStateChanged(int state) {
         // Listeners hear the state before this class pauses the player or calls the pager below.
         Iterator<Player.Listener> it = listeners.keySet().iterator();
         while (it.hasNext()) {
@@ -161,9 +161,9 @@ public final class ContextHolder implements Player.Listener {
     }
 
     @Override
-    public void i(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Intrinsics.e(error, "error");
-        Log.e("BannerVideoPlayManager", "onPlayerError--> errorCode: " + error.m + "  message: " + error.getMessage());
+        Log.e("BannerVideoPlayManager", "onPlayerError--> errorCode: " + error.errorCode + "  message: " + error.getMessage());
         try {
             ImageView imageView = coverView;
             // 0 is View.VISIBLE.

@@ -15,7 +15,7 @@ import androidx.media3.datasource.DataSource;
 
 import cloudstore.DebugLog;
 
-import app.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
@@ -57,38 +57,38 @@ public final class LivePhotoPlayer implements Player.Listener {
     }
 
     @Override
-    public void F(int reason, boolean playWhenReady) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // There is no catch here or in the methods below. An exception from one listener stops the
         // loop and reaches the caller. Changing listeners from inside a callback throws
         // ConcurrentModificationException.
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).F(reason, playWhenReady);
+            ((Player.Listener)iterator.next()).onPlayWhenReadyChanged(playWhenReady, reason);
         }
     }
 
     @Override
-    public void I(int state) {
+    public void onPlaybackStateChanged(int state) {
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).I(state);
+            ((Player.Listener)iterator.next()).onPlaybackStateChanged(state);
         }
     }
 
     @Override
-    public void b0() {
+    public void onRenderedFirstFrame() {
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).b0();
+            ((Player.Listener)iterator.next()).onRenderedFirstFrame();
         }
     }
 
     @Override
-    public void i(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Intrinsics.e(error, "error");
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).i(error);
+            ((Player.Listener)iterator.next()).onPlayerError(error);
         }
     }
 

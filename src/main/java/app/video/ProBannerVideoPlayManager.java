@@ -6,7 +6,7 @@ import closeables.CloseableKt;
 
 import androidx.media3.datasource.DefaultDataSource;
 
-import app.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
@@ -154,7 +154,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(activity);
                     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                     DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-                    MediaItem mediaItem = MediaItem.a(uri);
+                    MediaItem mediaItem = MediaItem.fromUri(uri);
                     mediaItem.localConfiguration.getClass();
                     mediaItem.localConfiguration.getClass();
                     mediaItem.localConfiguration.getClass();
@@ -163,7 +163,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                     localPlayer.setMediaSource(mediaSource);
                     localPlayer.prepare();
-                    localPlayer.u(0L);
+                    localPlayer.seekTo(0L);
                     playerView.setPlayer(localPlayer);
 
                     playerView.setUseController(false);
@@ -231,7 +231,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
 
 
     @Override
-    public void i(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Intrinsics.e(error, "error");
         Log.e("ProBannerVideoPlayManager", "onPlayerError: " + error.getMessage(), error);
         // stopPlay clears the cover reference, so keep it to show the cover afterwards
@@ -252,7 +252,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
     }
 
     @Override
-    public void I(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
 
         // Only states 3 and 4 are acted on.
         if (playbackState != 3) {

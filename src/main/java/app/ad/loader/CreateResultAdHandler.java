@@ -5,7 +5,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
-import G3.AppUtils;
+import app.utils.AppUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;

@@ -1,7 +1,7 @@
 package app.ad.loader;
 
 import Z9.RewardAdSource;
-import G3.AppUtils;
+import app.utils.AppUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import B1.TaskExecutor;
 import K7.ServiceRegistry;

@@ -136,8 +136,8 @@ public final class FaceAttributeDetector {
 
 		File modelFile = new File(filePath, "face_attr_v2.model");
 		Request.Builder requestBuilder = new Request.Builder();
-		requestBuilder.f("https://models.example/models/face_attr_v2.model");
-		Request request = requestBuilder.b();
+		requestBuilder.url("https://models.example/models/face_attr_v2.model");
+		Request request = requestBuilder.build();
 		OkHttpClient client = httpClient.client;
 		new e_2(client, request).t(new FileDownloadCallback(httpClient, request, callback, modelFile));
 	}

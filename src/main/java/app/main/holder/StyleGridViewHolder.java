@@ -12,7 +12,7 @@ import ui.grid.GridSpacingItemDecoration;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
 import app.store.StoreStyleBean;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import androidx.fragment.app.Fragment;
 
 /**

@@ -35,7 +35,7 @@ public final class StyleItemClickListener implements BaseQuickAdapter.OnItemClic
         // all of its items; for example, a single style, then a group of 3, then a tap at position
         // 2 gives index 4.
         for (int j = 0; j < i; j++) {
-            Object item = adapter.a.get(j);
+            Object item = adapter.getItems().get(j);
             if (item instanceof StoreStyleBean || !(item instanceof AvatarGroup)) {
                 ++index;
             } else {

@@ -10,7 +10,7 @@ import snap.ai.alledor.room.AppDataBase;
 
 import snap.ai.alledor.room.DependencyProvider;
 
-import Ta.AppDataBaseDaoWrapper;
+import data.AppDataBaseDaoWrapper;
 
 public final class AppDataBaseProvider implements Function0 {
     public final int index;

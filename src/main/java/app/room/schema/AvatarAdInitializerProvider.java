@@ -19,7 +19,7 @@ import snap.ai.alledor.ad.AdConfig;
 import snap.ai.alledor.room.AvatarDatabase;
 import snap.ai.alledor.room.DependencyProvider;
 
-import Ta.AvatarDaoWrapper;
+import data.AvatarDaoWrapper;
 
 public final class AvatarAdInitializerProvider implements Function0 {
     public final int index;

@@ -12,7 +12,7 @@ import snap.ai.aiart.App;
 import snap.ai.alledor.room.AvatarDatabase;
 import snap.ai.alledor.room.DependencyProvider;
 
-import Ta.AvatarDatabaseDaoWrapper;
+import data.AvatarDatabaseDaoWrapper;
 
 public final class AvatarDatabaseProvider implements Function0 {
     public final int index;

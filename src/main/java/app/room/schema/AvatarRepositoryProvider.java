@@ -12,7 +12,7 @@ import snap.ai.aiart.App;
 import snap.ai.alledor.room.AvatarDatabase;
 import snap.ai.alledor.room.DependencyProvider;
 
-import Ta.AvatarDao;
+import data.AvatarDao;
 
 public final class AvatarRepositoryProvider implements Function0 {
     public final int index;

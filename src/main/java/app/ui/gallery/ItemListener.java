@@ -222,7 +222,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     }
 
     @Override
-    public final void h(int keyboardHeight, boolean shown) {
+    public final void onKeyboardChanged(int keyboardHeight, boolean shown) {
         LivePromptFragment fragment = (LivePromptFragment) target;
         fragment.keyboardShown = shown;
         ArrayList mivoViaList = fragment.tabItems;

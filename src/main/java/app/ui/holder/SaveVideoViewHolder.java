@@ -21,12 +21,12 @@ public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void F(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         Logger.b("SaveItemVideoViewHolder", "playWhenReady:" + playWhenReady);
     }
 
     @Override
-    public final void I(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only playback state 3 is handled; every other state is ignored.
         if (playbackState != 3) {
             return;
@@ -44,13 +44,13 @@ public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implement
      * Only checks the player argument; the events are not used.
      */
     @Override
-    public final void W(Player player, Player.b_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         k_2.e(player, "player");
     }
 
     @Override
-    public final void i(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         k_2.e(error, "error");
-        Logger.b("SaveItemVideoViewHolder", "onPlayerError:".concat(error.a()));
+        Logger.b("SaveItemVideoViewHolder", "onPlayerError:".concat(error.getErrorCodeName()));
     }
 }

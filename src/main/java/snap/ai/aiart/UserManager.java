@@ -269,6 +269,34 @@ public final class UserManager {
         publish();
     }
 
+    /**
+     * The store's answer about a purchase (type 2: a subscription): an active one refills the daily
+     * grant at the subscriber's size, as reportProductScore does; otherwise the account is only
+     * brought up to date.
+     */
+    public static void handlePurchaseCallback(String productId, int type, String orderId, Boolean active) {
+        if (Boolean.TRUE.equals(active)) {
+            reportProductScore(productId, orderId);
+        } else {
+            publish();
+        }
+    }
+
+    /** The reward rules: rewardAmount credits per share, at most maxCount times. */
+    public static ScoreConfig getCreditConfig() {
+        return getScoreConfig();
+    }
+
+    /** How many times a day the feature may be used; one limit for every feature here. */
+    public static long getPlanLimit(String scoreGroup, String feature) {
+        return config.limitTimes;
+    }
+
+    /** 2 when there is no limit to show (limit 0 or less), else 1. */
+    public static int getLimitType(long limit) {
+        return limit <= 0 ? 2 : 1;
+    }
+
     // ---- observing and scopes ----
 
     public static void observeScore(LifecycleOwner owner, Observer<? super RewardInfo> observer) {

@@ -14,8 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.TaskInfoModel;
-import repository.AvatarDao;
-import repository.AvatarDaoWrapper;
+import data.AvatarDao;
+import data.AvatarDaoWrapper;
 import snap.ai.alledor.room.DependencyProvider;
 
 /**

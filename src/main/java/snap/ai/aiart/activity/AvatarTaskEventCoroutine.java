@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import strings.StringDecoder;
 import Ea.AvatarTaskManager2;
 import Sa.TaskInfoModel;
-import Ta.AvatarDaoWrapper;
+import data.AvatarDaoWrapper;
 import X8.ResultKt;
 import X8.Unit;
 import Xa.DispatchAdapter;

@@ -9,7 +9,7 @@ import app.appdata.AppState;
 import appdata.EditorState;
 import app.db.SelectStyleLambda;
 import app.media2.ClickThrottle;
-import config.AspectRatios;
+import app.template.AspectRatios;
 import ui.createguide.ActivityActionTask;
 import lorlera.DialogHost;
 import events.EventBus;
@@ -115,7 +115,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                 return;
             }
             LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.find("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
-            if (loadFailFragment != null && loadFailFragment.E0()) {
+            if (loadFailFragment != null && loadFailFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
                 return;
@@ -606,7 +606,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         if (!stylePairs.isEmpty()) {
             RequestManager requests = Glide.with(this);
             AppPaths.instance.getClass();
-            requests.load(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).J();
+            requests.load(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).preload();
             Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).n).moreStyleCoverUrl).J();
         }
     }

@@ -63,7 +63,7 @@ import concurrency.CoroutineLauncher;
 import tabs.TabConfigurator;
 import navigation.Navigator;
 import app.model.StyleCategory;
-import catalog.AspectRatios;
+import app.template.AspectRatios;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.analytics.UserFlow;

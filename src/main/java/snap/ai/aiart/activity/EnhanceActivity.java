@@ -365,7 +365,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         if (loadingFragment == null || !loadingFragment.isVisible()) {
             LoadFailFragment failFragment = (LoadFailFragment) FragmentFinder.find(
                     "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPihKLnYp", "NjzQLdX8", getSupportFragmentManager(), LoadFailFragment.class);
-            if (failFragment == null || !failFragment.E0()) {
+            if (failFragment == null || !failFragment.isVisible()) {
                 // 正常展示：解除任务回调
                 RemovalTask.Companion.getInstance().listener = null;
                 if (finishOnExit) {

@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.view.View;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 import snap.ai.alledor.activity.GalleryActivity;
 
 public final class GalleryClickListener implements View.OnClickListener {

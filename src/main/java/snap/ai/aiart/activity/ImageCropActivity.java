@@ -46,7 +46,7 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.avatar.UiActionRunnable;
 import app.click.RatioClickHandler;
-import app.config.AspectRatios;
+import app.template.AspectRatios;
 import app.db.ModelResolverAdapter;
 import app.detect.DetectResult;
 import app.dispatch.ViewActionHandler;

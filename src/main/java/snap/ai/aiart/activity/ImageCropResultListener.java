@@ -33,7 +33,7 @@ import app.alledor.store.AvatarEditorState;
 import app.store.BasePackageBean;
 import strings.StringUtils;
 import uitask.ActivityRunnable;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Results are applied only when no category is selected or the bean's token matches the selected

@@ -13,7 +13,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -92,7 +91,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.utils.ActivityStack;
 import app.utils.AppSession;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.CountryUtils;
 import utils.DailyReminderCallback;
@@ -124,6 +123,7 @@ import androidx.work.WorkManager;
 import com.bumptech.glide.Glide;
 import androidx.datastore.preferences.core.Preferences;
 import com.google.firebase.FirebaseApp;
+import androidx.core.os.LocaleListCompat;
 
 public final class MainActivity extends BaseActivity implements NavigationBar.OnItemSelectedListener, View.OnClickListener,
         FragmentManager.OnBackStackChangedListener, LifecycleEventObserver {
@@ -271,9 +271,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 : Lifecycle.State.STARTED;
 
         var fragmentManager = this.getSupportFragmentManager();
-        BackStackRecord registeredFragments = new BackStackRecord(fragmentManager);
+        FragmentTransaction registeredFragments = fragmentManager.beginTransaction();
         registeredFragments.setMaxLifecycle(libraryFragment, targetState);
-        registeredFragments.f(true);
+        registeredFragments.commitAllowingStateLoss();
     }
 
     public final void updateObservers() {
@@ -532,11 +532,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         var fragmentManager = this.getSupportFragmentManager();
 
-        var fragmentManager2Containers = fragmentManager.c;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        var transaction = new BackStackRecord(fragmentManager);
-
-        List<Fragment> activeFragments = fragmentManager2Containers.f();
+        List<Fragment> activeFragments = fragmentManager.getFragments();
         Object[] arr = activeFragments.toArray();
 
         Fragment currentFragment = null;
@@ -550,11 +548,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         if (currentFragment == null || !currentFragment.equals(fragment)) {
             if (currentFragment != null && currentFragment.isAdded()) {
-                transaction.i(currentFragment);
+                transaction.hide(currentFragment);
             }
 
             // Hide every other fragment that lives in the same container.
-            List<Fragment> allActive = fragmentManager2Containers.f();
+            List<Fragment> allActive = fragmentManager.getFragments();
             for (Fragment active : allActive) {
                 if (!active.equals(fragment)) {
                     var view = active.getView();
@@ -564,30 +562,20 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                             && ((ViewGroup) activeContainer).getId() == containerId;
 
                     if (shouldHide) {
-                        transaction.i(active);
+                        transaction.hide(active);
                     }
                 }
             }
 
             if (!fragment.isAdded() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
-                transaction.j(fragment);
+                transaction.remove(fragment);
                 String fragTag = fragment.getClass().getName();
-                transaction.doAddOp(containerId, fragment, fragTag, 1);
+                transaction.add(containerId, fragment, fragTag);
             } else {
-                var currentFragmentManager = fragment.D_3;
-                var targetFragmentManager = transaction.s;
-
-                if (currentFragmentManager != null && currentFragmentManager != targetFragmentManager) {
-                    String err3 = "Cannot show Fragment attached to a different FragmentManager. "
-                            + "Fragment " + fragment.toString()
-                            + " is already attached to a FragmentManager.";
-                    throw new IllegalStateException(err3);
-                }
-
-                transaction.addOp(new FragmentTransaction.Op(5, fragment));
+                transaction.show(fragment);
             }
             try {
-                transaction.f(true);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -901,9 +889,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         if (TextUtils.isEmpty(newCountry)) {
             newCountry = "";
-            L.j_2 localeList = ConfigurationCompat.a(Resources.getSystem().getConfiguration()).a;
-            if (!localeList.a.isEmpty()) {
-                Locale locale = localeList.a.get(0);
+            LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+            if (!localeList.isEmpty()) {
+                Locale locale = localeList.get(0);
                 newCountry = locale.getCountry();
             }
         }

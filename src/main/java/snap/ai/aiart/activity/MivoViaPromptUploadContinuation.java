@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.model.MivoViaTask;
-import repository.TaskRepository;
+import data.AppDataBaseDaoWrapper;
 import snap.ai.alledor.room.DependencyProvider;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.MivoViaPromptActivity$upload$1$1", f = "MivoViaPromptActivity.kt", l = {}, m = "invokeSuspend")
@@ -34,7 +34,7 @@ public final class MivoViaPromptUploadContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        TaskRepository repository = DependencyProvider.getTaskRepository();
+        AppDataBaseDaoWrapper repository = DependencyProvider.getTaskRepository();
         repository.dao.insert(this.entity);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class MultiUploadCollector<T> implements FlowCollector {
         GalleryNewActivity.updateEmptyState(this.this$0, ((GalleryNewViewModel) this.this$0.getVm()).isAllLoaded());
         BottomSheetBehavior bottomSheetBehavior = this.this$0.bottomSheet;
         // Expand the sheet when it is collapsed (4 -> 3)
-        if (bottomSheetBehavior != null && bottomSheetBehavior.L == 4) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 4) {
             bottomSheetBehavior.setState(3);
         }
         return Unit.INSTANCE;

@@ -351,7 +351,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 window.setSoftInputMode(53);
                 View decorView = window.getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                ViewCompat.p(decorView, new KeyboardInsetsCallback(redeemCodeDialog, decorView));
+                ViewCompat.setWindowInsetsAnimationCallback(decorView, new KeyboardInsetsCallback(redeemCodeDialog, decorView));
             }
             DialogRedeemCodeBinding dialogRedeemCodeBinding2 = redeemCodeDialog.binding;
             if (dialogRedeemCodeBinding2 == null) Intrinsics.throwUninitializedPropertyAccessException("");

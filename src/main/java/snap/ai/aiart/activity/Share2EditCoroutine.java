@@ -12,7 +12,7 @@ import offers.OfferInfo;
 import offers.OfferUtils;
 import preload.PreloadTask;
 import preload.ResourcePreloader;
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -85,11 +85,11 @@ public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
             StoreStyleBean style1 = activity.style;
             BaseRequestOptions imageRequest = l2.t(baseUrl + (style1 != null ? style1.sampleImage : null));
             DiskCacheStrategy.DATA strategy = DiskCacheStrategy.AUTOMATIC;
-            ((RequestBuilder) imageRequest.e(strategy)).J();
+            ((RequestBuilder) imageRequest.e(strategy)).preload();
             RequestManager l22 = Glide.with(activity);
             String baseUrl2 = AppPaths.baseUrl;
             StoreStyleBean style2 = activity.style;
-            ((RequestBuilder) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).J();
+            ((RequestBuilder) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).preload();
         }
         return X8.z_2.a;
     }

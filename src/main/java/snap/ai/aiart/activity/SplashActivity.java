@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -42,7 +41,7 @@ import text.StringConcat;
 import app.toast.ToastUtils;
 import update.UpdateConfig;
 import utils.AdInitCallback;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import utils.ConsentCallbacks;
 import app.utils.HaltOnClickListener;
 import app.utils.NetworkUtils;
@@ -191,11 +190,10 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                 if (activity.getHasError()) {
                     String storeUrl = StringConcat.concat2("https://play.google.com/store/apps/details?id=", activity.getPackageName());
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    AlertController.AlertParams params = builder.P;
-                    params.f = params.mContext.getText(2131886761);
+                    builder.setMessage(2131886761);
                     builder.setPositiveButton(2131886112, new PlayStoreLinkListener(activity, storeUrl));
                     builder.setNegativeButton(2131886111, new HaltOnClickListener());
-                    builder.P.k = false;
+                    builder.setCancelable(false);
                     builder.create().show();
                     ArrayList recentActions = AnalyticsUtils.recentActions;
                     AnalyticsUtils.reportInvalidInstall(activity);
@@ -522,7 +520,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     }
 
     @Override
-    public final void I(int state) {
+    public final void onPlaybackStateChanged(int state) {
         LogHelper.logInt(state, "playbackState:", this.tag);
         if (state == 4) {
             this.playbackEnded = true;
@@ -533,7 +531,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     }
 
     @Override
-    public final void i(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         this.playbackEnded = true;
         if (this.canProceed) {
             gotoNextPage();

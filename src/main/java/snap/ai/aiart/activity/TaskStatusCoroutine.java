@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.avatar.AvatarTaskManager2;
 import app.alledor.store.DispatchAdapter;
 import app.model.TaskInfoModel;
-import repository.AvatarDaoWrapper;
+import data.AvatarDaoWrapper;
 import snap.ai.alledor.room.DependencyProvider;
 import strings.StringDecoder;
 

@@ -22,7 +22,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -64,6 +63,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.vm.BaseViewModel;
 
 import suspension.CoroutineSingletons;
+import androidx.fragment.app.FragmentTransaction;
 
 public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends DialogFragment implements Observer<FormattedText> {
     public AppCompatActivity hostActivity;
@@ -202,7 +202,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
 
     @Override
     public void onDestroy() {
-        O = true;
+        super.onDestroy();
         Logger.log(getScreenName(), StringDecoder.decode("", ""));
     }
     @Override
@@ -215,12 +215,8 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
     @Override
     public void onStart() {
         super.onStart();
-        o0 = true;
-        Dialog dialog = this.t0;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
-        Dialog dialog2 = this.t0;
+        setCancelable(true);
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -298,15 +294,15 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.setClickable(true);
         contentView = view.findViewById(R.id.ml_dialog_content);
-        p0 = p0;
-        Dialog dialog = this.t0;
+        setShowsDialog(getShowsDialog());
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOwnerActivity(getHostActivity());
         }
         if (savedInstanceState != null) {
             Bundle bundle = savedInstanceState.getBundle(StringDecoder.decode("", ""));
             if (bundle != null) {
-                Dialog dialog2 = this.t0;
+                Dialog dialog2 = getDialog();
                 if (dialog2 != null) {
                     dialog2.onRestoreInstanceState(bundle);
                 }
@@ -334,11 +330,11 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         StringDecoder.decode("", "");
 
-        transaction.c(0, this, str, 1);
-        transaction.f(true);
+        transaction.add(this, str);
+        transaction.commitAllowingStateLoss();
     }
 
     public abstract String getScreenName();

@@ -302,9 +302,9 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
 
     @Override
     public final void onResume() {
-        O = true;
+        super.onResume();
         if (this.pendingFocusCheck) {
-            Dialog actionDialog = this.t0;
+            Dialog actionDialog = getDialog();
             if (actionDialog != null) {
                 Window window = actionDialog.getWindow();
                 if (window != null) {
@@ -320,7 +320,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -335,15 +335,15 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
         }
 
         super.o0 = false;
-        Dialog interfaceDialog = this.t0;
+        Dialog interfaceDialog = getDialog();
         if (interfaceDialog != null) {
             interfaceDialog.setCancelable(false);
         }
-        Dialog canceledDialog = this.t0;
+        Dialog canceledDialog = getDialog();
         if (canceledDialog != null) {
             canceledDialog.setCanceledOnTouchOutside(false);
         }
-        Dialog keyDialog = this.t0;
+        Dialog keyDialog = getDialog();
         if (keyDialog != null) {
             keyDialog.setOnKeyListener(new DialogBackKeyListener(this));
         }
@@ -351,7 +351,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
 
     @Override
     public final void onStop() {
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import textutil.StringBuilderHelper;
 
-import config.AspectRatios;
+import app.template.AspectRatios;
 
 import app.alledor.store.AvatarRepository;
 import store.AvatarSelection;

@@ -14,7 +14,7 @@ import app.appdata.AppDataStore
 
 import app.media2.Logger
 
-import utils.AppUtils
+import app.utils.AppUtils
 
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.SplashActivity

@@ -33,7 +33,7 @@ import runtime.NullChecks;
 import state.LiveDataHolder;
 import sticker.StickerTransform;
 import suspension.SuspendState;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.ImageElement;
 import app.utils.ImageUtils;
 import app.utils.MorphCallback;

@@ -26,7 +26,7 @@ import state.LiveDataHolder;
 import state.StateFlowFactory;
 import app.anim.CompareBitmapTask;
 import app.anim.SaveAsLoadBitmapTask;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.ImageUtils;
 import app.utils.MorphCallback;
 

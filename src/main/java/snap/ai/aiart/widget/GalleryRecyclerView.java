@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -21,6 +20,7 @@ import m9.Intrinsics;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.vm.GalleryViewModel;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryRecyclerView extends RecyclerView {
 
@@ -72,9 +72,9 @@ public final class GalleryRecyclerView extends RecyclerView {
                         if (fm != null) {
                             Fragment fragment = fm.findFragmentById(R.id.loadingView);
                             if (fragment != null) {
-                                BackStackRecord ft = new BackStackRecord(fm);
-                                ft.j(fragment);
-                                ft.f(true);
+                                FragmentTransaction ft = fm.beginTransaction();
+                                ft.remove(fragment);
+                                ft.commitAllowingStateLoss();
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.adapter.AspectRatioAdapter;
 import app.appdata.AppDataStore;
-import crop.AspectRatios;
+import app.template.AspectRatios;
 import face.FaceSquare;
 import facecrop.CropResult;
 import kotlin.ResultKt;

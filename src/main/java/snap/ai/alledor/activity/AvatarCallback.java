@@ -18,7 +18,7 @@ import app.media2.Logger;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
 import text.HashCodes;
-import utils.AppUtils;
+import app.utils.AppUtils2;
 import snap.ai.aiart.activity.CreateResultUpdater;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -111,7 +111,7 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         AppState.sessionCount++;
         activity.hasResult = false;
         // The persisted create count grows only with the flag off in a special country.
-        if (!AppDataStore.INSTANCE.checkFlag() && AppUtils.isSpecialCountry) {
+        if (!AppDataStore.INSTANCE.checkFlag() && AppUtils2.isSpecialCountry) {
             X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
             X8.m_2 countConfig = AppDataStore.Keys.createCountKey;
             int count = AppDataStore.getInt((Preferences.Key) countConfig.getValue(), 0);

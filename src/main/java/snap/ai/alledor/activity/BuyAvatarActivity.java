@@ -44,7 +44,7 @@ import core.Results;
 import core.UnitValue;
 import coroutine.Resumable;
 import coroutinebase.SuspendBlock;
-import dao.TaskRepository;
+import data.AvatarDaoWrapper;
 import events.EventBus;
 import exec.DirectExecutor;
 import fonts.FontLoader;
@@ -643,7 +643,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                         pending.bs = StringDecoder.decode("", "");
                                                                         pending.extra2 = StringDecoder.decode("", "");
                                                                     }
-                                                                    TaskRepository repository = DependencyProvider.getRemoteRepository();
+                                                                    AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                                                                     this.savedActivity = activity;
                                                                     this.label = 1;
                                                                     Object rows = repository.dao.updateTaskNode(pending, this);
@@ -1101,7 +1101,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                     boolean empty = DependencyProvider.getRemoteRepository().tasks.isEmpty();
                     activity = BuyAvatarActivity.this;
                     if (empty) {
-                        TaskRepository repository = DependencyProvider.getRemoteRepository();
+                        AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                         AvatarTaskBean params = activity.avatarParams;
                         if (params == null) {
                             return UnitValue.INSTANCE;

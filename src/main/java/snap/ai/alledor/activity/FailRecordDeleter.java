@@ -1,7 +1,7 @@
 package snap.ai.alledor.activity;
 
 import app.model.TaskInfoModel;
-import app.repository.HistoryRepository;
+import data.AvatarDao;
 import snap.ai.alledor.room.DependencyProvider;
 
 @d9.e_2(c = "snap.ai.alledor.activity.GenerateFailActivity$onCreate$2$1", f = "GenerateFailActivity.kt", l = {112}, m = "invokeSuspend")
@@ -33,7 +33,7 @@ public final class FailRecordDeleter extends d9.h_2 implements l9.p_2 {
         int i = this.state;
         if (i == 0) {
             X8.k_2.b(obj);
-            HistoryRepository repository = DependencyProvider.getHistoryRepository();
+            AvatarDao repository = DependencyProvider.getHistoryRepository();
             String str = uid;
             String recordId = taskInfo.recordId;
             this.state = 1;

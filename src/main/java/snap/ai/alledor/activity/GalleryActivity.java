@@ -129,6 +129,7 @@ import snap.ai.aiart.activity.BaseActivity;
 import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryActivity extends BaseActivity {
     public static final int STATE_DEFAULT = 0;
@@ -373,11 +374,11 @@ public final class GalleryActivity extends BaseActivity {
         MutableStream previewShowing = ((GalleryViewModel) getVm()).previewShowing;
         previewShowing.update(null, Boolean.TRUE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringCodec.decode("", ""), item);
         transaction.d(bundle);
-        transaction.f(true);
+        transaction.commitAllowingStateLoss();
     }
 
     public final void finishWithResult(Boolean changed, int position) {
@@ -880,14 +881,14 @@ public final class GalleryActivity extends BaseActivity {
         this.bottomSheetBehavior = behavior;
         behavior.setState(5);
         BottomSheetBehavior<View> sheetBehavior = this.bottomSheetBehavior;
-        sheetBehavior.s(new BottomSheetBehavior.c_2() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void b(View view, float offset) {
+            public final void onSlide(View view, float offset) {
                 StringCodec.decode("", "");
             }
 
             @Override
-            public final void c(int state, View view) {
+            public final void onStateChanged(View view, int state) {
                 StringCodec.decode("", "");
                 BaseActivity activity = GalleryActivity.this;
                 if (state == 3) {

@@ -26,7 +26,7 @@ import app.avatar.AvatarTaskManager;
 import app.avatar.AvatarTaskManager2;
 import app.avatar.AvatarUploadTask;
 import app.model.TaskInfoModel;
-import app.repository.RemoteRepository;
+import data.AvatarDaoWrapper;
 import app.toast.ToastUtils;
 import app.ui.RefundDialogFragment;
 import app.utils.AppExecutors;
@@ -155,7 +155,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                         int i = this.label;
                         if (i == 0) {
                             X8.k_2.b(obj);
-                            RemoteRepository repository = DependencyProvider.getRemoteRepository();
+                            AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                             String str = task.uid;
                             this.label = 1;
                             obj = repository.dao.findTask(str, this);
@@ -174,7 +174,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
                         if (taskInfoModel != null) {
                             taskInfoModel.taskStatus = 0;
-                            RemoteRepository repository = DependencyProvider.getRemoteRepository();
+                            AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                             this.label = 2;
                             if (repository.dao.updateTask(taskInfoModel, this) == coroutineSingletons) {
                                 return coroutineSingletons;

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 import app.media2.Logger;
 import remoteconfig.PreferenceUtils;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -56,7 +56,7 @@ public final class LoadTemplateCoroutine extends d9.h_2 implements l9.p_2 {
          }
          // Blocking Glide get(), so this must run off the main thread; any failure leaves bitmap
          // null and nothing is installed.
-         bitmap = (Bitmap) requestBuilder.load(s.concat(this.imagePath)).K().get();
+         bitmap = (Bitmap) requestBuilder.load(s.concat(this.imagePath)).submit().get();
       } catch (Exception unused) {
       }
       if (bitmap != null) {

@@ -69,7 +69,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         @Override
         public final void onTabSelected(TabLayout.Tab tab) {
             if (tab != null) {
-                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
+                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.getCustomView());
                 bind.selectTv.setVisibility(0);
                 bind.unselectTv.setVisibility(4);
                 currentPosition = tab.select;
@@ -79,7 +79,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         @Override
         public final void onTabUnselected(TabLayout.Tab tab) {
             if (tab != null) {
-                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
+                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.getCustomView());
                 bind.selectTv.setVisibility(4);
                 bind.unselectTv.setVisibility(0);
             }
@@ -196,7 +196,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         if (((ActivityMivoViaBinding) getVb()).tab.getTabCount() > 0) {
             TabLayout.Tab tab = ((ActivityMivoViaBinding) getVb()).tab.getTabAt(selectedIndex);
             if (tab != null) {
-                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.c);
+                LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.getCustomView());
                 bind.selectTv.setVisibility(0);
                 bind.unselectTv.setVisibility(4);
             }

@@ -149,7 +149,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                     getSupportFragmentManager(), LoadFailFragment.class);
             if (failFragment == null || !failFragment.isVisible()) {
                 BottomSheetBehavior<View> sheet = this.bottomSheet;
-                if (sheet != null && sheet.L == 3) {
+                if (sheet != null && sheet.getState() == 3) {
                     sheet.setState(4);
                     return;
                 }

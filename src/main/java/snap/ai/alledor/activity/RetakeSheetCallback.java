@@ -25,7 +25,7 @@ public final class RetakeSheetCallback extends BottomSheetBehavior.BottomSheetCa
     }
 
     @Override
-    public final void c(int state, View view) {
+    public final void onStateChanged(View view, int state) {
         StringDecoder.decode("UG8AdCRtBWgrZXQ=", "G0EN3KMj");
     }
 }

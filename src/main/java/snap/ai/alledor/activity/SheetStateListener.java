@@ -23,7 +23,7 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public final void c(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         StringDecoder.decode("", "");
         // Only the expanded (3) and collapsed (4) states update the pages.
         if (newState == 3 || newState == 4) {

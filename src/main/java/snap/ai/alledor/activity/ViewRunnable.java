@@ -70,7 +70,7 @@ public final class ViewRunnable implements Runnable {
                         // flash blank. Opaque black is used when there is none.
                         drawable = new ColorDrawable(-16777216);
                     }
-                    ((RequestBuilder) l_2Var.load(d.concat(str)).m(drawable)).into(((ActivityCreateBinding) createActivity.getVb()).previewIv);
+                    ((RequestBuilder) l_2Var.load(d.concat(str)).placeholder(drawable)).into(((ActivityCreateBinding) createActivity.getVb()).previewIv);
                 }
                 BaseBindingFragment baseBindingFragment = createActivity.bottomSheet;
                 // The binding is read only after the sheet's view exists.

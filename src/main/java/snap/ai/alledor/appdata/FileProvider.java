@@ -25,7 +25,7 @@ public final class FileProvider extends androidx.core.content.FileProvider {
         public static Uri getUriForFile(Activity context, String authority, File file) {
             k_2.e(context, "context");
             k_2.e(authority, "authority");
-            Uri uri = androidx.core.content.FileProvider.c(context, authority).b(file);
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(context, authority, file);
             // The resolved URI is checked non-null here, so callers can use the result without
             // their own null test.
             k_2.b(uri);

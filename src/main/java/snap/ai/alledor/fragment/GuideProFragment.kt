@@ -18,9 +18,12 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +55,12 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
 
     private val screenName = StringDecoder.decode("")
 
-    override fun getScreenName(): String = screenName
+    override fun getLogTag(): String = screenName
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGuideProBinding =
+        FragmentGuideProBinding.inflate(inflater, container, false)
+
+    override fun createViewModelLazy(): Lazy<ProViewModel> = viewModels()
 
     var isVariant = false
     var bgBreathAnimator: ObjectAnimator? = null

@@ -10,7 +10,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -462,6 +465,11 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
     }
 
     override fun getLogTag(): String = tag
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainStyleBinding =
+        FragmentMainStyleBinding.inflate(inflater, container, false)
+
+    override fun createViewModelLazy(): Lazy<NoViewModel> = viewModels()
 
     /**
      * @return true 表示已跳转，调用方不再继续；false 表示可以继续其他逻辑

@@ -83,7 +83,7 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     public final void I0(Bundle savedInstanceState) {
         super.I0(savedInstanceState);
         getLifecycle().addObserver(this.lifecycleObserver);
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         this.discountStartTime = arguments != null ? arguments.getLong(StringDecoder.decode("", ""), 0L) : 0L;
     }
 
@@ -185,8 +185,8 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentProDiscountBinding binding = FragmentProDiscountBinding.inflate(getParentFragmentManager(), container, false);
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentProDiscountBinding binding = FragmentProDiscountBinding.inflate(inflater, container, false);
         return binding;
     }
 

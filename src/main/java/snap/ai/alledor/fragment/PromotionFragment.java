@@ -127,11 +127,11 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getLifecycle().addObserver(this.lifecycleObserver);
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getString(StringDecoder.decode("", ""));
         }
-        BaseBundle arguments2 = this.r;
+        BaseBundle arguments2 = this.getArguments();
         if (arguments2 != null) {
             arguments2.getInt(StringDecoder.decode("", ""));
         }

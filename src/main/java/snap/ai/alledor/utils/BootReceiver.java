@@ -9,7 +9,7 @@ import app.utils.TrialExpirationReminderObserver;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import e2.WorkManager;
+import androidx.work.WorkManager;
 
 import app.appdata.AppDataStore;
 

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import removal.RemovalBean;
 
-import ui.SaveAsFragment;
+import app.ui.StickerCallback;
 import snap.ai.aiart.net.model.ApiResponse;
 
 /**
@@ -297,7 +297,7 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
                             Logger.info("Removal", "param---url: " + (baseUrl.length() != 0 ? baseUrl : defaultBaseUrl) + imgUrl);
                             if (removalBean.getMode() == 50) {
                                 task.stickerLoadState.set(2);
-                                SaveAsFragment.StickerCallback stickerCallback = task.imageCallback;
+                                StickerCallback stickerCallback = task.imageCallback;
                                 if (stickerCallback != null) {
                                     stickerCallback.onStickerReady(bitmap, imgUrl, removalBean);
                                 }

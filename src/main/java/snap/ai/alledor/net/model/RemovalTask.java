@@ -69,7 +69,8 @@ import report.ReportRunnable;
 import session.SessionInfo;
 
 import app.ui.SaveAsErrorCoroutine;
-import ui.SaveAsFragment;
+import app.ui.SaveAsFragment;
+import app.ui.StickerCallback;
 
 // Modes: 10 remove, 20 create, 30 enhance, 31 single enhance, 40 retake, 50 sticker, 60 chat edit.
 public final class RemovalTask {
@@ -79,8 +80,13 @@ public final class RemovalTask {
      * way to reach it.
      */
     public static final Object instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RemovalTaskFactory(0));
+    /** The same holder under the names callers read it by. */
+    public static final Object lock = instanceLazy;
+    public static final Object instance = instanceLazy;
+    public static final Object holder = instanceLazy;
+    public static final Object INSTANCE = instanceLazy;
     public RemovalListener listener;
-    public SaveAsFragment.StickerCallback imageCallback;
+    public StickerCallback imageCallback;
     /**
      * Set by reset and cleared by start for every mode except 50. Callbacks check it before
      * acting, so a request still in flight after reset drops its result.
@@ -98,6 +104,11 @@ public final class RemovalTask {
     public final AtomicInteger stickerMode = new AtomicInteger(0);
     public final AtomicInteger stickerLoadState = new AtomicInteger(-1);
     public final ArrayList pendingTasks = new ArrayList<>();
+    /** The same state under the names other screens read it by. */
+    public final AtomicInteger enhanceState = loadState;
+    public final AtomicInteger stickerStatus = stickerLoadState;
+    public final AtomicInteger stickerState = stickerMode;
+    public final ArrayList pendingQueue = pendingTasks;
 
     /**
      * Saves the retake result archive to <files>/.retake/<yyyy-MM-dd>/<millis>.zip. The date is
@@ -434,14 +445,14 @@ public final class RemovalTask {
             // Sticker failures go to the save screen's callback, launched on the main thread
             // within that fragment's lifecycle scope. Other modes notify the listener with the
             // mode that was active.
-            SaveAsFragment.StickerCallback stickerCallback = this.imageCallback;
+            StickerCallback stickerCallback = this.imageCallback;
             if (stickerCallback != null) {
                 currentMode.get();
                 StringDecoder.decode("E2EhYRtCL2Fu", "hCNTCALs");
                 SaveAsFragment fragment = stickerCallback.fragment;
                 LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new SaveAsErrorCoroutine(stickerCallback.params, null, fragment));
+                        new SaveAsErrorCoroutine(stickerCallback.bitmap, null, fragment));
             }
         } else {
             RemovalListener removalListener = this.listener;
@@ -461,6 +472,11 @@ public final class RemovalTask {
     /**
      * Sets the state to 0, not -1 as reset does.
      */
+    /** Drops the running main-track request: the same as {@link #reset()}. */
+    public final void cancel() {
+        reset();
+    }
+
     public final void resetLoadStatus() {
         this.loadState.set(0);
     }
@@ -578,6 +594,23 @@ public final class RemovalTask {
         public static RemovalTask getInstance() {
             return (RemovalTask) ((Lazy) RemovalTask.instanceLazy).getValue();
         }
+    }
+
+    public static final class Companion {
+        public static RemovalTask getInstance() {
+            return InstanceHolder.getInstance();
+        }
+    }
+
+    public static final class Provider {
+        public static RemovalTask getInstance() {
+            return InstanceHolder.getInstance();
+        }
+    }
+
+    /** Gets the result of a sticker request (mode 50). */
+    public interface RemovalMarker {
+        void onStickerReady(Bitmap bitmap, String imgUrl, RemovalBean removalBean);
     }
 
     /**
