@@ -27,4 +27,8 @@ public final class HashHelper {
     public static int mixHash(int value, int hash, int multiplier) {
         return mixInt(value, hash, multiplier);
     }
+
+    public static int mixHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.model.GeneratedImage;
+
 import X8.i_2;
 import X8.m_2;
 
@@ -145,6 +147,24 @@ public final class AnalyticsUtils {
       Bundle bundle = new Bundle();
       bundle.putString("Content", flow.name());
       sendBundle(bundle, "Avatar_AllFlow");
+   }
+
+   /**
+    * Counts a saved avatar once per style of the task: the first save of a style adds it to
+    * savedStyles and logs the style under the task's gender.
+    */
+   public static void logImageSaved(GeneratedImage image, ArrayList<String> savedStyles, String gender) {
+      if (savedStyles.contains(image.styleId)) {
+         return;
+      }
+      savedStyles.add(image.styleId);
+      if ("female".equals(gender)) {
+         logEvent(AnalyticsEvent.AvatarSave_FemaleStyle, image.styleId);
+      } else if ("male".equals(gender)) {
+         logEvent(AnalyticsEvent.AvatarSave_MaleStyle, image.styleId);
+      } else {
+         logEvent(AnalyticsEvent.AvatarSave_NonStyle, image.styleId);
+      }
    }
 
    public static void logCustomEvent(String event) {

@@ -12,7 +12,7 @@ class AvatarImagesLoader(
 ) {
     suspend fun load() {
         val dao = DependencyProvider.cacheLazy.value.dao
-        val images = dao.getAllImages(taskId)
+        val images = dao.getImagesByUid(taskId)
         viewModel.taskInfoList.value = images
     }
 }

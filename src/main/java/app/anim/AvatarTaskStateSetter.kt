@@ -7,6 +7,6 @@ import snap.ai.alledor.room.DependencyProvider
  */
 class AvatarTaskStateSetter(private val state: String) {
     suspend fun set() {
-        DependencyProvider.getRemoteRepository().dao.setTaskState(state)
+        DependencyProvider.getRemoteRepository().dao.markSeen(state)
     }
 }

@@ -20,6 +20,6 @@ public final class AvatarTaskTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        this.vm.taskIdData.update(j);
+        this.vm.taskIdData.setValue(j);
     }
 }

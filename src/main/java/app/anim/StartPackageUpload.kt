@@ -79,12 +79,12 @@ internal fun startPackageUpload(model: GalleryViewModel, packages: List<Original
     val remote = DependencyProvider.getRemoteRepository()
     val dao = remote.db
     // The task row is inserted before the launched lookup reads it back by the same id.
-    dao.insert(taskInfo)
+    dao.insertTask(taskInfo)
     DependencyProvider.cacheLazy.value.dao.insertAll(originalImageList)
     val scope = model.viewModelScope
     scope.launch {
         val mine = DependencyProvider.getRemoteRepository()
-        val myTask = mine.db.getTask(model.pageTitle)
+        val myTask = mine.db.getTaskByUid(model.pageTitle)
         if (myTask != null) {
             // Index 0 puts the newest task first in the list.
             DependencyProvider.getRemoteRepository().taskList.add(0, myTask)

@@ -15,23 +15,9 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.room.schema.AppDataBaseProvider
-import app.room.schema.AvatarAdInitializerProvider
-import app.room.schema.AvatarDatabaseProvider
-import app.room.schema.AvatarRepositoryProvider
-import app.avatar.ConfigValueProvider
-import app.adapter.ConstantSupplier
-import app.room.AppDatabaseProvider
-import database.RoomFactory
-import ui.createguide.ConfigLookupTask
-import ui.createguide.ConfigSetupTask
-import ui.createguide.GalleryLookupTask
-import app.utils.DispatchFunction
-import app.utils.ValueProvider
-import history.HistoryFactory
-import app.drawing.IndexedFactory
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineName
@@ -43,11 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import media.MediaFactory
-import removal.RemovalTaskFactory
-import settings.SettingsFactory
 import snap.ai.aiart.App
-import source.SourceFactory
 
 @SuppressLint("StaticFieldLeak")
 object AppDataStore {
@@ -80,400 +62,58 @@ object AppDataStore {
 
     object Keys {
 
-        // Keys are built lazily so each factory runs only when its key is first requested, and the
-        // same key instance is returned afterwards.
-        private val roomLazy5 = lazy(RoomFactory(5))
+        // The stored names were blanked in this build; each key is named after the property its callers use.
 
-        private val configValueLazy6 = lazy(ConfigValueProvider(6))
+        /** Ad-free (Pro) flag: checkFlag() reads it, a purchase sets it. */
+        val adFree = booleanPreferencesKey("adFree")
 
-        private val databaseLazy6 = lazy(AppDatabaseProvider(6))
+        val notchHeight = intPreferencesKey("notchHeight")
 
-        private val removalTaskLazy9 = lazy(RemovalTaskFactory(9))
+        val lastOpenDate = stringPreferencesKey("lastOpenDate")
 
-        private val roomLazy11 = lazy(RoomFactory(11))
+        val useCount = intPreferencesKey("useCount")
 
-        private val storeFactoryLazy6 = lazy(StoreKeyFactory(6))
+        @JvmField
+        val guideShownKey = lazy { booleanPreferencesKey("guideShownKey") }
 
-        private val removalTaskLazy4 = lazy(RemovalTaskFactory(4))
+        /** The version code last seen at launch. */
+        @JvmField
+        val lastVersionKey = lazy { intPreferencesKey("lastVersionKey") }
 
-        private val roomLazy6 = lazy(RoomFactory(6))
+        /** The version code of the first install. */
+        @JvmField
+        val firstVersionKey = lazy { intPreferencesKey("firstVersionKey") }
 
-        private val dispatchLazy3 = lazy(DispatchFunction(3))
+        @JvmField
+        val markerKey = lazy { stringPreferencesKey("markerKey") }
 
-        private val avatarRepositoryLazy5 = lazy(AvatarRepositoryProvider(5))
+        @JvmField
+        val launchCountKey = lazy { intPreferencesKey("launchCountKey") }
 
-        private val mediaLazy4 = lazy(MediaFactory(4))
+        @JvmStatic
+        fun launchCountKey(): Preferences.Key<Int> = launchCountKey.value
 
-        private val configLookupLazy3 = lazy(ConfigLookupTask(3))
+        /** The messaging registration token sent with avatar training, so the server can push. */
+        @JvmField
+        val REGISTRATION_TOKEN = lazy { stringPreferencesKey("REGISTRATION_TOKEN") }
 
-        private val valueLazy5 = lazy(ValueProvider(5))
+        /** Free avatar packs started (one at most). */
+        val freeAvatarCount = intPreferencesKey("freeAvatarCount")
 
-        private val galleryLookupLazy4 = lazy(GalleryLookupTask(4))
+        @JvmStatic
+        fun sessionCountKey(): Preferences.Key<Int> = freeAvatarCount
 
-        private val appDataBaseLazy4 = lazy(AppDataBaseProvider(4))
+        /** Free avatar packs whose task failed. */
+        val freeAvatarFailCount = intPreferencesKey("freeAvatarFailCount")
 
-        private val roomLazy9 = lazy(RoomFactory(9))
+        @JvmStatic
+        fun stored(): Preferences.Key<Int> = freeAvatarFailCount
 
-        private val mediaLazy7 = lazy(MediaFactory(7))
-
-        private val avatarDatabaseLazy6 = lazy(AvatarDatabaseProvider(6))
-
-        private val avatarRepositoryLazy7 = lazy(AvatarRepositoryProvider(7))
-
-        private val valueLazy6 = lazy(ValueProvider(6))
-
-        private val constantLazy6 = lazy(ConstantSupplier(6))
-
-        private val historyLazy5 = lazy(HistoryFactory(5))
-
-        private val removalTaskLazy8 = lazy(RemovalTaskFactory(8))
-
-        private val indexedLazy8 = lazy(IndexedFactory(8))
-
-        private val sourceLazy7 = lazy(SourceFactory(7))
-
-        private val storeFactoryLazy4 = lazy(StoreKeyFactory(4))
-
-        private val configLookupLazy5 = lazy(ConfigLookupTask(5))
-
-        private val configSetupLazy5 = lazy(ConfigSetupTask(5))
-
-        private val storeProviderLazy4 = lazy(StoreKeyProvider(4))
-
-        private val galleryLookupLazy5 = lazy(GalleryLookupTask(5))
-
-        private val settingsLazy7 = lazy(SettingsFactory(7))
-
-        private val appDataBaseLazy5 = lazy(AppDataBaseProvider(5))
-
-        private val roomLazy10 = lazy(RoomFactory(10))
-
-        private val mediaLazy8 = lazy(MediaFactory(8))
-
-        private val avatarAdInitializerLazy7 = lazy(AvatarAdInitializerProvider(7))
-
-        private val avatarRepositoryLazy8 = lazy(AvatarRepositoryProvider(8))
-
-        private val valueLazy7 = lazy(ValueProvider(7))
-
-        private val configValueLazy7 = lazy(ConfigValueProvider(7))
-
-        private val constantLazy7 = lazy(ConstantSupplier(7))
-
-        private val historyLazy6 = lazy(HistoryFactory(6))
-
-        private val indexedLazy9 = lazy(IndexedFactory(9))
-
-        private val sourceLazy8 = lazy(SourceFactory(8))
-
-        private val storeFactoryLazy5 = lazy(StoreKeyFactory(5))
-
-        private val dispatchLazy7 = lazy(DispatchFunction(7))
-
-        private val configSetupLazy6 = lazy(ConfigSetupTask(6))
-
-        private val storeProviderLazy5 = lazy(StoreKeyProvider(5))
-
-        private val galleryLookupLazy6 = lazy(GalleryLookupTask(6))
-
-        private val databaseLazy7 = lazy(AppDatabaseProvider(7))
-
-        private val settingsLazy8 = lazy(SettingsFactory(8))
-
-        private val appDataBaseLazy6 = lazy(AppDataBaseProvider(6))
-
-        private val mediaLazy9 = lazy(MediaFactory(9))
-
-        private val avatarAdInitializerLazy8 = lazy(AvatarAdInitializerProvider(8))
-
-        private val avatarDatabaseLazy8 = lazy(AvatarDatabaseProvider(8))
-
-        private val valueLazy8 = lazy(ValueProvider(8))
-
-        private val configValueLazy8 = lazy(ConfigValueProvider(8))
-
-        private val constantLazy8 = lazy(ConstantSupplier(8))
-
-        private val historyLazy7 = lazy(HistoryFactory(7))
-
-        private val removalTaskLazy10 = lazy(RemovalTaskFactory(10))
-
-        private val indexedLazy10 = lazy(IndexedFactory(10))
-
-        private val sourceLazy9 = lazy(SourceFactory(9))
-
-        private val dispatchLazy8 = lazy(DispatchFunction(8))
-
-        private val configLookupLazy7 = lazy(ConfigLookupTask(7))
-
-        private val mediaLazy3 = lazy(MediaFactory(3))
-
-        private val avatarAdInitializerLazy2 = lazy(AvatarAdInitializerProvider(2))
-
-        private val avatarDatabaseLazy2 = lazy(AvatarDatabaseProvider(2))
-
-        private val avatarRepositoryLazy3 = lazy(AvatarRepositoryProvider(3))
-
-        private val valueLazy2 = lazy(ValueProvider(2))
-
-        private val configValueLazy2 = lazy(ConfigValueProvider(2))
-
-        private val constantLazy2 = lazy(ConstantSupplier(2))
-
-        private val historyLazy1 = lazy(HistoryFactory(1))
-
-        private val indexedLazy4 = lazy(IndexedFactory(4))
-
-        private val storeFactoryLazy0 = lazy(StoreKeyFactory(0))
-
-        private val dispatchLazy2 = lazy(DispatchFunction(2))
-
-        private val configLookupLazy1 = lazy(ConfigLookupTask(1))
-
-        private val configSetupLazy1 = lazy(ConfigSetupTask(1))
-
-        private val storeProviderLazy0 = lazy(StoreKeyProvider(0))
-
-        private val galleryLookupLazy1 = lazy(GalleryLookupTask(1))
-
-        private val databaseLazy2 = lazy(AppDatabaseProvider(2))
-
-        private val settingsLazy3 = lazy(SettingsFactory(3))
-
-        private val appDataBaseLazy1 = lazy(AppDataBaseProvider(1))
-
-        private val avatarAdInitializerLazy3 = lazy(AvatarAdInitializerProvider(3))
-
-        private val avatarDatabaseLazy3 = lazy(AvatarDatabaseProvider(3))
-
-        private val avatarRepositoryLazy4 = lazy(AvatarRepositoryProvider(4))
-
-        private val valueLazy3 = lazy(ValueProvider(3))
-
-        private val configValueLazy3 = lazy(ConfigValueProvider(3))
-
-        private val constantLazy3 = lazy(ConstantSupplier(3))
-
-        private val historyLazy2 = lazy(HistoryFactory(2))
-
-        private val removalTaskLazy5 = lazy(RemovalTaskFactory(5))
-
-        private val indexedLazy5 = lazy(IndexedFactory(5))
-
-        private val sourceLazy4 = lazy(SourceFactory(4))
-
-        private val configLookupLazy2 = lazy(ConfigLookupTask(2))
-
-        private val configSetupLazy2 = lazy(ConfigSetupTask(2))
-
-        private val storeProviderLazy1 = lazy(StoreKeyProvider(1))
-
-        private val galleryLookupLazy2 = lazy(GalleryLookupTask(2))
-
-        private val databaseLazy3 = lazy(AppDatabaseProvider(3))
-
-        private val settingsLazy4 = lazy(SettingsFactory(4))
-
-        private val appDataBaseLazy2 = lazy(AppDataBaseProvider(2))
-
-        private val roomLazy7 = lazy(RoomFactory(7))
-
-        private val mediaLazy5 = lazy(MediaFactory(5))
-
-        private val avatarDatabaseLazy4 = lazy(AvatarDatabaseProvider(4))
-
-        private val sourceLazy5 = lazy(SourceFactory(5))
-
-        private val mediaLazy6 = lazy(MediaFactory(6))
-
-        private val storeFactoryLazy3 = lazy(StoreKeyFactory(3))
-
-        private val avatarAdInitializerLazy6 = lazy(AvatarAdInitializerProvider(6))
-
-        private val dispatchLazy6 = lazy(DispatchFunction(6))
-
-        private val avatarDatabaseLazy7 = lazy(AvatarDatabaseProvider(7))
-
-        private val configLookupLazy6 = lazy(ConfigLookupTask(6))
-
-        private val avatarRepositoryLazy9 = lazy(AvatarRepositoryProvider(9))
-
-        private val configSetupLazy7 = lazy(ConfigSetupTask(7))
-
-        private val sourceLazy3 = lazy(SourceFactory(3))
-
-        private val storeFactoryLazy1 = lazy(StoreKeyFactory(1))
-
-        private val avatarAdInitializerLazy4 = lazy(AvatarAdInitializerProvider(4))
-
-        private val valueLazy4 = lazy(ValueProvider(4))
-
-        private val configValueLazy4 = lazy(ConfigValueProvider(4))
-
-        private val constantLazy4 = lazy(ConstantSupplier(4))
-
-        private val historyLazy3 = lazy(HistoryFactory(3))
-
-        private val removalTaskLazy6 = lazy(RemovalTaskFactory(6))
-
-        private val indexedLazy6 = lazy(IndexedFactory(6))
-
-        private val storeFactoryLazy2 = lazy(StoreKeyFactory(2))
-
-        private val dispatchLazy4 = lazy(DispatchFunction(4))
-
-        private val configSetupLazy3 = lazy(ConfigSetupTask(3))
-
-        private val storeProviderLazy2 = lazy(StoreKeyProvider(2))
-
-        private val galleryLookupLazy3 = lazy(GalleryLookupTask(3))
-
-        private val databaseLazy4 = lazy(AppDatabaseProvider(4))
-
-        private val settingsLazy5 = lazy(SettingsFactory(5))
-
-        private val appDataBaseLazy3 = lazy(AppDataBaseProvider(3))
-
-        private val roomLazy8 = lazy(RoomFactory(8))
-
-        private val avatarAdInitializerLazy5 = lazy(AvatarAdInitializerProvider(5))
-
-        private val avatarDatabaseLazy5 = lazy(AvatarDatabaseProvider(5))
-
-        private val avatarRepositoryLazy6 = lazy(AvatarRepositoryProvider(6))
-
-        private val configValueLazy5 = lazy(ConfigValueProvider(5))
-
-        private val constantLazy5 = lazy(ConstantSupplier(5))
-
-        private val historyLazy4 = lazy(HistoryFactory(4))
-
-        private val removalTaskLazy7 = lazy(RemovalTaskFactory(7))
-
-        private val indexedLazy7 = lazy(IndexedFactory(7))
-
-        private val sourceLazy6 = lazy(SourceFactory(6))
-
-        private val dispatchLazy5 = lazy(DispatchFunction(5))
-
-        private val configLookupLazy4 = lazy(ConfigLookupTask(4))
-
-        private val configSetupLazy4 = lazy(ConfigSetupTask(4))
-
-        private val storeProviderLazy3 = lazy(StoreKeyProvider(3))
-
-        private val databaseLazy5 = lazy(AppDatabaseProvider(5))
-
-        private val settingsLazy6 = lazy(SettingsFactory(6))
-
-        // Each accessor forces its lazy value on first use and casts it; a factory that produces
-        // something other than a Preferences.Key throws ClassCastException here.
-        fun indexedKey6(): Preferences.Key<*> {
-            return indexedLazy6.value as Preferences.Key<*>
-        }
-
-        fun avatarAdInitializerKey5(): Preferences.Key<*> {
-            return avatarAdInitializerLazy5.value as Preferences.Key<*>
-        }
-
-        fun galleryLookupKey3(): Preferences.Key<*> {
-            return galleryLookupLazy3.value as Preferences.Key<*>
-        }
-
-        fun removalTaskKey7(): Preferences.Key<*> {
-            return removalTaskLazy7.value as Preferences.Key<*>
-        }
-
-        fun constantKey8(): Preferences.Key<*> {
-            return constantLazy8.value as Preferences.Key<*>
-        }
-
-        fun removalTaskKey10(): Preferences.Key<*> {
-            return removalTaskLazy10.value as Preferences.Key<*>
-        }
-
-        fun avatarDatabaseKey3(): Preferences.Key<*> {
-            return avatarDatabaseLazy3.value as Preferences.Key<*>
-        }
-
-        fun configValueKey3(): Preferences.Key<*> {
-            return configValueLazy3.value as Preferences.Key<*>
-        }
-
-        fun roomKey7(): Preferences.Key<*> {
-            return roomLazy7.value as Preferences.Key<*>
-        }
-
-        fun historyKey2(): Preferences.Key<*> {
-            return historyLazy2.value as Preferences.Key<*>
-        }
-
-        fun removalTaskKey8(): Preferences.Key<*> {
-            return removalTaskLazy8.value as Preferences.Key<*>
-        }
-
-        fun appDataBaseKey2(): Preferences.Key<*> {
-            return appDataBaseLazy2.value as Preferences.Key<*>
-        }
-
-        fun constantKey6(): Preferences.Key<*> {
-            return constantLazy6.value as Preferences.Key<*>
-        }
-
-        fun settingsKey3(): Preferences.Key<*> {
-            return settingsLazy3.value as Preferences.Key<*>
-        }
-
-        fun avatarDatabaseKey6(): Preferences.Key<*> {
-            return avatarDatabaseLazy6.value as Preferences.Key<*>
-        }
-
-        fun avatarAdInitializerKey7(): Preferences.Key<*> {
-            return avatarAdInitializerLazy7.value as Preferences.Key<*>
-        }
-
-        fun avatarRepositoryKey4(): Preferences.Key<*> {
-            return avatarRepositoryLazy4.value as Preferences.Key<*>
-        }
-
-        fun configLookupKey5(): Preferences.Key<*> {
-            return configLookupLazy5.value as Preferences.Key<*>
-        }
-
-        fun mediaKey8(): Preferences.Key<*> {
-            return mediaLazy8.value as Preferences.Key<*>
-        }
-
-        fun configValueKey6(): Preferences.Key<*> {
-            return configValueLazy6.value as Preferences.Key<*>
-        }
-
-        fun sourceKey3(): Preferences.Key<*> {
-            return sourceLazy3.value as Preferences.Key<*>
-        }
-
-        fun valueKey3(): Preferences.Key<*> {
-            return valueLazy3.value as Preferences.Key<*>
-        }
-
-        fun avatarRepositoryKey7(): Preferences.Key<*> {
-            return avatarRepositoryLazy7.value as Preferences.Key<*>
-        }
-
-        fun constantKey3(): Preferences.Key<*> {
-            return constantLazy3.value as Preferences.Key<*>
-        }
-
-        fun appDataBaseKey5(): Preferences.Key<*> {
-            return appDataBaseLazy5.value as Preferences.Key<*>
-        }
-
-        fun removalTaskKey9(): Preferences.Key<*> {
-            return removalTaskLazy9.value as Preferences.Key<*>
-        }
-
+        /** The user has opened the avatar task list. */
+        val taskListSeen = booleanPreferencesKey("taskListSeen")
     }
 
+    @JvmStatic
     fun init(context: Context) {
         if (initialized.get()) return
         initialized.set(true)
@@ -488,10 +128,12 @@ object AppDataStore {
      * Every caller gets the same DataStore instance through the delegate, whatever Context is
      * passed.
      */
+    @JvmStatic
     fun getDataStore(context: Context): DataStore<Preferences> {
         return context.dataStoreHolder
     }
 
+    @JvmStatic
     fun set(key: Preferences.Key<*>, value: Any?) {
         // The in-memory copy is updated before the write is launched, so a getOrNull right after
         // set sees the new value even though the disk write has not finished.
@@ -514,6 +156,7 @@ object AppDataStore {
         }
     }
 
+    @JvmStatic
     fun observe(
         key: Preferences.Key<*>,
         lifecycleScope: LifecycleCoroutineScope,
@@ -542,6 +185,7 @@ object AppDataStore {
         }
     }
 
+    @JvmStatic
     fun observeLatest(
         key: Preferences.Key<*>,
         lifecycleScope: LifecycleCoroutineScope,
@@ -570,6 +214,7 @@ object AppDataStore {
         }
     }
 
+    @JvmStatic
     fun getOrNull(key: Preferences.Key<*>): Any? {
         val cached = mutablePrefs[key as Preferences.Key<Any>]
         if (cached != null) {
@@ -602,6 +247,7 @@ object AppDataStore {
      * A stored value of another type makes the cast throw ClassCastException instead of returning
      * the default.
      */
+    @JvmStatic
     fun getInt(key: Preferences.Key<*>, default: Int = 0): Int {
         return (getOrNull(key) as Int?) ?: default
     }
@@ -609,19 +255,22 @@ object AppDataStore {
     /**
      * Unlike getInt, no default is provided, so callers must always pass one.
      */
+    @JvmStatic
     fun getLong(key: Preferences.Key<*>, default: Long): Long {
         return (getOrNull(key) as Long?) ?: default
     }
 
+    @JvmStatic
     fun getString(key: Preferences.Key<*>, default: String? = null): String? {
         return (getOrNull(key) as String?) ?: default
     }
 
-    // Any stored value counts as true; only a missing value falls back to the default
+    // The stored value; only a missing value falls back to the default
+    @JvmStatic
     fun getBoolean(key: Preferences.Key<*>, default: Boolean = false): Boolean {
         val value = getOrNull(key) as Boolean?
         if (value != null) {
-            return true
+            return value
         }
         return default
     }
@@ -629,10 +278,12 @@ object AppDataStore {
     /**
      * A missing key yields 50.0f; there is no way to pass a different default.
      */
+    @JvmStatic
     fun getFloat(key: Preferences.Key<*>): Float {
         return (getOrNull(key) as Float?) ?: 50.0f
     }
 
+    @JvmStatic
     fun putAll(values: LinkedHashMap<String, Any>) {
         // An empty map returns early, so no coroutine or disk write is started.
         if (values.isEmpty()) return
@@ -665,13 +316,13 @@ object AppDataStore {
         }
     }
 
-    // The stored flag is read, but the result is always true
+    // The stored ad-free (Pro) flag; false until it is set
+    @JvmStatic
     fun checkFlag(): Boolean {
-        // The read still runs and fills the cache for this key as a side effect.
-        getBoolean(Keys.appDataBaseKey5(), false)
-        return true
+        return getBoolean(Keys.adFree, false)
     }
 
+    @JvmStatic
     fun getStringOrDefault(key: Preferences.Key<*>, default: String): String {
         return (getOrNull(key) as String?) ?: default
     }
@@ -679,10 +330,12 @@ object AppDataStore {
     /**
      * The key name is decoded at call time; a missing value gives 0.
      */
+    @JvmStatic
     fun getStoredInt(): Int = getInt(
         intPreferencesKey(StringDecoder.d("OGUxbRpzEWkNbi9lNGk2ZBhpOGVz", "qnHCsbfg")), 0
     )
 
+    @JvmStatic
     fun setUserFlowState(state: Int, name: String) {
         // The name is appended to a fixed prefix, so each distinct name has its own stored state;
         // for example "A" gives the key "UserFlowStateA".

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import app.media2.UriUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import strings.StringDecoder;
 
@@ -123,7 +124,7 @@ public final class MediaItem implements Parcelable {
 
     public final String getDisplayPath() {
         String str = this.path;
-        if (u9.m_2.I(str)) {
+        if (StringsKt.isBlank(str)) {
             Uri uriResolveUri = resolveUri();
             str = String.valueOf(uriResolveUri);
         }
@@ -146,7 +147,7 @@ public final class MediaItem implements Parcelable {
     }
 
     public final boolean isRemoteUrl() {
-        if (u9.i_2.u(this.path, StringDecoder.decode("", ""), true) || u9.i_2.u(this.path, StringDecoder.decode("", ""), true)) {
+        if (StringsKt.endsWith(this.path, StringDecoder.decode("", ""), true) || StringsKt.endsWith(this.path, StringDecoder.decode("", ""), true)) {
             return true;
         }
         Uri uriResolveUri = resolveUri();
@@ -154,11 +155,11 @@ public final class MediaItem implements Parcelable {
             return false;
         }
         String uriString = uriResolveUri.toString();
-        return uriString != null && u9.i_2.u(uriString, StringDecoder.decode("", ""), true);
+        return uriString != null && StringsKt.endsWith(uriString, StringDecoder.decode("", ""), true);
     }
 
     public final Uri resolveUri() {
-        return !u9.m_2.I(this.path) ? UriUtils.toUri(this.path) : this.uri;
+        return !StringsKt.isBlank(this.path) ? UriUtils.toUri(this.path) : this.uri;
     }
 
     public final void setPath(String str) {

@@ -16,7 +16,7 @@ import u9.m_2
  * and response.status is read differently under each. A response matching no stored task is
  * dropped.
  */
-private suspend fun avatarOnSuccess(response: AvatarTaskInfo, status: Int) {
+internal suspend fun avatarOnSuccess(response: AvatarTaskInfo, status: Int) {
     // A non-blank uid is preferred as the lookup key; otherwise the task is found by taskId.
     val task = if (!response.uid.isBlank()) {
         DependencyProvider.getRemoteRepository().dao.findByKey(response.uid)

@@ -11,17 +11,13 @@ import app.utils.AppExecutors;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 
-import coroutines.CoroutineLauncher;
-
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import kotlinx.coroutines.Dispatchers;
-
-import lazy.LazyFactory;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -31,6 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import snap.ai.aiart.App;
+import report.ReportRunnable;
 import snap.ai.aiart.net.model.ApiResponse;
 
 /**
@@ -40,10 +37,14 @@ import snap.ai.aiart.net.model.ApiResponse;
  */
 public final class AvatarTaskManager {
 
-    public static final Object lazyInstance = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceFactory(0));
+    public static final Lazy<AvatarTaskManager> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AvatarTaskManager::new);
 
     public AvatarTaskManager2 listener;
     public String lastPayload = "";
+
+    public static AvatarTaskManager getInstance() {
+        return lazyInstance.getValue();
+    }
 
     /**
      * Queues an error report tagged with the buy token and app version code. Any exception while
@@ -183,7 +184,7 @@ public final class AvatarTaskManager {
                         if (listener != null) {
                             // The result is handed off on the listener's scope rather than called
                             // directly. The listener null check happens before that hand-off.
-                            CoroutineLauncher.launch(AvatarTaskManager2.scope, Dispatchers.b, null, new DeliverResultJob(info, taskBean.serverType, null), 2);
+                            listener.deliverResult(info, taskBean.serverType);
                         }
                     } else {
                         // Status 107 retries once. isFirst is cleared before resubmitting, so a

@@ -4,12 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.exifinterface.media.ExifInterface
 import app.analytics.AnalyticsUtils
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.appdata.AppSession
-import app.exif.ExifReader
+import app.appdata.AppState
 import app.io.StreamUtils
 import app.media2.FileUtils
 import app.media2.Logger
@@ -41,12 +42,15 @@ object AvatarTaskManager2 {
     private var lastCallTime = 0L
     private var lastTaskUid = ""
 
-    private val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
-    val taskInfoLiveDataAlias = taskInfoLiveData
+    @JvmField
+    val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
+    @JvmField
+    val taskInfoLiveDataAlias: LiveData<TaskInfoModel> = taskInfoLiveData
 
     private val roomDataDispatcher = newFixedThreadPoolContext(4, "RoomData")
 
-    private val scope = CoroutineScope(
+    @JvmField
+    val scope = CoroutineScope(
         Dispatchers.Default + SupervisorJob() + CoroutineName("RoomData")
     )
 
@@ -60,7 +64,7 @@ object AvatarTaskManager2 {
                 }
                 image.isCached = true
                 val historyRepository = DependencyProvider.getHistoryRepository()
-                historyRepository.insert(image)
+                historyRepository.dao.update(image)
                 // Called on the IO thread, not the main thread.
                 onDone()
             } catch (e: Exception) {
@@ -129,9 +133,9 @@ object AvatarTaskManager2 {
             // filePath already set.
             if (image.isCached && FileUtils.copyFile(image.cachePath, saveFilePath)) {
                 val exifReader =
-                    ExifReader(image.filePath)
-                exifReader.setDateTime(
-                    SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
+                    ExifInterface(image.filePath)
+                exifReader.setAttribute(
+                    ExifInterface.TAG_DATETIME, SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
                 )
                 exifReader.saveAttributes()
                 MediaLibraryUtils.scanMediaFile(context, image.filePath)
@@ -140,7 +144,7 @@ object AvatarTaskManager2 {
                 )
                 image.isSaved = true
                 val historyRepository = DependencyProvider.getHistoryRepository()
-                historyRepository.insert(image)
+                historyRepository.dao.update(image)
                 withContext(Dispatchers.Main) {
                     AnalyticsUtils.logImageSaved(image, savedStyleList, gender)
                     onProgress(savedCount.incrementAndGet())
@@ -170,11 +174,11 @@ object AvatarTaskManager2 {
                         image.isCached = FileUtils.copyFile(image.filePath, image.cachePath)
                     }
                     val historyRepository = DependencyProvider.getHistoryRepository()
-                    historyRepository.insert(image)
+                    historyRepository.dao.update(image)
                     val exifReader =
-                        ExifReader(image.filePath)
-                    exifReader.setDateTime(
-                        SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
+                        ExifInterface(image.filePath)
+                    exifReader.setAttribute(
+                        ExifInterface.TAG_DATETIME, SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
                     )
                     exifReader.saveAttributes()
                     MediaLibraryUtils.scanMediaFile(context, image.filePath)
@@ -202,7 +206,7 @@ object AvatarTaskManager2 {
                     image.isSaved = true
                     image.isCached = FileUtils.copyFile(image.filePath, image.cachePath)
                     val historyRepository = DependencyProvider.getHistoryRepository()
-                    historyRepository.insert(image)
+                    historyRepository.dao.update(image)
                     MediaLibraryUtils.scanMediaFile(context, image.filePath)
                     Logger.log(Log.DEBUG, "saveImage", "download2:saveImage: " + image.filePath)
                     withContext(Dispatchers.Main) {
@@ -295,19 +299,19 @@ object AvatarTaskManager2 {
 
     fun onFail(type: Int, uid: String) {
         if (type == 0) {
-            GenerateFailActivity.Companion.start(AppUtils2.getContext(), uid, 1)
+            GenerateFailActivity.Starter.start(AppUtils2.getContext(), uid, 1)
             // Only type 0 opens the failure screen and counts toward failCount; every type still
             // marks the task failed below.
-            AppSession.failCount++
+            AppState.failCount++
         }
         scope.launch(Dispatchers.IO) {
             val remoteRepository = DependencyProvider.getRemoteRepository()
-            val taskInfo = remoteRepository.getTaskInfo(uid)
+            val taskInfo = remoteRepository.dao.getTaskByUid(uid)
             taskInfo ?: return@launch
             // -1 marks a generation failure, -2 (uploadFail) marks an upload failure; both are
             // posted so observers refresh.
             taskInfo.taskStatus = -1
-            DependencyProvider.getRemoteRepository().updateTaskInfo(taskInfo)
+            DependencyProvider.getRemoteRepository().dao.updateTask(taskInfo)
             Logger.log(Log.DEBUG, "AvatarTaskManager", "onFail: " + taskInfo.uid)
             taskInfoLiveData.postValue(taskInfo)
             // Free tasks record a credit in the data store when they fail.
@@ -345,13 +349,27 @@ object AvatarTaskManager2 {
         AvatarTaskManager.getInstance().listener = this
     }
 
+    /** Hands a server answer (training, query, refund) to the stored task, off the network thread. */
+    fun deliverResult(info: AvatarTaskInfo, serverType: Int) {
+        scope.launch(Dispatchers.IO) {
+            avatarOnSuccess(info, serverType)
+        }
+    }
+
+    /** The selfies of the task are in the bucket: the task goes on to training. */
+    fun uploadSuccess(uid: String) {
+        scope.launch(Dispatchers.IO) {
+            avatarUploadSuccess(uid)
+        }
+    }
+
     fun uploadFail(uid: String) {
         scope.launch(Dispatchers.IO) {
             val remoteRepository = DependencyProvider.getRemoteRepository()
-            val taskInfo = remoteRepository.getTaskInfo(uid)
+            val taskInfo = remoteRepository.dao.getTaskByUid(uid)
             taskInfo ?: return@launch
             taskInfo.taskStatus = -2
-            DependencyProvider.getRemoteRepository().updateTaskInfo(taskInfo)
+            DependencyProvider.getRemoteRepository().dao.updateTask(taskInfo)
             taskInfoLiveData.postValue(taskInfo)
         }
     }

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Statement body for two unrelated queries, picked by classId.
  */
-public final class DaoStatementBody implements l9.l_2 {
+public final class DaoStatementBody implements kotlin.jvm.functions.Function1<Object, Object> {
    // 0 selects generated images by task id, any other value deletes video tasks by uid
    public final int classId;
    public final String value;
@@ -21,14 +21,14 @@ public final class DaoStatementBody implements l9.l_2 {
    }
 
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       // Every failure, checked ones included, is rethrown unwrapped through sneakyThrow.
       try {
          switch (this.classId) {
             case 0: {
                String taskId = this.value;
                SQLiteConnection _connection = (SQLiteConnection)o;
-               m9.k_2.e(_connection, "_connection");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                // Each call compiles a new statement, which the finally block below always closes.
                SQLiteStatement _stmt = _connection.prepare("SELECT * FROM generated_images WHERE taskId = ?");
                ArrayList result;
@@ -136,7 +136,7 @@ public final class DaoStatementBody implements l9.l_2 {
             default: {
                String uid = this.value;
                SQLiteConnection _connection = (SQLiteConnection)o;
-               m9.k_2.e(_connection, "_connection");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                // Deletes every task with this uid; zero matches is not an error.
                SQLiteStatement _stmt = _connection.prepare("DELETE FROM ai_video_task WHERE uid = ?");
 
@@ -148,7 +148,7 @@ public final class DaoStatementBody implements l9.l_2 {
                   _stmt.close();
                }
 
-               return X8.z_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

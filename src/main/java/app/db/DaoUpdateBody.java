@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Update body picked by classId: the target and argument types differ by branch.
  */
-public final class DaoUpdateBody implements l9.l_2 {
+public final class DaoUpdateBody implements kotlin.jvm.functions.Function1<Object, Object> {
    // 0 updates generated images, any other value sets key3 of a video task
    public final int classId;
    public final Object target;
@@ -22,7 +22,7 @@ public final class DaoUpdateBody implements l9.l_2 {
    }
 
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       try {
          Object result;
          switch (this.classId) {
@@ -30,7 +30,7 @@ public final class DaoUpdateBody implements l9.l_2 {
                ImageDaoImpl2 imageDao = (ImageDaoImpl2)this.target;
                Iterable images = (ArrayList)this.argument;
                SQLiteConnection _connection = (SQLiteConnection)o;
-               m9.k_2.e(_connection, "_connection");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                ImageUpdateAdapter updateAdapter = imageDao.updateAdapter;
                // Fails early with a NullPointerException if the adapter is missing.
                updateAdapter.getClass();
@@ -51,19 +51,19 @@ public final class DaoUpdateBody implements l9.l_2 {
                      }
                   }
 
-                  result = X8.z_2.a;
+                  result = kotlin.Unit.INSTANCE;
                } catch (Throwable e) {
                   try {
                      throw e;
                   } finally {
                      // On failure the statement is closed with the error attached, and then the
                      // error is rethrown.
-                     E5.c_2.h(statement, e);
+                     kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
                   }
                }
 
                // On success the statement is closed with no error.
-               E5.c_2.h(statement, (Throwable)null);
+               kotlin.jdk7.AutoCloseableKt.closeFinally(statement, (Throwable)null);
                return result;
             }
             default: {
@@ -72,7 +72,7 @@ public final class DaoUpdateBody implements l9.l_2 {
                String key3 = (String)this.target;
                String uid = (String)this.argument;
                SQLiteConnection _connection = (SQLiteConnection)o;
-               m9.k_2.e(_connection, "_connection");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                // Changes key3 on every row with this uid; if there is none, nothing happens.
                SQLiteStatement statement = _connection.prepare("UPDATE ai_video_task SET key3 = ? WHERE uid = ?");
 
@@ -80,7 +80,7 @@ public final class DaoUpdateBody implements l9.l_2 {
                   statement.bindText(1, key3);
                   statement.bindText(2, uid);
                   statement.step();
-                  result = X8.z_2.a;
+                  result = kotlin.Unit.INSTANCE;
                } finally {
                   statement.close();
                }

@@ -10,7 +10,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class HistoryQueryBlock implements l9.l_2 {
+public final class HistoryQueryBlock implements kotlin.jvm.functions.Function1<Object, Object> {
     // 0: all history records, 1: all AI video tasks, other: result toast
     public final int mode;
 
@@ -19,12 +19,12 @@ public final class HistoryQueryBlock implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
                 case 0: {
                     SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                    m9.k_2.e(sQLiteConnection, "_connection");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                     SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM history_record ORDER BY createDate DESC, id DESC");
                     ArrayList arrayList;
                     try {
@@ -61,7 +61,7 @@ public final class HistoryQueryBlock implements l9.l_2 {
                 }
                 case 1: {
                     SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                    m9.k_2.e(sQLiteConnection, "_connection");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                     SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM ai_video_task WHERE taskId != '' ORDER BY startTime DESC");
                     ArrayList arrayList;
                     try {
@@ -129,7 +129,7 @@ public final class HistoryQueryBlock implements l9.l_2 {
                         String str2 = AppUtils2.appPackageName;
                         ToastUtils.show(AppUtils2.getString2(2131886777));
                     }
-                    return X8.z_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -1,9 +1,11 @@
 package app.db;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import app.model.OriginalImage;
+import kotlin.coroutines.Continuation;
 
 public final class ImageDaoImpl implements ImageDao {
     public final RoomDatabase database;
@@ -17,7 +19,7 @@ public final class ImageDaoImpl implements ImageDao {
     }
 
     @Override
-    public final void insertAll(ArrayList images) {
+    public final void insertAll(List<OriginalImage> images) {
         InsertAllBlock block = new InsertAllBlock(this, images);
         // Runs synchronously on the calling thread; the flags select write access and a
         // transaction.
@@ -25,10 +27,9 @@ public final class ImageDaoImpl implements ImageDao {
     }
 
     @Override
-    public final Object getImagesByUid(String uid, d9.h_2 continuation) {
-        // The uid is captured as the receiver of kind 0, which runs the select.
-        ImageDaoBlock block = new ImageDaoBlock(uid, 0);
+    public final Object getImagesByUid(String uid, Continuation<? super List<OriginalImage>> continuation) {
+        OriginalImagesByUidQuery block = new OriginalImagesByUidQuery(uid);
         // Returns through the continuation; the flags mark this as a read-only query.
-        return DBUtil.performSuspending(database, true, false, block, continuation);
+        return DBUtil.performSuspending(database, true, false, block, (Continuation) continuation);
     }
 }

@@ -1,16 +1,12 @@
 package app.db;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.model.GeneratedImage;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import repo.StyleIdsCoroutine;
-import repo.StyleListCoroutine;
 
-import snap.ai.aiart.activity.AvatarCompleteTimeCoroutine;
-import snap.ai.alledor.activity.FailRecordDeleter;
-import snap.ai.alledor.activity.LoadTaskDataCoroutine;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -30,34 +26,44 @@ public final class ImageDaoImpl2 implements GeneratedImageDao {
     }
 
     @Override
-    public final void insertAll(ArrayList images) {
+    public final void insertAll(List<GeneratedImage> images) {
         InsertLambda body = new InsertLambda(0, this, images);
         // insertAll runs synchronously on the calling thread, unlike the suspending methods.
         DBUtil.performBlocking(database, false, true, body);
     }
 
     @Override
-    public final Object getAllGeneratedStyleImage(StyleListCoroutine continuation) {
+    public final Object insertAllSuspend(List<GeneratedImage> images, Continuation<? super Unit> continuation) {
+        InsertLambda body = new InsertLambda(0, this, images);
+        Object result = DBUtil.performSuspending(database, false, true, body, (Continuation) continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getAllGeneratedStyleImage(Continuation<? super List<GeneratedImage>> continuation) {
         SelectAllGeneratedImagesBody body = new SelectAllGeneratedImagesBody();
-        return DBUtil.performSuspending(database, true, false, body, continuation);
+        return DBUtil.performSuspending(database, true, false, body, (Continuation) continuation);
     }
 
     @Override
-    public final Object getStyleIdsByTaskId(String taskId, StyleIdsCoroutine continuation) {
-        SelectStyleLambda body = new SelectStyleLambda(taskId, 0);
-        return DBUtil.performSuspending(database, true, false, body, continuation);
+    public final Object getStyleIdsByTaskId(String taskId, Continuation<? super List<String>> continuation) {
+        StyleIdsQuery body = new StyleIdsQuery(taskId);
+        return DBUtil.performSuspending(database, true, false, body, (Continuation) continuation);
     }
 
     @Override
-    public final Object getSavedCount(String taskId, LoadTaskDataCoroutine continuation) {
-        ImageCountLambda body = new ImageCountLambda(taskId, 0);
-        return DBUtil.performSuspending(database, true, false, body, continuation);
+    public final Object getSavedCount(String taskId, Continuation<? super Integer> continuation) {
+        SavedCountQuery body = new SavedCountQuery(taskId);
+        return DBUtil.performSuspending(database, true, false, body, (Continuation) continuation);
     }
 
     @Override
-    public final Object updateTaskId(String oldTaskId, String newTaskId, FailRecordDeleter continuation) {
+    public final Object updateTaskId(String oldTaskId, String newTaskId, Continuation<? super Unit> continuation) {
         UpdateTaskIdBody body = new UpdateTaskIdBody(newTaskId, oldTaskId);
-        Object result = DBUtil.performSuspending(database, false, true, body, continuation);
+        Object result = DBUtil.performSuspending(database, false, true, body, (Continuation) continuation);
         // When the coroutine suspends, the marker has to go back to the caller untouched;
         // otherwise the body's result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -67,19 +73,9 @@ public final class ImageDaoImpl2 implements GeneratedImageDao {
     }
 
     @Override
-    public final Object getImagesByTaskId(String taskId, d9.h_2 continuation) {
+    public final Object getImagesByTaskId(String taskId, Continuation<? super List<GeneratedImage>> continuation) {
         DaoStatementBody body = new DaoStatementBody(taskId, 0);
-        return DBUtil.performSuspending(database, true, false, body, continuation);
-    }
-
-    @Override
-    public final Object saveImages(ArrayList images, d9.c_2 continuation) {
-        ImageListBody body = new ImageListBody(this, images, 0);
-        Object result = DBUtil.performSuspending(database, false, true, body, continuation);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return Unit.INSTANCE;
+        return DBUtil.performSuspending(database, true, false, body, (Continuation) continuation);
     }
 
     @Override
@@ -90,15 +86,15 @@ public final class ImageDaoImpl2 implements GeneratedImageDao {
     }
 
     @Override
-    public final Object getSavedStyleIdsByTaskId(String taskId, AvatarCompleteTimeCoroutine continuation) {
-        VideoTaskLambda body = new VideoTaskLambda(taskId, 0);
-        return DBUtil.performSuspending(database, true, false, body, continuation);
+    public final Object getSavedStyleIdsByTaskId(String taskId, Continuation<? super List<String>> continuation) {
+        SavedStyleIdsQuery body = new SavedStyleIdsQuery(taskId);
+        return DBUtil.performSuspending(database, true, false, body, (Continuation) continuation);
     }
 
     @Override
-    public final Object update(GeneratedImage image, d9.h_2 continuation) {
+    public final Object update(GeneratedImage image, Continuation<? super Unit> continuation) {
         SaveImageLambda body = new SaveImageLambda(this, image);
-        Object result = DBUtil.performSuspending(database, false, true, body, continuation);
+        Object result = DBUtil.performSuspending(database, false, true, body, (Continuation) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -12,30 +12,30 @@ public final class ImageUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object entity) {
         OriginalImage image = (OriginalImage) entity;
-        long id = image.id;
+        long id = image.recordId;
         statement.bindLong(1, id);
         statement.bindText(2, image.uid);
         statement.bindText(3, image.filePath);
         statement.bindText(4, image.fileCache);
-        String key0 = image.key0;
+        String key0 = image.extra0;
         if (key0 == null) {
             statement.bindNull(5);
         } else {
             statement.bindText(5, key0);
         }
-        String key1 = image.key1;
+        String key1 = image.extra1;
         if (key1 == null) {
             statement.bindNull(6);
         } else {
             statement.bindText(6, key1);
         }
-        String key2 = image.key2;
+        String key2 = image.extra2;
         if (key2 == null) {
             statement.bindNull(7);
         } else {
             statement.bindText(7, key2);
         }
-        String key3 = image.key3;
+        String key3 = image.extra3;
         if (key3 == null) {
             statement.bindNull(8);
         } else {

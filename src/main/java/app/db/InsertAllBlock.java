@@ -1,8 +1,8 @@
 package app.db;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,11 +12,11 @@ import androidx.sqlite.SQLiteConnection;
  * Deferred insert of the captured images, run by the database helper with the connection it
  * supplies.
  */
-public final class InsertAllBlock implements Function1 {
+public final class InsertAllBlock implements Function1<Object, Object> {
     public final ImageDaoImpl dao;
-    public final ArrayList images;
+    public final List images;
 
-    public InsertAllBlock(ImageDaoImpl dao, ArrayList images) {
+    public InsertAllBlock(ImageDaoImpl dao, List images) {
         this.dao = dao;
         this.images = images;
     }

@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.sqlite.SQLiteConnection;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.model.TaskInfoModel;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * caseId 0 bulk-inserts generated images and any other value inserts a single TaskInfoModel, each
  * through its dao's insert adapter.
  */
-public final class InsertLambda implements l9.l_2 {
+public final class InsertLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseId;
     public final Object captured;
     public final Object extra;
@@ -23,11 +23,11 @@ public final class InsertLambda implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object invokeArg) {
+    public final Object invoke(Object invokeArg) {
         switch (caseId) {
             case 0: {
                 ImageDaoImpl2 dao = (ImageDaoImpl2) captured;
-                ArrayList images = (ArrayList) extra;
+                List images = (List) extra;
                 SQLiteConnection _connection = (SQLiteConnection) invokeArg;
                 dao.insertAdapter.insert(_connection, images);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class InsertRecordBlock implements l9.l_2 {
+public final class InsertRecordBlock implements kotlin.jvm.functions.Function1<Object, Object> {
     // 0: insert a history record, other: update an AI video task
     public final int mode;
     public final Object first;
@@ -19,13 +19,13 @@ public final class InsertRecordBlock implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 HistoryRecordDao historyRecordDao = (HistoryRecordDao) this.first;
                 HistoryRecord historyRecord = (HistoryRecord) this.second;
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                m9.k_2.e(sQLiteConnection, "_connection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                 HistoryRecordInsertAdapter historyRecordInsertAdapter = historyRecordDao.__insertAdapterOfHistoryRecord;
                 historyRecordInsertAdapter.getClass();
                 SQLiteStatement sQLiteStatementPrepare = sQLiteConnection.prepare("INSERT OR ABORT INTO `history_record` (`id`,`styleId`,`packageId`,`styleType`,`styleName`,`imagePath`,`imageUrl`,`isSaved`,`imageWidth`,`imageHeight`,`createDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
@@ -36,10 +36,10 @@ public final class InsertRecordBlock implements l9.l_2 {
                     try {
                         throw th;
                     } finally {
-                        E5.c_2.h(sQLiteStatementPrepare, th);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(sQLiteStatementPrepare, th);
                     }
                 }
-                E5.c_2.h(sQLiteStatementPrepare, null);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(sQLiteStatementPrepare, null);
                 boolean z = SQLiteConnectionUtil.getTotalChangedRows(sQLiteConnection) == 0;
                 long j = -1;
                 if (!z) {
@@ -51,10 +51,10 @@ public final class InsertRecordBlock implements l9.l_2 {
                         try {
                             throw th2;
                         } finally {
-                            E5.c_2.h(sQLiteStatementPrepare2, th2);
+                            kotlin.jdk7.AutoCloseableKt.closeFinally(sQLiteStatementPrepare2, th2);
                         }
                     }
-                    E5.c_2.h(sQLiteStatementPrepare2, null);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(sQLiteStatementPrepare2, null);
                 }
                 return Long.valueOf(j);
             }
@@ -62,7 +62,7 @@ public final class InsertRecordBlock implements l9.l_2 {
                 MivoViaTaskDaoImpl mivoViaTaskDaoImpl = (MivoViaTaskDaoImpl) this.first;
                 MivoViaTask mivoViaTask = (MivoViaTask) this.second;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                m9.k_2.e(_connection, "_connection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return mivoViaTaskDaoImpl.updateAdapter.handle(_connection, mivoViaTask);
             }
         }

@@ -43,7 +43,7 @@ public final class MivoViaTaskDaoImpl implements TaskInfoDao {
    }
 
    @Override
-   public Object updateTask(final MivoViaTask task, final d9.h_2 $completion) {
+   public Object updateTask(final MivoViaTask task, final kotlin.coroutines.Continuation $completion) {
       // The result is returned as is, so callers may receive the suspension marker rather than a
       // finished value.
       return DBUtil.performSuspending(this.database, false, true, new InsertRecordBlock(1, this, task), $completion);
@@ -56,28 +56,28 @@ public final class MivoViaTaskDaoImpl implements TaskInfoDao {
       Object result = DBUtil.performSuspending(this.database, false, true, new DaoUpdateBody(key3, uid, 1), $completion);
       // When the work suspends, the marker must be passed straight up so the caller resumes later;
       // otherwise the unit value is returned.
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public Object updateTaskStatusByUid(final String uid, final int status, final d9.h_2 $completion) {
+   public Object updateTaskStatusByUid(final String uid, final int status, final kotlin.coroutines.Continuation $completion) {
       Object result = DBUtil.performSuspending(this.database, false, true, new TaskStatusUpdater(status, uid), $completion);
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
    public Object updateFeedbackState(final String uid, final int state, final FeedbackSaver $completion) {
       Object result = DBUtil.performSuspending(this.database, false, true, new TaskFeedbackUpdater(state, uid), $completion);
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
@@ -85,10 +85,10 @@ public final class MivoViaTaskDaoImpl implements TaskInfoDao {
       // classId 1 selects the DELETE FROM ai_video_task WHERE uid branch; 0 would run the
       // generated_images select instead.
       Object result = DBUtil.performSuspending(this.database, false, true, new DaoStatementBody(uid, 1), $completion);
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
@@ -113,14 +113,14 @@ public final class MivoViaTaskDaoImpl implements TaskInfoDao {
    @Override
    public Object findByUid(final String uid, final VideoTaskStateSetter $completion) {
       Object result = DBUtil.performSuspending(this.database, false, true, new TaskResultHandler(uid, 0), $completion);
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public Object findByToken(final String token, final d9.h_2 $completion) {
+   public Object findByToken(final String token, final kotlin.coroutines.Continuation $completion) {
       // Passes true, false like the other reads, while the other finders pass false, true.
       return DBUtil.performSuspending(this.database, true, false, new SuccessTaskAction(token, 0), $completion);
    }
@@ -128,10 +128,10 @@ public final class MivoViaTaskDaoImpl implements TaskInfoDao {
    @Override
    public Object findByProduct(final String productId, final String buyToken, final UploadCoroutine $completion) {
       Object result = DBUtil.performSuspending(this.database, false, true, new RemovalCallback(1, buyToken, productId), $completion);
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

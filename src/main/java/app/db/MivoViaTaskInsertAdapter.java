@@ -19,7 +19,7 @@ public final class MivoViaTaskInsertAdapter extends EntityInsertAdapter {
    @Override
    public final void bind(SQLiteStatement statement, Object item) {
       MivoViaTask entity = (MivoViaTask)item;
-      m9.k_2.e(statement, "statement");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "statement");
       statement.bindLong(1, entity.id);
       statement.bindText(2, entity.uid);
       statement.bindText(3, entity.taskId);

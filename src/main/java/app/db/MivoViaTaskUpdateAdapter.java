@@ -18,8 +18,8 @@ public final class MivoViaTaskUpdateAdapter extends EntityDeleteOrUpdateAdapter 
    @Override
    public final void bind(SQLiteStatement statement, Object item) {
       MivoViaTask entity = (MivoViaTask)item;
-      m9.k_2.e(statement, "statement");
-      m9.k_2.e(entity, "entity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "statement");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindLong(1, entity.id);
       statement.bindText(2, entity.uid);
       statement.bindText(3, entity.taskId);

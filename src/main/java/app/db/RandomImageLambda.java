@@ -19,7 +19,7 @@ import snap.ai.aiart.databinding.ItemGenerateWaitingImageBinding;
 import snap.ai.alledor.fragment.GenerateWaitingFragment;
 import androidx.room.util.SQLiteStatementUtil;
 
-public final class RandomImageLambda implements l9.l_2 {
+public final class RandomImageLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseId;
     public final Object captured;
     public final Object extra;
@@ -31,7 +31,7 @@ public final class RandomImageLambda implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object invokeArg) {
+    public final Object invoke(Object invokeArg) {
         try {
             switch (caseId) {
                 case 0: {
@@ -97,7 +97,7 @@ public final class RandomImageLambda implements l9.l_2 {
                     Collection images = (Collection) updatedList;
                     // An empty source list leaves selectedImages and the image views untouched.
                     if (!images.isEmpty()) {
-                        ArrayList combinedList = Y8.r_2.a0(images);
+                        ArrayList combinedList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(images);
                         ArrayList picked = new ArrayList<>();
 
                         // Fills exactly 7 slots. Each pass draws only from candidates used fewer
@@ -120,10 +120,10 @@ public final class RandomImageLambda implements l9.l_2 {
                                 }
                             }
 
-                            List shuffledCandidates = Y8.r_2.b0(validCandidates);
+                            List shuffledCandidates = kotlin.collections.CollectionsKt.shuffled(validCandidates);
                             Collections.shuffle(shuffledCandidates);
                             // Taking at most remainingSlots keeps one pass from overshooting 7.
-                            picked.addAll((Collection) Y8.r_2.W(shuffledCandidates, remainingSlots));
+                            picked.addAll((Collection) kotlin.collections.CollectionsKt.take(shuffledCandidates, remainingSlots));
                         }
 
                         // subList(0, 7) trims any excess, so selectedImages always holds exactly 7

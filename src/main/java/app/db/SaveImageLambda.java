@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Writes one GeneratedImage through the update adapter on the connection passed in; the row is
  * matched by its id.
  */
-public final class SaveImageLambda implements l9.l_2 {
+public final class SaveImageLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ImageDaoImpl2 dao;
     public final GeneratedImage image;
 
@@ -19,7 +19,7 @@ public final class SaveImageLambda implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object invokeArg) {
+    public final Object invoke(Object invokeArg) {
         SQLiteConnection _connection = (SQLiteConnection) invokeArg;
         this.dao.updateAdapter.handle(_connection, this.image);
         return Unit.INSTANCE;

@@ -10,12 +10,12 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Reads the whole generated_images table into one list.
  */
-public final class SelectAllGeneratedImagesBody implements l9.l_2 {
+public final class SelectAllGeneratedImagesBody implements kotlin.jvm.functions.Function1<Object, Object> {
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       try {
          SQLiteConnection _connection = (SQLiteConnection)o;
-         m9.k_2.e(_connection, "_connection");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
          SQLiteStatement _stmt = _connection.prepare("SELECT * FROM generated_images");
 
          ArrayList result;

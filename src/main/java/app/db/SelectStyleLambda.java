@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
  * One callable shared by four unrelated bodies; caseId picks the body and fixes the runtime types
  * expected for captured and the invoke argument.
  */
-public final class SelectStyleLambda implements l9.l_2 {
+public final class SelectStyleLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseId;
     public final Object captured;
 
@@ -40,33 +40,9 @@ public final class SelectStyleLambda implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object invokeArg) {
+    public final Object invoke(Object invokeArg) {
         try {
             switch (caseId) {
-                case 0: {
-                    // Case 0 expects a task id string in captured and a SQLiteConnection as the
-                    // argument, and returns the distinct style ids for that task.
-                    String taskId = (String) captured;
-                    SQLiteConnection _connection = (SQLiteConnection) invokeArg;
-                    SQLiteStatement _stmt = _connection.prepare("SELECT DISTINCT styleId FROM generated_images WHERE taskId = ?");
-                    ArrayList _result;
-                    try {
-                        _stmt.bindText(1, taskId);
-                        // An unknown task id gives an empty list, never null.
-                        _result = new ArrayList<>();
-
-                        while (_stmt.step()) {
-                            String item = _stmt.getText(0);
-                            _result.add(item);
-                        }
-
-                        return _result;
-                    } finally {
-                        // Closing in finally releases the prepared statement even when binding or
-                        // stepping throws.
-                        _stmt.close();
-                    }
-                }
                 case 1: {
                     ResultViewModel viewModel = (ResultViewModel) captured;
                     HashMap saveResults = (HashMap) invokeArg;

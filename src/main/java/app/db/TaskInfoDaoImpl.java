@@ -1,65 +1,55 @@
 package app.db;
 
-import core.Unit;
-import coroutine.SuspendLambda;
-import coroutinestate.CoroutineSingletons;
-import app.room.ImageDatabase;
-import androidx.room.InvalidationTracker;
-import database.Observable;
-import database.ObserverHost;
-import flow.ImageQueryFlow;
-import flowbuilder.ParseGuard;
-import app.anim.AvatarTaskStateSetter;
-import app.model.TaskInfoModel;
-import snap.ai.aiart.activity.LoadTaskDataCoroutine;
-import app.ui.RefreshAvatarCoroutine;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
+import java.util.List;
+
+import app.model.TaskInfoModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Each method hands a block to RoomSchemaUtil with two flags; reads pass true, false and writes
- * pass false, true.
+ * Reads pass true, false to the database helper and writes pass false, true (read-only, in a
+ * transaction).
  */
 public final class TaskInfoDaoImpl implements AppDao {
-    public final ImageDatabase database;
+    public final RoomDatabase database;
     public final TaskInfoInsertAdapter insertAdapter;
     public final TaskInfoUpdateAdapter updateAdapter;
 
     /**
      * The insert and update adapters are built once and reused for every write.
      */
-    public TaskInfoDaoImpl(ImageDatabase imageDatabase) {
-        this.database = imageDatabase;
+    public TaskInfoDaoImpl(RoomDatabase database) {
+        this.database = database;
         this.insertAdapter = new TaskInfoInsertAdapter();
         this.updateAdapter = new TaskInfoUpdateAdapter();
     }
 
     @Override
-    public final Object deleteByUid(String str, SuspendLambda suspendLambda) {
-        return DBUtil.performSuspending(this.database, suspendLambda, new DispatchBlock(str, 0), true, false);
+    public final Object getTaskByUid(String uid, Continuation<? super TaskInfoModel> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new TaskByUidQuery(uid), (Continuation) continuation);
     }
 
     @Override
-    public final Object getTaskByUid(String str, SuspendLambda suspendLambda) {
-        return DBUtil.performSuspending(this.database, suspendLambda, new ResultBlock(str, 0), true, false);
+    public final Object getTaskByTaskId(String taskId, Continuation<? super TaskInfoModel> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new TaskByTaskIdQuery(taskId), (Continuation) continuation);
     }
 
     @Override
-    public final ImageQueryFlow getTaskFlow() {
+    public final Flow<List<TaskInfoModel>> getTaskFlow() {
         // The flow watches task_info_model, so any write to that table reruns TaskListQuery2.
-        return ParseGuard.createFlow(this.database, new String[]{"task_info_model"}, new TaskListQuery2());
+        return (Flow) FlowUtil.createFlow(this.database, false, new String[]{"task_info_model"}, new TaskListQuery2());
     }
 
     @Override
-    public final InvalidationTracker getStateFlow() {
-        ObserverHost observerHost = this.database.getObserverHost();
-        String[] tables = {"task_info_model"};
-        TaskListQuery taskListQuery = new TaskListQuery(0);
-        // Table names are checked against the tracker before the helper is built, so an unknown
-        // table fails here.
-        observerHost.tracker.validateTables(tables);
-        Observable observable = observerHost.observable;
-        observable.getClass();
-        return new InvalidationTracker<>((ImageDatabase) observable.database, observable, tables, taskListQuery);
+    public final LiveData<List<TaskInfoModel>> observeTasks() {
+        return (LiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"task_info_model"}, false, new TaskListQuery(0));
     }
 
     @Override
@@ -70,30 +60,28 @@ public final class TaskInfoDaoImpl implements AppDao {
     }
 
     @Override
-    public final Object updateTask(TaskInfoModel taskInfoModel, SuspendLambda suspendLambda) {
-        return DBUtil.performSuspending(this.database, suspendLambda, new TaskQueryBlock2(this, taskInfoModel), false, true);
+    public final Object updateTask(TaskInfoModel taskInfoModel, Continuation<? super Integer> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, new TaskQueryBlock2(this, taskInfoModel), (Continuation) continuation);
     }
 
     @Override
-    public final Object getAvatarsByUid(String str, LoadTaskDataCoroutine loadTaskDataCoroutine) {
-        // Kind 0 of TaskActionHandler is the bs query, so the uid string passed here is bound as
-        // bs.
-        return DBUtil.performSuspending(this.database, loadTaskDataCoroutine, new TaskActionHandler(str, 0), true, false);
+    public final Object getTasksByBs(String bs, Continuation<? super List<TaskInfoModel>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new TasksByBsQuery(bs), (Continuation) continuation);
     }
 
     @Override
-    public final Object getAvatarList(AvatarListContinuation avatarListContinuation) {
-        return DBUtil.performSuspending(this.database, avatarListContinuation, new PaidTaskQuery(), true, false);
+    public final Object getAvatarList(Continuation<? super List<TaskInfoModel>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new PaidTaskQuery(), (Continuation) continuation);
     }
 
     @Override
-    public final Object getTaskStatus(RefreshAvatarCoroutine refreshAvatarCoroutine) {
-        return DBUtil.performSuspending(this.database, refreshAvatarCoroutine, new TaskQueryBlock(0), true, false);
+    public final Object getLatestTask(Continuation<? super TaskInfoModel> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new LatestTaskQuery(), (Continuation) continuation);
     }
 
     @Override
-    public final Object getPurchaseInfo(String str, AvatarTaskStateSetter avatarTaskStateSetter) {
-        Object result = DBUtil.performSuspending(this.database, avatarTaskStateSetter, new ImageCountLambda(str, 1), false, true);
+    public final Object markSeen(String uid, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new MarkSeenUpdate(uid), (Continuation) continuation);
         // Whatever the block returns is dropped; the caller gets either the suspend marker or
         // Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

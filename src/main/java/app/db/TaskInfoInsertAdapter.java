@@ -1,18 +1,18 @@
 package app.db;
 
-import binding.TaskExecutor;
-import checks.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TaskInfoModel;
 import androidx.sqlite.SQLiteStatement;
 
-public final class TaskInfoInsertAdapter extends TaskExecutor {
+public final class TaskInfoInsertAdapter extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object obj) {
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
         // An id of 0 becomes NULL through nullif in the query, so SQLite assigns a new rowid; any
         // other id is inserted as given.
-        statement.bindLong(1, taskInfoModel.id);
+        statement.bindLong(1, taskInfoModel.recordId);
         statement.bindText(2, taskInfoModel.uid);
         statement.bindText(3, taskInfoModel.taskId);
         statement.bindLong(4, taskInfoModel.startTime);
@@ -30,7 +30,7 @@ public final class TaskInfoInsertAdapter extends TaskExecutor {
         statement.bindLong(15, taskInfoModel.waitTask);
         statement.bindLong(16, taskInfoModel.leftTime);
         statement.bindLong(17, taskInfoModel.totalTime);
-        String extra0 = taskInfoModel.key0;
+        String extra0 = taskInfoModel.extra0;
         // The four key columns are the only ones that may be NULL; each binds NULL when its field
         // is null.
         if (extra0 == null) {
@@ -38,19 +38,19 @@ public final class TaskInfoInsertAdapter extends TaskExecutor {
         } else {
             statement.bindText(18, extra0);
         }
-        String extra1 = taskInfoModel.key1;
+        String extra1 = taskInfoModel.extra1;
         if (extra1 == null) {
             statement.bindNull(19);
         } else {
             statement.bindText(19, extra1);
         }
-        String extra2 = taskInfoModel.key2;
+        String extra2 = taskInfoModel.extra2;
         if (extra2 == null) {
             statement.bindNull(20);
         } else {
             statement.bindText(20, extra2);
         }
-        String extra3 = taskInfoModel.key3;
+        String extra3 = taskInfoModel.extra3;
         if (extra3 == null) {
             statement.bindNull(21);
         } else {

@@ -1,18 +1,18 @@
 package app.db;
 
-import binding.TaskExecutor;
-import checks.Intrinsics;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TaskInfoModel;
 import androidx.sqlite.SQLiteStatement;
 
-public final class TaskInfoUpdateAdapter extends TaskExecutor {
+public final class TaskInfoUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object obj) {
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
         Intrinsics.checkNotNullParameter(taskInfoModel, "entity");
         // The id is also written back in SET, so the row keeps the same key it is matched on.
-        statement.bindLong(1, taskInfoModel.id);
+        statement.bindLong(1, taskInfoModel.recordId);
         statement.bindText(2, taskInfoModel.uid);
         statement.bindText(3, taskInfoModel.taskId);
         statement.bindLong(4, taskInfoModel.startTime);
@@ -30,33 +30,33 @@ public final class TaskInfoUpdateAdapter extends TaskExecutor {
         statement.bindLong(15, taskInfoModel.waitTask);
         statement.bindLong(16, taskInfoModel.leftTime);
         statement.bindLong(17, taskInfoModel.totalTime);
-        String extra0 = taskInfoModel.key0;
+        String extra0 = taskInfoModel.extra0;
         // The key columns accept NULL; a null field clears the stored value.
         if (extra0 == null) {
             statement.bindNull(18);
         } else {
             statement.bindText(18, extra0);
         }
-        String extra1 = taskInfoModel.key1;
+        String extra1 = taskInfoModel.extra1;
         if (extra1 == null) {
             statement.bindNull(19);
         } else {
             statement.bindText(19, extra1);
         }
-        String extra2 = taskInfoModel.key2;
+        String extra2 = taskInfoModel.extra2;
         if (extra2 == null) {
             statement.bindNull(20);
         } else {
             statement.bindText(20, extra2);
         }
-        String extra3 = taskInfoModel.key3;
+        String extra3 = taskInfoModel.extra3;
         if (extra3 == null) {
             statement.bindNull(21);
         } else {
             statement.bindText(21, extra3);
         }
         // WHERE `id` = ?
-        statement.bindLong(22, taskInfoModel.id);
+        statement.bindLong(22, taskInfoModel.recordId);
     }
 
     @Override

@@ -8,16 +8,16 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import function.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import common.Done;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 loads the task list; any other kind just unboxes its Integer argument and does nothing
  * else.
  */
-public final class TaskListQuery implements UnaryCallback {
+public final class TaskListQuery implements Function1<Object, Object> {
 
   // Selects which callback body runs.
   public final int kind;
@@ -27,11 +27,11 @@ public final class TaskListQuery implements UnaryCallback {
   }
 
   @Override
-  public final Object call(Object p) {
+  public final Object invoke(Object p) {
     switch (kind) {
       case 0: {
         final SQLiteConnection _connection = (SQLiteConnection)p;
-        NullChecks.checkParameter(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // Keeps tasks that have a buy token or whose key2 is the text 'true', newest first; a NULL
         // buyToken compares as unknown, so such a row is kept only through key2.
         final String _sql = "SELECT * FROM task_info_model WHERE buyToken != '' OR key2 = 'true' ORDER BY startTime DESC";
@@ -136,7 +136,7 @@ public final class TaskListQuery implements UnaryCallback {
       }
       default: {
         ((Integer)p).intValue();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -2,16 +2,16 @@ package app.db;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import function.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.model.TaskInfoModel;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class TaskListQuery2 implements Function1 {
+public final class TaskListQuery2 implements Function1<Object, Object> {
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         String key0;
         String key1;
         SQLiteConnection connection = (SQLiteConnection) obj;

@@ -3,14 +3,14 @@ package app.db;
 import app.model.TaskInfoModel;
 import androidx.sqlite.SQLiteConnection;
 
-import function.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the repository's update adapter for one task inside the given connection.
  */
-public final class TaskQueryBlock2 implements UnaryCallback {
+public final class TaskQueryBlock2 implements Function1<Object, Object> {
 
   public final TaskInfoDaoImpl repository;
 
@@ -22,9 +22,9 @@ public final class TaskQueryBlock2 implements UnaryCallback {
   }
 
   @Override
-  public final Object call(Object arg) {
+  public final Object invoke(Object arg) {
     final SQLiteConnection _connection = (SQLiteConnection)arg;
-    NullChecks.checkParameter(_connection, "_connection");
+    Intrinsics.checkNotNullParameter(_connection, "_connection");
     // Returns whatever the adapter returns, unchanged.
     return repository.updateAdapter.handle(_connection, task);
   }

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection;
 /**
  * One shared insert body, chosen by classId, that runs inside the connection passed to b.
  */
-public final class TransactionBody implements l9.l_2 {
+public final class TransactionBody implements kotlin.jvm.functions.Function1<Object, Object> {
    // 0 inserts credit records, any other value inserts a video task
    public final int classId;
    public final Object target;
@@ -21,28 +21,28 @@ public final class TransactionBody implements l9.l_2 {
    }
 
    @Override
-   public final Object b(Object o) {
-      X8.z_2 result;
+   public final Object invoke(Object o) {
+      Object result;
       switch (this.classId) {
          case 0: {
             CreditDaoImpl creditDao = (CreditDaoImpl)this.target;
             ArrayList credits = (ArrayList)this.argument;
             SQLiteConnection _connection = (SQLiteConnection)o;
             // The connection must be non-null; this check throws otherwise.
-            m9.k_2.e(_connection, "_connection");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
             // The whole list is inserted through one adapter call on this connection.
             creditDao.creditInsertAdapter.insert(_connection, credits);
-            result = X8.z_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          }
          default: {
             MivoViaTaskDaoImpl taskDao = (MivoViaTaskDaoImpl)this.target;
             MivoViaTask task = (MivoViaTask)this.argument;
             SQLiteConnection _connection = (SQLiteConnection)o;
-            m9.k_2.e(_connection, "_connection");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
             // A single insert; with INSERT OR ABORT a duplicate id fails the write.
             taskDao.insertAdapter.insert(_connection, task);
-            result = X8.z_2.a;
+            result = kotlin.Unit.INSTANCE;
          }
       }
 

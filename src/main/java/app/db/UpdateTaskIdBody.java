@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Moves every generated image from oldTaskId to newTaskId.
  */
-public final class UpdateTaskIdBody implements l9.l_2 {
+public final class UpdateTaskIdBody implements kotlin.jvm.functions.Function1<Object, Object> {
    public final String newTaskId;
    public final String oldTaskId;
 
@@ -16,22 +16,22 @@ public final class UpdateTaskIdBody implements l9.l_2 {
    }
 
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       try {
          String newTaskId = this.newTaskId;
          String oldTaskId = this.oldTaskId;
          SQLiteConnection _connection = (SQLiteConnection)o;
-         m9.k_2.e(_connection, "_connection");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
          // If no row has oldTaskId, no rows change; if both ids are equal, the rows keep the same
          // value.
          SQLiteStatement _stmt = _connection.prepare("UPDATE generated_images SET taskId = ? WHERE taskId = ?");
 
-         X8.z_2 result;
+         kotlin.Unit result;
          try {
             _stmt.bindText(1, newTaskId);
             _stmt.bindText(2, oldTaskId);
             _stmt.step();
-            result = X8.z_2.a;
+            result = kotlin.Unit.INSTANCE;
          } finally {
             // Closes the statement even when binding or the step throws.
             _stmt.close();

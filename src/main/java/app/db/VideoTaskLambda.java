@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 
-public final class VideoTaskLambda implements l9.l_2 {
+public final class VideoTaskLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int caseId;
     public final Object captured;
 
@@ -21,30 +21,9 @@ public final class VideoTaskLambda implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object invokeArg) {
+    public final Object invoke(Object invokeArg) {
         try {
             switch (caseId) {
-                case 0: {
-                    String taskId = (String) captured;
-                    SQLiteConnection _connection = (SQLiteConnection) invokeArg;
-                    // Same as the SelectStyleLambda query, but limited to images whose isSaved
-                    // flag is 1.
-                    SQLiteStatement _stmt = _connection.prepare("SELECT DISTINCT styleId FROM generated_images WHERE taskId = ? AND isSaved = 1");
-                    ArrayList _result;
-                    try {
-                        _stmt.bindText(1, taskId);
-                        _result = new ArrayList<>();
-
-                        while (_stmt.step()) {
-                            String item = _stmt.getText(0);
-                            _result.add(item);
-                        }
-
-                        return _result;
-                    } finally {
-                        _stmt.close();
-                    }
-                }
                 default: {
                     // The default case refreshes countdown rows; a null adapter means the list is
                     // not set up yet, and nothing happens.

@@ -2,8 +2,6 @@ package app.drawing;
 
 import hashing.HashHelper;
 
-import network.BaseUrlBuilder;
-
 public final class Star {
     public float dx;
     public float dy;
@@ -45,8 +43,8 @@ public final class Star {
 
     @Override
     public final int hashCode() {
-        int a = BaseUrlBuilder.mixHash(this.y, Float.hashCode(this.x) * 31, 31);
-        return Float.hashCode(this.dy) + BaseUrlBuilder.mixHash(this.dx, HashHelper.mixHash(this.alpha, BaseUrlBuilder.mixHash(this.rotation, BaseUrlBuilder.mixHash(this.size, a, 31), 31), 31), 31);
+        int a = HashHelper.mixHash(this.y, Float.hashCode(this.x) * 31, 31);
+        return Float.hashCode(this.dy) + HashHelper.mixHash(this.dx, HashHelper.mixHash(this.alpha, HashHelper.mixHash(this.rotation, HashHelper.mixHash(this.size, a, 31), 31), 31), 31);
     }
 
     @Override

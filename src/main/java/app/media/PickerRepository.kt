@@ -1,11 +1,14 @@
 package app.media
 
-import holder.PlayerHolder
-import loader.AlbumLoader
+import android.graphics.Bitmap
 import app.media2.Logger
 import app.appdata.MediaItem
-import app.utils.AppUtils
-import util.PermissionChecker
+import app.utils.ImageUtils
+import app.utils.PermissionManager
+import com.google.mlkit.vision.common.InputImage
+import facecrop.FaceCropper
+import player.PlayerHolder
+import snap.ai.aiart.App
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -24,14 +27,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PickerRepository {
-    // 相册加载器
-    private val albumLoader = AlbumLoader(11)
-
     // 画廊相册列表
     var groups: List<Album> = mutableListOf()
 
     // 人像加载到最后一批时用于通知刷新
-    var playerHolder: PlayerHolder? = null
+    var changeListener: PlayerHolder? = null
 
     // 人像分批检测已处理到最后一批的标识
     var dataChanged = false
@@ -42,17 +42,20 @@ class PickerRepository {
     var prependNewPortraits: Boolean = false
 
     // 人像缓存（线程安全列表）
-    private val portraitCache: MutableList<MediaItem> =
+    @JvmField
+    val _portraitCache: MutableList<MediaItem> =
+
         Collections.synchronizedList(mutableListOf())
 
     // 已见去重
-    private val seenKeys: MutableSet<String> =
+    val seenKeys: MutableSet<String> =
         Collections.synchronizedSet(HashSet())
 
-    private val loadedIds: MutableSet<String> =
+    val loadedIds: MutableSet<String> =
         Collections.synchronizedSet(HashSet())
 
-    private val recentPortraits: MutableList<MediaItem> =
+    @JvmField
+    val recentPortraits: MutableList<MediaItem> =
         Collections.synchronizedList(mutableListOf())
 
     // 已检查过的路径集合
@@ -69,9 +72,9 @@ class PickerRepository {
         if (!seenKeys.contains(info.displayPath)) {
             seenKeys.add(info.displayPath)
         }
-        synchronized(portraitCache) {
-            if (!portraitCache.contains(info)) {
-                portraitCache.add(0, info)
+        synchronized(_portraitCache) {
+            if (!_portraitCache.contains(info)) {
+                _portraitCache.add(0, info)
                 cacheState.set(1)
             } else return false
         }
@@ -91,7 +94,7 @@ class PickerRepository {
             }
 
             else -> {
-                val isEmpty = portraitCache.isEmpty()
+                val isEmpty = _portraitCache.isEmpty()
                 if (isEmpty) cacheState.set(-1) else cacheState.set(1)
                 return isEmpty
             }
@@ -103,6 +106,7 @@ class PickerRepository {
             PickerRepository()
         }
 
+        @JvmStatic
         fun getInstance(): PickerRepository = instance.value
     }
     // ======================================================================
@@ -112,7 +116,7 @@ class PickerRepository {
         // With no albums loaded, or after a full scan, the current cache is emitted as is, even
         // when it is empty.
         if (groups.isEmpty() || dataChanged) {
-            emit(portraitCache)
+            emit(_portraitCache)
             return@flow
         }
         // 第一个相册按每批 5 个并发检测人像
@@ -126,17 +130,17 @@ class PickerRepository {
                         // and across collections of this flow.
                         if (checkedIds.contains(item.displayPath)) return@async null
                         checkedIds.add(item.displayPath)
-                        if (portraitCache.contains(item)) return@async null
-                        val isPortraitTarget = withContext(Dispatchers.IO) { item.isPortrait() }
+                        if (_portraitCache.contains(item)) return@async null
+                        val isPortraitTarget = withContext(Dispatchers.IO) { checkPortrait(item) }
                         if (!isPortraitTarget) return@async null
 
                         // The cache is checked again after the IO call because other items in the
                         // chunk run at the same time and may have added this item.
-                        if (!portraitCache.contains(item)) {
+                        if (!_portraitCache.contains(item)) {
                             seenKeys.add(item.displayPath)
                             if (prependNewPortraits) {
-                                portraitCache.add(0, item)
-                            } else portraitCache.add(item)
+                                _portraitCache.add(0, item)
+                            } else _portraitCache.add(item)
                             cacheState.set(1)
                         }
                         item
@@ -146,15 +150,15 @@ class PickerRepository {
             // A chunk with no new portraits emits nothing, so collectors only see the list when it
             // has grown.
             if (results.any { it != null }) {
-                emit(portraitCache)
+                emit(_portraitCache)
             }
             // dataChanged becomes true only after the last chunk of the first album is processed,
             // so a later collection of portraitFlow emits the cache at once instead of scanning
             // again.
             dataChanged = chunk == chunks.last()
             if (dataChanged) {
-                playerHolder?.let { holder ->
-                    holder.viewModel.refreshPortraits()
+                changeListener?.let { holder ->
+                    holder.refreshPortraits()
                 }
             }
         }
@@ -165,12 +169,12 @@ class PickerRepository {
     }.flowOn(Dispatchers.IO)
 
     val dataFlow: Flow<List<Album>> = flow {
-        groups = albumLoader.loadAlbums(AppUtils.getContext())
+        groups = PhotoScanCoroutine(App.appContext)()
         // After a full scan, newly found portraits are put at the front only if permission was
         // missing before this reload.
         if (dataChanged) {
             prependNewPortraits = !enabled
-            enabled = PermissionChecker.hasPermission(AppUtils.getContext())
+            enabled = PermissionManager.Companion.hasStoragePermission(App.appContext)
             dataChanged = false
         } else {
             prependNewPortraits = false
@@ -187,6 +191,27 @@ class PickerRepository {
         scope.launch { dataFlow.collect() }
     }
 
+    /**
+     * Whether the photo shows a face: the photo is read at most 500x500 and given to the fast face
+     * detector. A photo that can't be read shows none.
+     */
+    fun checkPortrait(item: MediaItem): Boolean {
+        val uri = item.resolveUri()
+        val bitmap: Bitmap? = try {
+            if (uri != null) ImageUtils.decodeScaledUri(App.appContext, 500, 500, uri)
+            else ImageUtils.decodeScaledPath(App.appContext, 500, 500, item.path)
+        } catch (e: Exception) {
+            null
+        }
+        if (bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0) return false
+        return try {
+            FaceCropper.detectFaces(InputImage.fromBitmap(bitmap, 0)).isNotEmpty()
+        } catch (e: Exception) {
+            Logger.log("PickerRepository", "checkPortrait error: ${e.message}")
+            false
+        }
+    }
+
     // 权限标记
-    var enabled = PermissionChecker.hasPermission(AppUtils.getContext())
+    var enabled = PermissionManager.Companion.hasStoragePermission(App.appContext)
 }

@@ -2,6 +2,9 @@ package app.room;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

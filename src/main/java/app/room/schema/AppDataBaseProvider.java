@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.alledor.room.AppDataBase;
 

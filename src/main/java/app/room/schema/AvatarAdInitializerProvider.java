@@ -2,24 +2,21 @@ package app.room.schema;
 
 import strings.StringDecoder;
 
-import X8.Unit;
+import kotlin.Unit;
 
 import app.utils.AppUtils2;
 
-import Z9.InitCallbackRunner;
+import app.ads.InitCallbackRunner;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import snap.ai.aiart.App;
 import snap.ai.alledor.ad.AdConfig;
-import snap.ai.alledor.room.AvatarDatabase;
-import snap.ai.alledor.room.DependencyProvider;
 
-import data.AvatarDaoWrapper;
 
 public final class AvatarAdInitializerProvider implements Function0 {
     public final int index;
@@ -31,8 +28,6 @@ public final class AvatarAdInitializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                return new AvatarDaoWrapper(((AvatarDatabase) DependencyProvider.avatarDatabaseLazy.getValue()).taskInfoDao());
             case 1:
                 AdConfig.isActivityReady = true;
                 AdConfig.isLoading = false;

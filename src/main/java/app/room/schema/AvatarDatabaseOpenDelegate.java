@@ -62,80 +62,80 @@ public final class AvatarDatabaseOpenDelegate extends RoomOpenDelegate {
   @Override
   public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection _connection) {
     final Map<String, TableInfo.Column> _columnsGeneratedImages = new LinkedHashMap<String, TableInfo.Column>();
-    _columnsGeneratedImages.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("taskId", new TableInfo.Column(0, "taskId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("filePath", new TableInfo.Column(0, "filePath", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("cachePath", new TableInfo.Column(0, "cachePath", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("imageUrl", new TableInfo.Column(0, "imageUrl", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("timestamp", new TableInfo.Column(0, "timestamp", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("styleId", new TableInfo.Column(0, "styleId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("uid", new TableInfo.Column(0, "uid", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("isSaved", new TableInfo.Column(0, "isSaved", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("isCached", new TableInfo.Column(0, "isCached", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("isEnhanced", new TableInfo.Column(0, "isEnhanced", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("isLiked", new TableInfo.Column(0, "isLiked", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("key0", new TableInfo.Column(0, "key0", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("key1", new TableInfo.Column(0, "key1", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("key2", new TableInfo.Column(0, "key2", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsGeneratedImages.put("key3", new TableInfo.Column(0, "key3", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("taskId", new TableInfo.Column("taskId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("cachePath", new TableInfo.Column("cachePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("styleId", new TableInfo.Column("styleId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("isSaved", new TableInfo.Column("isSaved", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("isCached", new TableInfo.Column("isCached", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("isEnhanced", new TableInfo.Column("isEnhanced", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("isLiked", new TableInfo.Column("isLiked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("key0", new TableInfo.Column("key0", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("key1", new TableInfo.Column("key1", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("key2", new TableInfo.Column("key2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsGeneratedImages.put("key3", new TableInfo.Column("key3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final Set<TableInfo.ForeignKey> _foreignKeysGeneratedImages = new LinkedHashSet<TableInfo.ForeignKey>();
     final Set<TableInfo.Index> _indicesGeneratedImages = new LinkedHashSet<TableInfo.Index>();
     final TableInfo _infoGeneratedImages = new TableInfo("generated_images", _columnsGeneratedImages, _foreignKeysGeneratedImages, _indicesGeneratedImages);
     final TableInfo _existingGeneratedImages = TableInfo.Companion.read(_connection, "generated_images");
     if (!_infoGeneratedImages.equals(_existingGeneratedImages)) {
-      return new RoomOpenDelegate.ValidationResult("generated_images(snap.ai.aiart.room.entity.GeneratedImage).\n"
+      return new RoomOpenDelegate.ValidationResult(false, "generated_images(snap.ai.aiart.room.entity.GeneratedImage).\n"
               + " Expected:\n" + _infoGeneratedImages + "\n"
-              + " Found:\n" + _existingGeneratedImages, false);
+              + " Found:\n" + _existingGeneratedImages);
     }
     final Map<String, TableInfo.Column> _columnsOriginalImages = new LinkedHashMap<String, TableInfo.Column>();
-    _columnsOriginalImages.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("uid", new TableInfo.Column(0, "uid", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("filePath", new TableInfo.Column(0, "filePath", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("fileCache", new TableInfo.Column(0, "fileCache", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("key0", new TableInfo.Column(0, "key0", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("key1", new TableInfo.Column(0, "key1", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("key2", new TableInfo.Column(0, "key2", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsOriginalImages.put("key3", new TableInfo.Column(0, "key3", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("fileCache", new TableInfo.Column("fileCache", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("key0", new TableInfo.Column("key0", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("key1", new TableInfo.Column("key1", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("key2", new TableInfo.Column("key2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsOriginalImages.put("key3", new TableInfo.Column("key3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final Set<TableInfo.ForeignKey> _foreignKeysOriginalImages = new LinkedHashSet<TableInfo.ForeignKey>();
     final Set<TableInfo.Index> _indicesOriginalImages = new LinkedHashSet<TableInfo.Index>();
     final TableInfo _infoOriginalImages = new TableInfo("original_images", _columnsOriginalImages, _foreignKeysOriginalImages, _indicesOriginalImages);
     final TableInfo _existingOriginalImages = TableInfo.Companion.read(_connection, "original_images");
     if (!_infoOriginalImages.equals(_existingOriginalImages)) {
-      return new RoomOpenDelegate.ValidationResult("original_images(snap.ai.aiart.room.entity.OriginalImage).\n"
+      return new RoomOpenDelegate.ValidationResult(false, "original_images(snap.ai.aiart.room.entity.OriginalImage).\n"
               + " Expected:\n" + _infoOriginalImages + "\n"
-              + " Found:\n" + _existingOriginalImages, false);
+              + " Found:\n" + _existingOriginalImages);
     }
     final Map<String, TableInfo.Column> _columnsTaskInfoModel = new LinkedHashMap<String, TableInfo.Column>();
-    _columnsTaskInfoModel.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("uid", new TableInfo.Column(0, "uid", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("taskId", new TableInfo.Column(0, "taskId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("startTime", new TableInfo.Column(0, "startTime", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("taskStatus", new TableInfo.Column(0, "taskStatus", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("isNew", new TableInfo.Column(0, "isNew", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("avatarIds", new TableInfo.Column(0, "avatarIds", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("avatarNames", new TableInfo.Column(0, "avatarNames", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("gender", new TableInfo.Column(0, "gender", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("buyToken", new TableInfo.Column(0, "buyToken", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("bs", new TableInfo.Column(0, "bs", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("productId", new TableInfo.Column(0, "productId", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("imageZipUrl", new TableInfo.Column(0, "imageZipUrl", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("imageZipPath", new TableInfo.Column(0, "imageZipPath", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("waitTask", new TableInfo.Column(0, "waitTask", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("leftTime", new TableInfo.Column(0, "leftTime", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("totalTime", new TableInfo.Column(0, "totalTime", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("key0", new TableInfo.Column(0, "key0", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("key1", new TableInfo.Column(0, "key1", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("key2", new TableInfo.Column(0, "key2", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-    _columnsTaskInfoModel.put("key3", new TableInfo.Column(0, "key3", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("taskId", new TableInfo.Column("taskId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("taskStatus", new TableInfo.Column("taskStatus", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("isNew", new TableInfo.Column("isNew", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("avatarIds", new TableInfo.Column("avatarIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("avatarNames", new TableInfo.Column("avatarNames", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("gender", new TableInfo.Column("gender", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("buyToken", new TableInfo.Column("buyToken", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("bs", new TableInfo.Column("bs", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("productId", new TableInfo.Column("productId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("imageZipUrl", new TableInfo.Column("imageZipUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("imageZipPath", new TableInfo.Column("imageZipPath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("waitTask", new TableInfo.Column("waitTask", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("leftTime", new TableInfo.Column("leftTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("totalTime", new TableInfo.Column("totalTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("key0", new TableInfo.Column("key0", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("key1", new TableInfo.Column("key1", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("key2", new TableInfo.Column("key2", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    _columnsTaskInfoModel.put("key3", new TableInfo.Column("key3", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     final Set<TableInfo.ForeignKey> _foreignKeysTaskInfoModel = new LinkedHashSet<TableInfo.ForeignKey>();
     final Set<TableInfo.Index> _indicesTaskInfoModel = new LinkedHashSet<TableInfo.Index>();
     final TableInfo _infoTaskInfoModel = new TableInfo("task_info_model", _columnsTaskInfoModel, _foreignKeysTaskInfoModel, _indicesTaskInfoModel);
     final TableInfo _existingTaskInfoModel = TableInfo.Companion.read(_connection, "task_info_model");
     if (!_infoTaskInfoModel.equals(_existingTaskInfoModel)) {
-      return new RoomOpenDelegate.ValidationResult("task_info_model(snap.ai.aiart.room.entity.TaskInfoModel).\n"
+      return new RoomOpenDelegate.ValidationResult(false, "task_info_model(snap.ai.aiart.room.entity.TaskInfoModel).\n"
               + " Expected:\n" + _infoTaskInfoModel + "\n"
-              + " Found:\n" + _existingTaskInfoModel, false);
+              + " Found:\n" + _existingTaskInfoModel);
     }
-    return new RoomOpenDelegate.ValidationResult(null, true);
+    return new RoomOpenDelegate.ValidationResult(true, null);
   }
 }

@@ -6,13 +6,10 @@ import android.content.Context;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.aiart.App;
-import snap.ai.alledor.room.AvatarDatabase;
-import snap.ai.alledor.room.DependencyProvider;
 
-import data.AvatarDatabaseDaoWrapper;
 
 public final class AvatarDatabaseProvider implements Function0 {
     public final int index;
@@ -24,8 +21,6 @@ public final class AvatarDatabaseProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                return new AvatarDatabaseDaoWrapper(((AvatarDatabase) DependencyProvider.avatarDatabaseLazy.getValue()).originalImageDao());
             case 1:
                 Context context = App.appContext;
                 return App.Companion.getContext();

@@ -6,13 +6,10 @@ import android.content.Context;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.aiart.App;
-import snap.ai.alledor.room.AvatarDatabase;
-import snap.ai.alledor.room.DependencyProvider;
 
-import data.AvatarDao;
 
 public final class AvatarRepositoryProvider implements Function0 {
     public final int index;
@@ -24,8 +21,6 @@ public final class AvatarRepositoryProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                return new AvatarDao(((AvatarDatabase) DependencyProvider.avatarDatabaseLazy.getValue()).generatedImageDao());
             case 1:
                 Context context = App.appContext;
                 return App.Companion.getHandler();

@@ -34,7 +34,7 @@ public final class VideoDbOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void createAllTables(SQLiteConnection sQLiteConnection) {
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
         // Column names, types and NOT NULL flags here must agree with the expected map in g, or
         // validation fails right after creation.
         SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `ai_video_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT NOT NULL, `taskId` TEXT NOT NULL, `taskStatus` INTEGER NOT NULL, `buyToken` TEXT NOT NULL, `productId` TEXT NOT NULL, `styleId` TEXT NOT NULL, `styleName` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `localImagePath` TEXT NOT NULL, `serviceImagePath` TEXT NOT NULL, `videoDownLoadUrl` TEXT NOT NULL, `videoSavePath` TEXT NOT NULL, `isSave` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, `feedbackState` INTEGER NOT NULL, `netFileCacheSize` INTEGER NOT NULL, `createSuccessTime` INTEGER NOT NULL, `key0` TEXT, `key1` TEXT, `key2` TEXT, `key3` TEXT, `scoreGroup` TEXT NOT NULL)");
@@ -48,7 +48,7 @@ public final class VideoDbOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void dropAllTables(SQLiteConnection sQLiteConnection) {
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
         SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `ai_video_task`");
         SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `credit_record`");
         SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `history_record`");
@@ -56,31 +56,31 @@ public final class VideoDbOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onCreate(SQLiteConnection sQLiteConnection) {
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
     }
 
     @Override
     public final void onOpen(SQLiteConnection sQLiteConnection) {
         // Hands the opened connection to the database object; this delegate adds no work of its
         // own on open.
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
         this.database.internalOnOpen(sQLiteConnection);
     }
 
     @Override
     public final void onPostMigrate(SQLiteConnection sQLiteConnection) {
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
     }
 
     @Override
     public final void onPreMigrate(SQLiteConnection sQLiteConnection) {
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
         DBUtil.dropFtsSyncTriggers(sQLiteConnection);
     }
 
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection sQLiteConnection) {
-        m9.k_2.e(sQLiteConnection, "connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteConnection, "connection");
         Map linkedHashMap = new LinkedHashMap();
         // Only id has a nonzero primary-key position of 1; every other column passes 0.
         linkedHashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));

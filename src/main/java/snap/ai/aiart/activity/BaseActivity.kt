@@ -1,8 +1,8 @@
 package snap.ai.aiart.activity
 
 import app.analytics.AnalyticsEvent
-import analytics.logEvent
-import analytics.logEventWithContext
+import app.analytics.AnalyticsUtils.logEvent
+import app.analytics.AnalyticsUtils.logEventWithContext
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -28,20 +28,20 @@ import snap.ai.alledor.ad.AdPreloader
 import snap.ai.alledor.ad.BannerAd
 import snap.ai.alledor.ad.InterstitialAd
 import snap.ai.alledor.ad.SplashInterstitialAd
-import snap.ai.aiart.getFeatureFlag
+import snap.ai.aiart.UserManager.getFeatureFlag
 import snap.ai.aiart.vm.BaseViewModel
 import statusbar.StatusBarUtils
 import app.appdata.AppDataStore
 import app.appdata.AppDataStore.Keys
 import app.toast.ToastUtils
 import app.utils.ActivityStack
-import utils.DateUtils
+import app.utils.AppUtils as DateUtils
 import app.utils.LanguageUtils
 import app.utils.NetworkUtils
-import utils.checkSpecialCountry
-import utils.fetchRemoteConfig
-import utils.getDimensionPixelSize2
-import utils.logException
+import app.utils.AppUtils.checkSpecialCountry
+import app.utils.AppUtils.syncConfig as fetchRemoteConfig
+import app.utils.AppUtils.getDimensionPixelSize as getDimensionPixelSize2
+import app.utils.AppUtils.logException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -275,7 +275,7 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
         if (!AppDataStore.checkFlag()) {
             val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val today = format.format(Date())
-            val lastDay = AppDataStore.get(Keys.lastOpenDate, null)
+            val lastDay = AppDataStore.getString(Keys.lastOpenDate, null)
             // Runs at most once per calendar day. The day's count is reset afterwards, even when
             // the limit was not reached.
             if (lastDay != today) {

@@ -1,15 +1,14 @@
 package snap.ai.aiart.activity;
 
-import base.Unit;
+import kotlin.Unit;
 import app.drawing.Star;
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 import app.media2.Logger;
-import random.PlatformRandom;
-import random.RandomSource;
+import kotlin.random.Random;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.alledor.remove.view.ParticleView;
 
-public final class StarTrailUpdater implements Function3 {
+public final class StarTrailUpdater implements Function3<Object, Object, Object> {
     public final RemoveActivity activity;
 
     public StarTrailUpdater(RemoveActivity removeActivity) {
@@ -34,23 +33,21 @@ public final class StarTrailUpdater implements Function3 {
         if (!(particleView.radiusX > 0.0f) || !(particleView.radiusX < 50.0f) || !(particleView.radiusY > 0.0f) || !(particleView.radiusY < 50.0f)) {
             particleView.radiusX = 0.0f;
             particleView.radiusY = 0.0f;
-            RandomSource.Companion.getClass();
-            int count = RandomSource.defaultRandom.nextInt(2);
+            int count = Random.Default.nextInt(2);
             for (int i = 0; i < count; i++) {
-                RandomSource.Companion.getClass();
-                PlatformRandom random = RandomSource.defaultRandom;
-                float nextFloat = random.getImpl().nextFloat();
-                float nextFloat2 = random.getImpl().nextFloat() * 360;
-                float nextFloat3 = random.getImpl().nextFloat() - 0.5f;
-                float nextFloat4 = (random.getImpl().nextFloat() - 0.5f) * 8.0f;
+                Random random = Random.Default;
+                float nextFloat = random.nextFloat();
+                float nextFloat2 = random.nextFloat() * 360;
+                float nextFloat3 = random.nextFloat() - 0.5f;
+                float nextFloat4 = (random.nextFloat() - 0.5f) * 8.0f;
                 Star star = new Star();
                 star.x = f;
                 star.y = f2;
                 star.size = (10 * nextFloat) + 10;
                 star.rotation = nextFloat2;
                 star.alpha = 255;
-                star.speedX = nextFloat3 * 8.0f;
-                star.speedY = nextFloat4;
+                star.dx = nextFloat3 * 8.0f;
+                star.dy = nextFloat4;
                 particleView.particles.add(star);
             }
         }

@@ -3,18 +3,18 @@ package snap.ai.alledor.room;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.InvalidationTracker;
 
-import schema.AppDaoFactory;
 import app.room.schema.AvatarDatabaseOpenDelegate;
-import schema.GeneratedImageDaoFactory;
-import schema.ImageDaoFactory;
 
 import app.db.AppDao;
 import app.db.GeneratedImageDao;
 import app.db.ImageDao;
+import app.db.ImageDaoImpl;
+import app.db.ImageDaoImpl2;
+import app.db.TaskInfoDaoImpl;
 
-import X8.m_2;
-
-import Y8.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,9 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m9.Reflection;
-
-import s9.KClass;
+import kotlin.jvm.internal.Reflection;
 import java.util.Map;
 import androidx.sqlite.SQLiteConnection;
 
@@ -33,14 +31,14 @@ import androidx.sqlite.SQLiteConnection;
  * constructor.
  */
 public final class AvatarDatabase_Impl extends AvatarDatabase {
-    public final m_2 generatedImageDaoLazy;
-    public final m_2 originalImageDaoLazy;
-    public final m_2 taskInfoDaoLazy;
+    public final Lazy generatedImageDaoLazy;
+    public final Lazy originalImageDaoLazy;
+    public final Lazy taskInfoDaoLazy;
 
     public AvatarDatabase_Impl() {
-        this.generatedImageDaoLazy = new m_2<>(new GeneratedImageDaoFactory(this, 0));
-        this.originalImageDaoLazy = new m_2<>(new ImageDaoFactory(this, 0));
-        this.taskInfoDaoLazy = new m_2<>(new AppDaoFactory(this, 0));
+        this.generatedImageDaoLazy = LazyKt.lazy(() -> new ImageDaoImpl2(this));
+        this.originalImageDaoLazy = LazyKt.lazy(() -> new ImageDaoImpl(this));
+        this.taskInfoDaoLazy = LazyKt.lazy(() -> new TaskInfoDaoImpl(this));
     }
 
     @Override
@@ -89,9 +87,9 @@ public final class AvatarDatabase_Impl extends AvatarDatabase {
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         // No DAO here needs a type converter, so each one maps to an empty list.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
-        typeConverters.put(Reflection.a(GeneratedImageDao.class), EmptyList.m);
-        typeConverters.put(Reflection.a(ImageDao.class), EmptyList.m);
-        typeConverters.put(Reflection.a(AppDao.class), EmptyList.m);
+        typeConverters.put(Reflection.getOrCreateKotlinClass(GeneratedImageDao.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.getOrCreateKotlinClass(ImageDao.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.getOrCreateKotlinClass(AppDao.class), CollectionsKt.emptyList());
         return typeConverters;
     }
 

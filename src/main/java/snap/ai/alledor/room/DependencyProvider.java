@@ -4,9 +4,6 @@ import androidx.room.Room;
 
 import app.room.AppDatabaseProvider;
 import app.room.schema.AppDataBaseProvider;
-import app.room.schema.AvatarAdInitializerProvider;
-import app.room.schema.AvatarDatabaseProvider;
-import app.room.schema.AvatarRepositoryProvider;
 import data.AppDataBaseDaoWrapper;
 import data.AvatarDao;
 import data.AvatarDaoWrapper;
@@ -31,11 +28,11 @@ public final class DependencyProvider {
     });
     public static final Lazy<AppDataBase> appDataBaseLazy = LazyKt.lazy(new AppDatabaseProvider(1));
     /** The avatar tasks. */
-    public static final Lazy<AvatarDaoWrapper> remoteLazy = LazyKt.lazy(new AvatarAdInitializerProvider(0));
+    public static final Lazy<AvatarDaoWrapper> remoteLazy = LazyKt.lazy(() -> new AvatarDaoWrapper(avatarDatabaseLazy.getValue().taskInfoDao()));
     /** The images generated for avatar tasks. */
-    public static final Lazy<AvatarDao> historyLazy = LazyKt.lazy(new AvatarRepositoryProvider(0));
+    public static final Lazy<AvatarDao> historyLazy = LazyKt.lazy(() -> new AvatarDao(avatarDatabaseLazy.getValue().generatedImageDao()));
     /** The photos uploaded for avatar tasks. */
-    public static final Lazy<AvatarDatabaseDaoWrapper> cacheLazy = LazyKt.lazy(new AvatarDatabaseProvider(0));
+    public static final Lazy<AvatarDatabaseDaoWrapper> cacheLazy = LazyKt.lazy(() -> new AvatarDatabaseDaoWrapper(avatarDatabaseLazy.getValue().originalImageDao()));
     /** The AI video tasks. */
     public static final Lazy<AppDataBaseDaoWrapper> settingsLazy = LazyKt.lazy(new AppDataBaseProvider(0));
     /** The credit records. */

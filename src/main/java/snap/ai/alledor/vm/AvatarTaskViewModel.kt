@@ -17,7 +17,7 @@ class AvatarTaskViewModel(application: Application) : BaseViewModel(application)
 
     var timer: AvatarTaskTimer? = null
 
-    private val taskInfoList = MutableLiveData<List<OriginalImage>>()
+    val taskInfoList = MutableLiveData<List<OriginalImage>>()
     val taskInfoData: LiveData<List<OriginalImage>> = taskInfoList
 
     private val styleData = MutableLiveData<TaskInfoModel>()
@@ -32,7 +32,7 @@ class AvatarTaskViewModel(application: Application) : BaseViewModel(application)
 
     fun getTaskInfo(taskId: String) {
         viewModelScope.launch {
-            val original = DependencyProvider.getRemoteRepository().taskDao.getTask(taskId)
+            val original = DependencyProvider.getRemoteRepository().taskDao.getTaskByUid(taskId)
             // A missing task leaves styleData unchanged, so observers keep the last value instead
             // of receiving null.
             original ?: return@launch

@@ -13,7 +13,7 @@ import snap.ai.aiart.vm.BaseViewModel
 class SelectViewModel(application: Application) : BaseViewModel(application) {
 
     val selectedStyles: Flow<List<TaskInfoModel>> =
-        DependencyProvider.getRemoteRepository().taskDao.getAllTasks()
+        DependencyProvider.getRemoteRepository().taskDao.getTaskFlow()
 
     /**
      * True when any task has status 1 or 3 and is still marked new.
@@ -29,7 +29,7 @@ class SelectViewModel(application: Application) : BaseViewModel(application) {
      * update this value.
      */
     val hasNonEmptyState: LiveData<Boolean> = selectedStyles.map { list ->
-        list.isNotEmpty() && !AppDataStore.getBooleanOrFalse(AppDataStore.Keys.taskListSeen)
+        list.isNotEmpty() && !AppDataStore.getBoolean(AppDataStore.Keys.taskListSeen, false)
     }.asLiveData()
 
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 
 import app.utils.BitmapFileCache;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.net.model.Mask;
 import snap.ai.aiart.net.model.TextMask;

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws white star particles that drift by their dx/dy and fade each frame, and keeps redrawing
@@ -24,7 +24,7 @@ public final class ParticleView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Iterator<Star> it = this.particles.iterator();
         while (it.hasNext()) {
