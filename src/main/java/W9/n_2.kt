@@ -6,16 +6,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CancellableContinuationImpl
-import okhttp3.Call
-import okhttp3.ResponseBody
 
 /**
  * 为一次服务方法调用创建请求Call，再交给子类适配为返回值
  */
 abstract class n_2<ResponseT, ReturnT>(
     @JvmField val a: B_2,
-    @JvmField val b: Call.Factory,
-    @JvmField val c: h_2<ResponseBody, ResponseT>
+    @JvmField val b: H9.d_2.a_2,
+    @JvmField val c: h_2<H9.B_2, ResponseT>
 ) : F_2<ReturnT>() {
 
     @Suppress("UNCHECKED_CAST")
@@ -40,8 +38,8 @@ abstract class n_2<ResponseT, ReturnT>(
      */
     class a_2<ResponseT, ReturnT>(
         a: B_2,
-        b: Call.Factory,
-        c: h_2<ResponseBody, ResponseT>,
+        b: H9.d_2.a_2,
+        c: h_2<H9.B_2, ResponseT>,
         @JvmField val d: e_2<ResponseT, ReturnT>
     ) : n_2<ResponseT, ReturnT>(a, b, c) {
 
@@ -55,8 +53,8 @@ abstract class n_2<ResponseT, ReturnT>(
      */
     class c_2<ResponseT>(
         a: B_2,
-        b: Call.Factory,
-        c: h_2<ResponseBody, ResponseT>,
+        b: H9.d_2.a_2,
+        c: h_2<H9.B_2, ResponseT>,
         @JvmField val d: e_2<ResponseT, d_2<ResponseT>>
     ) : n_2<ResponseT, Any?>(a, b, c) {
 
@@ -95,8 +93,8 @@ abstract class n_2<ResponseT, ReturnT>(
      */
     class b_2<ResponseT>(
         a: B_2,
-        b: Call.Factory,
-        c: h_2<ResponseBody, ResponseT>,
+        b: H9.d_2.a_2,
+        c: h_2<H9.B_2, ResponseT>,
         @JvmField val d: e_2<ResponseT, d_2<ResponseT>>,
         @JvmField val e: Boolean
     ) : n_2<ResponseT, Any?>(a, b, c) {

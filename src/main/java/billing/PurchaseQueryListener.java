@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import snap.ai.aiart.UserManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseQueryListener implements PurchasesListener {
     public final BillingClientCallback helper;
@@ -86,11 +87,11 @@ public final class PurchaseQueryListener implements PurchasesListener {
                             }
                             hashMap.put(StringDecoder.decode("", ""), bool);
                             final Iterator it = purchases.iterator();
-                            m9.k_2.d(it, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode("", ""));
                             purchaseLoop:
                             while (it.hasNext()) {
                                 final Object next = it.next();
-                                m9.k_2.d(next, StringDecoder.decode("", ""));
+                                Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("", ""));
                                 final Purchase purchase = (Purchase) next;
                                 if (!purchase.getProducts().contains(StringDecoder.decode("", ""))
                                         && !purchase.getProducts().contains(StringDecoder.decode("", ""))) {

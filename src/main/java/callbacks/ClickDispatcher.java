@@ -20,19 +20,19 @@ import app.store.StoreStyleBean;
 import com.android.billingclient.api.ProductDetails;
 import billing.PurchasesListener;
 import app.alledor.store.StoreCache;
-import coll.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import core.Lazy2;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import strings.StringDecoder;
 import eventset.EventDispatcher;
 import guard.SyncGuard;
 import androidx.appcompat.app.AppCompatActivity;
 import immutable.ImmutableArray;
 import immutable.ImmutableSequence;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
 import trackselection.ChooserParameters;
 import trackselection.TrackChooser;
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     pageHost.pageSize = 20;
                                 }
                             } else {
-                                Lazy2 keyStore = AppDataStore.Keys.KEY_STORE;
+                                Lazy keyStore = AppDataStore.Keys.KEY_STORE;
                                 String country = AppDataStore.getString(AppDataStore.Keys.countryKey(), null);
                                 if (country == null) {
                                     country = "";
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     if (styleName == null) {
                                         styleName = "";
                                     }
-                                    needInsUnlock = !StringUtils2.contains(locale, styleName, false) && AppUtils.initialized
+                                    needInsUnlock = !StringsKt.contains(locale, styleName, false) && AppUtils.initialized
                                             && !appDataStore.checkFlag();
                                 } else {
                                     needInsUnlock = false;
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     StoreStyleBean selectedStyle7 = createStyleFragment.selectedStyle;
                                     if (selectedStyle7 != null) {
                                         String thumbnailUrl = selectedStyle7.thumbnailUrl;
-                                        if (thumbnailUrl != null && StringUtils2.isNotBlank(thumbnailUrl)) {
+                                        if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                                             String prefix = "";
                                             if (AppUtils2.checkSpecialCountry()) {
                                                 prefix = StringDecoder.decode("", "");
@@ -386,14 +386,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                 StringDecoder.decode("", "");
                 BaseQuickAdapter adapter3 = activity2.gridAdapter;
                 if (adapter3 == null) {
-                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 MediaItem mediaItem = (MediaItem) adapter3.getItem(position);
                 if (mediaItem != null) {
                     GalleryFileAdapter galleryFileAdapter = activity2.gridAdapter;
                     if (galleryFileAdapter == null) {
-                        Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (galleryFileAdapter.selectedPaths.contains(mediaItem.path)) {
@@ -430,7 +430,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 providers.remove(mediaItem);
                                 RecyclerView.Adapter selectedObj = activity2.gridAdapter;
                                 if (selectedObj == null) {
-                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 selectedObj.notifyItemChanged(position, StringDecoder.decode("", ""));
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 }
                                 BaseQuickAdapter gridAdapter = activity2.gridAdapter;
                                 if (gridAdapter == null) {
-                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 int itemCount = gridAdapter.getItemCount();
@@ -448,13 +448,13 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     ArrayList<MediaItem> arrayList = StoreCache.providers;
                                     BaseQuickAdapter adapter4 = activity2.gridAdapter;
                                     if (adapter4 == null) {
-                                        Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                         throw null;
                                     }
-                                    if (CollectionUtils.containsItem(arrayList, adapter4.getItem(index))) {
+                                    if (CollectionsKt.contains(arrayList, adapter4.getItem(index))) {
                                         RecyclerView.Adapter adapter5 = activity2.gridAdapter;
                                         if (adapter5 == null) {
-                                            Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                             throw null;
                                         }
                                         adapter5.notifyItemChanged(index, StringDecoder.decode("", ""));
@@ -466,7 +466,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 providers.add(mediaItem);
                                 RecyclerView.Adapter adapter6 = activity2.gridAdapter;
                                 if (adapter6 == null) {
-                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 adapter6.notifyItemChanged(position, StringDecoder.decode("", ""));
@@ -501,14 +501,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                         if (!providers5.isEmpty()) {
                             BottomSheetBehavior<View> bottomSheetBehavior = activity2.bottomSheetBehavior;
                             if (bottomSheetBehavior == null) {
-                                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
                             bottomSheetBehavior.setState(3);
                         } else {
                             BottomSheetBehavior<View> bottomSheetBehavior2 = activity2.bottomSheetBehavior;
                             if (bottomSheetBehavior2 == null) {
-                                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
                             }
                             bottomSheetBehavior2.setState(5);
@@ -560,14 +560,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                     view.requestLayout();
                 }
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy2 keyStore = AppDataStore.Keys.KEY_STORE;
+                Lazy keyStore = AppDataStore.Keys.KEY_STORE;
                 PreferenceStore.Key configValue = AppDataStore.Keys.configValue();
                 CallOutlines.putInt(status.height, appDataStore, configValue);
                 return;
             }
         }
         AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-        Lazy2 keyStore2 = AppDataStore.Keys.KEY_STORE;
+        Lazy keyStore2 = AppDataStore.Keys.KEY_STORE;
         CallOutlines.putInt(0, appDataStore2, AppDataStore.Keys.configValue());
     }
 

@@ -1,25 +1,26 @@
 package feedback;
 
-import X8.e_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import m9.l_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
-public final class CreationExtrasGetter extends l_2 implements l9.a_2 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
         public final Object lazy;
 
-        public CreationExtrasGetter(e_2 lazy) {
+        public CreationExtrasGetter(Lazy lazy) {
             super(0);
             this.lazy = lazy;
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             HasDefaultViewModelProviderFactory hasFactory;
-            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((e_2) this.lazy).getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasFactory = (HasDefaultViewModelProviderFactory) owner;
             } else {

@@ -2,9 +2,10 @@ package feedback;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import m9.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerStoreGetter extends l_2 implements l9.a_2 {
+public final class OwnerStoreGetter extends Lambda implements Function0 {
         public final FeedbackOwnerGetter ownerGetter;
 
         public OwnerStoreGetter(FeedbackOwnerGetter feedbackOwnerGetter) {
@@ -14,7 +15,7 @@ public final class OwnerStoreGetter extends l_2 implements l9.a_2 {
 
         // Returns the owner itself, not its store.
         @Override
-        public final Object d() {
-            return (ViewModelStoreOwner) this.ownerGetter.d();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.ownerGetter.invoke();
         }
     }

@@ -47,7 +47,7 @@ import callback.SubmitCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,6 +56,13 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class ResultPhotoFeedbackFragment extends BaseBindingFragment implements View.OnTouchListener {
     public FeedbackAdapter adapter;
@@ -71,7 +78,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
 
     @Override
     public final void onAttach(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         BaseBundle bundle = this.getArguments();
         if (bundle != null) {
@@ -98,7 +105,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
         Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
-        k_2.d(loadAnimation, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -145,7 +152,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
@@ -176,19 +183,19 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         if (this.options.isEmpty()) {
             ArrayList<FeedbackItem> arrayList = this.options;
             String string5 = getString(2131886415);
-            k_2.d(string5, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode("", ""));
             arrayList.add(new FeedbackItem(string5, false));
             ArrayList<FeedbackItem> arrayList2 = this.options;
             String string6 = getString(2131886416);
-            k_2.d(string6, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string6, StringDecoder.decode("", ""));
             arrayList2.add(new FeedbackItem(string6, false));
             ArrayList<FeedbackItem> arrayList3 = this.options;
             String string7 = getString(2131886417);
-            k_2.d(string7, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string7, StringDecoder.decode("", ""));
             arrayList3.add(new FeedbackItem(string7, false));
             ArrayList<FeedbackItem> arrayList4 = this.options;
             String string8 = getString(2131886418);
-            k_2.d(string8, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(string8, StringDecoder.decode("", ""));
             arrayList4.add(new FeedbackItem(string8, false));
         }
         this.adapter = new FeedbackAdapter(0);
@@ -219,7 +226,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setOnClickListener(new ActionClickListener(4, this));
         new ActivityViewHelper().register(getHostActivity(), new SubmitCallback(this, 4));
         TextView editText = ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput;
-        k_2.d(editText, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(editText, StringDecoder.decode("", ""));
         editText.addTextChangedListener(new InputTextWatcher(this));
     }
 
@@ -230,24 +237,24 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(getLayoutInflater(), viewGroup, false);
-        k_2.d(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
         return fragmentResultPhotoFeedbackBindingInflate;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         // The fragment itself is the view model store owner.
         final FeedbackOwnerGetter ownerGetter = new FeedbackOwnerGetter(this);
-        final X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new OwnerStoreGetter(ownerGetter));
-        final class DefaultFactoryProvider extends m9.l_2 implements l9.a_2 {
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(ownerGetter));
+        final class DefaultFactoryProvider extends Lambda implements Function0 {
             public DefaultFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 HasDefaultViewModelProviderFactory hasFactory;
                 ViewModelStoreOwner current = (ViewModelStoreOwner) lazy.getValue();
                 if (current instanceof HasDefaultViewModelProviderFactory) {
@@ -262,11 +269,11 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
-                k_2.d(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
     }
 
     @Override
@@ -274,7 +281,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         // While the input can still scroll, keep the parent from taking over the gesture.
         if (view != null && view.getId() == R.id.et_input) {
             AppCompatEditText etInput = ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput;
-            k_2.d(etInput, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(etInput, StringDecoder.decode("", ""));
             int scrollY = etInput.getScrollY();
             int visibleHeight = (etInput.getHeight() - etInput.getCompoundPaddingTop()) - etInput.getCompoundPaddingBottom();
             Layout layout = etInput.getLayout();
@@ -299,7 +306,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
                 hasSelected = true;
             }
         }
-        if (((FragmentResultPhotoFeedbackBinding) getBinding()).otherSelect.isSelected() || !u9.m_2.I(String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText())) || hasSelected) {
+        if (((FragmentResultPhotoFeedbackBinding) getBinding()).otherSelect.isSelected() || !StringsKt.isBlank(String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText())) || hasSelected) {
             ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setEnabled(true);
         } else {
             ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setEnabled(false);

@@ -1,21 +1,22 @@
 package feedback;
 
-import X8.e_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import m9.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreGetter extends l_2 implements l9.a_2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final Object lazy;
 
-        public ViewModelStoreGetter(e_2 lazy) {
+        public ViewModelStoreGetter(Lazy lazy) {
             super(0);
             this.lazy = lazy;
         }
 
         @Override
-        public final Object d() {
-            return ((ViewModelStoreOwner) ((e_2) this.lazy).getValue()).getViewModelStore();
+        public final Object invoke() {
+            return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
         }
     }

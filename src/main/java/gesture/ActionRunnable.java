@@ -2,7 +2,7 @@ package gesture;
 
 import app.aitask.FragmentFinder;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -101,7 +101,7 @@ public final class ActionRunnable implements Runnable {
 
             default: { // 引导提示展示
                 GalleryActivity activity = (GalleryActivity) target;
-                Lazy2 animGuideKey = AppDataStore.Keys.animGuideShown;
+                Lazy animGuideKey = AppDataStore.Keys.animGuideShown;
                 // The animation guide plays once. The first run shows animIv, starts it and stores
                 // the flag; every later run hides it.
                 if (!AppDataStore.getBoolean((ConfigValue) animGuideKey.getValue(), false)) {

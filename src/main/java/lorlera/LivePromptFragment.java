@@ -2,12 +2,12 @@ package lorlera;
 
 import strings.StringDecoder;
 
-import core.Lazy;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.anim.GalleryClickListener;
 import app.anim.ToolbarClickListener;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -45,14 +45,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
@@ -65,9 +65,9 @@ import callback.ItemListener;
 
 import navigation.Navigator;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePromptInputBinding, NoViewModel> implements View.OnTouchListener, AvatarRepository.ChangeListener {
+public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePromptInputBinding, NoViewModel> implements View.OnTouchListener, CloudStoreManager.ChangeListener {
     public final ActivityViewHelper keyboardHelper = new ActivityViewHelper();
     public boolean settingText;
     public final ArrayList<StoreMivoViaBean> tabItems = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
             ActivityViewHelper.hideKeyboard(getHostActivity());
         }
         keyboardHelper.removeGlobalOnLayoutListener(getHostActivity());
-        AvatarRepository.INSTANCE.removeListener(this);
+        CloudStoreManager.INSTANCE.removeListener(this);
         getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
     }
 
@@ -107,14 +107,14 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     @Override
     public final void onPromptsChanged(int changeFlags) {
         if (changeFlags == 7) {
-            updateTabs(AvatarRepository.aigVideoStyles);
+            updateTabs(CloudStoreManager.aigVideoStyles);
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         outState.putInt(StringDecoder.decode("", ""), getBinding().tabScroll.getSelectedTabPosition());
-        outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringUtils2.trim(getBinding().etInput.getText().toString()).toString());
+        outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringsKt.trim(getBinding().etInput.getText().toString()).toString());
     }
 
     @Override
@@ -156,12 +156,12 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         getBinding().etInput.addTextChangedListener(new PromptTextWatcher(this));
 
-        if (!AvatarRepository.aigVideoStyles.isEmpty()) {
-            updateTabs(AvatarRepository.aigVideoStyles);
+        if (!CloudStoreManager.aigVideoStyles.isEmpty()) {
+            updateTabs(CloudStoreManager.aigVideoStyles);
         } else {
-            AvatarRepository.reload();
+            CloudStoreManager.reload();
         }
-        AvatarRepository.addListener(this);
+        CloudStoreManager.addListener(this);
 
         getBinding().notch.setOnTouchListener(this);
         getBinding().topLayout.setOnTouchListener(this);
@@ -189,7 +189,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         ArrayList<StoreMivoViaBean> filtered = new ArrayList<>();
         for (Object element : source) {
             StoreMivoViaBean item = (StoreMivoViaBean) element;
-            if (!StringUtils2.isBlank(item.getLocalizedPrompt()) && !item.isPhotoLiveCustom()) {
+            if (!StringsKt.isBlank(item.getLocalizedPrompt()) && !item.isPhotoLiveCustom()) {
                 filtered.add(item);
             }
         }
@@ -238,7 +238,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     public final void updateCreateButton() {
-        boolean notEmpty = !TextUtils.isEmpty(getBinding().etInput.getText() != null ? StringUtils2.trim(getBinding().etInput.getText()) : null);
+        boolean notEmpty = !TextUtils.isEmpty(getBinding().etInput.getText() != null ? StringsKt.trim(getBinding().etInput.getText()) : null);
         Logger.log(getLogTag(), "setCreateBtn " + createEnabled + "  " + notEmpty);
 
         if (createEnabled && notEmpty) {
@@ -361,8 +361,8 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy provider = LazyFactory.lazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Supplier<ViewModelProvider.Factory>() {
+        final Lazy provider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Function0<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) provider.getValue();

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 支持资源图片、Uri 图片、文件图片三种场景
  */
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.MivoViaCropImageFragment$loadBitmapAsync$2", f = "MivoViaCropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem request;
     public final CropImageFragment fragment;
     public LoadBitmapAsyncCoroutine(MediaItem imageLoadRequest, CropImageFragment fragment, Continuation continuation) {

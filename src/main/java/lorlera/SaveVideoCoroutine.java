@@ -1,11 +1,11 @@
 package lorlera;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import support.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import strings.StringDecoder;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import data.AppDataBaseDaoWrapper;
 
@@ -14,16 +14,16 @@ import cache.CacheChunk;
 import cache.VideoCache;
 import app.model.MivoViaTask;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import snap.ai.alledor.room.DependencyProvider;
 
@@ -31,12 +31,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineCtx;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 // 保存视频
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideo$1$2$1", f = "LorleRaFragment.kt", l = {346, 355, 365}, m = "invokeSuspend")
-public final class SaveVideoCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the CoroutineScope passed to create() and keeps it across suspension points; cleared
     // before the last step.
     public Object result;
@@ -48,7 +48,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     public final LorleRaFragment fragment;
 
     public SaveVideoCoroutine(Continuation<? super SaveVideoCoroutine> continuation, String outputPath, String fileName, LorleRaFragment fragment) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
 
         this.outputPath = outputPath;
         this.fileName = fileName ;
@@ -56,14 +56,14 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     }
 
     // Each start gets a fresh instance so label and result begin at zero for every invocation.
-    @Override public final Continuation create(Continuation continuation, Object obj) {
+    @Override public final Continuation create(Object obj, Continuation continuation) {
         SaveVideoCoroutine coroutine = new SaveVideoCoroutine(continuation, outputPath, fileName, fragment);
         coroutine.result = obj;
         return coroutine;
     }
 
-    @Override public final Object invoke2(Object scope, Object continuation) {
-        return ((SaveVideoCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    @Override public final Object invoke(Object scope, Object continuation) {
+        return ((SaveVideoCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
    // A state machine: each suspending call stores the next label and returns COROUTINE_SUSPENDED,
@@ -76,7 +76,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             checkResult: {
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         scope = (CoroutineScope) this.result;
                         AppDataBaseDaoWrapper daoWrapper = DependencyProvider.getSettings();
                         String str = fragment.taskId;
@@ -89,16 +89,16 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                         return suspended;
                     case 1:
                         scope = (CoroutineScope) this.result;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         break;
                     case 2:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         // The value from the main-thread step decides below whether the reset step
                         // runs.
                         obj2 = obj;
                         break checkResult;
                     case 3:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode("FmEJbEJ0LiBFcg5zL202J2xiMGYucisgZWlddgFrLydVdwx0CiAibxBvHnQzbmU=", "q1uebAOj"));
@@ -148,11 +148,11 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                     // Saving continues in SaveVideoJobCoroutine.
                     obj2 = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment), 3);
                 } else {
-                    CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
+                    CoroutineContext mainDispatcher = Dispatchers.getMain();
                     ShowSaveResultCoroutine ShowSaveResultUtils = new ShowSaveResultCoroutine(fragment, null);
                     this.result = scope;
                     this.label = 2;
-                    obj2 = CoroutineLauncher.withContext(mainDispatcher, ShowSaveResultUtils, this);
+                    obj2 = BuildersKt.withContext(mainDispatcher, ShowSaveResultUtils, this);
                     // When the call finishes without suspending, its value goes straight to the
                     // null check below.
                     if (obj2 == suspended) return suspended;
@@ -161,11 +161,11 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             // Any non-null result ends here. Only a null result, such as a missing task, leads to
             // resetting the save state.
             if (obj2 != null) return Unit.INSTANCE;
-            CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
+            CoroutineContext mainDispatcher = Dispatchers.getMain();
             ResetSaveStateCoroutine ResetSaveStateCoroutine = new ResetSaveStateCoroutine(fragment, null);
             this.result = null;
             this.label = 3;
-            if (CoroutineLauncher.withContext(mainDispatcher, ResetSaveStateCoroutine, this) == suspended) return suspended;
+            if (BuildersKt.withContext(mainDispatcher, ResetSaveStateCoroutine, this) == suspended) return suspended;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from file I/O go out unchanged, without being declared.

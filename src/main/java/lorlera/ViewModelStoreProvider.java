@@ -2,11 +2,11 @@ package lorlera;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.LambdaBase;
-import function.Supplier;
-import core.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Supplier<Object> {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     public ViewModelStoreProvider(Lazy lazy) {

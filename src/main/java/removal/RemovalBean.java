@@ -13,6 +13,16 @@ import app.utils.ImageUtils;
 import java.io.File;
 import java.util.UUID;
 
+/**
+ * One AI job for RemovalTask. What the request sends (see RemovalTask.uploadImage):
+ * maskPath the local source file (uploaded under fileName), srcObjectKey its remote path once
+ * uploaded (a bean that has one skips the upload), maskBitmap/getCachePath() the mask (mode 10,
+ * uploaded under objectName to maskObjectKey), prompt the style id, ratio the strength, progressStep
+ * the ratio id, extraInfo is_first, modelName bs, sequence the gender (mode 20), originalName the
+ * prompt and translatedPrompt its English form (mode 60), resultUrl the style names (mode 40),
+ * isInAvatar (mode 30). token is the session the result belongs to; taskType the result slot
+ * being redone (-1: a new set) and width the style index it belongs to.
+ */
 public final class RemovalBean {
     public int height;
     public String maskObjectKey;
@@ -40,7 +50,14 @@ public final class RemovalBean {
     public final String cacheFileName;
     public Bitmap srcBitmap;
     public Bitmap maskBitmap;
+    /** Set once postError has run for this bean. */
     public boolean finished;
+    /** True while the source image has no remote path yet (a first create, not a recreate). */
+    public boolean isCreate;
+    /** Gender sent with a create: 0 male, 1 female, other values send none. */
+    public int sequence = -1;
+    /** "1" when an enhance runs on an avatar image. */
+    public String isInAvatar = "";
 
     public RemovalBean(Bitmap srcBitmap, Bitmap maskBitmap, boolean asPng) {
         if (srcBitmap != null) {

@@ -1,10 +1,10 @@
 package removal;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.alledor.store.DispatchAdapter;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

@@ -1,10 +1,6 @@
 package removal;
 
-import format.StringBuilderHelper;
-
-import hash.HashCodes;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRespData {
     public final boolean hasStatusCode;
@@ -37,12 +33,12 @@ public final class VideoRespData {
 
     @Override
     public final int hashCode() {
-        int hash = HashCodes.mix(Integer.hashCode(this.statusCode) * 31, 31, this.statusMsg);
+        int hash = (Integer.hashCode(this.statusCode) * 31 + this.statusMsg.hashCode()) * 31;
         return Boolean.hashCode(this.hasStatusCode) + hash;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.buildFields(this.statusCode, "MivoViaRespDataBean(status_code=", ", status_msg=", this.statusMsg, ", hasStatusCode=").append(this.hasStatusCode).append(")").toString();
+        return "MivoViaRespDataBean(status_code=" + this.statusCode + ", status_msg=" + this.statusMsg + ", hasStatusCode=" + this.hasStatusCode + ")";
     }
 }

@@ -5,6 +5,7 @@ import app.appdata.AppDataStore.Keys
 import app.appdata.AppPaths
 import kotlinx.coroutines.Dispatchers
 import app.media2.Logger
+import api.ApiService
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -20,7 +21,8 @@ import cloudstore.DebugLog
 
 object RetrofitUtil {
     /** 应用全局协程作用域（IO 调度器级别） */
-    private val appScope = UserManager.getOrCreateStats(Dispatchers.IO)
+    @JvmField
+    val scope = UserManager.getOrCreateStats(Dispatchers.IO)
 
     // ========== 懒加载实例 ==========
     private val okHttpClientLazy = lazy { buildOkHttpClient() }
@@ -31,7 +33,7 @@ object RetrofitUtil {
      */
     private val translateServiceLazy = lazy { getRetrofit().create(ApiService::class.java) }
 
-    private val cookieStore = mutableMapOf<String, AppCleaner>()
+    private val cookieStore = mutableMapOf<String, List<Cookie>>()
     private val retrofitCache = mutableMapOf<String, Retrofit>()
 
     private fun buildOkHttpClient(): OkHttpClient {
@@ -40,11 +42,11 @@ object RetrofitUtil {
                 override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                     // Cookies are keyed by host only and each response replaces the host's whole
                     // list, so cookies from an earlier response are dropped.
-                    cookieStore[url.host] = AppCleaner(cookies)
+                    cookieStore[url.host] = cookies
                 }
 
                 override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                    return cookieStore[url.host]?.cookies() ?: listOf()
+                    return cookieStore[url.host] ?: listOf()
                 }
             })
             .addNetworkInterceptor(RetrofitResponseInterceptor())

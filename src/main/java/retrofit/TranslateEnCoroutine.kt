@@ -1,6 +1,8 @@
 package retrofit
 
 import app.media2.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import removal.RemovalCallback
 
 /**
@@ -12,7 +14,7 @@ suspend fun translateEn(text: String, callback: RemovalCallback) {
     // Bing is called only when Google returns null or an empty string.
     if (!googleResult.isNullOrEmpty()) {
         Logger.debug("translateEn", "google: $googleResult")
-        callback.apply(googleResult)
+        callback.invoke(googleResult)
         return
     }
 
@@ -22,5 +24,17 @@ suspend fun translateEn(text: String, callback: RemovalCallback) {
         Logger.debug("translateEn", "bing: $bingResult")
    }
     // 3. 返回最终结果（可能是 Bing 成功结果，或 null 表示全部失败）
-    callback.apply(bingResult)
+    callback.invoke(bingResult)
+}
+
+/**
+ * translateEn as a coroutine body Java code can launch: RemovalTask starts it on RetrofitUtil.scope
+ * and gets the English prompt (or null) through the callback.
+ */
+class TranslateEnCoroutine(
+    private val text: String,
+    private val callback: RemovalCallback,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = translateEn(text, callback)
 }

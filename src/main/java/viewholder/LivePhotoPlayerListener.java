@@ -5,7 +5,7 @@ import android.view.View;
 import app.media2.Logger;
 import app.video.LivePhotoPlayer;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -69,7 +69,7 @@ public final class LivePhotoPlayerListener implements Player.Listener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ItemSelectLivePhotoBinding b = this.holder.binding;
         // Errors from a player now attached elsewhere must not touch this holder's views.
         if (!this.player.isPlayerViewOf(b.playerView)) {

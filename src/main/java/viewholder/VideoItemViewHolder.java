@@ -23,7 +23,7 @@ import app.video.PlayerCache;
 
 import B2.AddedTimeStore;
 
-import Y8.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -34,14 +34,14 @@ import com.bumptech.glide.util.Executors;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemEffectVideoBinding;
 
-import u9.m_2;
+import kotlin.text.StringsKt;
 
 import app.loader.BannerLoadListener;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
@@ -77,7 +77,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 view.setVisibility(8);
             }
             PlayerView playerView = this.binding.playerView;
-            Intrinsics.d(playerView, "playerView");
+            Intrinsics.checkNotNullExpressionValue(playerView, "playerView");
             if (playerView.getVisibility() != 0) {
                 // Alpha is reset to 0 before showing so the fade starts from transparent.
                 this.binding.playerView.setAlpha(0.0f);
@@ -93,7 +93,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         View view = this.binding.ivPlaceholder;
         if (view != null && view.getVisibility() != 0) {
             view.setVisibility(0);
@@ -113,23 +113,23 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
     }
 
     public final void preparePlayer(Context context, StoreMivoViaBean item, String key) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(key, "key");
         AppPaths appPaths = AppPaths.INSTANCE;
         // A blank portrait url falls back to the plain cover url; the same rule picks the
         // thumbnail below.
-        String videoUrl = AppPaths.baseUrl + (m_2.I(item.portraitCoverUrl) ? item.coverUrl : item.portraitCoverUrl);
+        String videoUrl = AppPaths.baseUrl + (StringsKt.isBlank(item.portraitCoverUrl) ? item.coverUrl : item.portraitCoverUrl);
         String baseUrl = AppPaths.baseUrl;
         String portraitThumbnailUrl = item.portraitThumbnailUrl;
-        String thumbnailUrl = baseUrl + (m_2.I(portraitThumbnailUrl) ? item.thumbnailUrl : portraitThumbnailUrl);
+        String thumbnailUrl = baseUrl + (StringsKt.isBlank(portraitThumbnailUrl) ? item.thumbnailUrl : portraitThumbnailUrl);
         ItemEffectVideoBinding binding = this.binding;
         RequestBuilder<Drawable> donationRequest = Glide.with(binding.ivFrame).load(thumbnailUrl);
         AppCompatImageView frameView = binding.ivFrame;
-        Intrinsics.d(frameView, "ivFrame");
+        Intrinsics.checkNotNullExpressionValue(frameView, "ivFrame");
         LottieAnimationView logoView = binding.ivPlaceholder;
-        Intrinsics.d(logoView, "ivPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(logoView, "ivPlaceholder");
         AppCompatImageView bannerView = binding.btnRetry;
-        Intrinsics.d(bannerView, "btnRetry");
+        Intrinsics.checkNotNullExpressionValue(bannerView, "btnRetry");
         donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.mainThreadExecutor());
         if (item.isPlayVideo) {
             LinkedHashMap<String, ExoPlayer> players = PlayerCache.players;
@@ -137,7 +137,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
             // touching the views.
             if (players.size() < PlayerCache.maxPoolSize()) {
                 // Already playing the same url in this view
-                if (binding.playerView.getPlayer() != null && Intrinsics.a((String) PlayerCache.urls.get(key), videoUrl)) {
+                if (binding.playerView.getPlayer() != null && Intrinsics.areEqual((String) PlayerCache.urls.get(key), videoUrl)) {
                     ExoPlayer exoPlayer = players.get(key);
                     Player currentPlayer = exoPlayer;
                     if (currentPlayer != null && currentPlayer.isPlaying()) {
@@ -155,9 +155,9 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                     // check above this branch cannot normally run.
                     if (players.size() >= PlayerCache.maxPoolSize()) {
                         Set<String> keys = players.keySet();
-                        Intrinsics.d(keys, "<get-keys>(...)");
-                        Object firstKey = r_2.H(keys);
-                        Intrinsics.d(firstKey, "first(...)");
+                        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+                        Object firstKey = CollectionsKt.first(keys);
+                        Intrinsics.checkNotNullExpressionValue(firstKey, "first(...)");
                         PlayerCache.releasePlayer((String) firstKey);
                     }
                     // Reuse a pooled player, or build a new one
@@ -201,8 +201,8 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 player.addListener(this);
                 binding.playerView.setPlayer(player);
                 PlayerView boundPlayerView = binding.playerView;
-                Intrinsics.d(boundPlayerView, "playerView");
-                Intrinsics.e(videoUrl, "url");
+                Intrinsics.checkNotNullExpressionValue(boundPlayerView, "playerView");
+                Intrinsics.checkNotNullParameter(videoUrl, "url");
                 // urls and playerViews are keyed like players so later binds and releases find the
                 // same entry.
                 PlayerCache.urls.put(key, videoUrl);
@@ -235,7 +235,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 AddedTimeStore.referenceTimeMillis = Long.valueOf(System.currentTimeMillis());
             }
             Long referenceTime = AddedTimeStore.referenceTimeMillis;
-            Intrinsics.b(referenceTime);
+            Intrinsics.checkNotNull(referenceTime);
             // New means added less than NEW_BADGE_DURATION_MILLIS before the reference time.
             isNew = referenceTime.longValue() - item.addedTimeMillis < AppUtils2.NEW_BADGE_DURATION_MILLIS;
         }
@@ -261,7 +261,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         // key cleared.
         if (isCustom) {
             View newView = this.binding.ivNew;
-            Intrinsics.d(newView, "ivNew");
+            Intrinsics.checkNotNullExpressionValue(newView, "ivNew");
             newView.setVisibility(8);
             String key = this.playerKey;
             if (key != null) {
@@ -275,7 +275,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
 
     public final void releasePlayer(StoreMivoViaBean data, String playerKey) {
         AppPaths appPaths = AppPaths.INSTANCE;
-        String frameUrl = AppPaths.baseUrl + (m_2.I(data.portraitThumbnailUrl) ? data.thumbnailUrl : data.portraitThumbnailUrl);
+        String frameUrl = AppPaths.baseUrl + (StringsKt.isBlank(data.portraitThumbnailUrl) ? data.thumbnailUrl : data.portraitThumbnailUrl);
         ItemEffectVideoBinding binding = this.binding;
         // Cancels a running fade and restores full alpha so a later reuse does not start
         // half-transparent.
@@ -295,11 +295,11 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         }
         RequestBuilder<Drawable> donationRequest = Glide.with(binding.ivFrame).load(frameUrl);
         AppCompatImageView frameView = binding.ivFrame;
-        Intrinsics.d(frameView, "ivFrame");
+        Intrinsics.checkNotNullExpressionValue(frameView, "ivFrame");
         LottieAnimationView lottieView = binding.ivPlaceholder;
-        Intrinsics.d(lottieView, "ivPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(lottieView, "ivPlaceholder");
         AppCompatImageView placeholderView = binding.btnRetry;
-        Intrinsics.d(placeholderView, "btnRetry");
+        Intrinsics.checkNotNullExpressionValue(placeholderView, "btnRetry");
         donationRequest.into(new BannerLoadListener(frameView, lottieView, placeholderView, null, 24), null, donationRequest, Executors.mainThreadExecutor());
         // Detach this holder's listener before releasing so the released player sends no more
         // events here.

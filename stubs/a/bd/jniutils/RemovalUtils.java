@@ -17,7 +17,11 @@ public final class RemovalUtils {
     private RemovalUtils() {
     }
 
-    /** Removes what mask covers (alpha above half) from src, writing the result into out (mask-sized). */
+    /**
+     * Removes what mask marks from src, writing the result into out (mask-sized). The app hands
+     * in the inverse of the marked strokes (RemoveViewModel.drawMask): the area to remove is
+     * where the mask is clear (alpha below half).
+     */
     public static int remove(Context context, String certificateData, Bitmap src, Bitmap mask, Bitmap out) {
         if (!CertificateCheck.verified(context, certificateData)) {
             return NOT_VERIFIED;
@@ -35,7 +39,7 @@ public final class RemovalUtils {
         mask.getPixels(m, 0, w, 0, 0, w, h);
         boolean[] hole = new boolean[w * h];
         for (int i = 0; i < m.length; i++) {
-            hole[i] = (m[i] >>> 24) > 127;
+            hole[i] = (m[i] >>> 24) < 128;
         }
         Inpaint.fill(px, w, h, hole);
         out.setPixels(px, 0, w, 0, 0, w, h);

@@ -14,7 +14,7 @@ import strings.StringDecoder;
 /**
  * Deferred action chosen by type; target must match the type's expected class or the cast fails.
  */
-public final class ActionCallback implements Function0<Object> {
+public final class ActionCallback implements Function0 {
 	public final int type;
 	public final Object target;
 

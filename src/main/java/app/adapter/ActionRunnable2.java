@@ -14,13 +14,15 @@ import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.alledor.vm.CreateViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Single callback type that dispatches on type: 0 through 5 each select a fixed action on value,
  * and any other type is treated as a ProActivity. value must match the class that type expects, or
  * the cast throws ClassCastException.
  */
-public final class ActionRunnable2 implements l9.a_2 {
+public final class ActionRunnable2 implements Function0 {
     public final int type;
     public final Object value;
 
@@ -32,26 +34,23 @@ public final class ActionRunnable2 implements l9.a_2 {
 
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int i = this.type;
         Object obj = this.value;
         switch (i) {
-            case 0:
-                ((GeneratedImage) obj).isCached = true;
-                return X8.z_2.a;
             case 1:
                 CreateViewModel viewModel = (CreateViewModel) obj;
                 // Reloads using the model's own uniqueId, so this re-runs the last load and does
                 // not move to a new one.
                 viewModel.loadById(viewModel.uniqueId);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Context context = ((ContextHolder) obj).context;
                 // Back dispatch needs a ComponentActivity; any other context is ignored quietly.
                 if (context instanceof ComponentActivity) {
                     ((ComponentActivity) context).getOnBackPressedDispatcher().onBackPressed();
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             case 3:
                 MainPortraitFragment fragment = (MainPortraitFragment) obj;
                 Context fragmentContext = fragment.requireContext();
@@ -67,15 +66,15 @@ public final class ActionRunnable2 implements l9.a_2 {
                 // The transition is applied after the launch so the ProActivity entry uses these
                 // animations in place of the default ones.
                 editActivity.overridePendingTransition(2130772027, 2130772018);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
 
             case 5:
                 ((MainActivity) obj).dialogQueue.c(false);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             default:
                 ProActivity proActivity = (ProActivity) obj;
                 proActivity.showPromotionIfNeeded();
-                return X8.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

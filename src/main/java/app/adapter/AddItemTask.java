@@ -1,11 +1,13 @@
 package app.adapter;
 
 import app.model.HistoryRecord;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Marks a record as failed, then posts a UI update on the holder's image view.
  */
-public final class AddItemTask implements l9.a_2 {
+public final class AddItemTask implements Function0 {
     public final HistoryRecord item;
     public final HistoryAdapter.HistoryViewHolder holder;
     public final HistoryAdapter owner;
@@ -17,11 +19,11 @@ public final class AddItemTask implements l9.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         this.owner.failedIds.add(this.item.recordId);
         // Posted rather than run directly so the update happens on the view's thread after the
         // current pass.
         this.holder.binding.ivImage.post(new ActionRunnable(this.holder, 0));
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

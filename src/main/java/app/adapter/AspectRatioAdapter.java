@@ -14,6 +14,7 @@ import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop ratio picker; selectedPosition starts at 0, so the first item is selected by default.
@@ -35,7 +36,7 @@ public final class AspectRatioAdapter extends BaseQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         QuickViewHolder photoViewHolder = (QuickViewHolder) viewHolder;
         CropRatio cropRatio = (CropRatio) obj;
-        m9.k_2.e(photoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
         if (cropRatio != null) {
             int type = cropRatio.type;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.GeneratedImage;
 import strings.StringUtils;
-import app.ui.ResultAvatarFragment.AvatarCallback;
+import app.ui.ResultAvatarListFragment.AvatarCallback;
 
 import snap.ai.aiart.databinding.ItemAvatarResultBinding;
 
@@ -58,7 +58,7 @@ public final class AvatarResultAdapter extends BaseQuickAdapter<GeneratedImage, 
         // With no payloads, the update falls back to a full bind. setChecked below still runs in
         // every case, and here it is done with the previous item's listener still attached.
         if (payloads.isEmpty()){
-            super.bindPayloads(holder, position, item, payloads);
+            super.onBindViewHolder(holder, position, item, payloads);
         }
         // A null item unchecks the button.
         holder.binding.btnLike.setChecked(item != null? item.isLiked : false);

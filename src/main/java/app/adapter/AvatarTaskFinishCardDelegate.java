@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.concurrent.DirectExecutor;
 import app.holder.AvatarLoadCallback;
 import app.holder.AvatarTransform;
@@ -27,6 +27,7 @@ import app.model.TaskInfoModel;
 import snap.ai.aiart.databinding.ItemAvatarCardBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.ArraysKt;
 
 /**
  * Renders a finished task card with three generated-image previews, the first original image and a
@@ -85,12 +86,12 @@ public final class AvatarTaskFinishCardDelegate implements BaseMultiItemAdapter.
             avatarArray[0] = binding.ivAvatar1;
             avatarArray[1] = binding.ivAvatar2;
             avatarArray[2] = binding.ivAvatar3;
-            List avatarViews = ListUtils.asList(avatarArray);
+            List avatarViews = ArraysKt.asList(avatarArray);
             LottieAnimationView[] placeholderArray = new LottieAnimationView[3];
             placeholderArray[0] = binding.ivPlaceholder1;
             placeholderArray[1] = binding.ivPlaceholder2;
             placeholderArray[2] = binding.ivPlaceholder3;
-            List placeholderViews = ListUtils.asList(placeholderArray);
+            List placeholderViews = ArraysKt.asList(placeholderArray);
             // Slots beyond the number of generated images are skipped and keep whatever a recycled
             // holder last loaded.
             for (int i = 0; i < 3; i++) {

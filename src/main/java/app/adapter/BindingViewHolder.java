@@ -32,6 +32,6 @@ public final class BindingViewHolder<T extends ViewBinding> extends RecyclerView
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToParent is false because RecyclerView adds the root view itself.
-        return (ViewBinding) languageItemInflater.inflate(from, viewGroup, false);
+        return (ViewBinding) languageItemInflater.invoke(from, viewGroup, false);
     }
 }

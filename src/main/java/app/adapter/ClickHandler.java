@@ -9,6 +9,7 @@ import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -33,20 +34,20 @@ public final class ClickHandler implements View.OnClickListener {
                 UploadSlotBinder binder = (UploadSlotBinder) owner;
                 int position = holder.getBindingAdapterPosition();
                 if (position != -1) {
-                    DispatchBlock cb = binder.listener;
+                    UploadSlotBinder.OnDeleteListener cb = binder.listener;
                     if (cb != null) {
-                        cb.onDeleteClick(position);
+                        cb.invoke(position);
                     }
                 }
             }
             case 1 -> {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
                 BaseQuickAdapter adapter = (BaseQuickAdapter) owner;
-                m9.k_2.e(viewHolder, "$viewHolder");
-                m9.k_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int adapterPosition = viewHolder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
-                    m9.k_2.d(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     BaseQuickAdapter.OnItemClickListener onItemClickListener = adapter.b;
                     if (onItemClickListener != null) {
                         onItemClickListener.onClick(adapter, view, adapterPosition);

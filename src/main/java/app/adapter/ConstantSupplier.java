@@ -2,7 +2,7 @@ package app.adapter;
 
 import core.VoidValue;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import prefs.PrefsStore;
 
@@ -10,7 +10,7 @@ import state.ValueHolder;
 
 import strings.StringDecoder;
 
-public final class ConstantSupplier implements Supplier {
+public final class ConstantSupplier implements Function0 {
     public final int kind;
 
     public ConstantSupplier(int i) {
@@ -18,7 +18,7 @@ public final class ConstantSupplier implements Supplier {
     }
 
     @Override // function.Supplier
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return VoidValue.INSTANCE;

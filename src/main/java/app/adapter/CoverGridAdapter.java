@@ -33,6 +33,7 @@ import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.video2.CoverGridItem;
 import snap.ai.aiart.R;
+import kotlin.Lazy;
 
 /**
  * Grid of trial packages; each cell holds a title, a try-free badge, a selection frame and a
@@ -99,11 +100,11 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
                 // The badge shows only for first-trial packages while the flag is unset and the
                 // current app mode is not in the '+'-separated purchase list.
                 if (trialPackageBean.firstTrial && !AppDataStore.INSTANCE.checkFlag()) {
-                    X8.m_2 purchaseKeyLazy = AppDataStore.Keys.purchaseKeyLazy;
+                    Lazy purchaseKeyLazy = AppDataStore.Keys.purchaseKeyLazy;
                     String purchaseKey = AppDataStore.Keys.getPurchaseKey();
                     String string = AppDataStore.getString(purchaseKey, "");
                     if (string != null) {
-                        List split = StringsKt.P(string, new String[]{"+"});
+                        List split = StringsKt.split(string, new String[]{"+"}, false, 0);
                         AppState.instance.getClass();
                         // The list is compared as strings, so mode 3 matches the entry "3"
                         // exactly, not "13".
@@ -200,7 +201,7 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
             } else if (Intrinsics.areEqual(obj2, "refreshTryFree") && trialPackageBean != null) {
                 // Same badge rule as a full bind, so a partial refresh gives the same result.
                 if (trialPackageBean.firstTrial && !AppDataStore.INSTANCE.checkFlag()) {
-                    X8.m_2 purchaseKeyLazy = AppDataStore.Keys.purchaseKeyLazy;
+                    Lazy purchaseKeyLazy = AppDataStore.Keys.purchaseKeyLazy;
                     String purchaseKey = AppDataStore.Keys.getPurchaseKey();
                     String string = AppDataStore.getString(purchaseKey, "");
                     if (string == null) {
@@ -208,7 +209,7 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
                         imageView.setVisibility(0);
                         return;
                     }
-                    List split = StringsKt.P(string, new String[]{"+"});
+                    List split = StringsKt.split(string, new String[]{"+"}, false, 0);
                     AppState.instance.getClass();
                     if (!split.contains(String.valueOf(AppState.appMode))) {
                         ImageView imageView2 = (ImageView) coverGridViewHolder.findView(R.id.img_try);

@@ -3,6 +3,7 @@ package app.adapter;
 import android.graphics.drawable.Drawable;
 
 import app.loader.BannerLoadListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoverLoadCallback implements BannerLoadListener.Callback {
     public final EffectAdapter.EffectViewHolder holder;
@@ -16,6 +17,6 @@ public final class CoverLoadCallback implements BannerLoadListener.Callback {
     @Override
     public final void onLoadSuccess(Drawable drawable) {
         // The result of the tag comparison is not used.
-        m9.k_2.a(this.holder.binding.coverIv.getTag(), this.tag);
+        Intrinsics.areEqual(this.holder.binding.coverIv.getTag(), this.tag);
     }
 }

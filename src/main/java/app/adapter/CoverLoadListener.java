@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces a failed cover load with the default mask image.
@@ -21,7 +22,7 @@ public final class CoverLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        m9.k_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Centre-inside keeps the placeholder unscaled and uncropped.
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.imageView.setImageResource(R.drawable.mask_default_image);
@@ -32,8 +33,8 @@ public final class CoverLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        m9.k_2.e(model, "model");
-        m9.k_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 }

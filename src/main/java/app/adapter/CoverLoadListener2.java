@@ -3,7 +3,7 @@ package app.adapter;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On cover load failure, records whether the failure came from an expired image URL.
@@ -24,7 +25,7 @@ public final class CoverRequestListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        m9.k_2.e(target, "t");
+        Intrinsics.checkNotNullParameter(target, "t");
         HistoryManager historyManager = HistoryManager.INSTANCE;
         String imageUrl = this.item.imageUrl;
         historyManager.getClass();
@@ -36,8 +37,8 @@ public final class CoverRequestListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        m9.k_2.e(model, "model");
-        m9.k_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 }

@@ -10,9 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import strings.StringDecoder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.StyleCategory;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.vm.CreateViewModel;

@@ -15,22 +15,23 @@ import java.util.TimeZone;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.model.CreditRecordModel;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.Lazy2;
+import kotlin.Lazy;
 import provider.SourceHolder;
 import snap.ai.aiart.databinding.ItemCreditsDetailBinding;
+import kotlin.LazyKt;
 
 public final class CreditsDetailAdapter extends BaseQuickAdapter {
-    public final Lazy2 positiveColor;
+    public final Lazy positiveColor;
 
     public final SimpleDateFormat dateFormat;
-    public final Lazy2 negativeColor;
+    public final Lazy negativeColor;
 
     public CreditsDetailAdapter() {
         super();
         BuyCreditsFragment buyCreditsFragment = new BuyCreditsFragment(this, 0);
-        this.positiveColor = new Lazy2(buyCreditsFragment);
+        this.positiveColor = LazyKt.lazy(buyCreditsFragment);
         SourceHolder sourceHolder = new SourceHolder(this, 1);
-        this.negativeColor = new Lazy2(sourceHolder);
+        this.negativeColor = LazyKt.lazy(sourceHolder);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
         this.dateFormat = simpleDateFormat;
@@ -159,7 +160,7 @@ public final class CreditsDetailAdapter extends BaseQuickAdapter {
             itemCreditsDetailBinding.tvScore.setText("+" + score);
             itemCreditsDetailBinding.tvScore.setTextColor(((Number) this.positiveColor.getValue()).intValue());
         } else {
-            Lazy2 colorLazy = this.negativeColor;
+            Lazy colorLazy = this.negativeColor;
             if (score < 0) {
                 itemCreditsDetailBinding.tvScore.setText(String.valueOf(score));
                 itemCreditsDetailBinding.tvScore.setTextColor(((Number) colorLazy.getValue()).intValue());

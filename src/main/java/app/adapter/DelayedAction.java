@@ -15,6 +15,7 @@ import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
 import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -54,7 +55,7 @@ public final class DelayedAction implements Runnable {
 				// run does nothing.
 				if (effectVideoController != null) {
 					RecyclerView recyclerView = ((FragmentEffectVideoListBinding) videoFragment.getBinding()).rv;
-					m9.k_2.d(recyclerView, StringDecoder.decode("EXY=", "GAbhDphQ"));
+					Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode("EXY=", "GAbhDphQ"));
 					effectVideoController.attachRecyclerView(recyclerView);
 					break;
 				}

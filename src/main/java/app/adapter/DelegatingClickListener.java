@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.HistoryRecord;
 import app.ui.ResultActionHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 	public final class DelegatingClickListener
 			implements View.OnClickListener
@@ -41,7 +42,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 					// -1 means the holder is no longer bound to a position, for example while
 					// being removed, so the click is dropped.
 					if (position != -1) {
-						m9.k_2.d(view, "v");
+						Intrinsics.checkNotNullExpressionValue(view, "v");
 						SparseArray sparseArray = adapter.addAll;
 						if (sparseArray != null) {
 							int id = view.getId();

@@ -25,20 +25,22 @@ import executor.DirectExecutor;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.loader.BannerLoadListener;
-import internal.Intrinsics;
-import jobs.CancelableJob;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import jobs.CoverLoadJob;
-import launch.CoroutineLauncher;
-import lazy.Lazy2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Lazy;
 import snap.ai.aiart.databinding.ItemEffectImageBinding;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import timing.AddedTimeStore;
 import app.ui.EffectListFragment;
 import app.appdata.AppState;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Grid of effect covers. Each cell shows either a Lottie animation from collectionZipUrl or a
@@ -65,7 +67,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         // Cancel a cover download left over from the previous item in this recycled holder before
         // binding the new one.
-        CancelableJob cancelableJob = effectViewHolder.loadJob;
+        Job cancelableJob = effectViewHolder.loadJob;
         if (cancelableJob != null) {
             cancelableJob.cancel(null);
         }
@@ -76,11 +78,11 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             appPaths.getClass();
             // A blank zip URL falls back to collectionIconUrlNew. The resolved URL is used as a
             // view tag so that late callbacks can tell whether the view still shows that cover.
-            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringUtils2.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
+            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringsKt.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 lazy2 = AppDataStore.Keys.lazyKey;
+            Lazy lazy2 = AppDataStore.Keys.lazyKey;
             String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
             if (stringOrNull == null) {
                 stringOrNull = "";
@@ -97,17 +99,17 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             }
             boolean z2 = z;
             String str3 = storeStyleBean.styleName;
-            boolean zBooleanValue = str3 != null ? StringUtils2.contains(string, str3, false) : false;
+            boolean zBooleanValue = str3 != null ? StringsKt.contains(string, str3, false) : false;
             // Starts a cover download only when the context is an ActivityHost, since the job runs
             // in that host's lifecycle scope.
             if (!appDataStore.checkFlag() && storeStyleBean.isActiveTypeFour() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z2) {
                 Context context = getContext();
                 AppCompatActivity activityHost = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
-                effectViewHolder.loadJob = activityHost != null ? CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), null, null, new CoverDownloadTask(effectViewHolder, strResolveUrl, null), 3) : null;
+                effectViewHolder.loadJob = activityHost != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverDownloadTask(effectViewHolder, strResolveUrl, null)) : null;
             }
             // The animation is cancelled and its old listeners are removed first; otherwise
             // listeners from earlier binds would pile up on the reused view.
-            if (str != null && !StringUtils2.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 itemEffectImageBinding.coverAnim.cancelAnimation();
                 itemEffectImageBinding.coverAnim.removeAllAnimatorListeners();
                 playCoverAnimation(storeStyleBean, effectViewHolder, strResolveUrl);
@@ -174,7 +176,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             AppPaths appPaths = AppPaths.INSTANCE;
             appPaths.getClass();
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 lazy2 = AppDataStore.Keys.lazyKey;
+            Lazy lazy2 = AppDataStore.Keys.lazyKey;
             String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
             if (stringOrNull == null) {
                 stringOrNull = "";
@@ -183,10 +185,10 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             if (string == null) {
                 string = "";
             }
-            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringUtils2.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
+            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringsKt.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
-            if (str == null || StringUtils2.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 loadImage(effectViewHolder, strResolveUrl);
             } else {
                 itemEffectImageBinding.coverAnim.cancelAnimation();
@@ -200,7 +202,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             itemEffectImageBinding.tvTitle.setText(storeStyleBean.styleName);
             boolean zBooleanValue = false;
             String str2 = storeStyleBean.styleName;
-            boolean zBooleanValue2 = str2 != null ? StringUtils2.contains(string, str2, false) : false;
+            boolean zBooleanValue2 = str2 != null ? StringsKt.contains(string, str2, false) : false;
             String str3 = storeStyleBean.styleId;
             boolean z = false;
             if (str3 != null) {
@@ -277,7 +279,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
             itemEffectImageBinding.coverAnim.cancelAnimation();
             itemEffectImageBinding.coverAnim.removeAllAnimatorListeners();
-            CancelableJob cancelableJob = effectViewHolder.loadJob;
+            Job cancelableJob = effectViewHolder.loadJob;
             if (cancelableJob != null) {
                 cancelableJob.cancel(null);
             }
@@ -357,7 +359,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
                 Intrinsics.checkNotNullExpressionValue(str2, "getCoverUrl(...)");
                 // Pause after the first start only if a cover image exists and the view still
                 // shows this URL, so a recycled view is not paused for an old item.
-                if (StringUtils2.isBlank(str2) || !Intrinsics.areEqual(itemEffectImageBinding2.coverAnim.getTag(), str)) {
+                if (StringsKt.isBlank(str2) || !Intrinsics.areEqual(itemEffectImageBinding2.coverAnim.getTag(), str)) {
                     return;
                 }
                 LottieAnimationView lottieAnimationView2 = itemEffectImageBinding2.coverAnim;

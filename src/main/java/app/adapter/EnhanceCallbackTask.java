@@ -23,6 +23,9 @@ import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
 import androidx.lifecycle.ViewModelKt;
 import com.bumptech.glide.request.Request;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Runnable shared by two jobs, picked by branch: 0 restarts a thumbnail request, any other value
@@ -74,7 +77,7 @@ public final class EnhanceCallbackTask implements Runnable {
                     resultModel.setLoadType(1);
                     ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, thumbViewHolder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
                     resultThumbAdapter.placeholderSupplier.show();
-                    n7.b_2.n(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), B9.r_2.a, null, new ResultThumbTarget.ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbTarget.ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null));
                     return;
                 }
             default:
@@ -123,7 +126,7 @@ public final class EnhanceCallbackTask implements Runnable {
                         int currentItem = bannerViewPager.getCurrentItem();
                         // The enhance button is disabled when the page in view is already
                         // enhanced, so an image is never enhanced twice.
-                        if (arrayList4.get(currentItem).enhanced) {
+                        if (arrayList4.get(currentItem).isEnhanced) {
                             ((FragmentLargeAvatarBinding) resultAvatarFragment5.getBinding()).btnEnhance.setEnabled(false);
                             ((FragmentLargeAvatarBinding) resultAvatarFragment5.getBinding()).btnEnhance.setImageResource(R.drawable.btn_enhance_disable);
                         } else {

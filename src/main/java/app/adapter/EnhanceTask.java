@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.utils.NetworkUtils;
 import snap.ai.alledor.model.avatar.ResultModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Delayed check for a result thumbnail: either restarts its image request or switches the cell to
@@ -56,6 +59,6 @@ public final class EnhanceTask implements Runnable {
         resultModel.setLoadType(1);
         ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, this.holder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
         resultThumbAdapter.placeholderSupplier.show();
-        n7.b_2.n(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), B9.r_2.a, null, new ResultThumbTarget.ResultThumbCoverRetry(resultThumbAdapter, this.holder, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbTarget.ResultThumbCoverRetry(resultThumbAdapter, this.holder, null));
     }
 }

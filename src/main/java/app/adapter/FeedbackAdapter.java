@@ -11,6 +11,7 @@ import app.video2.FeedbackItem;
 import java.util.List;
 import snap.ai.aiart.databinding.ItemPhotoFeedbackBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists feedback options, each showing a text and a selected state.
@@ -23,7 +24,7 @@ public final class FeedbackAdapter extends BaseQuickAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         ItemPhotoFeedbackBinding inflate = ItemPhotoFeedbackBinding.inflate(LayoutInflater.from(context), parent, false);
-        m9.k_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FeedbackViewHolder(inflate);
     }
 
@@ -31,7 +32,7 @@ public final class FeedbackAdapter extends BaseQuickAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object item) {
         FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) viewHolder;
         FeedbackItem feedbackItem = (FeedbackItem) item;
-        m9.k_2.e(feedbackViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(feedbackViewHolder, "holder");
         ItemPhotoFeedbackBinding itemPhotoFeedbackBinding = feedbackViewHolder.binding;
         if (feedbackItem != null) {
             itemPhotoFeedbackBinding.tvContent.setText(feedbackItem.content);

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.MediaItem;
-import app.dimens.ContextDimens;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ItemGalleryBinding;
@@ -33,7 +32,7 @@ public final class GalleryItemAdapter extends BaseQuickAdapter {
         this.useLargeCover = useLargeCover;
         // Resolved once per adapter so every bind reuses the same pixel radius instead of
         // converting 12dp each time.
-        this.cornerRadius = ContextDimens.dpToPx(AppUtils2.getContext(), 12.0f);
+        this.cornerRadius = 12.0f * AppUtils2.getContext().getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -45,7 +44,6 @@ public final class GalleryItemAdapter extends BaseQuickAdapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
         GalleryItemHolder holder = (GalleryItemHolder) viewHolder;
         MediaItem model = (MediaItem) item;
-        m9.k_2.e(holder, "holder");
         ItemGalleryBinding vb = holder.vb;
         // A null item leaves the recycled cell exactly as it was last bound.
         if (model != null) {
@@ -109,10 +107,10 @@ public final class GalleryItemAdapter extends BaseQuickAdapter {
             vb.coverIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Context context = getContext();
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
-            String url = model.path;
+            Object url = model.path;
             // An empty path falls back to the item's resolved URI, so the request never gets an
             // empty source.
-            if (url.length() == 0) {
+            if (model.path.length() == 0) {
                 url = model.resolveUri();
             }
             // thumbnails are loaded at a quarter of the screen width
@@ -132,7 +130,6 @@ public final class GalleryItemAdapter extends BaseQuickAdapter {
 
         private GalleryItemHolder(ItemGalleryBinding vb) {
             super(vb.getRoot());
-            m9.k_2.e(vb, "vb");
             this.vb = vb;
         }
 

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches a loaded bitmap for an item; the isCached flag is set only in the save callback (type 0).
@@ -25,14 +26,14 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
     @Override
     public final boolean onResourceReady(Bitmap obj, Object requestModel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap resource = (Bitmap) obj;
-        m9.k_2.e(requestModel, "model");
-        m9.k_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(requestModel, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         GeneratedImage generatedImage = this.item;
         String cachePath = generatedImage.cachePath;
         // Re-caches when the cached file has vanished even if isCached is still true.
         if (!generatedImage.isCached || !FileUtils.isNonEmptyFile(cachePath)) {
-            AvatarTaskManager2.cacheImage(generatedImage, resource, new ActionRunnable2(generatedImage, 0));
+            AvatarTaskManager2.INSTANCE.cacheImage(generatedImage, resource, new MarkCachedCallback(generatedImage));
         }
         return false;
     }
@@ -40,7 +41,7 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        m9.k_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         // False leaves failure handling to the target, for example a retry UI.
         return false;
     }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,12 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.GeneratedImage;
-import app.widget.RetryPlaceholderTarget;
+import app.target.ImageRetryTarget;
 
 import snap.ai.aiart.databinding.ItemAvatarResultBinding;
 
@@ -52,9 +51,9 @@ public final class ImageLoadTask implements Runnable {
 
         Context ctx = adapter.getContext();
 
-        RequestBuilder<Drawable> glideRequest =
+        RequestBuilder<Bitmap> glideRequest =
                 Glide.with(ctx)
-                        .asDrawable()
+                        .asBitmap()
                         .load(this.imageUrl)
                         .override(adapter.imageWidth, adapter.imageWidth)
                         .listener(new LikeImageListener(holder, item));
@@ -65,6 +64,6 @@ public final class ImageLoadTask implements Runnable {
         AppCompatImageView appCompatImageView2 = binding.btnRetry;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "btnRetry");
         // The retry target shows the placeholder while loading and the retry button on failure.
-        glideRequest.into(new RetryPlaceholderTarget(appCompatImageView, lottieAnimationView, appCompatImageView2), null, glideRequest, Executors.mainThreadExecutor());
+        glideRequest.into(new ImageRetryTarget(appCompatImageView, lottieAnimationView, appCompatImageView2));
     }
 }

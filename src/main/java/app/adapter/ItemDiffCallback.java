@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.EffectItem;
+import kotlin.jvm.internal.Intrinsics;
 
 // 列表项差异回调（优化局部刷新）
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
@@ -19,6 +20,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         EffectItem oldItem = (EffectItem) obj1;
         EffectItem newItem = (EffectItem) obj2;
         // Assumes both items have at least one entry in items; an empty list throws here.
-        return m9.k_2.a(oldItem.id, newItem.id) && oldItem.items.get(0).getStartTime() == newItem.items.get(0).getStartTime();
+        return Intrinsics.areEqual(oldItem.id, newItem.id) && oldItem.items.get(0).getStartTime() == newItem.items.get(0).getStartTime();
     }
 }

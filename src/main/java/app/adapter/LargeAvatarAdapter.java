@@ -15,6 +15,7 @@ import snap.ai.aiart.R;
 import com.bumptech.glide.util.Executors;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-size avatar pager; each bind starts a new bitmap load into the item's view.
@@ -38,7 +39,7 @@ public final class LargeAvatarAdapter extends BaseBannerAdapter<GeneratedImage> 
 
         // A cached item loads from its local file; otherwise imageUrl is appended to the storage
         // bucket prefix.
-        String path = item.isCached ? item.cachePath : E.a_2.g("https://storage.googleapis.com/example-bucket/", item.imageUrl);
+        String path = item.isCached ? item.cachePath : "https://storage.googleapis.com/example-bucket/".concat(item.imageUrl);
         Logger.log("LargeAvatarAdapter", "bindData: " + path + " position " + i);
 
         // The listener caches the bitmap after a network load so later binds read from the local
@@ -46,14 +47,14 @@ public final class LargeAvatarAdapter extends BaseBannerAdapter<GeneratedImage> 
         RequestBuilder<Bitmap> requestBuilder = Glide.with(AppUtils2.getContext()).asBitmap().load(path).listener(new ImageLoadListener(item));
 
         View imgView = holder.findViewById(2131362559);
-        m9.k_2.d(imgView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(imgView, "findViewById(...)");
 
         ImageView imageView = (ImageView) imgView;
         View loadingBg = holder.findViewById(R.id.loadingBg);
-        m9.k_2.d(loadingBg, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(loadingBg, "findViewById(...)");
 
         View btTapRetry = holder.findViewById(R.id.btTapRetry);
-        m9.k_2.d(btTapRetry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(btTapRetry, "findViewById(...)");
 
         // The target handles the loading background and the tap-to-retry button for this image.
         ImageRetryTarget retryTarget = new ImageRetryTarget(imageView, loadingBg, btTapRetry);

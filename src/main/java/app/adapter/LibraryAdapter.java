@@ -47,6 +47,9 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // 列表页适配器（支持图片和视频混合布局）
 public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
@@ -81,20 +84,20 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
     /**
      * The animated zip cover wins over the static icon whenever collectionZipUrl is non-null and
-     * passes the u9.m_2.I check; the same URL becomes both views' tag so stale callbacks from a
+     * passes the StringsKt.isBlank check; the same URL becomes both views' tag so stale callbacks from a
      * recycled holder can be told apart.
      */
     public static final void bindImage(LibraryAdapter adapter, ImageHolder holder, StoreStyleBean effectImage) {
         String zipUrl = effectImage.collectionZipUrl;
         String value = StringUtils.join(AppPaths.baseUrl,
-                zipUrl != null && !u9.m_2.I(zipUrl) ? zipUrl : effectImage.collectionIconUrlNew);
+                zipUrl != null && !StringsKt.isBlank(zipUrl) ? zipUrl : effectImage.collectionIconUrlNew);
         ItemEffectImageBinding binding = holder.binding;
         // Both views carry the tag because only one of them is shown, depending on the branch
         // below.
         binding.coverIv.setTag(value);
         binding.coverAnim.setTag(value);
 
-        if (zipUrl != null && !u9.m_2.I(zipUrl)) {
+        if (zipUrl != null && !StringsKt.isBlank(zipUrl)) {
             // The running animation is stopped and cleared before a new source is set, since a
             // recycled holder may still be playing the previous item.
             binding.coverAnim.cancelAnimation();
@@ -177,13 +180,13 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             isUnlocked = false;
         }
         String currentStyleName = effectImage.styleName;
-        boolean isOwned = currentStyleName != null ? u9.m_2.A(styleNames, currentStyleName, false) : false;
+        boolean isOwned = currentStyleName != null ? StringsKt.contains(styleNames, currentStyleName, false) : false;
 
         // checkFlag short-circuits every badge condition below, hiding lock and pro badges
         // whenever it is true.
         boolean needsAdUnlock = effectImage.isAdUnlock()
                 && !dataStore.checkFlag()
-                && !m9.k_2.a(effectImage.styleId, "")
+                && !Intrinsics.areEqual(effectImage.styleId, "")
                 && !isUnlocked;
 
         // An ad-unlock item counts as locked only once it has already been unlocked; a
@@ -191,7 +194,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
         boolean isLocked = !effectImage.isFree()
                 && !effectImage.isLimitedFree()
                 && (!effectImage.isAdUnlock()
-                        || effectImage.isAdUnlock() && !m9.k_2.a(effectImage.styleId, "") && isUnlocked)
+                        || effectImage.isAdUnlock() && !Intrinsics.areEqual(effectImage.styleId, "") && isUnlocked)
                 && !dataStore.checkFlag();
 
         boolean showPro = effectImage.isPro().booleanValue()
@@ -291,7 +294,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
         // Holders closest to the viewport anchor come first
         if (visibleHoldersTemp.size() > 1) {
-            Y8.o_2.D(visibleHoldersTemp, new ProximityComparator<>(viewportCenter));
+            CollectionsKt.sortWith(visibleHoldersTemp, new ProximityComparator<>(viewportCenter));
         }
 
         // After sorting, dropping from the tail keeps the holders nearest the anchor within the
@@ -331,11 +334,11 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             String key = holder.tabTag + "_" + holder.position;
 
             // Falls back from portrait to plain URLs when the portrait one is blank.
-            if (u9.m_2.I(portraitVideo)) {
+            if (StringsKt.isBlank(portraitVideo)) {
                 portraitVideo = item.coverUrl;
             }
             String playUrl = StringUtils.join(AppPaths.baseUrl, portraitVideo);
-            if (u9.m_2.I(portraitThumb)) {
+            if (StringsKt.isBlank(portraitThumb)) {
                 portraitThumb = item.thumbnailUrl;
             }
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, portraitThumb);
@@ -352,7 +355,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
             if (binding.playerView.getPlayer() != null) {
                 // Already playing the same URL under this key, so the existing player is kept.
-                if (m9.k_2.a((String) PlayerPool.playerUrls.get(key), playUrl) && PlayerPool.isActive(key)) {
+                if (Intrinsics.areEqual((String) PlayerPool.playerUrls.get(key), playUrl) && PlayerPool.isActive(key)) {
                     continue;
                 }
             }
@@ -470,7 +473,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
         }
 
         public final void resetToThumbnail(StoreMivoViaBean item, String key) {
-            String thumbSource = !u9.m_2.I(item.portraitThumbnailUrl) ? item.portraitThumbnailUrl : item.thumbnailUrl;
+            String thumbSource = !StringsKt.isBlank(item.portraitThumbnailUrl) ? item.portraitThumbnailUrl : item.thumbnailUrl;
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, thumbSource);
 
             // Cancels an in-flight fade so its end action cannot hide the frame after this reset.

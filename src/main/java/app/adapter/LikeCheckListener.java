@@ -2,11 +2,13 @@ package app.adapter;
 
 import android.widget.CompoundButton;
 
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.model.GeneratedImage;
 import app.ui.ItemLikedClickContinuation;
-import app.ui.ResultAvatarFragment;
+import app.ui.ResultAvatarListFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Writes the new like state into the item, then launches the liked-click coroutine in the
@@ -28,11 +30,10 @@ public final class LikeCheckListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The item is updated even when no callback is set, so the state survives a rebind.
         item.isLiked = isChecked;
-        ResultAvatarFragment.AvatarCallback callback = adapter.listener;
+        ResultAvatarListFragment.AvatarCallback callback = adapter.listener;
         if (callback != null) {
-            ResultAvatarFragment fragment = callback.fragment;
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                    new ItemLikedClickContinuation(fragment, position, null), 3);
+            ResultAvatarListFragment fragment = callback.fragment;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLikedClickContinuation(fragment, position, null));
 
         }
     }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide listener for avatar rows: it enables the like button and row only once a bitmap has
@@ -16,11 +17,11 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class LikeImageListener implements RequestListener<Bitmap> {
 
-    public final AvatarAdapter.AvatarViewHolder holder;
+    public final AvatarResultAdapter.AvatarViewHolder holder;
     public final GeneratedImage model;
 
 
-    public LikeImageListener(AvatarAdapter.AvatarViewHolder holder, GeneratedImage model) {
+    public LikeImageListener(AvatarResultAdapter.AvatarViewHolder holder, GeneratedImage model) {
         this.holder = holder;
         this.model = model;
     }
@@ -29,18 +30,18 @@ public final class LikeImageListener implements RequestListener<Bitmap> {
     @Override
     public final boolean onResourceReady(Bitmap obj, Object requestModel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap resource = (Bitmap) obj;
-        m9.k_2.e(requestModel, "model");
-        m9.k_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(requestModel, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         GeneratedImage generatedImage = this.model;
         String cachePath = generatedImage.cachePath;
 
         // Writes the cache again when the flag is unset or the cached file is missing or empty, so
         // a stale flag cannot hide a deleted file.
         if (!generatedImage.isCached || !FileUtils.isNonEmptyFile(cachePath)) {
-            AvatarTaskManager2.cacheImage(generatedImage, resource, new SaveCallback(generatedImage));
+            AvatarTaskManager2.INSTANCE.cacheImage(generatedImage, resource, new MarkCachedCallback(generatedImage));
         }
 
-        AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;
+        AvatarResultAdapter.AvatarViewHolder avatarViewHolder = this.holder;
         avatarViewHolder.binding.btnLike.setEnabled(true);
         avatarViewHolder.binding.getRoot().setEnabled(true);
         return false;
@@ -49,9 +50,9 @@ public final class LikeImageListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        m9.k_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
 
-        AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;
+        AvatarResultAdapter.AvatarViewHolder avatarViewHolder = this.holder;
         avatarViewHolder.binding.btnLike.setEnabled(false);
         avatarViewHolder.binding.getRoot().setEnabled(false);
 

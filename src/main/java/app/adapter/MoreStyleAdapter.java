@@ -24,11 +24,11 @@ import app.alledor.store.LottiePlaceholderTarget;
 import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.cache.ImageSaver;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.coroutines.CancelableJob;
+import kotlinx.coroutines.Job;
 import app.coroutines.LaunchedJob;
 import androidx.appcompat.app.AppCompatActivity;
 import app.session.AddedTimeStore;
@@ -39,6 +39,8 @@ import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
 import snap.ai.aiart.databinding.ItemMoreStyleBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Grid adapter for style items. Each bind picks a cover source (animation or still image), a "new"
@@ -80,7 +82,7 @@ public final class MoreStyleAdapter
         // The holder is reused across items, so the previous item's cover job is cancelled and its
         // Glide request cleared before anything new starts. Otherwise a late result could land on
         // this item's views.
-        CancelableJob job = holder.pendingJob;
+        Job job = holder.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -120,7 +122,7 @@ public final class MoreStyleAdapter
             AppCompatActivity host = t instanceof AppCompatActivity ? (AppCompatActivity) t : null;
             // No job is started when the context is not an ActivityHost; pendingJob then stays
             // null.
-            holder.pendingJob = host != null ? CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), null, null, new CoverLoadContinuation(this, holder, coverUrl, null), 3) : null;
+            holder.pendingJob = host != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverLoadContinuation(this, holder, coverUrl, null)) : null;
         }
 
         // Animated branch: the animation view is shown and the still cover is hidden. The
@@ -347,7 +349,7 @@ public final class MoreStyleAdapter
     public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         StyleViewHolder styleHolder = holder instanceof StyleViewHolder ? (StyleViewHolder) holder : null;
         if (styleHolder != null) {
-            CancelableJob job = styleHolder.pendingJob;
+            Job job = styleHolder.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -1,18 +1,19 @@
 package app.adapter;
 
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the next page lookup attempt, one more than the attempt that scheduled it.
  */
 public final class PagerNextTask implements Runnable {
     public final int index;
-    public final l9.l_2 callback;
+    public final Function1 callback;
     public final int position;
     public final ProViewPagerAdapter presenter;
     public final ViewPager2 pager;
 
-    public PagerNextTask(int index, int position, ProViewPagerAdapter proViewPagerAdapter, ViewPager2 viewPager2, l9.l_2 callback) {
+    public PagerNextTask(int index, int position, ProViewPagerAdapter proViewPagerAdapter, ViewPager2 viewPager2, Function1 callback) {
         this.index = index;
         this.presenter = proViewPagerAdapter;
         this.position = position;

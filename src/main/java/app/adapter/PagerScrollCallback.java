@@ -8,11 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.video2.MediaInfo;
 import com.airbnb.lottie.LottieAnimationView;
 import snap.ai.aiart.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the Lottie animation of the page at the given position when that page is the current one.
  */
-public final class PagerScrollCallback implements l9.l_2 {
+public final class PagerScrollCallback implements Function1 {
     public final MediaInfo mediaInfo;
     public final int position;
     public final ProViewPagerAdapter presenter;
@@ -26,10 +28,10 @@ public final class PagerScrollCallback implements l9.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
 		LottieAnimationView desImg;
 		RecyclerView recyclerView = (RecyclerView) obj;
-		m9.k_2.e(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean result = false;
 		String tag = mediaInfo.tag;
 		ProViewPagerAdapter adapter = presenter;

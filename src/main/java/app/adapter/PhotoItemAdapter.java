@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a chooser grid of photos, each loaded into the cover view of the chosen-photo layout.
@@ -30,7 +31,7 @@ public final class PhotoItemAdapter extends BaseQuickAdapter {
  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object item) {
 		QuickViewHolder viewHolder = (QuickViewHolder) holder;
 		MediaItem mediaItem = (MediaItem) item;
-		m9.k_2.e(viewHolder, "holder");
+		Intrinsics.checkNotNullParameter(viewHolder, "holder");
 		if (mediaItem == null) {
 			return;
 		}

@@ -3,6 +3,7 @@ package app.adapter;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the banner placeholder once the Lottie animation actually starts playing.
@@ -18,7 +19,7 @@ public final class PlaceholderAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        m9.k_2.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationStart(animator);
 
         View ivPlaceholder = this.holder.binding.ivPlaceholder;

@@ -9,8 +9,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.video2.MediaInfo;
 import snap.ai.aiart.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerVisibilityCallback implements l9.l_2 {
+public final class PlayerVisibilityCallback implements Function1 {
     public final MediaInfo mediaInfo;
     public final int position;
     public final ProViewPagerAdapter presenter;
@@ -26,9 +28,9 @@ public final class PlayerVisibilityCallback implements l9.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
 		RecyclerView recyclerView = (RecyclerView) obj;
-		m9.k_2.e(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		ProViewPagerAdapter proViewPagerAdapter = presenter;
 		proViewPagerAdapter.getClass();
 		int i = this.position;
@@ -55,7 +57,7 @@ public final class PlayerVisibilityCallback implements l9.l_2 {
 					int childCount2 = recyclerView.getChildCount();
 					for (int tagIndex = 0; tagIndex < childCount2; tagIndex++) {
 						View childAt2 = recyclerView.getChildAt(tagIndex);
-						if (m9.k_2.a(childAt2.getTag(), url)) {
+						if (Intrinsics.areEqual(childAt2.getTag(), url)) {
 							itemView = childAt2;
 							break;
 						}

@@ -17,9 +17,10 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "snap.ai.alledor.adapter.ProViewPagerAdapter$preloadVideos$1", f = "ProViewPagerAdapter.kt", l = {}, m = "invokeSuspend")
-public final class PreloadVideosCoroutine extends SuspendLambda implements Function2 {
+public final class PreloadVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final ProViewPagerAdapter owner;
 
@@ -29,12 +30,12 @@ public final class PreloadVideosCoroutine extends SuspendLambda implements Funct
         this.owner = owner;
     }
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PreloadVideosCoroutine(this.items, this.owner, continuation);
     }
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PreloadVideosCoroutine) c((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PreloadVideosCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     // Copies each asset video into the cache directory unless a non-empty copy is already there.
     @Override
@@ -46,7 +47,7 @@ public final class PreloadVideosCoroutine extends SuspendLambda implements Funct
             try {
                 // Slashes are replaced so that a nested asset path becomes a single flat file name
                 // inside the cache directory.
-                String fileName = u9.i_2.x(path, "/", "_");
+                String fileName = StringsKt.replace(path, "/", "_", false);
                 File file = new File(proViewPagerAdapter.activity.getCacheDir(), "pro_video_" + fileName);
                 // A missing or zero-length file counts as not cached, so a copy left empty by an
                 // earlier failed write is made again.

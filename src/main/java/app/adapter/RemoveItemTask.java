@@ -2,8 +2,10 @@ package app.adapter;
 
 import app.history.HistoryManager;
 import app.model.HistoryRecord;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class RemoveItemTask implements l9.a_2 {
+public final class RemoveItemTask implements Function0 {
     public final HistoryRecord item;
     public final HistoryAdapter owner;
     public final boolean keepCache;
@@ -15,7 +17,7 @@ public final class RemoveItemTask implements l9.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         // The record is no longer tracked as failed.
         this.owner.failedIds.remove(this.item.recordId);
         // Local image restoration happens only when the cache is not kept.
@@ -23,6 +25,6 @@ public final class RemoveItemTask implements l9.a_2 {
             HistoryManager historyManager = HistoryManager.INSTANCE;
             HistoryManager.restoreLocalImage(this.item);
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

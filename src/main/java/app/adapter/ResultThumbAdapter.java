@@ -19,19 +19,19 @@ import app.utils.AppUtils2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.VoidValue;
 
 import executor.DirectExecutor;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import imageload.LoadOptions;
 
 import java.io.File;
 import java.util.List;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ResultListFragment;
 
@@ -46,7 +46,7 @@ import strings.StringUtils;
 public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
     public final ResultListFragment fragment;
     public final CreateViewModel viewModel;
-    public Supplier<VoidValue> placeholderSupplier;
+    public Function0<VoidValue> placeholderSupplier;
 
     public ResultThumbAdapter(ResultListFragment fragment, CreateViewModel viewModel) {
         super();
@@ -83,12 +83,12 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             }
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            LazyValue lazy = AppDataStore.Keys.lazyKeys;
+            Lazy lazy = AppDataStore.Keys.lazyKeys;
             String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Checks.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (i <= 0 || resultModel.isUnLock()) {
                 holder.binding.coverIv.setTag(url);
                 resultModel.setStartTime(System.currentTimeMillis());
@@ -128,7 +128,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 Context context = getContext();
                 Glide.with(context).load(imageSource).into(binding.coverIv);
                 Logger.log(3, "ResultThumbAdapter", "173 Glide load url:" + url);
-                this.placeholderSupplier.get();
+                this.placeholderSupplier.invoke();
                 return;
             }
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
@@ -216,18 +216,18 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                     Logger.log(3, "ResultThumbAdapter", "399 Glide load url:" + url);
                     Context context = getContext();
                     Glide.with(context).load(imageSource).into(binding.coverIv);
-                    this.placeholderSupplier.get();
+                    this.placeholderSupplier.invoke();
                     return;
                 }
                 return;
             }
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            LazyValue lazy = AppDataStore.Keys.lazyKeys;
+            Lazy lazy = AppDataStore.Keys.lazyKeys;
             String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Checks.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
                 Boolean bool2 = Boolean.TRUE;
                 setOverlayVisibility(this, holder, bool2, bool2, Boolean.FALSE, null, 8);

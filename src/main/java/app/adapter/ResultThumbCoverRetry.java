@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "snap.ai.aiart.adapter.ResultThumbAdapter$onBindViewHolder$1$3$onLoadFailed$2$2", f = "ResultThumbAdapter.kt", l = {}, m = "invokeSuspend")
 public final class ResultThumbCoverRetry extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final ResultThumbAdapter adapter;
     public final ResultThumbAdapter.ThumbViewHolder holder;
@@ -31,7 +31,7 @@ public final class ResultThumbCoverRetry extends SuspendLambda
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value)
+    public final Continuation create(Object value, Continuation continuation)
     {
         return new ResultThumbCoverRetry(adapter, holder, continuation);
     }
@@ -40,7 +40,7 @@ public final class ResultThumbCoverRetry extends SuspendLambda
     public final Object invoke(Object obj, Object obj1)
     {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ResultThumbCoverRetry) c((Continuation) obj1, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultThumbCoverRetry) create(scope, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

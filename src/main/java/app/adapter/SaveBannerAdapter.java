@@ -22,6 +22,8 @@ import snap.ai.aiart.databinding.ItemSaveBannerBinding;
 import com.bumptech.glide.util.Executors;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
 
@@ -30,8 +32,8 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
      * size, or a URL without "_small", is returned as is.
      */
     public static String stripSmallSuffix(String url, String sizeType) {
-        if (m9.k_2.a(sizeType, "small") && u9.m_2.A(url, "_small", false)) {
-            return u9.i_2.x(url, "_small", "");
+        if (Intrinsics.areEqual(sizeType, "small") && StringsKt.contains(url, "_small", false)) {
+            return StringsKt.replace(url, "_small", "", false);
         }
         return url;
     }
@@ -53,9 +55,9 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
 
     @Override
     public final BaseViewHolder createViewHolder(ViewGroup viewGroup, View view, int viewType) {
-        m9.k_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         ItemSaveBannerBinding bind = ItemSaveBannerBinding.bind(view);
-        m9.k_2.d(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
 
         CardView root = bind.getRoot();
         BannerViewHolder bannerViewHolder = new BannerViewHolder(root);
@@ -81,7 +83,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
 
         boolean isNewTag = false;
         if (newTag != null) {
-            isNewTag = u9.m_2.P(newTag, new String[]{"+"}).contains(String.valueOf(storeStyle.styleType));
+            isNewTag = StringsKt.split(newTag, new String[]{"+"}, false, 0).contains(String.valueOf(storeStyle.styleType));
         }
 
         // Types 2000, 3000 and 5000 are built-in banners and never show the new badge; listed
@@ -123,11 +125,11 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
 
         // Animation is preferred: a non-blank zip URL takes priority over the icon URL. When both
         // are blank the view keeps its previous content.
-        if (collectionZipUrl != null && !u9.m_2.I(collectionZipUrl)) {
+        if (collectionZipUrl != null && !StringsKt.isBlank(collectionZipUrl)) {
             String baseUrl = AppPaths.baseUrl;
 
             String sizeType = storeStyle.sizeType;
-            m9.k_2.d(sizeType, "getSizeType(...)");
+            Intrinsics.checkNotNullExpressionValue(sizeType, "getSizeType(...)");
 
             String url = E.a_2.a(baseUrl, stripSmallSuffix(collectionZipUrl, sizeType));
 
@@ -160,14 +162,14 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
             lottieView.setAnimationFromUrl(url);
             lottieView.playAnimation();
 
-        } else if (collectionIconUrl != null && !u9.m_2.I(collectionIconUrl)) {
+        } else if (collectionIconUrl != null && !StringsKt.isBlank(collectionIconUrl)) {
             String iconBaseUrl = AppPaths.baseUrl;
 
             String iconUrl = storeStyle.collectionIconUrl;
-            m9.k_2.d(iconUrl, "getCollectionIconURL(...)");
+            Intrinsics.checkNotNullExpressionValue(iconUrl, "getCollectionIconURL(...)");
 
             String iconSizeType = storeStyle.sizeType;
-            m9.k_2.d(iconSizeType, "getSizeType(...)");
+            Intrinsics.checkNotNullExpressionValue(iconSizeType, "getSizeType(...)");
 
             String coverUrl = E.a_2.a(iconBaseUrl, stripSmallSuffix(iconUrl, iconSizeType));
 
@@ -177,7 +179,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
             RequestBuilder<Drawable> request = Glide.with(binding.coverIv).load(coverUrl);
             AppCompatImageView coverIv = binding.coverIv;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
-            m9.k_2.d(ivPlaceholder, "ivPlaceholder");
+            Intrinsics.checkNotNullExpressionValue(ivPlaceholder, "ivPlaceholder");
             LottiePlaceholderTarget target = new LottiePlaceholderTarget(coverIv, ivPlaceholder);
             // The target swaps the Lottie placeholder for the cover image once it loads.
             request.into(target);

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.holder.SavePhotoHolder
 import app.utils.AppUtils2
+import app.media2.FileUtils
 import app.video2.SaveItemData
 import com.bumptech.glide.Glide
 import snap.ai.aiart.R
@@ -26,12 +27,12 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
     ) {
         val context = owner.context
         val ratioBean = owner.ratioBean
-        // The height scales the dp_299 size by ratioBean.c / ratioBean.b. A 600 px base with a
+        // The height scales the dp_299 size by heightRatio / widthRatio. A 600 px base with a
         // quotient of 1.5 gives 900 px.
-        val radio = ratioBean.c / ratioBean.b
+        val radio = ratioBean.heightRatio / ratioBean.widthRatio
         val binding = holder.binding
         var lp = binding.bgView.layoutParams
-        lp.height = (AppUtils2.getDimensionPixelSize(R.dimen.dp_299) * radio).toInt()
+        lp.height = (AppUtils2.getDimensionPixelSize2(R.dimen.dp_299) * radio).toInt()
         binding.bgView.layoutParams = lp
         lp = binding.container.layoutParams as ViewGroup.MarginLayoutParams
         binding.container.layoutParams = lp
@@ -81,7 +82,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                 resWaterMarkPath =  item.itemResWaterMarkPath
 
                 when {
-                    l3.a_2.e(resWaterMarkPath) -> {
+                    FileUtils.exists(resWaterMarkPath) -> {
                         //有带水印的sd卡图片
 
                         Glide.with(context)
@@ -96,7 +97,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                     val savePath = item.itemCreatePath
 
                     when {
-                        l3.a_2.e(savePath) -> {
+                        FileUtils.exists(savePath) -> {
                             // Type 0 previews directly in ivPhoto. Other types show the create
                             // path in ivOriginal under the loading overlay.
                             if (type == 0) {
@@ -136,7 +137,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                 // Same fallback chain as the watermark branch, starting from itemResPath.
                 val resPath = item.itemResPath
                 when {
-                    l3.a_2.e(resPath) -> {
+                    FileUtils.exists(resPath) -> {
                         //有不带水印的sd卡图片
 
                         Glide.with(context)
@@ -147,7 +148,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                     } else -> {
                     val savePath = item.itemCreatePath
                     when {
-                        l3.a_2.e(savePath) -> {
+                        FileUtils.exists(savePath) -> {
                             if (type == 0) {
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE

@@ -20,7 +20,7 @@ import app.utils.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CropRatio;
 import snap.ai.aiart.databinding.ItemSaveVideoBinding;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.media2.FileUtils;
 import app.video.VideoPlayManager;
 import videoholder.SaveVideoViewHolder;
@@ -143,7 +143,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 			// path.
 			boolean zI = itemData.showWaterMask;
 			if (zI) {
-				boolean I = StringUtils2.isBlank(itemData.videosWaterMarkPath);
+				boolean I = StringsKt.isBlank(itemData.videosWaterMarkPath);
 				if (I) {
 					// createType 3 with no path hides the loader; other types keep it visible
 					// while the path is still pending.
@@ -182,7 +182,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 					}
 				}
 			} else {
-				boolean videoPath = StringUtils2.isBlank(itemData.videoPath);
+				boolean videoPath = StringsKt.isBlank(itemData.videoPath);
 				if (videoPath) {
 					if (itemData.createType == 3) {
 						binding.loadingLayout.setVisibility(View.GONE);

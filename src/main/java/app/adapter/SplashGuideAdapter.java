@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import promotion.config.SplashGuideModel;
 import store.LocalizedText;
 import strings.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import utils.LocaleTextUtils;
@@ -123,7 +123,7 @@ public final class SplashGuideAdapter extends BaseQuickAdapter {
                 this.iconAssets = set;
             }
 
-            if (!StringUtils2.containsChar(imageAsset, '.')) {
+            if (!StringsKt.contains(imageAsset, '.', false)) {
                 imageAsset = imageAsset + ".webp";
             }
             Set<String> assets = this.iconAssets;

@@ -18,6 +18,7 @@ import app.ui.NewHotPageFragment;
 import snap.ai.aiart.databinding.ItemMainStyleNewHotBinding;
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleListAdapter owner;
@@ -36,7 +37,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
             ArrayList mDataList = mainStyleFragment.serverStyleList;
             if (!mDataList.isEmpty()) {
                 ItemMainStyleNewHotBinding vb = holder2.binding;
-                m9.k_2.e(mainStyleFragment, "fragment");
+                Intrinsics.checkNotNullParameter(mainStyleFragment, "fragment");
                 if (!mDataList.isEmpty()) {
                     View view = vb.viewPager;
                     if (view != null && view.getVisibility() != 0) {
@@ -53,7 +54,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
                         styleFragmentAdapter.differ.submitList(mDataList);
                         holder2.styleList = mDataList;
                         List<Fragment> fragments = mainStyleFragment.U().c.f();
-                        m9.k_2.d(fragments, "getFragments(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                         ArrayList pageFragments = new ArrayList();
                         for (Object fragment : fragments) {
                             if (fragment instanceof NewHotPageFragment) {
@@ -130,7 +131,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
     @Override
     public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemMainStyleNewHotBinding inflate = ItemMainStyleNewHotBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        m9.k_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new NewHotViewHolder(inflate);
     }
 
@@ -152,7 +153,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
     public final void onBind(RecyclerView.ViewHolder holder, int i, Object data) {
         NewHotViewHolder holder3 = (NewHotViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
-        m9.k_2.e(holder3, "holder");
+        Intrinsics.checkNotNullParameter(holder3, "holder");
         StyleListAdapter adapterOwner = this.owner;
         MainStyleFragment mainStyleFragment = adapterOwner.fragment;
         ArrayList mDataList = mainStyleFragment.serverStyleList;

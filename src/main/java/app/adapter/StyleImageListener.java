@@ -5,20 +5,21 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleImageListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) result;
-        m9.k_2.e(model, "model");
-        m9.k_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        m9.k_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.main.holder.StyleViewHolder;
 import snap.ai.aiart.databinding.ItemMainStyleBinding;
 import app.store.StoreStyleBean;
-import task.CancelableJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Binds one style cell inside a category row, sized by the row adapter's settings.
@@ -89,7 +89,7 @@ public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItem
 	public void onViewRecycled(RecyclerView.ViewHolder holder) {
 		if (holder instanceof StyleViewHolder) {
 			StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-			CancelableJob job = styleViewHolder.job;
+			Job job = styleViewHolder.job;
 			if (job != null) {
 				// Cancels pending work on recycle so a late result cannot land on a reused holder.
 				job.cancel(null);

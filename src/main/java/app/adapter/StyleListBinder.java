@@ -25,6 +25,9 @@ import ui.grid.GridSpacingItemDecoration;
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
     public final StyleListAdapter owner;
@@ -36,7 +39,7 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
     @Override
     public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
         ItemMainStyleListBinding inflate = ItemMainStyleListBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        m9.k_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ListStyleViewHolder(inflate);
     }
 
@@ -44,14 +47,14 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
     public final void onBind(RecyclerView.ViewHolder holder, int i, Object data) {
         ListStyleViewHolder listHolder = (ListStyleViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
-        m9.k_2.e(listHolder, "holder");
+        Intrinsics.checkNotNullParameter(listHolder, "holder");
         StyleListAdapter adapterOwner = this.owner;
         listHolder.scrollHelper = adapterOwner.scrollHelper;
         MainStyleFragment fragment = adapterOwner.fragment;
         List imageStyleList = adapterOwner.imageStyleList;
         ResultDispatcher clickListener = adapterOwner.styleClickListener;
-        m9.k_2.e(fragment, "fragment");
-        m9.k_2.e(imageStyleList, "imageStyleList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(imageStyleList, "imageStyleList");
 
         ItemMainStyleListBinding binding = listHolder.binding;
         Context context = binding.getRoot().getContext();
@@ -76,10 +79,10 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
                     // Convert the dp values by hand when no matching dimension exists.
                     float density = context.getResources().getDisplayMetrics().density;
                     Integer width = item.itemWidth;
-                    m9.k_2.b(width);
+                    Intrinsics.checkNotNull(width);
                     imageWidth = (int) ((width.intValue() * density) + 0.5f);
                     Integer height = item.itemHeight;
-                    m9.k_2.b(height);
+                    Intrinsics.checkNotNull(height);
                     columnCount = (int) ((height.intValue() * density) + 0.5f);
                 }
             } else {
@@ -113,12 +116,12 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
                 AppState.instance.getClass();
                 if (AppState.isReady) {
                     AppDataStore dataStore = AppDataStore.INSTANCE;
-                    X8.m_2 delegate = AppDataStore.Keys.delegate;
+                    Lazy delegate = AppDataStore.Keys.delegate;
                     Preferences.Key key = AppDataStore.Keys.getNewCategoryKey();
                     dataStore.getClass();
                     String string = AppDataStore.getString(key, "");
                     // Hide the badge once the stored value contains this title.
-                    if (string != null && u9.m_2.A(string, item.getTitle(), false)) {
+                    if (string != null && StringsKt.contains(string, item.getTitle(), false)) {
                         showNew = false;
                     }
                 } else {

@@ -12,6 +12,8 @@ import java.util.List;
 import snap.ai.aiart.databinding.ItemMainStyleBinding;
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Item callbacks for the style list: inflation, full and payload binding, and cancelling loads on
@@ -27,14 +29,14 @@ public final class StyleListCallbacks implements BaseMultiItemAdapter.OnMultiIte
     @Override
     public RecyclerView.ViewHolder onCreate(Context parent, ViewGroup vp, int viewType) {
         ItemMainStyleBinding inflate = ItemMainStyleBinding.inflate(LayoutInflater.from(parent), vp, false);
-        m9.k_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new StyleViewHolder2(inflate);
     }
 
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, Object model) {
 		StyleViewHolder2 viewHolder = (StyleViewHolder2) holder;
-		m9.k_2.e(viewHolder, "holder");
+		Intrinsics.checkNotNullParameter(viewHolder, "holder");
 		StyleAdapter adapter = owner;
 		// Sizes are applied before any content bind, including for models that are not store
 		// styles.
@@ -69,9 +71,9 @@ public final class StyleListCallbacks implements BaseMultiItemAdapter.OnMultiIte
 		// cell after reuse.
 		if (holder instanceof StyleViewHolder2) {
 			StyleViewHolder2 viewHolder = (StyleViewHolder2) holder;
-			w9.r0_2 job = viewHolder.loadJob;
+			Job job = viewHolder.loadJob;
 			if (job != null) {
-				job.g(null);
+				job.cancel(null);
 			}
 			viewHolder.loadJob = null;
 		}

@@ -22,7 +22,7 @@ import app.main.holder.StyleItemClickListener;
 import app.main.holder.StyleListViewHolder;
 import app.model.StyleCategory;
 import snap.ai.aiart.databinding.ItemMainStyleListBinding;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.media2.ResourceHelper;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -126,7 +126,7 @@ public final class StyleListDelegate implements BaseMultiItemAdapter.OnMultiItem
 					String savedCategoryName = AppDataStore.getValue(newCategoryKey, "");
 					// The false argument makes the comparison case-sensitive if it is an
 					// ignore-case flag; an empty saved name never matches a non-empty title.
-					if (savedCategoryName != null && StringUtils2.equals(savedCategoryName, category.getTitle(), false)) {
+					if (savedCategoryName != null && StringsKt.equals(savedCategoryName, category.getTitle(), false)) {
 						z = false;
 					}
 				} else {

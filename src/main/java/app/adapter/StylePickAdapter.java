@@ -18,16 +18,16 @@ import java.util.List;
 
 import app.appdata.AppPaths;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import executor.DirectExecutor;
 import app.loader.BannerLoadListener;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import profile.UserProfile;
 import com.bumptech.glide.request.BaseRequestOptions;
 import snap.ai.aiart.databinding.ItemPickStyleBinding;
 import app.store.AvatarStyleBean;
 import strings.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
@@ -71,7 +71,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
                         if (hashCode == 106069776 && str3.equals("other")) {
                             // For "other", even rows prefer the female cover if it is present, and
                             // odd rows use male unless the male cover is blank.
-                            if (i % 2 == 0 ? !StringUtils2.isBlank(str2) : StringUtils2.isBlank(str)) {
+                            if (i % 2 == 0 ? !StringsKt.isBlank(str2) : StringsKt.isBlank(str)) {
                                 str = str2;
                             }
                             break chooseCover;
@@ -85,7 +85,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
                 }
                 // Any gender value not matched above falls back to the female cover when it is
                 // non-blank.
-                if (!StringUtils2.isBlank(str2)) {
+                if (!StringsKt.isBlank(str2)) {
                     str = str2;
                 }
             }
@@ -134,7 +134,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
             boolean z = zContains || linkedHashSet.size() < i2;
             itemPickStyleBinding.itemPickStyle.setEnabled(z);
             // Shows a 1-based selection order, for example the second style picked shows "2".
-            int iIndexOf = CollectionUtils.indexOf(linkedHashSet, avatarStyleBean) + 1;
+            int iIndexOf = CollectionsKt.indexOf(linkedHashSet, avatarStyleBean) + 1;
             itemPickStyleBinding.tvCountMark.setText(String.valueOf(iIndexOf));
             ViewUtils.setVisible(itemPickStyleBinding.tvCountMark, zContains);
         }
@@ -157,7 +157,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next(), "selected")) {
                 LinkedHashSet<AvatarStyleBean> linkedHashSet = this.selectedStyles;
-                boolean zContains = CollectionUtils.contains(linkedHashSet, avatarStyleBean);
+                boolean zContains = CollectionsKt.contains(linkedHashSet, avatarStyleBean);
                 ViewUtils.setActivated(itemPickStyleBinding.bgView, zContains);
                 int i2 = this.maxSelectCount;
                 if (zContains) {
@@ -179,7 +179,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
                     textView3.setTextColor(AppUtils2.getColor(2131099794));
                     ViewUtils.setVisible(itemPickStyleBinding.layoutMask, false);
                 }
-                int iIndexOf = CollectionUtils.indexOf(linkedHashSet, avatarStyleBean) + 1;
+                int iIndexOf = CollectionsKt.indexOf(linkedHashSet, avatarStyleBean) + 1;
                 itemPickStyleBinding.tvCountMark.setText(String.valueOf(iIndexOf));
                 ViewUtils.setVisible(itemPickStyleBinding.tvCountMark, zContains);
             }

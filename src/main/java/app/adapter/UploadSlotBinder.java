@@ -9,19 +9,25 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.MediaItem;
-import app.db.DispatchBlock;
 import snap.ai.aiart.databinding.ItemUploadSlotBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UploadSlotBinder extends BaseQuickAdapter {
-    public DispatchBlock listener;
+    /** Told when the photo of a slot is deleted. */
+    public OnDeleteListener listener;
+
+    public interface OnDeleteListener {
+        void onDeleteClick(int position);
+    }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object data) {
         UploadSlotViewHolder holder = (UploadSlotViewHolder) viewHolder;
         MediaItem item = (MediaItem) data;
-        m9.k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemUploadSlotBinding binding = holder.binding;
         binding.ivThumbnail.setClipToOutline(true);
         binding.tvIndex.setText(getContext().getString(2131886703, Integer.valueOf(i + 1)));
@@ -57,13 +63,18 @@ public final class UploadSlotBinder extends BaseQuickAdapter {
         }
         String path = item.path;
         // Fall back to the content uri when no path is set.
-        if (u9.m_2.I(path)) {
-            Uri uri = item.getUri();
+        if (StringsKt.isBlank(path)) {
+            Uri uri = item.resolveUri();
             path = uri != null ? uri.toString() : null;
         }
         Context context = getContext();
         Glide.with(context).load(path).into(binding.ivThumbnail);
-        binding.ivDelete.setOnClickListener(new ClickHandler(0, holder, this));
+        binding.ivDelete.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != -1 && listener != null) {
+                listener.onDeleteClick(position);
+            }
+        });
     }
 
     @Override
@@ -72,12 +83,12 @@ public final class UploadSlotBinder extends BaseQuickAdapter {
     }
 
     public UploadSlotBinder(int i) {
-        super(i);
+        super();
     }
 
     private static ItemUploadSlotBinding inflateBinding(ViewGroup viewGroup) {
         ItemUploadSlotBinding inflate = ItemUploadSlotBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        m9.k_2.e(inflate, "vb");
+        Intrinsics.checkNotNullParameter(inflate, "vb");
         return inflate;
     }
 

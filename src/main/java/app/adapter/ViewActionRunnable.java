@@ -8,6 +8,9 @@ import lorlera.CropImageFragment;
 import lorlera.LoadBitmapCoroutine;
 import app.media2.Logger;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ViewActionRunnable 
     implements Runnable {
@@ -47,7 +50,7 @@ public final class ViewActionRunnable
 
                 // Loads only when crop arguments are present; otherwise it only logs.
                 if (fragment.cropArgs != null) {
-                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), w9.T_2.a, null, new LoadBitmapCoroutine(fragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadBitmapCoroutine(fragment, null));
                 } else {
                     Logger.debug(fragment.getLogTag(), strings.StringDecoder.d("Cm41b1ZpOSAZdT5s", "j6rGdJK1"));
                 }

@@ -40,7 +40,7 @@ public final class AdIdTimeoutThread extends Thread {
                 // release and finished stays false.
                 AdvertisingIdClient client = (AdvertisingIdClient)weakClient.get();
                 if (client != null) {
-                    client.finish();
+                    client.b();
                     this.finished = true;
                 }
             }
@@ -48,7 +48,7 @@ public final class AdIdTimeoutThread extends Thread {
             // An interrupted wait is handled like a timeout.
             AdvertisingIdClient client = (AdvertisingIdClient)weakClient.get();
             if (client != null) {
-                client.finish();
+                client.b();
                 this.finished = true;
             }
         }

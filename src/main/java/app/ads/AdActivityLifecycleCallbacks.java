@@ -39,6 +39,7 @@ import snap.ai.alledor.ad.SplashInterstitialAd;
 import app.utils.AppUtils2;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the foreground activity for ad code and starts or attaches ads per screen as activities
@@ -47,7 +48,7 @@ import com.google.android.gms.ads.AdRequest;
 public final class AdActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        m9.k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.log("app", "onActivityCreated: ".concat(activity.getClass().getSimpleName()));
         // Set on create as well as resume, so ad code sees the newest activity before its first
         // resume.
@@ -59,7 +60,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             if (Build.VERSION.SDK_INT >= 35) {
                 if (activity.getClass().equals(AdActivity.class)) {
                     View decorView = activity.getWindow().getDecorView();
-                    m9.k_2.d(decorView, "getDecorView(...)");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                     WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                     if (windowInsetsController != null) {
                         windowInsetsController.hide(WindowInsets.Type.navigationBars());
@@ -82,7 +83,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        m9.k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.log("app", "onActivityDestroyed: ".concat(activity.getClass().getSimpleName()));
         AdConfig adConfig = AdConfig.instance;
         // Cleared only if it still points at this activity, because a newer activity may already
@@ -94,13 +95,13 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        m9.k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.log("app", "onActivityPaused: ".concat(activity.getClass().getSimpleName()));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        m9.k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger.log("app", "onActivityResumed: ".concat(activity.getClass().getSimpleName()));
         AdConfig.currentActivity = activity;
         // Ad choice depends on the screen type: the main screen loads the banner; gallery and
@@ -147,7 +148,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                             // most one interstitial request is outstanding.
                             if (!interstitialAd.isLoading && interstitialAd.loadedAd == null) {
                                 Context applicationContext = activity.getApplicationContext();
-                                m9.k_2.b(applicationContext);
+                                Intrinsics.checkNotNull(applicationContext);
                                 // When a skip is reported, it is handled and no request is made.
                                 if (interstitialAd.shouldSkipLoad(applicationContext)) {
                                     interstitialAd.onLoadSkipped(applicationContext);
@@ -194,7 +195,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                 if (!AppUtils2.shouldHideBanner()) {
                     AppCompatActivity host = (AppCompatActivity) activity;
                     View view = activityHost.findViewById(2131361923);
-                    m9.k_2.d(view, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                     bannerAd.attach(host, (ViewGroup) view);
                 }
             }
@@ -203,17 +204,17 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        m9.k_2.e(activity, "activity");
-        m9.k_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        m9.k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        m9.k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import X8.m_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -17,7 +17,7 @@ public final class AdCooldownChecker {
         // When this resource flag equals 1, the cooldown is always treated as active.
         if (context.getResources().getInteger(2131427332) != 1) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            m_2 cooldownStartTime = AppDataStore.Keys.cooldownStartTime;
+            Lazy cooldownStartTime = AppDataStore.Keys.cooldownStartTime;
             Preferences.Key key = (Preferences.Key) cooldownStartTime.getValue();
             appDataStore.getClass();
             long j = AppDataStore.getLong(key, 0L);

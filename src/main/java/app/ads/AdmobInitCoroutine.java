@@ -1,7 +1,7 @@
 package app.ads;
 
-import X8.k_2;
-import X8.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import adinit.InitializationListener;
 
@@ -9,44 +9,47 @@ import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
-import d9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.room.schema.AvatarAdInitializerProvider;
 
-import w9.D_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for the AdMob initialisation. The annotation records the suspend-function
  * metadata the coroutine runtime reads.
  */
-@d9.e_2(c = "snap.ai.alledor.ad.AdUtils$initAdmob$1", f = "AdUtils.kt", l = {}, m = "invokeSuspend")
-public final class AdmobInitCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "snap.ai.alledor.ad.AdUtils$initAdmob$1", f = "AdUtils.kt", l = {}, m = "invokeSuspend")
+public final class AdmobInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
 
-    public AdmobInitCoroutine(Context context, b9.e_2<? super AdmobInitCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public AdmobInitCoroutine(Context context, Continuation<? super AdmobInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.appContext = context;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdmobInitCoroutine(this.appContext, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        D_2 coroutineScope = (D_2) obj;
-        return ((AdmobInitCoroutine) c((b9.e_2) obj2, coroutineScope)).o(z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((AdmobInitCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Never suspends. It does its work synchronously and returns the unit value.
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any SDK work starts.
-        k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         AvatarAdInitializerProvider avatarAdInitializerProvider = new AvatarAdInitializerProvider(1);
         Context context = this.appContext;
         L1.i_2.a(context);
@@ -57,6 +60,6 @@ public final class AdmobInitCoroutine extends h_2 implements p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

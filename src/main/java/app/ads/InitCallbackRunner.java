@@ -1,11 +1,13 @@
 package app.ads;
 
-import X8.z_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
 import snap.ai.alledor.ad.AdConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs every queued init callback once, then empties the queue so none of them runs a second time.
@@ -13,11 +15,11 @@ import snap.ai.alledor.ad.AdConfig;
 public final class InitCallbackRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        List<l9.a_2<z_2>> callbacks = AdConfig.initCallbacks;
-        m9.k_2.d(callbacks, "access$getInitCallbacks$p(...)");
-        Iterator<l9.a_2<z_2>> it = callbacks.iterator();
+        List<Function0<Unit>> callbacks = AdConfig.initCallbacks;
+        Intrinsics.checkNotNullExpressionValue(callbacks, "access$getInitCallbacks$p(...)");
+        Iterator<Function0<Unit>> it = callbacks.iterator();
         while (it.hasNext()) {
-            it.next().d();
+            it.next().invoke();
         }
         // The clear comes after the loop. Callbacks added while the loop is running would break
         // the iterator.

@@ -8,10 +8,11 @@ import fragments.RewardAdFragment;
 
 import java.util.Iterator;
 
-import m9.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import snap.ai.alledor.ad.AdPreloader;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes rewarded-ad events to the preloader's listener and tries fallback ad unit ids one by one
@@ -21,9 +22,9 @@ public final class RewardAdCallback extends TaskExecutor {
     public final AppCompatActivity hostActivity;
     public final Iterator<String> pendingIterator;
     public final RewardAdSource rewardSource;
-    public final t_2<String> valueHolder;
+    public final Ref.ObjectRef<String> valueHolder;
 
-    public RewardAdCallback(Iterator it, t_2 valueHolder, RewardAdSource rewardAdSource, AppCompatActivity activityHost) {
+    public RewardAdCallback(Iterator it, Ref.ObjectRef valueHolder, RewardAdSource rewardAdSource, AppCompatActivity activityHost) {
         this.pendingIterator = it;
         this.valueHolder = valueHolder;
         this.rewardSource = rewardAdSource;
@@ -54,7 +55,7 @@ public final class RewardAdCallback extends TaskExecutor {
         // iterator is exhausted. An empty iterator reports the first error directly.
         Iterator<String> it = this.pendingIterator;
         if (it.hasNext()) {
-            this.valueHolder.m = it.next();
+            this.valueHolder.element = it.next();
             this.rewardSource.load(this.hostActivity);
             return;
         }

@@ -4,15 +4,17 @@ import app.ad.loader.RewardedAdLoader;
 
 import android.content.Context;
 
-import m9.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardAdSource extends RewardedAdLoader {
     /**
      * Holds the current ad unit id. The callback swaps in the next fallback id before reloading.
      */
-    public final t_2<String> valueHolder;
+    public final Ref.ObjectRef<String> valueHolder;
 
-    public RewardAdSource(t_2<String> valueHolder) {
+    public RewardAdSource(Ref.ObjectRef<String> valueHolder) {
         this.valueHolder = valueHolder;
     }
 
@@ -20,8 +22,8 @@ public final class RewardAdSource extends RewardedAdLoader {
     public final String getAdUnitId(Context context) {
         // The id is read each time the method is called, so a reload uses whatever id was placed
         // in the holder last.
-        Object obj = this.valueHolder.m;
-        m9.k_2.d(obj, "element");
+        Object obj = this.valueHolder.element;
+        Intrinsics.checkNotNullExpressionValue(obj, "element");
         return (String) obj;
     }
 

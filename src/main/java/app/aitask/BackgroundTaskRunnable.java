@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.adjust.sdk.ActivityHandler;
-import com.adjust.sdk.OnIsEnabledListener;
 import com.google.android.renderscript.Toolkit;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -20,17 +18,17 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.graphics.drawable.DrawableKt;
 import app.mivovia.MivoViaTask;
 import app.mivovia.UploadCoroutine;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import audio.AudioDecoderInfo;
-import config.LogConfig;
-import coroutine.CoroutineLauncher;
-import imaging.DrawableUtils;
 import app.media2.Logger;
 import com.google.android.gms.tasks.Tasks;
-import text.StringUtils2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.EnhanceLoadingFragment;
 import app.video2.VideoTaskBean;
 import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
@@ -50,16 +48,8 @@ public final class BackgroundTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Dispatches on action: 0 decoder info, 1 image upload, 2 enabled query, any other value
-        // the loading view.
+        // Dispatches on action: 1 image upload, any other value the loading view.
         switch (this.action) {
-            case 0:
-                EnhanceCoroutine.Holder holder = (EnhanceCoroutine.Holder) this.target;
-                AudioDecoderInfo audioDecoderInfo = (AudioDecoderInfo) this.value;
-                androidx.media3.exoplayer.c_2.b_2 session = holder.session;
-                int level = LogConfig.level;
-                androidx.media3.exoplayer.c_2.a_2.a(session.this$0.G, audioDecoderInfo);
-                return;
             case 1:
                 FirebaseStorage storage = (FirebaseStorage) this.target;
                 VideoTaskBean videoTaskBean = (VideoTaskBean) this.value;
@@ -84,7 +74,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 String separator = File.separator;
                 // Only the file name after the last separator is kept; a path with no separator
                 // depends on what substringAfterLast returns for it.
-                String objectKey = "snap_ai_video/upload/" + format + "/" + StringUtils2.substringAfterLast(path, separator);
+                String objectKey = "snap_ai_video/upload/" + format + "/" + StringsKt.substringAfterLast(path, separator, path);
                 Logger.debug("MivoViaTask", "param--objectKey - " + objectKey);
                 StorageReference child = reference.child(objectKey);
                 FileInputStream fileInputStream = null;
@@ -105,12 +95,12 @@ public final class BackgroundTaskRunnable implements Runnable {
                             }
                             return;
                         }
-                        // Only a snapshot whose field c is non-null counts as an uploaded image;
+                        // Only a snapshot with metadata counts as an uploaded image;
                         // otherwise nothing is reported and the task goes no further.
                         if (snapshot != null && snapshot.getMetadata() != null) {
                             videoTaskBean.serviceImagePath = objectKey;
                             AnalyticsUtils.logEvent(AnalyticsEvent.Video_Process, "Upload");
-                            CoroutineLauncher.launch(MivoViaTask.scope, null, null, new UploadCoroutine(videoTaskBean, null), 3);
+                            BuildersKt.launch(MivoViaTask.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(videoTaskBean, null));
                             MivoViaTask.goMivoViaTask(videoTaskBean);
                         }
                     } catch (Exception e) {
@@ -142,9 +132,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                         MivoViaTask.closeStream(fileInputStream);
                     }
                 }
-            case 2:
-                ActivityHandler.f((ActivityHandler) this.target, (OnIsEnabledListener) this.value);
-                return;
             default:
                 EnhanceLoadingFragment enhanceLoadingFragment = (EnhanceLoadingFragment) this.target;
                 Drawable drawable = (Drawable) this.value;
@@ -154,11 +141,11 @@ public final class BackgroundTaskRunnable implements Runnable {
                     if (view != null && view.getVisibility() != 0) {
                         view.setVisibility(0);
                     }
-                    Bitmap bitmap = DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                    Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     // Only a bitmap with positive size that is not recycled is blurred; a drawable
                     // with no intrinsic size leaves the view's old bitmap in place.
                     if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.INSTANCE.blur(DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
+                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.INSTANCE.blur(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), 20));
                     }
                     EnhanceProcessView enhanceProcessView = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
                     // The view is started and redrawn even when no new bitmap was set.

@@ -18,10 +18,10 @@ import app.utils.VideoExportEngine;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import events.ListenerRegistry;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import player.PlayerHolder;
 import state.LiveDataHolder;
-import threading.WorkDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,6 +30,7 @@ import recorder.VideoRecorder;
 import snap.ai.alledor.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
 import snap.ai.aiart.vm.SaveAsViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -62,7 +63,7 @@ public final class DeferredAction implements Runnable {
             case 3:
                 CropEditFragment cropEditFragment = (CropEditFragment) this.target;
                 if (cropEditFragment.cropParams != null) {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(cropEditFragment), WorkDispatchers.background, null, new LoadBitmapCoroutine(cropEditFragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cropEditFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadBitmapCoroutine(cropEditFragment, null));
                     return;
                 } else {
                     Logger.log(cropEditFragment.getLogTag(), StringDecoder.decode("", ""));

@@ -6,8 +6,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import app.ui.SingleEnhanceLoadingFragment;
 import app.utils.CallbackAnimatorListener;
-import coroutines.CoroutineLauncher;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import functions.Action;
 import handlers.ResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -19,6 +19,7 @@ import snap.ai.aiart.activity.EnhanceActivity;
 import snap.ai.alledor.activity.SaveEnhanceBitmapCoroutine;
 import snap.ai.aiart.databinding.ActivityEnhanceBinding;
 import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Like the load task, kind selects both the action and the runtime types of receiver and argument.
@@ -72,7 +73,7 @@ public final class EnhanceResultTask implements Runnable {
                     Navigator.navigate(activity, SingleEnhanceLoadingFragment.class, null);
                 }
                 ((ActivityEnhanceBinding) activity.getVb()).enhanceView.showBitmap(resultBitmap);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), CoroutineDispatchers.io, null, new SaveEnhanceBitmapCoroutine(resultBitmap, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveEnhanceBitmapCoroutine(resultBitmap, null));
                 return;
             }
         }

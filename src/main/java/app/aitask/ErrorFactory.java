@@ -3,7 +3,7 @@ package app.aitask;
 import android.database.sqlite.SQLiteDatabase;
 
 import analytics.ImageLoader;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.alledor.store.UpdateServerMivoViaListContinuation;
 
 import cloudstore.DebugLog;
@@ -13,12 +13,14 @@ import com.google.android.gms.internal.measurement.zzll;
 import eventstore.EventStore;
 import extractor.StreamExtractor;
 import formats.ContainerExtractor;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import streams.DefaultExtractor;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ErrorFactory implements events.ListenerRegistry.ImageLoadListener, extractor.ExtractorSource, EventStore.Transform, retrofit.StateListener {
     public final int kind;
@@ -51,7 +53,7 @@ public final class ErrorFactory implements events.ListenerRegistry.ImageLoadList
     }
 
     public static boolean matchesCombinedName(String a, String b, String c, String name, boolean caseCheck) {
-        return StringUtils2.matches(name, new StringBuilder(a).append(b).append(c).toString(), caseCheck);
+        return StringsKt.contains(name, new StringBuilder(a).append(b).append(c).toString(), caseCheck);
     }
 
     @Override
@@ -90,11 +92,11 @@ public final class ErrorFactory implements events.ListenerRegistry.ImageLoadList
     @Override
     public final void onResult(String str) {
         if (str != null) {
-            CoroutineLauncher.launch(AvatarRepository.scope, null, null, new UpdateServerMivoViaListContinuation(2, null), 3);
+            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerMivoViaListContinuation(2, null));
             return;
         }
-        AvatarRepository.handler.sendEmptyMessage(1793);
-        AvatarRepository.mivoViaListRefreshing.set(false);
+        CloudStoreManager.handler.sendEmptyMessage(1793);
+        CloudStoreManager.mivoViaListRefreshing.set(false);
     }
 
 }

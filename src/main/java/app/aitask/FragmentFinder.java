@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.ImageLoader;
 import app.appdata.AppDataStore;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.alledor.store.UpdateServerNewStyleContinuation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import codec.CodecLookup;
 import compareListener.PrefsStore;
 import components.ComponentLookup;
 import strings.StringDecoder;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import perf.PerfEventBuilder;
 import pipeline.PipelineItem;
 
@@ -26,6 +26,8 @@ import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.logging.Logger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentFinder implements codec.CodecSelector, components.ComponentCreator, transport.Transformer, retrofit.StateListener, metadata.TagDecoder.ConfigBuilder, encoding.Decoder2, events.ListenerRegistry.ImageLoadListener {
     public final int kind;
@@ -39,7 +41,7 @@ public final class FragmentFinder implements codec.CodecSelector, components.Com
     }
 
     public static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, Class cls) {
-        NullChecks.checkValue(fragmentManager, StringDecoder.decode(a, b));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(a, b));
         return fragmentManager.findFragmentByTag(cls.getName());
     }
 
@@ -113,11 +115,11 @@ public final class FragmentFinder implements codec.CodecSelector, components.Com
     @Override
     public final void onResult(String str) {
         if (str != null) {
-            CoroutineLauncher.launch(AvatarRepository.scope, null, null, new UpdateServerNewStyleContinuation(2, null), 3);
+            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerNewStyleContinuation(2, null));
             return;
         }
-        AvatarRepository.handler.sendEmptyMessage(257);
-        AvatarRepository.newStyleRefreshing.set(false);
+        CloudStoreManager.handler.sendEmptyMessage(257);
+        CloudStoreManager.newStyleRefreshing.set(false);
     }
 
 }

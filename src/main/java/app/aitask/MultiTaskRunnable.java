@@ -32,7 +32,7 @@ import androidx.media3.common.Timeline;
 import metrics.ReportingHolder;
 import player.ArrayTimeline;
 import player.PlaybackState;
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import results.ResultStore;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.alledor.activity.RemoveActivity;
@@ -50,6 +50,7 @@ import util.WifiLockManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several small actions, chosen by {@code type}, on the two objects it was given.
@@ -229,9 +230,9 @@ public final class MultiTaskRunnable implements Runnable
                 }
             case 8:
                 {
-                    ObjectRef ref = (ObjectRef) this.future;
+                    Ref.ObjectRef ref = (Ref.ObjectRef) this.future;
                     RemoveActivity activity = (RemoveActivity) this.callback;
-                    BitmapData bitmap = (BitmapData) ref.value;
+                    BitmapData bitmap = (BitmapData) ref.element;
                     // A null bitmap leaves the editor unchanged, but processing still ends and the
                     // loader is still hidden.
                     if (bitmap != null) {

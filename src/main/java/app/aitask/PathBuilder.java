@@ -3,21 +3,23 @@ package app.aitask;
 import android.util.JsonReader;
 
 import analytics.ImageLoader;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.alledor.store.UpdateServerContentsPackageContinuation;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import cloudstore.DebugLog;
 import extractor.KindedParser;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import report.ThreadRecord;
 import reportjson.ReportJsonReader;
 
 import java.io.IOException;
 import java.util.List;
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PathBuilder implements events.ListenerRegistry.ImageLoadListener, retrofit.StateListener, BaseMultiItemAdapter.OnItemViewTypeListener, ReportJsonReader.SubscriptionListener {
     public final int kind;
@@ -135,7 +137,7 @@ public final class PathBuilder implements events.ListenerRegistry.ImageLoadListe
 
     @Override
     public final int classifyItem(int i, List list) {
-        NullChecks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Object obj = list.get(i);
         if (obj instanceof StoreStyleBean) {
             return 1;
@@ -149,11 +151,11 @@ public final class PathBuilder implements events.ListenerRegistry.ImageLoadListe
     @Override
     public final void onResult(String str) {
         if (str != null) {
-            CoroutineLauncher.launch(AvatarRepository.scope, null, null, new UpdateServerContentsPackageContinuation(2, null), 3);
+            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerContentsPackageContinuation(2, null));
             return;
         }
-        AvatarRepository.handler.sendEmptyMessage(2304);
-        AvatarRepository.contentsRefreshing.set(false);
+        CloudStoreManager.handler.sendEmptyMessage(2304);
+        CloudStoreManager.contentsRefreshing.set(false);
     }
 
 }

@@ -2,7 +2,7 @@ package app.aitask;
 
 import android.content.Context;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import feed.FeedEvent;
 import feed.FeedState;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -13,6 +13,8 @@ import snap.ai.alledor.activity.CreateActivity;
 import app.playback.FragmentBase;
 import app.store.StoreStyleBean;
 import util.Platform;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several small actions, chosen by {@code type}, on the two objects it was given.
@@ -75,8 +77,7 @@ public final class TaskRunnable implements Runnable {
                     int maxTemplateCount = CreateActivity.MAX_TEMPLATE_COUNT;
                     // Launched in the lifecycle scope obtained for the activity, with the style
                     // and the activity handed to the block.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(createActivity), null, null,
-                            new snap.ai.alledor.activity.T_2(storeStyleBean, createActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(createActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new snap.ai.alledor.activity.T_2(storeStyleBean, createActivity, null));
                     return;
                 }
         }

@@ -2,11 +2,11 @@ package app.analytics;
 
 import app.model.GeneratedImage;
 
-import X8.i_2;
-import X8.m_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import Y8.j_2;
-import Y8.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.pm.Signature;
@@ -33,7 +33,7 @@ import prefs.PreferenceUtils;
 import tracking.EventSender;
 import tracking.LazyFactory;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
@@ -45,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.text.StringsKt;
 
 public final class AnalyticsUtils {
    /**
@@ -77,7 +78,7 @@ public final class AnalyticsUtils {
       if (limit) {
          ArrayList actions = recentActions;
          if (!actions.isEmpty()) {
-            return r_2.P(actions, "/", null, null, new ValueMapper(1), 30);
+            return CollectionsKt.joinToString(actions, "/", "", "", -1, "...", new ValueMapper(1));
          }
       } else {
          Preferences.Key<String> config = PreferencesKeys.stringKey("Edit_func");
@@ -110,7 +111,7 @@ public final class AnalyticsUtils {
       // all-user event below is always sent.
       if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, (Preferences.Key) AppDataStore.Keys.flowCountKey.getValue()) <= 1) {
          int state = flow.ordinal();
-         m_2 avatarPackageFlowKey = AppDataStore.Keys.avatarPackageFlowKey;
+         Lazy avatarPackageFlowKey = AppDataStore.Keys.avatarPackageFlowKey;
          Preferences.Key config = (Preferences.Key) avatarPackageFlowKey.getValue();
          // Only a stage later than the stored one counts, so each stage is reported once. The
          // default of -1 lets ordinal 0 pass the first time.
@@ -132,7 +133,7 @@ public final class AnalyticsUtils {
    public static void logAvatarFlow(AvatarFlow flow) {
       if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, (Preferences.Key) AppDataStore.Keys.flowCountKey.getValue()) <= 1) {
          int state = flow.ordinal();
-         m_2 avatarFlowKey = AppDataStore.Keys.avatarFlowKey;
+         Lazy avatarFlowKey = AppDataStore.Keys.avatarFlowKey;
          Preferences.Key config = (Preferences.Key) avatarFlowKey.getValue();
          // 只上报比已记录状态更靠后的 flow
          if (state > AppDataStore.getInt(config, -1)) {
@@ -199,21 +200,21 @@ public final class AnalyticsUtils {
    public static void recordEditAction(String name) {
       long cur = System.currentTimeMillis();
       // 遍历看里面是否有重复的数据
-      i_2 first = null;
+      Pair first = null;
       Iterator iterator = recentActions.iterator();
       while (iterator.hasNext()) {
-         i_2 pair = (i_2) iterator.next();
-         if (k_2.a(pair.m, name)) {
+         Pair pair = (Pair) iterator.next();
+         if (Intrinsics.areEqual(pair.getFirst(), name)) {
             first = pair;
             break;
          }
       }
       // 180000ms = 3分钟，三分钟内的重复操作不再记录
-      if (first != null && cur - ((Number) first.n).longValue() < 180000L) {
+      if (first != null && cur - ((Number) first.getSecond()).longValue() < 180000L) {
          return;
       }
       // Newest goes first, so trimming from the end drops the oldest.
-      recentActions.add(0, new i_2(name, Long.valueOf(cur)));
+      recentActions.add(0, new Pair(name, Long.valueOf(cur)));
       // 保持 Edit_func 里面最多只有5个元素
       while (recentActions.size() > 5) {
          recentActions.remove(recentActions.size() - 1);
@@ -330,7 +331,7 @@ public final class AnalyticsUtils {
 
       int currentCount = 0;
       try {
-         List parts = u9.m_2.P(entry, new String[]{"#"});
+         List parts = StringsKt.split(entry, new String[]{"#"}, false, 0);
          currentCount = Integer.parseInt((String) parts.get(1));
          storedWeek = (String) parts.get(0);
       } catch (Exception e) {
@@ -364,7 +365,7 @@ public final class AnalyticsUtils {
          if (AppDataStore.getInt(PreferencesKeys.intKey("UserFlowState".concat(flowName)), -1) < state.ordinal() || state.ordinal() <= 0) {
             if (state.ordinal() == 0) {
                // 回到第一个状态时，重置该枚举所有状态
-               m9.a_2 iterator = ArrayIteratorKt.iterator((Enum[]) action.getClass().getEnumConstants());
+               Iterator iterator = ArrayIteratorKt.iterator((Enum[]) action.getClass().getEnumConstants());
                while (iterator.hasNext()) {
                   Enum constant = (Enum) iterator.next();
                   String stateKey = eventName.name() + constant.name();
@@ -372,7 +373,7 @@ public final class AnalyticsUtils {
                }
             }
 
-            if (!u9.m_2.I(state.name())) {
+            if (!StringsKt.isBlank(state.name())) {
                logEvent(eventName, state.name());
             }
             String stateKey = StringUtils.concat(eventName.name(), state.name());
@@ -464,7 +465,7 @@ public final class AnalyticsUtils {
 
    public static void logStyleClick(StoreStyleBean style, boolean isPro) {
       if (style != null &&
-              !j_2.E(new Integer[]{2, 3, 4, 5}).contains(style.type)) {
+              !ArraysKt.toSet(new Integer[]{2, 3, 4, 5}).contains(style.type)) {
          String kind = style.styleType == 3 ? "Template" : (style.isNano() ? "Nano" : "Style");
          logEvent(isPro ? AnalyticsEvent.StyleClick_Pro : AnalyticsEvent.StyleClick, kind + "_" + style.styleId);
       }
@@ -500,7 +501,7 @@ public final class AnalyticsUtils {
          StringBuilder builder = new StringBuilder();
          builder.append(context.getPackageName());
          if (signatures != null) {
-            m9.a_2 iterator = ArrayIteratorKt.iterator(signatures);
+            Iterator iterator = ArrayIteratorKt.iterator(signatures);
             while (iterator.hasNext()) {
                Signature signature = (Signature) iterator.next();
                builder.append("-");
@@ -521,24 +522,24 @@ public final class AnalyticsUtils {
 
    public static void logHistory(int threshold) {
       String week = WeekUtils.getWeekOfYear();
-      m_2 historyKey = AppDataStore.Keys.historyKey;
+      Lazy historyKey = AppDataStore.Keys.historyKey;
       Preferences.Key saveCount = (Preferences.Key) historyKey.getValue();
       // 存储格式为 "周#次数"
       String entryWeek = AppDataStore.getString(saveCount, "");
       List parts;
       // Parse failures give a count of 0, as does a missing or malformed count.
       if (entryWeek != null) {
-         parts = u9.m_2.P(entryWeek, new String[]{"#"});
+         parts = StringsKt.split(entryWeek, new String[]{"#"}, false, 0);
       } else {
          parts = null;
       }
 
       int lastHistoryCount;
       if (parts != null) {
-         String countOrNull = (String) r_2.L(1, parts);
+         String countOrNull = (String) CollectionsKt.getOrNull(parts, 1);
          Integer temp;
          if (countOrNull != null) {
-            temp = u9.h_2.t(countOrNull);
+            temp = StringsKt.toIntOrNull(countOrNull);
          } else {
             temp = null;
          }
@@ -555,7 +556,7 @@ public final class AnalyticsUtils {
       // A new week reports last week's total as a bucket, e.g. 12 becomes "11-13", then restarts
       // at threshold. Within the same week threshold is added. Both results are clamped to be at
       // least 0.
-      if (!k_2.a(parts != null ? (String) r_2.L(0, parts) : null, week)) {
+      if (!Intrinsics.areEqual(parts != null ? (String) CollectionsKt.getOrNull(parts, 0) : null, week)) {
          if (lastHistoryCount > 0) {
             Object rangeCategory;
             if (1 <= lastHistoryCount && lastHistoryCount < 7) {

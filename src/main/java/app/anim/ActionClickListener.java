@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.compat.AlertDialogHolder;
 import app.listeners.AlertButtonHolder;
-import app.media2.ActivityViewHelper;
-import app.ui.RefundDialogFragment;
 
 import snap.ai.aiart.vm.RemoveViewModel;
 import androidx.appcompat.app.AlertDialog;
@@ -43,14 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialogHolder.dismiss();
                 // Reports -2 to the callback only after the dialog is closed.
                 alertButtonHolder.callback.notifyChoice(-2);
-                return;
-            default:
-                RefundDialogFragment refundDialogFragment = (RefundDialogFragment) this.first;
-                View view2 = (View) this.second;
-                // Hides the keyboard before validating, so any message shown by validation is not
-                // covered by it.
-                ActivityViewHelper.hideKeyboard(refundDialogFragment.requireContext(), view2);
-                refundDialogFragment.validateAndConfirmEmail();
                 return;
         }
     }

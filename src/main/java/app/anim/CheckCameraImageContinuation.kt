@@ -4,7 +4,7 @@ import app.appdata.MediaItem
 import app.media.PickerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import snap.ai.aiart.vm.GalleryViewModel
+import snap.ai.alledor.vm.GalleryViewModel
 
 suspend fun checkCameraImage(image: MediaItem, vm: GalleryViewModel) {
     val repo = PickerRepository.getInstance()

@@ -11,26 +11,26 @@ import android.graphics.RectF;
 
 import java.util.Objects;
 
-import base.ResultKt;
-import base.Unit;
-import continuation.Continuation;
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.media2.Logger;
-import random.RandomSource;
-import range.IntRange;
-import range.RandomKt;
-import scope.CoroutineScope;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.random.RandomKt;
+import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.vm.SaveAsViewModel;
 import app.alledor.store.DispatchAdapter;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "snap.ai.aiart.vm.SaveAsViewModel$loadCompareBitmap$2", f = "SaveAsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CompareBitmapTask extends SuspendLambda implements Function2 {
+public final class CompareBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap sourceBitmap;
     public final SaveAsViewModel vm;
@@ -44,13 +44,13 @@ public final class CompareBitmapTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompareBitmapTask(this.sourceBitmap, this.vm, this.overlayBitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompareBitmapTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CompareBitmapTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -98,9 +98,9 @@ public final class CompareBitmapTask extends SuspendLambda implements Function2 
             canvas2.drawBitmap(bitmapCreateBitmapSafely2, matrix, paint2);
             // Timestamp plus a random positive int makes file names unlikely to clash between
             // saves in the same millisecond.
-            String str3 = System.currentTimeMillis() + "_" + RandomKt.nextInt(RandomSource.DEFAULT, new IntRange(1, Integer.MAX_VALUE, 1)) + ".jpg";
+            String str3 = System.currentTimeMillis() + "_" + RandomKt.nextInt(Random.Default, new IntRange(1, Integer.MAX_VALUE)) + ".jpg";
             SaveAsViewModel saveAsViewModel = this.vm;
-            String folderImagePath = AppUtils2.getFolderImagePath(saveAsViewModel.context, str3);
+            String folderImagePath = AppUtils2.getFolderImagePath(saveAsViewModel.appContext, str3);
             if (!ImageUtils.saveJpeg(bitmapCopy, folderImagePath)) {
                 // A failed write returns "", the same value as the error paths, so callers test
                 // for an empty string.

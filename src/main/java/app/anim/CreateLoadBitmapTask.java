@@ -9,25 +9,25 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.aitask.PathUtils;
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import continuation.Continuation;
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import cloudstore.DebugLog;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import http.HttpResponse;
 import http.ResponseBody;
 import app.net.HttpClient;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
-import text.StringUtils2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import app.utils.AppUtils2;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "snap.ai.aiart.vm.CreateViewModel$loadBitmap$2", f = "CreateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateLoadBitmapTask extends SuspendLambda implements Function2 {
+public final class CreateLoadBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final boolean isFullUrl;
@@ -39,13 +39,13 @@ public final class CreateLoadBitmapTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateLoadBitmapTask(this.path, this.isFullUrl, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateLoadBitmapTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateLoadBitmapTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class CreateLoadBitmapTask extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String path = this.path;
-        if (StringUtils2.isBlank(path)) {
+        if (StringsKt.isBlank(path)) {
             return null;
         }
         // A relative path gets the remote config base URL, or the built-in default if that value

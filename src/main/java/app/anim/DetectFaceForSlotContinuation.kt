@@ -6,8 +6,8 @@ import app.media.PickerRepository
 import app.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import snap.ai.aiart.activity.GalleryNewActivity
-import snap.ai.aiart.vm.GalleryViewModel
+import snap.ai.alledor.activity.GalleryNewActivity
+import snap.ai.alledor.vm.GalleryViewModel
 
 suspend fun detectFaceForSlot(
     progressCircle: View?,

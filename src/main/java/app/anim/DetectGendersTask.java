@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ResultKt;
-import base.Unit;
-import continuation.Continuation;
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import face.FaceGenderDetector;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import schema.RoomSchemaUtil;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** @noinspection ALL */
 @DebugMetadata(c = "snap.ai.aiart.vm.AvatarCropViewModel$detectGenders$2", f = "AvatarCropViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DetectGendersTask extends SuspendLambda implements Function2 {
+public final class DetectGendersTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap bitmap;
     public final List<float[]> faceBoxes;
@@ -31,7 +31,7 @@ public final class DetectGendersTask extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DetectGendersTask detectGendersTask = new DetectGendersTask(this.faceBoxes, this.bitmap, continuation);
         // The scope is kept so invokeSuspend can check the coroutine context for cancellation
         // between faces.
@@ -41,7 +41,7 @@ public final class DetectGendersTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DetectGendersTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DetectGendersTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.anim;
 
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
 

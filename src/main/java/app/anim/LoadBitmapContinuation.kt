@@ -9,8 +9,6 @@ import android.util.Log
 import app.alledor.store.AvatarEditorState
 import app.appdata.AppState
 import app.appdata.MediaItem
-import app.common.ColumnIndexUtil
-import app.concurrent.CoroutineLauncher
 import app.drawing.DrawView
 import files.AppFilesDir
 import app.media2.FileUtils
@@ -20,6 +18,7 @@ import app.utils.AppUtils2
 import app.utils.BitmapFileCache
 import app.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import snap.ai.aiart.vm.RemoveViewModel
 import java.io.File
 import java.util.Locale
@@ -44,7 +43,7 @@ suspend fun loadBitmap(
     var continueFlag = true
 
     val applicationContext = context.applicationContext
-    val width = AppUtils.getDisplayMetrics2(applicationContext).widthPixels
+    val width = AppUtils.getDisplayMetrics(applicationContext).widthPixels
     val height = AppUtils.getScreenHeight(context)
     Logger.log("UIUtils", "[displayWidth, displayHeight]=[$width, $height]")
     // Portrait orientation is assumed: the short side is width and the long side is height,
@@ -141,20 +140,12 @@ suspend fun loadBitmap(
                     mediaItem.description = "image/png"
                     continueFlag = false
                 }
-                if (!u9.i_2.u(
-                        mediaItem.description, "png", false
-                    ) && !u9.i_2.u(
-                        mediaItem.description, "jpg", false
-                    ) && !u9.i_2.u(
-                        mediaItem.description, "jpeg", false
-                    ) && !u9.i_2.u(
-                        mediaItem.description, "webp", false
-                    )
+                if (!mediaItem.description.endsWith("png") && !mediaItem.description.endsWith("jpg") && !mediaItem.description.endsWith("jpeg") && !mediaItem.description.endsWith("webp")
                 ) {
                     mediaItem.description = "image/jpeg"
                 }
                 AvatarEditorState.enabled =
-                    u9.i_2.u(mediaItem.description, "png", false)
+                    mediaItem.description.endsWith("png")
                 // The EXIF orientation is read from a file path. When the uri has no resolvable
                 // path, exifRotation returns 0 and the bitmap is not rotated.
                 var degree =
@@ -174,7 +165,7 @@ suspend fun loadBitmap(
         // recycled. Setting continueFlag false here means a usable copy is always written to disk.
         val copyBitmap = ImageUtils.copyBitmap(newBitmap, 4)
         if (ImageUtils.isBitmapUsable(copyBitmap)) {
-            app.media2.ImageUtils.recycleBitmap(bitmap)
+            app.media2.ImageUtils.recycle(bitmap)
             newBitmap = copyBitmap
             continueFlag = false
         }
@@ -183,18 +174,18 @@ suspend fun loadBitmap(
             // from the MIME type. Kind 1 items then point their path at this saved copy.
             mediaItem.subtitle = AppFilesDir.getDirPath() + File.separator + UUID.randomUUID()
                 .toString() + "." +
-                    u9.i_2.x(mediaItem.description, strings.StringDecoder.d("W20VZy4v", "ri5ia6JF"), "")
+                    mediaItem.description.replace(strings.StringDecoder.d("W20VZy4v", "ri5ia6JF"), "")
             if (mediaItem.kind == 1) {
                 mediaItem.setPath(mediaItem.subtitle)
                 mediaItem.widthPx = newBitmap?.width ?: 0
                 mediaItem.heightPx = newBitmap?.height ?: 0
             }
-            val result = BitmapFileCache.saveBitmap(
+            val result = BitmapFileCache.saveBitmapToFile(
                 75,
                 newBitmap,
                 mediaItem.subtitle
             )
-            ColumnIndexUtil.consume(Logger.println(6, TAG, "saveBitmap result:$result"))
+            Logger.println(6, TAG, "saveBitmap result:$result")
         } else {
             mediaItem.subtitle = ""
         }
@@ -226,15 +217,15 @@ suspend fun loadBitmap(
         Logger.log("Retouch", "OutOfMemoryError---")
         //最大压缩为1920
         return if (maxSize > 1920) {
-            CoroutineLauncher.runWith(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 loadBitmap(context, mediaItem, 1920, myViewModel)
             }
         } else if (maxSize > 1024) {
-            CoroutineLauncher.runWith(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 loadBitmap(context, mediaItem, 1024, myViewModel)
             }
         } else if (maxSize > 960) {
-            CoroutineLauncher.runWith(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 loadBitmap(context, mediaItem, 960, myViewModel)
             }
         } else {

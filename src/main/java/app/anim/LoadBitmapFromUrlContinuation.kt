@@ -3,6 +3,9 @@ package app.anim
 import cloudstore.DebugLog
 import app.utils.AppUtils2
 import app.utils.ImageUtils
+import android.graphics.Bitmap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import snap.ai.aiart.vm.SaveAsViewModel
 
 /**
@@ -10,13 +13,13 @@ import snap.ai.aiart.vm.SaveAsViewModel
  * an exception.
  */
 suspend fun loadBitmapFromUrl(imageUrl: String, viewModel: SaveAsViewModel): String {
-    if (u9.m_2.I(imageUrl)) return ""
+    if (imageUrl.isBlank()) return ""
     try {
-        val bitmap = viewModel.loadFromPath(imageUrl)
+        val bitmap = viewModel.loadFromPath(imageUrl) as Bitmap?
         if (null != bitmap) {
             // The file name combines a timestamp with a random number of at least 1, so saves in
             // the same millisecond do not collide.
-            val randomIndex = r9.d_2.t(p9.c_2.m, r9.c_2(1, Int.MAX_VALUE, 1))
+            val randomIndex = (1..Int.MAX_VALUE).random()
             val fileName = "template_" + System.currentTimeMillis() + "_" +
                 randomIndex + ".jpg"
             val destPath = AppUtils2.getFolderImagePath(
@@ -34,9 +37,18 @@ suspend fun loadBitmapFromUrl(imageUrl: String, viewModel: SaveAsViewModel): Str
             }
         }
     } catch (e: Exception) {
-        DebugLog.log("loadBitmapFromUrl-", e.message, viewModel.tag)
+        DebugLog.log("loadBitmapFromUrl-", e.message, viewModel.logTag)
         AppUtils2.logException(Throwable("loadBitmapFromUrl-", e))
         return ""
     }
     return ""
+}
+
+/** loadBitmapFromUrl as a coroutine body Java code can run (SaveAsTitleCoroutine's withContext). */
+class LoadBitmapFromUrlContinuation(
+    private val imageUrl: String,
+    private val viewModel: SaveAsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope): String = loadBitmapFromUrl(imageUrl, viewModel)
 }

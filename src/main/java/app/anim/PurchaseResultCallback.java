@@ -6,9 +6,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import base.Unit;
+import kotlin.Unit;
 import app.billing.BillingManager;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.billing.ProductInfo;
 import snap.ai.aiart.UserManager;
 import app.ui.BuyCreditsFragment;

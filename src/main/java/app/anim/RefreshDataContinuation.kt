@@ -1,31 +1,22 @@
 package app.anim
 
-import androidx.lifecycle.LifecycleCoroutineScope
 import app.job.RefreshJobHolder
-import app.media.Album
 import app.media.PickerRepository
-import app.utils.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import snap.ai.aiart.R
-import snap.ai.aiart.vm.GalleryViewModel
+import snap.ai.alledor.vm.GalleryViewModel
 
-suspend fun refreshData(vm: GalleryViewModel, scope: LifecycleCoroutineScope) {
+suspend fun refreshData(vm: GalleryViewModel, scope: CoroutineScope) {
     withContext(Dispatchers.IO) {
         PickerRepository.getInstance().dataFlow.collect {
             // Copied so the portrait album can be prepended without changing the emitted list.
-            val list = ArrayList(it)
             // The portrait album is added only when other albums exist, so an empty gallery stays
             // empty.
-            if (list.isNotEmpty()) list.add(
-                0,
-                Album(
-                    AppUtils.getContext().getString(R.string.string_portrait),
-                    ArrayList(GalleryViewModel.portraitCache)
-                )
-            )
+            val list = GalleryViewModel.withPortraitAlbum(it)
+            GalleryViewModel.albums = list
             // Start a new portrait refresh unless the previous one is still running
             val job = RefreshJobHolder.job
             // A new refresh is launched only when no job exists or the job or its context is

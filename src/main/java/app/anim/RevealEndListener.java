@@ -2,11 +2,13 @@ package app.anim;
 
 import android.animation.Animator;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.activity.RetakeGuideCoroutine;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Finishes the container-height animation: commits the new anchor and launches the guide
@@ -38,7 +40,7 @@ public final class RevealEndListener implements Animator.AnimatorListener {
 
         // Launched in the activity's lifecycle scope so the coroutine is tied to that activity's
         // lifecycle.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new RetakeGuideCoroutine(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetakeGuideCoroutine(activity, null));
     }
 
     @Override // android.animation.Animator.AnimatorListener

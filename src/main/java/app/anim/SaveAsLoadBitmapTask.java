@@ -9,26 +9,26 @@ import java.io.BufferedInputStream;
 import java.io.IOException;
 
 import app.aitask.PathUtils;
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import continuation.Continuation;
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import cloudstore.DebugLog;
-import function.Function2;
-import http.HttpResponse;
-import http.ResponseBody;
+import kotlin.jvm.functions.Function2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.net.HttpClient;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.vm.SaveAsViewModel;
-import suspension.CoroutineSingletons;
-import text.StringUtils2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import app.utils.AppUtils2;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "snap.ai.aiart.vm.SaveAsViewModel$loadBitmap$2", f = "SaveAsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAsLoadBitmapTask extends SuspendLambda implements Function2 {
+public final class SaveAsLoadBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final SaveAsViewModel vm;
@@ -40,13 +40,13 @@ public final class SaveAsLoadBitmapTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveAsLoadBitmapTask(this.path, this.vm, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveAsLoadBitmapTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAsLoadBitmapTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns a decoded Bitmap for path, or null on a blank path, a non-200 or missing response,
@@ -58,7 +58,7 @@ public final class SaveAsLoadBitmapTask extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String path = this.path;
-        if (!StringUtils2.isBlank(path)) {
+        if (!StringsKt.isBlank(path)) {
             String str3 = AppUtils2.appPackageName;
             RequestManager requestManager = Glide.with(AppUtils2.getContext());
             String baseUrl = "https://cdn.example/files/";
@@ -75,16 +75,16 @@ public final class SaveAsLoadBitmapTask extends SuspendLambda implements Functio
             if (configUrl2.length() != 0) {
                 baseUrl = configUrl2;
             }
-            HttpResponse response = client.get(baseUrl.concat(path));
+            Response response = client.get(baseUrl.concat(path));
             // Any status other than 200, or no response at all, gives null without logging.
-            if (response == null || response.code != 200) {
+            if (response == null || response.code() != 200) {
                 return null;
             }
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // A null body passes a null stream to BufferedInputStream.
                 return BitmapFactory.decodeStream(new BufferedInputStream(body != null ? body.byteStream() : null));
             } catch (IOException e) {

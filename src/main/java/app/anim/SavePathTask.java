@@ -9,23 +9,23 @@ import java.io.FileOutputStream;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import base.ResultKt;
-import base.Unit;
-import continuation.Continuation;
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.media2.Logger;
 import app.media2.MediaLibraryUtils;
 import media2.MemoryUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.vm.SaveAsViewModel;
 import strings.StringUtils;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "snap.ai.aiart.vm.SaveAsViewModel$savePath$2", f = "SaveAsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SavePathTask extends SuspendLambda implements Function2 {
+public final class SavePathTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final String newPath;
@@ -39,13 +39,13 @@ public final class SavePathTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SavePathTask(this.path, this.newPath, this.vm, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePathTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePathTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class SavePathTask extends SuspendLambda implements Function2 {
             return new Integer(260);
         }
         // The media scan runs only after a full copy, so a failed save never shows in the gallery.
-        MediaLibraryUtils.scanMediaFile(saveAsViewModel.context, str);
+        MediaLibraryUtils.scanMediaFile(saveAsViewModel.appContext, str);
         return new Integer(0);
     }
 }

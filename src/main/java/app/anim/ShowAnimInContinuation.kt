@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import app.concurrent.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import snap.ai.aiart.R
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding
@@ -21,7 +21,7 @@ suspend fun showAnimIn(
 ) {
     // The 700ms delay happens off the main thread. All view changes then run on Main.
     delay(700L)
-    CoroutineLauncher.runWith(Dispatchers.Main) {
+    withContext(Dispatchers.Main) {
         val layoutParams: ViewGroup.LayoutParams = container.layoutParams
         // The height is set on the same params object without reassigning it, so it takes effect
         // at the next layout pass, such as the one triggered by the visibility change.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import snap.ai.aiart.R
-import snap.ai.aiart.activity.GalleryNewActivity
+import snap.ai.alledor.activity.GalleryNewActivity
 import snap.ai.aiart.vm.GalleryNewViewModel
 
 suspend fun showAnimIn(

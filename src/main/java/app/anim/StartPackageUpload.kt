@@ -15,7 +15,7 @@ import app.util.DataUtils
 import files.AppFilesDir
 
 internal fun startPackageUpload(model: GalleryViewModel, packages: List<OriginalImage>) {
-    val task = model.sourceHolder
+    val task = model.avatarTaskBean
     // A fresh random id names this task, its zip file and its database row.
     model.pageTitle = UUID.randomUUID().toString()
 

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
@@ -24,16 +24,16 @@ import snap.ai.aiart.vm.GalleryNewViewModel;
  */
 public final class TransitionAnimatorListener implements Animator.AnimatorListener {
     public final boolean closing;
-    public final Supplier<Unit> onFinishFirst;
+    public final Function0<Unit> onFinishFirst;
     public final GalleryNewViewModel viewModel;
     public final FrameLayout photoLayout;
-    public final Supplier<Unit> onFinishSecond;
+    public final Function0<Unit> onFinishSecond;
     public final GalleryNewActivity activity;
     public final FrameLayout backgroundView;
     public final CardView cardView;
     public final float offset;
 
-    public TransitionAnimatorListener(boolean z, Supplier<Unit> supplier, GalleryNewViewModel galleryNewViewModel, FrameLayout frameLayout, Supplier<Unit> supplier2, GalleryNewActivity galleryNewActivity, FrameLayout frameLayout2, CardView cardView, float f) {
+    public TransitionAnimatorListener(boolean z, Function0<Unit> supplier, GalleryNewViewModel galleryNewViewModel, FrameLayout frameLayout, Function0<Unit> supplier2, GalleryNewActivity galleryNewActivity, FrameLayout frameLayout2, CardView cardView, float f) {
         this.closing = z;
         this.onFinishFirst = supplier;
         this.viewModel = galleryNewViewModel;
@@ -54,7 +54,7 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
         GalleryNewViewModel galleryNewViewModel = this.viewModel;
         // Closing has no second stage: only onFinishSecond and the view-model finish run.
         if (this.closing) {
-            Supplier<Unit> supplier = this.onFinishSecond;
+            Function0<Unit> supplier = this.onFinishSecond;
             if (supplier != null) {
                 supplier.invoke();
             }
@@ -100,7 +100,7 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
         // onFinishFirst runs at the start only when closing; opening starts the photo slide
         // instead.
         if (this.closing) {
-            Supplier<Unit> supplier = this.onFinishFirst;
+            Function0<Unit> supplier = this.onFinishFirst;
             if (supplier != null) {
                 supplier.invoke();
             }

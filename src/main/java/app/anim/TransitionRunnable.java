@@ -10,13 +10,15 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.display.DisplayUtils;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * First stage of the gallery card transition: works out the offsets from the container height,
@@ -30,11 +32,11 @@ public final class TransitionRunnable implements Runnable {
     public final CardView cardView;
     public final View popLayout;
     public final FrameLayout backgroundView;
-    public final Supplier onFinishFirst;
+    public final Function0 onFinishFirst;
     public final FrameLayout photoLayout;
-    public final Supplier onFinishSecond;
+    public final Function0 onFinishSecond;
 
-    public TransitionRunnable(GalleryNewViewModel galleryNewViewModel, FrameLayout frameLayout, GalleryNewActivity galleryNewActivity, boolean z, CardView cardView, View view, FrameLayout frameLayout2, Supplier supplier, FrameLayout frameLayout3, Supplier supplier2) {
+    public TransitionRunnable(GalleryNewViewModel galleryNewViewModel, FrameLayout frameLayout, GalleryNewActivity galleryNewActivity, boolean z, CardView cardView, View view, FrameLayout frameLayout2, Function0 supplier, FrameLayout frameLayout3, Function0 supplier2) {
         this.viewModel = galleryNewViewModel;
         this.container = frameLayout;
         this.activity = galleryNewActivity;
@@ -91,7 +93,7 @@ public final class TransitionRunnable implements Runnable {
         // ends.
         animatorSet.addListener(new TransitionAnimatorListener(z, onFinishFirst, galleryNewViewModel, photoLayout, onFinishSecond, galleryNewActivity, backgroundView, cardView, f3));
         galleryNewActivity.onTransitionStart();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(galleryNewActivity), null, null, new ShowAnimInSuspend(f6, animatorSet, popLayout, backgroundView, null, galleryNewActivity, galleryNewViewModel, z), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryNewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAnimInSuspend(f6, animatorSet, popLayout, backgroundView, null, galleryNewActivity, galleryNewViewModel, z));
         // Stored so the view model can reach this set once it is running.
         galleryNewViewModel.scaleSet = animatorSet;
     }

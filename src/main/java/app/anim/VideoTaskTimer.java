@@ -20,6 +20,6 @@ public final class VideoTaskTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        this.vm.elapsedSeconds.update(j);
+        this.vm.elapsedSeconds.setValue(j);
     }
 }

@@ -36,7 +36,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 NoviceScoreDialog noviceScoreDialog = (NoviceScoreDialog) this.first;
                 AlertDialog alertDialog = (AlertDialog) this.second;
                 // Reports -1 before the dialog is dismissed.
-                noviceScoreDialog.onChoice.notifyChoice(-1);
+                noviceScoreDialog.onChoice.invoke(-1);
                 DialogUtils.dismissDialog(alertDialog, null, 6);
                 return;
         }

@@ -62,7 +62,77 @@ object AppDataStore {
 
     object Keys {
 
+        // ---- AI requests (RemovalTask) ----
+
+        private val proTokenKey = stringPreferencesKey("proToken")
+
+        /** The purchase token of the Pro subscription, sent with a Pro user's creates. */
+        @JvmStatic
+        fun proToken(): Preferences.Key<String> = proTokenKey
+
+        // ---- create screen ----
+
+        private val saveGate = intPreferencesKey("saveGateMode")
+
+        /** What saving a result asks first: 2 or 4 Pro, 1, 3, 6 or 9 a rating, other values nothing. */
+        @JvmStatic
+        fun saveGateMode(): Preferences.Key<Int> = saveGate
+
+        private val ratedKey = booleanPreferencesKey("rated")
+
+        /** The user has rated the app. */
+        @JvmStatic
+        fun rated(): Preferences.Key<Boolean> = ratedKey
+
         // The stored names were blanked in this build; each key is named after the property its callers use.
+
+        // ---- save page, chat-edit and prompt translation ----
+
+        private val styleRatio = intPreferencesKey("styleRatioKey")
+
+        /** The crop ratio id last chosen for a style. */
+        @JvmStatic
+        fun styleRatioKey(): Preferences.Key<Int> = styleRatio
+
+        private val templateRatio = intPreferencesKey("templateRatioKey")
+
+        /** The crop ratio id last chosen for a template. */
+        @JvmStatic
+        fun templateRatioKey(): Preferences.Key<Int> = templateRatio
+
+        private val denoise = floatPreferencesKey("denoiseKey")
+
+        /** The strength (denoise) slider value of a create. */
+        @JvmStatic
+        fun denoiseKey(): Preferences.Key<Float> = denoise
+
+        private val saveCount = intPreferencesKey("saveCountKey")
+
+        /** How many pictures the save page has saved. */
+        @JvmStatic
+        fun getSaveCountKey(): Preferences.Key<Int> = saveCount
+
+        private val keyboard = intPreferencesKey("keyboardHeight")
+
+        /** The soft keyboard height, measured once on the prompt page. */
+        @JvmStatic
+        fun keyboardHeight(): Preferences.Key<Int> = keyboard
+
+        private val cropSetting = intPreferencesKey("cropSettingKey")
+
+        /** The crop page's ratio type. */
+        @JvmStatic
+        fun cropSettingKey(): Preferences.Key<Int> = cropSetting
+
+        /** The translator's cached key, token and IG (RetrofitUtil). */
+        val bingKey = stringPreferencesKey("bingKey")
+
+        val bingToken = stringPreferencesKey("bingToken")
+
+        val bingIg = stringPreferencesKey("bingIg")
+
+        /** The messaging token (AppUtils.ensureFirebaseToken). */
+        val FCM_TOKEN = stringPreferencesKey("FCM_TOKEN")
 
         /** Ad-free (Pro) flag: checkFlag() reads it, a purchase sets it. */
         val adFree = booleanPreferencesKey("adFree")
@@ -111,6 +181,107 @@ object AppDataStore {
 
         /** The user has opened the avatar task list. */
         val taskListSeen = booleanPreferencesKey("taskListSeen")
+
+        /** The remove screen's tool guides already shown (brush, lasso, box, eraser). */
+        @JvmField
+        val brushGuideShown = lazy { booleanPreferencesKey("brushGuideShown") }
+
+        @JvmField
+        val lassoGuideShown = lazy { booleanPreferencesKey("lassoGuideShown") }
+
+        @JvmField
+        val boxGuideShown = lazy { booleanPreferencesKey("boxGuideShown") }
+
+        @JvmField
+        val eraserGuideShown = lazy { booleanPreferencesKey("eraserGuideShown") }
+
+        /** The remove screen's brush size (0-100 on its seek bar). */
+        @JvmField
+        val removeBrushSizeKey = lazy { floatPreferencesKey("removeBrushSizeKey") }
+
+        private val removeMode = stringPreferencesKey("removeModeKey")
+
+        /** The remove screen's last tool. */
+        @JvmStatic
+        fun removeModeKey(): Preferences.Key<String> = removeMode
+
+        /** The enhance screen shows the result (true) or the original. */
+        @JvmField
+        val compareStateKey = lazy { booleanPreferencesKey("compareStateKey") }
+
+        private val modeList = stringPreferencesKey("modeListKey")
+
+        /** The app modes (3000 enhance, ...) already tried once for free, joined by "+". */
+        @JvmStatic
+        fun modeListKey(): Preferences.Key<String> = modeList
+
+        /** Reset to 0 when an old version is upgraded. */
+        @JvmField
+        val intKey = lazy { intPreferencesKey("intKey") }
+
+        private val upgraded = booleanPreferencesKey("getBoolKey")
+
+        /** Set once an existing user has upgraded. */
+        @JvmStatic
+        fun getBoolKey(): Preferences.Key<Boolean> = upgraded
+
+        /** The home tab to open. */
+        @JvmField
+        val openPageKey = lazy { intPreferencesKey("openPageKey") }
+
+        // The photo picker's keys.
+        private val adLayoutHeight = intPreferencesKey("adLayoutHeight")
+        private val recentPortraits = stringPreferencesKey("recentPortraitsKey")
+        private val lastTab = intPreferencesKey("lastTabKey")
+        private val galleryAlbum = stringPreferencesKey("galleryAlbumKey")
+        private val cameraPhotoPath = stringPreferencesKey("cameraPhotoPathKey")
+        private val rewardCount = intPreferencesKey("rewardCount")
+
+        /** Height of the banner ad box (px): the lists above it leave that much room. */
+        @JvmStatic
+        fun adLayoutHeight(): Preferences.Key<Int> = adLayoutHeight
+
+        /** Paths of the portraits picked lately. */
+        @JvmStatic
+        fun recentPortraitsKey(): Preferences.Key<String> = recentPortraits
+
+        /** The picker's tab last shown. */
+        @JvmStatic
+        fun lastTabKey(): Preferences.Key<Int> = lastTab
+
+        /** The album last shown in the picker. */
+        @JvmStatic
+        fun galleryAlbumKey(): Preferences.Key<String> = galleryAlbum
+
+        /** The file the camera was asked to write the photo to (kept across a process restart). */
+        @JvmStatic
+        fun cameraPhotoPathKey(): Preferences.Key<String> = cameraPhotoPath
+
+        /** How many rewards the user has had (the avatar purchase offers a promotion before the first). */
+        @JvmStatic
+        fun rewardCount(): Preferences.Key<Int> = rewardCount
+
+        /** The versions of the store files last loaded (their "version"). */
+        val configVersionKey = intPreferencesKey("configVersionKey")
+
+        val contentsVersion = intPreferencesKey("contentsVersion")
+
+        val avatarPackageVersion = intPreferencesKey("avatarPackageVersion")
+
+        val mivoViaVersion = intPreferencesKey("mivoViaVersion")
+
+        val retakeVersion = intPreferencesKey("retakeVersion")
+
+        val promotionVersion = intPreferencesKey("promotionVersion")
+
+        val notificationVersion = intPreferencesKey("notificationVersion")
+
+        @JvmField
+        val newStyleVersion = lazy { intPreferencesKey("newStyleVersion") }
+
+        /** Set to make the new styles load again whatever their version. */
+        @JvmField
+        val newStyleFlag = lazy { booleanPreferencesKey("newStyleFlag") }
     }
 
     @JvmStatic
@@ -265,6 +436,12 @@ object AppDataStore {
         return (getOrNull(key) as String?) ?: default
     }
 
+    @JvmStatic
+    fun getStringOrNull(key: Preferences.Key<*>): String? = getOrNull(key) as String?
+
+    @JvmStatic
+    fun putString(key: Preferences.Key<*>, value: String?) = set(key, value)
+
     // The stored value; only a missing value falls back to the default
     @JvmStatic
     fun getBoolean(key: Preferences.Key<*>, default: Boolean = false): Boolean {
@@ -321,6 +498,14 @@ object AppDataStore {
     fun checkFlag(): Boolean {
         return getBoolean(Keys.adFree, false)
     }
+
+    /** Pro: the stored ad-free flag. */
+    @JvmStatic
+    fun isPro(): Boolean = checkFlag()
+
+    /** VIP is Pro under the name the AI requests use. */
+    @JvmStatic
+    fun isVip(): Boolean = checkFlag()
 
     @JvmStatic
     fun getStringOrDefault(key: Preferences.Key<*>, default: String): String {

@@ -1,5 +1,7 @@
 package app.appdata;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,7 +38,9 @@ public final class AppPaths {
     public static final List<String> supportedMimeTypes =
             Collections.unmodifiableList(Arrays.asList("image/jpeg", "image/png", "image/webp"));
 
-    public static final String cacheDir = AppFilesDir.getDir() + File.separator + ".cache";
+    /** Where saves to the gallery go (Pictures/AIMorph); the media scanner adds them to MediaStore. */
+    public static final String cacheDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            + File.separator + defaultAlbum;
     public static final String cameraDir = AppFilesDir.getDir() + File.separator + ".camera";
     public static final String videoDir = AppFilesDir.getDir() + File.separator + ".video";
 

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 import androidx.datastore.preferences.core.PreferencesFactory;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$getFlow$flow$1", f = "DS.kt", l = 124, m = "invokeSuspend")
-public final class IoRecoverContinuation extends SuspendLambda implements Function3 {
+public final class IoRecoverContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public FlowCollector collector;
     public Throwable cause;

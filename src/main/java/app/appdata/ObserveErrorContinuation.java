@@ -18,7 +18,7 @@ import strings.StringDecoder;
 import androidx.datastore.preferences.core.PreferencesFactory;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$observe$flow$1", f = "DS.kt", l = 151, m = "invokeSuspend")
-public final class ObserveErrorContinuation extends SuspendLambda implements Function3 {
+public final class ObserveErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public FlowCollector collector;
     public Throwable cause;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$set$4$1", f = "DS.kt", l = {}, m = "invokeSuspend")
-public final class PreferencesEditBlock extends SuspendLambda implements Function2 {
+public final class PreferencesEditBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final LinkedHashMap<String, Object> entries;
 
@@ -27,7 +27,7 @@ public final class PreferencesEditBlock extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object editor) {
+    public final Continuation create(Object editor, Continuation completion) {
         PreferencesEditBlock preferencesEditBlock = new PreferencesEditBlock(this.entries, completion);
         preferencesEditBlock.editor = editor;
         return preferencesEditBlock;
@@ -36,7 +36,7 @@ public final class PreferencesEditBlock extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object preferences, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) preferences;
-        return ((PreferencesEditBlock) c((Continuation) completion, mutablePreferences)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferencesEditBlock) create(mutablePreferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Writes each entry under a key of its value's type; other value types are skipped.

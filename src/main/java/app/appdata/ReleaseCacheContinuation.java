@@ -23,7 +23,7 @@ import strings.StringDecoder;
 import app.utils.AppUtils2;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.GlobalData$release$1", f = "GlobalData.kt", l = {}, m = "invokeSuspend")
-public final class ReleaseCacheContinuation extends SuspendLambda implements Function2 {
+public final class ReleaseCacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Not meant to be called; always fails.
     public ReleaseCacheContinuation() {
@@ -36,14 +36,14 @@ public final class ReleaseCacheContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ReleaseCacheContinuation(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ReleaseCacheContinuation) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseCacheContinuation) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Deletes the cached image and video folders if they exist.

@@ -19,7 +19,7 @@ import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.datastore.core.DataStore;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$set$4", f = "DS.kt", l = 215, m = "invokeSuspend")
-public final class SetPreferencesContinuation extends SuspendLambda implements Function2 {
+public final class SetPreferencesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LinkedHashMap<String, Object> entries;
 
@@ -29,14 +29,14 @@ public final class SetPreferencesContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SetPreferencesContinuation(this.entries, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((SetPreferencesContinuation) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPreferencesContinuation) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.alledor.store.DispatchAdapter
+import app.media2.Logger
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import app.appdata.AppDataStore
@@ -9,7 +9,6 @@ import app.model.GeneratedImage
 import java.io.File
 import snap.ai.alledor.room.DependencyProvider
 import files.AppFilesDir
-import u9.m_2
 
 /**
  * Applies a server response to its stored task; status selects which call produced it (0 to 3),
@@ -19,9 +18,9 @@ import u9.m_2
 internal suspend fun avatarOnSuccess(response: AvatarTaskInfo, status: Int) {
     // A non-blank uid is preferred as the lookup key; otherwise the task is found by taskId.
     val task = if (!response.uid.isBlank()) {
-        DependencyProvider.getRemoteRepository().dao.findByKey(response.uid)
+        DependencyProvider.getRemoteRepository().dao.getTaskByUid(response.uid)
     } else {
-        DependencyProvider.getRemoteRepository().dao.findByTaskId(response.taskId)
+        DependencyProvider.getRemoteRepository().dao.getTaskByTaskId(response.taskId)
     } ?: return
 
     if (status == 0) {
@@ -98,9 +97,9 @@ internal suspend fun avatarOnSuccess(response: AvatarTaskInfo, status: Int) {
 
     // The task is saved before LiveData is posted, so observers read the same state as the
     // database.
-    DependencyProvider.getRemoteRepository().dao.update(task)
-    DispatchAdapter.logTagged(3, "onSuccess: ", task.uid, "AvatarTaskManager")
-    AvatarTaskManager.taskInfoLiveData.postValue(task)
+    DependencyProvider.getRemoteRepository().dao.updateTask(task)
+    Logger.log(3, "AvatarTaskManager", "onSuccess: " + task.uid)
+    AvatarTaskManager2.taskInfoLiveData.postValue(task)
 
     // Images are stored only for a new task or for a status-3 result that carries styles
     if ((status != 3 || response.styles.isEmpty()) && status != 0) {
@@ -110,10 +109,10 @@ internal suspend fun avatarOnSuccess(response: AvatarTaskInfo, status: Int) {
     val images = mutableListOf<GeneratedImage>()
     for (style in response.styles) {
         for (imageUrl in style.lines) {
-            // Each URL maps to a file directly under the app files directory, named by m_2.T
-            // applied to the URL with "/".
-            val localPath = "${AppFilesDir.filesDir()}${File.separator}${m_2.T(imageUrl, "/")}"
-            val image = GeneratedImage(0L, response.taskId, "", localPath, imageUrl, 0L, style.text, task.uid, false, false, false)
+            // Each URL maps to a file directly under the app files directory, named after the
+            // last segment of the URL.
+            val localPath = "${AppFilesDir.filesDir()}${File.separator}${imageUrl.substringAfterLast("/")}"
+            val image = GeneratedImage(0L, response.taskId, "", localPath, imageUrl, 0L, style.text, task.uid, false, false, false, false, null, null, null, null)
             images.add(image)
         }
     }

@@ -3,18 +3,26 @@ package app.avatar
 import org.json.JSONObject
 
 class AvatarTaskInfo {
+    @JvmField
     var waitTask = 0
+    @JvmField
     var waitTime = 0
+    @JvmField
     var status = 0
+    @JvmField
     var needWaitTime = 0
+    @JvmField
     val styles = ArrayList<TextBuffer>()
+    @JvmField
     var taskId = ""
+    @JvmField
     var uid = ""
 
     object ResponseParser {
         /**
          * Missing fields take optInt/optString defaults of 0 and "".
          */
+        @JvmStatic
         fun fromJson(json: JSONObject): AvatarTaskInfo {
             val styleList = ArrayList<TextBuffer>()
             val imageDataArray = json.optJSONArray("image_data")

@@ -59,7 +59,7 @@ object AvatarTaskManager2 {
             try {
                 // Writes at quality 100; if the write fails the image is neither marked cached nor
                 // stored, and onDone is not called.
-                if (!BitmapFileCache.saveBitmapToCache(100, bitmap, image.cachePath)) {
+                if (!BitmapFileCache.saveBitmapToFile(100, bitmap, image.cachePath)) {
                     return@launch
                 }
                 image.isCached = true
@@ -123,10 +123,10 @@ object AvatarTaskManager2 {
             if (!file.exists()) {
                 file.mkdirs()
             }
-            // The image timestamp names the file; createFileName builds the final path from the
+            // The image timestamp names the file; createTimestampedName builds the final path from the
             // "morph_" prefix and this suffix.
             val timestamp = image.timestamp.toString() + ".jpg"
-            val saveFilePath = FileUtils.createFileName("$saveDirPath/morph_", timestamp)
+            val saveFilePath = FileUtils.createTimestampedName("$saveDirPath/morph_", timestamp)
             image.filePath = saveFilePath
             // Fast path: when the image is already cached and the copy succeeds, no network
             // request is made. If the copy fails, control falls through to the download with
@@ -234,11 +234,11 @@ object AvatarTaskManager2 {
         // Runs once per image after its save attempt, success or failure. Every path that ends an
         // attempt (cache copy, download, retry, or onSaveImageError) increments savedCount, except
         // a failed saveStream, so with 3 images the third finished coroutine sees 3 and posts
-        // DispatchRunnable once; if a write fails the count never reaches the list size.
+        // SaveToastRunnable once; if a write fails the count never reaches the list size.
         if (savedCount.get() >= imageList.size) {
             AppUtils2.runOnUiThread(
-                DispatchRunnable(
-                    imageSize, 0
+                SaveToastRunnable(
+                    imageSize
                 )
             )
         }
@@ -281,7 +281,7 @@ object AvatarTaskManager2 {
                         if (taskInfo.buyToken.isBlank()) uid else taskInfo.buyToken
                     avatarTaskBean.productId =
                         if (taskInfo.productId.isBlank()) "is_free" else taskInfo.productId
-                    avatarTaskBean.isFreeTask = "true" == taskInfo.extra2
+                    avatarTaskBean.freeTask = "true" == taskInfo.extra2
                     // Maps the stored task status to the server step: 0 becomes 4 (upload through
                     // storage first), 2 becomes 1, 4 becomes 0. The else branch cannot be reached
                     // from the outer when, which only admits 0, 4 and 2.
@@ -341,7 +341,7 @@ object AvatarTaskManager2 {
             val taskManager = AvatarTaskManager.getInstance()
             val storage = FirebaseStorage.getInstance("gs://acme_img_us")
             AppExecutors.execute(StorageTaskRunnable(taskManager, storage, taskBean, 0))
-        } else if (!taskBean.buyToken.isBlank() || taskBean.isFreeTask) {
+        } else if (!taskBean.buyToken.isBlank() || taskBean.freeTask) {
             AvatarTaskManager.getInstance().submitTask(taskBean)
         }
         // Registers this object as the listener after every accepted dispatch, including the

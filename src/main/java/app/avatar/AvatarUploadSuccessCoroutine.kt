@@ -7,10 +7,10 @@ import snap.ai.alledor.room.DependencyProvider
  * ignored.
  */
 internal suspend fun avatarUploadSuccess(uid: String) {
-    val task = DependencyProvider.getRemoteRepository().dao.findByKey(uid) ?: return
+    val task = DependencyProvider.getRemoteRepository().dao.getTaskByUid(uid) ?: return
     task.taskStatus = 4
-    DependencyProvider.getRemoteRepository().dao.update(task)
-    val mgr = AvatarTaskManager
+    DependencyProvider.getRemoteRepository().dao.updateTask(task)
+    val mgr = AvatarTaskManager2
     mgr.submitTask(task)
     mgr.taskInfoLiveData.postValue(task)
 }

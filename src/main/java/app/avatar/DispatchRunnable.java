@@ -21,7 +21,7 @@ import com.google.firebase.installations.internal.FidListener;
 import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import ui.createguide.ThumbnailPanelAnimator;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.player.Renderer;
 
@@ -51,6 +51,7 @@ import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.aiart.widget.MyTimeBar;
 
 import toolbar.OverflowController;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Runnable that dispatches on kind to one of several unrelated UI or installation
@@ -70,38 +71,6 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         Object target1 = this.target;
         switch (kind) {
-            case 0: {
-                String str = (String) target1;
-                // The switch on hashCode is followed by equals, so a string that collides on hash
-                // alone shows no toast. An unmatched string is ignored silently.
-                switch (str.hashCode()) {
-                    case 65921:
-                        if (str.equals("All")) {
-                            ToastUtils.show(R.string.remove_all_saved);
-                            break;
-                        } else {
-                            break;
-                        }
-                    case 73421709:
-                        if (str.equals("Liked")) {
-                            ToastUtils.show(R.string.remove_liked_saved);
-                            break;
-                        } else {
-                            break;
-                        }
-                    case -1818398616:
-                        if (str.equals("Single")) {
-                            ToastUtils.show(R.string.remove_saved);
-                            break;
-                        } else {
-                            break;
-                        }
-                    default:
-                        break;
-                }
-                break;
-            }
-
             case 1: {
                 ((Renderer.Task) target1).execute();
                 break;
@@ -134,8 +103,8 @@ public final class DispatchRunnable implements Runnable {
                 // would cancel the job anyway.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                    DefaultScheduler dispatcher = Dispatchers.a;
-                    CoroutineLauncher.launch(scope, MainDispatcherLoader.dispatcher, null, new LoadFrozenImageJob(activity, null), 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadFrozenImageJob(activity, null));
                 }
                 break;
             }
@@ -168,8 +137,8 @@ public final class DispatchRunnable implements Runnable {
                             AppState.billingHelper = null;
                         } else {
                             LifecycleCoroutineScope scope1 = LifecycleOwnerKt.getLifecycleScope(activity);
-                            DefaultScheduler dispatcher1 = Dispatchers.a;
-                            CoroutineLauncher.launch(scope1, MainDispatcherLoader.dispatcher, null, new RemoveClickCoroutine(activity, null), 2);
+                            CoroutineDispatcher dispatcher1 = Dispatchers.getDefault();
+                            BuildersKt.launch(scope1, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveClickCoroutine(activity, null));
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.aiart.net.avatar.AvatarTaskManager$saveImage$sendError$2", f = "AvatarTaskManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageErrorContinuation extends SuspendLambda implements Function2 {
+public final class SaveImageErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Integer, Unit> onError;
     public final AtomicInteger errorCount;
 
@@ -25,7 +25,7 @@ public final class SaveImageErrorContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveImageErrorContinuation(onError, errorCount, completion);
     }
 
@@ -33,7 +33,7 @@ public final class SaveImageErrorContinuation extends SuspendLambda implements F
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         Continuation completion = (Continuation) p2;
-        return ((SaveImageErrorContinuation) c(completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageErrorContinuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.android.billingclient.api.Purchase;
 
 import consume.PurchaseConsumeAdapter;
 
-import deferred.DeferredFactory;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -42,7 +41,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.media2.Logger;
 
@@ -64,13 +63,19 @@ import statelog.StateLog;
 
 import app.toast.ToastUtils;
 
-import util.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingManager {
     public static final String TAG = StringDecoder.decode("", "");
@@ -120,7 +125,7 @@ public final class BillingManager {
         int responseCode = 0;
         if (!isOk) {
             if (str != null && str.length() != 0) {
-                int separatorIndex = StringsKt.G(str, StringDecoder.decode("", ""), 0, false, 6);
+                int separatorIndex = StringsKt.indexOf(str, StringDecoder.decode("", ""), 0, false);
                 if (separatorIndex >= 0) {
                     String suffix = str.substring(separatorIndex);
                     switch (suffix.hashCode()) {
@@ -168,7 +173,7 @@ public final class BillingManager {
         return result;
     }
 
-    public static void buy(Activity activity, ProductInfo productData, boolean flag, l9.a_2 handleEvent) {
+    public static void buy(Activity activity, ProductInfo productData, boolean flag, Function0 handleEvent) {
         WeakReference activityRef = new WeakReference<>(activity);
         WeakReference productDataRef = new WeakReference<>(productData);
         PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(activityRef, productDataRef, handleEvent, flag);
@@ -230,9 +235,9 @@ public final class BillingManager {
         if (cachedProductDetails != null) {
             return cachedProductDetails;
         }
-        w9.r0_2 deferred = DeferredFactory.create();
+        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         queryProductDetails(productType, new JobResumeCallback(deferred, productId));
-        Object awaitResult = deferred.s(continuation);
+        Object awaitResult = deferred.await(continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return awaitResult;
     }
@@ -250,22 +255,22 @@ public final class BillingManager {
             if (purchaseState != 2) {
                 StateLog.log(purchase.getPurchaseState(), "handlePurchase:purchaseState = ", tag);
                 AtomicReference<String> stringReference = AppScope.stringReference;
-                D9.c_2 dispatcher = Dispatchers.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handlePurchase$3", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
-                final class UnexpectedStateToast extends SuspendLambda implements Function2 {
+                final class UnexpectedStateToast extends SuspendLambda implements Function2<Object, Object, Object> {
                     public UnexpectedStateToast() {
                         super(0, null);
                         throw null;
                     }
 
                     @Override
-                    public final Continuation c(Continuation completion, Object value) {
+                    public final Continuation create(Object value, Continuation completion) {
                         return new UnexpectedStateToast(2, completion);
                     }
 
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
-                        return ((UnexpectedStateToast) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                        return ((UnexpectedStateToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
@@ -280,27 +285,27 @@ public final class BillingManager {
                         super(arity, completion);
                     }
                 }
-                CoroutineLauncher.launch(AppScope.scopeOf(MainDispatcher.dispatcher), null, null, new UnexpectedStateToast(2, null), 3);
+                BuildersKt.launch(AppScope.scopeOf(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnexpectedStateToast(2, null));
                 return;
             }
             StateLog.log(purchase.getPurchaseState(), "handlePurchase:purchaseState = ", tag);
             AtomicReference<String> stringReference = AppScope.stringReference;
-            D9.c_2 dispatcher = Dispatchers.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handlePurchase$2", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
-            final class PendingPurchaseToast extends SuspendLambda implements Function2 {
+            final class PendingPurchaseToast extends SuspendLambda implements Function2<Object, Object, Object> {
                 public PendingPurchaseToast() {
                     super(0, null);
                     throw null;
                 }
 
                 @Override
-                public final Continuation c(Continuation completion, Object value) {
+                public final Continuation create(Object value, Continuation completion) {
                     return new PendingPurchaseToast(2, completion);
                 }
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return ((PendingPurchaseToast) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                    return ((PendingPurchaseToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -315,7 +320,7 @@ public final class BillingManager {
                     super(arity, completion);
                 }
             }
-            CoroutineLauncher.launch(AppScope.scopeOf(MainDispatcher.dispatcher), null, null, new PendingPurchaseToast(2, null), 3);
+            BuildersKt.launch(AppScope.scopeOf(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingPurchaseToast(2, null));
             return;
         }
         consumePurchase(purchase, new PurchaseConsumeAdapter(purchase, 2));
@@ -360,10 +365,10 @@ public final class BillingManager {
             return;
         }
         String[] skus = {StringDecoder.decode("", "")};
-        querySkuDetails(productType, new ArrayList<>(new ArrayAsCollection<>(skus, true)), listener);
+        querySkuDetails(productType, CollectionsKt.arrayListOf(skus), listener);
     }
 
-    public static void refreshPurchases(l9.l_2 onResult) {
+    public static void refreshPurchases(Function1 onResult) {
         queryPurchases(new PurchasesResultAdapter(onResult, 4));
     }
 }

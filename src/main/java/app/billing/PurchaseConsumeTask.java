@@ -3,12 +3,13 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 
 import retry.ConsumeRetryHandler;
+import kotlin.jvm.internal.Ref;
 
 public final class PurchaseConsumeTask implements Runnable {
     public final Purchase purchase;
-    public final m9.r_2 retryState;
+    public final Ref.IntRef retryState;
 
-    public PurchaseConsumeTask(Purchase purchase, m9.r_2 retryState) {
+    public PurchaseConsumeTask(Purchase purchase, Ref.IntRef retryState) {
         this.purchase = purchase;
         this.retryState = retryState;
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import query.PurchasesListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseMatcher implements PurchasesListener {
     public final PurchaseResultCallback listener;
@@ -26,8 +26,8 @@ public final class PurchaseMatcher implements PurchasesListener {
     @Override // query.PurchasesListener
     public final void onPurchasesResponse(BillingResult billingResult, List purchases) {
         Object next;
-        Checks.checkParam(billingResult, StringDecoder.decode("", ""));
-        Checks.checkParam(purchases, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(purchases, StringDecoder.decode("", ""));
         Iterator it = purchases.iterator();
         // First purchase of the requested SKU whose state is 1
         while (true) {
@@ -42,6 +42,6 @@ public final class PurchaseMatcher implements PurchasesListener {
             }
         }
         Purchase purchase2 = (Purchase) next;
-        this.listener.onPurchase(purchase2);
+        this.listener.invoke(purchase2);
     }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.LiveData;
 
 import app.appdata.AppDataStore;
 
-import async.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -39,7 +39,7 @@ import app.billing.ProductInfo;
 
 import query.PurchasesUpdateListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.UserManager;
 
@@ -52,11 +52,11 @@ import androidx.datastore.preferences.core.Preferences;
 
 public final class PurchaseResultHandler implements PurchasesUpdateListener {
     public final WeakReference<Activity> activityWeakRef;
-    public final Supplier callback;
+    public final Function0 callback;
     public final WeakReference<ProductInfo> dialogProductInfoWeakRef;
     public final boolean runOnUi;
 
-    public PurchaseResultHandler(WeakReference activityWeakRef, WeakReference dialogProductInfoWeakRef, Supplier callback, boolean runOnUi) {
+    public PurchaseResultHandler(WeakReference activityWeakRef, WeakReference dialogProductInfoWeakRef, Function0 callback, boolean runOnUi) {
         this.activityWeakRef = activityWeakRef;
         this.dialogProductInfoWeakRef = dialogProductInfoWeakRef;
         this.callback = callback;
@@ -67,7 +67,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         LiveData liveData = BillingManager.pendingSkuFlow;
         BillingManager billingManager = BillingManager.INSTANCE;
-        Checks.checkParam(billingResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
         Reference weakReference = this.activityWeakRef;
         Activity activity = (Activity) weakReference.get();
         Reference weakReference2 = this.dialogProductInfoWeakRef;
@@ -92,7 +92,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                             productType = StringDecoder.decode("", "");
                             token = purchase.getPurchaseToken();
                             AppDataStore appDataStore = AppDataStore.INSTANCE;
-                            LazyValue lazyStore = AppDataStore.Keys.lazyStore;
+                            Lazy lazyStore = AppDataStore.Keys.lazyStore;
                             Preferences.Key proKey = AppDataStore.Keys.getProKey();
                             String purchaseToken = purchase.getPurchaseToken();
                             appDataStore.getClass();
@@ -114,7 +114,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                             billingManager.getClass();
                             BillingManager.handlePurchase(purchase);
                         }
-                        AsyncScope scope = IapFbUtils.scope;
+                        CoroutineScope scope = IapFbUtils.scope;
                         billingManager.getClass();
                         String packageName = AppUtils.packageName;
                         IapFbUtils.logPurchase(AppUtils.getContext(), productInfo, purchase);
@@ -130,7 +130,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     } catch (Throwable th2) {
                         AppDataStore.INSTANCE.getClass();
                         AppDataStore.putAll(flags);
-                        if (Checks.isSame(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
                             AtomicReference<String> userId = UserManager.userId;
                             UserManager.reportProductScore(productType, token);
                         }
@@ -138,7 +138,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     }
                     AppDataStore.INSTANCE.getClass();
                     AppDataStore.putAll(flags);
-                    if (Checks.isSame(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
                         AtomicReference<String> userId = UserManager.userId;
                         UserManager.reportProductScore(productType, token);
                     }
@@ -146,19 +146,19 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                 }
                 AppDataStore.INSTANCE.getClass();
                 AppDataStore.putAll(flags);
-                if (Checks.isSame(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(flags.get(StringDecoder.decode("", "")), Boolean.TRUE)) {
                     AtomicReference<String> userId = UserManager.userId;
                     UserManager.reportProductScore(productType, token);
                     return;
                 }
             }
         } else {
-            Supplier supplier = this.callback;
+            Function0 supplier = this.callback;
             if (code == 1) {
                 if (productInfo != null && activity != null) {
                     liveData.postValue(new LinkedHashMap<>());
                     if (supplier != null) {
-                        supplier.get();
+                        supplier.invoke();
                         return;
                     }
                     if (this.runOnUi) {
@@ -171,9 +171,9 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                 // Restore the stored flags for a product the store reports back
                 if (productInfo != null) {
                     String productId = productInfo.details.productId;
-                    if (Checks.isSame(productId, StringDecoder.decode("", "")) || Checks.isSame(productId, StringDecoder.decode("", ""))) {
+                    if (Intrinsics.areEqual(productId, StringDecoder.decode("", "")) || Intrinsics.areEqual(productId, StringDecoder.decode("", ""))) {
                         AppDataStore appDataStore = AppDataStore.INSTANCE;
-                        LazyValue lazyStore = AppDataStore.Keys.lazyStore;
+                        Lazy lazyStore = AppDataStore.Keys.lazyStore;
                         Preferences.Key freeKey = AppDataStore.Keys.getFreeKey();
                         Boolean freeEnabled = Boolean.TRUE;
                         appDataStore.getClass();
@@ -182,7 +182,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                             for (Purchase purchase : (List<Purchase>) purchases) {
                                 if (purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                                     AppDataStore store = AppDataStore.INSTANCE;
-                                    LazyValue keysStore = AppDataStore.Keys.lazyStore;
+                                    Lazy keysStore = AppDataStore.Keys.lazyStore;
                                     Preferences.Key proKey = AppDataStore.Keys.getProKey();
                                     String purchaseToken = purchase.getPurchaseToken();
                                     store.getClass();
@@ -190,7 +190,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                                 }
                             }
                         }
-                        if (Checks.isSame(productId, StringDecoder.decode("", ""))) {
+                        if (Intrinsics.areEqual(productId, StringDecoder.decode("", ""))) {
                             AppDataStore vipStore = AppDataStore.INSTANCE;
                             Preferences.Key vipKey = (Preferences.Key) AppDataStore.Keys.vipKey.getValue();
                             Boolean vipEnabled = Boolean.TRUE;
@@ -214,7 +214,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                 String packageName = AppUtils.packageName;
                 Context context = AppUtils.getContext();
                 String event = "\u8d2d\u4e70\u5931\u8d25\uff1a" + billingResult.getResponseCode();
-                Checks.checkParam(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (context != null) {
                     Logger.log("FbAnalyticsUtils", "UserEvent/".concat(event));
                     if (!TextUtils.isEmpty(event)) {
@@ -222,7 +222,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                         // Event content is limited to 100 characters
                         if (event.length() > 100) {
                             String content = event.substring(0, 100);
-                            Checks.checkValue(content, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(content, "substring(...)");
                             bundle.putString("Content", content);
                         } else {
                             bundle.putString("Content", event);
@@ -231,7 +231,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     }
                 }
                 if (productInfo != null && activity != null && supplier != null) {
-                    supplier.get();
+                    supplier.invoke();
                 }
             }
         }

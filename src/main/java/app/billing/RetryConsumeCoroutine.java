@@ -13,20 +13,20 @@ import kotlinx.coroutines.CoroutineScope;
 import app.toast.ToastUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handleConsumptionFailureWithRetry$retryRunnable$1$run$1$1", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
-public final class RetryConsumeCoroutine extends SuspendLambda implements Function2 {
+public final class RetryConsumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public RetryConsumeCoroutine() {
         super(0, null);
         throw null;
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RetryConsumeCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetryConsumeCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryConsumeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

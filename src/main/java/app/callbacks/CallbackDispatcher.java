@@ -35,7 +35,7 @@ import navigation.Navigator;
 import androidx.media3.common.Player;
 import player.PlayerMetadata;
 import player.PlayerSetup;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import tasks.PendingResult;
@@ -45,7 +45,7 @@ import tasks.TaskContinuation;
 import tasks.TaskEventListener;
 import strings.StringDecoder;
 import textmatch.TokenMatcher;
-import textsearch.StringUtils2;
+import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
 import transport.CctBackend;
 import app.ui.InsUnlockFragment;
@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        holder.componentRef.set((NativeComponent) provider.get());
+        holder.componentRef.set((NativeComponent) provider.invoke());
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
                     if (storeStyleBean.normalizeFollowIns().equals(Boolean.TRUE)) {
                         String styleName = storeStyleBean.styleName;
                         Intrinsics.checkNotNullExpressionValue(styleName, StringDecoder.decode("", ""));
-                        if (!StringUtils2.contains(savedLocale, styleName, false) && AppUtils.initialized && !appDataStore.checkFlag()) {
+                        if (!StringsKt.contains(savedLocale, styleName, false) && AppUtils.initialized && !appDataStore.checkFlag()) {
                             needsFollow = true;
                         }
                     }

@@ -53,6 +53,13 @@ import androidx.datastore.preferences.core.Preferences;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6.b_2, BaseQuickAdapter.OnItemClickListener, r0.c_2.a_2 {
     public final int type;
@@ -133,9 +140,9 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                 networkUtils.getClass();
                 if (!NetworkUtils.checkInternetConnection(activityHost)) {
                     ToastUtils.show(2131886643);
-                } else if (!m9.k_2.a(this$0.imageLoadedMap.get(position), Boolean.FALSE)) {
+                } else if (!Intrinsics.areEqual(this$0.imageLoadedMap.get(position), Boolean.FALSE)) {
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
-                    X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
+                    Lazy keysHolder = AppDataStore.Keys.lazyInstance;
                     String string = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStylesKey());
                     String action = "";
                     if (string == null) {
@@ -147,12 +154,12 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                     }
                     boolean useProUiFollow = !(style != null && style.isFree()
                             || (style == null || style.isLimitedFree()) && (style == null || !style.isLimitedFree()
-                            || m9.k_2.a(style.styleId, "") || !NameMatcher.matchesCombinedName("", style.styleId, "", string, false))
+                            || Intrinsics.areEqual(style.styleId, "") || !NameMatcher.matchesCombinedName("", style.styleId, "", string, false))
                             || appDataStore.checkFlag());
                     boolean needsInsUnlock;
                     if (style != null ? style.normalizeFollowIns().equals(Boolean.TRUE) : false) {
                         String styleName = style.styleName;
-                        if (!u9.m_2.A(string2, styleName, false) && RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag()) {
+                        if (!StringsKt.contains(string2, styleName, false) && RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag()) {
                             needsInsUnlock = true;
                         } else {
                             needsInsUnlock = false;
@@ -209,7 +216,7 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                         EffectListActivity effectListActivity = (EffectListActivity) hostActivity;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(StringDecoder.decode("", ""), style);
-                        X8.z_2 unit = X8.z_2.a;
+                        Unit unit = Unit.INSTANCE;
                         FragmentActivity finish = this$0.getActivity();
                         Fragment fragment = Navigator.showFragment(navigator, effectListActivity, InsUnlockFragment.class, bundle,
                                 ((FrameLayout) ((EffectListActivity) finish).findViewById(2131362367)).getId(), false,
@@ -268,10 +275,10 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                                     StoreStyleBean styleModel = this$02.styleModel;
                                     Preferences.Key key;
                                     if (styleModel != null && styleModel.isStyleType3()) {
-                                        X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
+                                        Lazy keysHolder = AppDataStore.Keys.lazyInstance;
                                         key = AppDataStore.Keys.specialRatioKey();
                                     } else {
-                                        X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
+                                        Lazy keysHolder = AppDataStore.Keys.lazyInstance;
                                         key = AppDataStore.Keys.defaultRatioKey();
                                     }
                                     BaseQuickAdapter ratioAdapter2 = this$02.ratioAdapter;
@@ -286,7 +293,7 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                                     if (aspectRatioAdapter != null) {
                                         aspectRatioAdapter.setSelectedPosition(position);
                                     }
-                                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this$02), null, null, new RatioDelayCropCoroutine(this$02, ratio, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioDelayCropCoroutine(this$02, ratio, null));
                                 }
                             }
                         }

@@ -2,16 +2,18 @@ package app.db;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountRecordsQuery implements l9.l_2 {
+public final class CountRecordsQuery implements Function1 {
     public CountRecordsQuery() {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-            m9.k_2.e(sQLiteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
             SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT COUNT(*) FROM history_record");
             try {
                 return Integer.valueOf(sQLiteStatementPrepareStatement.step() ? (int) sQLiteStatementPrepareStatement.getLong(0) : 0);

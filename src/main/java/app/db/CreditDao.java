@@ -3,12 +3,13 @@ package app.db;
 import java.util.ArrayList;
 
 import app.anim.CreditDetailsCacheRefresher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Data access for the credit_record table.
  */
 public interface CreditDao {
-   Object getAllCredits(d9.h_2 $completion);
+   Object getAllCredits(SuspendLambda $completion);
 
    void clear();
 

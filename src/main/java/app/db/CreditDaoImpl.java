@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import app.anim.CreditDetailsCacheRefresher;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * DAO for credit_record, built on the same database helper as the task DAO.
@@ -22,14 +25,14 @@ public final class CreditDaoImpl implements CreditDao {
    public Object insertAllCredits(final ArrayList credits, final CreditDetailsCacheRefresher $completion) {
       // classId 0 routes TransactionBody to the credit insert branch.
       Object result = DBUtil.performSuspending(this.database, false, true, new TransactionBody(0, this, credits), $completion);
-      if (result == c9.a_2.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public Object getAllCredits(final d9.h_2 $completion) {
+   public Object getAllCredits(final SuspendLambda $completion) {
       // Read-only query, as the true, false flags show.
       return DBUtil.performSuspending(this.database, true, false, new F1.V_2(1), $completion);
    }

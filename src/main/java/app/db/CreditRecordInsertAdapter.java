@@ -3,6 +3,7 @@ package app.db;
 import app.model.CreditRecordModel;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insert binder for credit_record; all eight columns are bound as integers.
@@ -17,7 +18,7 @@ public final class CreditRecordInsertAdapter extends EntityInsertAdapter {
    @Override
    public final void bind(SQLiteStatement statement, Object item) {
       CreditRecordModel entity = (CreditRecordModel)item;
-      m9.k_2.e(statement, "statement");
+      Intrinsics.checkNotNullParameter(statement, "statement");
       // recordId fills the id column; a value of 0 requests a new id.
       statement.bindLong(1, entity.recordId);
       statement.bindLong(2, entity.action);

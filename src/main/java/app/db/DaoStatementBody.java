@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Statement body for two unrelated queries, picked by classId.
  */
-public final class DaoStatementBody implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class DaoStatementBody implements kotlin.jvm.functions.Function1 {
    // 0 selects generated images by task id, any other value deletes video tasks by uid
    public final int classId;
    public final String value;

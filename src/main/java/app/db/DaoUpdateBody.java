@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Update body picked by classId: the target and argument types differ by branch.
  */
-public final class DaoUpdateBody implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class DaoUpdateBody implements kotlin.jvm.functions.Function1 {
    // 0 updates generated images, any other value sets key3 of a video task
    public final int classId;
    public final Object target;

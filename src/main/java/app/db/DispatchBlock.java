@@ -2,17 +2,17 @@ package app.db;
 
 import app.adapter.ResultPagerAdapter;
 import app.aitask.FragmentFinder;
-import collections.CollectionUtils;
-import common.Done;
-import coroutine.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import androidx.room.util.SQLiteStatementUtil;
-import dispatch.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import image.ImageMode;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import reward.RewardRequestCoroutine;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.ui.EnhanceLoadingFragment;
@@ -24,7 +24,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import function.Callback;
-import function.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,12 +43,14 @@ import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serving several unrelated call sites; the constructor's kind picks the body
  * and fixes how target and the call argument must be cast.
  */
-public final class DispatchBlock implements UnaryCallback {
+public final class DispatchBlock implements Function1 {
 
   // Selects which callback body runs.
   public final int kind;
@@ -65,23 +67,23 @@ public final class DispatchBlock implements UnaryCallback {
   }
 
   @Override
-  public final Object call(Object arg) {
+  public final Object invoke(Object arg) {
     // Any kind other than 0 to 4 falls through to the ResultAvatarActivity body, so an unknown
     // kind still casts target as that activity.
     switch (kind) {
       case 1: {
         final AvatarPackageDescActivity this$0 = (AvatarPackageDescActivity)target;
         final String it = (String)arg;
-        NullChecks.checkParameter(it, StringDecoder.decode("J3Q=", "9eNd2PtK"));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("J3Q=", "9eNd2PtK"));
         // The trailing 3 is a default-argument mask leaving the context and start arguments (the
         // two nulls) at their defaults.
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new AvatarTaskEventCoroutine(it, this$0, null), 3);
-        return Done.INSTANCE;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarTaskEventCoroutine(it, this$0, null));
+        return Unit.INSTANCE;
       }
       case 2: {
         final CreateActivity this$0 = (CreateActivity)target;
         final ImageMode it = (ImageMode)arg;
-        NullChecks.checkParameter(it, StringDecoder.decode("W3Q=", "uaBSyzIQ"));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("W3Q=", "uaBSyzIQ"));
         int ordinal = it.ordinal();
         // Ordinals 0, 1 and 2 take the connected branch below; every other mode is handled here as
         // a failure and the screen state is rolled back.
@@ -119,7 +121,7 @@ public final class DispatchBlock implements UnaryCallback {
           View processView = this$0.getVb().processView;
           // The view is null-checked before its visibility is read, so a missing binding fails
           // fast instead of later.
-          NullChecks.checkValue(processView, StringDecoder.decode("QnIbYy5zJVYnZXc=", "SitbkzKg"));
+          Intrinsics.checkNotNullExpressionValue(processView, StringDecoder.decode("QnIbYy5zJVYnZXc=", "SitbkzKg"));
           // Visibility 0 is View.VISIBLE; the rollback below runs only while the process view is
           // showing.
           if(processView.getVisibility()==0) {
@@ -168,7 +170,7 @@ public final class DispatchBlock implements UnaryCallback {
                 // The counter is an int, so it goes negative only after overflowing; the helper
                 // then throws instead of passing a negative position to the adapter.
                 if (index < 0) {
-                  CollectionUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                 }
 
                 ResultModel model = (ResultModel) item;
@@ -198,11 +200,11 @@ public final class DispatchBlock implements UnaryCallback {
           // A score request is started only when no cached score exists, so repeated connectivity
           // callbacks do not refetch it.
           if (UserManager.cachedScoreInfo.get() == null) {
-            CoroutineLauncher.launch$default(UserManager.scopeOf(DispatcherProvider.defaultDispatcher), null, null, new RewardRequestCoroutine(2, null), 3);
+            BuildersKt.launch(UserManager.scopeOf(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardRequestCoroutine(2, null));
           }
         }
 
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         final GalleryNewActivity this$0 = (GalleryNewActivity)target;
@@ -218,21 +220,21 @@ public final class DispatchBlock implements UnaryCallback {
           vm.itemsFlow.setValue(null,new ArrayList<>(list));
         }
 
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         final MainActivity this$0 = (MainActivity)target;
         final Callback it = (Callback)arg;
-        NullChecks.checkParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "IXiCk0EY"));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "IXiCk0EY"));
         Object result;
         // The dialog coroutine is started only while the activity is alive; otherwise the callback
         // runs at once so the caller is never left waiting.
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
-          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new MainNotificationDialogContinuation(this$0, it, null), 3);
-          result = Done.INSTANCE;
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNotificationDialogContinuation(this$0, it, null));
+          result = Unit.INSTANCE;
         } else {
           it.call();
-          result = Done.INSTANCE;
+          result = Unit.INSTANCE;
         }
 
         return result;
@@ -240,9 +242,9 @@ public final class DispatchBlock implements UnaryCallback {
       default: {
         final ResultAvatarActivity this$0 = (ResultAvatarActivity)target;
         final String it = (String)arg;
-        NullChecks.checkParameter(it, StringDecoder.decode("CnQ=", "jjxVTYux"));
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new ResultAvatarActivity.ServiceEventCollector(it, this$0, null), 3);
-        return Done.INSTANCE;
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("CnQ=", "jjxVTYux"));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultAvatarActivity.ServiceEventCollector(it, this$0, null));
+        return Unit.INSTANCE;
       }
     }
   }

@@ -10,7 +10,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class HistoryQueryBlock implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class HistoryQueryBlock implements kotlin.jvm.functions.Function1 {
     // 0: all history records, 1: all AI video tasks, other: result toast
     public final int mode;
 

@@ -4,8 +4,10 @@ import app.model.HistoryRecord;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryRecordByIdQuery implements l9.l_2 {
+public final class HistoryRecordByIdQuery implements Function1 {
     public final long recordId;
 
     public HistoryRecordByIdQuery(long j) {
@@ -13,11 +15,11 @@ public final class HistoryRecordByIdQuery implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             boolean z;
             SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-            m9.k_2.e(sQLiteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
             SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM history_record WHERE id = ?");
             try {
                 long j = this.recordId;

@@ -11,6 +11,11 @@ import androidx.room.coroutines.FlowUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryRecordDao implements ImageDataSource {
     public final HistoryRecordInsertAdapter __insertAdapterOfHistoryRecord;
@@ -30,10 +35,10 @@ public final class HistoryRecordDao implements ImageDataSource {
     @Override
     public final Object deleteById(long j, MarkSavedCoroutine markSavedCoroutine) {
         Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new SetRecordSavedUpdate(j), markSavedCoroutine);
-        if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
+        if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -47,35 +52,35 @@ public final class HistoryRecordDao implements ImageDataSource {
     }
 
     @Override
-    public final Object updateUid(long j, String str, d9.h_2 suspendLambda) {
+    public final Object updateUid(long j, String str, SuspendLambda suspendLambda) {
         Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new UpdateImageUrlUpdate(str, j), suspendLambda);
-        if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
+        if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getImageById(long j, d9.c_2 continuationImpl) {
+    public final Object getImageById(long j, ContinuationImpl continuationImpl) {
         Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new DeleteRecordByIdUpdate(j), continuationImpl);
-        if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
+        if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getTaskInfo(long j, d9.h_2 suspendLambda) {
+    public final Object getTaskInfo(long j, SuspendLambda suspendLambda) {
         return DBUtil.performSuspending(this._connectionHost, true, false, new HistoryRecordByIdQuery(j), suspendLambda);
     }
 
     @Override
-    public final Object updateImages(List list, d9.h_2 suspendLambda) {
+    public final Object updateImages(List list, SuspendLambda suspendLambda) {
         StringBuilder sbNewBuilder = BaseUrlBuilder.newBuilder("SELECT * FROM history_record WHERE imageUrl IN (");
         StringUtil.appendPlaceholders(sbNewBuilder, list.size());
         sbNewBuilder.append(") ORDER BY createDate DESC, id DESC LIMIT 1");
         String string = sbNewBuilder.toString();
-        m9.k_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return DBUtil.performSuspending(this._connectionHost, true, false, new ImageUrlListQuery(0, string, list), suspendLambda);
     }
 

@@ -3,12 +3,13 @@ package app.db;
 import app.model.HistoryRecord;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryRecordInsertAdapter extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object obj) {
         HistoryRecord entity = (HistoryRecord) obj;
-        m9.k_2.e(statement, "statement");
+        Intrinsics.checkNotNullParameter(statement, "statement");
         statement.bindLong(1, entity.id);
         statement.bindText(2, entity.styleId);
         statement.bindText(3, entity.packageId);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.databinding.ActivityProBinding;
 
-public final class ImageCountLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ImageCountLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object captured;
 

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
 import strings.StringDecoder;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.anim.BuyCreditsPurchaseHandler;
@@ -23,7 +23,7 @@ import app.video2.SaveItemData;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import state.ImageMode;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.model.StyleCategory;
 import app.ui.BuyCreditsFragment;
 import app.ui.LibraryListFragment;
@@ -49,6 +49,12 @@ import snap.ai.aiart.vm.BuyCreditsViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.media3.common.Player;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serving several unrelated screens; the kind given at construction decides how
@@ -93,13 +99,13 @@ public final class ImageDaoBlock implements Function1 {
                             // Guard against the index overflowing past Integer.MAX_VALUE; it never
                             // triggers for realistic map sizes.
                             if (index < 0) {
-                                Y8.k_2.z();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // A token whose SKU list contains several known products starts one
                             // handler per matching product.
                             if (((List) skus).contains(sku)) {
-                                String token = (String) Y8.r_2.F(purchased.keySet(), index);
+                                String token = (String) CollectionsKt.elementAt(purchased.keySet(), index);
                                 ModeType mode = fragment.mode;
                                 if (mode == ModeType.PURCHASED) {
                                     AnalyticsUtils.logEvent(AnalyticsEvent.PurchasedCredits, BuyCreditsViewModel.purchaseLabel(mode, sku));
@@ -109,7 +115,7 @@ public final class ImageDaoBlock implements Function1 {
                                 // Tokens longer than 150 characters are reported with only the
                                 // text before the first dot, so the full token is not logged.
                                 if (token.length() > 150) {
-                                    int dot = u9.m_2.F(token, '.', 0, 6);
+                                    int dot = StringsKt.indexOf(token, '.', 0, false);
                                     if (dot != -1) {
                                         String prefix = token.substring(0, dot);
                                         AnalyticsUtils.logEvent(AnalyticsEvent.BuyToken_Error, prefix);
@@ -117,8 +123,7 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                                 // Crediting runs asynchronously in its own scope, so this callback
                                 // returns before the purchase is handled.
-                                n7.b_2.n(UserManager.createScope(w9.T_2.b), null, null,
-                                        new BuyCreditsPurchaseHandler(null, sku, token, fragment, model), 3);
+                                BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCreditsPurchaseHandler(null, sku, token, fragment, model));
                             }
                             index = next;
                         }
@@ -167,7 +172,7 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                             }
                         } else {
-                            AvatarRepository.reload();
+                            CloudStoreManager.reload();
                         }
                     }
                 }
@@ -204,8 +209,8 @@ public final class ImageDaoBlock implements Function1 {
                         if (!FileUtils.exists(((SaveItemData) fragment.items.get(1)).path)) {
                             // A non-blank source URL goes to the title coroutine; otherwise the
                             // shared bitmap is used if usable.
-                            if (!u9.m_2.I(fragment.sourceUrl)) {
-                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveAsTitleCoroutine(fragment, null), 3);
+                            if (!StringsKt.isBlank(fragment.sourceUrl)) {
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsTitleCoroutine(fragment, null));
                             } else {
                                 Bitmap bitmap = AppState.bitmap;
                                 // The bitmap is used only when present, not recycled and with
@@ -221,7 +226,7 @@ public final class ImageDaoBlock implements Function1 {
                                     Bitmap current = AppState.bitmap;
                                     fragment.onBitmapReady(current);
                                 } else {
-                                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveAsBitmapLoader(fragment, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsBitmapLoader(fragment, null));
                                 }
                             }
                         }
@@ -261,7 +266,7 @@ public final class ImageDaoBlock implements Function1 {
             default: {
                 MainActivity activity = (MainActivity) receiver;
                 String event = (String) arg;
-                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ServiceEventHandler(event, activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceEventHandler(event, activity, null));
                 return Unit.INSTANCE;
             }
         }

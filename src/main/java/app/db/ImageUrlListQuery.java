@@ -17,8 +17,12 @@ import logging.LogHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ImageUrlListQuery implements l9.l_2 {
+public final class ImageUrlListQuery implements Function1 {
     // 0: newest record matching one of the image URLs, other: video dialog callback
     public final int mode;
     public final Object first;
@@ -31,14 +35,14 @@ public final class ImageUrlListQuery implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             boolean z;
             switch (this.mode) {
                 case 0: {
                     HistoryRecord historyRecord = null;
                     SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                    m9.k_2.e(sQLiteConnection, "_connection");
+                    Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                     SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare((String) this.first);
                     try {
                         List list = (List) this.second;
@@ -81,7 +85,7 @@ public final class ImageUrlListQuery implements l9.l_2 {
                 }
                 default: {
                     MainActivity mainActivity = (MainActivity) this.first;
-                    l9.a_2 supplier = (l9.a_2) this.second;
+                    Function0 supplier = (Function0) this.second;
                     int iIntValue = ((Integer) obj).intValue();
                     LogHelper.logInt(iIntValue, "VideoSuccessDialog: callback -> ", StringDecoder.decode("", ""));
                     if (iIntValue == -2) {
@@ -92,8 +96,8 @@ public final class ImageUrlListQuery implements l9.l_2 {
                         ArrayList arrayList2 = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
                     }
-                    supplier.d();
-                    return X8.z_2.a;
+                    supplier.invoke();
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

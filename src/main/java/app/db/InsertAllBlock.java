@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection;
  * Deferred insert of the captured images, run by the database helper with the connection it
  * supplies.
  */
-public final class InsertAllBlock implements Function1<Object, Object> {
+public final class InsertAllBlock implements Function1 {
     public final ImageDaoImpl dao;
     public final List images;
 

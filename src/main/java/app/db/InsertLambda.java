@@ -11,7 +11,7 @@ import kotlin.Unit;
  * caseId 0 bulk-inserts generated images and any other value inserts a single TaskInfoModel, each
  * through its dao's insert adapter.
  */
-public final class InsertLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class InsertLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object captured;
     public final Object extra;

@@ -6,7 +6,7 @@ import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class InsertRecordBlock implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class InsertRecordBlock implements kotlin.jvm.functions.Function1 {
     // 0: insert a history record, other: update an AI video task
     public final int mode;
     public final Object first;

@@ -9,7 +9,7 @@ import androidx.room.util.SQLiteStatementUtil;
 /**
  * The newest paid or free task, or null. Moved from the case-0 body of the merged TaskQueryBlock.
  */
-public final class LatestTaskQuery implements Function1<Object, Object> {
+public final class LatestTaskQuery implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         SQLiteConnection connection = (SQLiteConnection) arg;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Clears the new mark of the task with the given uid. Moved from the case-1 body of the merged ImageCountLambda.
  */
-public final class MarkSeenUpdate implements Function1<Object, Object> {
+public final class MarkSeenUpdate implements Function1 {
     public final Object captured;
 
     public MarkSeenUpdate(Object captured) {

@@ -4,17 +4,19 @@ import app.model.HistoryRecord;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OldestRecordQuery implements l9.l_2 {
+public final class OldestRecordQuery implements Function1 {
     public OldestRecordQuery() {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             boolean z;
             SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-            m9.k_2.e(sQLiteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
             SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM history_record ORDER BY createDate ASC, id ASC LIMIT 1");
             try {
                 int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "id");

@@ -10,7 +10,7 @@ import androidx.room.util.SQLiteStatementUtil;
 /**
  * The uploaded photos of the task with the given uid. Moved from the case-0 body of the merged ImageDaoBlock.
  */
-public final class OriginalImagesByUidQuery implements Function1<Object, Object> {
+public final class OriginalImagesByUidQuery implements Function1 {
     public final Object receiver;
 
     public OriginalImagesByUidQuery(Object receiver) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.dbutil.AppUtils;
+import androidx.room.util.SQLiteStatementUtil;
 import app.model.MivoViaTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,29 +24,29 @@ public final class PaidTaskQuery2 implements Function1 {
         SQLiteStatement statement = connection.prepare("SELECT * FROM ai_video_task WHERE buyToken != '' OR key1 = 'true' ORDER BY startTime DESC");
         try {
             // Indexes are looked up once before the loop and reused for every row.
-            int n = AppUtils.columnIndexOrThrow(statement, "id");
-            int n2 = AppUtils.columnIndexOrThrow(statement, "uid");
-            int n3 = AppUtils.columnIndexOrThrow(statement, "taskId");
-            int n4 = AppUtils.columnIndexOrThrow(statement, "taskStatus");
-            int n5 = AppUtils.columnIndexOrThrow(statement, "buyToken");
-            int n6 = AppUtils.columnIndexOrThrow(statement, "productId");
-            int n7 = AppUtils.columnIndexOrThrow(statement, "styleId");
-            int n8 = AppUtils.columnIndexOrThrow(statement, "styleName");
-            int n9 = AppUtils.columnIndexOrThrow(statement, "startTime");
-            int n10 = AppUtils.columnIndexOrThrow(statement, "localImagePath");
-            int n11 = AppUtils.columnIndexOrThrow(statement, "serviceImagePath");
-            int n12 = AppUtils.columnIndexOrThrow(statement, "videoDownLoadUrl");
-            int n13 = AppUtils.columnIndexOrThrow(statement, "videoSavePath");
-            int n14 = AppUtils.columnIndexOrThrow(statement, "isSave");
-            int n15 = AppUtils.columnIndexOrThrow(statement, "isNew");
-            int n16 = AppUtils.columnIndexOrThrow(statement, "feedbackState");
-            int n17 = AppUtils.columnIndexOrThrow(statement, "netFileCacheSize");
-            int n18 = AppUtils.columnIndexOrThrow(statement, "createSuccessTime");
-            int n19 = AppUtils.columnIndexOrThrow(statement, "key0");
-            int n20 = AppUtils.columnIndexOrThrow(statement, "key1");
-            int n21 = AppUtils.columnIndexOrThrow(statement, "key2");
-            int n22 = AppUtils.columnIndexOrThrow(statement, "key3");
-            int n23 = AppUtils.columnIndexOrThrow(statement, "scoreGroup");
+            int n = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+            int n3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int n4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskStatus");
+            int n5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buyToken");
+            int n6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
+            int n7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "styleId");
+            int n8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "styleName");
+            int n9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+            int n10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localImagePath");
+            int n11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serviceImagePath");
+            int n12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoDownLoadUrl");
+            int n13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoSavePath");
+            int n14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSave");
+            int n15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isNew");
+            int n16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "feedbackState");
+            int n17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "netFileCacheSize");
+            int n18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createSuccessTime");
+            int n19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key0");
+            int n20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key1");
+            int n21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key2");
+            int n22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key3");
+            int n23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scoreGroup");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 // Row mapping matches the single-task query: non-zero ints become true for isSave

@@ -16,10 +16,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.databinding.ItemGenerateWaitingImageBinding;
-import snap.ai.alledor.fragment.GenerateWaitingFragment;
+import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import androidx.room.util.SQLiteStatementUtil;
 
-public final class RandomImageLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class RandomImageLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object captured;
     public final Object extra;
@@ -133,8 +133,8 @@ public final class RandomImageLambda implements kotlin.jvm.functions.Function1<O
                         // Assumes bindings holds no more than 7 views; a larger list would index
                         // past selectedImages.
                         for (int i = 0; i < size; i++) {
-                            Glide.with(fragment).t(((OriginalImage) ((List) fragment.selectedImages).get(i)).url)
-                                    .F(((ItemGenerateWaitingImageBinding) bindings.get(i)).ivImage);
+                            Glide.with(fragment).load(((OriginalImage) ((List) fragment.selectedImages).get(i)).fileCache)
+                                    .into(((ItemGenerateWaitingImageBinding) bindings.get(i)).ivImage);
                         }
                     }
 

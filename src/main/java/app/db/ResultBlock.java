@@ -11,12 +11,12 @@ import app.listeners.NoviceScoreDialog;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import app.aitask.FragmentFinder;
-import common.Done;
-import coroutine.CoroutineLauncher;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import androidx.room.util.SQLiteStatementUtil;
-import dispatch.DispatcherProvider;
-import runtime.NullChecks;
-import runtime.ObjectHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.toast.ToastUtils;
@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 
 import function.Callback;
-import function.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import snap.ai.aiart.activity.AvatarFinishClickHandler;
 import snap.ai.alledor.activity.AvatarPackageDescActivity;
@@ -37,12 +37,14 @@ import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.UninstallBonusCallback;
 import snap.ai.alledor.analytics.AvatarFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Same kind-switch scheme as DispatchBlock: kind picks the body and fixes how target and the
  * argument are cast.
  */
-public final class ResultBlock implements UnaryCallback {
+public final class ResultBlock implements Function1 {
 
   // Selects which callback body runs.
   public final int kind;
@@ -59,7 +61,7 @@ public final class ResultBlock implements UnaryCallback {
   }
 
   @Override
-  public final Object call(Object arg) {
+  public final Object invoke(Object arg) {
     // Any kind other than 0 to 4 runs the ResultAvatarActivity body.
     switch (kind) {
       case 1: {
@@ -75,12 +77,12 @@ public final class ResultBlock implements UnaryCallback {
           }
         }
 
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         final MainPortraitFragment this$0 = (MainPortraitFragment)target;
         final ImageMode it = (ImageMode) arg;
-        NullChecks.checkParameter(it, StringDecoder.decode("W3Q=", "B9W9Sddy"));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("W3Q=", "B9W9Sddy"));
 
         int ordinal = it.ordinal();
         // Only ordinals 0 to 2 count as connected, and only then are the avatars loaded; any other
@@ -92,7 +94,7 @@ public final class ResultBlock implements UnaryCallback {
           this$0.ensureAvatarsLoaded();
         }
 
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         final AvatarPackageDescActivity this$0 = (AvatarPackageDescActivity)target;
@@ -106,30 +108,30 @@ public final class ResultBlock implements UnaryCallback {
           if (AppState.isLoggedIn) {
             AppState.isLoggedIn = false;
             ConstraintLayout root = (ConstraintLayout)this$0.getVb().getRoot();
-            NullChecks.checkValue(root, StringDecoder.decode("PmUgUiVvMyhMLkUp", "HYYTJG9F"));
+            Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("PmUgUiVvMyhMLkUp", "HYYTJG9F"));
             TransitionUtils.beginTransition(root, new CancelListener(1, this$0, it));
             AnalyticsUtils.logAvatarFlow(AvatarFlow.Finish_card);
           }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 4: {
         final MainActivity this$0 = (MainActivity)target;
         final Callback it = (Callback)arg;
-        NullChecks.checkParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "0M6KNqZE"));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "0M6KNqZE"));
         Object result;
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
           // The trailing 2 leaves only the start argument at its default, because the dispatcher
           // is given explicitly here.
-          CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), DispatcherProvider.defaultDispatcher, null, new MainActivity.ShortcutDelay(2, null), 2);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MainActivity.ShortcutDelay(2, null));
           // The holder is handed to the dialog callback so that the callback can store state
           // across invocations.
-          ObjectHolder holder = new ObjectHolder();
+          Ref.ObjectRef holder = new Ref.ObjectRef();
           NoviceScoreDialog.Companion.show(this$0, 2, new UninstallBonusCallback(holder, this$0, it));
-          result = Done.INSTANCE;
+          result = Unit.INSTANCE;
         } else {
           it.call();
-          result = Done.INSTANCE;
+          result = Unit.INSTANCE;
         }
 
         return result;
@@ -146,11 +148,11 @@ public final class ResultBlock implements UnaryCallback {
           } else {
             // A finish for the task this screen already shows is ignored; only a different task
             // triggers the card.
-            if (!NullChecks.areEqual(it.taskId, this$0.taskId)) {
+            if (!Intrinsics.areEqual(it.taskId, this$0.taskId)) {
               if (AppState.isLoggedIn) {
                 AppState.isLoggedIn = false;
                 ConstraintLayout root = (ConstraintLayout)this$0.getVb().getRoot();
-                NullChecks.checkValue(root, StringDecoder.decode("BGUnUhlvPihZLnwp", "GvexxyVe"));
+                Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("BGUnUhlvPihZLnwp", "GvexxyVe"));
                 TransitionUtils.beginTransition(root, new AvatarFinishClickHandler(this$0, it, 1));
                 AnalyticsUtils.logAvatarFlow(AvatarFlow.Finish_card);
               }
@@ -158,7 +160,7 @@ public final class ResultBlock implements UnaryCallback {
           }
         }
 
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Writes one GeneratedImage through the update adapter on the connection passed in; the row is
  * matched by its id.
  */
-public final class SaveImageLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class SaveImageLambda implements kotlin.jvm.functions.Function1 {
     public final ImageDaoImpl2 dao;
     public final GeneratedImage image;
 

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * How many images of the given task are saved. Moved from the case-0 body of the merged ImageCountLambda.
  */
-public final class SavedCountQuery implements Function1<Object, Object> {
+public final class SavedCountQuery implements Function1 {
     public final Object captured;
 
     public SavedCountQuery(Object captured) {

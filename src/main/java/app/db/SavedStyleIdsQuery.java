@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The distinct style ids of the saved images of the given task. Moved from the case-0 body of the merged VideoTaskLambda.
  */
-public final class SavedStyleIdsQuery implements Function1<Object, Object> {
+public final class SavedStyleIdsQuery implements Function1 {
     public final Object captured;
 
     public SavedStyleIdsQuery(Object captured) {

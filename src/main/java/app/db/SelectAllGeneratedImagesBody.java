@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Reads the whole generated_images table into one list.
  */
-public final class SelectAllGeneratedImagesBody implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class SelectAllGeneratedImagesBody implements kotlin.jvm.functions.Function1 {
    @Override
    public final Object invoke(Object o) {
       try {

@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
  * One callable shared by four unrelated bodies; caseId picks the body and fixes the runtime types
  * expected for captured and the invoke argument.
  */
-public final class SelectStyleLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class SelectStyleLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object captured;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The distinct style ids of the given task. Moved from the case-0 body of the merged SelectStyleLambda.
  */
-public final class StyleIdsQuery implements Function1<Object, Object> {
+public final class StyleIdsQuery implements Function1 {
     public final Object captured;
 
     public StyleIdsQuery(Object captured) {

@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import adapter.EffectVideoListAdapter;
 import anim.ImageMode;
 import app.appdata.AppState;
-import checks.Intrinsics;
-import collections.ArrayHelpers;
-import core.Unit;
-import dispatch.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import app.aitask.FragmentFinder;
-import function.Function1;
-import launch.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
 import logs.LogFormat;
 import app.model.TaskInfoModel;
@@ -34,7 +34,7 @@ import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.net.model.RemovalTask;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import task.AvatarTask;
@@ -42,6 +42,8 @@ import app.ui.AvatarTaskObserveJob;
 import app.ui.EffectVideoListFragment;
 import app.video.PlayerCache;
 import viewholder.VideoItemViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskActionHandler implements Function1 {
     public final int kind;
@@ -57,7 +59,7 @@ public final class TaskActionHandler implements Function1 {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         EffectVideoListFragment effectVideoListFragment;
         int kind = this.kind;
         Object target = this.payload;
@@ -77,7 +79,7 @@ public final class TaskActionHandler implements Function1 {
                 }
                 // The observe job is launched in the fragment's lifecycle scope, so it is
                 // cancelled with the fragment.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(avatarTaskListFragment), null, null, new AvatarTaskObserveJob(avatarTaskListFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(avatarTaskListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarTaskObserveJob(avatarTaskListFragment, null));
                 return Unit.INSTANCE;
             case 2:
                 MivoViaActivity mivoViaActivity = (MivoViaActivity) target;
@@ -89,21 +91,21 @@ public final class TaskActionHandler implements Function1 {
                 // Ordinals 0 to 2 count as connected; every other mode takes the else branch.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                     Logger.info(videoTag, "当前网络已链接 " + imageMode);
-                    AvatarRepository.INSTANCE.getClass();
-                    Iterable iterable = (Iterable) AvatarRepository.tasks;
+                    CloudStoreManager.INSTANCE.getClass();
+                    Iterable iterable = (Iterable) CloudStoreManager.tasks;
                     ArrayList activeTasks = new ArrayList();
                     for (Object item : iterable) {
                         AvatarTask avatarTask = (AvatarTask) item;
                         // Tasks with status 0, 1 or 2 count as active.
-                        if (ArrayHelpers.toList(new Integer[]{0, 1, 2}).contains(Integer.valueOf(avatarTask.status))) {
+                        if (ArraysKt.toList(new Integer[]{0, 1, 2}).contains(Integer.valueOf(avatarTask.status))) {
                             activeTasks.add(item);
                         }
                     }
                     // Stored tasks are resumed only when none is active, so a reconnect does not
                     // start a second run alongside one already going.
                     if (new ArrayList(activeTasks).isEmpty()) {
-                        AvatarRepository.INSTANCE.getClass();
-                        AvatarRepository.resumeTasks();
+                        CloudStoreManager.INSTANCE.getClass();
+                        CloudStoreManager.resumeTasks();
                     }
                     List<Fragment> fragments = mivoViaActivity.getSupportFragmentManager().c.f();
                     Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("IWVDRhBhXm0Hbh9zci59Lik=", "lLF7b9Cz"));
@@ -167,7 +169,7 @@ public final class TaskActionHandler implements Function1 {
                     // Reward stats are fetched on the IO dispatcher only when no score info is
                     // cached yet.
                     if (((RewardInfo) UserManager.cachedScoreInfo.get()) == null) {
-                        CoroutineLauncher.launch(UserManager.getOrCreateStats(Dispatchers.IO), null, null, new RewardInfoJob(2, null), 3);
+                        BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardInfoJob(2, null));
                     }
                 } else {
                     Logger.info(cropTag, StringDecoder.decode("l73k5fCN35fC59aRvbvP6d--s46l", "cZrwy9Eb"));

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * The task with the given server task id, or null. Moved from the case-0 body of the merged DispatchBlock.
  */
-public final class TaskByTaskIdQuery implements Function1<Object, Object> {
+public final class TaskByTaskIdQuery implements Function1 {
     public final Object target;
 
     public TaskByTaskIdQuery(Object target) {

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * The task with the given uid, or null. Moved from the case-0 body of the merged ResultBlock.
  */
-public final class TaskByUidQuery implements Function1<Object, Object> {
+public final class TaskByUidQuery implements Function1 {
     public final Object target;
 
     public TaskByUidQuery(Object target) {

@@ -2,50 +2,48 @@ package app.db;
 
 import java.util.List;
 
-import coroutine.SuspendLambda;
-import androidx.room.InvalidationTracker;
-import lorlera.FeedbackSaver;
-import flow.ImageQueryFlow;
-import app.anim.VideoTaskStateSetter;
+import androidx.lifecycle.LiveData;
 import app.model.MivoViaTask;
-import app.ui.ConfirmDeleteClickHandler;
-import app.mivovia.UploadCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each suspending lookup takes the continuation of its caller as its last argument and returns
- * either the result or the suspend marker.
+ * The ai_video_task DAO. Each suspending call takes the continuation of its caller as its last
+ * argument and returns either the result or the suspend marker.
  */
 public interface TaskInfoDao {
-    Object findByBsAndToken(String str, String str2, TaskLookupContinuation taskLookupContinuation);
+    /**
+     * insert, getUnCreatedTasks and getAll take no continuation, so they run on the calling thread.
+     */
+    void insert(MivoViaTask mivoViaTask);
 
-    Object findByKindAndStatus(String str, int i, UploadCoroutine uploadCoroutine);
+    /** Tasks still at status 0: created, not yet submitted. */
+    List<MivoViaTask> getUnCreatedTasks();
 
-    Object findByProduct(String str, String str2, FeedbackSaver feedbackSaver);
-
-    Object findByStatus(String str, int i, SuspendLambda suspendLambda);
-
-    Object findByTaskId(String str, ConfirmDeleteClickHandler confirmDeleteClickHandler);
-
-    Object findByToken(String str, VideoTaskStateSetter videoTaskStateSetter);
-
-    Object findByUid(String str, SuspendLambda suspendLambda);
+    /** Tasks that have a task id, newest first. */
+    List<MivoViaTask> getAll();
 
     /**
-     * getAllTasks and insertTask take no continuation, so they run on the calling thread.
+     * observeAll and getAllLive return observers that rerun on table change instead of a single
+     * result: the tasks paid for (buy token or key1 'true'), newest first.
      */
-    List<MivoViaTask> getAllTasks();
+    Flow<List<MivoViaTask>> observeAll();
 
-    List getAllTaskList();
+    LiveData<List<MivoViaTask>> getAllLive();
 
-    void insertTask(MivoViaTask mivoViaTask);
+    Object update(MivoViaTask mivoViaTask, Continuation<? super Integer> continuation);
 
-    /**
-     * observeAllTasks and observeTasks return observers that rerun on table change instead of a
-     * single result.
-     */
-    ImageQueryFlow observeAllTasks();
+    Object updateKey3ByUid(String uid, String key3, Continuation<? super kotlin.Unit> continuation);
 
-    InvalidationTracker observeTasks();
+    Object updateStatusByUid(String uid, int status, Continuation<? super kotlin.Unit> continuation);
 
-    Object updateTask(MivoViaTask mivoViaTask, SuspendLambda suspendLambda);
+    Object updateServiceImagePath(String uid, String serviceImagePath, Continuation<? super kotlin.Unit> continuation);
+
+    Object updateFeedbackState(String uid, int state, Continuation<? super kotlin.Unit> continuation);
+
+    Object markNotNew(String uid, Continuation<? super kotlin.Unit> continuation);
+
+    Object deleteByUid(String uid, Continuation<? super kotlin.Unit> continuation);
+
+    Object getTaskById(String uid, Continuation<? super MivoViaTask> continuation);
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 loads the task list; any other kind just unboxes its Integer argument and does nothing
  * else.
  */
-public final class TaskListQuery implements Function1<Object, Object> {
+public final class TaskListQuery implements Function1 {
 
   // Selects which callback body runs.
   public final int kind;

@@ -9,7 +9,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public final class TaskListQuery2 implements Function1<Object, Object> {
+public final class TaskListQuery2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String key0;

@@ -1,6 +1,6 @@
 package app.db;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import app.model.TaskInfoModel;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import state.ImageMode;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
@@ -32,8 +32,8 @@ public final class TaskQueryBlock implements Function1 {
             // Only ordinals 0 to 2 trigger a reload, and only when no styles are loaded, avoiding
             // repeat reloads.
             if (i == 0 || i == 1 || i == 2) {
-               if (AvatarRepository.styles.isEmpty()) {
-                  AvatarRepository.reload();
+               if (CloudStoreManager.styles.isEmpty()) {
+                  CloudStoreManager.reload();
                }
             }
             return Unit.INSTANCE;

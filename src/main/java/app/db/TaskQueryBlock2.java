@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs the repository's update adapter for one task inside the given connection.
  */
-public final class TaskQueryBlock2 implements Function1<Object, Object> {
+public final class TaskQueryBlock2 implements Function1 {
 
   public final TaskInfoDaoImpl repository;
 

@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Finished paid or free tasks of one pack size (bs). Moved from the case-0 body of the merged TaskActionHandler.
  */
-public final class TasksByBsQuery implements Function1<Object, Object> {
+public final class TasksByBsQuery implements Function1 {
     public final Object target;
 
     public TasksByBsQuery(Object target) {

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection;
 /**
  * One shared insert body, chosen by classId, that runs inside the connection passed to b.
  */
-public final class TransactionBody implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class TransactionBody implements kotlin.jvm.functions.Function1 {
    // 0 inserts credit records, any other value inserts a video task
    public final int classId;
    public final Object target;

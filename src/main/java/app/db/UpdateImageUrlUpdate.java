@@ -2,8 +2,11 @@ package app.db;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class UpdateImageUrlUpdate implements l9.l_2 {
+public final class UpdateImageUrlUpdate implements Function1 {
     public final String imageUrl;
     public final long recordId;
 
@@ -13,10 +16,10 @@ public final class UpdateImageUrlUpdate implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-            m9.k_2.e(sQLiteConnection, "_connection");
+            Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
             SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("UPDATE history_record SET imageUrl = ? WHERE id = ?");
             try {
                 sQLiteStatementPrepareStatement.bindText(1, this.imageUrl);
@@ -25,7 +28,7 @@ public final class UpdateImageUrlUpdate implements l9.l_2 {
             } finally {
                 sQLiteStatementPrepareStatement.close();
             }
-            return X8.z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Moves every generated image from oldTaskId to newTaskId.
  */
-public final class UpdateTaskIdBody implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class UpdateTaskIdBody implements kotlin.jvm.functions.Function1 {
    public final String newTaskId;
    public final String oldTaskId;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 
-public final class VideoTaskLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class VideoTaskLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -31,15 +31,15 @@ public final class VideoTaskLambda implements kotlin.jvm.functions.Function1<Obj
                     TaskListAdapter adapter = fragment.adapter;
                     if (adapter != null) {
                         int index = 0;
-                        for (Object element : adapter.items) {
+                        for (Object element : adapter.getItems()) {
                             int nextIndex = index + 1;
                             // Index only goes up from 0, so this branch guards int overflow on
                             // very long lists.
                             if (index < 0) {
-                                Y8.k_2.z();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            int status = ((MivoViaTask) element).status;
+                            int status = ((MivoViaTask) element).taskStatus;
                             // Only running or waiting tasks show a countdown
                             if (status == 1 || status == 0) {
                                 // The "updateTimer" payload lets the adapter do a partial bind of

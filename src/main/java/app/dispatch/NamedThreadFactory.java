@@ -2,7 +2,7 @@ package app.dispatch;
 
 import java.util.concurrent.ThreadFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;

@@ -9,8 +9,8 @@ import function.Decoder2;
 
 import app.alledor.store.StoreCache;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.toast.ToastUtils;
 
@@ -40,7 +40,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import compareListener.ConfigPrefs;
 
-import delegates.Lazy2;
+import kotlin.Lazy;
 
 import generate.GenerateResult;
 
@@ -73,10 +73,10 @@ import navigation.Navigator;
 import player.Item;
 import player.Wrapper;
 
-import ranges.Progression;
-import ranges.RandomKt;
+import kotlin.ranges.IntProgression;
+import kotlin.random.RandomKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ResultAvatarFragment;
 import app.ui.SelectLivePhotoDialogFragment;
@@ -104,10 +104,11 @@ import snap.ai.alledor.snap.view.crop.CropEditorView;
 
 import strings.StringUtils;
 
-import strutil.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.model.StyleCategory;
 import androidx.fragment.app.Fragment;
+import kotlin.ranges.RangesKt;
 
 public final class ViewActionHandler implements BannerClickListener, Decoder2, PhotoTakenListener, BannerViewPager.OnPageClickListener, BaseQuickAdapter.OnItemChildClickListener, CropEditorView.CropChangeListener, ActivityResultCallback {
     public final int kind;
@@ -128,7 +129,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
             Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
             if (obj instanceof StoreMivoViaBean) {
                 StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) obj;
-                if (!StringUtils2.isBlank(storeMivoViaBean.styleName)) {
+                if (!StringsKt.isBlank(storeMivoViaBean.styleName)) {
                     ArrayList events = AnalyticsUtils.events;
                     AnalyticsEvent analyticsEvent = AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click;
                     AnalyticsUtils.logEvent(analyticsEvent, "Banner_" + storeMivoViaBean.styleName);
@@ -151,7 +152,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
                 String str = storeStyleBean.styleCategory;
                 String styleId = storeStyleBean.styleId;
-                if (styleId != null && !StringUtils2.isBlank(styleId) || str != null && !StringUtils2.isBlank(str)) {
+                if (styleId != null && !StringsKt.isBlank(styleId) || str != null && !StringsKt.isBlank(str)) {
                     ArrayList events = AnalyticsUtils.events;
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
                     AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, "Banner_" + storeStyleBean.styleId);
@@ -169,7 +170,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                             if (i3 != 4) {
                                 if (i3 != 6) {
                                     Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode("", ""));
-                                    if (!StringUtils2.isBlank(str)) {
+                                    if (!StringsKt.isBlank(str)) {
                                         // Position of the banner's category among the categories that are listed as effects
                                         Iterator it = list.iterator();
                                         int i4 = 0;
@@ -188,7 +189,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                                         for (int i6 = 0; i6 < size && i6 != i4; i6++) {
                                             StyleCategory styleCategory = (StyleCategory) list.get(i6);
                                             Intrinsics.checkNotNullParameter(styleCategory, "avatarList");
-                                            if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(styleCategory.type)) {
+                                            if (ArraysKt.asList(new Integer[]{0, 1, 3, 8, 11}).contains(styleCategory.type)) {
                                                 i5++;
                                             }
                                         }
@@ -199,7 +200,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                                         mainStyleFragment.openEffectList(i7);
                                         return;
                                     }
-                                    Lazy2 lazy2 = AppDataStore.Keys.lazyStore;
+                                    Lazy lazy2 = AppDataStore.Keys.lazyStore;
                                     String string = AppDataStore.getString(AppDataStore.Keys.unlockedStyles(), null);
                                     if (string == null) {
                                         string = "";
@@ -250,7 +251,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
         String tag = this$0.tag;
         int spanCount = this$0.spanCount;
         DebugLog.log("takePhoto path = ", str, tag);
-        if (str != null && !StringUtils2.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             Uri uri = UriUtils.fromPath(str);
             if (this$0.selectPageMode) {
                 this$0.openEditPage(new MediaItem(uri, str, 0), this$0.selectPosition);
@@ -296,22 +297,6 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
     @Override
     public void onItemClick(BaseQuickAdapter listAdapterBase, View view, int positionInRefreshedList) {
         switch (this.kind) {
-            case 5:
-                ResultAvatarFragment resultAvatarFragment = (ResultAvatarFragment) this.target;
-                StringDecoder.decode("", "");
-                StringDecoder.decode("", "");
-                Bundle bundle = new Bundle();
-                bundle.putSerializable(StringDecoder.decode("", ""), resultAvatarFragment.avatarItems.get(positionInRefreshedList).data);
-                FragmentActivity requireActivity = resultAvatarFragment.getActivity();
-                Intrinsics.checkNotNull(requireActivity, StringDecoder.decode("", ""));
-                ResultAvatarActivity resultAvatarActivity = (ResultAvatarActivity) requireActivity;
-                Navigator navigator = Navigator.INSTANCE;
-                FragmentActivity requireActivity2 = resultAvatarFragment.getActivity();
-                Intrinsics.checkNotNull(requireActivity2, StringDecoder.decode("", ""));
-                Fragment b = Navigator.addFragment(navigator, (ResultAvatarActivity) requireActivity2, ResultAvatarFragment2.class, bundle, 0, false, 200);
-                StringDecoder.decode("", "");
-                resultAvatarActivity.pendingFragment = (ResultAvatarFragment2) b;
-                return;
             default:
                 SelectLivePhotoDialogFragment selectLivePhotoDialogFragment = (SelectLivePhotoDialogFragment) this.target;
                 StringDecoder.decode("", "");
@@ -353,7 +338,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 if (storeMivoViaBean4 != null && storeMivoViaBean4.isPhotoLiveCustom()) {
                     LivePromptFragment.Launcher.show(selectLivePhotoDialogFragment.getHostActivity(), true, selectLivePhotoDialogFragment.position, selectLivePhotoDialogFragment.promptText);
                 } else {
-                    if (!StringUtils2.isBlank(selectLivePhotoDialogFragment.promptText)) {
+                    if (!StringsKt.isBlank(selectLivePhotoDialogFragment.promptText)) {
                         selectLivePhotoDialogFragment.promptText = "";
                         selectLivePhotoDialogFragment.position = -1;
                         View view2 = ((FragmentSelectLivePhotoDialogBinding) selectLivePhotoDialogFragment.getBinding()).tvPrompt;
@@ -395,14 +380,14 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                     view.requestLayout();
                 }
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy2 lazy2 = AppDataStore.Keys.lazyStore;
+                Lazy lazy2 = AppDataStore.Keys.lazyStore;
                 ConfigPrefs.ConfigValue config = AppDataStore.Keys.viewHeight();
                 FragmentFinder.putInt(result.height, appDataStore, config);
                 return;
             }
         }
         AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-        Lazy2 lazy22 = AppDataStore.Keys.lazyStore;
+        Lazy lazy22 = AppDataStore.Keys.lazyStore;
         FragmentFinder.putInt(0, appDataStore2, AppDataStore.Keys.viewHeight());
     }
 
@@ -436,10 +421,10 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                         Intrinsics.checkNotNullExpressionValue(fArr2, StringDecoder.decode("", ""));
                         float[] fArr3 = (float[]) fArr2;
                         if (size3 == size2) {
-                            Progression u2 = RandomKt.step(RandomKt.until(0, 10), 2);
-                            int i13 = u2.first;
-                            int i14 = u2.last;
-                            int i15 = u2.step;
+                            IntProgression u2 = RangesKt.step(RangesKt.until(0, 10), 2);
+                            int i13 = u2.getFirst();
+                            int i14 = u2.getLast();
+                            int i15 = u2.getStep();
                             if ((i15 > 0 && i13 <= i14) || (i15 < 0 && i14 <= i13)) {
                                 int i16 = 0;
                                 while (true) {
@@ -466,8 +451,8 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 return;
             default:
                 ImageCropActivity this$0 = (ImageCropActivity) this.target;
-                List Z = CollectionUtils.toList(this$0.cropRects);
-                List Z2 = CollectionUtils.toList(this$0.selectedIndices);
+                List Z = CollectionsKt.toList(this$0.cropRects);
+                List Z2 = CollectionsKt.toList(this$0.selectedIndices);
                 if (!Z.isEmpty() && Z.size() <= 10 && Z.size() == Z2.size()) {
                     Bitmap bitmap = ((ActivityImageCropBinding) this$0.getVb()).cropView.getBitmap();
                     RectF rectF = new RectF();
@@ -482,10 +467,10 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                         Object obj = Z.get(i6);
                         Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
                         float[] fArr = (float[]) obj;
-                        Progression u = RandomKt.step(RandomKt.until(0, 10), 2);
-                        int i7 = u.first;
-                        int i8 = u.last;
-                        int i9 = u.step;
+                        IntProgression u = RangesKt.step(RangesKt.until(0, 10), 2);
+                        int i7 = u.getFirst();
+                        int i8 = u.getLast();
+                        int i9 = u.getStep();
                         if ((i9 > 0 && i7 <= i8) || (i9 < 0 && i8 <= i7)) {
                             int i10 = 0;
                             while (true) {

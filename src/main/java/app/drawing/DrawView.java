@@ -46,7 +46,7 @@ public final class DrawView extends View {
     public int stepIndex;
 
     public EditViewModel viewModel;
-    public Function3<Object, Object, Object> scrollListener;
+    public Function3<Object, Object, Object, Object> scrollListener;
     /** Told whenever strokes or steps change (undo/redo state). */
     public Runnable historyListener;
 
@@ -134,7 +134,7 @@ public final class DrawView extends View {
         this.viewModel = viewModel;
     }
 
-    public final void setScrollListener(Function3<Object, Object, Object> listener) {
+    public final void setScrollListener(Function3<Object, Object, Object, Object> listener) {
         this.scrollListener = listener;
     }
 
@@ -418,7 +418,7 @@ public final class DrawView extends View {
     }
 
     private void trail(MotionEvent event, boolean first) {
-        Function3<Object, Object, Object> listener = scrollListener;
+        Function3<Object, Object, Object, Object> listener = scrollListener;
         if (listener != null && mode == EditMode.DRAW) {
             listener.invoke(event.getX(), event.getY(), first);
         }

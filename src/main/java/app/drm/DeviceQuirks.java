@@ -1,9 +1,8 @@
 package app.drm;
 
 import android.os.Build;
-import androidx.media3.decoder.CryptoConfig;
 
-public final class DeviceQuirks implements CryptoConfig {
+public final class DeviceQuirks implements x0.b_2 {
     public static final boolean isAmazonFireTv;
 
     static {

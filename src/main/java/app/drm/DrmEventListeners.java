@@ -1,6 +1,6 @@
 package app.drm;
 
-import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import F0.w_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -12,7 +12,7 @@ public interface DrmEventListeners {
          * without a ConcurrentModificationException.
          */
         public final CopyOnWriteArrayList<EventListenerEntry> listeners;
-        public final MediaSourceEventListener.b_2 mediaCallbacks;
+        public final w_2.b_2 mediaCallbacks;
 
         public static final class EventListenerEntry {
             public Object listener;
@@ -25,7 +25,7 @@ public interface DrmEventListeners {
             this(new CopyOnWriteArrayList<EventListenerEntry>(), 0, null);
         }
 
-        public ListenerHolder(CopyOnWriteArrayList<EventListenerEntry> listeners, int eventType, MediaSourceEventListener.b_2 mediaCallbacks) {
+        public ListenerHolder(CopyOnWriteArrayList<EventListenerEntry> listeners, int eventType, w_2.b_2 mediaCallbacks) {
             this.listeners = listeners;
             this.eventType = eventType;
             this.mediaCallbacks = mediaCallbacks;

@@ -2,7 +2,6 @@ package app.drm;
 
 import java.io.IOException;
 import java.util.UUID;
-import androidx.media3.decoder.CryptoConfig;
 
 public interface DrmSession {
 
@@ -20,7 +19,7 @@ public interface DrmSession {
 
     void addEventListener(DrmEventListeners.ListenerHolder listenerHolder);
 
-    CryptoConfig getCryptoConfig();
+    x0.b_2 getCryptoConfig();
 
     DrmSessionException getError();
 

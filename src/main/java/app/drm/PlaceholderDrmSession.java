@@ -1,7 +1,6 @@
 package app.drm;
 
 import java.util.UUID;
-import androidx.media3.decoder.CryptoConfig;
 
 /**
  * Session whose only job is to report a fixed error. It ignores listeners, has no crypto config,
@@ -21,7 +20,7 @@ public final class PlaceholderDrmSession implements DrmSession {
     }
 
     @Override
-    public CryptoConfig getCryptoConfig() {
+    public x0.b_2 getCryptoConfig() {
         return null;
     }
 

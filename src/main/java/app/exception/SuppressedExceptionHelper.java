@@ -2,7 +2,7 @@ package app.exception;
 
 import java.lang.reflect.Method;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressedExceptionHelper {
 
@@ -16,19 +16,19 @@ public class SuppressedExceptionHelper {
 
 		static {
 			Method[] methods = Throwable.class.getMethods();
-			Intrinsics.b(methods);
+			Intrinsics.checkNotNull(methods);
 			Method found = null;
 			for (Method method : methods) {
-				if (Intrinsics.a(method.getName(), "addSuppressed")) {
+				if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
 					Class<?>[] parameterTypes = method.getParameterTypes();
-					Intrinsics.d(parameterTypes, "getParameterTypes(...)");
+					Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
 					Object singleType = null;
 					if (parameterTypes.length == 1) {
 						singleType = parameterTypes[0];
 					}
 					// Only the one-argument overload taking a Throwable is kept. A match on the
 					// name alone is not enough.
-					if (Intrinsics.a(singleType, Throwable.class)) {
+					if (Intrinsics.areEqual(singleType, Throwable.class)) {
 						found = method;
 						break;
 					}
@@ -37,7 +37,7 @@ public class SuppressedExceptionHelper {
 			addSuppressedMethod = found;
 			// getSuppressed is looked up, but the result is not kept
 			for (Method method : methods) {
-				if (Intrinsics.a(method.getName(), "getSuppressed")) {
+				if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
 					break;
 				}
 			}
@@ -46,8 +46,8 @@ public class SuppressedExceptionHelper {
 
 	public void addSuppressedSafely(Throwable cause, Throwable exception) {
 		try {
-			Intrinsics.e(cause, "cause");
-			Intrinsics.e(exception, "exception");
+			Intrinsics.checkNotNullParameter(cause, "cause");
+			Intrinsics.checkNotNullParameter(exception, "exception");
 			Method addSuppressed = AddSuppressedCache.addSuppressedMethod;
 			if (addSuppressed == null) {
 				return; // Skip if not available

@@ -34,7 +34,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             if (selectRv2 != null && exitAnimation != null) {
                 selectRv2.startAnimation(exitAnimation);
             }
-            GalleryFragment host = fragment.host;
+            GalleryContainerFragment host = fragment.host;
             if (host == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;

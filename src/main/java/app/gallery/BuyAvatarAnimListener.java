@@ -31,7 +31,7 @@ public final class BuyAvatarAnimListener implements Animator.AnimatorListener {
 
         // The page title from the host fragment's view model is passed along as an extra.
         Intent i = new Intent(thisFragment.getContext(), BuyAvatarActivity.class);
-        i.putExtra(StringDecoder.decode("R2lk", "xWaidbq6"), ((GalleryViewModel) thisFragment.hostFragment.getViewModel()).pageTitle);
+        i.putExtra(StringDecoder.decode("R2lk", "xWaidbq6"), ((GalleryViewModel) thisFragment.host.getViewModel()).pageTitle);
         thisFragment.startActivity(i);
 
         View t = ((FragmentGalleryAllBinding) thisFragment.getBinding()).avatarLoadingLayout;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$initView$1$2", f = "GalleryAllFragment.kt", l = {}, m = "invokeSuspend")
-public final class ColumnCountJob extends SuspendLambda implements Function2<Integer, Continuation<? super Unit>, Object> {
+public final class ColumnCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GalleryAllFragment this$0;
 
@@ -25,8 +25,8 @@ public final class ColumnCountJob extends SuspendLambda implements Function2<Int
     }
 
     @Override
-    public final Object invoke(Integer num, Continuation<? super Unit> continuation) {
-        return ((ColumnCountJob) create(num, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object num, Object continuation) {
+        return ((ColumnCountJob) create(num, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

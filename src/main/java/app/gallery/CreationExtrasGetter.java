@@ -4,11 +4,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import function.Supplier;
-import intrinsics.LambdaBase;
-import runtime.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class CreationExtrasGetter extends LambdaBase implements Supplier {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Object $lazyOwner$delegate;
 
     public CreationExtrasGetter(Lazy lazyOwner) {

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.GalleryItem;
 
 import app.model.OriginalImage;
 
@@ -35,7 +34,7 @@ import app.ui.BaseBindingFragment;
 import app.utils.NetworkUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$gotoBuyPage$1$1$2", f = "GalleryAllFragment.kt", l = {843}, m = "invokeSuspend")
-public final class FinishLoadJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FinishLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GalleryAllFragment this$0;
     public final FragmentActivity activity;
@@ -56,8 +55,8 @@ public final class FinishLoadJob extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((FinishLoadJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FinishLoadJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -84,7 +83,7 @@ public final class FinishLoadJob extends SuspendLambda implements Function2<Coro
                     }
                     return Unit.INSTANCE;
                 }
-                ArrayList<GalleryItem> providers = StoreCache.providers;
+                ArrayList<MediaItem> providers = StoreCache.providers;
                 if (providers.size() < 8) {
                     final View avatarLoadingLayout2 = ((FragmentGalleryAllBinding) fragment.getBinding()).avatarLoadingLayout;
                     if (avatarLoadingLayout2 != null && avatarLoadingLayout2.getVisibility() != 8) {

@@ -1,9 +1,9 @@
 package app.gallery;
 
-import function.Supplier;
-import intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerGetter extends LambdaBase implements Supplier {
+public final class FragmentOwnerGetter extends Lambda implements Function0 {
     public final GalleryContainerFragment fragment;
 
     public FragmentOwnerGetter(GalleryContainerFragment fragment) {

@@ -33,7 +33,7 @@ import strings.StringDecoder;
         l = {},
         m = "invokeSuspend"
 )
-public final class GalleryAdapterUpdate extends SuspendLambda implements Function2 {
+public final class GalleryAdapterUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList<MediaItem> items;
     public final GalleryContainerFragment fragment;
 
@@ -62,7 +62,7 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
         ArrayList<MediaItem> items = this.items;
         // leaving this block skips to the portrait list update
         update: {
-            if (allFragment != null && allFragment.isSelectLayerEnabled()) {
+            if (allFragment != null && allFragment.isSelectLayerEnabled) {
                 ArrayList<MediaItem> albumItems = allFragment.albumItems;
                 int index = 0;
                 for (Object element : allFragment.albumList) {
@@ -76,7 +76,7 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
                     if (allFragment.getActivity() instanceof GalleryNewActivity) {
                         FragmentActivity activity = allFragment.getActivity();
                         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
-                        if (((GalleryNewActivity) activity).splitTouchSlop) {
+                        if (((GalleryNewActivity) activity).suppressUpdates) {
                             break update;
                         }
                     }
@@ -88,7 +88,7 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
                         albumMedia.addAll(items);
                         RecyclerView.Adapter selectAdapter = allFragment.selectAdapter;
                         if (selectAdapter != null) {
-                            selectAdapter.notifyItemChanged(index, CollectionsKt.x(new String[]{StringDecoder.decode("", "")}));
+                            selectAdapter.notifyItemChanged(index, CollectionsKt.mutableListOf(new String[]{StringDecoder.decode("", "")}));
                         }
                     }
 
@@ -100,14 +100,13 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
                     if (allFragment.getActivity() instanceof GalleryNewActivity) {
                         FragmentActivity activity = allFragment.getActivity();
                         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
-                        if (((GalleryNewActivity) activity).splitTouchSlop) {
+                        if (((GalleryNewActivity) activity).suppressUpdates) {
                             break update;
                         }
                     }
 
                     int size = albumItems.size();
-                    Object instanceHolder = PickerRepository.instanceHolder;
-                    if (PickerRepository.Companion.getInstance().forceReload || items.size() - size > 9) {
+                    if (PickerRepository.Companion.getInstance().prependNewPortraits || items.size() - size > 9) {
                         albumItems.clear();
                         albumItems.addAll(items);
                         allFragment.checkEmptyLayout();
@@ -137,9 +136,9 @@ public final class GalleryAdapterUpdate extends SuspendLambda implements Functio
             }
         }
 
-        GalleryPortraitFragment portraitFragment = fragment.portraitFragment;
-        if (portraitFragment != null && portraitFragment.isViewReady()) {
-            portraitFragment.onFilesLoaded(items);
+        GalleryNewFragment portraitFragment = fragment.portraitFragment;
+        if (portraitFragment != null && portraitFragment.isAdded()) {
+            portraitFragment.updatePortraitItems(items);
         }
 
         return Unit.INSTANCE;

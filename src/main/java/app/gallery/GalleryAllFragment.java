@@ -3,27 +3,23 @@ package app.gallery;
 import app.adapter.AlbumAdapter;
 import app.adapter.GalleryFileAdapter;
 import app.adapter.GalleryItemAdapter;
-import app.adapter.ViewDelayedAction;
 import app.alledor.store.StoreCache;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import app.callback.ItemClickCallback;
-import app.events.ItemListener;
 import app.listener.StatusCallback;
 import app.media.Album;
+import app.media.PickerRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.paging.LoadMoreCallback;
 import app.store.StoreStyleBean;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
-import app.ui.ActionClickListener2;
-import app.ui.AlbumItemListener;
 import app.ui.BaseBindingFragment;
-import app.ui.FragmentAction;
-import app.utils.CallbackHandler;
 import app.utils.ImageUtils;
 import app.utils.PermissionManager;
 import app.utils.Size2;
@@ -72,6 +68,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class GalleryAllFragment extends BaseBindingFragment {
     public GalleryContainerFragment host;
@@ -99,21 +99,21 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     public final StatusCallback scrollListener = new StatusCallback() {
         @Override
-        public final void onScrollUp() {
+        public final void onError() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isScrolling && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
                 FragmentActivity activity = fragment.getActivity();
-                m9.k_2.c(activity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollUp();
             }
         }
 
         @Override
-        public final void onScrollDown() {
+        public final void onLoaded() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isScrolling && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
                 FragmentActivity activity = fragment.getActivity();
-                m9.k_2.c(activity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollDown();
             }
         }
@@ -121,10 +121,10 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final void onAttach(Context context) {
-        m9.k_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
-        m9.k_2.c(parentFragment, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(parentFragment, StringDecoder.decode("", ""));
         this.host = (GalleryContainerFragment) parentFragment;
     }
 
@@ -160,7 +160,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             isSelectLayerEnabled = bundle.getBoolean(StringDecoder.decode("", ""), true);
@@ -186,7 +186,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         galleryItems.clear();
         BaseBindingFragment hostFragment = this.host;
         if (hostFragment == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
@@ -199,7 +199,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 filters = style.samples;
             }
         }
-        galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters, 4));
+        galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters));
         this.gridAdapter = new GalleryItemAdapter(false, true);
         HeaderGalleryLayoutNewBinding header = this.headerBinding;
         if (header != null) {
@@ -227,7 +227,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             BaseBindingFragment hostForAlbums = this.host;
             if (hostForAlbums == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             hostForAlbums.getViewModel();
@@ -249,9 +249,9 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     this.albumItems.addAll((Collection) albumList.get(selectedIndex).items);
                     Fragment parentFrag = getParentFragment();
                     if (parentFrag instanceof GalleryContainerFragment) {
-                        m9.k_2.c(parentFrag, StringDecoder.decode("", ""));
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(parentFrag, StringDecoder.decode("", ""));
                         GalleryContainerFragment container = (GalleryContainerFragment) parentFrag;
-                        container.setFirstTabTitle(albumList.get(albumAdapter.selectedIndex).getDisplayName());
+                        container.setFirstTabTitle(albumList.get(albumAdapter.selectedIndex).getName());
                     }
                 }
             }
@@ -260,25 +260,25 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             ((FragmentGalleryAllBinding) getBinding()).rv.setDrawingCacheQuality(1048576);
             ((FragmentGalleryAllBinding) getBinding()).rv.setDrawingCacheEnabled(true);
             ((FragmentGalleryAllBinding) getBinding()).rv.setItemViewCacheSize(90);
-            QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(activity);
+            QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(activity, 4);
             HeaderSpanLookup2 spanSizeLookup = new HeaderSpanLookup2();
-            layoutManager.a.a = spanSizeLookup;
+            layoutManager.setSpanSizeLookup(spanSizeLookup);
 
             ((FragmentGalleryAllBinding) getBinding()).rv.setLayoutManager(layoutManager);
             if (activity instanceof GalleryNewActivity) {
                 BaseActivity baseActivity = (GalleryNewActivity) activity;
                 GalleryRecyclerViewNew rv = ((FragmentGalleryAllBinding) getBinding()).rv;
-                m9.k_2.d(rv, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv, StringDecoder.decode("", ""));
                 rv.setVm((GalleryNewViewModel) baseActivity.getVm());
             }
             int size = getResources().getDisplayMetrics().widthPixels / 4;
             HeaderGalleryLayoutNewBinding rootHeader = this.headerBinding;
-            m9.k_2.b(rootHeader);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(rootHeader);
             LinearLayout linearLayoutRoot = rootHeader.getRoot();
-            m9.k_2.d(linearLayoutRoot, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, StringDecoder.decode("", ""));
             BaseBindingFragment hostForSelection = this.host;
             if (hostForSelection == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ArrayList<MediaItem> selectedItems = ((GalleryViewModel) hostForSelection.getViewModel()).selectedItems;
@@ -289,14 +289,14 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             GalleryFileAdapter mediaAdapter = this.mediaAdapter;
             if (mediaAdapter == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter.submitList(displayList);
             RecyclerView mainRv = ((FragmentGalleryAllBinding) getBinding()).rv;
             GalleryFileAdapter attachedAdapter = this.mediaAdapter;
             if (attachedAdapter == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mainRv.setAdapter((RecyclerView.Adapter) attachedAdapter);
@@ -310,17 +310,24 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     }
                 }
             }
-            X8.m_2 keysHolder = AppDataStore.Keys.holder;
-            Preferences.Key marginKey = AppDataStore.Keys.bottomMarginKey();
-            int margin = AppDataStore.getInt(marginKey, 0);
+            int margin = AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0);
             applyBottomMargin(margin);
 
-            AppDataStore.observeLatest(AppDataStore.Keys.bottomMarginKey(), LifecycleOwnerKt.getLifecycleScope(this), new BottomMarginJob(this, null));
+            AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new ColumnCountJob(this, null));
         }
 
         BaseQuickAdapter gridAdapter = this.gridAdapter;
         if (gridAdapter != null) {
-            gridAdapter.setOnItemLongClickListener(new AlbumItemListener(this));
+            gridAdapter.setOnItemLongClickListener((adapter, itemView, position) -> {
+                MediaItem mediaItem = (MediaItem) adapter.getItem(position);
+                if (mediaItem == null || mediaItem.kind == 3 || mediaItem.kind == 5) {
+                    return false;
+                }
+                if (getActivity() instanceof GalleryNewActivity) {
+                    ((GalleryNewActivity) getActivity()).onMediaLongClick(mediaItem);
+                }
+                return true;
+            });
         }
 
         HeaderGalleryLayoutNewBinding allowHeader = this.headerBinding;
@@ -334,24 +341,54 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         if (header2 != null) {
             View btnPermissionAllow = header2.btnPermissionAllow;
             if (btnPermissionAllow != null) {
-                btnPermissionAllow.setOnClickListener(new ActionClickListener2(5, this));
+                btnPermissionAllow.setOnClickListener(v -> permissionRequester.launchStorageRequest(false, () -> {
+                    onPermissionChanged();
+                    return kotlin.Unit.INSTANCE;
+                }));
             }
         }
         GalleryItemAdapter gridAdapter2 = this.gridAdapter;
         if (gridAdapter2 != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(gridAdapter2, 500L, new ItemClickCallback(this, 6));
+            ItemClickUtilsKt.setOnDebouncedItemClick(gridAdapter2, 500L, (adapter, itemView, position) -> {
+                MediaItem mediaItem = (MediaItem) adapter.getItem(position);
+                if (mediaItem != null) {
+                    onItemClick(mediaItem);
+                }
+            });
         }
         BaseQuickAdapter selectAdapter = this.selectAdapter;
         if (selectAdapter != null) {
-            selectAdapter.setOnItemClickListener(new CallbackHandler(this, 3));
+            selectAdapter.setOnItemClickListener((adapter, itemView, position) -> selectAlbum(position));
         }
         BaseQuickAdapter mediaAdapter = this.mediaAdapter;
         if (mediaAdapter == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        mediaAdapter.setOnItemLongClickListener(new ItemListener(this));
-        mediaAdapter.setOnItemClickListener(new LoadMoreCallback(this, 6));
+        mediaAdapter.setOnItemLongClickListener((adapter, itemView, position) -> {
+            MediaItem mediaItem = (MediaItem) adapter.getItem(position);
+            if (mediaItem != null && mediaItem.kind != 3) {
+                if (getActivity() instanceof GalleryNewActivity) {
+                    ((GalleryNewActivity) getActivity()).selectMedia(mediaItem);
+                }
+                return true;
+            }
+            return false;
+        });
+        mediaAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+            if (position == 0 || ((FragmentGalleryAllBinding) getBinding()).layoutEmpty.getVisibility() == View.VISIBLE) {
+                return;
+            }
+            MediaItem mediaItem = (MediaItem) adapter.getItem(position);
+            if (mediaItem == null) {
+                return;
+            }
+            if (this.mediaAdapter.unsupportedPaths.contains(mediaItem.path)) {
+                ToastUtils.show(2131886684);
+            } else if (isSelectLayerEnabled) {
+                onItemClick(mediaItem);
+            }
+        });
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         StringDecoder.decode("", "");
@@ -360,9 +397,8 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         StatusCallback listener = this.scrollListener;
         selectRv.setScrollListener(listener);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(listener);
-        X8.m_2 flagKeysHolder = AppDataStore.Keys.holder;
-        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveFlagJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.searchQueryKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchQueryJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveFlagJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.recentPortraitsKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchQueryJob(this, null));
         ((FragmentGalleryAllBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new PermissionHeightListener(this));
         StoreCache.providers.clear();
         refreshPermissionLayout();
@@ -373,7 +409,8 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         }
         if (galleryActivity != null && galleryActivity.isMultiSelectMode()) {
             ((FragmentGalleryAllBinding) getBinding()).selectRv.setBackgroundResource(2131099713);
-            ((FragmentGalleryAllBinding) getBinding()).rv.post(new ViewDelayedAction(1, this, galleryActivity));
+            final GalleryNewActivity multiActivity = galleryActivity;
+            ((FragmentGalleryAllBinding) getBinding()).rv.post(() -> updateRecyclerState(multiActivity.getColumnCount()));
         }
     }
 
@@ -383,58 +420,58 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+    public final FragmentGalleryAllBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<GalleryNewViewModel> createViewModelLazy() {
-        final class ViewModelStoreProvider extends m9.l_2 implements l9.a_2 {
+    public final Lazy<GalleryNewViewModel> createViewModelLazy() {
+        final class ViewModelStoreProvider extends Lambda implements Function0 {
             public ViewModelStoreProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStore viewModelStore = GalleryAllFragment.this.requireActivity().getViewModelStore();
-                m9.k_2.d(viewModelStore, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
         }
 
-        final class CreationExtrasProvider extends m9.l_2 implements l9.a_2 {
+        final class CreationExtrasProvider extends Lambda implements Function0 {
             public CreationExtrasProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.requireActivity().getDefaultViewModelCreationExtras();
-                m9.k_2.d(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
             }
         }
 
-        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.requireActivity().getDefaultViewModelProviderFactory();
-                m9.k_2.d(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
 
-        l9.a_2 ownerProducer = new ViewModelStoreProvider();
-        l9.a_2 extrasProducer = new CreationExtrasProvider();
-        l9.a_2 factoryProducer = new ViewModelFactoryProvider();
-        X8.e_2<GalleryNewViewModel> vmLaz = FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        Function0 ownerProducer = new ViewModelStoreProvider();
+        Function0 extrasProducer = new CreationExtrasProvider();
+        Function0 factoryProducer = new ViewModelFactoryProvider();
+        Lazy<GalleryNewViewModel> vmLaz = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
         return vmLaz;
     }
 
@@ -464,7 +501,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             GalleryFileAdapter mediaAdapter = this.mediaAdapter;
             if (mediaAdapter == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter.setPermissionGranted(false);
@@ -502,10 +539,10 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     public final void applyBottomMargin(int margin) {
         Logger.debug(getLogTag(), "margin = " + margin);
         ViewGroup.LayoutParams params = ((FragmentGalleryAllBinding) getBinding()).rv.getLayoutParams();
-        m9.k_2.c(params, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(params, StringDecoder.decode("", ""));
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) params;
         ViewGroup.LayoutParams params2 = ((FragmentGalleryAllBinding) getBinding()).selectRv.getLayoutParams();
-        m9.k_2.c(params2, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(params2, StringDecoder.decode("", ""));
         ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) params2;
         if (AppDataStore.INSTANCE.checkFlag()) {
             lp.bottomMargin = 0;
@@ -519,7 +556,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     public final void onItemClick(MediaItem item) {
         View loadingLayout = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-        m9.k_2.d(loadingLayout, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         if (loadingLayout.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -529,7 +566,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
             if (getActivity() instanceof GalleryNewActivity) {
                 FragmentActivity activity = getActivity();
-                m9.k_2.c(activity, StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onAnimatedItemClick();
                 return;
             }
@@ -541,8 +578,10 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             Context context = requireContext();
             StringDecoder.decode("", "");
             if (PermissionManager.PermissionChecks.hasPartialMediaPermission(context)) {
-                FragmentAction retryAction = new FragmentAction(this, 2);
-                permissionRequester.retryPermissionRequest(retryAction);
+                permissionRequester.retryPermissionRequest(() -> {
+                    onPermissionChanged();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             return;
@@ -553,7 +592,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             AnalyticsEvent event2 = AnalyticsEvent.SelectPageClick;
             String encoded;
             String key;
-            if (m9.k_2.a(item.name, StringDecoder.decode("", ""))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.name, StringDecoder.decode("", ""))) {
                 encoded = "J2E5cCRlE2INeQ==";
                 key = "v2tTHLD3";
             } else {
@@ -594,26 +633,105 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             BaseBindingFragment hostFragment = this.host;
             if (hostFragment == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
             FrameLayout loadingLayout = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-            m9.k_2.d(loadingLayout, StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
             PhotoAddCallback checkCallback = new PhotoAddCallback(this, item, activity);
             galleryVm.checkFileAndOpen(activity, item, loadingLayout, checkCallback);
             return;
         }
         BaseBindingFragment hostFragment2 = this.host;
         if (hostFragment2 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         GalleryViewModel galleryVm2 = (GalleryViewModel) hostFragment2.getViewModel();
         AppCompatActivity hostActivity2 = getHostActivity();
         FrameLayout loadingLayout2 = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-        m9.k_2.d(loadingLayout2, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout2, StringDecoder.decode("", ""));
         galleryVm2.openPhoto(hostActivity2, item, loadingLayout2);
+    }
+
+    /** The album tapped in the album list: its photos fill the grid. */
+    public final void selectAlbum(int position) {
+        if (position == 0) {
+            if (isSelectLayerEnabled) {
+                AnalyticsUtils.logEvent(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""));
+            } else {
+                AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPhoto_Click, StringDecoder.decode("", ""));
+            }
+        }
+        AlbumAdapter adapter = this.selectAdapter;
+        if (adapter != null && adapter.selectedIndex == position) {
+            // Tapping the selected album again only closes the album list
+            View selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
+            if (selectRv.getVisibility() != View.GONE) {
+                selectRv.setVisibility(View.GONE);
+            }
+            this.host.animateTabIcon();
+            return;
+        }
+        if (((FragmentGalleryAllBinding) getBinding()).rv.canScrollVertically(-1)) {
+            ((FragmentGalleryAllBinding) getBinding()).rv.setSmoothScroll(true);
+        }
+        ArrayList<Album> albums = GalleryViewModel.buildAlbumList();
+        if (position < 0 || position >= albums.size()) {
+            return;
+        }
+        albumItems.clear();
+        albumItems.addAll(albums.get(position).items);
+        checkEmptyLayout();
+        ArrayList<MediaItem> list = new ArrayList<>(albumItems);
+        list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
+        this.mediaAdapter.submitList(list);
+        ((FragmentGalleryAllBinding) getBinding()).rv.smoothScrollToPosition(0);
+        if (adapter != null) {
+            adapter.selectedIndex = position;
+            adapter.notifyDataSetChanged();
+        }
+        View selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
+        if (selectRv.getVisibility() != View.GONE) {
+            selectRv.setVisibility(View.GONE);
+        }
+        this.host.setFirstTabTitle(albums.get(position).getName());
+        AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), albums.get(position).id);
+    }
+
+    /** Access to the photos was asked for: the header and the albums follow. */
+    public final void onPermissionChanged() {
+        if (PermissionManager.PermissionChecks.hasAllMediaPermissions(requireContext())) {
+            View view = this.headerBinding != null ? this.headerBinding.layoutMoreImage : null;
+            if (view != null && view.getVisibility() != View.GONE) {
+                view.setVisibility(View.GONE);
+            }
+        }
+        if (GalleryViewModel.getPortraitCache().isEmpty()) {
+            if (this.headerBinding != null) {
+                this.headerBinding.loadingLayout.setVisibility(View.VISIBLE);
+                this.headerBinding.layoutEmpty.setVisibility(View.GONE);
+            }
+        } else if (this.headerBinding != null) {
+            this.headerBinding.loadingLayout.setVisibility(View.GONE);
+            this.headerBinding.layoutEmpty.setVisibility(View.GONE);
+        }
+        PickerRepository.Companion.getInstance().dataChanged = false;
+        this.host.refreshData(false);
+    }
+
+    /** The avatar photos: each is checked (face, not black and white) and kept; then the purchase. */
+    public final void gotoBuyPage(ArrayList<MediaItem> items) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || items.isEmpty()) {
+            return;
+        }
+        FragmentGalleryAllBinding binding = (FragmentGalleryAllBinding) getBinding();
+        binding.progress.setProgress(0);
+        binding.progress.setMax(items.size() * 100);
+        binding.avatarLoadingLayout.setVisibility(View.VISIBLE);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GalleryBuyPageJob2(items, activity, this, null));
     }
 
     public final void hideSelectLayer() {
@@ -632,7 +750,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 container.animateTabIcon();
                 return;
             } else {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
         }
@@ -644,19 +762,18 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
         GalleryRecyclerViewNew rv = ((FragmentGalleryAllBinding) getBinding()).rv;
-        m9.k_2.d(rv, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv, StringDecoder.decode("", ""));
         galleryNewViewModel.applyScrollPadding(rv, firstItemPadding);
         GalleryNewViewModel galleryNewViewModel2 = (GalleryNewViewModel) getViewModel();
         RecyclerViewInVP2 selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
-        m9.k_2.d(selectRv, StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectRv, StringDecoder.decode("", ""));
         galleryNewViewModel2.applyScrollPadding(selectRv, firstItemPadding);
     }
 
     public final void syncSelectedAlbum() {
         AppDataStore appData = AppDataStore.INSTANCE;
-        X8.m_2 keysHolder = AppDataStore.Keys.holder;
-        String selectedId = AppDataStore.getStringOrNull(appData, AppDataStore.Keys.selectedAlbumKey());
-        if (albumList.isEmpty() || selectedId == null || u9.m_2.I(selectedId)) {
+        String selectedId = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
+        if (albumList.isEmpty() || selectedId == null || kotlin.text.StringsKt.isBlank(selectedId)) {
             return;
         }
         ArrayList<Album> currentList = this.albumList;
@@ -664,7 +781,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         for (Object object : currentList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                Y8.k_2.z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Album item = (Album) object;
@@ -711,7 +828,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 }
                 GalleryFileAdapter mediaAdapter = this.mediaAdapter;
                 if (mediaAdapter == null) {
-                    m9.k_2.k(StringDecoder.decode("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 mediaAdapter.setPermissionGranted(false);
@@ -753,14 +870,14 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             GalleryFileAdapter mediaAdapter2 = this.mediaAdapter;
             if (mediaAdapter2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter2.setPermissionGranted(true);
             galleryItems.clear();
             BaseBindingFragment hostFragment = this.host;
             if (hostFragment == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
@@ -777,7 +894,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     filters = style.samples;
                 }
             }
-            galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters, 4));
+            galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters));
             RecyclerView.Adapter<?> adapter = this.gridAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -5,15 +5,14 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appdata.GalleryItem;
 import facecrop.CropResult;
 import app.model.OriginalImage;
 import app.alledor.store.StoreCache;
 import app.ui.BaseBindingFragment;
 import app.utils.ImageUtils;
 
-import w9.T_2;
-import w9.v0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,14 +20,15 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import snap.ai.alledor.vm.GalleryViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-@d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$gotoBuyPage$1$1", f = "GalleryPortraitFragment.kt", l = {619, 646}, m = "invokeSuspend")
-public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryNewFragment$gotoBuyPage$1$1", f = "GalleryNewFragment.kt", l = {619, 646}, m = "invokeSuspend")
+public final class GalleryBuyPageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
-    public final /* synthetic */ ArrayList<GalleryItem> $items;
+    public final /* synthetic */ ArrayList<MediaItem> $items;
     public final /* synthetic */ GalleryNewFragment this$0;
     public Bitmap L$1;
-    public GalleryItem L$1$0;
+    public MediaItem L$1$0;
     public CropResult L$2;
     public ArrayList L$2$0;
     public Iterator L$3;
@@ -36,8 +36,8 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
     public boolean Z$0;
     public int label;
 
-    public GalleryBuyPageJob(ArrayList<GalleryItem> arrayList, FragmentActivity activity, GalleryNewFragment fragment, b9.e_2<? super GalleryBuyPageJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public GalleryBuyPageJob(ArrayList<MediaItem> arrayList, FragmentActivity activity, GalleryNewFragment fragment, kotlin.coroutines.Continuation<? super GalleryBuyPageJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$items = arrayList;
         this.$activity = activity;
         this.this$0 = fragment;
@@ -45,21 +45,21 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
 
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new GalleryBuyPageJob($items, $activity, this.this$0, continuation);
     }
 
     @Override
-    public final Object l(Object self, Object continuation) {
-        return ((GalleryBuyPageJob) c((b9.e_2) continuation, (w9.D_2) self)).o(X8.z_2.a);
+    public final Object invoke(Object self, Object continuation) {
+        return ((GalleryBuyPageJob) create((kotlinx.coroutines.CoroutineScope) self, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
         ArrayList arrayList;
         Iterator it;
         int sizeInt;
-        c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         GalleryNewFragment fragment = this.this$0;
 
@@ -68,30 +68,30 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
                 if (label != 2) {
                     throw new IllegalStateException(strings.StringDecoder.d("", ""));
                 }
-                X8.k_2.b(value);
-                return X8.z_2.a;
+                kotlin.ResultKt.throwOnFailure(value);
+                return kotlin.Unit.INSTANCE;
             } else {
                 boolean flag1 = this.Z$0;
                 sizeInt = this.I$0;
                 CropResult jobResult1 = this.L$2;
                 Bitmap bitmap1 = this.L$1;
-                GalleryItem galleryItemLocal = this.L$1$0;
+                MediaItem galleryItemLocal = this.L$1$0;
 
                 it = this.L$3;
                 arrayList = this.L$2$0;
-                X8.k_2.b(value);
+                kotlin.ResultKt.throwOnFailure(value);
                 if (jobResult1 == null || jobResult1.status != 0 || flag1) {
-                    BaseBindingFragment host = fragment.galleryHost;
+                    BaseBindingFragment host = fragment.containerFragment;
                     if (host == null) {
-                        m9.k_2.k(strings.StringDecoder.d("", ""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
                     ((GalleryViewModel) host.getViewModel()).selectedItems.add(galleryItemLocal);
 
-                    host = fragment.galleryHost;
+                    host = fragment.containerFragment;
                     if (host == null) {
-                        m9.k_2.k(strings.StringDecoder.d("", ""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
@@ -103,44 +103,44 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
                 }
             }
         } else {
-            X8.k_2.b(value);
-            ArrayList<GalleryItem> arrayList2 = this.$items;
+            kotlin.ResultKt.throwOnFailure(value);
+            ArrayList<MediaItem> arrayList2 = this.$items;
             sizeInt = arrayList2.size();
             arrayList = new ArrayList();
             it = arrayList2.iterator();
         }
 
         while (it.hasNext()) {
-            GalleryItem galleryItemLocal = (GalleryItem) it.next();
+            MediaItem galleryItemLocal = (MediaItem) it.next();
             Uri uri = galleryItemLocal.resolveUri();
             Bitmap bitmap = uri != null ? ImageUtils.decodeScaledUri(this.$activity, 640, 640, uri) : ImageUtils.decodeScaledPath(this.$activity, 640, 640, galleryItemLocal.path);
             if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
-                BaseBindingFragment host = fragment.galleryHost;
+                BaseBindingFragment host = fragment.containerFragment;
                 if (host == null) {
-                    m9.k_2.k(strings.StringDecoder.d("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                     throw null;
                 }
 
                 ((GalleryViewModel) host.getViewModel()).selectedItems.add(galleryItemLocal);
             } else {
-                BaseBindingFragment host = fragment.galleryHost;
+                BaseBindingFragment host = fragment.containerFragment;
                 if (host == null) {
-                    m9.k_2.k(strings.StringDecoder.d("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                     throw null;
                 }
 
                 CropResult jobResult = GalleryViewModel.detectFaces((GalleryViewModel) host.getViewModel(), bitmap, false, 4);
-                BaseBindingFragment host2 = fragment.galleryHost;
+                BaseBindingFragment host2 = fragment.containerFragment;
                 if (host2 == null) {
-                    m9.k_2.k(strings.StringDecoder.d("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                     throw null;
                 }
 
                 ((GalleryViewModel) host2.getViewModel()).getClass();
 
                 boolean flag = GalleryViewModel.isGrayscale(bitmap);
-                D9.c_2 coroutineContext = T_2.a;
-                v0_2 mainDispatcher = B9.r_2.a;
+                CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
                 ShowProgressJob job = new ShowProgressJob(fragment, null);
                 this.L$2$0 = arrayList;
@@ -151,22 +151,22 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
                 this.I$0 = sizeInt;
                 this.Z$0 = flag;
                 this.label = 1;
-                if (n7.b_2.s(mainDispatcher, job, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, job, this) == suspended) {
                     return suspended;
                 }
 
                 if (jobResult == null || jobResult.status != 0 || flag) {
-                    BaseBindingFragment host3 = fragment.galleryHost;
+                    BaseBindingFragment host3 = fragment.containerFragment;
                     if (host3 == null) {
-                        m9.k_2.k(strings.StringDecoder.d("", ""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
                     ((GalleryViewModel) host3.getViewModel()).selectedItems.add(galleryItemLocal);
 
-                    host3 = fragment.galleryHost;
+                    host3 = fragment.containerFragment;
                     if (host3 == null) {
-                        m9.k_2.k(strings.StringDecoder.d("", ""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
@@ -179,15 +179,15 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
             }
         }
 
-        ArrayList<GalleryItem> list = StoreCache.providers;
+        ArrayList<MediaItem> list = StoreCache.providers;
 
-        Iterator<GalleryItem> it3 = list.iterator();
+        Iterator<MediaItem> it3 = list.iterator();
 
         while (it3.hasNext()) {
-            GalleryItem item = it3.next();
-            BaseBindingFragment host = fragment.galleryHost;
+            MediaItem item = it3.next();
+            BaseBindingFragment host = fragment.containerFragment;
             if (host == null) {
-                m9.k_2.k(strings.StringDecoder.d("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                 throw null;
             }
 
@@ -196,8 +196,8 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
             }
         }
 
-        D9.c_2 dispatcher = T_2.a;
-        v0_2 mainDispatcher = B9.r_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         UpdateGalleryJob updateJob = new UpdateGalleryJob(fragment, $activity, sizeInt, arrayList, null);
         this.L$2$0 = null;
         this.L$3 = null;
@@ -206,10 +206,10 @@ public final class GalleryBuyPageJob extends d9.h_2 implements l9.p_2 {
         this.L$2 = null;
         this.label = 2;
 
-        if (n7.b_2.s(mainDispatcher, updateJob, this) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, updateJob, this) == suspended) {
             return suspended;
         }
 
-        return X8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import model.GalleryItem;
 
 import app.model.OriginalImage;
 
@@ -42,20 +41,20 @@ import app.ui.BaseBindingFragment;
 import app.utils.ImageUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$gotoBuyPage$1$1", f = "GalleryAllFragment.kt", l = {792, 820}, m = "invokeSuspend")
-public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public ArrayList L$0;
     public Iterator L$1;
-    public GalleryItem L$2;
+    public MediaItem L$2;
     public Bitmap L$3;
     public CropResult L$4;
     public int I$0;
     public boolean Z$0;
     public int label;
-    public final ArrayList<GalleryItem> items;
+    public final ArrayList<MediaItem> items;
     public final FragmentActivity activity;
     public final GalleryAllFragment this$0;
 
-    public GalleryBuyPageJob2(ArrayList<GalleryItem> items, FragmentActivity activity, GalleryAllFragment galleryAllFragment, Continuation<? super GalleryBuyPageJob2> continuation) {
+    public GalleryBuyPageJob2(ArrayList<MediaItem> items, FragmentActivity activity, GalleryAllFragment galleryAllFragment, Continuation<? super GalleryBuyPageJob2> continuation) {
         super(2, (Continuation) continuation);
         this.items = items;
         this.activity = activity;
@@ -68,8 +67,8 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GalleryBuyPageJob2) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((GalleryBuyPageJob2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                ArrayList<GalleryItem> items = this.items;
+                ArrayList<MediaItem> items = this.items;
                 total = items.size();
                 arrayList = new ArrayList<>();
                 it = items.iterator();
@@ -95,7 +94,7 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
                 total = this.I$0;
                 CropResult cropResult = this.L$4;
                 Bitmap bitmap = this.L$3;
-                GalleryItem galleryItem = this.L$2;
+                MediaItem galleryItem = this.L$2;
                 it = this.L$1;
                 arrayList = this.L$0;
                 ResultKt.throwOnFailure(obj);
@@ -130,12 +129,12 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
             FragmentActivity activity = this.activity;
             if (!hasNext) {
                 // Drop the rejected items from the cached selection
-                Iterator<GalleryItem> iterator = StoreCache.providers.iterator();
+                Iterator<MediaItem> iterator = StoreCache.providers.iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decode("", ""));
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("", ""));
-                    GalleryItem cachedItem = (GalleryItem) next;
+                    MediaItem cachedItem = (MediaItem) next;
                     BaseBindingFragment host = this$0.host;
                     if (host == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -159,7 +158,7 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
             }
             Object next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("", ""));
-            GalleryItem galleryItem = (GalleryItem) next;
+            MediaItem galleryItem = (MediaItem) next;
             Uri uri = galleryItem.resolveUri();
             Bitmap decodeScaledPath;
             if (uri != null) {

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import app.adapter.GalleryPagerAdapter;
-import app.aitask.FragmentFinder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
@@ -9,8 +8,7 @@ import app.anim.FormattedText;
 import app.media.Album;
 import app.media.PickerRepository;
 import app.ui.BaseBindingFragment;
-import app.ui.ScreenEventHandler;
-import app.utils.GalleryPermissions;
+import app.utils.PermissionManager;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -40,32 +38,29 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import continuationimpl.DebugMetadata;
-import continuationimpl.SuspendLambda;
-import continuations.Continuation;
-import coroutinecore.CoroutineDispatchers;
-import coroutinecore.CoroutineScope;
-import function.Function2;
-import function.Supplier;
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
-import intrinsics.ReflectionFactory;
-import launcher.CoroutineLauncher;
-import lazyinit.LazyFactory;
-import prefs.compareListener;
-import runtime.Lazy;
-import runtime.LazyHandle;
-import runtime.LazyMode;
-import runtime.ResultUtils;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
 import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> {
@@ -90,10 +85,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         @Override
         public final void onPageSelected(int position) {
             currentTab = position;
-            AppDataStore dataStore = AppDataStore.INSTANCE;
-            LazyHandle registry = AppDataStore.Keys.registry;
-            compareListener.ConfigValue prefs = (compareListener.ConfigValue) AppDataStore.Keys.lastTabKey.getValue();
-            FragmentFinder.saveInt(currentTab, dataStore, prefs);
+            AppDataStore.set(AppDataStore.Keys.lastTabKey(), currentTab);
 
             if (position != 0) {
                 TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
@@ -107,11 +99,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 }
                 GalleryAllFragment galleryAllFragment = allFragment;
                 if (galleryAllFragment != null) {
-                    galleryAllFragment.onLeaveTab();
+                    galleryAllFragment.hideSelectLayer();
                 }
                 GalleryFragment galleryFragment = extraFragment;
                 if (galleryFragment != null && galleryFragment.isAdded() && position == 2) {
-                    galleryFragment.onTabShown();
+                    galleryFragment.fetchCacheData();
                 }
             }
         }
@@ -122,7 +114,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        List<Fragment> fragments = getChildFragmentManager().c.f();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
             if (fragment.isAdded()) {
@@ -147,7 +139,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         AppState.instance.getClass();
         if (AppState.isFeatureEnabled()) {
             @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$onResume$1", f = "GalleryContainerFragment.kt", l = 376, m = "invokeSuspend")
-            final class ResumeSyncTask extends SuspendLambda implements Function2 {
+            final class ResumeSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
                 public int label;
 
                 public ResumeSyncTask(Continuation<? super ResumeSyncTask> continuation) {
@@ -155,14 +147,14 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 }
 
                 @Override
-                public final Continuation create(Continuation continuation, Object value) {
+                public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
                     return new ResumeSyncTask(continuation);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((ResumeSyncTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                    return ((ResumeSyncTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -174,9 +166,9 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                             throw new IllegalStateException(StringDecoder.decode("",
                                     ""));
                         }
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         GalleryContainerFragment fragment = GalleryContainerFragment.this;
                         if (fragment.getActivity() instanceof GalleryNewActivity) {
                             FragmentActivity activity = fragment.getActivity();
@@ -193,7 +185,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResumeSyncTask(null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeSyncTask(null));
         }
     }
 
@@ -220,18 +212,14 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             ((FragmentGalleryContainerBinding) getBinding()).getRoot().setBackgroundResource(2131230864);
         }
 
-        AppDataStore dataStore = AppDataStore.INSTANCE;
-        LazyHandle registry = AppDataStore.Keys.registry;
-        compareListener.ConfigValue prefs = (compareListener.ConfigValue) AppDataStore.Keys.lastTabKey.getValue();
-        dataStore.getClass();
         int defaultTab = -1;
-        int i = AppDataStore.getInt(prefs, defaultTab);
+        int i = AppDataStore.getInt(AppDataStore.Keys.lastTabKey(), defaultTab);
         if (isApi34) {
             if (i == defaultTab) {
-                String[] permissions = GalleryPermissions.permissions;
+                String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
                 Context context = requireContext();
                 StringDecoder.decode("", "");
-                if (GalleryPermissions.PermissionChecks.hasAllMediaPermission(context)) {
+                if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context)) {
                     AppState.instance.getClass();
                     i1 = (AppState.appMode == 1000 || AppState.isFeatureEnabled()) ? 1 : 0;
                 } else {
@@ -251,7 +239,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
 
         currentTab = i1;
 
-        String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.albumKey(), null);
+        String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
         ArrayList titles = tabTitles;
         if (selectedAlbum != null) {
             ((GalleryViewModel) getViewModel()).getClass();
@@ -328,7 +316,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Intrinsics.checkNotNullParameter(titles, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(fragments, StringDecoder.decode("", ""));
         FragmentManager manager = getChildFragmentManager();
-        LifecycleRegistry lifecycle = getLifecycle();
+        Lifecycle lifecycle = getLifecycle();
         GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(manager, lifecycle);
         galleryPagerAdapter.titles = titles;
         galleryPagerAdapter.fragments = fragments;
@@ -344,7 +332,19 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         viewPager.setAdapter(pager);
         TabLayout tabLayout = ((FragmentGalleryContainerBinding) getBinding()).tabLayout;
         ViewPager2 viewPager2 = ((FragmentGalleryContainerBinding) getBinding()).viewPager;
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ScreenEventHandler(this, 3));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
+            LayoutGalleryTabBinding inflate = LayoutGalleryTabBinding.inflate(getLayoutInflater());
+            if (position == 0) {
+                inflate.iconIv.setImageResource(2131231063);
+                inflate.iconIv.setVisibility(0);
+            } else {
+                inflate.iconIv.setVisibility(8);
+            }
+            inflate.selectTv.setText((CharSequence) tabTitles.get(position));
+            inflate.unselectTv.setText((CharSequence) tabTitles.get(position));
+            tab.setCustomView(inflate.getRoot());
+            tab.view.setOnClickListener(new TabClickListener(position, this, inflate));
+        });
         tabMediator = mediator;
         mediator.attach();
 
@@ -370,18 +370,18 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryStateCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryDataCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryEventCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryFlowCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryRefreshCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryStartedJob(this, null));
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLogTag() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentGalleryContainerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
@@ -389,10 +389,10 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final Lazy<GalleryViewModel> viewModelLazy() {
+    public final Lazy<GalleryViewModel> createViewModelLazy() {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-        Lazy owner = LazyFactory.lazy(LazyMode.NONE, new OwnerStoreGetter(ownerGetter));
-        final class ViewModelFactoryProvider extends LambdaBase implements Supplier {
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(ownerGetter));
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
@@ -416,7 +416,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(GalleryViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryProvider());
     }
 
     @Override
@@ -428,20 +428,19 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             return;
         }
         if (resId == ((GalleryViewModel) getViewModel()).eventNewPortrait) {
-            Object instanceHolder = PickerRepository.instanceHolder;
             PickerRepository.Companion.getInstance().prependNewPortraits = true;
             GalleryNewFragment portraitTab = this.portraitFragment;
             if (portraitTab != null && portraitTab.isAdded()) {
                 List<MediaItem> portraitCache = PickerRepository.Companion.getInstance()._portraitCache;
                 Intrinsics.checkNotNullExpressionValue(portraitCache, "_portraitCache");
                 Collection collection = (Collection) portraitCache;
-                portraitTab.updatePortraits(new ArrayList<>(collection));
+                portraitTab.updatePortraitItems(new ArrayList<>(collection));
                 return;
             }
         } else {
             GalleryAllFragment allTab = this.allFragment;
             if (allTab != null && allTab.isAdded()) {
-                BaseBindingFragment host = allTab.hostFragment;
+                BaseBindingFragment host = allTab.host;
                 if (host == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -461,20 +460,20 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void updatePermissionState() {
-        String[] permissions = GalleryPermissions.permissions;
+        String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
         Context context = requireContext();
         StringDecoder.decode("", "");
-        boolean hasStorage = GalleryPermissions.PermissionChecks.hasStoragePermission(context);
+        boolean hasStorage = PermissionManager.PermissionChecks.hasStoragePermission(context);
         Context context2 = requireContext();
         StringDecoder.decode("", "");
-        boolean hasAllMedia = GalleryPermissions.PermissionChecks.hasAllMediaPermission(context2);
-        List<Fragment> fragments = getChildFragmentManager().c.f();
+        boolean hasAllMedia = PermissionManager.PermissionChecks.hasAllMediaPermissions(context2);
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
             if (fragment instanceof GalleryNewFragment) {
                 GalleryNewFragment galleryNewFragment = (GalleryNewFragment) fragment;
-                galleryNewFragment.hasPermission = hasStorage;
-                galleryNewFragment.hasFullAccess = hasAllMedia;
+                galleryNewFragment.hasStoragePermission = hasStorage;
+                galleryNewFragment.hasAllMediaPermissions = hasAllMedia;
                 galleryNewFragment.refreshPermissionViews();
             } else if (fragment instanceof GalleryAllFragment) {
                 GalleryAllFragment galleryAllFragment = (GalleryAllFragment) fragment;
@@ -496,12 +495,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleOwnerKt.getLifecycleScope(this));
 
             if (portraitFragment != null && portraitFragment.isAdded()) {
-                Object instanceHolder = PickerRepository.instanceHolder;
-                boolean dataChanged = PickerRepository.Companion.getInstance().dataChanged;
+                    boolean dataChanged = PickerRepository.Companion.getInstance().dataChanged;
                 if (dataChanged || !portraitFragment.isAdded()) {
                     portraitFragment.updateEmptyState();
                 } else {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(portraitFragment), CoroutineDispatchers.background, null, new PortraitLoadTask(portraitFragment, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(portraitFragment), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, completion) -> ((GalleryViewModel) getViewModel()).refreshPortraitDataJob(completion));
                 }
             }
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
+import kotlinx.coroutines.flow.SharedFlow;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$8",
@@ -19,7 +20,7 @@ import strings.StringDecoder;
         l = {233},
         m = "invokeSuspend"
 )
-public final class GalleryFlowCollector extends SuspendLambda implements Function2 {
+public final class GalleryFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final GalleryContainerFragment fragment;
 
@@ -46,10 +47,10 @@ public final class GalleryFlowCollector extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(result);
                 GalleryContainerFragment fragment = this.fragment;
-                z9.B_2 recentListFlow = ((GalleryViewModel) fragment.getViewModel()).recentListFlowAlias;
+                SharedFlow recentListFlow = ((GalleryViewModel) fragment.getViewModel()).recentListFlow;
                 GalleryListCollector collector = new GalleryListCollector<>(fragment);
                 this.label = 1;
-                z9.B_2.j(recentListFlow, collector, this);
+                recentListFlow.collect(collector, this);
                 return suspended;
             case 1:
                 ResultKt.throwOnFailure(result);

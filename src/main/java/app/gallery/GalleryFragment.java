@@ -22,17 +22,16 @@ import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
 import callbacks.ItemLongClickListener;
 import clicks.ItemClickListener;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import internal.LambdaBase;
-import internal.Reflection;
-import jobs.CancelableJob;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
 import jobs.CoverLoadJob;
-import launcher.CoroutineLauncher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.listeners.EditImageClickListener;
-import runtime.Lazy;
+import kotlin.Lazy;
 import tasks.PendingAction;
 import app.ui.BaseBindingFragment;
 import undo.UndoManager;
@@ -194,37 +193,37 @@ public final class GalleryFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<GalleryNewViewModel> createViewModelLazy() {
-        final class _ViewModelStoreSupplier extends LambdaBase implements Supplier {
+        final class _ViewModelStoreSupplier extends Lambda implements Function0 {
             public _ViewModelStoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelStore store = GalleryFragment.this.requireActivity().getViewModelStore();
                 return store;
             }
         }
 
-        final class _CreationExtrasSupplier extends LambdaBase implements Supplier {
+        final class _CreationExtrasSupplier extends Lambda implements Function0 {
             public _CreationExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 CreationExtras extras = GalleryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 return extras;
             }
         }
 
-        final class _ViewModelProviderFactorySupplier extends LambdaBase implements Supplier {
+        final class _ViewModelProviderFactorySupplier extends Lambda implements Function0 {
             public _ViewModelProviderFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelProvider.Factory factory = GalleryFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             }
@@ -247,12 +246,12 @@ public final class GalleryFragment extends BaseBindingFragment {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(0);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-            CancelableJob coverLoadJob = this.loadJob;
+            Job coverLoadJob = this.loadJob;
             if (coverLoadJob != null) {
                 coverLoadJob.cancel(null);
             }
 
-            this.loadJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryLoadingDelay(this, null), 3);
+            this.loadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryLoadingDelay(this, null));
         } else {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);

@@ -2,9 +2,9 @@ package app.gallery;
 
 import app.appdata.MediaItem;
 import errors.ErrorCode;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listeners.GalleryController;
-import runtime.Unit;
+import kotlin.Unit;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 

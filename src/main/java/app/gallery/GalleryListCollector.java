@@ -30,7 +30,7 @@ public final class GalleryListCollector<T> implements FlowCollector {
         if (fragment.getActivity() instanceof GalleryNewActivity) {
             FragmentActivity activity = fragment.getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
-            if (((GalleryNewActivity) activity).splitTouchSlop) {
+            if (((GalleryNewActivity) activity).suppressUpdates) {
                 return Unit.INSTANCE;
             }
         }

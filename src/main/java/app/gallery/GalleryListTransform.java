@@ -23,7 +23,7 @@ import strings.StringDecoder;
         l = {260},
         m = "invokeSuspend"
 )
-public final class GalleryListTransform extends SuspendLambda implements Function2 {
+public final class GalleryListTransform extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public int label;
     public final GalleryContainerFragment fragment;

@@ -28,7 +28,7 @@ import strings.StringDecoder;
         l = {},
         m = "invokeSuspend"
 )
-public final class GalleryListUpdate extends SuspendLambda implements Function2 {
+public final class GalleryListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList<Album> items;
     public final GalleryContainerFragment fragment;
 
@@ -54,7 +54,7 @@ public final class GalleryListUpdate extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         GalleryContainerFragment fragment = this.fragment;
         GalleryAllFragment allFragment = fragment.allFragment;
-        if (allFragment != null && allFragment.isSelectLayerEnabled()) {
+        if (allFragment != null && allFragment.isSelectLayerEnabled) {
             boolean pendingReload = fragment.pendingReload;
             ArrayList<MediaItem> albumItems = allFragment.albumItems;
             ArrayList<Album> albumList = allFragment.albumList;
@@ -68,7 +68,7 @@ public final class GalleryListUpdate extends SuspendLambda implements Function2 
                         selectAdapter.selectedIndex = items.size() - 1;
 
                         AppDataStore store = AppDataStore.INSTANCE;
-                        store.set(AppDataStore.Keys.albumKey(), items.get(selectAdapter.selectedIndex).getName());
+                        store.set(AppDataStore.Keys.galleryAlbumKey(), items.get(selectAdapter.selectedIndex).id);
                     }
 
                     albumList.addAll(items);
@@ -110,7 +110,7 @@ public final class GalleryListUpdate extends SuspendLambda implements Function2 
         }
 
         GalleryFragment extraFragment = fragment.extraFragment;
-        if (extraFragment != null && extraFragment.isViewReady()) {
+        if (extraFragment != null && extraFragment.isAdded()) {
             ((GalleryViewModel) fragment.getViewModel()).getClass();
             extraFragment.submitCacheData(GalleryViewModel.findCachedGroup());
         }

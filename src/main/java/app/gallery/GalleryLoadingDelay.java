@@ -18,7 +18,7 @@ import strings.StringDecoder;
         l = {225},
         m = "invokeSuspend"
 )
-public final class GalleryLoadingDelay extends SuspendLambda implements Function2 {
+public final class GalleryLoadingDelay extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final GalleryFragment fragment;
 
@@ -57,7 +57,7 @@ public final class GalleryLoadingDelay extends SuspendLambda implements Function
         }
 
         GalleryFragment fragment = this.fragment;
-        if (fragment.isViewReady()) {
+        if (fragment.isAdded()) {
             fragment.fetchCacheData();
         }
 

@@ -1,12 +1,12 @@
 package app.gallery;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import runtime.ResultUtils;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryFragment$initView$8",
@@ -14,7 +14,7 @@ import suspension.CoroutineSingletons;
         l = {},
         m = "invokeSuspend"
 )
-public final class GalleryMarginCollector extends SuspendLambda implements Function2 {
+public final class GalleryMarginCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final GalleryFragment fragment;
@@ -25,7 +25,7 @@ public final class GalleryMarginCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         GalleryMarginCollector collector = new GalleryMarginCollector(this.fragment, continuation);
         collector.value = value;
         return collector;
@@ -34,13 +34,13 @@ public final class GalleryMarginCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Object continuation) {
         Integer margin = (Integer) value;
-        return ((GalleryMarginCollector) this.create((Continuation) continuation, margin)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryMarginCollector) this.create(margin, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Number val = (Integer) this.value;
         if (val != null) {
             this.fragment.updateBottomMargin(val.intValue());

@@ -2,7 +2,6 @@ package app.gallery;
 
 import app.adapter.GalleryFileAdapter;
 import app.adapter.GalleryItemAdapter;
-import app.aitask.PostTask;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -11,32 +10,29 @@ import app.media.PickerRepository;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.toast.ToastUtils;
+import app.store.StoreStyleBean;
 import app.ui.BaseBindingFragment;
-import app.utils.CallbackHandler;
-import app.utils.DeferredAction;
 import app.utils.ImageUtils;
 import app.utils.PermissionManager;
 import app.utils.Size2;
 
-import callbacks.ItemClickCallback;
 
-import config.GalleryConfig;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 
 
-import listener.ItemListener;
 
-import permission.PermissionAllowListener;
 
 import player.PlayerHolder;
+import app.alledor.store.AvatarEditorState;
+import app.listener.StatusCallback;
+import kotlin.Unit;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import scroll.ScrollListener;
 
-import submit.SubmitCallback;
 
 import android.content.Context;
 import android.net.Uri;
@@ -106,7 +102,6 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     @Override
     public final void onDestroyView() {
         ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(null);
-        Object companion = PickerRepository.companion;
         PickerRepository.Companion.getInstance().changeListener = null;
         super.onDestroyView();
     }
@@ -170,14 +165,14 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         } else {
             galleryNewActivity = null;
         }
-        GalleryConfig pickerConfig;
+        StoreStyleBean pickerConfig;
         ArrayList<String> samples;
-        if (galleryNewActivity != null && (pickerConfig = galleryNewActivity.pickerConfig) != null) {
+        if (galleryNewActivity != null && (pickerConfig = galleryNewActivity.styleBean) != null) {
             samples = pickerConfig.samples;
         } else {
             samples = null;
         }
-        recentList.addAll(GalleryViewModel.buildRecentList(galleryViewModel, storageGranted, allMediaGranted, null, samples, 4));
+        recentList.addAll(GalleryViewModel.getRecentList(galleryViewModel, storageGranted, allMediaGranted, null, samples));
         this.recentAdapter = new GalleryItemAdapter(false, true);
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = HeaderGalleryLayoutNewBinding.inflate(getLayoutInflater());
         this.headerBinding = headerGalleryLayoutNewBinding;
@@ -233,18 +228,14 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         portraitList.addAll((Collection) GalleryViewModel.getPortraitCache());
         FragmentActivity host3 = getActivity();
         if (host3 != null) {
-            AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Object lazyKey = AppDataStore.Keys.lazyKey;
-            Preferences.Key pageKey = AppDataStore.Keys.getPageKey();
-            appDataStore.getClass();
-            setListBottomMargin(AppDataStore.getInt(pageKey, 0));
+            setListBottomMargin(AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0));
             Context applicationContext3 = requireContext();
             StringDecoder.decode("", "");
-            QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3);
+            QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3, 4);
             ((FragmentGalleryProtraitBinding) getBinding()).rv.setLayoutManager(quickGridLayoutManager);
             if (this.useHeaderSpan) {
                 HeaderSpanLookup headerSpanLookup = new HeaderSpanLookup();
-                quickGridLayoutManager.a.a = headerSpanLookup;
+                quickGridLayoutManager.setSpanSizeLookup(headerSpanLookup);
             }
             if (host3 instanceof GalleryNewActivity) {
                 BaseActivity baseActivity = (GalleryNewActivity) host3;
@@ -326,44 +317,80 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             }
             Logger.debug(getLogTag(), StringDecoder.decode("", ""));
         }
-        AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-        Object lazyKey2 = AppDataStore.Keys.lazyKey;
-        Preferences.Key pageKey2 = AppDataStore.Keys.getPageKey();
-        appDataStore2.getClass();
-        setListBottomMargin(AppDataStore.getInt(pageKey2, 0));
-        AppDataStore.observeLatest(AppDataStore.Keys.getPageKey(), LifecycleOwnerKt.getLifecycleScope(this), new SetScrollPositionJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.getResultKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchResultJob(this, null));
+        setListBottomMargin(AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0));
+        AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new SetScrollPositionJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.recentPortraitsKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchResultJob(this, null));
         BaseQuickAdapter itemAdapter2 = this.recentAdapter;
         if (itemAdapter2 != null) {
-            itemAdapter2.itemClickListener = new SubmitCallback(this, 5);
-        }
-        if (itemAdapter2 != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(itemAdapter2, 500L, new ItemClickCallback(this, 7));
+            ItemClickUtilsKt.setOnDebouncedItemClick(itemAdapter2, 500L, (adapter, itemView, position) -> {
+                MediaItem item = (MediaItem) adapter.getItem(position);
+                if (item != null) {
+                    onFileClick(item);
+                }
+            });
         }
         BaseQuickAdapter fileListAdapter2 = this.fileAdapter;
         if (fileListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fileListAdapter2.itemClickListener = new CallbackHandler(this, 4);
-        fileListAdapter2.itemListener = new ItemListener(this);
+        fileListAdapter2.setOnItemLongClickListener((adapter, itemView, position) -> {
+            MediaItem item = (MediaItem) adapter.getItem(position);
+            if (item == null || item.kind == 3) {
+                return false;
+            }
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onItemLongPressed(item);
+            }
+            return true;
+        });
+        fileListAdapter2.setOnItemClickListener((adapter, itemView, position) -> {
+            if (position == 0 || GalleryViewModel.getPortraitCache().isEmpty()) {
+                return;
+            }
+            MediaItem item = (MediaItem) adapter.getItem(position);
+            if (item == null) {
+                return;
+            }
+            if (fileAdapter.unsupportedPaths.contains(item.path)) {
+                ToastUtils.show(2131886684);
+            } else {
+                onFileClick(item);
+            }
+        });
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding12 = this.headerBinding;
         if (headerGalleryLayoutNewBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        headerGalleryLayoutNewBinding12.btnAllow.setOnClickListener(new AllowClickListener());
+        headerGalleryLayoutNewBinding12.btnAllow.setOnClickListener(new PermissionAllowClickListener());
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding13 = this.headerBinding;
         if (headerGalleryLayoutNewBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        headerGalleryLayoutNewBinding13.btnPermissionAllow.setOnClickListener(new PermissionAllowListener(this, 6));
-        Object companion = PickerRepository.companion;
+        headerGalleryLayoutNewBinding13.btnPermissionAllow.setOnClickListener(v -> permissionManager.request(() -> {
+            onPermissionChanged();
+            return Unit.INSTANCE;
+        }));
         PickerRepository.Companion.getInstance().changeListener = new PlayerHolder(this);
-        ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new ScrollListener(this, 5));
-        AppDataStore.observeLatest(AppDataStore.Keys.getLayoutKey(), LifecycleOwnerKt.getLifecycleScope(this), new ResetScrollJob(this, null));
-        ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RootLayoutListener(this));
+        ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new StatusCallback() {
+            @Override
+            public void onLoaded() {
+                if (getActivity() instanceof GalleryNewActivity) {
+                    ((GalleryNewActivity) getActivity()).onListScrollDown();
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (getActivity() instanceof GalleryNewActivity) {
+                    ((GalleryNewActivity) getActivity()).onListScrollUp();
+                }
+            }
+        });
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ResetScrollJob(this, null));
+        ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this));
         refreshPermissionViews();
         FragmentActivity host4 = getActivity();
         GalleryNewActivity galleryNewActivity2;
@@ -371,9 +398,6 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             galleryNewActivity2 = (GalleryNewActivity) host4;
         } else {
             galleryNewActivity2 = null;
-        }
-        if (galleryNewActivity2 != null && galleryNewActivity2.isSelectMode()) {
-            ((FragmentGalleryProtraitBinding) getBinding()).rv.post(new PostTask(10, this, galleryNewActivity2));
         }
         GalleryContainerFragment galleryContainerFragment = this.containerFragment;
         if (galleryContainerFragment == null) {
@@ -422,7 +446,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentGalleryProtraitBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentGalleryProtraitBinding fragmentGalleryProtraitBinding = FragmentGalleryProtraitBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(fragmentGalleryProtraitBinding, StringDecoder.decode("", ""));
@@ -430,7 +454,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     @Override
-    public final Lazy<GalleryNewViewModel> provideViewModel() {
+    public final Lazy<GalleryNewViewModel> createViewModelLazy() {
         final class ViewModelStoreSupplier extends Lambda implements Function0 {
             public ViewModelStoreSupplier() {
                 super(0);
@@ -484,7 +508,15 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
-        galleryViewModel.pickFile(activity, mediaItem, loadingLayout, new SelectResultCallback(this, mediaItem, activity));
+        galleryViewModel.pickFile(activity, mediaItem, loadingLayout, ok -> {
+            if (ok) {
+                AvatarEditorState.avatarProvider = mediaItem;
+                galleryViewModel.openEditor(activity, mediaItem, activity.styleBean, loadingLayout);
+            } else {
+                galleryViewModel.dispatchByErrorCode(activity, mediaItem, activity.styleBean, loadingLayout);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public final void updateEmptyState() {
@@ -516,7 +548,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 galleryFileAdapter.setHeaderShown(false);
                 return;
             }
-            if (requireHostActivity() instanceof GalleryNewActivity) {
+            if (getHostActivity() instanceof GalleryNewActivity) {
                 BaseBindingFragment container = this.containerFragment;
                 if (container == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -594,7 +626,6 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     String path = mediaItem.path;
                     GalleryNewActivity galleryNewActivity = null;
                     if (kind == 1) {
-                        ArrayList events = AnalyticsUtils.events;
                         AnalyticsEvent analyticsEvent = AnalyticsEvent.SelectPageClick;
                         String encoded;
                         String key;
@@ -618,12 +649,12 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                         return;
                     }
                     if (FileUtils.exists(path)) {
-                        if (mediaItem.width == 0 || mediaItem.height == 0) {
+                        if (mediaItem.widthPx == 0 || mediaItem.heightPx == 0) {
                             Size2 size = ImageUtils.getImageSize(path);
-                            mediaItem.width = (int) size.width;
-                            mediaItem.height = (int) size.height;
+                            mediaItem.widthPx = (int) size.width;
+                            mediaItem.heightPx = (int) size.height;
                         }
-                        if (mediaItem.width != 0 && mediaItem.height != 0) {
+                        if (mediaItem.widthPx != 0 && mediaItem.heightPx != 0) {
                             FragmentActivity host = getActivity();
                             if (host instanceof GalleryNewActivity) {
                                 galleryNewActivity = (GalleryNewActivity) host;
@@ -645,10 +676,21 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 Context applicationContext = requireContext();
                 StringDecoder.decode("", "");
                 if (PermissionManager.PermissionChecks.isRequestAllowed(applicationContext)) {
-                    DeferredAction deferredAction = new DeferredAction(this, 3);
-                    this.permissionManager.request(deferredAction);
+                    this.permissionManager.request(() -> {
+                        onPermissionChanged();
+                        return Unit.INSTANCE;
+                    });
                 }
             }
+        }
+    }
+
+    /** Access to the photos was asked for: the picker and its pages look again. */
+    public final void onPermissionChanged() {
+        if (getActivity() instanceof GalleryNewActivity) {
+            ((GalleryNewActivity) getActivity()).refreshPermissionState();
+        } else if (this.containerFragment != null) {
+            this.containerFragment.updatePermissionState();
         }
     }
 
@@ -660,7 +702,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
-        AppCompatActivity hostActivity = requireHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         galleryViewModel.openPhoto(hostActivity, fileInfo, loadingLayout);
@@ -683,8 +725,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             portraitList.addAll(list);
             updateEmptyState();
             if (list.size() >= size) {
-                Object companion = PickerRepository.companion;
-                if (!PickerRepository.Companion.getInstance().needsFullReload) {
+                        if (!PickerRepository.Companion.getInstance().prependNewPortraits) {
                     BaseQuickAdapter adapter = this.fileAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -822,12 +863,12 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 galleryNewActivity = null;
             }
             if (galleryNewActivity != null) {
-                GalleryConfig pickerConfig = galleryNewActivity.pickerConfig;
+                StoreStyleBean pickerConfig = galleryNewActivity.styleBean;
                 if (pickerConfig != null) {
                     samples = pickerConfig.samples;
                 }
             }
-            recentList.addAll(GalleryViewModel.buildRecentList(galleryViewModel, storageGranted2, allMediaGranted3, null, samples, 4));
+            recentList.addAll(GalleryViewModel.getRecentList(galleryViewModel, storageGranted2, allMediaGranted3, null, samples));
             RecyclerView.Adapter adapter = this.recentAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

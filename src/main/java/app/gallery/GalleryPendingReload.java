@@ -24,7 +24,7 @@ import strings.StringDecoder;
         l = {},
         m = "invokeSuspend"
 )
-public final class GalleryPendingReload extends SuspendLambda implements Function2 {
+public final class GalleryPendingReload extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryContainerFragment fragment;
 
     public GalleryPendingReload(GalleryContainerFragment fragment, Continuation<? super GalleryPendingReload> $completion) {
@@ -49,7 +49,7 @@ public final class GalleryPendingReload extends SuspendLambda implements Functio
         GalleryContainerFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
-        if (!((GalleryNewActivity) activity).splitTouchSlop) {
+        if (!((GalleryNewActivity) activity).suppressUpdates) {
             activity = fragment.getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             if (((GalleryNewActivity) activity).viewHeight) {
@@ -57,7 +57,7 @@ public final class GalleryPendingReload extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).viewHeight = false;
                 Logger.info(fragment.getLogTag(), StringDecoder.decode("",""));
-                GalleryViewModel.launchInScope((GalleryViewModel) fragment.getViewModel(), LifecycleOwnerKt.getLifecycleScope(fragment));
+                GalleryViewModel.loadData((GalleryViewModel) fragment.getViewModel(), LifecycleOwnerKt.getLifecycleScope(fragment));
             }
         }
 

@@ -1,13 +1,13 @@
 package app.gallery;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import internal.Intrinsics;
-import runtime.ResultUtils;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryFragment$initView$7",
@@ -15,7 +15,7 @@ import suspension.CoroutineSingletons;
         l = {},
         m = "invokeSuspend"
 )
-public final class GalleryPermissionCollector extends SuspendLambda implements Function2 {
+public final class GalleryPermissionCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final GalleryFragment fragment;
@@ -26,7 +26,7 @@ public final class GalleryPermissionCollector extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         GalleryPermissionCollector collector = new GalleryPermissionCollector(this.fragment, continuation);
         collector.value = value;
         return collector;
@@ -35,13 +35,13 @@ public final class GalleryPermissionCollector extends SuspendLambda implements F
     @Override
     public final Object invoke(Object value, Object continuation) {
         Boolean flag = (Boolean) value;
-        return ((GalleryPermissionCollector) this.create((Continuation) continuation, flag)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryPermissionCollector) this.create(flag, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (Intrinsics.areEqual((Boolean) this.value, Boolean.TRUE)) {
             GalleryFragment target = this.fragment;
             if (target.getActivity() != null) {

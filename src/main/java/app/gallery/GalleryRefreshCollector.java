@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$initView$9",
@@ -18,7 +20,7 @@ import strings.StringDecoder;
         l = {258},
         m = "invokeSuspend"
 )
-public final class GalleryRefreshCollector extends SuspendLambda implements Function2 {
+public final class GalleryRefreshCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final GalleryContainerFragment fragment;
 
@@ -46,10 +48,10 @@ public final class GalleryRefreshCollector extends SuspendLambda implements Func
                 GalleryContainerFragment fragment = this.fragment;
                 ((GalleryViewModel) fragment.getViewModel()).getClass();
                 GalleryViewModel.getPortraitCache();
-                z9.B_2 refreshFlow = ((GalleryViewModel) fragment.getViewModel()).refreshFlowAlias;
+                SharedFlow refreshFlow = ((GalleryViewModel) fragment.getViewModel()).refreshFlow;
                 GalleryListTransform transform = new GalleryListTransform(fragment, null);
                 this.label = 1;
-                if (L5.b_2.e(refreshFlow, transform, this) == suspended) {
+                if (FlowKt.collectLatest(refreshFlow, transform, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -20,7 +20,7 @@ import strings.StringDecoder;
         l = {276},
         m = "invokeSuspend"
 )
-public final class GalleryStartedJob extends SuspendLambda implements Function2 {
+public final class GalleryStartedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final GalleryContainerFragment fragment;
 

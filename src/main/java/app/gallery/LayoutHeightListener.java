@@ -28,7 +28,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         HeaderGalleryLayoutNewBinding layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
 
@@ -37,7 +37,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
 
@@ -66,7 +66,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
         layout = fragment.headerBinding;
 
         if (layout == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$initListener$9", f = "GalleryAllFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveFlagJob extends SuspendLambda implements Function2<Boolean, Continuation<? super Unit>, Object> {
+public final class ObserveFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GalleryAllFragment this$0;
 
@@ -26,8 +26,8 @@ public final class ObserveFlagJob extends SuspendLambda implements Function2<Boo
     }
 
     @Override
-    public final Object invoke(Boolean bool, Continuation<? super Unit> continuation) {
-        return ((ObserveFlagJob) create(bool, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object bool, Object continuation) {
+        return ((ObserveFlagJob) create(bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.gallery;
 
-import function.Supplier;
-import intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreGetter extends LambdaBase implements Supplier {
+public final class OwnerStoreGetter extends Lambda implements Function0 {
     public final FragmentOwnerGetter $ownerGetter;
 
     public OwnerStoreGetter(FragmentOwnerGetter ownerGetter) {

@@ -19,7 +19,7 @@ public final class PermissionHeightListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         GalleryAllFragment fragment = this.this$0;
-        if (!fragment.isSelectLayerEnabled()) {
+        if (!fragment.isSelectLayerEnabled) {
             ((FragmentGalleryAllBinding) fragment.getBinding()).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             return;
         }

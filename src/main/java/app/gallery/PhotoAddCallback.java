@@ -1,8 +1,8 @@
 package app.gallery;
 
-import base.Unit;
+import kotlin.Unit;
 import callbacks.ResultCallback;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listeners.GalleryController;
 import app.appdata.MediaItem;
 import snap.ai.alledor.activity.GalleryNewActivity;

@@ -3,31 +3,30 @@ package app.gallery;
 import java.util.Collection;
 import java.util.List;
 
-import async.DelayKt;
-import async.Dispatchers;
-import async.MainCoroutineDispatcher;
-import base.ResultUtils;
-import base.Unit;
-import builders.CoroutineLauncher;
-import checks.Intrinsics;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import logging.LogHelper;
-import internal.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media.Album;
 import app.media.PickerRepository;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import snap.ai.alledor.vm.GalleryViewModel;
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.ui.BaseBindingFragment;
 
 public final class ResetDataCollector<T> implements FlowCollector {
-    public final GalleryPortraitFragment fragment;
+    public final GalleryNewFragment fragment;
 
-    public ResetDataCollector(GalleryPortraitFragment fragment) {
+    public ResetDataCollector(GalleryNewFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -37,7 +36,7 @@ public final class ResetDataCollector<T> implements FlowCollector {
     }
 
     public final Object emitResetList(List<Album> list, Continuation<? super Unit> continuation) {
-        @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$resetData$1$1", f = "GalleryPortraitFragment.kt", l = {700, 702}, m = "emit")
+        @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryNewFragment$resetData$1$1", f = "GalleryNewFragment.kt", l = {700, 702}, m = "emit")
         final class EmitContinuation extends ContinuationImpl {
             public ResetDataCollector collector;
             public List resetList;
@@ -45,7 +44,7 @@ public final class ResetDataCollector<T> implements FlowCollector {
             public int label;
 
             public EmitContinuation(Continuation continuation) {
-                super(continuation);
+                super((Continuation) continuation);
             }
 
             @Override
@@ -78,15 +77,15 @@ public final class ResetDataCollector<T> implements FlowCollector {
             if (label == 1) {
                 list = (List) continuationImpl.resetList;
                 collector = continuationImpl.collector;
-                ResultUtils.throwOnFailure(data);
+                ResultKt.throwOnFailure(data);
             } else if (label == 2) {
-                ResultUtils.throwOnFailure(data);
+                ResultKt.throwOnFailure(data);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(StringDecoder.d("", ""));
             }
         } else {
-            ResultUtils.throwOnFailure(data);
+            ResultKt.throwOnFailure(data);
             String logTag = this.fragment.getLogTag();
             LogHelper.log(list.size(), "resetData+++-----", logTag);
             collector = this;
@@ -95,7 +94,7 @@ public final class ResetDataCollector<T> implements FlowCollector {
         // Poll once a second while the second album has items, no portraits are cached yet,
         // the picker data is unchanged and the fragment is still alive.
         while (list.size() > 1 && !((Collection) list.get(1).items).isEmpty()) {
-            BaseBindingFragment galleryHost = collector.fragment.galleryHost;
+            BaseBindingFragment galleryHost = collector.fragment.containerFragment;
             if (galleryHost == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
@@ -104,8 +103,7 @@ public final class ResetDataCollector<T> implements FlowCollector {
             if (!GalleryViewModel.getPortraitCache().isEmpty()) {
                 break;
             }
-            Object obj2 = PickerRepository.instanceHolder;
-            if (PickerRepository.Companion.getInstance().dataChanged || !collector.fragment.isFragmentAlive()) {
+            if (PickerRepository.Companion.getInstance().dataChanged || !collector.fragment.isAdded()) {
                 break;
             }
             continuationImpl.collector = collector;
@@ -117,14 +115,14 @@ public final class ResetDataCollector<T> implements FlowCollector {
         }
 
         // Refresh the empty state on the main dispatcher.
-        CoroutineContextHolder defaultdispatcher = Dispatchers.Default;
-        MainCoroutineDispatcher maindispatcher = MainDispatcher.instance;
+        CoroutineDispatcher defaultdispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher maindispatcher = MainDispatcherLoader.dispatcher;
         ResetDataUpdate resetdataupdate = new ResetDataUpdate(collector.fragment, null);
         continuationImpl.collector = null;
         continuationImpl.resetList = null;
         continuationImpl.label = 2;
 
-        if (CoroutineLauncher.withContext(maindispatcher, resetdataupdate, continuationImpl) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(maindispatcher, resetdataupdate, continuationImpl) == suspended) {
             return suspended;
         }
 

@@ -1,38 +1,38 @@
 package app.gallery;
 
-import async.CoroutineScope;
-import base.FailureException;
-import base.ResultUtils;
-import base.Unit;
-import checks.Intrinsics;
-import coroutines.Continuation;
-import flow.FlowSource;
-import function.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.KotlinNothingValueException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import snap.ai.alledor.vm.GalleryViewModel;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.BaseBindingFragment;
 
-@DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$resetData$1", f = "GalleryPortraitFragment.kt", l = {692}, m = "invokeSuspend")
-public final class ResetDataCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryNewFragment$resetData$1", f = "GalleryNewFragment.kt", l = {692}, m = "invokeSuspend")
+public final class ResetDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
-    public final GalleryPortraitFragment this$0;
+    public final GalleryNewFragment this$0;
 
-    public ResetDataCoroutine(GalleryPortraitFragment fragment, Continuation<? super ResetDataCoroutine> continuation) {
-        super(2, continuation);
+    public ResetDataCoroutine(GalleryNewFragment fragment, Continuation<? super ResetDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetDataCoroutine(this$0, continuation);
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
-        ((ResetDataCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        ((ResetDataCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -41,25 +41,25 @@ public final class ResetDataCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultUtils.throwOnFailure(obj);
-            GalleryPortraitFragment fragment = this.this$0;
-            BaseBindingFragment galleryHost = fragment.galleryHost;
+            ResultKt.throwOnFailure(obj);
+            GalleryNewFragment fragment = this.this$0;
+            BaseBindingFragment galleryHost = fragment.containerFragment;
             if (galleryHost == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            FlowSource flow = ((GalleryViewModel) galleryHost.getViewModel()).recentListFlowAlias;
+            Flow flow = ((GalleryViewModel) galleryHost.getViewModel()).recentListFlow;
             ResetDataCollector resetdatacollector = new ResetDataCollector<>(fragment);
             this.label = 1;
             flow.getClass();
             // The collection never completes normally.
-            FlowSource.collect(flow, resetdatacollector, this);
+            flow.collect(resetdatacollector, this);
             return suspended;
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.d("", ""));
         } else {
-            ResultUtils.throwOnFailure(obj);
-            throw new FailureException();
+            ResultKt.throwOnFailure(obj);
+            throw new KotlinNothingValueException();
         }
     }
 }

@@ -2,43 +2,43 @@ package app.gallery;
 
 import androidx.fragment.app.FragmentActivity;
 
-@d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$initListener$9", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResetScrollJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$initListener$9", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResetScrollJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$1;
     public final /* synthetic */ GalleryNewFragment this$0;
 
-    public ResetScrollJob(GalleryNewFragment fragment, b9.e_2<? super ResetScrollJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ResetScrollJob(GalleryNewFragment fragment, kotlin.coroutines.Continuation<? super ResetScrollJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ResetScrollJob job = new ResetScrollJob(this.this$0, continuation);
         job.L$1 = value;
         return job;
     }
 
     @Override
-    public final Object l(Object self, Object continuation) {
-        return ((ResetScrollJob) c((b9.e_2) continuation, (Boolean) self)).o(X8.z_2.a);
+    public final Object invoke(Object self, Object continuation) {
+        return ((ResetScrollJob) create((Boolean) self, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object value) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        X8.k_2.b(value);
+        kotlin.ResultKt.throwOnFailure(value);
 
 
         Object flag = this.L$1;
-        if (m9.k_2.a(flag, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(flag, Boolean.TRUE)) {
             GalleryNewFragment fragment = this.this$0;
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 fragment.setListBottomMargin(0);
             }
         }
-        return X8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

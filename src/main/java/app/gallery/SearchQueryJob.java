@@ -23,7 +23,7 @@ import strings.StringDecoder;
 import app.ui.BaseBindingFragment;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$initListener$10", f = "GalleryAllFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchQueryJob extends SuspendLambda implements Function2<String, Continuation<? super Unit>, Object> {
+public final class SearchQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GalleryAllFragment this$0;
 
@@ -40,8 +40,8 @@ public final class SearchQueryJob extends SuspendLambda implements Function2<Str
     }
 
     @Override
-    public final Object invoke(String str, Continuation<? super Unit> continuation) {
-        return ((SearchQueryJob) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object str, Object continuation) {
+        return ((SearchQueryJob) create(str, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class SearchQueryJob extends SuspendLambda implements Function2<Str
             if (galleryNewActivity != null) {
                 StoreStyleBean storeStyleBean = galleryNewActivity.styleBean;
                 if (storeStyleBean != null) {
-                    filters = storeStyleBean.filters;
+                    filters = storeStyleBean.samples;
                 }
             }
-            galleryItems.addAll(GalleryViewModel.getRecentList$default(viewModel, hasMediaPermission, hasAllMediaPermission, null, filters, 4));
+            galleryItems.addAll(GalleryViewModel.getRecentList(viewModel, hasMediaPermission, hasAllMediaPermission, null, filters));
             RecyclerView.Adapter gridAdapter = fragment.gridAdapter;
             if (gridAdapter != null) {
                 gridAdapter.notifyDataSetChanged();

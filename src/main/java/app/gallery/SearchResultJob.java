@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-@d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$initView$3", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchResultJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryNewFragment$initView$3", f = "GalleryNewFragment.kt", l = {}, m = "invokeSuspend")
+public final class SearchResultJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$1;
     public final /* synthetic */ GalleryNewFragment this$0;
 
-    public SearchResultJob(GalleryNewFragment fragment, b9.e_2<? super SearchResultJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public SearchResultJob(GalleryNewFragment fragment, kotlin.coroutines.Continuation<? super SearchResultJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object keyword) {
+    public final kotlin.coroutines.Continuation create(Object keyword, kotlin.coroutines.Continuation continuation) {
 
 
         SearchResultJob job = new SearchResultJob(this.this$0, continuation);
@@ -32,37 +32,37 @@ public final class SearchResultJob extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final Object l(Object self, Object continuation) {
-        return ((SearchResultJob) c((b9.e_2) continuation, (String) self)).o(X8.z_2.a);
+    public final Object invoke(Object self, Object continuation) {
+        return ((SearchResultJob) create((String) self, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
          GalleryNewFragment fragment = this.this$0;
 
-         ArrayList headerItems = fragment.headerItems;
+         ArrayList headerItems = fragment.recentItems;
 
 
-         c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        X8.k_2.b(value);
+        kotlin.ResultKt.throwOnFailure(value);
 
 
          String keyword = (String)this.L$1;
 
         if (keyword != null && keyword.length() != 0) {
             headerItems.clear();
-             BaseBindingFragment host = fragment.galleryHost;
+             BaseBindingFragment host = fragment.containerFragment;
 
             if (host == null) {
-                 m9.k_2.k(strings.StringDecoder.d("", ""));
+                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
 
                 throw null;
             }
 
              GalleryViewModel viewModel = (GalleryViewModel) host.getViewModel();
-             boolean hasPermission = fragment.hasPermission;
-             boolean hasFullAccess = fragment.hasFullAccess;
+             boolean hasPermission = fragment.hasStoragePermission;
+             boolean hasFullAccess = fragment.hasAllMediaPermissions;
             FragmentActivity activity = fragment.getActivity();
             GalleryNewActivity galleryActivity = activity instanceof GalleryNewActivity ? (GalleryNewActivity) activity : null;
             ArrayList<String> samples = null;
@@ -75,19 +75,19 @@ public final class SearchResultJob extends d9.h_2 implements l9.p_2 {
                 }
             }
 
-            headerItems.addAll(GalleryViewModel.getRecentList(viewModel, hasPermission, hasFullAccess, (String) null, samples, 4));
+            headerItems.addAll(GalleryViewModel.getRecentList(viewModel, hasPermission, hasFullAccess, null, samples));
 
-            RecyclerView.Adapter adapter = fragment.headerAdapter;
+            RecyclerView.Adapter adapter = fragment.recentAdapter;
 
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
 
-            return X8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
 
 
-            return X8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }

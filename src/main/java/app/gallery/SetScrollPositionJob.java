@@ -1,32 +1,32 @@
 package app.gallery;
 
-@d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$initView$2", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetScrollPositionJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$initView$2", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetScrollPositionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$1;
     public final /* synthetic */ GalleryNewFragment this$0;
 
-    public SetScrollPositionJob(GalleryNewFragment fragment, b9.e_2<? super SetScrollPositionJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public SetScrollPositionJob(GalleryNewFragment fragment, kotlin.coroutines.Continuation<? super SetScrollPositionJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SetScrollPositionJob job = new SetScrollPositionJob(this.this$0, continuation);
         job.L$1 = value;
         return job;
     }
 
     @Override
-    public final Object l(Object self, Object continuation) {
-        return ((SetScrollPositionJob) c((b9.e_2) continuation, (Integer) self)).o(X8.z_2.a);
+    public final Object invoke(Object self, Object continuation) {
+        return ((SetScrollPositionJob) create((Integer) self, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object value) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        X8.k_2.b(value);
+        kotlin.ResultKt.throwOnFailure(value);
 
 
         Object integer = this.L$1;
@@ -34,6 +34,6 @@ public final class SetScrollPositionJob extends d9.h_2 implements l9.p_2 {
             this.this$0.setListBottomMargin(((Integer) integer).intValue());
         }
 
-        return X8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import strings.StringDecoder;
  * Advances the progress bar by one step every 5 ms until 100 steps are done.
  */
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$setSmoothProgress$1", f = "GalleryAllFragment.kt", l = {863}, m = "invokeSuspend")
-public final class SetSmoothProgressJob extends SuspendLambda implements Function2 {
+public final class SetSmoothProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ProgressBar bar;
     public int max = 0;
@@ -31,13 +31,13 @@ public final class SetSmoothProgressJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetSmoothProgressJob(bar, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetSmoothProgressJob) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSmoothProgressJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable state machine: state 0 starts fresh, state 1 resumes after a delay with the saved

@@ -7,47 +7,47 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.fragment.app.FragmentActivity;
-import async.CoroutineScope;
-import base.ResultUtils;
-import base.Unit;
-import checks.Intrinsics;
-import coroutines.Continuation;
-import function.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.appdata.MediaItem;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.BaseBindingFragment;
 
-@DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$showGuide$1$1", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowGuideUpdate extends SuspendLambda implements Function2 {
-    public final GalleryPortraitFragment this$0;
+@DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryNewFragment$showGuide$1$1", f = "GalleryNewFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowGuideUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final GalleryNewFragment this$0;
 
-    public ShowGuideUpdate(GalleryPortraitFragment fragment, Continuation<? super ShowGuideUpdate> continuation) {
-        super(2, continuation);
+    public ShowGuideUpdate(GalleryNewFragment fragment, Continuation<? super ShowGuideUpdate> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowGuideUpdate(this.this$0, continuation);
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
-        return ((ShowGuideUpdate) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowGuideUpdate) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        GalleryPortraitFragment fragment = this.this$0;
+        ResultKt.throwOnFailure(obj);
+        GalleryNewFragment fragment = this.this$0;
         ArrayList<MediaItem> arrayList = fragment.fileList;
-        BaseBindingFragment galleryhost = fragment.galleryHost;
+        BaseBindingFragment galleryhost = fragment.containerFragment;
         if (galleryhost != null) {
             ((GalleryViewModel) galleryhost.getViewModel()).getClass();
             List<MediaItem> portraitCache = GalleryViewModel.getPortraitCache();

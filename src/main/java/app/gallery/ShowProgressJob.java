@@ -5,46 +5,46 @@ import android.widget.ProgressBar;
 import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-@d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$gotoBuyPage$1$1$1", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$gotoBuyPage$1$1$1", f = "GalleryPortraitFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ GalleryNewFragment this$0;
 
-    public ShowProgressJob(GalleryNewFragment fragment, b9.e_2<? super ShowProgressJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ShowProgressJob(GalleryNewFragment fragment, kotlin.coroutines.Continuation<? super ShowProgressJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = fragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowProgressJob(this.this$0, continuation);
     }
 
     @Override
-    public final Object l(Object self, Object continuation) {
+    public final Object invoke(Object self, Object continuation) {
         return (
 
-                (ShowProgressJob) c((b9.e_2) continuation, (w9.D_2) self)).o(X8.z_2.a);
+                (ShowProgressJob) create((kotlinx.coroutines.CoroutineScope) self, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
 
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-        X8.k_2.b(value);
+        kotlin.ResultKt.throwOnFailure(value);
 
 
         GalleryNewFragment fragment = this.this$0;
         ProgressBar progressBar = ((FragmentGalleryProtraitBinding) fragment.getBinding()).progress;
 
-        m9.k_2.d(progressBar, strings.StringDecoder.d("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, strings.StringDecoder.d("", ""));
 
 
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SmoothProgressCoroutine(progressBar, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmoothProgressCoroutine(progressBar, null));
 
 
-        return X8.z_2.a;
+        return kotlin.Unit.INSTANCE;
 
 
     }

@@ -20,9 +20,11 @@ import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import strings.StringDecoder;
 
 import app.ui.BaseBindingFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$gotoBuyPage$1$1$1", f = "GalleryAllFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressJob2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ShowProgressJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryAllFragment this$0;
 
     public ShowProgressJob2(GalleryAllFragment galleryAllFragment, Continuation<? super ShowProgressJob2> continuation) {
@@ -36,8 +38,8 @@ public final class ShowProgressJob2 extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ShowProgressJob2) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShowProgressJob2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ShowProgressJob2 extends SuspendLambda implements Function2<C
         BaseBindingFragment baseBindingFragment = this.this$0;
         ProgressBar progressBar = ((FragmentGalleryAllBinding) baseBindingFragment.getBinding()).progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, StringDecoder.decode("", ""));
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(baseBindingFragment), null, null, new SetSmoothProgressJob(progressBar, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseBindingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSmoothProgressJob(progressBar, null));
         return Unit.INSTANCE;
     }
 }

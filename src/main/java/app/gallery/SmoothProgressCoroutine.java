@@ -2,19 +2,19 @@ package app.gallery;
 
 import android.widget.ProgressBar;
 
-import async.CoroutineScope;
-import async.DelayKt;
-import base.ResultUtils;
-import base.Unit;
-import coroutines.Continuation;
-import function.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
-import intrinsics.CoroutineSingletons;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$setSmoothProgress$1", f = "GalleryPortraitFragment.kt", l = {682}, m = "invokeSuspend")
-public final class SmoothProgressCoroutine extends SuspendLambda implements Function2 {
+public final class SmoothProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProgressBar $this_setSmoothProgress;
     public int I$0;
     public int I$1;
@@ -22,18 +22,18 @@ public final class SmoothProgressCoroutine extends SuspendLambda implements Func
     public int label;
 
     public SmoothProgressCoroutine(ProgressBar progressBar, Continuation<? super SmoothProgressCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$this_setSmoothProgress = progressBar;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SmoothProgressCoroutine($this_setSmoothProgress, continuation);
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
-        return ((SmoothProgressCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SmoothProgressCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Advances the bar by one step every 5 ms, 100 steps in total.
@@ -45,13 +45,13 @@ public final class SmoothProgressCoroutine extends SuspendLambda implements Func
         ProgressBar smoothProgress = this.L$0;
         int i = this.label;
         if (i == 0) {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             smoothProgress = this.$this_setSmoothProgress;
             max = 100;
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.d("", ""));
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             smoothProgress.setProgress(smoothProgress.getProgress() + 1);
             index++;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appdata.GalleryItem;
 import app.model.OriginalImage;
 import app.alledor.store.StoreCache;
 import app.ui.BaseBindingFragment;
@@ -17,18 +16,18 @@ import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-@d9.e_2(c = "snap.ai.alledor.fragment.gallery.GalleryPortraitFragment$gotoBuyPage$1$1$2", f = "GalleryPortraitFragment.kt", l = {668}, m = "invokeSuspend")
-public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryNewFragment$gotoBuyPage$1$1$2", f = "GalleryNewFragment.kt", l = {668}, m = "invokeSuspend")
+public final class UpdateGalleryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ ArrayList<OriginalImage> $results;
     public final /* synthetic */ int $size;
     public int label;
     public final /* synthetic */ GalleryNewFragment this$0;
 
-    public UpdateGalleryJob(GalleryNewFragment this$0, FragmentActivity $activity, int $size, ArrayList<OriginalImage> $results, b9.e_2<? super UpdateGalleryJob> continuation) {
+    public UpdateGalleryJob(GalleryNewFragment this$0, FragmentActivity $activity, int $size, ArrayList<OriginalImage> $results, kotlin.coroutines.Continuation<? super UpdateGalleryJob> continuation) {
 
 
-        super(2, (b9.e_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = this$0;
         this.$activity = $activity;
         this.$size = $size;
@@ -36,7 +35,7 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
 
         int $size = this.$size;
 
@@ -46,25 +45,25 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final Object l(Object self, Object continuation) {
-        return ((UpdateGalleryJob) c((b9.e_2) continuation, (w9.D_2) self)).o(X8.z_2.a);
+    public final Object invoke(Object self, Object continuation) {
+        return ((UpdateGalleryJob) create((kotlinx.coroutines.CoroutineScope) self, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
 
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch(this.label) {
             case 0:
 
-                X8.k_2.b(value);
+                kotlin.ResultKt.throwOnFailure(value);
 
 
                 GalleryNewFragment fragment = this.this$0;
                 RecyclerView.Adapter mainAdapter = fragment.fileAdapter;
                 if (mainAdapter == null) {
-                    m9.k_2.k(strings.StringDecoder.d("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
 
                     throw null;
                 }
@@ -77,7 +76,7 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                 if (!netWorkflag) {
                     if (context instanceof GalleryNewActivity) {
-                        ((GalleryNewActivity) context).showNetworkTip(0, 20);
+                        ((GalleryNewActivity) context).showNoNetworkTip(0, 20);
 
                     }
 
@@ -93,10 +92,10 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                     }
 
-                    return X8.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                ArrayList<GalleryItem> list = StoreCache.providers;
+                ArrayList<MediaItem> list = StoreCache.providers;
 
                 int itemCount = list.size();
                 if (itemCount < 8) {
@@ -111,16 +110,16 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                     }
 
-                    BaseBindingFragment host = fragment.galleryHost;
+                    BaseBindingFragment host = fragment.containerFragment;
                     if (host == null) {
-                        m9.k_2.k(strings.StringDecoder.d("", ""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
                     if (!((GalleryViewModel) host.getViewModel()).unqualifiedItems.isEmpty()) {
-                        host = fragment.galleryHost;
+                        host = fragment.containerFragment;
                         if (host == null) {
-                            m9.k_2.k(strings.StringDecoder.d("", ""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                             throw null;
                         }
 
@@ -128,13 +127,13 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                         viewModel.showUnqualifiedDialog(context);
 
-                        return X8.z_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     if (list.size() != this.$size) {
-                        host = fragment.galleryHost;
+                        host = fragment.containerFragment;
                         if (host == null) {
-                            m9.k_2.k(strings.StringDecoder.d("", ""));
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                             throw null;
                         }
 
@@ -143,12 +142,12 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
                         viewModel.getClass();
 
                         GalleryViewModel.showInvalidPhotosDialog(context);
-                        return X8.z_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else {
-                    BaseBindingFragment host = fragment.galleryHost;
+                    BaseBindingFragment host = fragment.containerFragment;
                     if (host == null) {
-                        m9.k_2.k(strings.StringDecoder.d("", ""));
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                         throw null;
                     }
 
@@ -161,12 +160,12 @@ public final class UpdateGalleryJob extends d9.h_2 implements l9.p_2 {
 
                 }
 
-                return X8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
 
-                X8.k_2.b(value);
+                kotlin.ResultKt.throwOnFailure(value);
 
-                return X8.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(strings.StringDecoder.d("", ""));
         }

@@ -2,11 +2,11 @@ package app.gallery;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
-import intrinsics.LambdaBase;
-import runtime.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Supplier {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Object $lazyOwner$delegate;
 
     public ViewModelStoreGetter(Lazy lazyOwner) {

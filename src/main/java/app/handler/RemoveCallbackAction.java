@@ -1,14 +1,14 @@
 package app.handler;
 
-import X8.z_2;
+import kotlin.Unit;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.SwitchListenerStorage;
 
-public final class RemoveCallbackAction extends LambdaBase implements l_2 {
+public final class RemoveCallbackAction extends Lambda implements Function1 {
     public final GestureListener $host;
     public final SwitchListenerStorage $task;
 
@@ -21,8 +21,8 @@ public final class RemoveCallbackAction extends LambdaBase implements l_2 {
     }
 
     @Override
-    public final Object b( Object th) {
+    public final Object invoke( Object th) {
         this.$host.handler.removeCallbacks(this.$task);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import java.util.Arrays;
 
 import random.Token;
 
-import text.CharsetConstants;
-import text.StringUtils2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -52,7 +52,7 @@ public final class SignatureVerifier {
             if (context2.getClass().getSimpleName().equals("App")) {
                 Class cls = context2.getClass().getSuperclass();
                 while (cls != null && !cls.getName().equals("android.app.Application")) {
-                    if (StringUtils2.contains(cls.getName(), "Killer", false)) {
+                    if (StringsKt.contains(cls.getName(), "Killer", false)) {
                         return str;
                     }
                     cls = cls.getSuperclass();
@@ -77,7 +77,7 @@ public final class SignatureVerifier {
             // This takes the 31 characters at 2028..2058. A shorter or empty signature throws here
             // and reaches the halting catch.
             String substring = getSignature(activity).substring(2028, 2059);
-            Charset charset = CharsetConstants.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = substring.getBytes(charset);
             byte[] expected = "f96bf29b9e06ca593aae2c177258893".getBytes(charset);
             // By clock parity, half the calls check a prefix and the rest compare all 31 bytes.

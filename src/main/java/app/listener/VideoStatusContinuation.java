@@ -3,14 +3,16 @@ package app.listener;
 import java.util.List;
 
 import snap.ai.alledor.widget.MainVideoStatusView;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@d9.e_2(
+@DebugMetadata(
         c = "snap.ai.alledor.widget.MainVideoStatusView",
         f = "MainVideoStatusView.kt",
         l = 195,
         m = "updateVideoStatus"
 )
-public final class VideoStatusContinuation extends d9.c_2 {
+public final class VideoStatusContinuation extends ContinuationImpl {
 
     /**
      * Continuation state for the suspended updateVideoStatus call.
@@ -21,13 +23,13 @@ public final class VideoStatusContinuation extends d9.c_2 {
     public int state;
     public final MainVideoStatusView owner;
 
-    public VideoStatusContinuation(MainVideoStatusView owner, d9.c_2 completion) {
+    public VideoStatusContinuation(MainVideoStatusView owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = ($result);
         // Setting the sign bit marks the continuation as resumed, so the call re-enters with the
         // stored state.

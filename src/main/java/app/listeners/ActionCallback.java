@@ -1,11 +1,11 @@
 package app.listeners;
 
 import core.EmptyResult;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
 
-public final class ActionCallback implements Supplier {
+public final class ActionCallback implements Function0 {
     public final int caseId;
     public final Object target;
 
@@ -15,7 +15,7 @@ public final class ActionCallback implements Supplier {
     }
 
     @Override // function.Supplier
-    public final Object get() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 ((DialogQueue) this.target).dispatchNext();

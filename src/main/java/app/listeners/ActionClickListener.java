@@ -8,7 +8,7 @@ import snap.ai.aiart.activity.BaseActivity;
 import app.media2.ImageUtils;
 import app.appdata.AppState;
 import core.EmptyResult;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import media.ExoPlayerHandle;
 import media.TrackParameters;
 import mediautil.DeviceInfo;
@@ -53,9 +53,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 PermissionDialogFragment fragment = (PermissionDialogFragment) this.target;
-                Supplier<EmptyResult> allowAction = fragment.goSettingsCallback;
+                Function0<EmptyResult> allowAction = fragment.goSettingsCallback;
                 if (allowAction != null) {
-                    allowAction.get();
+                    allowAction.invoke();
                 }
                 fragment.close();
                 return;

@@ -14,14 +14,14 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import appcompat.AppCompatDialog;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import ui.createguide.BindingHolder;
 import lorlera.FeedbackFragment;
 import fragments.RecordFragment;
 import fragments.RecordFragment$LoadTask;
 import fragments.RetakeFlowFragment;
 import app.media2.ClickThrottle;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 import app.utils.NetworkUtils;
 import review.ReviewFragment;
@@ -38,6 +38,8 @@ import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
@@ -99,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
                         StringDecoder.decode("", "");
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new RecordFragment$LoadTask(id, fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordFragment$LoadTask(id, fragment, null));
                     }
                     return;
                 }

@@ -16,7 +16,6 @@ import app.store.LocalizedText;
 import app.store.StoreAvatarPackageBean;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
-import app.ui.RecommendPhotosFragment;
 import app.ui.SplashGuideAnimeFragment;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
@@ -48,17 +47,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 presenter.positiveAction.invoke();
                 presenter.dialog.dismiss();
                 break;
-            case 1: {
-                RecommendPhotosFragment fragment = (RecommendPhotosFragment) target;
-                AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPictips_Click, StringDecoder.decode("", ""));
-                Activity activity = fragment.L();
-                ViewPager2 pager = null;
-                if (activity != null) {
-                    pager = activity.findViewById(2131363482);
-                }
-                pager.setCurrentItem(pager.getCurrentItem() - 1);
-                break;
-            }
             case 2: {
                 SplashGuideAnimeFragment fragment = (SplashGuideAnimeFragment) target;
                 if (fragment.L() instanceof SplashGuideActivity) {

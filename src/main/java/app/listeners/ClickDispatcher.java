@@ -61,6 +61,15 @@ import snap.ai.aiart.databinding.FragmentLorleRaBinding;
 import snap.ai.aiart.databinding.FragmentLoadFailBinding;
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
 import snap.ai.alledor.vm.CreateViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
 
 /**
  * Click listener shared by several screens; {@link #action} selects which handler runs.
@@ -91,10 +100,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BannerViewPager<StoreStyleBean> bannerViewPager = newStyleDialog.bannerViewPager;
                 ArrayList list = newStyleDialog.items;
                 int currentItem = bannerViewPager != null ? bannerViewPager.getCurrentItem() : 0;
-                StoreStyleBean style = (StoreStyleBean) Y8.r_2.L(currentItem, list);
+                StoreStyleBean style = (StoreStyleBean) CollectionsKt.getOrNull(list, currentItem);
                 if (style == null) {
                     // Fall back to the last style when the current page has no item
-                    style = (StoreStyleBean) Y8.r_2.I(list);
+                    style = (StoreStyleBean) CollectionsKt.first(list);
                 }
                 AnalyticsUtils.logEvent(AnalyticsEvent.NewStyleClick, "Try Now");
                 newStyleDialog.dismiss(false, new StyleClickCallback(newStyleDialog, style));
@@ -115,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DialogRedeemCodeBinding dialogRedeemCodeBinding2 = redeemCodeDialog.binding;
 
                         Editable text = dialogRedeemCodeBinding2.etCode.getText();
-                        String code = text != null ? u9.m_2.U(text.toString()).toString() : null;
+                        String code = text != null ? StringsKt.trim(text.toString()).toString() : null;
 
                         String codeStr = code == null ? "" : code;
 
@@ -152,8 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             RedeemResultCallback resultCallback = new RedeemResultCallback(redeemCodeDialog, 1);
                             AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
 
-                            n7.b_2.n(UserManager.getOrCreateStats(w9.T_2.b), null, null,
-                                    new RedeemCodeTask(codeStr, resultCallback, null), 3);
+                            BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedeemCodeTask(codeStr, resultCallback, null));
                         }
                     }
                 }
@@ -379,13 +387,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragmentLorleRaBinding.lottieLoading.setVisibility(0);
                 fragmentLorleRaBinding.lottieLoading.c(new SaveAnimatorListener(videoResultFragment));
                 fragmentLorleRaBinding.lottieLoading.playAnimation();
-                if (!u9.m_2.I(videoResultFragment.videoUrl)) {
-                    r9.c_2 range = new r9.c_2(1, Integer.MAX_VALUE, 1);
-                    int randomNumber = r9.d_2.t(p9.c_2.m, range);
+                if (!StringsKt.isBlank(videoResultFragment.videoUrl)) {
+                    IntRange range = new IntRange(1, Integer.MAX_VALUE);
+                    int randomNumber = RangesKt.random(range, Random.Default);
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     String videoUrl = videoResultFragment.videoUrl;
                     String separator = File.separator;
-                    String fileName = jCurrentTimeMillis + "_" + randomNumber + u9.m_2.T(videoUrl, separator);
+                    String fileName = jCurrentTimeMillis + "_" + randomNumber + StringsKt.substringAfterLast(videoUrl, separator, videoUrl);
                     String appPackage2 = AppUtils2.appPackageName;
                     Context appContext = videoResultFragment.a1();
                     StringDecoder.decode("", "");

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import collections.CollectionsKt;
-import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import cloudstore.DebugLog;
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import hashing.HashHelper;
 import app.media2.Logger;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 

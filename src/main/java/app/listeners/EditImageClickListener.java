@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import snap.ai.aiart.activity.BaseActivity;
 import app.billing.BillingManager;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.media2.ClickThrottle;
 import common.KeyboardUtils;
 import app.drawing.DrawView;
@@ -191,7 +191,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 drawView.invalidate();
                                 drawView.notifyHistory();
                             } else {
-                                PathInfo info = undonePaths.remove(ListUtils.lastIndex(undonePaths));
+                                PathInfo info = undonePaths.remove(CollectionsKt.getLastIndex(undonePaths));
                                 if (info.getMode() == DrawView.Mode.AI) {
                                     for (Mask mask : steps.get(drawView.stepIndex).masks) {
                                         Mask infoMask = info.getMask();

@@ -68,27 +68,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Navigator.removeFragment((AppCompatActivity) fragment.getActivity(), InsUnlockFragment.class, 2130771996);
                 break;
             }
-            case 4: {
-                RecommendPhotosFragment fragment = (RecommendPhotosFragment) target;
-                if (!ClickThrottle.isFastClick(fragment.getBinding().btnContinue.getId(), 300L)) {
-                    AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPictips_Click, StringDecoder.decode("", ""));
-                    Context context = fragment.requireContext();
-                    StringDecoder.decode("", "");
-                    if (PermissionManager.Companion.hasPermissions(context)) {
-                        Context galleryContext = fragment.requireContext();
-                        StringDecoder.decode("", "");
-                        GalleryActivity.Companion.start(galleryContext,
-                                ((SelectActivity) fragment.getActivity()).galleryMode,
-                                ((SelectActivity) fragment.getActivity()).galleryOptions, 72);
-                    } else {
-                        PermissionManager permissionManager = fragment.permissionManager;
-                        if (permissionManager != null) {
-                            permissionManager.requestPermissions(new FragmentAction(fragment, 1));
-                        }
-                    }
-                }
-                break;
-            }
             case 5: {
                 SeekHelpFragment fragment = (SeekHelpFragment) target;
                 Navigator.removeFragment(fragment.getHostActivity(), SeekHelpFragment.class, null);

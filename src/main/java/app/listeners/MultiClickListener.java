@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.billing.BillingManager;
 import core.EmptyResult;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.billing.ProductInfo;
 import remote.RemoteSettings;
 import strings.StringDecoder;
@@ -74,9 +74,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Supplier<EmptyResult> settingsAction = ((PermissionDialogFragment) this.target).closeCallback;
+                Function0<EmptyResult> settingsAction = ((PermissionDialogFragment) this.target).closeCallback;
                 if (settingsAction != null) {
-                    settingsAction.get();
+                    settingsAction.invoke();
                 }
                 return;
             }

@@ -32,6 +32,7 @@ import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentNewStyleDialogBinding;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that pages through new style items and, when dismissed, can shrink back toward the
@@ -157,7 +158,7 @@ public final class NewStyleDialog {
       if (position >= this.items.size()) {
          return;
       }
-      StoreStyleBean item = (StoreStyleBean) Y8.r_2.L(position, this.items);
+      StoreStyleBean item = (StoreStyleBean) CollectionsKt.getOrNull(this.items, position);
       FragmentNewStyleDialogBinding viewBinding = this.binding;
       if (item != null) {
          TextView titleView = viewBinding.tvTitle;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.utils.AppUtils2;
 
-import u9.m_2;
+import kotlin.text.StringsKt;
 
 public final class RedeemCodeWatcher implements TextWatcher {
     public final RedeemCodeDialog holder;
@@ -23,7 +23,7 @@ public final class RedeemCodeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        boolean isEmptyContent = editable == null || m_2.I(editable);
+        boolean isEmptyContent = editable == null || StringsKt.isBlank(editable);
         boolean plRedeemEnable = !isEmptyContent;
         holder.binding.btnRedeem.setEnabled(plRedeemEnable);
         int color = isEmptyContent ? 2131099743 : 2131099790;

@@ -3,7 +3,7 @@ package app.measurement;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import X8.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -17,11 +17,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.t_2;
 import androidx.room.util.SQLiteConnectionUtil;
 import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses supply the SQL text, the argument binding and the async hooks. The insert helpers
@@ -59,9 +60,9 @@ public abstract class TaskExecutor {
 
     public abstract String getSqlQuery();
 
-    public abstract Object runSuspended(b9.Continuation<? super Integer> continuation);
+    public abstract Object runSuspended(Continuation<? super Integer> continuation);
 
-    public abstract Object runWithConnection(C1.b_2 database, b9.Continuation<? super Integer> continuation);
+    public abstract Object runWithConnection(C1.b_2 database, Continuation<? super Integer> continuation);
 
     public abstract View createView(int id);
 
@@ -75,11 +76,11 @@ public abstract class TaskExecutor {
 
     public abstract void setIconRes(int resId);
 
-    public abstract Object registerSource(SourceRequest sourceRegistrationRequest, b9.Continuation<? super Unit> continuation);
+    public abstract Object registerSource(SourceRequest sourceRegistrationRequest, Continuation<? super Unit> continuation);
 
-    public abstract Object registerSourceWithEvent(Uri attributionSource, InputEvent inputEvent, b9.Continuation<? super Unit> continuation);
+    public abstract Object registerSourceWithEvent(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> continuation);
 
-    public abstract Object registerTrigger(Uri trigger, b9.Continuation<? super Unit> continuation);
+    public abstract Object registerTrigger(Uri trigger, Continuation<? super Unit> continuation);
 
     public abstract Path createPath(float startX, float startY, float endX, float endY);
 

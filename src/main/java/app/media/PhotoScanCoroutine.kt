@@ -8,12 +8,10 @@ import android.text.TextUtils
 import android.util.Log
 import snap.ai.aiart.R
 import app.appdata.AppDataStore
+import app.appdata.AppDataStore.Keys
 import app.appdata.AppPaths
-import app.appdata.Keys
 import app.appdata.MediaItem
-import app.callback.ScanCallback
-import app.util.DataUtils
-import app.utils.AppUtils2
+import snap.ai.aiart.App
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.yield
 import java.io.File
@@ -21,16 +19,14 @@ import java.util.Comparator
 import java.util.Locale
 
 class PhotoScanCoroutine(
-    private val context: Context,
-    private val callback: ScanCallback
+    private val context: Context
 ) {
 
-    suspend operator fun invoke(): List<Album> = coroutineScope { MediaStoreQuery(context, callback).scan() }
+    suspend operator fun invoke(): List<Album> = coroutineScope { MediaStoreQuery(context).scan() }
 
 
     private class MediaStoreQuery(
-        private val context: Context,
-        private val callback: ScanCallback
+        private val context: Context
     ) {
 
         suspend fun scan(): List<Album> {
@@ -148,7 +144,7 @@ class PhotoScanCoroutine(
                     albums.add(
                         0,
                         Album(
-                            AppUtils2.getContext().getString(R.string.all_images),
+                            App.appContext.getString(R.string.all_images),
                             allPhotos
                         )
                     )
@@ -175,7 +171,7 @@ class PhotoScanCoroutine(
                 val s2 = o2.path
                 val substring2 = s2.substring(s2.indexOf("/", 6)).lowercase(Locale.getDefault())
 
-                return DataUtils.compareNullable(substring, substring2)
+                return compareValues(substring, substring2)
             }
         }
     }

@@ -28,17 +28,21 @@ import kotlinx.coroutines.withContext
 
 class PickerRepository {
     // 画廊相册列表
+    @JvmField
     var groups: List<Album> = mutableListOf()
 
     // 人像加载到最后一批时用于通知刷新
+    @JvmField
     var changeListener: PlayerHolder? = null
 
     // 人像分批检测已处理到最后一批的标识
+    @JvmField
     var dataChanged = false
 
     // ======================================================================
     // ========== Portrait ==========
 
+    @JvmField
     var prependNewPortraits: Boolean = false
 
     // 人像缓存（线程安全列表）
@@ -213,5 +217,6 @@ class PickerRepository {
     }
 
     // 权限标记
+    @JvmField
     var enabled = PermissionManager.Companion.hasStoragePermission(App.appContext)
 }

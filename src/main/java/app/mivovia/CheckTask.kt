@@ -5,38 +5,32 @@ import kotlinx.coroutines.withContext
 import snap.ai.aiart.App
 import snap.ai.alledor.room.DependencyProvider
 
-import app.entity.VideoTaskEntity
+import app.model.MivoViaTask as VideoTaskEntity
 import app.net.HttpClient
-import app.state.Assertions
-import app.util.RoomSchemaUtil
 
 import org.json.JSONObject
 
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun CheckTask() {
-    val unFinishedTasks = DependencyProvider.getDB().videoTaskDao.queryAll()
+    val unFinishedTasks = DependencyProvider.getDB().videoTaskDao.getAll()
     // With no stored tasks, polling stops and nothing is rescheduled.
     if (unFinishedTasks.isEmpty()) {
         App.handler.removeCallbacks(MivoViaManager.checkRunnable)
-        Assertions.job?.also { AppRoomDataBase ->
-            RoomSchemaUtil.stop(AppRoomDataBase)
-        }
+        MivoViaManager.checkJob?.cancel()
         return
     }
     // Only status 1 tasks are polled, so polling also ends when none remain.
-    val anyInProcess = unFinishedTasks.any { it.status == 1 }
+    val anyInProcess = unFinishedTasks.any { it.taskStatus == 1 }
     if (!anyInProcess) {
         //不存在进行中的任务了，可以移除handler
         App.handler.removeCallbacks(MivoViaManager.checkRunnable)
-        Assertions.job?.also { AppRoomDataBase ->
-            RoomSchemaUtil.stop(AppRoomDataBase)
-        }
+        MivoViaManager.checkJob?.cancel()
         return
     }
     unFinishedTasks.forEach {
         // A task without a task id cannot be queried.
-        if (!it.taskId.isBlank() && it.status == 1) {
+        if (!it.taskId.isBlank() && it.taskStatus == 1) {
             checkTaskResult(it)
         }
     }
@@ -51,7 +45,7 @@ internal suspend fun CheckTask() {
 }
 
 private fun checkTaskResult(taskEntity: VideoTaskEntity) {
-    if (taskEntity.status != 1) return
+    if (taskEntity.taskStatus != 1) return
     // An id already in taskIds is not queried again, so repeated passes send no duplicate request.
     if (MivoViaTask.taskIds.contains(taskEntity.taskId)) return
     MivoViaTask.taskIds.add(taskEntity.taskId)

@@ -3,15 +3,14 @@ package app.mivovia
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import snap.ai.aiart.App
 
-import app.entity.VideoTaskEntity
-import app.report.ErrorReporter
-import app.state.Assertions
-import app.util.RoomSchemaUtil
+import app.model.MivoViaTask as VideoTaskEntity
+import app.utils.AppUtils2
 import app.video2.VideoTaskBean
 import app.media2.Logger
 
@@ -22,27 +21,31 @@ object MivoViaManager {
     val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineName("MivoViaManager"))
     var lastCheckTime: Long = 0
+    /** The running check pass, cancelled when polling stops. */
+    @JvmField
+    var checkJob: Job? = null
     /**
      * 30 * 1000 = 30000 ms between checks.
      */
-    val checkInterval: Long = 30 * 1000L //ms
+    const val checkInterval: Long = 30 * 1000L //ms
 
+    @JvmStatic
     fun createTasks(tasks: ArrayList<VideoTaskEntity>) {
         tasks.forEach { taskEntity ->
-            if (taskEntity.status == 0) {
-                // Only status 0 tasks not already pending under their key are created, so repeated
+            if (taskEntity.taskStatus == 0) {
+                // Only status 0 tasks not already pending under their uid are created, so repeated
                 // calls don't create them twice.
-                if (MivoViaTask.pendingTasks[taskEntity.key] == null) {
-                    val taskBean = VideoTaskBean(taskEntity.key,
-                        taskEntity.templateId, taskEntity.prompt, taskEntity.imagePath, taskEntity.ratio,
-                        taskEntity.duration, null, taskEntity.createTime,  taskEntity.productId ?: "",
-                        false, taskEntity.purchaseToken ?: "", null, taskEntity.modelName
+                if (MivoViaTask.pendingTasks[taskEntity.uid] == null) {
+                    val taskBean = VideoTaskBean(taskEntity.uid,
+                        taskEntity.buyToken, taskEntity.productId, taskEntity.styleId, taskEntity.styleName,
+                        taskEntity.localImagePath, taskEntity.serviceImagePath, taskEntity.startTime, taskEntity.key0 ?: "",
+                        taskEntity.key1 == "true", taskEntity.key2 ?: "", taskEntity.key3 ?: "0", taskEntity.scoreGroup, 0
                     )
                     Logger.log("MivoViaManager", " checkCreateTask")
                     // A blank buy token on a non-free task is only reported, and creation still
                     // goes ahead.
-                    if (taskBean.buyToken.isBlank() && taskEntity.freeFlag != "true") {
-                        ErrorReporter.report(Exception("MivoViaManager-->buyToken is Empty"))
+                    if (taskBean.buyToken.isBlank() && taskEntity.key1 != "true") {
+                        AppUtils2.logException(Exception("MivoViaManager-->buyToken is Empty"))
                     }
                     MivoViaTask.checkCreateTask(taskBean, false)
                 }
@@ -50,16 +53,16 @@ object MivoViaManager {
         }
     }
 
+    @JvmStatic
     fun release() {
         Logger.log("MivoViaManager", "release")
         App.handler.removeCallbacks(checkRunnable)
         scope.launch {
-            Assertions.job?.also { AppRoomDataBase ->
-                RoomSchemaUtil.stop(AppRoomDataBase)
-            }
+            checkJob?.cancel()
         }
     }
 
+    @JvmField
     val checkRunnable: Runnable = Runnable {
         // If the last check was under 30000 ms ago, the runnable is re-posted a full interval
         // later. For example, a check 10 s ago means waiting 30 s, not 20.
@@ -68,7 +71,7 @@ object MivoViaManager {
             App.handler.postDelayed(checkRunnable, checkInterval)
             return@Runnable
         }
-        scope.launch {
+        checkJob = scope.launch {
             CheckTask()
         }
     }

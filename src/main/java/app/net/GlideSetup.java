@@ -14,7 +14,7 @@ import app.media2.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m9.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import snap.ai.aiart.App;
 import com.bumptech.glide.Registry;
@@ -36,7 +36,7 @@ public final class GlideSetup {
         // configures Glide; a failed attempt leaves the flag false and a later call retries.
         if (initialized.get()) return;
 
-        synchronized (u_2.a(GlideSetup.class)) {
+        synchronized (Reflection.getOrCreateKotlinClass(GlideSetup.class)) {
             if (initialized.get()) return;
 
             try {

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import X8.i_2;
+import kotlin.Pair;
 
 import a.bd.jniutils.TokenUtils;
 
@@ -75,7 +75,7 @@ public final class HttpClient {
      */
     public static Request buildRequest(String url, String content) {
         MediaType contentType = null;
-        i_2 encryptData;
+        Pair encryptData;
         long time;
         try {
             TokenUtils tokenUtils = TokenUtils.INSTANCE;
@@ -98,8 +98,8 @@ public final class HttpClient {
         } else {
             Logger.log(2, "OkHttpUtils", "url: " + url);
             Logger.log(2, "OkHttpUtils", "param: " + content);
-            String encrypted = (String) encryptData.m;
-            time = (Long) encryptData.n;
+            String encrypted = (String) encryptData.getFirst();
+            time = (Long) encryptData.getSecond();
             Logger.log(2, "OkHttpUtils", time + ", encrypted param: " + encrypted);
             content = encrypted;
         }

@@ -25,7 +25,7 @@ import strings.StringDecoder;
 import deps.Source;
 import events.AppInfo;
 import events.PackageDetails;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import monitoring.EventSender;
 import monitoring.FeedState;
 import monitoring.PendingEvent;
@@ -36,6 +36,7 @@ import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.vm.CreateViewModel;
 import state.StateMonitor;
 import widgets.FloatConsumer;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionTask implements Runnable {
     public final int taskType;
@@ -68,7 +69,7 @@ public final class ActionTask implements Runnable {
                     hasCount = false;
                 }
                 if (roomRefresher.pending.compareAndSet(false, true) && hasCount) {
-                    CoroutineLauncher.launch(roomRefresher.scopeHolder.getScope(), roomRefresher.dispatcher, null, new RoomRefreshJob(roomRefresher, null), 2);
+                    BuildersKt.launch(roomRefresher.scopeHolder.getScope(), roomRefresher.dispatcher, CoroutineStart.DEFAULT, new RoomRefreshJob(roomRefresher, null));
                     return;
                 }
                 return;

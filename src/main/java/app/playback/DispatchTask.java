@@ -16,7 +16,7 @@ import core.LogConfig;
 import core.LooperHandler;
 import core.SessionHolder;
 import strings.StringDecoder;
-import lazy.Lazy2;
+import kotlin.Lazy;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
@@ -74,8 +74,8 @@ public final class DispatchTask implements Runnable {
                 BaseActivity baseActivity = (ImageCropActivity) obj;
                 ArrayList arrayList = ImageCropActivity.imageList;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy2 firstKey = AppDataStore.Keys.firstKey;
-                Lazy2 shownKey = AppDataStore.Keys.cropAnimShown;
+                Lazy firstKey = AppDataStore.Keys.firstKey;
+                Lazy shownKey = AppDataStore.Keys.cropAnimShown;
                 Settings.ConfigValue value = (Settings.ConfigValue) shownKey.getValue();
                 // play the crop animation only until it has been shown once
                 if (!AppDataStore.getBoolean(value, false)) {

@@ -15,7 +15,7 @@ import perftime.Stopwatch;
 
 import ui.createguide.GuideController;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -65,7 +65,7 @@ public final class ActionTask implements Runnable {
             case 3:
                 GuideController guide = ((CreateActivity) target).binding;
                 if (guide == null) {
-                    k_2.k(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 guide.showGuideStep(0);

@@ -19,7 +19,7 @@ import app.video2.SaveItemData;
 import jobs.JobInfo2;
 import jobs.JobScheduler2;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentHolder;
 import fragments.SaveAsFragment;
@@ -77,7 +77,7 @@ public final class CallbackTask implements Runnable {
                 PlayerHolder playerHolder = recorder.playerHolder;
                 if (playerHolder != null) {
                     playerHolder.getClass();
-                    k_2.e(path, "path");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     VideoExportEngine engine = (VideoExportEngine) playerHolder.owner;
                     FragmentHolder fragmentHolder = engine.transformer;
                     if (fragmentHolder != null) {

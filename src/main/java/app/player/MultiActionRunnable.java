@@ -58,8 +58,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import navigation.Navigator;
 import navigation.PageRouterState;
 
-import lazy.Lazy2;
-import text.StringUtils2;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 import strings.StringDecoder;
 
 import recorder.VideoRecorder;
@@ -68,7 +68,7 @@ import flow.LiveDataHolder;
 
 import mediautil.LogConfig;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable whose action code selects the task; var1 and var2 must be of the types that case casts
@@ -162,11 +162,11 @@ public final class MultiActionRunnable implements Runnable{
                 retakeActivity.hasPendingChanges = false;
                 boolean hasAds = false;
                 if (!AppDataStore.INSTANCE.checkFlag()) {
-                    Lazy2 preferences = AppDataStore.Keys.preferences;
+                    Lazy preferences = AppDataStore.Keys.preferences;
                     String spKey = AppDataStore.Keys.recordKey();
                     String spString = AppDataStore.getString(spKey, "");
                     if (spString != null) {
-                        List adUnits = StringUtils2.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")});
+                        List adUnits = StringsKt.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")}, false, 0);
                         String appMode = String.valueOf(AppState.splitId);
                         hasAds = adUnits.contains(appMode);
                     }

@@ -138,15 +138,6 @@ public final class PostedActionRunnable implements Runnable{
                 }
             }
             break;
-            case (8):{
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) _1;
-                View view = (View) _2;
-
-                // Peek height follows the view's measured height, so the view must already be
-                // measured.
-                bottomSheetBehavior.setPeekHeight(view.getMeasuredHeight());
-            }
-            break;
             case (9):{
                 ReferenceCounter record = (ReferenceCounter) _1;
                 Object released = _2;

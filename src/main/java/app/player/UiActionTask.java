@@ -41,7 +41,7 @@ import fonts.FontRequestResult;
 
 import strings.StringDecoder;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mediacore.ExoPlayerHandle;
 
@@ -100,7 +100,7 @@ public final class UiActionTask implements Runnable {
                     app.adapter.LibraryAdapter ladApt = fragment.adapter;
                     if (ladApt != null) {
                         RecyclerView recyclerView = ((FragmentLibraryListBinding) fragment.getBinding()).rv;
-                        k_2.d(recyclerView, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode("", ""));
                         ladApt.refreshPlayers(recyclerView);
                         return;
                     }
@@ -143,17 +143,17 @@ public final class UiActionTask implements Runnable {
                 RetakeChooseExpressionViewModel vm = (RetakeChooseExpressionViewModel) activity3.getVm();
                 MediaItem item = activity3.pageData;
                 CardView cardView = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).cardView;
-                k_2.d(cardView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode("", ""));
                 ConstraintLayout photoLayout = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).photoLayout;
-                k_2.d(photoLayout, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(photoLayout, StringDecoder.decode("", ""));
                 AppCompatImageView ivPhoto = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).ivPhoto;
-                k_2.d(ivPhoto, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(ivPhoto, StringDecoder.decode("", ""));
                 FrameLayout rlContainer = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).rlContainer;
-                k_2.d(rlContainer, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(rlContainer, StringDecoder.decode("", ""));
                 FrameLayout fullContainer = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).fullContainer;
-                k_2.d(fullContainer, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(fullContainer, StringDecoder.decode("", ""));
                 FrameLayout bottomBgAnim = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).bottomBgAnim;
-                k_2.d(bottomBgAnim, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(bottomBgAnim, StringDecoder.decode("", ""));
                 vm.getClass();
 
                 String url;

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import strings.StringDecoder;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import components.ComponentContainer;
 import components.ComponentFactory;
@@ -30,12 +30,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import function.Function1;
-import function.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import imageloading.ImageLoader;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -134,9 +134,9 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
             Iterator<Map.Entry<String, Boolean>> it = map.entrySet().iterator();
             while (it.hasNext()) {
                 if (it.next().getValue().booleanValue()) {
-                    Supplier<Unit> supplier = manager.pendingCallback;
+                    Function0<Unit> supplier = manager.pendingCallback;
                     if (supplier != null) {
-                        supplier.get();
+                        supplier.invoke();
                     }
                     return;
                 }

@@ -3,11 +3,10 @@ package app.retake;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 
-import lang.Lazy;
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import app.adapter.CoverGridAdapter;
 import app.analytics.AnalyticsEvent;
@@ -16,7 +15,7 @@ import app.appdata.AppDataStore;
 import app.appdata.AppDataStore.Keys;
 import app.appdata.AppState;
 import appdata.BuyCreditsFragment;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.store.TrialPackageBean;
 import app.ui.BaseBindingFragment;
 import app.utils.AppUtils2;
@@ -44,24 +43,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements AvatarRepository.ChangeListener, View.OnClickListener {
+public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;
     public final ArrayList items;
     public boolean proRefreshPending;
@@ -77,8 +76,8 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AvatarRepository.instance.getClass();
-        AvatarRepository.removeChangeListener(this);
+        CloudStoreManager.instance.getClass();
+        CloudStoreManager.removeChangeListener(this);
         this.selectedIndex = -1;
     }
 
@@ -100,14 +99,14 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     public final void onStateChanged(int newState) {
         if (newState == 5) {
             this.items.clear();
-            AvatarRepository.instance.getClass();
-            Iterator iterator = AvatarRepository.trialPackages.iterator();
+            CloudStoreManager.instance.getClass();
+            Iterator iterator = CloudStoreManager.trialPackages.iterator();
             while (iterator.hasNext()) {
                 TrialPackageBean packageItem = (TrialPackageBean) iterator.next();
                 ArrayList items = this.items;
                 int selectedIndex = this.selectedIndex;
-                AvatarRepository.instance.getClass();
-                boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
+                CloudStoreManager.instance.getClass();
+                boolean selected = selectedIndex == CloudStoreManager.trialPackages.indexOf(packageItem);
                 items.add(new SelectableItem(selected, packageItem));
             }
             BaseQuickAdapter adapter = this.adapter;
@@ -139,22 +138,22 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
             this.retakeRequested = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
         }
 
-        AvatarRepository.instance.getClass();
-        AvatarRepository.addChangeListener(this);
+        CloudStoreManager.instance.getClass();
+        CloudStoreManager.addChangeListener(this);
         this.updateRetakeState();
-        List packages = AvatarRepository.trialPackages;
+        List packages = CloudStoreManager.trialPackages;
         if (!packages.isEmpty()) {
             Iterator iterator = packages.iterator();
             while (iterator.hasNext()) {
                 TrialPackageBean packageItem = (TrialPackageBean) iterator.next();
                 ArrayList items = this.items;
                 int selectedIndex = this.selectedIndex;
-                AvatarRepository.instance.getClass();
-                boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
+                CloudStoreManager.instance.getClass();
+                boolean selected = selectedIndex == CloudStoreManager.trialPackages.indexOf(packageItem);
                 items.add(new SelectableItem(selected, packageItem));
             }
         } else {
-            AvatarRepository.refresh();
+            CloudStoreManager.refresh();
         }
         Context context = this.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -169,7 +168,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         }
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        LazyValue keys = Keys.INSTANCE;
+        Lazy keys = Keys.INSTANCE;
         PreferenceSet.ConfigValue proKey = Keys.getProState();
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ProStateObserver2 proStateObserver = new ProStateObserver2(this, null);
@@ -200,16 +199,16 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        Lazy ownerLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerLambda(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerLambda(ownerProducer));
 
         // Uses the owner's default factory if it has one, else this fragment's.
-        final class ViewModelFactoryLambda extends LambdaBase implements Supplier {
+        final class ViewModelFactoryLambda extends Lambda implements Function0 {
             public ViewModelFactoryLambda() {
                 super(0);
             }
 
             @Override
-            public final Object get2() {
+            public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -254,7 +253,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                         AppUtils2.openProActivity(this.requireContext(), StringDecoder.decode("", ""));
                         this.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     } else {
-                        LazyValue keys = Keys.INSTANCE;
+                        Lazy keys = Keys.INSTANCE;
                         String retakeTypeStr = AppDataStore.getString(Keys.getUseRetakeTypeKey(), "");
                         if (retakeTypeStr == null) {
                             this.retakeRequested = true;
@@ -262,7 +261,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                             return;
                         }
 
-                        List list = StringUtils2.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")});
+                        List list = StringsKt.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")}, false, 0);
                         AppState.instance.getClass();
                         if (!list.contains(String.valueOf(AppState.appMode))) {
                             this.retakeRequested = true;
@@ -317,14 +316,14 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
                     }
                 } else {
-                    LazyValue keys = Keys.INSTANCE;
+                    Lazy keys = Keys.INSTANCE;
                     String retakeTypeStr = AppDataStore.getString(Keys.getUseRetakeTypeKey(), "");
                     if (retakeTypeStr == null) {
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
                         return;
                     }
 
-                    List list = StringUtils2.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")});
+                    List list = StringsKt.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")}, false, 0);
                     AppState.instance.getClass();
                     if (!list.contains(String.valueOf(AppState.appMode))) {
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);

@@ -2,8 +2,8 @@ package app.retake;
 
 import strings.StringDecoder;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,49 +12,49 @@ import app.alledor.store.DispatchAdapter;
 import app.store.TrialPackageBean;
 import selection.SelectableItem;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.retake.ChooseMoreExpressionFragment$initView$3", f = "ChooseMoreExpressionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChooseMoreRetakeTypeObserver extends SuspendLambda implements Function2 {
+public final class ChooseMoreRetakeTypeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object observedValue;
     public final ChooseMoreExpressionFragment fragment;
 
     public ChooseMoreRetakeTypeObserver(ChooseMoreExpressionFragment fragment, Continuation<? super ChooseMoreRetakeTypeObserver> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ChooseMoreRetakeTypeObserver instance = new ChooseMoreRetakeTypeObserver(this.fragment, completion);
         instance.observedValue = value;
         return instance;
     }
 
     @Override
-    public final Object invoke2(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         String useRetakeType = (String) value;
-        return ((ChooseMoreRetakeTypeObserver) create((Continuation) completion, useRetakeType)).invokeSuspend(Unit.INSTANCE);
+        return ((ChooseMoreRetakeTypeObserver) create(useRetakeType, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         String useRetakeType = (String) observedValue;
         ChooseMoreExpressionFragment fragment = this.fragment;
         DispatchAdapter.logTagged(3, "observe hasUseRetakeType:", useRetakeType, fragment.getLogTag());
         if (useRetakeType != null) {
-            List list = StringUtils2.split(useRetakeType, new String[]{StringDecoder.decode("", "")});
+            List list = StringsKt.split(useRetakeType, new String[]{StringDecoder.decode("", "")}, false, 0);
             AppState.instance.getClass();
             if (list.contains(String.valueOf(AppState.appMode))) {
                 int size = fragment.items.size();

@@ -1,17 +1,17 @@
 package app.retake;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasLambda extends LambdaBase implements Supplier {
+public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final Object ownerLazy;
 
     public CreationExtrasLambda(Lazy ownerLazy) {
@@ -20,7 +20,7 @@ public final class CreationExtrasLambda extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

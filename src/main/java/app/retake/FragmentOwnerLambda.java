@@ -1,10 +1,10 @@
 package app.retake;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerLambda extends LambdaBase implements Supplier {
+public final class FragmentOwnerLambda extends Lambda implements Function0 {
     public final ChooseMoreExpressionFragment fragment;
 
     public FragmentOwnerLambda(ChooseMoreExpressionFragment fragment) {
@@ -13,7 +13,7 @@ public final class FragmentOwnerLambda extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

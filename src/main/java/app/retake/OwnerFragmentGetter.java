@@ -1,8 +1,8 @@
 package app.retake;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerFragmentGetter extends Lambda implements Function0 {
    public final RetakeExpressionFragment fragment;

@@ -2,9 +2,9 @@ package app.retake;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerViewModelStoreGetter extends Lambda implements Function0 {
    public final OwnerFragmentGetter getter;

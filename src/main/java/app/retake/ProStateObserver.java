@@ -2,22 +2,23 @@ package app.retake;
 
 import strings.StringDecoder;
 
-import X8.Unit;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.media2.Logger;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.retake.ChooseExpressionFragment$initView$2",
@@ -25,7 +26,7 @@ import m9.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProStateObserver extends SuspendLambda implements Function2 {
+public final class ProStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final RetakeExpressionFragment fragment;
 
@@ -35,7 +36,7 @@ public final class ProStateObserver extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation c(Continuation var2, Object var1) {
+   public final Continuation create(Object var1, Continuation var2) {
       ProStateObserver var3 = new ProStateObserver(this.fragment, var2);
       var3.value = var1;
       return var3;
@@ -44,18 +45,18 @@ public final class ProStateObserver extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object var1, Object var2) {
       Boolean isPro = (Boolean) var1;
-      return ((ProStateObserver) c((Continuation) var2, isPro)).o(Unit.INSTANCE);
+      return ((ProStateObserver) create(isPro, (Continuation) var2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object o(Object var1) {
+   public final Object invokeSuspend(Object var1) {
       CoroutineSingletons f = CoroutineSingletons.COROUTINE_SUSPENDED;
-      X8.k_2.b(var1);
+      ResultKt.throwOnFailure(var1);
       Boolean isPro = (Boolean) this.value;
       RetakeExpressionFragment fragment = this.fragment;
       Logger.println(3, fragment.getLogTag(), "observe isPro:" + isPro);
       // a purchase finished while a retake was waiting for it
-      if (Intrinsics.a(isPro, Boolean.TRUE) && fragment.selectedPosition != -1 && fragment.pendingRetake) {
+      if (Intrinsics.areEqual(isPro, Boolean.TRUE) && fragment.selectedPosition != -1 && fragment.pendingRetake) {
          fragment.retakeAfterPro = true;
       }
 

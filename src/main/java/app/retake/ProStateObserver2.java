@@ -2,49 +2,49 @@ package app.retake;
 
 import strings.StringDecoder;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media2.Logger;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.retake.ChooseMoreExpressionFragment$initView$2", f = "ChooseMoreExpressionFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProStateObserver2 extends SuspendLambda implements Function2 {
+public final class ProStateObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object observedValue;
     public final ChooseMoreExpressionFragment fragment;
 
     public ProStateObserver2(ChooseMoreExpressionFragment fragment, Continuation<? super ProStateObserver2> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ProStateObserver2 instance = new ProStateObserver2(fragment, completion);
         instance.observedValue = value;
         return instance;
     }
 
     @Override
-    public final Object invoke2(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         Boolean isPro = (Boolean) value;
-        return ((ProStateObserver2) create((Continuation) completion, isPro)).invokeSuspend(Unit.INSTANCE);
+        return ((ProStateObserver2) create(isPro, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         Boolean isPro = (Boolean) observedValue;
         if (Intrinsics.areEqual(isPro, Boolean.TRUE)) {
             if (fragment.selectedIndex != -1 && fragment.retakeRequested) {

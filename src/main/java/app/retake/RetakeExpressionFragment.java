@@ -2,7 +2,7 @@ package app.retake;
 
 import strings.Strings;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 
 import app.adapter.CoverGridAdapter;
 
@@ -34,18 +34,17 @@ import bus.EventBus;
 
 import callbacks.SubscriberCallback;
 
-import X8.Lazy;
-import X8.LazyThreadSafetyMode;
-import X8.m_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m9.Intrinsics;
-import m9.Lambda;
-import m9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,9 +75,12 @@ import snap.ai.alledor.databinding.FragmentChooseExpressionBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 public final class RetakeExpressionFragment extends BaseBindingFragment
-        implements AvatarRepository.ChangeListener, View.OnClickListener {
+        implements CloudStoreManager.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;
     public final ArrayList<SelectableItem> items = new ArrayList<>();
     public MediaItem mediaInfo;
@@ -112,30 +114,29 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             MediaItem var7 = this.mediaInfo;
             if (var7 != null && var7.kind != 1) {
                 AppDataStore var44 = AppDataStore.INSTANCE;
-                m_2 var8 = AppDataStore.Keys.INSTANCE;
+                Lazy var8 = AppDataStore.Keys.INSTANCE;
                 String var45 = AppDataStore.getStringOrNull(var44, AppDataStore.Keys.retakeHistoryKey());
                 String name = "";
                 // drop any earlier occurrence of this path, then put it in front of the history
-                String it = u9.i_2.x(var45 == null ? "" : var45, var7.getDisplayPath(), "");
-                String var47 = u9.i_2.x(u9.m_2.I(it) ? var7.getDisplayPath() : Strings.concat(var7.getDisplayPath(), "~&&~", it),
-                        StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                String it = StringsKt.replace(var45 == null ? "" : var45, var7.getDisplayPath(), "", false);
+                String var47 = StringsKt.replace(StringsKt.isBlank(it) ? var7.getDisplayPath() : Strings.concat(var7.getDisplayPath(), "~&&~", it), StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
                 String var11 = StringDecoder.decode("", "");
                 int index = 0;
-                if (u9.i_2.z(var47, var11, false)) {
+                if (StringsKt.startsWith(var47, var11, false)) {
                     var47 = var47.substring(4, var47.length());
-                    Intrinsics.d(var47, StringDecoder.decode("", ""));
-                } else if (u9.i_2.u(var47, StringDecoder.decode("", ""), false)) {
+                    Intrinsics.checkNotNullExpressionValue(var47, StringDecoder.decode("", ""));
+                } else if (StringsKt.endsWith(var47, StringDecoder.decode("", ""), false)) {
                     var47 = var47.substring(0, var47.length() - 4);
-                    Intrinsics.d(var47, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(var47, StringDecoder.decode("", ""));
                 }
 
                 Object var36 = PickerRepository.companion;
                 List<MediaItem> var37 = PickerRepository.Companion.getInstance().recentPortraits;
-                Intrinsics.d(var37, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(var37, StringDecoder.decode("", ""));
                 Iterable<MediaItem> var38 = (Iterable) var37;
                 ArrayList var40 = new ArrayList<>();
                 for (MediaItem it1 : var38) {
-                    if (!Intrinsics.a(it1, var7)) {
+                    if (!Intrinsics.areEqual(it1, var7)) {
                         var40.add(it1);
                     }
                 }
@@ -144,11 +145,11 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 PickerRepository.Companion.getInstance().recentPortraits.clear();
                 PickerRepository.Companion.getInstance().recentPortraits.add(var7);
                 PickerRepository.Companion.getInstance().recentPortraits.addAll(var40);
-                if (u9.m_2.P(var47, new String[]{StringDecoder.decode("", "")}).size() > 9) {
-                    for (Object item$iv : u9.m_2.P(var47, new String[]{StringDecoder.decode("", "")})) {
+                if (StringsKt.split(var47, new String[]{StringDecoder.decode("", "")}, false, 0).size() > 9) {
+                    for (Object item$iv : StringsKt.split(var47, new String[]{StringDecoder.decode("", "")}, false, 0)) {
                         int index$iv = index + 1;
                         if (index < 0) {
-                            Y8.k_2.z();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -156,7 +157,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                         if (index != 0) {
                             if (index >= 9) {
                                 AppDataStore var79 = AppDataStore.INSTANCE;
-                                m_2 var59 = AppDataStore.Keys.INSTANCE;
+                                Lazy var59 = AppDataStore.Keys.INSTANCE;
                                 Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
                                 var79.getClass();
                                 AppDataStore.set(historyKey, name);
@@ -172,7 +173,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     }
                 } else {
                     AppDataStore var79 = AppDataStore.INSTANCE;
-                    m_2 var71 = AppDataStore.Keys.INSTANCE;
+                    Lazy var71 = AppDataStore.Keys.INSTANCE;
                     Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
                     var79.getClass();
                     AppDataStore.set(historyKey, var47);
@@ -215,14 +216,14 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 TrialPackageBean var4 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
                 if (var4 != null) {
                     if (var4.firstTrial) {
-                        m_2 var7 = AppDataStore.Keys.INSTANCE;
+                        Lazy var7 = AppDataStore.Keys.INSTANCE;
                         String var6 = AppDataStore.getString(AppDataStore.Keys.purchasedIdsKey(), "");
                         if (var6 == null) {
                             ((FragmentChooseExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(8);
                             return;
                         }
 
-                        List var12 = u9.m_2.P(var6, new String[]{StringDecoder.decode("", "")});
+                        List var12 = StringsKt.split(var6, new String[]{StringDecoder.decode("", "")}, false, 0);
                         AppState.instance.getClass();
                         if (!var12.contains(String.valueOf(AppState.appMode))) {
                             ((FragmentChooseExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(8);
@@ -284,15 +285,15 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     public final void onDestroyView() {
         super.onDestroyView();
         EventBus.unregister(this);
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
         this.selectedPosition = -1;
     }
 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         OwnerFragmentGetter var1 = new OwnerFragmentGetter(this);
-        Lazy var2 = S8.b_2.k(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreGetter(var1));
+        Lazy var2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreGetter(var1));
         final class DefaultFactoryGetter extends Lambda implements Function0 {
             public DefaultFactoryGetter() {
                 super(0);
@@ -314,12 +315,12 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = RetakeExpressionFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.d(defaultViewModelProviderFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new ViewModelStoreGetter(var2), new CreationExtrasGetter(var2), new DefaultFactoryGetter());
     }
 
@@ -342,15 +343,15 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     public final void onDataChanged(int var1) {
         if (var1 == 5) {
             this.items.clear();
-            AvatarRepository.INSTANCE.getClass();
-            Iterator var3 = ((Iterable) AvatarRepository.retakeList).iterator();
+            CloudStoreManager.INSTANCE.getClass();
+            Iterator var3 = ((Iterable) CloudStoreManager.retakeList).iterator();
 
             while (var3.hasNext()) {
                 TrialPackageBean var4 = (TrialPackageBean) var3.next();
                 boolean var5 = false;
                 int var10000 = this.selectedPosition;
-                AvatarRepository.INSTANCE.getClass();
-                if (var10000 == AvatarRepository.retakeList.indexOf(var4)) {
+                CloudStoreManager.INSTANCE.getClass();
+                if (var10000 == CloudStoreManager.retakeList.indexOf(var4)) {
                     var5 = true;
                 }
 
@@ -370,12 +371,12 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             }
 
             AppDataStore var9 = AppDataStore.INSTANCE;
-            m_2 var10 = AppDataStore.Keys.INSTANCE;
+            Lazy var10 = AppDataStore.Keys.INSTANCE;
             Preferences.Key value = (Preferences.Key) AppDataStore.Keys.proConfig.getValue();
             var9.getClass();
             if (!AppDataStore.getBoolean(value, false) && this.L() != null && this.L() instanceof RetakeChooseExpressionActivity) {
                 FragmentActivity var11 = this.L();
-                Intrinsics.c(var11, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(var11, StringDecoder.decode("", ""));
                 ((RetakeChooseExpressionActivity) var11).showExpressionFragment();
             }
         }
@@ -392,7 +393,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle var4 = this.r;
         if (var4 != null) {
@@ -411,18 +412,18 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
         ((FragmentChooseExpressionBinding) this.getBinding()).tvUnlockPro.getPaint().setFlags(8);
         ((FragmentChooseExpressionBinding) this.getBinding()).tvUnlockPro.getPaint().setAntiAlias(true);
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.addListener(this);
         String var16 = this.getLogTag();
-        List var9 = AvatarRepository.retakeList;
+        List var9 = CloudStoreManager.retakeList;
         Logger.info(var16, "retakeList:" + var9.size() + " mSelectPosition:" + this.selectedPosition);
         boolean var14 = ((Collection) var9).isEmpty();
 
         if (!var14) {
             for (TrialPackageBean var20 : (List<TrialPackageBean>) var9) {
                 int var10000 = this.selectedPosition;
-                AvatarRepository.INSTANCE.getClass();
-                boolean var12 = var10000 == AvatarRepository.retakeList.indexOf(var20);
+                CloudStoreManager.INSTANCE.getClass();
+                boolean var12 = var10000 == CloudStoreManager.retakeList.indexOf(var20);
                 this.items.add(new SelectableItem(var12, var20));
             }
         } else {
@@ -431,8 +432,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 this.items.add(new SelectableItem(false, item));
             }
 
-            AvatarRepository.INSTANCE.getClass();
-            AvatarRepository.fillPlaceholders();
+            CloudStoreManager.INSTANCE.getClass();
+            CloudStoreManager.fillPlaceholders();
         }
 
         Context context = this.a1();
@@ -456,7 +457,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
         this.updateRetakeButtons();
         AppDataStore var30 = AppDataStore.INSTANCE;
-        m_2 var10 = AppDataStore.Keys.INSTANCE;
+        Lazy var10 = AppDataStore.Keys.INSTANCE;
         Preferences.Key proKey = AppDataStore.Keys.proKey();
         LifecycleCoroutineScopeImpl var25 = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ProStateObserver var23 = new ProStateObserver(this, null);
@@ -480,9 +481,9 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentChooseExpressionBinding binding = FragmentChooseExpressionBinding.inflate(this.X(), container, false);
-        Intrinsics.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -517,14 +518,14 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             TrialPackageBean var3 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
             if (var3 != null) {
                 if (var3.firstTrial) {
-                    m_2 var8 = AppDataStore.Keys.INSTANCE;
+                    Lazy var8 = AppDataStore.Keys.INSTANCE;
                     String var9 = AppDataStore.getString(AppDataStore.Keys.purchasedIdsKey(), "");
                     if (var9 == null) {
                         this.startRetake();
                         return;
                     }
 
-                    List var12 = u9.m_2.P(var9, new String[]{StringDecoder.decode("", "")});
+                    List var12 = StringsKt.split(var9, new String[]{StringDecoder.decode("", "")}, false, 0);
                     AppState.instance.getClass();
                     if (!var12.contains(String.valueOf(AppState.appMode))) {
                         this.startRetake();

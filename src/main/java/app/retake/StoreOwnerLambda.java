@@ -2,11 +2,11 @@ package app.retake;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerLambda extends LambdaBase implements Supplier {
+public final class StoreOwnerLambda extends Lambda implements Function0 {
     public final FragmentOwnerLambda owner;
 
     public StoreOwnerLambda(FragmentOwnerLambda owner) {
@@ -15,7 +15,7 @@ public final class StoreOwnerLambda extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get2() {
-        return (ViewModelStoreOwner) this.owner.get2();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.owner.invoke();
     }
 }

@@ -2,11 +2,11 @@ package app.retake;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import X8.Lazy;
+import kotlin.Lazy;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
    public final Object lazyOwner;

@@ -1,14 +1,14 @@
 package app.retake;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends LambdaBase implements Supplier {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final Object ownerLazy;
 
     public ViewModelStoreLambda(Lazy ownerLazy) {
@@ -17,7 +17,7 @@ public final class ViewModelStoreLambda extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         return ((ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue()).getViewModelStore();
     }
 }

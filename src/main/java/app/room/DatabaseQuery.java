@@ -28,11 +28,11 @@ public final class DatabaseQuery implements Function1 {
                 case 0: {
                     SQLiteStatement statement = (SQLiteStatement) arg;
                     Intrinsics.checkNotNullParameter(statement, "statement");
-                    Z8.g ids = new Z8.g<>();
+                    java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
                     while (statement.step()) {
                         ids.add(Integer.valueOf((int) statement.getLong(0)));
                     }
-                    return e2.G_2.e(ids);
+                    return ids;
                 }
                 case 1: {
                     SQLiteConnection connection = (SQLiteConnection) arg;

@@ -29,8 +29,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import runtime.Intrinsics;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.ui.RetakeTipDialog;
 
@@ -38,7 +38,7 @@ import consume.ConsumeFlow;
 
 import snap.ai.aiart.fragment.SelectStyleFragment;
 
-import jobs.DeferredJob;
+import kotlinx.coroutines.Deferred;
 
 import app.billing.BillingManager;
 import app.billing.PurchaseConsumeTask;
@@ -67,13 +67,13 @@ import registration.ListenerRegistration;
 
 import remoteconfig.RemoteConfigInterop;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import loader.ImageLoader;
 import loader.ImageLoader.ImageLoaderBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Ref;
 
 /** One class for several callbacks; {@code type} selects which body runs. */
 public final class MultiplexCallback implements DeferredValue.AvailabilityHandler, ResultSink, BaseQuickAdapter.OnItemClickListener, FutureAdapter.Resolver, ConsumeFlow.ResponseListener {
@@ -97,7 +97,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.target;
                 CrashLogger logger = CrashLogger.INSTANCE;
                 logger.debug("AnalyticsConnector now available.");
-                AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+                AnalyticsConnector connector = (AnalyticsConnector) provider.invoke();
                 ConnectorEventRecorder recorder = new ConnectorEventRecorder(connector);
                 CrashlyticsAnalyticsBridge crashlyticsAnalyticsBridge = new CrashlyticsAnalyticsBridge();
                 ListenerRegistration registration = connector.registerListener("", crashlyticsAnalyticsBridge);
@@ -130,7 +130,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 return;
             default:
                 RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
-                ((RemoteConfigInterop) provider.get()).registerRolloutsSubscriber(subscriber);
+                ((RemoteConfigInterop) provider.invoke()).registerRolloutsSubscriber(subscriber);
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     return;
@@ -141,8 +141,8 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
 
     @Override // concurrent.FutureAdapter.Resolver
     public final Object asListenableFuture(FutureAdapter.Completer completer) {
-        DeferredJob job = (DeferredJob) this.target;
-        job.onCompletion(new CompletionForwarder(completer, job));
+        Deferred job = (Deferred) this.target;
+        job.invokeOnCompletion(new CompletionForwarder(completer, job));
         return "Deferred.asListenableFuture";
     }
 
@@ -174,7 +174,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 if (avatarStyleBean != null) {
                     LinkedHashSet linkedHashSet = StoreCache.observers;
                     if (linkedHashSet.contains(avatarStyleBean) && linkedHashSet.size() <= 5) {
-                        int removedIndex = CollectionUtils.indexOf(linkedHashSet, avatarStyleBean);
+                        int removedIndex = CollectionsKt.indexOf(linkedHashSet, avatarStyleBean);
                         linkedHashSet.remove(avatarStyleBean);
                         RecyclerView.Adapter adapter = selectStyleFragment.styleAdapter;
                         if (adapter == null) {
@@ -218,7 +218,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
-                                if (!CollectionUtils.contains(linkedHashSet2, listAdapterBase5.getItem(position))) {
+                                if (!CollectionsKt.contains(linkedHashSet2, listAdapterBase5.getItem(position))) {
                                     RecyclerView.Adapter adapter4 = selectStyleFragment.styleAdapter;
                                     if (adapter4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -248,7 +248,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
             if (i != 8) {
                 Logger.logMessage(tag, "handlePurchase:consumeAsync failed, responseCode = " + i);
                 billingManager.getClass();
-                MutableRef ref = new MutableRef();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 new PurchaseConsumeTask(purchase, ref).run();
                 return;
             }
@@ -260,7 +260,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
         }
         Logger.logWithLevel(3, tag, StringDecoder.decode("", ""));
         Map linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(purchase.getPurchaseToken(), ListUtils.listOf(new String[]{(String) purchase.getProducts().get(0)}));
+        linkedHashMap.put(purchase.getPurchaseToken(), CollectionsKt.listOf(new String[]{(String) purchase.getProducts().get(0)}));
         BillingManager.purchaseEvents.publish(linkedHashMap);
     }
 }

@@ -2,8 +2,8 @@ package app.startup;
 
 import strings.StringDecoder;
 
-import kotlinbase.LazyValue;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.toast.ToastUtils;
 
@@ -28,12 +28,12 @@ import app.media2.Logger;
 
 import app.ui.EffectListFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
 import snap.ai.alledor.activity.CreateActivity;
@@ -148,7 +148,7 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                     while (it.hasNext()) {
                         // Any granted permission runs the pending callback
                         if (((Boolean) it.next().getValue()).booleanValue()) {
-                            NoArgFunction<Unit> pendingCallback = permissionManager.pendingCallback;
+                            Function0<Unit> pendingCallback = permissionManager.pendingCallback;
                             if (pendingCallback != null) {
                                 pendingCallback.invoke();
                             }
@@ -166,7 +166,7 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                 ActivityResult effectResult = (ActivityResult) obj;
                 if (effectListFragment.launchedSettings && effectListFragment.resumedFromSettings) {
                     AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-                    LazyValue keys2 = AppDataStore.Keys.lazyInstance;
+                    Lazy keys2 = AppDataStore.Keys.lazyInstance;
                     String saved2 = AppDataStore.getStringOrNull(appDataStore2, AppDataStore.Keys.recordKey());
                     String prefix2 = saved2 == null ? "" : saved2;
                     AppDataStore.set(AppDataStore.Keys.recordKey(), prefix2 + effectListFragment.keyword + "+");
@@ -184,7 +184,7 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                 ActivityResult createResult = (ActivityResult) obj;
                 if (createActivity.hasWatermarkTip && createActivity.hasStopped) {
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
-                    LazyValue keys = AppDataStore.Keys.lazyInstance;
+                    Lazy keys = AppDataStore.Keys.lazyInstance;
                     String saved = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.recordKey());
                     String prefix = saved == null ? "" : saved;
                     AppDataStore.set(AppDataStore.Keys.recordKey(), prefix + createActivity.chatText + "+");

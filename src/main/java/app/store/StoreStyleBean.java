@@ -210,6 +210,36 @@ public final class StoreStyleBean extends BasePackageBean {
     public boolean isStyleType3() {
         return this.styleType == 3;
     }
+
+    /** A style the free plan can try (active type 2): it is not charged as a Pro style. */
+    public boolean isTryFree() {
+        return isActiveTypeTwo();
+    }
+
+    /** The style shown as a free trial on the create screen: the same try-free styles. */
+    public boolean isDefault() {
+        return isTryFree();
+    }
+
+    /** A Pro style: neither free (active type 0) nor try-free; it costs the Pro price. */
+    public boolean isProStyle() {
+        return !isActiveTypeZero() && !isActiveTypeTwo() && !isActiveTypeFour();
+    }
+
+    /** A special style (active type 4): it costs the special price. */
+    public boolean isSpecialStyle() {
+        return isActiveTypeFour();
+    }
+
+    /** A style made by the prompt model (style type 4): one result, paid at the nano price. */
+    public boolean isNano() {
+        return isStyleType4();
+    }
+
+    /** Nano styles take the slower prompt-edit request (mode 60) instead of a style create. */
+    public boolean isSlow() {
+        return isNano();
+    }
 }
 
 /*

@@ -1,10 +1,10 @@
 package app.template;
 
-import X8.Pair;
+import kotlin.Pair;
 
-import Y8.j_2;
+import kotlin.collections.ArraysKt;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 
 import app.model.CropRatio;
 import app.model.StyleCategory;
@@ -22,12 +22,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import promotion.config.SplashGuideModel;
 
 /**
- * Static helpers for crop ratios and style lists taken from AvatarRepository. The two static
+ * Static helpers for crop ratios and style lists taken from CloudStoreManager. The two static
  * fields are shared by every caller.
  */
 public final class AspectRatios {
@@ -46,8 +46,8 @@ public final class AspectRatios {
             ArrayList<StoreStyleBean> allPairedStyles = new ArrayList();
 
             // Collect all styles with a pairId
-            AvatarRepository.INSTANCE.getClass();
-            for (StyleCategory styleCategory : AvatarRepository.categories) {
+            CloudStoreManager.INSTANCE.getClass();
+            for (StyleCategory styleCategory : CloudStoreManager.categories) {
                 Iterator<StoreStyleBean> iterator = styleCategory.styles.iterator();
                 while (iterator.hasNext()) {
                     StoreStyleBean style = iterator.next();
@@ -163,7 +163,7 @@ public final class AspectRatios {
      */
     public static ArrayList filterByIds(List originalList) {
 
-        Set allowedIds = j_2.E(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8});
+        Set allowedIds = ArraysKt.toSet(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8});
 
         Iterable source = originalList;
         Collection filtered = new ArrayList();
@@ -182,7 +182,7 @@ public final class AspectRatios {
     public static ArrayList getCompactStyles() {
 
         // Same ids as getSmallStyles plus 12.
-        Set compactStyleIds = j_2.E(new Integer[]{2, 7, 9, 10, 12});
+        Set compactStyleIds = ArraysKt.toSet(new Integer[]{2, 7, 9, 10, 12});
         return filterStylesByIds(compactStyleIds);
 
     }
@@ -194,8 +194,8 @@ public final class AspectRatios {
     public static ArrayList filterStylesByIds(Set set) {
         Iterable source;
 
-        AvatarRepository.INSTANCE.getClass();
-        source = (Iterable) AvatarRepository.categories;
+        CloudStoreManager.INSTANCE.getClass();
+        source = (Iterable) CloudStoreManager.categories;
         Collection filtered = new ArrayList();
 
         for (Object element : source) {
@@ -249,14 +249,14 @@ public final class AspectRatios {
     }
 
     public static ArrayList getMixedStyles() {
-        Set mixedStyleIds = j_2.E(new Integer[]{4, 5, 6});
+        Set mixedStyleIds = ArraysKt.toSet(new Integer[]{4, 5, 6});
         return filterStylesByIds(mixedStyleIds);
 
     }
 
     public static ArrayList getSmallStyles() {
 
-        Set smallStyleIds = j_2.E(new Integer[]{2, 7, 9, 10});
+        Set smallStyleIds = ArraysKt.toSet(new Integer[]{2, 7, 9, 10});
         return filterStylesByIds(smallStyleIds);
 
     }
@@ -267,8 +267,8 @@ public final class AspectRatios {
      */
     public static ArrayList getOrCreateDefaults() {
 
-        AvatarRepository.INSTANCE.getClass();
-        Collection existingStyles = (Collection) AvatarRepository.presetStyles;
+        CloudStoreManager.INSTANCE.getClass();
+        Collection existingStyles = (Collection) CloudStoreManager.presetStyles;
         ArrayList resultList = new ArrayList(existingStyles);
 
 
@@ -301,7 +301,7 @@ public final class AspectRatios {
 
     public static ArrayList getStylesGroupA() {
 
-        Set styleIdsA = j_2.E(new Integer[]{0, 1, 2, 3, 7, 8, 9, 10, 12});
+        Set styleIdsA = ArraysKt.toSet(new Integer[]{0, 1, 2, 3, 7, 8, 9, 10, 12});
         return filterStylesByIds(styleIdsA);
     }
 

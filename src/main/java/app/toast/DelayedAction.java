@@ -29,6 +29,7 @@ import app.video.PlayerCache;
 
 import viewholder.VideoItemViewHolder;
 import androidx.media3.common.Player;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several posted actions. The type number picks the action and the cast of the
@@ -62,7 +63,7 @@ public final class DelayedAction implements Runnable {
                     EffectVideoListAdapter effectVideoListAdapter = effectVideoListFragment.adapter;
                     if (effectVideoListAdapter != null) {
                         RecyclerView recyclerView = ((FragmentEffectVideoListBinding) effectVideoListFragment.getBinding()).rv;
-                        m9.k_2.d(recyclerView, StringDecoder.decode("QHY=", "W5CazFJz"));
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode("QHY=", "W5CazFJz"));
                         effectVideoListAdapter.attachScrollListener(recyclerView);
                         return;
                     }
@@ -97,7 +98,7 @@ public final class DelayedAction implements Runnable {
                 // are left alone.
                 if (singleEnhanceLoadingFragment.getActivity() instanceof EnhanceActivity) {
                     FragmentActivity L = singleEnhanceLoadingFragment.getActivity();
-                    m9.k_2.c(L, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puKG5sbkNsLSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YudDguc24pYQ1jNkEVdCN2HnR5", "CFQEGA6A"));
+                    Intrinsics.checkNotNull(L, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puKG5sbkNsLSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YudDguc24pYQ1jNkEVdCN2HnR5", "CFQEGA6A"));
                     ((EnhanceActivity) L).showGuide = true;
                     return;
                 }

@@ -8,7 +8,7 @@ import F0.HashCodes;
 
 import L5.StringConcat;
 
-import Y8.k_2;
+import kotlin.collections.CollectionsKt;
 
 import E3.GlTransitionFilter;
 
@@ -20,6 +20,7 @@ import H6.StringFormat;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional GlTransitionFilter and forwards sizing, progress, pause, reset, release,
@@ -131,7 +132,7 @@ public final class TransitionPlayer extends BaseFilter {
      * Lookup table from transition id to its shader asset paths. Ids must be unique for the search
      * in create; -1 is the base entry.
      */
-    public static final List<GlFrag> TRANSITIONS = k_2.w(new GlFrag[]{
+    public static final List<GlFrag> TRANSITIONS = CollectionsKt.listOf(new GlFrag[]{
             new GlFrag(-1, "render/transition/base/vertex.frag", "render/transition/base/frag.frag"),
             new GlFrag(1, "render/transition/fade_b/vertex.frag", "render/transition/fade_b/frag.frag"),
             new GlFrag(2, "render/transition/fade_w/vertex.frag", "render/transition/fade_w/frag.frag"),
@@ -222,7 +223,7 @@ public final class TransitionPlayer extends BaseFilter {
                 return false;
             }
             GlFrag glFrag = (GlFrag) obj;
-            return this.transitionName == glFrag.transitionName && m9.k_2.a(this.vertexFilename, glFrag.vertexFilename) && m9.k_2.a(this.fragFilename, glFrag.fragFilename);
+            return this.transitionName == glFrag.transitionName && Intrinsics.areEqual(this.vertexFilename, glFrag.vertexFilename) && Intrinsics.areEqual(this.fragFilename, glFrag.fragFilename);
         }
 
         @Override

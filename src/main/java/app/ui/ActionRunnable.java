@@ -2,8 +2,10 @@ package app.ui;
 
 import app.store.StoreStyleBean;
 import snap.ai.alledor.activity.RetakeActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ActionRunnable implements l9.a_2 {
+public final class ActionRunnable implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -16,16 +18,16 @@ public final class ActionRunnable implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MainToolsFragment host = (MainToolsFragment) target;
                 host.openGallery((StoreStyleBean) host.tools.get(position));
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 RetakeActivity.saveImages((RetakeActivity) target, position, false, 4);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

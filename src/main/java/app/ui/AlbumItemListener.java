@@ -21,9 +21,9 @@ import strings.StringDecoder;
 import events.ListenerRegistry.ImageLoadListener;
 import app.gallery.GalleryAllFragment;
 import app.aitask.FragmentFinder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.anim.AvatarTaskStateSetter;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import media.ExoPlayerHandle.PlayerListener;
 import media.FormatInfo;
 import app.model.TaskInfoModel;
@@ -39,8 +39,10 @@ import snap.ai.aiart.activity.SelectActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 import viewmodel.MathUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AlbumItemListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener, ActivityResultCallback, ImageLoadListener {
     public final Object host;
@@ -112,7 +114,7 @@ public final class AlbumItemListener implements BaseQuickAdapter.OnItemChildClic
                 String uid = taskInfoModel.uid;
                 avatarTaskViewModel.getClass();
                 Intrinsics.checkNotNullParameter(uid, "uid");
-                CoroutineLauncher.launch(MathUtils.getViewModelScope(avatarTaskViewModel), null, null, new AvatarTaskStateSetter(uid, null), 3);
+                BuildersKt.launch(MathUtils.getViewModelScope(avatarTaskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarTaskStateSetter(uid, null));
             }
             Intent intent = new Intent(avatarTaskListFragment.getContext(), ResultAvatarActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), taskInfoModel.taskId);
@@ -121,7 +123,7 @@ public final class AlbumItemListener implements BaseQuickAdapter.OnItemChildClic
             return;
         }
         if ((status == null || status.intValue() != -1) && (status == null || status.intValue() != -2)) {
-            if (taskInfoModel == null || (StringUtils2.isBlank(taskInfoModel.buyToken) && !Intrinsics.areEqual(taskInfoModel.extra2, StringDecoder.decode("", "")))) {
+            if (taskInfoModel == null || (StringsKt.isBlank(taskInfoModel.buyToken) && !Intrinsics.areEqual(taskInfoModel.extra2, StringDecoder.decode("", "")))) {
                 return;
             }
             AvatarTaskBean avatarTaskBean = new AvatarTaskBean(0);
@@ -133,7 +135,7 @@ public final class AlbumItemListener implements BaseQuickAdapter.OnItemChildClic
             Intrinsics.checkNotNullParameter(zipPath, "<set-?>");
             avatarTaskBean.fileZipPath = zipPath;
             String bs = taskInfoModel.bs;
-            if (StringUtils2.isBlank(bs)) {
+            if (StringsKt.isBlank(bs)) {
                 bs = StringDecoder.decode("", "");
             }
             avatarTaskBean.bsType = bs;

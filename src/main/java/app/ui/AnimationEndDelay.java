@@ -1,30 +1,30 @@
 package app.ui;
 
 import strings.StringDecoder;
-import continuation.Continuation;
-import core.ResultUtils;
-import core.Unit;
-import app.coroutine.DebugMetadata;
-import app.coroutine.SuspendLambda;
-import function.Function2;
-import scope.CoroutineScope;
-import scope.Delay;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspends for 500 ms after the waiting animation ends.
 @DebugMetadata(c = "snap.ai.aiart.fragment.GenerateWaitingFragment$initAnime$1$onAnimationEnd$1", f = "GenerateWaitingFragment.kt", l = 512, m = "invokeSuspend")
-public final class AnimationEndDelay extends SuspendLambda implements Function2 {
+public final class AnimationEndDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AnimationEndDelay(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
-        return ((AnimationEndDelay) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationEndDelay) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class AnimationEndDelay extends SuspendLambda implements Function2 
                 throw new IllegalStateException(StringDecoder.decode("",
                         ""));
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (Delay.delay(500L, this) == suspended) {
+            if (DelayKt.delay(500L, this) == suspended) {
                 return suspended;
             }
         }

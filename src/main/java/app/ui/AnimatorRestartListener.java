@@ -5,9 +5,11 @@ import android.animation.AnimatorSet;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import internal.Intrinsics;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AnimatorRestartListener implements Animator.AnimatorListener {
     public final AnimatorSet $animatorSet;
@@ -26,7 +28,7 @@ public final class AnimatorRestartListener implements Animator.AnimatorListener 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnimationEndDelay(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationEndDelay(2, null));
         this.$animatorSet.setStartDelay(0L);
         this.$animatorSet.start();
     }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import strings.StringDecoder;
-import collections.ArrayUtils;
-import runtime.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.StyleCategory;
 
 public final class AvatarItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -30,8 +30,8 @@ public final class AvatarItemClickListener implements BaseQuickAdapter.OnItemCli
         // Count the entries of these types before the clicked one; they are not in the effect list
         for (int index = 0; index < count && index != position; index++) {
             StyleCategory style = (StyleCategory) styles.get(index);
-            Intrinsics.requireParam(style, "avatarList");
-            if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(style.type)) {
+            Intrinsics.checkNotNullParameter(style, "avatarList");
+            if (ArraysKt.asList(new Integer[]{0, 1, 3, 8, 11}).contains(style.type)) {
                 skipped++;
             }
         }

@@ -39,7 +39,7 @@ public final class AvatarLoadingAnimatorListener extends AnimatorListenerAdapter
             return;
         }
         ShareFragment shareFragment = this.fragment;
-        if (shareFragment.B0()) {
+        if (shareFragment.isAdded()) {
             Logger.log(3, shareFragment.screenTag, "setProgress end " + ((FragmentAvatarLoadingBinding) shareFragment.getBinding()).progress.getProgress());
             int progress = ((FragmentAvatarLoadingBinding) shareFragment.getBinding()).progress.getProgress();
             if (progress == shareFragment.waitProgress) {

@@ -26,7 +26,7 @@ public final class AvatarLoadingUpdateListener implements ValueAnimator.Animator
         int intValue = (Integer) animatedValue;
         ShareFragment shareFragment = this.fragment;
         ((FragmentAvatarLoadingBinding) shareFragment.getBinding()).progress.setProgress(intValue);
-        int i = intValue / 10;
+        int i = intValue;
         if (i != this.state.element) {
             this.state.element = i;
             ((FragmentAvatarLoadingBinding) shareFragment.getBinding()).progressTv.setText(((String[]) ((Lazy) shareFragment.progressTexts).getValue())[i]);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarSaveAnimationListener implements Animator.AnimatorListener {
     public final AvatarSaveDialogFragment dialog;
@@ -16,12 +17,12 @@ public final class AvatarSaveAnimationListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
         FrameLayout loadingContainer = this.dialog.loadingContainer;
         if (loadingContainer != null) {
             if (loadingContainer.getVisibility() != 8) {
@@ -33,22 +34,22 @@ public final class AvatarSaveAnimationListener implements Animator.AnimatorListe
                     loadingAnimation.setVisibility(8);
                 }
             } else {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
         } else {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
     }
 }

@@ -25,6 +25,7 @@ import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.aiart.databinding.FragmentAvatarSaveDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     public FragmentAvatarSaveDialogBinding binding;
@@ -39,10 +40,10 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
         this.hideListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 FrameLayout view1 = AvatarSaveDialogFragment.this.loadingContainer;
                 if (view1 == null) {
-                    m9.k_2.k(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int containerVisibility = view1.getVisibility();
@@ -52,7 +53,7 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
                 }
                 LottieAnimationView view0 = AvatarSaveDialogFragment.this.loadingAnimation;
                 if (view0 == null) {
-                    m9.k_2.k(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int animationVisibility = view0.getVisibility();
@@ -64,17 +65,17 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
             }
         };
     }
@@ -87,15 +88,15 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentAvatarSaveDialogBinding inflated = FragmentAvatarSaveDialogBinding.inflate(inflater, container, false);
         this.binding = inflated;
         if (inflated == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         LinearLayout root = inflated.getRoot();
-        m9.k_2.d(root, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("", ""));
         return root;
     }
 
@@ -103,13 +104,13 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     public final void onDestroyView() {
         LottieAnimationView animationView = this.loadingAnimation;
         if (animationView == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         } else {
             animationView.cancelAnimation();
             LottieAnimationView animationView2 = this.loadingAnimation;
             if (animationView2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             } else {
                 animationView2.removeAllAnimatorListeners();
@@ -121,9 +122,9 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = this.L();
-        m9.k_2.c(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         ResultAvatarActivity resultAvatarActivity = (ResultAvatarActivity) activity;
         this.loadingContainer = (FrameLayout) resultAvatarActivity.findViewById(R.id.bottom_loading_container);
         final ProgressBar progressBar = (ProgressBar) resultAvatarActivity.findViewById(R.id.bottom_progress_bar);
@@ -137,13 +138,13 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
         this.items = resultAvatarActivity.effectGroups.get(0).images;
         FragmentAvatarSaveDialogBinding binding = this.binding;
         if (binding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         } else {
             binding.btnSaveAll.setOnClickListener(new ClickActionListener(this, progressBar, resultAvatarActivity, 1));
             FragmentAvatarSaveDialogBinding binding2 = this.binding;
             if (binding2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             } else {
                 binding2.btnSaveLiked.setOnClickListener(new SaveLikedClickListener(this, progressBar, resultAvatarActivity));

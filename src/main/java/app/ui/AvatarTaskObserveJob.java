@@ -13,9 +13,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.AvatarTaskListFragment$initObserver$1$1", f = "AvatarTaskListFragment.kt", l = {113}, m = "invokeSuspend")
-public final class AvatarTaskObserveJob extends SuspendLambda implements Function2 {
+public final class AvatarTaskObserveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AvatarTaskListFragment fragment;
 
@@ -26,8 +29,8 @@ public final class AvatarTaskObserveJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        w9.D_2 coroutineScope = (w9.D_2) scope;
-        return ((AvatarTaskObserveJob) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((AvatarTaskObserveJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +44,10 @@ public final class AvatarTaskObserveJob extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            z9.e_2<List<TaskInfoModel>> flow = DependencyProvider.getRemoteRepository().observeTasks();
+            Flow<List<TaskInfoModel>> flow = DependencyProvider.getRemoteRepository().observeTasks();
             TaskCountdownJob collector = new TaskCountdownJob(fragment, null);
             this.label = 1;
-            if (L5.b_2.e(flow, collector, this) == suspended) {
+            if (FlowKt.collectLatest(flow, collector, this) == suspended) {
                 return suspended;
             }
         }
@@ -52,7 +55,7 @@ public final class AvatarTaskObserveJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AvatarTaskObserveJob(fragment, continuation);
     }
 }

@@ -6,44 +6,53 @@ import app.model.TaskInfoModel;
 import strings.StringDecoder;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1", f = "AvatarTaskListFragment.kt", l = 138, m = "invokeSuspend")
-public final class AvatarTaskObserverJob extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1", f = "AvatarTaskListFragment.kt", l = 138, m = "invokeSuspend")
+public final class AvatarTaskObserverJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AvatarTaskListFragment fragment;
 
-    public AvatarTaskObserverJob(AvatarTaskListFragment fragment, b9.e_2<? super AvatarTaskObserverJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public AvatarTaskObserverJob(AvatarTaskListFragment fragment, Continuation<? super AvatarTaskObserverJob> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AvatarTaskObserverJob(fragment, continuation);
     }
 
     @Override
-    public final Object l(Object coroutineScope, Object continuation) {
-        return ((AvatarTaskObserverJob) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AvatarTaskObserverJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            X8.k_2.b(obj);
-            z9.e_2<List<TaskInfoModel>> taskFlow = DependencyProvider.getRemoteRepository().getTaskFlow();
+            ResultKt.throwOnFailure(obj);
+            Flow<List<TaskInfoModel>> taskFlow = DependencyProvider.getRemoteRepository().getTaskFlow();
             AvatarTaskUpdateJob updateJob = new AvatarTaskUpdateJob(fragment, null);
             this.label = 1;
-            if (L5.b_2.e(taskFlow, updateJob, this) == coroutineSingletons) {
+            if (FlowKt.collectLatest(taskFlow, updateJob, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         } else {
-            X8.k_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

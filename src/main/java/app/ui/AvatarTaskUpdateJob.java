@@ -21,33 +21,41 @@ import snap.ai.aiart.databinding.FragmentAvatarTaskListBinding;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1$1", f = "AvatarTaskListFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.AvatarTaskListFragment$initObserver$2$1$1", f = "AvatarTaskListFragment.kt", l = {}, m = "invokeSuspend")
+public final class AvatarTaskUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final AvatarTaskListFragment fragment;
 
-    public AvatarTaskUpdateJob(AvatarTaskListFragment fragment, b9.e_2<? super AvatarTaskUpdateJob> continuation) {
-        super(2, (b9.e_2) continuation);
+    public AvatarTaskUpdateJob(AvatarTaskListFragment fragment, Continuation<? super AvatarTaskUpdateJob> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AvatarTaskUpdateJob job = new AvatarTaskUpdateJob(fragment, continuation);
         job.items = obj;
         return job;
     }
 
     @Override
-    public final Object l(Object list, Object continuation) {
-        return ((AvatarTaskUpdateJob) c((b9.e_2) continuation, list)).o(X8.z_2.a);
+    public final Object invoke(Object list, Object continuation) {
+        return ((AvatarTaskUpdateJob) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object completion) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(completion);
+    public final Object invokeSuspend(Object completion) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(completion);
         List taskList = (List) this.items;
         boolean empty = taskList.isEmpty();
         AvatarTaskListFragment fragment = this.fragment;
@@ -76,12 +84,12 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
                         int size = ((Collection) taskList).size();
                         for (int i = 0; i < size; i++) {
                             if (i >= fragment.taskList.size()) {
-                                return X8.z_2.a;
+                                return Unit.INSTANCE;
                             }
                             if (((TaskInfoModel) taskList.get(i)).taskStatus != ((TaskInfoModel) fragment.taskList.get(i)).taskStatus
                                     || ((TaskInfoModel) taskList.get(i)).totalTime != ((TaskInfoModel) fragment.taskList.get(i)).totalTime) {
                                 if (((TaskInfoModel) taskList.get(i)).taskStatus == 4) {
-                                    return X8.z_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 adapter.set(i, taskList.get(i));
                             }
@@ -95,11 +103,11 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
                 fragment.taskList.clear();
                 Iterable iterable = (Iterable) taskList;
                 // Keep separate copies of the tasks for the next comparison
-                ArrayList copies = new ArrayList<>(Y8.l_2.A(iterable));
+                ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TaskInfoModel item : (Iterable<TaskInfoModel>) iterable) {
                     copies.add(new TaskInfoModel(item.recordId, item.uid, item.taskId, item.startTime, item.taskStatus, item.isNew, item.avatarIds, item.avatarNames, item.gender, item.buyToken, item.bs, item.productId, item.imageZipUrl, item.imageZipPath, item.waitTask, item.leftTime, item.totalTime, item.extra0, item.extra1, item.extra2, item.extra3));
                 }
-                fragment.taskList = Y8.r_2.a0(copies);
+                fragment.taskList = (ArrayList) CollectionsKt.toMutableList(copies);
                 if (fragment.needsRefresh) {
                     for (TaskInfoModel item : (Iterable<TaskInfoModel>) iterable) {
                         AvatarTaskManager2.INSTANCE.submitTask(item);
@@ -136,6 +144,6 @@ public final class AvatarTaskUpdateJob extends d9.h_2 implements l9.p_2 {
         ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).btnCreateNew, isEmpty);
         ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).adLayout, isEmpty);
         ViewUtils.setVisible(((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList, !isEmpty);
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,8 @@ import strings.StringDecoder;
 import snap.ai.aiart.App;
 import snap.ai.aiart.vm.BaseViewModel;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseViewModel> extends Fragment implements Observer<FormattedText> {
     public AppCompatActivity activity;
@@ -29,7 +31,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
     public boolean resumed;
     public T binding;
     public final Context appContext;
-    public final X8.e_2<M> viewModelLazy;
+    public final Lazy<M> viewModelLazy;
 
     public BaseBindingFragment() {
         Context context = App.appContext;
@@ -98,7 +100,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
     public final AppCompatActivity getHostActivity() {
         AppCompatActivity activity = this.activity;
         if (activity == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         return activity;
@@ -122,12 +124,12 @@ public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseV
 
     public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
-    public abstract X8.e_2<M> createViewModelLazy();
+    public abstract Lazy<M> createViewModelLazy();
 
     public final T getBinding() {
         T t = this.binding;
         if (t == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         return t;

@@ -10,7 +10,7 @@ import app.avatar.AvatarTaskManager2;
 import app.model.GeneratedImage;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 
 public final class BatchSaveClickListener implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class BatchSaveClickListener implements View.OnClickListener {
 
         View view = fragment.loadingContainer;
         if (view == null) {
-            Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         if (view.getVisibility() != 0) {

@@ -59,6 +59,12 @@ import snap.ai.alledor.analytics.VideoFlow;
 import snap.ai.alledor.databinding.FragmentBuyCreditsBinding;
 import snap.ai.aiart.databinding.LayoutCreditsItemBinding;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BuyCreditsFragment extends BaseBindingFragment implements Observer {
     public static final int DEFAULT_POSITION = 0;
@@ -151,8 +157,8 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             this.restoredPro = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false);
         }
         Logger.log(getLogTag(), "taskSource = " + (this.taskSource != null ? this.taskSource.name() : null) + ", " + this.restoredPro + ", " + this.selectedIndex);
-        List<ModeType> specialPriceList = Y8.j_2.E(new ModeType[]{ModeType.HOME, ModeType.EDITOR, ModeType.RESULT, ModeType.GALLERY, ModeType.PROFILE});
-        this.showDiscount = !Y8.r_2.E(specialPriceList, this.taskSource);
+        List<ModeType> specialPriceList = ArraysKt.toSet(new ModeType[]{ModeType.HOME, ModeType.EDITOR, ModeType.RESULT, ModeType.GALLERY, ModeType.PROFILE});
+        this.showDiscount = !CollectionsKt.contains(specialPriceList, this.taskSource);
         this.isPro = AppDataStore.INSTANCE.getFlag();
         if (!this.isEmbedded) {
             int topSpacing = AppDataStore.getInt(AppDataStore.Keys.topSpaceKey(), 0);
@@ -182,7 +188,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
             LayoutCreditsItemBinding itemBinding = item.binding;
             itemBinding.ivCreditsLogo.setImageResource(item.logoRes);
-            itemBinding.tvCredits.setText(u9.i_2.x(creditsFormat, StringDecoder.decode("", ""), String.valueOf(item.credits)));
+            itemBinding.tvCredits.setText(StringsKt.replace(creditsFormat, StringDecoder.decode("", ""), String.valueOf(item.credits), false));
             if (item.price.length() > 0) {
                 itemBinding.tvPrice.setText(item.price);
             }
@@ -232,13 +238,13 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
         String privacy = getString(2131886833);
         String plainText = terms + "     |     " + privacy + "     |     " + pro + "\u200B";
         SpannableString termsSpannable = new SpannableString(plainText);
-        int termLinkStart = u9.m_2.G(termsSpannable, terms, 0, false, 6);
+        int termLinkStart = StringsKt.indexOf(termsSpannable, terms, 0, false);
         int termLinkEnd = terms.length() + termLinkStart;
         termsSpannable.setSpan(new LinkClickSpan2(this, 0), termLinkStart, termLinkEnd, 17);
-        int privacyLinkStart = u9.m_2.G(termsSpannable, privacy, 0, false, 6);
+        int privacyLinkStart = StringsKt.indexOf(termsSpannable, privacy, 0, false);
         int privacyLinkEnd = privacy.length() + privacyLinkStart;
         termsSpannable.setSpan(new ClickableLinkSpan(this), privacyLinkStart, privacyLinkEnd, 17);
-        int proLinkStart = u9.m_2.G(termsSpannable, pro, 0, false, 6);
+        int proLinkStart = StringsKt.indexOf(termsSpannable, pro, 0, false);
         int proLinkEnd = pro.length() + proLinkStart;
         termsSpannable.setSpan(new ProPageClickSpan(this), proLinkStart, proLinkEnd, 17);
         ((FragmentBuyCreditsBinding) getBinding()).termsLayout.setHighlightColor(0);
@@ -254,7 +260,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
         }
         BuyCreditsViewModel model = (BuyCreditsViewModel) getViewModel();
-        n7.b_2.n(ViewModelKt.getViewModelScope(model), null, null, new BuyCreditsInitProducts(true, model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCreditsInitProducts(true, model, null));
         if (this.taskSource == ModeType.VIDEO) {
             AnalyticsUtils.logEnumState(AnalyticsEvent.VideoFlow, VideoFlow.PayPage);
         }

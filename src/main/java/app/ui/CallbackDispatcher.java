@@ -12,8 +12,11 @@ import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
-public final class CallbackDispatcher implements l9.l_2 {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +26,7 @@ public final class CallbackDispatcher implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -36,7 +39,7 @@ public final class CallbackDispatcher implements l9.l_2 {
                     for (Object item : adapter.items) {
                         int next = index + 1;
                         if (index < 0) {
-                            Y8.k_2.z();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Only running tasks show a countdown that needs refreshing.
@@ -46,7 +49,7 @@ public final class CallbackDispatcher implements l9.l_2 {
                         index = next;
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ImageCropActivity activity = (ImageCropActivity) target;
@@ -69,7 +72,7 @@ public final class CallbackDispatcher implements l9.l_2 {
                     String label = StringDecoder.decode(s, s1);
                     AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, label);
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ProActivity activity = (ProActivity) target;
@@ -81,7 +84,7 @@ public final class CallbackDispatcher implements l9.l_2 {
                         ToastUtils.show(activity.getString(2131886777));
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

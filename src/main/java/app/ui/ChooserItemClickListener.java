@@ -21,8 +21,8 @@ import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
-import m9.Intrinsics;
-import u9.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import snap.ai.aiart.activity.MainActivity;
 
 public final class ChooserItemClickListener implements ResultCallback {
@@ -37,7 +37,7 @@ public final class ChooserItemClickListener implements ResultCallback {
         MainPortraitFragment portraitFragment = this.fragment;
         ArrayList<StyleCategory> rsStyleCategoryList = portraitFragment.avatarList;
         strings.StringDecoder.d("", "");
-        Intrinsics.e(rsStyleCategory, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullParameter(rsStyleCategory, strings.StringDecoder.d("", ""));
         if (anyData instanceof StoreStyleBean) {
             if (!NetworkUtils.checkInternetConnection(portraitFragment.getHostActivity())) {
                 ToastUtils.show(2131886643);
@@ -68,13 +68,13 @@ public final class ChooserItemClickListener implements ResultCallback {
                 }
                 StoreStyleBean styleBean = (StoreStyleBean) anyData;
                 boolean isLocked = !styleBean.isActiveTypeZero()
-                        && (!styleBean.isActiveTypeFour() || styleBean.isActiveTypeFour() && !Intrinsics.a(styleBean.styleId, "")
+                        && (!styleBean.isActiveTypeFour() || styleBean.isActiveTypeFour() && !Intrinsics.areEqual(styleBean.styleId, "")
                                 && A0.J_2.g("+", styleBean.styleId, "+", unlockedIds, false))
                         && !appDataStore.checkFlag();
                 if (styleBean.normalizeFollowIns()) {
                     String ins = styleBean.followInsId;
-                    Intrinsics.d(ins, strings.StringDecoder.d("", ""));
-                    if (StringsKt.A(instagramId, ins, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
+                    Intrinsics.checkNotNullExpressionValue(ins, strings.StringDecoder.d("", ""));
+                    if (StringsKt.contains(instagramId, ins, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
                         activeIns = false;
                     }
                 } else {
@@ -93,7 +93,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                     portraitFragment.pendingInsId = styleBean.followInsId;
                     Navigator navigator = Navigator.INSTANCE;
                     FragmentActivity hostActivity = portraitFragment.getActivity();
-                    Intrinsics.c(hostActivity, strings.StringDecoder.d("", ""));
+                    Intrinsics.checkNotNull(hostActivity, strings.StringDecoder.d("", ""));
                     MainActivity activity = (MainActivity) hostActivity;
                     Bundle args = new Bundle();
                     args.putSerializable(strings.StringDecoder.d("", ""), (Serializable) anyData);

@@ -3,49 +3,59 @@ package app.ui;
 import android.os.BaseBundle;
 
 import snap.ai.alledor.room.DependencyProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Confirm-click coroutine: looks up the task by the key from the arguments, then dismisses the
  * sheet on the main dispatcher.
  */
-@d9.e_2(c = "snap.ai.alledor.fragment.ConfirmDeleteVideoFragment$onViewCreated$2$1", f = "ConfirmDeleteVideoFragment.kt", l = {42, 44}, m = "invokeSuspend")
-public final class ConfirmDeleteClickHandler extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.fragment.ConfirmDeleteVideoFragment$onViewCreated$2$1", f = "ConfirmDeleteVideoFragment.kt", l = {42, 44}, m = "invokeSuspend")
+public final class ConfirmDeleteClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ConfirmDeleteVideoSheet sheet;
 
-    public ConfirmDeleteClickHandler(ConfirmDeleteVideoSheet receiver, b9.e_2<? super ConfirmDeleteClickHandler> continuation) {
+    public ConfirmDeleteClickHandler(ConfirmDeleteVideoSheet receiver, Continuation<? super ConfirmDeleteClickHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.sheet = receiver;
-        super(2, (b9.e_2) continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfirmDeleteClickHandler(this.sheet, continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        return ((ConfirmDeleteClickHandler) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConfirmDeleteClickHandler) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object receiver) {
-        Object t = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object receiver) {
+        Object t = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 1 resumes after the DAO call and continues to the dismiss step; label 2 resumes
         // after dismissal and ends.
         if (0 != i) {
             if (1 == i) {
-                X8.k_2.b(receiver);
+                ResultKt.throwOnFailure(receiver);
             } else if (2 != i) {
                 IllegalStateException illegalStateException = new IllegalStateException(strings.StringDecoder.d("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgSmkPdiVrMScSdx10IyA1bzxvTXRebmU=", "maJThTrw"));
                 throw illegalStateException;
             } else {
-                X8.k_2.b(receiver);
-                return X8.z_2.a;
+                ResultKt.throwOnFailure(receiver);
+                return Unit.INSTANCE;
             }
         } else {
-            X8.k_2.b(receiver);
+            ResultKt.throwOnFailure(receiver);
             BaseBundle arguments = this.sheet.r;
             // Without arguments or a key the DAO call is skipped, but the sheet is still
             // dismissed.
@@ -56,19 +66,19 @@ public final class ConfirmDeleteClickHandler extends d9.h_2 implements l9.p_2 {
                     this.label = 1;
                     Object result = DependencyProvider.getSettings().videoTaskDao.findByKey(key, this);
                     // The DAO result is ignored; only a suspension marker matters here.
-                    if ((result != t ? X8.z_2.a : result) == t) {
+                    if ((result != t ? Unit.INSTANCE : result) == t) {
                         return t;
                     }
                 }
             }
         }
-        w9.v0_2 main = B9.r_2.a;
+        MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
         ConfirmDeleteDismissAction confirmDeleteDismissAction = new ConfirmDeleteDismissAction(this.sheet, null);
         // Label 2 is set before switching dispatcher so the resume returns straight away.
         this.label = 2;
-        if (n7.b_2.s(main, confirmDeleteDismissAction, this) == t) {
+        if (BuildersKt.withContext(main, confirmDeleteDismissAction, this) == t) {
             return t;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,41 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+
 /**
  * Closes the confirm sheet; run on the main dispatcher because dialog dismissal touches views.
  */
-@d9.e_2(c = "snap.ai.alledor.fragment.ConfirmDeleteVideoFragment$onViewCreated$2$1$2", f = "ConfirmDeleteVideoFragment.kt", l = {}, m = "invokeSuspend")
-public final class ConfirmDeleteDismissAction extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.fragment.ConfirmDeleteVideoFragment$onViewCreated$2$1$2", f = "ConfirmDeleteVideoFragment.kt", l = {}, m = "invokeSuspend")
+public final class ConfirmDeleteDismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfirmDeleteVideoSheet sheet;
 
-    public ConfirmDeleteDismissAction(ConfirmDeleteVideoSheet receiver, b9.e_2<? super ConfirmDeleteDismissAction> continuation) {
+    public ConfirmDeleteDismissAction(ConfirmDeleteVideoSheet receiver, Continuation<? super ConfirmDeleteDismissAction> continuation) {
+        super(2, (Continuation) continuation);
         this.sheet = receiver;
-        super(2, (b9.e_2) continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConfirmDeleteDismissAction(this.sheet, continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        return ((ConfirmDeleteDismissAction) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConfirmDeleteDismissAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object receiver) {
-        c9.a_2 it = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(receiver);
+    public final Object invokeSuspend(Object receiver) {
+        CoroutineSingletons it = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(receiver);
         // Dismisses the sheet after the database step in ConfirmDeleteClickHandler has finished.
         this.sheet.dismissAllowingStateLoss();
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import strings.StringDecoder;
 import app.listeners.ActionClickListener2;
 import app.listeners.MultiActionClickListener;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentConfirmDeleteHistoryBinding;
 
 public final class ConfirmDeleteHistoryDialog extends BottomSheetDialogFragment {

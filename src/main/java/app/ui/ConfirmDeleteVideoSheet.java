@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.listeners.ClickDispatcher;
 import snap.ai.aiart.databinding.FragmentConfirmDeleteVideoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet asking to confirm deletion of a video task; cancel and confirm each get their own
@@ -35,7 +36,7 @@ public final class ConfirmDeleteVideoSheet extends BottomSheetDialogFragment {
         // A null binding is reported by the helper, which throws; the throw null line is never
         // reached.
         if (inflated == null) {
-            m9.k_2.k(strings.StringDecoder.d("RGI=", "Sbem1GJa"));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("RGI=", "Sbem1GJa"));
             throw null;
         } else {
             ConstraintLayout root = inflated.getRoot();
@@ -49,13 +50,13 @@ public final class ConfirmDeleteVideoSheet extends BottomSheetDialogFragment {
         // Each binding read is null-checked because the field is mutable and could be unset
         // between calls.
         if (cancelBinding == null) {
-            m9.k_2.k(strings.StringDecoder.d("B2I=", "V7q794Ef"));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("B2I=", "V7q794Ef"));
             throw null;
         } else {
             cancelBinding.btnCancelDelete.setOnClickListener(new ClickDispatcher(this, 2));
             FragmentConfirmDeleteVideoBinding confirmBinding = this.binding;
             if (confirmBinding == null) {
-                m9.k_2.k(strings.StringDecoder.d("L2I=", "BYYy3rqh"));
+                Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("L2I=", "BYYy3rqh"));
                 throw null;
             } else {
                 confirmBinding.btnConfirmDelete.setOnClickListener(new ActionClickListener(1, this));

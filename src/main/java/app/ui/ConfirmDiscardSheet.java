@@ -11,6 +11,7 @@ import app.anim.GalleryClickListener;
 import strings.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardSmallBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDiscardSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
@@ -24,24 +25,24 @@ public final class ConfirmDiscardSheet extends com.google.android.material.botto
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentConfirmDiscardSmallBinding fragmentConfirmDiscardSmallBindingInflate = FragmentConfirmDiscardSmallBinding.inflate(inflater, viewGroup, false);
         this.binding = fragmentConfirmDiscardSmallBindingInflate;
         if (fragmentConfirmDiscardSmallBindingInflate != null) {
             ConstraintLayout constraintLayout = fragmentConfirmDiscardSmallBindingInflate.getRoot();
-            m9.k_2.d(constraintLayout, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode("", ""));
             return constraintLayout;
         }
-        m9.k_2.k(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentConfirmDiscardSmallBinding fragmentConfirmDiscardSmallBinding = this.binding;
         if (fragmentConfirmDiscardSmallBinding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentConfirmDiscardSmallBinding.btnLeave.setOnClickListener(new GalleryClickListener(this, 1));
@@ -49,7 +50,7 @@ public final class ConfirmDiscardSheet extends com.google.android.material.botto
         if (fragmentConfirmDiscardSmallBinding2 != null) {
             fragmentConfirmDiscardSmallBinding2.btnCancel.setOnClickListener(new DialogClickListener(this, 0));
         } else {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
     }

@@ -5,16 +5,17 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.media2.Logger;
+import kotlin.jvm.internal.Ref;
 import snap.ai.aiart.databinding.FragmentGenerateWaitingBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 
-public final class CountdownDisplayObserver implements Observer {
-    public final m9.s_2 hoursRef;
-    public final m9.s_2 remainingRef;
-    public final m9.s_2 minutesRef;
+public final class CountdownDisplayObserver implements Observer<Long> {
+    public final Ref.LongRef hoursRef;
+    public final Ref.LongRef remainingRef;
+    public final Ref.LongRef minutesRef;
     public final GenerateWaitingFragment fragment;
 
-    public CountdownDisplayObserver(m9.s_2 longRef, m9.s_2 longRef2, m9.s_2 longRef3, GenerateWaitingFragment generateWaitingFragment) {
+    public CountdownDisplayObserver(Ref.LongRef longRef, Ref.LongRef longRef2, Ref.LongRef longRef3, GenerateWaitingFragment generateWaitingFragment) {
         this.hoursRef = longRef;
         this.remainingRef = longRef2;
         this.minutesRef = longRef3;
@@ -22,32 +23,32 @@ public final class CountdownDisplayObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ((Long) obj).longValue();
-        long j = this.remainingRef.m / 3600;
+    public final void onChanged(Long obj) {
+        obj.longValue();
+        long j = this.remainingRef.element / 3600;
         if (j < 0) {
             j = 0;
         }
-        this.hoursRef.m = j;
-        long j2 = (this.remainingRef.m % 3600) / 60;
+        this.hoursRef.element = j;
+        long j2 = (this.remainingRef.element % 3600) / 60;
         if (j2 < 0) {
             j2 = 0;
         }
-        this.minutesRef.m = j2;
+        this.minutesRef.element = j2;
         GenerateWaitingFragment generateWaitingFragment = this.fragment;
         TextView tvWaitingTime = ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvWaitingTime;
-        long j3 = this.hoursRef.m;
+        long j3 = this.hoursRef.element;
         String text;
         if (j3 > 0) {
-            text = generateWaitingFragment.x0(((int) this.minutesRef.m) <= 1 ? 2131886893 : 2131886894, j3, this.minutesRef.m);
+            text = generateWaitingFragment.getString(((int) this.minutesRef.element) <= 1 ? 2131886893 : 2131886894, j3, this.minutesRef.element);
         } else {
-            int i = (int) this.minutesRef.m;
-            text = generateWaitingFragment.x0(i <= 1 ? 2131886895 : 2131886896, i);
+            int i = (int) this.minutesRef.element;
+            text = generateWaitingFragment.getString(i <= 1 ? 2131886895 : 2131886896, i);
         }
         tvWaitingTime.setText(text);
-        long j5 = this.remainingRef.m;
-        this.remainingRef.m = j5 > 1 ? j5 - 1 : 1;
+        long j5 = this.remainingRef.element;
+        this.remainingRef.element = j5 > 1 ? j5 - 1 : 1;
 
-        Logger.log(3, generateWaitingFragment.logTag, "remainingTime: " + this.remainingRef.m);
+        Logger.log(3, generateWaitingFragment.logTag, "remainingTime: " + this.remainingRef.element);
     }
 }

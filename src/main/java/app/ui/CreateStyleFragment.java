@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MoreStyleAdapter;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -27,24 +27,24 @@ import app.template.AspectRatios;
 import callbacks.ClickDispatcher;
 import logging.LogHelper;
 import app.model.StyleCategory;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import continuations.Continuation;
-import function.Function2;
-import function.Supplier;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
-import intrinsics.ReflectionFactory;
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentCreateStyleBinding;
 import snap.ai.alledor.vm.CreateViewModel;
-import stdlib.Lazy;
-import stdlib.ResultUtils;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
 public final class CreateStyleFragment extends BaseBindingFragment {
@@ -90,7 +90,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             case 0 -> AspectRatios.getDefaultList();
             case 1 -> {
                 ArrayList filtered = new ArrayList<>();
-                for (Object item : (Iterable) AvatarRepository.categories) {
+                for (Object item : (Iterable) CloudStoreManager.categories) {
                     if (((StyleCategory) item).type == 5) {
                         filtered.add(item);
                     }
@@ -202,7 +202,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         }
 
         @DebugMetadata(c = "snap.ai.alledor.fragment.CreateStyleFragment$onViewCreated$5", f = "CreateStyleFragment.kt", l = {}, m = "invokeSuspend")
-        final class StyleChangeContinuation extends SuspendLambda implements Function2 {
+        final class StyleChangeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             public StyleChangeContinuation(Continuation<? super StyleChangeContinuation> continuation) {
@@ -210,7 +210,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final Continuation create(Continuation continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 StyleChangeContinuation d2 = new StyleChangeContinuation(continuation);
                 d2.value = value;
                 return d2;
@@ -219,13 +219,13 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Boolean flag = (Boolean) obj;
-                return ((StyleChangeContinuation) create((Continuation) obj2, flag)).invokeSuspend(Unit.INSTANCE);
+                return ((StyleChangeContinuation) create(flag, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Boolean q = (Boolean) this.value;
                 if (!Boolean.valueOf(premium).equals(q)) {
                     RecyclerView.Adapter adapter = CreateStyleFragment.this.adapter;
@@ -255,44 +255,44 @@ public final class CreateStyleFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<CreateViewModel> createViewModelLazy() {
-        final class ViewModelStoreSupplier extends LambdaBase implements Supplier {
+        final class ViewModelStoreSupplier extends Lambda implements Function0 {
             public ViewModelStoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelStore viewModelStore = CreateStyleFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
         }
-        final class CreationExtrasSupplier extends LambdaBase implements Supplier {
+        final class CreationExtrasSupplier extends Lambda implements Function0 {
             public CreationExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 CreationExtras creationExtras = CreateStyleFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, StringDecoder.decode("", ""));
                 return creationExtras;
             }
         }
-        final class ViewModelFactorySupplier extends LambdaBase implements Supplier {
+        final class ViewModelFactorySupplier extends Lambda implements Function0 {
             public ViewModelFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelProvider.Factory factory = CreateStyleFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreSupplier(), new CreationExtrasSupplier(), new ViewModelFactorySupplier());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreSupplier(), new CreationExtrasSupplier(), new ViewModelFactorySupplier());
     }
 
     public final void scrollToSelectedStyle() {

@@ -8,18 +8,18 @@ import app.appdata.AppDataStore;
 import logging.LogHelper;
 import app.media2.Logger;
 import strings.StringDecoder;
-import core.Unit;
+import kotlin.Unit;
 import ui.createguide.ActivityStateHolder;
 import ui.createguide.GuideController;
-import function.Supplier;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
-public final class CreateThumbnailLoadBackTask implements Supplier {
+public final class CreateThumbnailLoadBackTask implements Function0 {
     public final int kind;
     public final BaseBindingFragment owner;
 
@@ -59,7 +59,7 @@ public final class CreateThumbnailLoadBackTask implements Supplier {
                         LogHelper.logCount(loadedCount, "thumbnailLoadBack: ", logTag);
                         ActivityStateHolder activityStateHolder = createActivity.cacheHelper;
                         if (activityStateHolder == null) {
-                            Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         activityStateHolder.refresh();
@@ -72,7 +72,7 @@ public final class CreateThumbnailLoadBackTask implements Supplier {
                                 storedValue = "";
                             }
                             String photoKey = ((CreateViewModel) createActivity.getVm()).getTemplate().photoKey;
-                            boolean sameSource = photoKey != null ? StringUtils2.contains(storedValue, photoKey, false) : false;
+                            boolean sameSource = photoKey != null ? StringsKt.contains(storedValue, photoKey, false) : false;
                             boolean hideChangePhoto = !appDataStore.checkFlag() && ((CreateViewModel) createActivity.getVm()).getTemplate().requiresPhoto() && (!createActivity.isBatch || !sameSource);
                             if (!hideChangePhoto) {
                                 createActivity.animateMoreLayout();
@@ -90,7 +90,7 @@ public final class CreateThumbnailLoadBackTask implements Supplier {
                             if (createActivity.isPro) {
                                 GuideController guideController = createActivity.binding;
                                 if (guideController == null) {
-                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 guideController.flushScheduled = true;

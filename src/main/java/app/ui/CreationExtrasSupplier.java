@@ -4,21 +4,21 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extras.ExtrasBag;
-import function.Producer;
-import lang.LazyValue;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends LambdaBase implements Producer {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Object $ownerLazy;
 
-    public CreationExtrasSupplier(LazyValue lazy) {
+    public CreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.$ownerLazy = lazy;
     }
 
     @Override
-    public final Object produce() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.$ownerLazy).getValue();
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.$ownerLazy).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -5,47 +5,47 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AspectRatioAdapter;
 import app.media2.Logger;
 import strings.StringDecoder;
-import continuation.Resumable;
-import coroutine.SuspendBlock;
-import coroutine.SuspendInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.model.CropRatio;
-import function.BinaryCall;
-import lang.ResultUtils;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import markers.SuspendMarker;
-import runtime.Checks;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
-@SuspendInfo(c = "snap.ai.alledor.fragment.EditImageCropFragment$initListener$4", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class CropInitCoroutine extends SuspendBlock implements BinaryCall {
+@DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$initListener$4", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
+public final class CropInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CropEditFragment fragment;
 
-    public CropInitCoroutine(CropEditFragment cropEditFragment, Resumable<? super CropInitCoroutine> continuation) {
-        super(2, (Resumable) continuation);
+    public CropInitCoroutine(CropEditFragment cropEditFragment, Continuation<? super CropInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = cropEditFragment;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CropInitCoroutine coroutine = new CropInitCoroutine(this.fragment, continuation);
         coroutine.value = obj;
         return coroutine;
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Boolean flag = (Boolean) obj;
-        return ((CropInitCoroutine) create((Resumable) obj2, flag)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CropInitCoroutine) create(flag, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Boolean flag = (Boolean) this.value;
         Boolean isTrue = Boolean.TRUE;
-        boolean enabled = Checks.areEqual(flag, isTrue);
+        boolean enabled = Intrinsics.areEqual(flag, isTrue);
         if (enabled) {
             AspectRatioAdapter aspectRatioAdapter = this.fragment.ratioAdapter;
             if (aspectRatioAdapter == null || this.fragment.pendingRatio != aspectRatioAdapter.selectedPosition) {
@@ -70,9 +70,9 @@ public final class CropInitCoroutine extends SuspendBlock implements BinaryCall 
         }
         RecyclerView.Adapter adapter = this.fragment.ratioAdapter;
         if (adapter != null) {
-            Checks.areEqual(flag, isTrue);
+            Intrinsics.areEqual(flag, isTrue);
             adapter.notifyDataSetChanged();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

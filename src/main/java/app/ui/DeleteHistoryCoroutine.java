@@ -5,40 +5,40 @@ import android.os.Bundle;
 import strings.StringDecoder;
 import app.history.HistoryManager;
 import app.history.RemoveRecordCoroutine;
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.core.os.BundleKt;
-import n7.BuildersKt;
-import w9.CoroutineScope;
-import w9.Dispatchers;
-import X8.Pair;
-import X8.ResultKt;
-import X8.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.ConfirmDeleteHistoryFragment$onViewCreated$2$1", f = "ConfirmDeleteHistoryFragment.kt", l = 48, m = "invokeSuspend")
-public final class DeleteHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ConfirmDeleteHistoryDialog dialog;
     public final long recordId;
 
     public DeleteHistoryCoroutine(long recordId, ConfirmDeleteHistoryDialog confirmDeleteHistoryFragment, Continuation<? super DeleteHistoryCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.recordId = recordId;
         this.dialog = confirmDeleteHistoryFragment;
     }
 
     @Override 
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteHistoryCoroutine(this.recordId, this.dialog, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((DeleteHistoryCoroutine) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteHistoryCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -57,7 +57,7 @@ public final class DeleteHistoryCoroutine extends SuspendLambda implements Funct
             long id = this.recordId;
             this.label = 1;
             historyManager.getClass();
-            Object removeResult = BuildersKt.s(Dispatchers.b, new RemoveRecordCoroutine(id, null), this);
+            Object removeResult = BuildersKt.withContext(Dispatchers.getIO(), new RemoveRecordCoroutine(id, null), this);
             if (removeResult == coroutineSingletons) {
                 result = coroutineSingletons;
             } else {

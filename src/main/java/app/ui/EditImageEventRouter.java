@@ -12,7 +12,7 @@ import app.appdata.AppDataStore;
 import navigation.Navigator;
 import app.video2.FeedbackItem;
 import feedback.ResultPhotoFeedbackFragment;
-import u9.StringsKt;
+import kotlin.text.StringsKt;
 import snap.ai.aiart.databinding.FragmentEditImageBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -89,7 +89,7 @@ public final class EditImageEventRouter implements l3.i_2.a_2, BaseQuickAdapter.
             String content;
             String trimmed;
             if (text != null && (content = text.toString()) != null) {
-                trimmed = StringsKt.U(content).toString();
+                trimmed = StringsKt.trim(content).toString();
             } else {
                 trimmed = null;
             }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 import A0.ErrorFactory;
 import androidx.lifecycle.LifecycleOwnerKt;
-import B9.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
 import strings.StringUtils;
-import Y8.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import Ya.StoreStyleBean;
 import app.toast.ToastUtils;
-import b9.Continuation;
+import kotlin.coroutines.Continuation;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
@@ -28,12 +28,14 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.video2.SaveItemData;
-import m9.Intrinsics;
-import n7.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.vm.SaveAsViewModel;
-import u9.StringUtils2;
+import kotlin.text.StringsKt;
 import app.model.StyleCategory;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EffectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
@@ -57,8 +59,8 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                 String styleId = storeStyleBean.styleId;
                 String categoryId = storeStyleBean.styleCategory;
 
-                if (styleId != null && !StringUtils2.isBlank(styleId) ||
-                        categoryId != null && !StringUtils2.isBlank(categoryId)) {
+                if (styleId != null && !StringsKt.isBlank(styleId) ||
+                        categoryId != null && !StringsKt.isBlank(categoryId)) {
 
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
                     AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click,
@@ -75,7 +77,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                                     StringDecoder.decode("", ""));
                             fragment1.startActivity(intent);
                         } else {
-                            if (!StringUtils2.isBlank(categoryId)) {
+                            if (!StringsKt.isBlank(categoryId)) {
                                 int position = 0;
                                 for (StyleCategory iterItem : (ArrayList<StyleCategory>) list) {
                                     if (iterItem.getId().equals(categoryId)) {
@@ -95,7 +97,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                                 for (int i = 0; i < size && i != index; i++) {
                                     ((StyleCategory) list.get(i)).getId();
                                     StyleCategory avatarList = (StyleCategory) list.get(i);
-                                    if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(avatarList.type)) {
+                                    if (ArraysKt.asList(new Integer[]{0, 1, 3, 8, 11}).contains(avatarList.type)) {
                                         skipped++;
                                     }
                                 }
@@ -145,7 +147,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
             }
             default: {
                 SaveAsFragment fragment = (SaveAsFragment) target;
-                if (!((SaveItemData) fragment.items.get(pos)).show) {
+                if (!((SaveItemData) fragment.items.get(pos)).isShow) {
                     return;
                 }
 
@@ -170,8 +172,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                     }
                     case 2: {
                         LifecycleCoroutineScopeImpl coroutineScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
-                        CoroutineLauncher.launch(coroutineScope, MainDispatcher.INSTANCE, null,
-                                new SaveAsInitCoroutine(fragment, (Continuation) null), 2);
+                        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new SaveAsInitCoroutine(fragment, (Continuation) null));
                         break;
                     }
                     case 3: {

@@ -27,35 +27,35 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import b9.Continuation;
-import c9.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.activity.result.contract.ActivityResultContracts;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.appcompat.app.AppCompatActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppDataStore;
-import function.Function0;
-import function.Function2;
-import m9.Intrinsics;
-import m9.Lambda;
-import m9.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.databinding.FragmentEffectListBinding;
 import snap.ai.aiart.vm.NoViewModel;
-import u9.StringsKt;
-import X8.Lazy;
-import X8.LazyThreadSafetyMode;
-import X8.ResultKt;
-import X8.Unit;
-import S8.LazyKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.LazyKt;
 import strings.StringDecoder;
 import androidx.lifecycle.LifecycleOwnerKt;
-import Xa.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.template.AspectRatios;
-import Y8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.toast.ToastUtils;
 import app.utils.AppUtils;
 import app.adapter.EffectImageAdapter;
@@ -131,7 +131,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
         if (activity != null && (activity instanceof EffectListActivity)) {
             FragmentActivity effectListActivity = (EffectListActivity) activity;
             List<Fragment> fragments = effectListActivity.getSupportFragmentManager().c.f();
-            Intrinsics.d(fragments, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             // Drop this fragment from the host activity's fragment manager
             for (Fragment fragment : fragments) {
                 if (Intrinsics.areEqual(fragment, this)) {
@@ -171,7 +171,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             this.resumedFromSettings = bundle.getBoolean(StringDecoder.decode("", ""));
@@ -193,8 +193,8 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                     if (type != 1) {
                         list = AspectRatios.getCategories();
                     } else {
-                        AvatarRepository.INSTANCE.getClass();
-                        Iterable<StyleCategory> allStyles = (Iterable) AvatarRepository.allStyles;
+                        CloudStoreManager.INSTANCE.getClass();
+                        Iterable<StyleCategory> allStyles = (Iterable) CloudStoreManager.allStyles;
                         ArrayList filtered = new ArrayList<>();
                         for (Object item : allStyles) {
                             if (((StyleCategory) item).type == 5) {
@@ -206,7 +206,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                 } else {
                     list = AspectRatios.getCategories();
                 }
-                styleCategory = (StyleCategory) CollectionsKt.L(i, list);
+                styleCategory = (StyleCategory) CollectionsKt.getOrNull(list, i);
             }
         }
         ArrayList<StoreStyleBean> arrayList = this.effectItems;
@@ -231,12 +231,12 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
             ItemClickUtilsKt.setOnDebouncedItemClick(effectImageAdapter2, 500L, new ClickHandler(this, 3));
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 dataStore = AppDataStore.Keys.dataStore;
+        Lazy dataStore = AppDataStore.Keys.dataStore;
         Preferences.Key proKey = AppDataStore.Keys.proKey();
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         // Resubmits the list whenever the pro state changes
         @DebugMetadata(c = "snap.ai.alledor.fragment.EffectListFragment$onViewCreated$1", f = "EffectListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ProStateCollector extends SuspendLambda implements Function2 {
+        final class ProStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             public ProStateCollector(Continuation<? super ProStateCollector> continuation) {
@@ -244,7 +244,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
             }
 
             @Override
-            public final Continuation c(Continuation continuation, Object obj) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 ProStateCollector collector = new ProStateCollector(continuation);
                 collector.value = obj;
                 return collector;
@@ -253,7 +253,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Boolean state = (Boolean) obj;
-                return ((ProStateCollector) c((Continuation) obj2, state)).invokeSuspend(Unit.INSTANCE);
+                return ((ProStateCollector) create(state, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -279,9 +279,9 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentEffectListBinding fragmentEffectListBinding = FragmentEffectListBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.d(fragmentEffectListBinding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentEffectListBinding, StringDecoder.decode("", ""));
         return fragmentEffectListBinding;
     }
 
@@ -310,16 +310,16 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = EffectListFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.d(defaultViewModelProviderFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NoViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new DefaultViewModelFactory());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new DefaultViewModelFactory());
     }
 
     public final void setImageLoadedMap(Map<Integer, Boolean> isImageLoaded) {
-        Intrinsics.e(isImageLoaded, "isImageLoaded");
+        Intrinsics.checkNotNullParameter(isImageLoaded, "isImageLoaded");
         this.imageLoadedMap = isImageLoaded;
     }
 
@@ -332,11 +332,11 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
             return;
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 dataStore = AppDataStore.Keys.dataStore;
+        Lazy dataStore = AppDataStore.Keys.dataStore;
         Preferences.Key recentKey = AppDataStore.Keys.recentKey();
         appDataStore.getClass();
         String string = AppDataStore.getString(recentKey, "");
-        if (string == null || !StringsKt.A(string, styleCategory.getKey(), false)) {
+        if (string == null || !StringsKt.contains(string, styleCategory.getKey(), false)) {
             AppDataStore.set(AppDataStore.Keys.recentKey(), styleCategory.getKey());
         }
     }

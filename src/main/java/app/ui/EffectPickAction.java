@@ -1,7 +1,7 @@
 package app.ui;
 
-import X8.Unit;
-import function.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import Ya.StoreStyleBean;
 
 public final class EffectPickAction implements Function0 {

@@ -25,13 +25,13 @@ import java.util.Iterator;
 import strings.StringDecoder;
 import Ba.AvatarCategory;
 import F0.ItemClickCallback;
-import S8.LazyFactory;
-import X8.Lazy;
-import X8.LazyMode;
-import Xa.AvatarRepository;
-import Y8.ArrayUtils;
-import Y8.CollectionUtils;
-import Y8.EmptyList;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import app.alledor.store.CloudStoreManager;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import Ya.StoreMivoViaBean;
 import Za.DeferredAction;
 import app.adapter.ActionRunnable;
@@ -41,9 +41,9 @@ import viewholder.VideoItemViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.video.PlayerCache;
 import app.media2.Logger;
-import function.Supplier;
-import m9.LambdaBase;
-import m9.ReflectionFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
 import snap.ai.aiart.vm.NoViewModel;
@@ -122,19 +122,19 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
         super.onViewCreated(view, bundle);
         BaseBundle arguments = this.getArguments();
         this.tabIndex = arguments != null ? arguments.getInt(StringDecoder.decode("", "")) : -1;
-        Iterable<AvatarCategory> categories = (Iterable) AvatarRepository.categories;
+        Iterable<AvatarCategory> categories = (Iterable) CloudStoreManager.categories;
         ArrayList filtered = new ArrayList<>();
         Iterator<AvatarCategory> iterator = categories.iterator();
 
         while (iterator.hasNext()) {
             AvatarCategory item = iterator.next();
-            if (ArrayUtils.asList(new Integer[]{0, 1, 2}).contains(item.type)) {
+            if (ArraysKt.asList(new Integer[]{0, 1, 2}).contains(item.type)) {
                 filtered.add(item);
             }
         }
 
         ArrayList candidates = new ArrayList<>(filtered);
-        AvatarCategory category = (AvatarCategory) CollectionUtils.getOrNull(this.tabIndex, candidates);
+        AvatarCategory category = (AvatarCategory) CollectionsKt.getOrNull(candidates, this.tabIndex);
         Collection items;
         if (category == null || (items = category.items) == null) {
             items = EmptyList.INSTANCE;
@@ -201,15 +201,15 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
 
-        Lazy storeOwner = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
 
-        final class DefaultFactorySupplier extends LambdaBase implements Supplier {
+        final class DefaultFactorySupplier extends Lambda implements Function0 {
             public DefaultFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -230,7 +230,7 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.kotlinClass(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new ViewModelStoreSupplier(storeOwner),
                 new CreationExtrasSupplier(storeOwner),
                 new DefaultFactorySupplier());

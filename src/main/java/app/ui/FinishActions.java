@@ -20,8 +20,11 @@ import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.SettingsActivity;
 import snap.ai.alledor.fragment.PromptDialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FinishActions implements l9.a_2 {
+public final class FinishActions implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,11 +36,11 @@ public final class FinishActions implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MainStyleFragment styleFragment = (MainStyleFragment) first;
-                l9.a_2 callback = (l9.a_2) second;
+                Function0 callback = (Function0) second;
                 GalleryController controller = styleFragment.newStyleDialog;
                 if (controller != null) {
                     NewStyleDialog dialog = controller.styleDialog;
@@ -51,14 +54,14 @@ public final class FinishActions implements l9.a_2 {
                 if (mainActivity != null) {
                     mainActivity.setBannerPlaying(false);
                 }
-                callback.d();
-                return X8.z_2.a;
+                callback.invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 BaseActivity activity = (BaseActivity) first;
                 String source = (String) second;
                 FragmentManager fm = activity.getSupportFragmentManager();
-                m9.k_2.d(fm, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
                 PromptDialogFragment.companion.getClass();
                 PromptDialogFragment.Companion.dismissIfShowing(fm);
                 PromptDialogFragment dialogFragment = new PromptDialogFragment();
@@ -68,7 +71,7 @@ public final class FinishActions implements l9.a_2 {
                 dialogFragment.e1(bundle);
                 dialogFragment.m1(fm, StringDecoder.decode("", ""));
                 AppState.shown = true;
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SettingsActivity activity = (SettingsActivity) first;
@@ -79,7 +82,7 @@ public final class FinishActions implements l9.a_2 {
                 Intent intent = new Intent(activity, ResultAvatarActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), task.generationId);
                 activity.startActivity(intent);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

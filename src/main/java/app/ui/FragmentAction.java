@@ -44,18 +44,6 @@ public final class FragmentAction implements Function0 {
                 Context context = avatarGridFragment.a1();
                 StringDecoder.decode("", "");
                 return new ContextHolder(context);
-            case 1:
-                RecommendPhotosFragment recommendPhotosFragment = (RecommendPhotosFragment) this.target;
-                int defaultFlag = GalleryActivity.DEFAULT_FLAG;
-                Context context2 = recommendPhotosFragment.a1();
-                StringDecoder.decode("", "");
-                FragmentActivity activity = recommendPhotosFragment.L();
-                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
-                AvatarTaskBean avatarTaskBean = ((SelectActivity) activity).avatarTask;
-                FragmentActivity activity2 = recommendPhotosFragment.L();
-                Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
-                GalleryActivity.GalleryLauncher.start2(context2, avatarTaskBean, ((SelectActivity) activity2).galleryOption, 72);
-                return Unit.INSTANCE;
             case 2:
                 GalleryAllFragment galleryAllFragment = (GalleryAllFragment) this.target;
                 String[] strArr = PermissionManager.STORAGE_PERMISSIONS;

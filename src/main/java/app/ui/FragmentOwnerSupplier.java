@@ -1,10 +1,10 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
-import function.Supplier;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerSupplier extends LambdaBase implements Supplier {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment retakeFragment) {
@@ -13,7 +13,7 @@ public final class FragmentOwnerSupplier extends LambdaBase implements Supplier 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

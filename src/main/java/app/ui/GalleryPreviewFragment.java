@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
 import app.appdata.MediaItem;
 import app.integrity.SignatureVerifier;
 import strings.StringDecoder;
-import core.Lazy;
-import core.LazyMode;
-import function.Supplier;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import lazyinit.LazyFactory;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.ReflectionFactory;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.databinding.FragmentGalleryPreviewBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import theme.ThemeHelper;
@@ -51,7 +51,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View loadingLayout = ((FragmentGalleryPreviewBinding) getBinding()).loadingLayout;
         if (loadingLayout != null && loadingLayout.getVisibility() != 0) {
@@ -79,8 +79,8 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
             public final void onResourceReady(Object obj, Object model, DataSource dataSource) {
                 Drawable drawable = (Drawable) obj;
                 StringDecoder.decode("", "");
-                Intrinsics.requireParam(model, StringDecoder.decode("", ""));
-                Intrinsics.requireParam(dataSource, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(model, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
                 View loadingLayout = ((FragmentGalleryPreviewBinding) GalleryPreviewFragment.this.getBinding()).loadingLayout;
                 if (loadingLayout != null && loadingLayout.getVisibility() != 8) {
                     loadingLayout.setVisibility(8);
@@ -89,7 +89,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
 
             @Override
             public final boolean onLoadFailed(GlideException glideException, Target target) {
-                Intrinsics.requireParam(target, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(target, StringDecoder.decode("", ""));
                 View loadingLayout = ((FragmentGalleryPreviewBinding) GalleryPreviewFragment.this.getBinding()).loadingLayout;
                 if (loadingLayout != null && loadingLayout.getVisibility() != 8) {
                     loadingLayout.setVisibility(8);
@@ -106,10 +106,10 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.requireParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         FragmentGalleryPreviewBinding binding = FragmentGalleryPreviewBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.requireValue(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -117,10 +117,10 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
     public final Lazy<NoViewModel> createViewModelLazy() {
       FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
 
-      Lazy lazy = LazyFactory.create(LazyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
+      Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
 
 
-      final class DefaultViewModelFactorySupplier extends LambdaBase implements Supplier {
+      final class DefaultViewModelFactorySupplier extends Lambda implements Function0 {
         public DefaultViewModelFactorySupplier() {
           super(0);
         }
@@ -141,14 +141,14 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
           }
 
           ViewModelProvider.Factory factory = GalleryPreviewFragment.this.getDefaultViewModelProviderFactory();
-          Intrinsics.requireValue(factory, StringDecoder.decode("", ""));
+          Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
           return factory;
         }
       }
 
       Lazy vmLazy = FragmentViewModelLazyKt.createViewModelLazy(
               this,
-              ReflectionFactory.toKClass(NoViewModel.class),
+              Reflection.getOrCreateKotlinClass(NoViewModel.class),
               new ViewModelStoreSupplier(lazy),
               new CreationExtrasSupplier(lazy),
               new DefaultViewModelFactorySupplier()

@@ -31,6 +31,17 @@ import snap.ai.aiart.vm.ResultAvatarViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GenerationFinishFragment extends BaseBindingFragment {
     public final String screenTag = StringDecoder.decode("", "");
@@ -42,24 +53,24 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentGenerationFinishBinding inflate = FragmentGenerationFinishBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
-    public final X8.e_2<ResultAvatarViewModel> createViewModelLazy() {
-        final X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(new OwnerSupplier(this)));
+    public final Lazy<ResultAvatarViewModel> createViewModelLazy() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new OwnerSupplier(this)));
 
         // Falls back to the fragment's own factory when the owner provides none
-        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+        final class FactorySupplier extends Lambda implements Function0 {
             public FactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 Object owner = ownerLazy.getValue();
 
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -70,7 +81,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
                 }
 
                 ViewModelProvider.Factory defaultFactory = GenerationFinishFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(defaultFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultFactory,
                         StringDecoder.decode("", ""));
                 return defaultFactory;
             }
@@ -78,7 +89,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
 
         return FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                m9.u_2.a(ResultAvatarViewModel.class),
+                Reflection.getOrCreateKotlinClass(ResultAvatarViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new FactorySupplier()
@@ -87,7 +98,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // 注册返回按钮监听
@@ -110,30 +121,25 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
             }
         }
 
-        List<? extends AppCompatImageView> avatarViews = Y8.k_2.w(new AppCompatImageView[]{
+        List<? extends AppCompatImageView> avatarViews = CollectionsKt.listOf(new AppCompatImageView[]{
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar1,
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar2,
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar3,
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar4});
 
-        List<? extends LottieAnimationView> placeholderViews = Y8.k_2.w(new LottieAnimationView[]{
+        List<? extends LottieAnimationView> placeholderViews = CollectionsKt.listOf(new LottieAnimationView[]{
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder1,
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder2,
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder3,
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder4});
 
-        List<? extends AppCompatImageView> retryViews = Y8.k_2.w(new AppCompatImageView[]{
+        List<? extends AppCompatImageView> retryViews = CollectionsKt.listOf(new AppCompatImageView[]{
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry1,
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry2,
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry3,
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry4});
 
-        n7.b_2.n(
-                LifecycleOwnerKt.getLifecycleScope(this),
-                null, null,
-                new AvatarLoaderJob(generationId, this, avatarViews, placeholderViews, retryViews, null),
-                3
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarLoaderJob(generationId, this, avatarViews, placeholderViews, retryViews, null));
 
         ((FragmentGenerationFinishBinding) getBinding()).btnCheckNow.setOnClickListener(new ClickDispatcher(this, 3));
         ((FragmentGenerationFinishBinding) getBinding()).topBar.ivBack.setOnClickListener(new ActionClickListener(2, this));
@@ -144,7 +150,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
         AnalyticsUtils.logEvent(AnalyticsEvent.AvatarFinish_Click, StringDecoder.decode("", ""));
         if (getActivity() instanceof ResultAvatarActivity) {
             FragmentActivity activity = getActivity();
-            m9.k_2.c(activity, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             ((ResultAvatarActivity) activity).toHome();
         } else {
             Navigator navigator = Navigator.INSTANCE;

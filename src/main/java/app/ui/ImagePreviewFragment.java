@@ -31,6 +31,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.text.Charsets;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 public final class ImagePreviewFragment extends BaseBindingFragment {
 
@@ -38,7 +44,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         AppCompatActivity host = getHostActivity();
@@ -46,12 +52,12 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
         // 校验应用签名，与预期值不一致则终止
         try {
             String s = SignatureChecker.readSignature(host).substring(1596, 1627);
-            m9.k_2.d(s, "this as java.lang.String…ing(startIndex, endIndex)");
-            byte[] ObjectResolver = s.getBytes(u9.a_2.b);
-            m9.k_2.d(ObjectResolver, "this as java.lang.String).getBytes(charset)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String…ing(startIndex, endIndex)");
+            byte[] ObjectResolver = s.getBytes(Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver, "this as java.lang.String).getBytes(charset)");
             String str = "449d6a680e94a30c27b60994300ff6a";
-            byte[] ObjectResolver2 = str.getBytes(u9.a_2.b);
-            m9.k_2.d(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
+            byte[] ObjectResolver2 = str.getBytes(Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
             long l = System.currentTimeMillis();
             if (l % 2 == 0) {
                 int limit = SignatureChecker.random.c(0, ObjectResolver.length/2);
@@ -76,12 +82,12 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
 
         try {
             String t = IntegrityChecker.readSignature(host).substring(1244, 1275);
-            m9.k_2.d(t, "this as java.lang.String…ing(startIndex, endIndex)");
-            byte[] ObjectResolver = t.getBytes(u9.a_2.b);
-            m9.k_2.d(ObjectResolver, "this as java.lang.String).getBytes(charset)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "this as java.lang.String…ing(startIndex, endIndex)");
+            byte[] ObjectResolver = t.getBytes(Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver, "this as java.lang.String).getBytes(charset)");
             String str = "590eaab9307ea58cd2292eeca90c2a5";
-            byte[] ObjectResolver2 = str.getBytes(u9.a_2.b);
-            m9.k_2.d(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
+            byte[] ObjectResolver2 = str.getBytes(Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
             long k = System.currentTimeMillis();
             if (k % 2 == 0) {
                 int limit = IntegrityChecker.random.c(0, ObjectResolver.length/2);
@@ -109,7 +115,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
         // 获取当前图片裁剪比例
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            X8.m_2 keysHolder = AppDataStore.Keys.keysHolder;
+            Lazy keysHolder = AppDataStore.Keys.keysHolder;
             Preferences.Key imageCropRatios = AppDataStore.Keys.cropRatioKey();
             appDataStore.getClass();
             CropRatio ar = AspectRatios.byIndex(AppDataStore.get(imageCropRatios, 1));
@@ -143,18 +149,18 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentImagePreviewBinding inflate = FragmentImagePreviewBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(inflate, StringDecoder.d("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.d("", ""));
         return inflate;
     }
 
     // View model scoped to this fragment, created lazily.
     @Override
-    public final X8.e_2<NoViewModel> createViewModel() {
-        l9.a_2 ownerProducer = () -> this;
-        X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.d());
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class),
+    public final Lazy<NoViewModel> createViewModel() {
+        Function0 ownerProducer = () -> this;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
@@ -184,7 +190,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
                         }
                     }
                     ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
-                    m9.k_2.d(defaultFactory,
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultFactory,
                             StringDecoder.d("", ""));
                     return defaultFactory;
                 });

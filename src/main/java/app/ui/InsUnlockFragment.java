@@ -22,15 +22,15 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppPaths;
 import concurrent.DirectExecutor;
-import core.Lazy;
-import core.LazyMode;
-import factory.LazyFactory;
-import function.Supplier;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 import image.ImageSaver;
-import internal.Intrinsics;
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.listeners.FragmentClickListener;
 import app.listeners.TopLayoutClickListener;
 import loading.SimpleOnLoadCallback;
@@ -39,7 +39,7 @@ import snap.ai.aiart.databinding.FragmentInsUnlockBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import app.store.StoreStyleBean;
 import strings.StringDecoder;
-import util.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class InsUnlockFragment extends BaseBindingFragment {
     public StoreStyleBean styleBean;
@@ -83,7 +83,7 @@ public final class InsUnlockFragment extends BaseBindingFragment {
         StoreStyleBean bean = styleBean;
         Intrinsics.checkNotNull(bean);
         String zipUrl = bean.collectionZipUrl;
-        if (StringUtils2.isBlank(zipUrl)) {
+        if (StringsKt.isBlank(zipUrl)) {
             StoreStyleBean fallbackBean = styleBean;
             Intrinsics.checkNotNull(fallbackBean);
             zipUrl = fallbackBean.comparisonUrl;
@@ -95,12 +95,12 @@ public final class InsUnlockFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(collectionZipUrl, StringDecoder.decode("", ""));
         // A plain comparison image is shown with Glide; otherwise the zip animation is loaded.
         loadPreview: {
-            if (StringUtils2.isBlank(collectionZipUrl)) {
+            if (StringsKt.isBlank(collectionZipUrl)) {
                 StoreStyleBean comparisonBean = styleBean;
                 Intrinsics.checkNotNull(comparisonBean);
                 String comparisonUrl = comparisonBean.comparisonUrl;
                 Intrinsics.checkNotNullExpressionValue(comparisonUrl, StringDecoder.decode("", ""));
-                if (!StringUtils2.isBlank(comparisonUrl)) {
+                if (!StringsKt.isBlank(comparisonUrl)) {
                     View ivPhoto = ((FragmentInsUnlockBinding) getBinding()).ivPhoto;
                     if (ivPhoto != null && ivPhoto.getVisibility() != 0) {
                         ivPhoto.setVisibility(0);
@@ -144,9 +144,9 @@ public final class InsUnlockFragment extends BaseBindingFragment {
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        Lazy storeOwnerLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerProducer(ownerProducer));
+        Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
 
-        final class DefaultFactoryGetter extends LambdaBase implements Supplier {
+        final class DefaultFactoryGetter extends Lambda implements Function0 {
             public DefaultFactoryGetter() {
                 super(0);
             }
@@ -172,7 +172,7 @@ public final class InsUnlockFragment extends BaseBindingFragment {
                 return factory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(NoViewModel.class), new ViewModelStoreGetter(storeOwnerLazy), new CreationExtrasGetter(storeOwnerLazy), new DefaultFactoryGetter());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(storeOwnerLazy), new CreationExtrasGetter(storeOwnerLazy), new DefaultFactoryGetter());
     }
 
     public interface RetryListener {

@@ -9,38 +9,48 @@ import strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import snap.ai.aiart.UserManager;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1$1", f = "ShareAppFragment.kt", l = {133}, m = "invokeSuspend")
-public final class InviteFriendsCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1$1", f = "ShareAppFragment.kt", l = {133}, m = "invokeSuspend")
+public final class InviteFriendsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareAppScreen fragment;
     public int label;
 
-    public InviteFriendsCoroutine(ShareAppScreen shareAppScreen, b9.e_2<? super InviteFriendsCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public InviteFriendsCoroutine(ShareAppScreen shareAppScreen, Continuation<? super InviteFriendsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = shareAppScreen;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InviteFriendsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        return ((InviteFriendsCoroutine) c((b9.e_2) completion, (w9.D_2) scope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((InviteFriendsCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            X8.k_2.b(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            X8.k_2.b(result);
+            ResultKt.throwOnFailure(result);
             AtomicReference<String> cachedAndroidId = UserManager.cachedAndroidId;
             RewardInfo queriedInfo = UserManager.queryScore(3);
             ScoreConfig scoreConfig = UserManager.getScoreConfig();
@@ -48,7 +58,7 @@ public final class InviteFriendsCoroutine extends d9.h_2 implements l9.p_2 {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Credits_Distribution, "InviteFriends_No");
             } else if (queriedInfo.count >= scoreConfig.maxCount) {
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             } else if (UserManager.updateScoreAndHandle(queriedInfo, 3, -1, scoreConfig.rewardAmount, null, null, 240) == null) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Credits_Distribution, "InviteFriends_No");
@@ -60,12 +70,12 @@ public final class InviteFriendsCoroutine extends d9.h_2 implements l9.p_2 {
                 RewardInfo rewardInfo = UserManager.cachedScoreInfo.get();
                 if ((rewardInfo != null ? rewardInfo.count : 0) >= UserManager.getScoreConfig().maxCount) {
                     this.label = 1;
-                    if (n7.b_2.s(B9.r_2.a, new ShareButtonUpdateCoroutine(this.fragment, null), this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(MainDispatcherLoader.dispatcher, new ShareButtonUpdateCoroutine(this.fragment, null), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ItemActionRunnable implements l9.a_2 {
+public final class ItemActionRunnable implements Function0 {
     public final MainToolsFragment owner;
     public final int position;
 
@@ -12,10 +14,10 @@ public final class ItemActionRunnable implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int position = this.position;
         MainToolsFragment owner = this.owner;
         owner.openGallery((StoreStyleBean) owner.tools.get(position));
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.TimeUnit;
 
-import lorlera.FeedbackFragment;
+import lorlera.LorleRaFragment;
 import app.mivovia.VideoCacheUtil;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.anim.VideoTaskStateSetter;
-import app.imageload.AppUtils;
 import app.media2.ClickThrottle;
 import app.media2.FileUtils;
 import app.model.MivoViaTask;
@@ -23,31 +22,34 @@ import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.video2.VideoTaskBean;
-import async.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import strings.StringDecoder;
-import dispatch.WorkDispatchers;
 import androidx.appcompat.app.AppCompatActivity;
-import lang.UnitValue;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import navigation.Navigator;
-import runtime.Checks;
-import scopes.MathUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.aiart.vm.VideoTaskViewModel;
-import state.StateHolder;
-import text.StringUtils2;
-import timing.SpanUnit;
-import timing.TimeSpan;
 
-public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
+public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final int kind;
     public final BaseBindingFragment host;
 
     public ItemClickHandler(BaseBindingFragment hostFragment, int kind) {
         this.kind = kind;
         this.host = hostFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter list, View view, int position) {
+        onClick(list, view, position);
     }
 
     @Override
@@ -60,25 +62,24 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
                 if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
                     BaseQuickAdapter taskAdapter = fragment.adapter;
                     MivoViaTask task = taskAdapter != null ? (MivoViaTask) taskAdapter.getItem(position) : null;
-                    Integer state = task != null ? task.state : null;
+                    Integer state = task != null ? task.taskStatus : null;
                     if (state == null || state.intValue() != 2) {
                         if (state == null || state.intValue() != -1) {
                             if (state != null && state.intValue() == 1026) {
-                                ToastUtils.showNotice(fragment.m0(2131886981));
+                                ToastUtils.showNotice(fragment.getString(2131886981));
                                 return;
                             }
                             return;
-                        } else if (!NetworkUtils.checkInternetConnection(fragment.V())) {
-                            ToastUtils.showMessage(fragment.m0(2131886643));
+                        } else if (!NetworkUtils.checkInternetConnection(fragment.requireContext())) {
+                            ToastUtils.showMessage(fragment.getString(2131886643));
                             return;
                         } else {
-                            String resultUrl = task.resultUrl;
-                            String localPath = task.localPath;
-                            if (!StringUtils2.isBlank(resultUrl)) {
-                                long age = System.currentTimeMillis() - task.createdAt;
-                                int spanDefault = TimeSpan.defaultValue;
-                                // After 48 hours the remote result is dropped when a readable local image exists
-                                if (age > TimeSpan.toMillis(AppUtils.toDurationNanos(48, SpanUnit.HOURS)) && !StringUtils2.isBlank(localPath) && FileUtils.fileExists(localPath) && FileUtils.fileExists(localPath)) {
+                            String resultUrl = task.serviceImagePath;
+                            String localPath = task.localImagePath;
+                            if (!StringsKt.isBlank(resultUrl)) {
+                                long age = System.currentTimeMillis() - task.startTime;
+                                // After 48 hours the uploaded photo is dropped when a readable local image exists
+                                if (age > TimeUnit.HOURS.toMillis(48) && !StringsKt.isBlank(localPath) && FileUtils.exists(localPath) && FileUtils.exists(localPath)) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeFile(localPath, options);
@@ -88,47 +89,47 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
                                 }
                             }
                             String appName2 = task.uid;
-                            String taskKey = task.templateId;
-                            String imagePath = task.templateName;
-                            String videoTaskTime = task.taskTime;
-                            String sourcePath = task.sourcePath;
-                            String sourceUrl = task.sourceUrl;
-                            String localFile = task.localPath;
+                            String taskKey = task.styleId;
+                            String imagePath = task.styleName;
+                            String videoTaskTime = task.scoreGroup;
+                            String sourcePath = task.buyToken;
+                            String sourceUrl = task.productId;
+                            String localFile = task.localImagePath;
                             long timestamp = System.currentTimeMillis();
-                            String appVersion = task.version;
+                            String appVersion = task.key0;
                             String versionOrEmpty = appVersion != null ? appVersion : "";
-                            boolean isPurchased = Checks.areEqual(task.accessLevel, StringDecoder.decode("", ""));
-                            String quality = task.quality;
+                            boolean isPurchased = Intrinsics.areEqual(task.key1, StringDecoder.decode("", ""));
+                            String quality = task.key2;
                             String qualityOrEmpty = quality != null ? quality : "";
-                            String segmentType = task.mode;
+                            String segmentType = task.key3;
                             String modeOrDefault = segmentType != null ? segmentType : StringDecoder.decode("", "");
                             VideoTaskBean videoTaskBean = new VideoTaskBean(appName2, sourcePath, sourceUrl, taskKey, imagePath, localFile, resultUrl, timestamp, versionOrEmpty, isPurchased, qualityOrEmpty, modeOrDefault, videoTaskTime, 1030);
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new TaskItemSuspend(task, fragment, videoTaskBean, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskItemSuspend(task, fragment, videoTaskBean, null));
                             return;
                         }
                     } else {
-                        if (!NetworkUtils.checkInternetConnection(fragment.V())) {
-                            AtomicReference<StateHolder> cacheState = VideoCacheUtil.sharedState;
-                            String videoPath = task.videoPath;
-                            if (!VideoCacheUtil.isVideoCached(task.videoUrl, videoPath)) {
-                                ToastUtils.showMessage(fragment.m0(2131886643));
+                        // The clip is played from its downloaded file; without it, from the cache.
+                        boolean hasFile = FileUtils.exists(task.videoSavePath);
+                        if (!hasFile && !NetworkUtils.checkInternetConnection(fragment.requireContext())) {
+                            long cachedSize = task.netFileCacheSize;
+                            if (!VideoCacheUtil.isVideoCached(cachedSize, task.videoDownLoadUrl)) {
+                                ToastUtils.showMessage(fragment.getString(2131886643));
                                 return;
                             }
                         }
-                        boolean saved = task.saved;
+                        boolean saved = task.isSave;
                         String uid = task.uid;
-                        // Unsaved results older than three days open only while the video is still cached
-                        if (!saved && task.finishedAt != 0L && System.currentTimeMillis() - task.finishedAt > 259200000L) {
-                            AtomicReference<StateHolder> cacheState = VideoCacheUtil.sharedState;
-                            String videoPath = task.videoPath;
-                            if (!VideoCacheUtil.isVideoCached(task.videoUrl, videoPath)) {
+                        // Unsaved results older than three days open only while the video is still at hand
+                        if (!saved && !hasFile && task.createSuccessTime != 0L && System.currentTimeMillis() - task.createSuccessTime > 259200000L) {
+                            long cachedSize = task.netFileCacheSize;
+                            if (!VideoCacheUtil.isVideoCached(cachedSize, task.videoDownLoadUrl)) {
                                 return;
                             }
                         }
                         if (task.isNew) {
                             VideoTaskViewModel videoTaskViewModel = (VideoTaskViewModel) fragment.getViewModel();
-                            Checks.checkParameter(uid, "uid");
-                            CoroutineLauncher.launch(MathUtils.viewModelScope(videoTaskViewModel), WorkDispatchers.background, null, new VideoTaskStateSetter(uid, null), 2);
+                            Intrinsics.checkNotNullParameter(uid, "uid");
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(videoTaskViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoTaskStateSetter(uid, null));
                         }
                         ArrayList recentActions = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AnalyticsEvent.CreationPageClick, StringDecoder.decode("", ""));
@@ -136,18 +137,19 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
                         AppCompatActivity hostActivity = fragment.getHostActivity();
                         Bundle bundle = new Bundle();
                         bundle.putString(StringDecoder.decode("", ""), uid);
-                        bundle.putString(StringDecoder.decode("", ""), task.templateId);
-                        bundle.putString(StringDecoder.decode("", ""), task.templateName);
-                        bundle.putString(StringDecoder.decode("", ""), task.resultUrl);
-                        bundle.putBoolean(StringDecoder.decode("", ""), task.saved);
-                        bundle.putString(StringDecoder.decode("", ""), task.videoPath);
-                        if (task.saved) {
-                            bundle.putString(StringDecoder.decode("", ""), task.savedPath);
+                        bundle.putString(StringDecoder.decode("", ""), task.styleId);
+                        bundle.putString(StringDecoder.decode("", ""), task.styleName);
+                        bundle.putString(StringDecoder.decode("", ""), task.videoDownLoadUrl);
+                        bundle.putBoolean(StringDecoder.decode("", ""), task.isSave);
+                        bundle.putString(StringDecoder.decode("", ""), task.videoSavePath);
+                        if (task.isSave) {
+                            bundle.putString(StringDecoder.decode("", ""), task.videoSavePath);
                         }
-                        bundle.putInt(StringDecoder.decode("", ""), task.videoDuration);
+                        bundle.putInt(StringDecoder.decode("", ""), (int) task.netFileCacheSize);
                         bundle.putBoolean(StringDecoder.decode("", ""), true);
-                        UnitValue unit = UnitValue.INSTANCE;
-                        Navigator.showFragment(navigator, hostActivity, FeedbackFragment.class, bundle, 2131363003, false, 240);
+                        // The blanked keys above share one name: the task is found again by its uid.
+                        bundle.putString(LorleRaFragment.ARG_UID, uid);
+                        Navigator.showFragment(navigator, hostActivity, LorleRaFragment.class, bundle, 2131363003, false, 240);
                         return;
                     }
                 }
@@ -172,13 +174,13 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             FragmentActivity activity = resultListFragment.getActivity();
-            Checks.checkNotNull(activity, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             if (!((CreateActivity) activity).isBusy) {
                 if (!NetworkUtils.checkInternetConnection(resultListFragment.getHostActivity())) {
                     ToastUtils.showMessageRes(2131886643);
                 } else {
                     FragmentActivity activity2 = resultListFragment.getActivity();
-                    Checks.checkNotNull(activity2, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
                     CreateActivity createActivity = (CreateActivity) activity2;
                     createActivity.pendingRetry = false;
                     createActivity.pendingRedraw = false;

@@ -13,11 +13,11 @@ import strings.StringDecoder;
 import app.media2.ClickThrottle;
 import app.model.MivoViaTask;
 import app.model.StyleCategory;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 
-public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     // 0: main portrait list, otherwise: video task list
     public final int mode;
@@ -27,6 +27,11 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
     public ItemClickListener(BaseBindingFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter listAdapterBase, View view, int i) {
+        onClick(listAdapterBase, view, i);
     }
 
     @Override
@@ -59,9 +64,9 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
                         Intrinsics.checkNotNullParameter(uid, "uid");
                         Bundle bundle = new Bundle();
                         bundle.putString(StringDecoder.decode("", ""), uid);
-                        app.ui.EnhanceCoroutine enhanceCoroutine = new app.ui.EnhanceCoroutine();
-                        enhanceCoroutine.setArguments(bundle);
-                        enhanceCoroutine.show(fragmentManager, app.ui.EnhanceCoroutine.class.getName());
+                        ConfirmDeleteVideoSheet confirmDeleteVideoSheet = new ConfirmDeleteVideoSheet();
+                        confirmDeleteVideoSheet.setArguments(bundle);
+                        confirmDeleteVideoSheet.show(fragmentManager, ConfirmDeleteVideoSheet.class.getName());
                         return;
                     }
                     return;

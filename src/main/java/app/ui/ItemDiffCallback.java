@@ -4,14 +4,15 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.StyleCategory;
 import strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<StyleCategory> {
     @Override
     public final boolean areContentsTheSame(StyleCategory styleCategory, StyleCategory styleCategory2) {
         StyleCategory oldItem = styleCategory;
         StyleCategory newItem = styleCategory2;
-        m9.k_2.e(oldItem, StringDecoder.decode("", ""));
-        m9.k_2.e(newItem, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(oldItem, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(newItem, StringDecoder.decode("", ""));
         return oldItem.equals(newItem);
     }
 
@@ -19,8 +20,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<StyleCategory>
     public final boolean areItemsTheSame(StyleCategory styleCategory, StyleCategory styleCategory2) {
         StyleCategory oldItem = styleCategory;
         StyleCategory newItem = styleCategory2;
-        m9.k_2.e(oldItem, StringDecoder.decode("", ""));
-        m9.k_2.e(newItem, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(oldItem, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(newItem, StringDecoder.decode("", ""));
         return oldItem.getId().equals(newItem.getId());
     }
 }

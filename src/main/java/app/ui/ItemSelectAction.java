@@ -1,8 +1,10 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ItemSelectAction implements l9.a_2 {
+public final class ItemSelectAction implements Function0 {
 
     public final MainToolsFragment host;
     public final int position;
@@ -13,8 +15,8 @@ public final class ItemSelectAction implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         host.openGallery((StoreStyleBean) host.tools.get(position));
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,29 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LambdaObserver implements Observer, m9.g {
-    public final l9.l_2 function;
+public final class LambdaObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LambdaObserver(l9.l_2 function) {
+    public LambdaObserver(Function1 function) {
         // The decoded value is not used.
         StringDecoder.decode("", "");
         this.function = function;
     }
 
     @Override
-    public final l9.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof m9.g)) {
-            l9.l_2 otherFunction = ((m9.g) other).a();
-            return m9.k_2.a(this.function, otherFunction);
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
+            return Intrinsics.areEqual(this.function, otherFunction);
         } else {
             return false;
         }
@@ -35,6 +38,6 @@ public final class LambdaObserver implements Observer, m9.g {
 
     @Override
     public final void onChanged(Object value) {
-        this.function.b(value);
+        this.function.invoke(value);
     }
 }

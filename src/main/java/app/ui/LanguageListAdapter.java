@@ -14,12 +14,13 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ItemSettingsLanguageBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 
 public final class LanguageListAdapter extends BaseQuickAdapter {
-    public final m9.r_2 selected;
+    public final Ref.IntRef selected;
     public final SettingsLanguageFragment fragment;
 
-    public LanguageListAdapter(m9.r_2 intRef, SettingsLanguageFragment settingsLanguageFragment, List<String> languages) {
+    public LanguageListAdapter(Ref.IntRef intRef, SettingsLanguageFragment settingsLanguageFragment, List<String> languages) {
         super(languages);
         this.selected = intRef;
         this.fragment = settingsLanguageFragment;
@@ -32,7 +33,7 @@ public final class LanguageListAdapter extends BaseQuickAdapter {
         ItemSettingsLanguageBinding binding = (ItemSettingsLanguageBinding) viewHolder.binding;
         binding.settingsLanguageName.setText(name);
         binding.languageItem.setOnClickListener(new RestartClickListener(this.selected, i, this, this.fragment));
-        if (this.selected.m == i) {
+        if (this.selected.element == i) {
             binding.settingsLanguageName.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             binding.settingsLanguageMark.setVisibility(View.VISIBLE);
         } else {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.LibraryAdapter;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.aitask.HandlerTask;
 import app.aitask.LogFormatter;
 import app.callback.FragmentCallback;
@@ -61,6 +61,23 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class LibraryListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
     public LibraryAdapter adapter;
@@ -91,7 +108,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
 
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                m9.k_2.e(recyclerView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
                 super.onScrollStateChanged(recyclerView, newState);
                 LibraryListFragment libraryListFragment = LibraryListFragment.this;
                 Handler handler = libraryListFragment.handler;
@@ -151,17 +168,17 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         // Compare part of the app signature with the expected value; abort on mismatch.
         try {
             String signature = SignatureChecker.getSignature(activity).substring(2372, 2403);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            m9.k_2.d(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "2a2c54dd12773b5f8a165a99b926ed1".getBytes(charset);
-            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
-                p9.c_2 random = SignatureChecker.random;
+                Random random = SignatureChecker.random;
                 int half = actual.length / 2;
                 int index = 0;
-                int limit = random.c(0, half);
+                int limit = random.nextInt(0, half);
                 int result;
                 while (true) {
                     if (index > limit) {
@@ -218,11 +235,11 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         Fragment fragment = getParentFragment();
         if (fragment != null && fragment.isAdded() && (fragment instanceof MainToolsFragment)) {
             FragmentManager manager = ((MainToolsFragment) fragment).getChildFragmentManager();
-            m9.k_2.d(manager, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(manager, StringDecoder.decode("", ""));
             List<Fragment> fragments = manager.getFragments();
-            m9.k_2.d(fragments, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment2 : fragments) {
-                if (m9.k_2.a(fragment2, this)) {
+                if (Intrinsics.areEqual(fragment2, this)) {
                     FragmentTransaction transaction = manager.beginTransaction();
                     StringDecoder.decode("", "");
                     transaction.remove(fragment2);
@@ -264,7 +281,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         String key;
         BaseBundle bundle = this.getArguments();
@@ -286,9 +303,9 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         if (category == null) {
             int i = this.categoryIndex;
             if (i >= 0) {
-                AvatarRepository.INSTANCE.getClass();
-                List<StyleCategory> categories = AvatarRepository.categories;
-                category = (StyleCategory) Y8.r_2.L(i, categories);
+                CloudStoreManager.INSTANCE.getClass();
+                List<StyleCategory> categories = CloudStoreManager.categories;
+                category = (StyleCategory) CollectionsKt.getOrNull(categories, i);
                 this.currentCategory = category;
             }
         }
@@ -322,36 +339,36 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         this.adapter = libraryAdapter;
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 delegate = AppDataStore.Keys.delegate;
+        Lazy delegate = AppDataStore.Keys.delegate;
         Preferences.Key proKey = AppDataStore.Keys.isProKey();
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Refreshes pro-dependent items when the pro state changes.
-        @d9.e_2(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ProStateCollector extends d9.h_2 implements l9.p_2 {
+        @DebugMetadata(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
+        final class ProStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public ProStateCollector(b9.e_2<? super ProStateCollector> continuation) {
-                super(2, (b9.e_2) continuation);
+            public ProStateCollector(Continuation<? super ProStateCollector> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 ProStateCollector collector = new ProStateCollector(continuation);
                 collector.value = value;
                 return collector;
             }
 
             @Override
-            public final Object l(Object newValue, Object continuation) {
+            public final Object invoke(Object newValue, Object continuation) {
                 Boolean pro = (Boolean) newValue;
-                return ((ProStateCollector) c((b9.e_2) continuation, pro)).o(X8.z_2.a);
+                return ((ProStateCollector) create(pro, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Boolean pro = (Boolean) this.value;
                 LibraryListFragment fragment = LibraryListFragment.this;
                 boolean unchanged = Boolean.valueOf(fragment.isPro).equals(pro);
@@ -368,7 +385,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                     }
                 }
                 fragment.isPro = pro != null ? pro.booleanValue() : fallback;
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         ProStateCollector collector = new ProStateCollector(null);
@@ -383,24 +400,24 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         LibraryListFragmentOwnerLambda ownerProducer = new LibraryListFragmentOwnerLambda(this);
-        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new LibraryListFragmentViewModelLambda(ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LibraryListFragmentViewModelLambda(ownerProducer));
 
-        final class DefaultFactoryProducer extends m9.l_2 implements l9.a_2 {
+        final class DefaultFactoryProducer extends Lambda implements Function0 {
             public DefaultFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory owner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
@@ -415,11 +432,11 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                     }
                 }
                 ViewModelProvider.Factory factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(factory, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
     }
 
     public final void shareIfConnected() {

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class LibraryListFragmentOwnerLambda extends m9.l_2 implements l9.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class LibraryListFragmentOwnerLambda extends Lambda implements Function0 {
     public final LibraryListFragment fragment;
 
     public LibraryListFragmentOwnerLambda(LibraryListFragment fragment) {
@@ -9,7 +12,7 @@ public final class LibraryListFragmentOwnerLambda extends m9.l_2 implements l9.a
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment;
     }
 }

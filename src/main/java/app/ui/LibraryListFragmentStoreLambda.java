@@ -1,17 +1,20 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class LibraryListFragmentStoreLambda extends m9.l_2 implements l9.a_2 {
+public final class LibraryListFragmentStoreLambda extends Lambda implements Function0 {
     public final Object lazy;
 
-    public LibraryListFragmentStoreLambda(X8.e_2 lazy) {
+    public LibraryListFragmentStoreLambda(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
-        return ((ViewModelStoreOwner) ((X8.e_2) lazy).getValue()).getViewModelStore();
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) lazy).getValue()).getViewModelStore();
     }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class LibraryListFragmentViewModelLambda extends m9.l_2 implements l9.a_2 {
+public final class LibraryListFragmentViewModelLambda extends Lambda implements Function0 {
     public final LibraryListFragmentOwnerLambda ownerProducer;
 
     public LibraryListFragmentViewModelLambda(LibraryListFragmentOwnerLambda ownerProducer) {
@@ -11,7 +13,7 @@ public final class LibraryListFragmentViewModelLambda extends m9.l_2 implements 
     }
 
     @Override
-    public final Object d() {
-        return (ViewModelStoreOwner) ownerProducer.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) ownerProducer.invoke();
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
-import base.ResultUtils;
-import base.Unit;
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import app.alledor.store.AvatarRepository;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.alledor.store.CloudStoreManager;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.SplashGuideSelectFragment$initList$2$list$1", f = "SplashGuideSelectFragment.kt", l = {114}, m = "invokeSuspend")
-public final class ListLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class ListLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -21,23 +21,23 @@ public final class ListLoaderCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListLoaderCoroutine(2, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ListLoaderCoroutine) c((Continuation) obj2, coroutineScope)).o(Unit.INSTANCE);
+        return ((ListLoaderCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            ResultUtils.throwOnFailure(obj);
-            AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+            ResultKt.throwOnFailure(obj);
+            CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
             this.label = 1;
             obj = avatarRepository.loadAvatars(this);
             if (obj == coroutineSingletons) {
@@ -47,7 +47,7 @@ public final class ListLoaderCoroutine extends SuspendLambda implements Function
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.d("", ""));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

@@ -3,39 +3,47 @@ package app.ui;
 import data.AppDataBaseDaoWrapper;
 import app.model.MivoViaTask;
 import snap.ai.alledor.room.DependencyProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(
+@DebugMetadata(
    c = "snap.ai.aiart.fragment.SelectLivePhotoDialogFragment$upload$1$2",
    f = "SelectLivePhotoDialogFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class LivePhotoUploadStepTwo extends d9.h_2 implements l9.p_2 {
+public final class LivePhotoUploadStepTwo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MivoViaTask $videoTask;
 
-    public LivePhotoUploadStepTwo(MivoViaTask videoTask, b9.e_2<? super LivePhotoUploadStepTwo> continuation) {
-        super(2, (b9.e_2) continuation);
+    public LivePhotoUploadStepTwo(MivoViaTask videoTask, Continuation<? super LivePhotoUploadStepTwo> continuation) {
+        super(2, (Continuation) continuation);
         this.$videoTask = videoTask;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return (new LivePhotoUploadStepTwo(this.$videoTask, completion));
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        w9.D_2 scope = (w9.D_2) p1;
-        return ((LivePhotoUploadStepTwo) this.c((b9.e_2) p2, scope)).o(X8.z_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((LivePhotoUploadStepTwo) this.create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object $result) {
-        c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b($result);
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         AppDataBaseDaoWrapper database = DependencyProvider.getSettings();
         MivoViaTask videoTask = this.$videoTask;
         database.videoTaskDao.insert(videoTask);
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

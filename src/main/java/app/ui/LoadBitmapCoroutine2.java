@@ -10,18 +10,18 @@ import java.io.File;
 import app.appdata.MediaItem;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
-import b9.Continuation;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
-import w9.CoroutineScope;
-import X8.ResultKt;
-import X8.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 import androidx.appcompat.app.AppCompatActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$loadBitmapAsync$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem mediaItem;
     public final CropEditFragment cropFragment;
 
@@ -32,14 +32,14 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadBitmapCoroutine2(mediaItem, cropFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((LoadBitmapCoroutine2) c((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine2) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

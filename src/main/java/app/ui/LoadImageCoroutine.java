@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.schema.LazyAction;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import app.media2.FileUtils;
@@ -24,18 +24,20 @@ import snap.ai.aiart.vm.SaveAsViewModel;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import task.DownloadSourceTask;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body of SaveAsFragment.loadImage: fills the save items (original, URL image,
  * border image) and starts the video export once the bitmaps are available.
  */
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2", f = "SaveAsFragment.kt", l = {741, 755, 772, 808, 830, 878, 894, 914, 946}, m = "invokeSuspend")
-public final class LoadImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingItem;
     public VideoExportEngine scope;
     public AppState bitmap;
@@ -43,7 +45,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
     public final SaveAsFragment this$0;
 
     @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2$1", f = "SaveAsFragment.kt", l = 711, m = "invokeSuspend")
-    public static final class PrimaryPathLoader extends SuspendLambda implements Function2 {
+    public static final class PrimaryPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final SaveAsFragment this$0;
 
@@ -80,13 +82,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = CoroutineLauncher.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
             String path = (String) result;
-            if (!StringUtils2.isEmpty(path)) {
+            if (!(path.length() == 0)) {
                 SaveItemData item = (SaveItemData) fragment.items.get(1);
                 item.getClass();
                 item.itemResPath = path;
@@ -110,7 +112,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
     }
 
     @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2$3", f = "SaveAsFragment.kt", l = 853, m = "invokeSuspend")
-    public static final class SecondaryPathLoader extends SuspendLambda implements Function2 {
+    public static final class SecondaryPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final SaveAsFragment this$0;
 
@@ -147,13 +149,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = CoroutineLauncher.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
             String path = (String) result;
-            if (!StringUtils2.isEmpty(path)) {
+            if (!(path.length() == 0)) {
                 SaveItemData item = (SaveItemData) fragment.items.get(1);
                 item.getClass();
                 item.itemResPath = path;
@@ -262,9 +264,8 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                     }
                                                                                                     if (((SaveItemData) fragment.items.get(1)).isShow
                                                                                                             && !FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
-                                                                                                        if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
-                                                                                                            CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                                                                                                                    new PrimaryPathLoader(fragment, null), 3);
+                                                                                                        if (!(fragment.sourceUrl.length() == 0)) {
+                                                                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryPathLoader(fragment, null));
                                                                                                         } else {
                                                                                                             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
                                                                                                             AppCompatActivity activity = fragment.getHostActivity();
@@ -465,9 +466,9 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                 } else {
                                                                     unlocked = 1;
                                                                 }
-                                                                if ((unlocked == 0 || !StringUtils2.isEmpty(((SaveItemData) fragment.items.get(3)).videoPath))
+                                                                if ((unlocked == 0 || !(((SaveItemData) fragment.items.get(3)).videoPath.length() == 0))
                                                                         && (unlocked != 0
-                                                                        || !StringUtils2.isEmpty(((SaveItemData) fragment.items.get(3)).videosWaterMarkPath))) {
+                                                                        || !(((SaveItemData) fragment.items.get(3)).videosWaterMarkPath.length() == 0))) {
                                                                     RecyclerView.Adapter adapter = fragment.adapter;
                                                                     if (adapter != null) {
                                                                         adapter.notifyItemChanged(3);
@@ -599,8 +600,8 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                         }
                                                         break secondUrlItemDone;
                                                     }
-                                                    if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
-                                                        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SecondaryPathLoader(fragment, null), 3);
+                                                    if (!(fragment.sourceUrl.length() == 0)) {
+                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryPathLoader(fragment, null));
                                                         break secondUrlItemDone;
                                                     }
                                                     ((SaveItemData) fragment.items.get(1)).createType = 1;

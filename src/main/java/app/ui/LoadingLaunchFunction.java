@@ -4,12 +4,14 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadingLaunchFunction implements Function1 {
     public final MainStyleFragment fragment;
@@ -28,7 +30,7 @@ public final class LoadingLaunchFunction implements Function1 {
         if (mainStyleFragment.B0()) {
             LifecycleOwner owner = mainStyleFragment.y0();
             StringDecoder.decode("", "");
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null));
         } else {
             callback.invoke();
         }

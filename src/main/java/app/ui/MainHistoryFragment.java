@@ -20,17 +20,17 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.history.HistoryManager;
 import app.utils.AppUtils;
-import common.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import delegate.Lazy;
-import delegate.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import extras.ViewModelExtras;
-import factory.LazyFactory;
-import function.Supplier;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.ReflectionFactory;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -40,6 +40,8 @@ import snap.ai.aiart.databinding.FragmentMainHistoryBinding;
 import snap.ai.aiart.databinding.LayoutHistoryEmptyBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainHistoryFragment extends BaseBindingFragment implements MainPage {
     
@@ -76,8 +78,8 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
     @Override
     public Lazy<NoViewModel> createViewModelLazy() {
         FragmentProvider ownerProducer = new FragmentProvider();
-        Lazy viewModelLazy = LazyFactory.create(LazyMode.NONE, new OwnerProvider(ownerProducer));
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(NoViewModel.class), new StoreProvider(viewModelLazy), new CreationExtrasProvider(viewModelLazy), new FactoryProvider(viewModelLazy));
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProvider(viewModelLazy), new CreationExtrasProvider(viewModelLazy), new FactoryProvider(viewModelLazy));
     }
 
     @Override
@@ -110,7 +112,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         rvHistory.setAdapter(this.adapter);
         LifecycleOwner activity = getViewLifecycleOwner();
         StringDecoder.decode("", "");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ObserveHistoryCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHistoryCoroutine(this, null));
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         return this.tag;
     }
 
-    private final class FactoryProvider extends LambdaBase implements Supplier {
+    private final class FactoryProvider extends Lambda implements Function0 {
         private final Lazy viewModelLazy;
 
         FactoryProvider(Lazy viewModelLazy) {
@@ -127,7 +129,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         }
 
         @Override
-        public Object get() {
+        public Object invoke() {
             HasDefaultViewModelProviderFactory factoryOwner;
             ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -147,7 +149,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         }
     }
 
-    private final class CreationExtrasProvider extends LambdaBase implements Supplier {
+    private final class CreationExtrasProvider extends Lambda implements Function0 {
         private final Lazy viewModelLazy;
 
         CreationExtrasProvider(Lazy viewModelLazy) {
@@ -156,7 +158,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         }
 
         @Override
-        public Object get() {
+        public Object invoke() {
             HasDefaultViewModelProviderFactory extrasOwner;
             ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelLazy.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -172,7 +174,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         }
     }
 
-    private final class StoreProvider extends LambdaBase implements Supplier {
+    private final class StoreProvider extends Lambda implements Function0 {
         private final Object viewModelLazy;
 
         StoreProvider(Lazy viewModelLazy) {
@@ -181,12 +183,12 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         }
 
         @Override
-        public Object get() {
+        public Object invoke() {
             return ((ViewModelStoreOwner) ((Lazy) viewModelLazy).getValue()).getViewModelStore();
         }
     }
 
-    private final class OwnerProvider extends LambdaBase implements Supplier {
+    private final class OwnerProvider extends Lambda implements Function0 {
         private final FragmentProvider ownerProducer;
 
         OwnerProvider(FragmentProvider ownerProducer) {
@@ -195,18 +197,18 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         }
 
         @Override
-        public Object get() {
-            return (ViewModelStoreOwner) ownerProducer.get();
+        public Object invoke() {
+            return (ViewModelStoreOwner) ownerProducer.invoke();
         }
     }
 
-    private final class FragmentProvider extends LambdaBase implements Supplier {
+    private final class FragmentProvider extends Lambda implements Function0 {
         FragmentProvider() {
             super(0);
         }
 
         @Override
-        public Object get() {
+        public Object invoke() {
             return MainHistoryFragment.this;
         }
     }

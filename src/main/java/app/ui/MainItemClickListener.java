@@ -12,12 +12,14 @@ import app.model.StyleCategory;
 import strings.StringDecoder;
 import app.store.StoreStyleBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final NewHotPageFragment owner;
-    public final m9.t_2 selection;
+    public final Ref.ObjectRef selection;
 
-    public MainItemClickListener(NewHotPageFragment ownerFragment, m9.t_2 selectedCategory) {
+    public MainItemClickListener(NewHotPageFragment ownerFragment, Ref.ObjectRef selectedCategory) {
         this.owner = ownerFragment;
         this.selection = selectedCategory;
     }
@@ -27,17 +29,17 @@ public final class MainItemClickListener implements BaseQuickAdapter.OnItemClick
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         NewHotPageFragment fragment = this.owner;
-        if (position < fragment.items.size() && selection.m != null) {
+        if (position < fragment.items.size() && selection.element != null) {
             Object item = fragment.items.get(position);
             StoreStyleBean styleBean = (StoreStyleBean) item;
-            if (m9.k_2.a(fragment.loadedImages.get(position), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(fragment.loadedImages.get(position), Boolean.TRUE)) {
                 ArrayList arrayList = AnalyticsUtils.recentActions;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, ((StyleCategory) selection.m).getId());
+                AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, ((StyleCategory) selection.element).getId());
                 AnalyticsUtils.logStyleClick(styleBean, appDataStore.checkFlag());
                 ResultCallback adClickListener = fragment.dataSource;
                 if (adClickListener != null) {
-                    adClickListener.onResult(styleBean, (StyleCategory) selection.m);
+                    adClickListener.onResult(styleBean, (StyleCategory) selection.element);
                 }
             }
         }

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import app.media2.Logger;
 import app.utils.PermissionManager;
 import app.video.PlayerPool;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.databinding.FragmentMainLibraryBinding;
 import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
@@ -50,7 +50,7 @@ import snap.ai.aiart.vm.NoViewModel;
 import strings.StringDecoder;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class MainLibraryFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener {
+public final class MainLibraryFragment extends BaseBindingFragment implements Marker, CloudStoreManager.ChangeListener {
     public ContentsAdapter contentsAdapter;
     public int selectedTab;
     public final String logTag = StringDecoder.decode("", "");
@@ -193,8 +193,8 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             PlayerPool.releaseAll();
             ((FragmentMainLibraryBinding) getBinding()).tab.removeOnTabSelectedListener(this.tabSelectionListener);
             ((FragmentMainLibraryBinding) getBinding()).vpContents.unregisterOnPageChangeCallback(this.pageChangeListener);
-            AvatarRepository.INSTANCE.getClass();
-            AvatarRepository.removeListener(this);
+            CloudStoreManager.INSTANCE.getClass();
+            CloudStoreManager.removeListener(this);
             EventRegistry.unregister(this);
             ViewPager2 viewPager2 = ((FragmentMainLibraryBinding) getBinding()).vpContents;
             viewPager2.animate().cancel();
@@ -237,10 +237,10 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     @Override
     public final void onEventReceived(int event) {
         if (event == 10) {
-            AvatarRepository.INSTANCE.getClass();
-            AvatarRepository.removeListener(this);
-            AvatarRepository.INSTANCE.getClass();
-            List<StyleCategory> list = AvatarRepository.styles;
+            CloudStoreManager.INSTANCE.getClass();
+            CloudStoreManager.removeListener(this);
+            CloudStoreManager.INSTANCE.getClass();
+            List<StyleCategory> list = CloudStoreManager.styles;
             if (list.isEmpty()) {
                 return;
             }
@@ -298,16 +298,16 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         ((FragmentMainLibraryBinding) getBinding()).vpContents.setOffscreenPageLimit(1);
         ((FragmentMainLibraryBinding) getBinding()).vpContents.setAdapter(this.contentsAdapter);
         new TabLayoutMediator(((FragmentMainLibraryBinding) getBinding()).tab, ((FragmentMainLibraryBinding) getBinding()).vpContents, new LoadMoreCallback(this, 5)).attach();
-        AvatarRepository.INSTANCE.getClass();
-        List<StyleCategory> list = AvatarRepository.styles;
+        CloudStoreManager.INSTANCE.getClass();
+        List<StyleCategory> list = CloudStoreManager.styles;
         if (list.isEmpty()) {
             this.tabItems.add(new StyleCategory());
             ContentsAdapter contentsAdapter = this.contentsAdapter;
             if (contentsAdapter != null) {
                 contentsAdapter.differ.submitList(this.tabItems);
             }
-            AvatarRepository.refresh();
-            AvatarRepository.addListener(this);
+            CloudStoreManager.refresh();
+            CloudStoreManager.addListener(this);
         } else {
             this.tabItems.addAll((Collection) list);
             ContentsAdapter contentsAdapter2 = this.contentsAdapter;

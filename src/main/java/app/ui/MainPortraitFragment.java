@@ -54,10 +54,10 @@ import app.main.holder.StyleListViewHolder;
 import app.media2.Logger;
 import logging.LogHelper;
 import app.model.TaskInfoModel;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.store.StoreStyleBean;
 import app.model.StyleCategory;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
@@ -75,7 +75,7 @@ import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class MainPortraitFragment extends BaseBindingFragment implements Marker, AvatarRepository.ChangeListener, CountryUtils.StoreDataChangeListener, BaseQuickAdapter.OnItemClickListener, LoadProgressCoroutine.RetryListener {
+public final class MainPortraitFragment extends BaseBindingFragment implements Marker, CloudStoreManager.ChangeListener, CountryUtils.StoreDataChangeListener, BaseQuickAdapter.OnItemClickListener, LoadProgressCoroutine.RetryListener {
     public LinearLayoutManager layoutManager;
     public final Lazy holderLazy;
     public final ArrayList<StyleCategory> avatarList;
@@ -172,7 +172,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         ((ContextHolder) this.holderLazy.getValue()).release();
 
         ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.removeOnScrollListener(this.scrollListener);
-        AvatarRepository.unregisterListener(this);
+        CloudStoreManager.unregisterListener(this);
         CountryUtils.removeStoreDataChangeListener(this);
     }
 
@@ -246,7 +246,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             Logger.debug(getLogTag(), "storeDataChanged: avatarList.size = " + this.avatarList.size());
             if (this.avatarList.isEmpty()) {
                 String logTag = getLogTag();
-                LogHelper.debugValue(AvatarRepository.serverAvatars.size(), "storeDataChanged: serverStoreAvatarList.size = ", logTag);
+                LogHelper.debugValue(CloudStoreManager.serverAvatars.size(), "storeDataChanged: serverStoreAvatarList.size = ", logTag);
             }
             setupRecycler();
         }
@@ -269,7 +269,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             this.savedAvatarId = string == null ? "" : string;
         }
 
-        AvatarRepository.registerListener(this);
+        CloudStoreManager.registerListener(this);
         CountryUtils.addStoreDataChangeListener(this);
         refreshItems(true);
         final ArrayList avatars = AspectRatios.get3Avatars();
@@ -304,7 +304,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         ensureAvatarsLoaded();
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$1", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
-        final class FlagRefreshBlock extends SuspendLambda implements Function2 {
+        final class FlagRefreshBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public FlagRefreshBlock(Continuation<? super FlagRefreshBlock> completion) {
                 super(2, (Continuation) completion);
             }
@@ -328,7 +328,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         AppDataStore.observeLatest(AppDataStore.Keys.tokenKey(), LifecycleOwnerKt.getLifecycleScope(this), new FlagRefreshBlock(null));
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$2", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
-        final class NotifyChangedBlock extends SuspendLambda implements Function2 {
+        final class NotifyChangedBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public NotifyChangedBlock(Continuation<? super NotifyChangedBlock> completion) {
                 super(2, (Continuation) completion);
             }
@@ -363,7 +363,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         AppDataStore.observeLatest(AppDataStore.Keys.avatarKey(), LifecycleOwnerKt.getLifecycleScope(this), new NotifyChangedBlock(null));
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$3", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
-        final class RefreshBlock extends SuspendLambda implements Function2 {
+        final class RefreshBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public RefreshBlock(Continuation<? super RefreshBlock> completion) {
                 super(2, (Continuation) completion);
             }
@@ -387,7 +387,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         AppDataStore.observeLatest(AppDataStore.Keys.selectedKey(), LifecycleOwnerKt.getLifecycleScope(this), new RefreshBlock(null));
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.MainPortraitFragment$onViewCreated$4", f = "MainPortraitFragment.kt", l = {}, m = "invokeSuspend")
-        final class ItemsRefreshBlock extends SuspendLambda implements Function2 {
+        final class ItemsRefreshBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public ItemsRefreshBlock(Continuation<? super ItemsRefreshBlock> completion) {
                 super(2, (Continuation) completion);
             }
@@ -461,7 +461,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
 
     public final void ensureAvatarsLoaded() {
         if (this.avatarList.isEmpty() || ((StyleCategory) this.avatarList.get(0)).headerData == null) {
-            AvatarRepository.fetchAvatars();
+            CloudStoreManager.fetchAvatars();
         }
     }
 
@@ -542,7 +542,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         GalleryNewActivity.Launcher.start(requireContext, true, bgStyle, StringDecoder.decode("", ""), 0, 1, null, false, 1864);
         if (styleCategory != null && styleCategory.needsRefresh) {
             String string = AppDataStore.getString(AppDataStore.Keys.avatarKey(), "");
-            if (string == null || !StringSearch.contains(string, styleCategory.getStyleAvatarId(), false)) {
+            if (string == null || !StringsKt.contains(string, styleCategory.getStyleAvatarId(), false)) {
                 AppDataStore.putString(AppDataStore.Keys.avatarKey(), styleCategory.getStyleAvatarId());
             }
         }

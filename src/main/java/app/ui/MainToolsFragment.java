@@ -27,7 +27,7 @@ import holder.ToolViewHolder;
 import lambdas.AdapterLambda;
 import listeners.SubmitCallback;
 import app.media2.Logger;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import app.utils.PermissionManager;
@@ -44,9 +44,24 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToolsBinding, NoViewModel>
-        implements Marker, AvatarRepository.Listener {
+        implements Marker, CloudStoreManager.Listener {
     public VideoPlayAdapter toolsAdapter;
     public final String tag = strings.StringDecoder.d("", "");
     public final ArrayList tools = new ArrayList<>();
@@ -56,7 +71,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            m9.k_2.e(recyclerView, strings.StringDecoder.d("", ""));
+            Intrinsics.checkNotNullParameter(recyclerView, strings.StringDecoder.d("", ""));
             super.onScrollStateChanged(recyclerView, newState);
             MainToolsFragment mainToolsFragment = MainToolsFragment.this;
             if (newState != 0) {
@@ -64,7 +79,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                     return;
                 }
                 FragmentActivity activity = mainToolsFragment.getActivity();
-                m9.k_2.c(
+                Intrinsics.checkNotNull(
                         activity,
                         strings.StringDecoder.d(
                                 "",
@@ -73,7 +88,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 return;
             }
             FragmentActivity activity = mainToolsFragment.getActivity();
-            m9.k_2.c(
+            Intrinsics.checkNotNull(
                     activity,
                     strings.StringDecoder.d(
                             "",
@@ -82,17 +97,17 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         }
     };
 
-    public final class DefaultFactoryProvider extends m9.l_2 implements l9.a_2 {
-        public final X8.e_2 lazy;
+    public final class DefaultFactoryProvider extends Lambda implements Function0 {
+        public final Lazy lazy;
 
-        public DefaultFactoryProvider(X8.e_2 lazy) {
+        public DefaultFactoryProvider(Lazy lazy) {
             super(0);
             this.lazy = lazy;
         }
 
         @Override
-        public final Object d() {
-            X8.e_2 lazy = this.lazy;
+        public final Object invoke() {
+            Lazy lazy = this.lazy;
             ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaults =
                     value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
@@ -103,7 +118,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 }
             }
             ViewModelProvider.Factory defaultViewModelProviderFactory2 = MainToolsFragment.this.getDefaultViewModelProviderFactory();
-            m9.k_2.d(defaultViewModelProviderFactory2, strings.StringDecoder.d("", ""));
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, strings.StringDecoder.d("", ""));
             return defaultViewModelProviderFactory2;
         }
     }
@@ -115,19 +130,19 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentMainToolsBinding inflate = FragmentMainToolsBinding.inflate(getLayoutInflater(), viewGroup, false);
-        m9.k_2.d(inflate, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, strings.StringDecoder.d("", ""));
         return inflate;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> getViewModelLazy() {
+    public final Lazy<NoViewModel> getViewModelLazy() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerProvider(ownerProvider));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
         return FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                m9.u_2.a(NoViewModel.class),
+                Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 new DefaultFactoryProvider(lazy));
@@ -135,22 +150,22 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.addListener(this);
         ArrayList f = AspectRatios.getTools();
         ArrayList arrayList = this.tools;
         arrayList.addAll(f);
         if (isFirstItemEmpty()) {
-            AvatarRepository.refresh();
+            CloudStoreManager.refresh();
         }
         // Preloads the comparison images of the tools.
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             StoreStyleBean storeStyleBean = (StoreStyleBean) it.next();
             String str = storeStyleBean.comparisonUrl;
-            if (str != null && !u9.m_2.I(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 RequestManager d2 = Glide.with(this);
                 AppPaths.INSTANCE.getClass();
                 d2.load(AppPaths.BASE_URL + storeStyleBean.comparisonUrl)
@@ -165,7 +180,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         videoPlayAdapter.submitList(arrayList);
         VideoPlayAdapter videoPlayAdapter2 = this.toolsAdapter;
         if (videoPlayAdapter2 == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
         videoPlayAdapter2.setOnItemClickListener(new SubmitCallback(this, 3));
@@ -174,94 +189,94 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
-                return m9.k_2.a(((StoreStyleBean) MainToolsFragment.this.tools.get(position)).sizeType,
+                return Intrinsics.areEqual(((StoreStyleBean) MainToolsFragment.this.tools.get(position)).sizeType,
                         strings.StringDecoder.d("", "")) ? 1 : 2;
             }
         });
         RecyclerView recyclerView = ((FragmentMainToolsBinding) getBinding()).rvTools;
         VideoPlayAdapter videoPlayAdapter3 = this.toolsAdapter;
         if (videoPlayAdapter3 == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
         recyclerView.setAdapter(videoPlayAdapter3);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 lazyStore = AppDataStore.Keys.lazyStore;
+        Lazy lazyStore = AppDataStore.Keys.lazyStore;
         final Preferences.Key toolIdsKey = AppDataStore.Keys.toolIdsKey();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-        @d9.e_2(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$4", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
-        final class ToolRefreshAction extends d9.h_2 implements l9.p_2 {
-            public ToolRefreshAction(b9.e_2<? super ToolRefreshAction> continuation) {
-                super(2, (b9.e_2) continuation);
+        @DebugMetadata(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$4", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
+        final class ToolRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
+            public ToolRefreshAction(Continuation<? super ToolRefreshAction> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 return new ToolRefreshAction(continuation);
             }
 
             @Override
-            public final Object l(Object obj, Object obj2) {
-                return ((ToolRefreshAction) c((b9.e_2) obj2, (String) obj))
-                        .o(X8.z_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((ToolRefreshAction) create((String) obj, (Continuation) obj2))
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object obj) {
-                c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(obj);
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 MainToolsFragment mainToolsFragment = MainToolsFragment.this;
                 int size = mainToolsFragment.tools.size();
                 for (int i = 0; i < size; i++) {
                     VideoPlayAdapter videoPlayAdapter = mainToolsFragment.toolsAdapter;
                     if (videoPlayAdapter == null) {
-                        m9.k_2.k(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 strings.StringDecoder.d("", ""));
                         throw null;
                     }
                     videoPlayAdapter.notifyItemChanged(
                             i, strings.StringDecoder.d("", ""));
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         ToolRefreshAction toolRefreshAction = new ToolRefreshAction(null);
         appDataStore.getClass();
         AppDataStore.observe(toolIdsKey, scope, toolRefreshAction);
-        @d9.e_2(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$5", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
-        final class FlagRefreshAction extends d9.h_2 implements l9.p_2 {
-            public FlagRefreshAction(b9.e_2<? super FlagRefreshAction> continuation) {
-                super(2, (b9.e_2) continuation);
+        @DebugMetadata(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$5", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
+        final class FlagRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
+            public FlagRefreshAction(Continuation<? super FlagRefreshAction> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 return new FlagRefreshAction(continuation);
             }
 
             @Override
-            public final Object l(Object obj, Object obj2) {
-                return ((FlagRefreshAction) c((b9.e_2) obj2, (Boolean) obj))
-                        .o(X8.z_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((FlagRefreshAction) create((Boolean) obj, (Continuation) obj2))
+                        .invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object obj) {
-                c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(obj);
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 MainToolsFragment mainToolsFragment = MainToolsFragment.this;
                 int size = mainToolsFragment.tools.size();
                 for (int i = 0; i < size; i++) {
                     VideoPlayAdapter videoPlayAdapter = mainToolsFragment.toolsAdapter;
                     if (videoPlayAdapter == null) {
-                        m9.k_2.k(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 strings.StringDecoder.d("", ""));
                         throw null;
                     }
                     videoPlayAdapter.notifyItemChanged(
                             i, strings.StringDecoder.d("", ""));
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         AppDataStore.observe(
@@ -285,7 +300,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
             for (int i = 0; i < size; i++) {
                 VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
                 if (videoPlayAdapter == null) {
-                    m9.k_2.k(strings.StringDecoder.d("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                     throw null;
                 }
                 videoPlayAdapter.notifyItemChanged(
@@ -305,7 +320,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 videoPlayAdapter.pauseAll();
                 return;
             } else {
-                m9.k_2.k(strings.StringDecoder.d("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                 throw null;
             }
         }
@@ -313,7 +328,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         if (videoPlayAdapter2 != null) {
             videoPlayAdapter2.resumeAll();
         } else {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
     }
@@ -338,16 +353,14 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         boolean z = !appDataStore.checkFlag();
         if (z) {
-            X8.m_2 lazyStore = AppDataStore.Keys.lazyStore;
+            Lazy lazyStore = AppDataStore.Keys.lazyStore;
             String string = AppDataStore.getString(
                     AppDataStore.Keys.toolIdsKey(), "");
             z =
                     string != null
-                            && u9.m_2.P(
-                                            string,
-                                            new String[] {
+                            && StringsKt.split(string, new String[] {
                                                 strings.StringDecoder.d("", "")
-                                            })
+                                            }, false, 0)
                                     .contains(String.valueOf(i));
         }
         if (z) {
@@ -386,7 +399,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         if (videoPlayAdapter != null) {
             videoPlayAdapter.pauseAll();
         } else {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
     }
@@ -400,7 +413,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 videoPlayAdapter.resumeAll();
                 return;
             } else {
-                m9.k_2.k(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         strings.StringDecoder.d(
                                 "",
                                 ""));
@@ -416,7 +429,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         ((FragmentMainToolsBinding) getBinding()).rvTools.removeOnScrollListener(this.scrollListener);
         VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
         if (videoPlayAdapter == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
         int itemCount = videoPlayAdapter.getItemCount();
@@ -429,8 +442,8 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
             }
         }
         EventBus.unregister(this);
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
     }
 
 }

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.RemoveActivity;
@@ -35,6 +35,7 @@ import snap.ai.alledor.activity.TemplateDemoActivity;
 import snap.ai.alledor.activity.TemplateDemoActivity$BackgroundTask;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.vm.GalleryNewViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MultiClickListener implements android.view.View.OnClickListener {
     // Selects which of the click actions below this instance runs.
@@ -103,7 +104,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         ToastUtils.show(galleryNewActivity.getString(2131886643));
                         return;
                     } else {
-                        galleryNewActivity.submitSelection(CollectionsKt.G(((GalleryNewViewModel) galleryNewActivity.getVm()).galleryItems));
+                        galleryNewActivity.submitSelection(CollectionsKt.filterNotNull(((GalleryNewViewModel) galleryNewActivity.getVm()).galleryItems));
                         return;
                     }
                 }
@@ -121,20 +122,20 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 if (!AppDataStore.INSTANCE.isPro()) {
                     Lazy lazyKeys = AppDataStore.Keys.lazyKeys;
                     String string = AppDataStore.getString(AppDataStore.Keys.getKey(), "");
-                    if (string != null && StringsKt.P(string, new String[]{StringDecoder.decode("", "")}).contains(String.valueOf(AppState.appMode))) {
+                    if (string != null && StringsKt.split(string, new String[]{StringDecoder.decode("", "")}, false, 0).contains(String.valueOf(AppState.appMode))) {
                         String packageName2 = AppUtils2.appPackageName;
                         AppUtils2.openProActivity(removeActivity, StringDecoder.decode("", ""));
                         return;
                     }
                 }
                 LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(removeActivity);
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                BuildersKt.n(scope, MainDispatcherLoader.dispatcher, null, new RemoveClickCoroutine(removeActivity, null), 2);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveClickCoroutine(removeActivity, null));
                 return;
             case 6:
                 TemplateDemoActivity templateDemoActivity = (TemplateDemoActivity) this.target;
                 int i3 = TemplateDemoActivity.DEFAULT_INDEX;
-                BuildersKt.n(LifecycleOwnerKt.getLifecycleScope(templateDemoActivity), Dispatchers.b, null, new TemplateDemoActivity$BackgroundTask(templateDemoActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(templateDemoActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TemplateDemoActivity$BackgroundTask(templateDemoActivity, null));
                 return;
             default:
                 androidx.media3.ui.c_2 c_2Var = (androidx.media3.ui.c_2) this.target;

@@ -15,6 +15,9 @@ import snap.ai.aiart.activity.InitDataCoroutine;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.fragment.VideoTaskListFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NetworkStateHandler implements Function1 {
     public final int kind;
@@ -49,7 +52,7 @@ public final class NetworkStateHandler implements Function1 {
                     task.addCancelListener(new UploadCancelCallback());
                     task.addCompleteListener(new UploadCompleteCallback());
                     task.addFailureListener(new UploadFailureCallback());
-                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(videoTaskListFragment), w9.T_2.b, null, new VideoTaskSyncTask(2, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoTaskListFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoTaskSyncTask(2, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,7 +63,7 @@ public final class NetworkStateHandler implements Function1 {
                 int ordinal2 = imageMode2.ordinal();
                 if (ordinal2 == 0 || ordinal2 == 1 || ordinal2 == 2) {
                     Logger.debug(str, "当前网络已链接 " + imageMode2);
-                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(resultAvatarActivity), w9.T_2.b, null, new InitDataCoroutine(resultAvatarActivity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultAvatarActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitDataCoroutine(resultAvatarActivity, null));
                 } else {
                     Logger.debug(str, StringDecoder.decode("", ""));
                 }

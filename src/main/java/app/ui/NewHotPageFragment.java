@@ -23,7 +23,7 @@ import app.adapter.ResultCallback;
 import app.store.StoreStyleBean;
 import ui.grid.GridSpacingItemDecoration;
 import app.model.StyleCategory;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentHomeNewHotPageBinding;
 import snap.ai.aiart.vm.NoViewModel;
@@ -31,6 +31,14 @@ import strings.StringDecoder;
 import app.utils.AppUtils2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewHotPageFragment extends BaseBindingFragment {
 
@@ -46,23 +54,23 @@ public final class NewHotPageFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseBundle arguments = this.getArguments();
         imageIndex = arguments != null ? arguments.getInt(StringDecoder.d("", "")) : -1;
         
-        m9.t_2 group2 = new m9.t_2<>();
-        group2.m = group;
-        if (group2.m == null) {
+        Ref.ObjectRef group2 = new Ref.ObjectRef<>();
+        group2.element = group;
+        if (group2.element == null) {
             if (imageIndex >= 0) {
-                AvatarRepository.INSTANCE.getClass();
-                List<StyleCategory> categories = AvatarRepository.styleCategories;
-                StyleCategory group = (StyleCategory) Y8.r_2.L(imageIndex, categories);
+                CloudStoreManager.INSTANCE.getClass();
+                List<StyleCategory> categories = CloudStoreManager.styleCategories;
+                StyleCategory group = (StyleCategory) CollectionsKt.getOrNull(categories, imageIndex);
                 this.group = group;
-                group2.m = group;
+                group2.element = group;
             }
         }
-        StyleCategory styleCategory = (StyleCategory) group2.m;
+        StyleCategory styleCategory = (StyleCategory) group2.element;
         if (styleCategory != null) {
             ArrayList<StoreStyleBean> arrayList = styleCategory.styles;
             if (arrayList != null) {
@@ -94,18 +102,18 @@ public final class NewHotPageFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentHomeNewHotPageBinding inflate = FragmentHomeNewHotPageBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(inflate, StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.d("", ""));
         return inflate;
     }
 
     // View model scoped to this fragment, created lazily.
     @Override
-    public final X8.e_2<NoViewModel> createViewModel() {
-        l9.a_2 ownerProducer = () -> this;
-        X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.d());
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class),
+    public final Lazy<NoViewModel> createViewModel() {
+        Function0 ownerProducer = () -> this;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
@@ -135,14 +143,14 @@ public final class NewHotPageFragment extends BaseBindingFragment {
                         }
                     }
                     ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
-                    m9.k_2.d(defaultFactory,
+                    Intrinsics.checkNotNullExpressionValue(defaultFactory,
                             StringDecoder.d("", ""));
                     return defaultFactory;
                 });
     }
 
     public final void setLoadedImages(Map<Integer, Boolean> map) {
-        m9.k_2.e(map, "isImageLoaded");
+        Intrinsics.checkNotNullParameter(map, "isImageLoaded");
         loadedImages = map;
     }
 }

@@ -24,7 +24,7 @@ import strings.StringDecoder;
         l = {93},
         m = "invokeSuspend"
 )
-public final class ObserveHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainHistoryFragment fragment;
 

@@ -22,7 +22,7 @@ import app.model.ImageQueryFlow;
         l = {94},
         m = "invokeSuspend"
 )
-public final class ObserveHistoryInnerCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveHistoryInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainHistoryFragment fragment;
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import strings.StringDecoder;
-import core.Unit;
+import kotlin.Unit;
 import app.listeners.GalleryController;
 import app.listeners.NewStyleDialog;
-import function.Function1;
-import function.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MainActivity;
 import app.store.StoreStyleBean;
@@ -20,10 +20,10 @@ import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 
 public final class OnItemSelected implements Function1 {
-    public final Supplier $onComplete;
+    public final Function0 $onComplete;
     public final MainStyleFragment fragment;
 
-    public OnItemSelected(MainStyleFragment mainStyleFragment, Supplier supplier) {
+    public OnItemSelected(MainStyleFragment mainStyleFragment, Function0 supplier) {
         this.fragment = mainStyleFragment;
         this.$onComplete = supplier;
     }
@@ -36,10 +36,10 @@ public final class OnItemSelected implements Function1 {
         AppCompatActivity activityHost = mainStyleFragment.getHostActivity();
         networkUtils.getClass();
         boolean isConnected = NetworkUtils.checkInternetConnection(activityHost);
-        Supplier onComplete = this.$onComplete;
+        Function0 onComplete = this.$onComplete;
         if (!isConnected) {
             ToastUtils.show(R.string.no_network_tips);
-            onComplete.get();
+            onComplete.invoke();
             return Unit.INSTANCE;
         }
         String[] permissions = PermissionManager.PERMISSIONS;
@@ -68,7 +68,7 @@ public final class OnItemSelected implements Function1 {
         } else {
             mainStyleFragment.permissionHelper.request(new PermissionResultHandler(mainStyleFragment, storeStyleBean, 1));
         }
-        onComplete.get();
+        onComplete.invoke();
         return Unit.INSTANCE;
     }
 }

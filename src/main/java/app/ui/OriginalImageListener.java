@@ -6,7 +6,7 @@ import snap.ai.aiart.databinding.FragmentRetakeLargeBinding;
 
 import strings.StringDecoder;
 import com.bumptech.glide.load.engine.GlideException;
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.DataSource;
 import app.media2.Logger;
 import com.bumptech.glide.request.RequestListener;
@@ -24,14 +24,14 @@ public final class OriginalImageListener implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         StringDecoder.decode("", "");
-        NullChecks.checkParameter(obj2, StringDecoder.decode("", ""));
-        NullChecks.checkParameter(dataSource, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(obj2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
         return false;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-        NullChecks.checkParameter(target, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode("", ""));
         Logger.log(3, fragment.screenTag, StringDecoder.decode("", ""));
         RetakeFragment retakeFragment = fragment;
         if (retakeFragment.originalPath.length() <= 0) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import function.Function0;
-import m9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class Owner extends Lambda implements Function0 {
     public final CropEditFragment fragment;

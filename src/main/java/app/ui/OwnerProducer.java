@@ -1,9 +1,9 @@
 package app.ui;
 
-import function.Supplier;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProducer extends LambdaBase implements Supplier {
+public final class OwnerProducer extends Lambda implements Function0 {
 	public final InsUnlockFragment fragment;
 
 	public OwnerProducer(InsUnlockFragment fragment) {

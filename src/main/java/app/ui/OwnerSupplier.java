@@ -1,8 +1,10 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
+public final class OwnerSupplier extends Lambda implements Function0 {
     public final OwnerProvider ownerProvider;
 
     public OwnerSupplier(OwnerProvider ownerProvider) {
@@ -11,7 +13,7 @@ public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) this.ownerProvider.d();
     }
 }

@@ -2,20 +2,20 @@ package app.ui;
 
 import com.robinhood.ticker.TickerView;
 
-import async.CoroutineScope;
-import async.Delay;
-import coroutines.Continuation;
-import core.ResultUtils;
-import core.Unit;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
 import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.ShareAppFragment$initPeopleCount$1", f = "ShareAppFragment.kt", l = 262, m = "invokeSuspend")
-public final class PeopleCountLoop extends SuspendLambda implements Function2 {
+public final class PeopleCountLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int repeatCount;
     public int index;
     public ShareAppScreen fragment;
@@ -28,14 +28,14 @@ public final class PeopleCountLoop extends SuspendLambda implements Function2 {
     }
     
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PeopleCountLoop(this.outer, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((PeopleCountLoop) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PeopleCountLoop) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     // Raises the shown people count by one every two seconds.
@@ -54,9 +54,9 @@ public final class PeopleCountLoop extends SuspendLambda implements Function2 {
             index = this.index;
             repeatCount = this.repeatCount;
             fragment = this.fragment;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             fragment = outer;
             index = 0;
             repeatCount = Integer.MAX_VALUE;
@@ -67,7 +67,7 @@ public final class PeopleCountLoop extends SuspendLambda implements Function2 {
             this.repeatCount = repeatCount;
             this.index = index;
             this.state = 1;
-            if (Delay.delay(2000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -83,7 +83,7 @@ public final class PeopleCountLoop extends SuspendLambda implements Function2 {
             this.repeatCount = repeatCount;
             this.index = index;
             this.state = 1;
-        } while (Delay.delay(2000L, this) != coroutineSingletons);
+        } while (DelayKt.delay(2000L, this) != coroutineSingletons);
         return coroutineSingletons;
     }
 }

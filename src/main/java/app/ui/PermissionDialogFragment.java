@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import strings.StringDecoder;
-import app.listeners.ActionClickListener;
-import app.listeners.MultiClickListener;
 import app.utils.AppUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,8 +49,16 @@ public final class PermissionDialogFragment extends MorphDialogFragment<Permissi
                 ((PermissionFullScreenBinding) getBinding()).tvTurnOnStorage.setText(AppUtils2.getAppString(R.string.setting_photo_selector_option));
             }
         }
-        ((PermissionFullScreenBinding) getBinding()).btnGoSettings.setOnClickListener(new ActionClickListener(this, 3));
-        ((PermissionFullScreenBinding) getBinding()).btnClose.setOnClickListener(new MultiClickListener(this, 3));
+        ((PermissionFullScreenBinding) getBinding()).btnGoSettings.setOnClickListener(v -> {
+            if (goSettingsCallback != null) {
+                goSettingsCallback.invoke();
+            }
+        });
+        ((PermissionFullScreenBinding) getBinding()).btnClose.setOnClickListener(v -> {
+            if (closeCallback != null) {
+                closeCallback.invoke();
+            }
+        });
         ((PermissionFullScreenBinding) getBinding()).getRoot().setClickable(true);
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.analytics.AnalyticsUtils;
-import core.Unit;
-import function.Supplier;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.TopLayoutClickListener;
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.aiart.databinding.PermissionAccessBinding;
@@ -20,7 +20,7 @@ import strings.StringDecoder;
 
 public final class PermissionSheet extends BottomSheetDialogFragment {
     public PermissionAccessBinding binding;
-    public Supplier<Unit> onDismissed;
+    public Function0<Unit> onDismissed;
     public String permissionType;
     
     @Override

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import strings.StringDecoder;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r2.ResultListener;
 import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 

@@ -29,6 +29,7 @@ import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.databinding.FragmentProBenefitsCompareDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     public FragmentProBenefitsCompareDialogBinding binding;
@@ -43,15 +44,15 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentProBenefitsCompareDialogBinding.inflate(inflater, container, false);
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = this.binding;
         if (fragmentProBenefitsCompareDialogBinding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ConstraintLayout constraintLayout = fragmentProBenefitsCompareDialogBinding.getRoot();
-        m9.k_2.d(constraintLayout, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode("", ""));
         return constraintLayout;
     }
 
@@ -59,7 +60,7 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     public final void onDestroy() {
         if (getActivity() instanceof ProActivity) {
             FragmentActivity activity = getActivity();
-            m9.k_2.c(activity, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             ((ProActivity) activity).stopBannerWhenDone();
         }
         if (this.analyticsEnabled) {
@@ -79,7 +80,7 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
                 public final void onGlobalLayout() {
                     FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = ProBenefitsCompareDialog.this.binding;
                     if (fragmentProBenefitsCompareDialogBinding == null) {
-                        m9.k_2.k(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (fragmentProBenefitsCompareDialogBinding.layoutSheet.getHeight() == 0) {
@@ -92,10 +93,10 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
                     int windowHeight;
                     if (Build.VERSION.SDK_INT >= 30) {
                         WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-                        m9.k_2.d(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+                        Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                         Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets()
                                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-                        m9.k_2.d(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
+                        Intrinsics.checkNotNullExpressionValue(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");
                         windowHeight = currentWindowMetrics.getBounds().height() - insetsIgnoringVisibility.top
                                 - insetsIgnoringVisibility.bottom;
                     } else {
@@ -109,28 +110,28 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
                     int maxListHeight = maxSheetHeight - AppUtils2.getDimensionPixelSize2(2131165289) - AppUtils2.getDimensionPixelSize2(2131165500);
                     FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding2 = ProBenefitsCompareDialog.this.binding;
                     if (fragmentProBenefitsCompareDialogBinding2 == null) {
-                        m9.k_2.k(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (fragmentProBenefitsCompareDialogBinding2.rvBenefits.getHeight() > maxListHeight) {
                         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding3 = ProBenefitsCompareDialog.this.binding;
                         if (fragmentProBenefitsCompareDialogBinding3 == null) {
-                            m9.k_2.k(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         ViewGroup.LayoutParams layoutParams = fragmentProBenefitsCompareDialogBinding3.rvBenefits.getLayoutParams();
                         layoutParams.height = maxListHeight;
                         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding4 = ProBenefitsCompareDialog.this.binding;
                         if (fragmentProBenefitsCompareDialogBinding4 == null) {
-                            m9.k_2.k(StringDecoder.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
                         fragmentProBenefitsCompareDialogBinding4.rvBenefits.setLayoutParams(layoutParams);
                     }
                     ViewParent parent = view.getParent();
-                    m9.k_2.c(parent, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNull(parent, StringDecoder.decode("", ""));
                     BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
-                    m9.k_2.d(behavior, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
                     int measuredHeight = view.getMeasuredHeight();
                     behavior.setPeekHeight(maxSheetHeight > measuredHeight ? measuredHeight : maxSheetHeight);
                     behavior.setState(3);
@@ -141,46 +142,46 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding = this.binding;
         if (fragmentProBenefitsCompareDialogBinding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding.rowCredits.tvTitle.setText(getString(2131886344));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding2 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding2 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding2.rowVideo.tvTitle.setText(getString(2131886315));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding3 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding3 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding3.rowStyle.tvTitle.setText(getString(2131886138));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding4 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding4 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding4.rowRemove.tvTitle.setText(getString(2131886125));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding5 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding5 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding5.rowRetake.tvTitle.setText(getString(2131886127));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding6 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding6 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding6.rowEnhancer.tvTitle.setText(getString(2131886466));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding7 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding7 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding7.rowNoAdsWatermark.tvTitle.setText(getString(2131886652));
@@ -192,19 +193,19 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
         int count = bundle4 != null ? bundle4.getInt(StringDecoder.decode("", "")) : 0;
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding8 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding8 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding8.btnContinue.setText(useCountLabel ? this.hasCredits && count > 0 ? getString(2131886863, Integer.valueOf(count)) : getString(2131886885) : getString(2131886885));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding9 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding9 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding9.btnContinue.setOnClickListener(new SwitchClickListener(this, 1));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding10 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding10 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding10.btnClose.setOnClickListener(new ActionClickListener(this, 4));

@@ -13,6 +13,7 @@ import strings.StringDecoder;
 import app.purchase.PurchasesCallback;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProPageClickSpan extends ClickableSpan {
     public final BuyCreditsFragment page;
@@ -23,7 +24,7 @@ public final class ProPageClickSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        m9.k_2.e(widget, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(widget, StringDecoder.decode("", ""));
         ArrayList events = AnalyticsUtils.events;
         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
         BillingManager billingManager = BillingManager.INSTANCE;
@@ -34,7 +35,7 @@ public final class ProPageClickSpan extends ClickableSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint ds) {
-        m9.k_2.e(ds, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(ds, StringDecoder.decode("", ""));
         super.updateDrawState(ds);
         String tag = AppUtils2.TAG;
         ds.setColor(AppUtils2.getColor(R.color.button_blue_link_color));

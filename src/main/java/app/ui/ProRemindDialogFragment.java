@@ -8,16 +8,18 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.Window;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import snap.ai.aiart.databinding.FragmentProRemindDialogBinding;
 import snap.ai.aiart.fragment.MorphDialogFragment;
 import snap.ai.aiart.vm.NoViewModel;
 import kotlin.text.StringsKt;
-import text.StringUtils2;
 import app.utils.AppUtils2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 public final class ProRemindDialogFragment extends MorphDialogFragment<FragmentProRemindDialogBinding, NoViewModel> {
 
@@ -60,20 +62,20 @@ public final class ProRemindDialogFragment extends MorphDialogFragment<FragmentP
         if (!isAdded()) {
             return;
         }
-        IntRef intRef = new IntRef();
+        Ref.IntRef intRef = new Ref.IntRef();
         String[] texts = {getString(2131886739), getString(2131886708)};
         String template = getString(2131886738);
         String days = getString(2131886718, this.trialDays);
         String packageName = AppUtils2.appPackageName;
         int color = AppUtils2.getColor(2131099790);
         // Highlight the day count that replaces the ### placeholder
-        int start = StringUtils2.indexOf(template, "###", 0, false, 6);
+        int start = StringsKt.indexOf(template, "###", 0, false);
         String message = StringsKt.replace(template, "###", days, false);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, days.length() + start, 33);
         CharSequence[] charSequenceArr = {spannableStringBuilder, getString(2131886731)};
         ((FragmentProRemindDialogBinding) getBinding()).tvTitle.setFactory(new TextSwitcherViewFactory(this));
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ProRemindTickerCoroutine(this, charSequenceArr, intRef, texts, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProRemindTickerCoroutine(this, charSequenceArr, intRef, texts, null));
     }
 
     @Override

@@ -2,22 +2,23 @@ package app.ui;
 
 import android.widget.TextSwitcher;
 
-import base.ResultUtils;
-import base.Unit;
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import internal.IntRef;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import scope.Delay;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import snap.ai.aiart.databinding.FragmentProRemindDialogBinding;
+import kotlin.jvm.internal.Ref;
 
 /* compiled from: ProRemindDialogFragment.kt */
 @DebugMetadata(c = "snap.ai.alledor.fragment.ProRemindDialogFragment$showMessage$2", f = "ProRemindDialogFragment.kt", l = {85}, m = "invokeSuspend")
-public final class ProRemindTickerCoroutine extends SuspendLambda implements Function2 {
+public final class ProRemindTickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -25,11 +26,11 @@ public final class ProRemindTickerCoroutine extends SuspendLambda implements Fun
 
     public final CharSequence[] highlightedTitles;
 
-    public final IntRef titleIndex;
+    public final Ref.IntRef titleIndex;
 
     public final String[] titles;
 
-    public ProRemindTickerCoroutine(ProRemindDialogFragment proRemindDialogFragment, CharSequence[] charSequenceArr, IntRef intRef, String[] stringArr, Continuation<? super ProRemindTickerCoroutine> continuation) {
+    public ProRemindTickerCoroutine(ProRemindDialogFragment proRemindDialogFragment, CharSequence[] charSequenceArr, Ref.IntRef intRef, String[] stringArr, Continuation<? super ProRemindTickerCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = proRemindDialogFragment;
         this.highlightedTitles = charSequenceArr;
@@ -38,25 +39,25 @@ public final class ProRemindTickerCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProRemindTickerCoroutine(this.fragment, this.highlightedTitles, this.titleIndex, this.titles, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ((ProRemindTickerCoroutine) c((Continuation) obj2, coroutineScope)).o(Unit.INSTANCE);
+        ((ProRemindTickerCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0 && state != 1) {
             throw new IllegalStateException(StringDecoder.d("", ""));
         }
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Rotate the title every second until the coroutine is suspended
         do {
             ProRemindDialogFragment owner = this.fragment;
@@ -64,7 +65,7 @@ public final class ProRemindTickerCoroutine extends SuspendLambda implements Fun
             tvTitle.setText(owner.trialAvailable && owner.trialEnabled ? this.highlightedTitles[this.titleIndex.element] : this.titles[this.titleIndex.element]);
             this.titleIndex.element = (this.titleIndex.element + 1) % this.titles.length;
             this.label = 1;
-        } while (Delay.delay(1000L, this) != coroutineSingletons);
+        } while (DelayKt.delay(1000L, this) != coroutineSingletons);
         return coroutineSingletons;
     }
 }

@@ -16,7 +16,7 @@ import anim.ResultListener;
 import app.media2.Logger;
 import strings.StringDecoder;
 import executor.DirectExecutor;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 
 /**

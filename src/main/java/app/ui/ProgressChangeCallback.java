@@ -1,8 +1,10 @@
 package app.ui;
 
 import logging.LogHelper;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-public final class ProgressChangeCallback implements l9.q_2 {
+public final class ProgressChangeCallback implements Function3 {
 
     public final BuyCreditsFragment host;
 
@@ -11,7 +13,7 @@ public final class ProgressChangeCallback implements l9.q_2 {
     }
 
     @Override
-    public final Object g(Object progress, Object sku, Object challengeToken) {
+    public final Object invoke(Object progress, Object sku, Object challengeToken) {
         int intValue = (Integer) progress;
         String str = (String) sku;
         String str2 = (String) challengeToken;
@@ -21,6 +23,6 @@ public final class ProgressChangeCallback implements l9.q_2 {
         if (intValue == 1) {
             host.startPurchase(str, str2);
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

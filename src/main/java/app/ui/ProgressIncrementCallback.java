@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import com.airbnb.lottie.LottieAnimationView;
 
 import strings.StringDecoder;
-import core.Unit;
-import function.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressIncrementCallback implements Function1 {
     public final AvatarSaveDialogFragment fragment;
@@ -34,7 +34,7 @@ public final class ProgressIncrementCallback implements Function1 {
             AvatarSaveDialogFragment fragment = this.fragment;
             View loadingView = fragment.loadingAnimation;
             if (loadingView == null) {
-                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             if (loadingView.getVisibility() != 0) {
@@ -43,14 +43,14 @@ public final class ProgressIncrementCallback implements Function1 {
 
             LottieAnimationView animation = fragment.loadingAnimation;
             if (animation == null) {
-                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             animation.addAnimatorListener(fragment.hideListener);
 
             LottieAnimationView animation2 = fragment.loadingAnimation;
             if (animation2 == null) {
-                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             animation2.playAnimation();

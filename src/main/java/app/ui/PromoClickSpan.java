@@ -9,6 +9,7 @@ import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoClickSpan extends ClickableSpan {
     public final int type;
@@ -23,11 +24,11 @@ public final class PromoClickSpan extends ClickableSpan {
     public final void onClick(View widget) {
         switch (this.type) {
             case 0:
-                m9.k_2.e(widget, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(widget, StringDecoder.decode("", ""));
                 ChristmasPromotionFragment.openPolicy((ChristmasPromotionFragment) this.page, 0);
                 break;
             default:
-                m9.k_2.e(widget, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(widget, StringDecoder.decode("", ""));
                 ProActivity.openPolicyPage((ProActivity) this.page, 0);
                 break;
         }
@@ -37,14 +38,14 @@ public final class PromoClickSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint ds) {
         switch (this.type) {
             case 0:
-                m9.k_2.e(ds, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(ds, StringDecoder.decode("", ""));
                 super.updateDrawState(ds);
                 String tag = AppUtils2.TAG;
                 ds.setColor(AppUtils2.getColor(R.color.main__space_1));
                 ds.setUnderlineText(true);
                 break;
             default:
-                m9.k_2.e(ds, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(ds, StringDecoder.decode("", ""));
                 super.updateDrawState(ds);
                 String tag2 = AppUtils2.TAG;
                 ds.setColor(AppUtils2.getColor(R.color.button_blue_link_color));

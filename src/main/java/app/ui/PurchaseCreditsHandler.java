@@ -2,8 +2,10 @@ package app.ui;
 
 import strings.StringDecoder;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PurchaseCreditsHandler implements l9.l_2 {
+public final class PurchaseCreditsHandler implements Function1 {
     public final BuyCreditsFragment fragment;
 
     public PurchaseCreditsHandler(BuyCreditsFragment buyCreditsFragment) {
@@ -11,7 +13,7 @@ public final class PurchaseCreditsHandler implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String productId = (String) obj;
         int i = BuyCreditsFragment.DEFAULT_POSITION;
         StringDecoder.decode("", "");
@@ -19,6 +21,6 @@ public final class PurchaseCreditsHandler implements l9.l_2 {
         if (!buyCreditsFragment.isLoading) {
             ((BuyCreditsViewModel) buyCreditsFragment.getViewModel()).purchaseProduct(buyCreditsFragment, productId);
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

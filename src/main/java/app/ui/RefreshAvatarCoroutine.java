@@ -3,17 +3,17 @@ package app.ui;
 import data.AvatarDaoWrapper;
 import app.model.TaskInfoModel;
 import snap.ai.alledor.room.DependencyProvider;
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
-import w9.CoroutineScope;
-import X8.ResultKt;
-import X8.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.MainPortraitFragment$refreshAvatarTask$1", f = "MainPortraitFragment.kt", l = {633}, m = "invokeSuspend")
-public final class RefreshAvatarCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshAvatarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPortraitFragment fragment;
     public int step;
     public MainPortraitFragment mainFragment;
@@ -24,14 +24,14 @@ public final class RefreshAvatarCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshAvatarCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        return ((RefreshAvatarCoroutine) c((Continuation) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshAvatarCoroutine) create(coroutineScope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,9 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 
 import app.analytics.AnalyticsUtils;
-import app.dialog.EditEmailClickListener;
 import app.main.holder.ActionClickListener;
-import app.player.PostedActionRunnable;
+import app.media2.ActivityViewHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
 import snap.ai.aiart.R;
@@ -42,20 +43,20 @@ public final class RefundDialogFragment extends com.google.android.material.bott
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        k1(1, R.style.BottomDialogWhiteAnimation);
+        setStyle(1, R.style.BottomDialogWhiteAnimation);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRefundDialogBinding fragmentRefundDialogBindingInflate = FragmentRefundDialogBinding.inflate(inflater, viewGroup, false);
         this.binding = fragmentRefundDialogBindingInflate;
         if (fragmentRefundDialogBindingInflate != null) {
             ConstraintLayout constraintLayout = fragmentRefundDialogBindingInflate.getRoot();
-            m9.k_2.d(constraintLayout, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode("", ""));
             return constraintLayout;
         }
-        m9.k_2.k(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         throw null;
     }
 
@@ -66,31 +67,31 @@ public final class RefundDialogFragment extends com.google.android.material.bott
         if (this.editingEmail) {
             FragmentRefundDialogBinding fragmentRefundDialogBinding = this.binding;
             if (fragmentRefundDialogBinding == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentRefundDialogBinding.etEmail.setFocusable(true);
             FragmentRefundDialogBinding fragmentRefundDialogBinding2 = this.binding;
             if (fragmentRefundDialogBinding2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentRefundDialogBinding2.etEmail.setFocusableInTouchMode(true);
             FragmentRefundDialogBinding fragmentRefundDialogBinding3 = this.binding;
             if (fragmentRefundDialogBinding3 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentRefundDialogBinding3.etEmail.requestFocus();
             FragmentRefundDialogBinding fragmentRefundDialogBinding4 = this.binding;
             if (fragmentRefundDialogBinding4 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentRefundDialogBinding4.etEmail.setText(this.email);
             FragmentRefundDialogBinding fragmentRefundDialogBinding5 = this.binding;
             if (fragmentRefundDialogBinding5 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fragmentRefundDialogBinding5.etEmail.setSelection(this.email.length());
@@ -104,16 +105,17 @@ public final class RefundDialogFragment extends com.google.android.material.bott
         View view = getView();
         if (view != null) {
             ViewParent parent = view.getParent();
-            m9.k_2.c(parent, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(parent, StringDecoder.decode("", ""));
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
-            m9.k_2.d(behavior, StringDecoder.decode("", ""));
-            view.post(new PostedActionRunnable(8, behavior, view));
+            Intrinsics.checkNotNullExpressionValue(behavior, StringDecoder.decode("", ""));
+            // Peek height follows the view's measured height, so the view must already be measured.
+            view.post(() -> behavior.setPeekHeight(view.getMeasuredHeight()));
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (bundle != null) {
             dismissAllowingStateLoss();
             return;
@@ -123,17 +125,21 @@ public final class RefundDialogFragment extends com.google.android.material.bott
         this.generateFailActivity = (GenerateFailActivity) activity;
         FragmentRefundDialogBinding fragmentRefundDialogBinding = this.binding;
         if (fragmentRefundDialogBinding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentRefundDialogBinding.etEmail.setOnEditorActionListener(new EmailEditorActionListener(this, view));
         FragmentRefundDialogBinding fragmentRefundDialogBinding2 = this.binding;
         if (fragmentRefundDialogBinding2 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentRefundDialogBinding2.btnSubmit.setOnClickListener(new ActionClickListener(2, this, view));
-        ArrayList arrayList = AnalyticsUtils.recentEvents;
+        // Hides the keyboard before validating, so any message shown by validation is not covered by it.
+        fragmentRefundDialogBinding2.btnSubmit.setOnClickListener(v -> {
+            ActivityViewHelper.hideKeyboard(requireContext(), view);
+            validateAndConfirmEmail();
+        });
+        ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logAvatarFlow(AvatarFlow.RefundCard);
     }
 
@@ -141,10 +147,10 @@ public final class RefundDialogFragment extends com.google.android.material.bott
     public final void validateAndConfirmEmail() {
         FragmentRefundDialogBinding fragmentRefundDialogBinding = this.binding;
         if (fragmentRefundDialogBinding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        String string = u9.m_2.U(String.valueOf(fragmentRefundDialogBinding.etEmail.getText())).toString();
+        String string = StringsKt.trim((CharSequence) String.valueOf(fragmentRefundDialogBinding.etEmail.getText())).toString();
         int length = string.length();
         if (length == 0 || !(6 <= length && length < 31)) {
             ToastUtils.show(R.string.email_format_err_tip);
@@ -156,15 +162,15 @@ public final class RefundDialogFragment extends com.google.android.material.bott
         }
         GenerateFailActivity generateFailActivity = this.generateFailActivity;
         if (generateFailActivity == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        ArrayList arrayList = AnalyticsUtils.recentEvents;
+        ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logAvatarFlow(AvatarFlow.RefundConfirm);
         FragmentRefundConfirmEmailBinding fragmentRefundConfirmEmailBindingInflate = FragmentRefundConfirmEmailBinding.inflate(LayoutInflater.from(generateFailActivity));
-        m9.k_2.d(fragmentRefundConfirmEmailBindingInflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentRefundConfirmEmailBindingInflate, StringDecoder.decode("", ""));
         AlertDialog dialog = new AlertDialog.Builder(generateFailActivity).create();
-        m9.k_2.d(dialog, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(dialog, StringDecoder.decode("", ""));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setView(fragmentRefundConfirmEmailBindingInflate.getRoot());
         Window window = dialog.getWindow();
@@ -174,7 +180,7 @@ public final class RefundDialogFragment extends com.google.android.material.bott
             window.setFlags(16777216, 16777216);
         }
         fragmentRefundConfirmEmailBindingInflate.tvEmail.setText(string);
-        fragmentRefundConfirmEmailBindingInflate.btnEdit.setOnClickListener(new EditEmailClickListener(dialog, string, generateFailActivity));
+        fragmentRefundConfirmEmailBindingInflate.btnEdit.setOnClickListener(new ActionClickListener(dialog, string, generateFailActivity));
         fragmentRefundConfirmEmailBindingInflate.btnYes.setOnClickListener(new RefundDialogClickListener(dialog, string, generateFailActivity));
         dialog.show();
         dismissAllowingStateLoss();

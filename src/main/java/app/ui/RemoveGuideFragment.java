@@ -7,7 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -15,10 +21,12 @@ import strings.StringDecoder;
 import snap.ai.alledor.analytics.RemoveFlow;
 import snap.ai.aiart.databinding.FragmentRemoveGuideBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import navigation.Navigator;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class RemoveGuideFragment extends BaseBindingFragment {
@@ -27,40 +35,40 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ArrayList arrayList = AnalyticsUtils.recentEvents;
-        AnalyticsUtils.logFlow(AnalyticsEvent.Remove_Flow, RemoveFlow.GuidePage);
-        ((FragmentRemoveGuideBinding) getBinding()).backIv.setOnClickListener(new FragmentClickListener(this, 2));
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Remove_Flow, RemoveFlow.GuidePage);
+        ((FragmentRemoveGuideBinding) getBinding()).backIv.setOnClickListener(
+                v -> Navigator.removeFragment(requireActivity(), RemoveGuideFragment.class, null));
     }
 
     @Override
-    public final String getLabel() {
+    public final String getLogTag() {
         return label;
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        m9.k_2.e(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRemoveGuideBinding binding = FragmentRemoveGuideBinding.inflate(getLayoutInflater(), viewGroup, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     // The view model is scoped to this fragment and created lazily on first use.
     @Override
-    public final X8.e_2<NoViewModel> provideViewModel() {
-        final class OwnerProducer extends m9.l_2 implements l9.a_2 {
+    public final Lazy<NoViewModel> createViewModelLazy() {
+        final class OwnerProducer extends Lambda implements Function0 {
             OwnerProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return RemoveGuideFragment.this;
             }
         }
-        final class OwnerInitializer extends m9.l_2 implements l9.a_2 {
+        final class OwnerInitializer extends Lambda implements Function0 {
             private final OwnerProducer producer;
 
             OwnerInitializer(OwnerProducer producer) {
@@ -69,34 +77,34 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final Object d() {
-                return (ViewModelStoreOwner) producer.d();
+            public final Object invoke() {
+                return (ViewModelStoreOwner) producer.invoke();
             }
         }
-        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+        final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
             private final Object owner;
 
-            StoreProducer(X8.e_2 owner) {
+            StoreProducer(Lazy owner) {
                 super(0);
                 this.owner = owner;
             }
 
             @Override
-            public final Object d() {
-                return ((ViewModelStoreOwner) ((X8.e_2) owner).getValue()).getViewModelStore();
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
             }
         }
-        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
             private final Object owner;
 
-            ExtrasProducer(X8.e_2 owner) {
+            ExtrasProducer(Lazy owner) {
                 super(0);
                 this.owner = owner;
             }
 
             @Override
-            public final Object d() {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((X8.e_2) owner).getValue();
+            public final CreationExtras invoke() {
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) value;
@@ -110,14 +118,14 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
             }
         }
         OwnerProducer ownerProducer = new OwnerProducer();
-        final X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, new OwnerInitializer(ownerProducer));
-        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerInitializer(ownerProducer));
+        final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
@@ -132,11 +140,11 @@ public final class RemoveGuideFragment extends BaseBindingFragment {
                     }
                 }
                 ViewModelProvider.Factory defaultFactory = RemoveGuideFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(defaultFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultFactory,
                         StringDecoder.decode("", ""));
                 return defaultFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new StoreProducer(owner), new ExtrasProducer(owner), new FactoryProducer());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(owner), new ExtrasProducer(owner), new FactoryProducer());
     }
 }

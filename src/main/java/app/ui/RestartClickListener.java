@@ -19,16 +19,19 @@ import app.utils.ShortcutHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class RestartClickListener implements View.OnClickListener {
 
-    public final m9.r_2 selectedState;
+    public final Ref.IntRef selectedState;
     public final int index;
     public final LanguageListAdapter adapter;
 
     public final SettingsLanguageFragment fragment;
 
-    public RestartClickListener(m9.r_2 selectedState, int index, LanguageListAdapter adapter, SettingsLanguageFragment fragment) {
+    public RestartClickListener(Ref.IntRef selectedState, int index, LanguageListAdapter adapter, SettingsLanguageFragment fragment) {
         this.selectedState = selectedState;
         this.index = index;
         this.adapter = adapter;
@@ -37,21 +40,21 @@ public final class RestartClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        m9.r_2 state = selectedState;
-        int previous = state.m;
-        state.m = index;
+        Ref.IntRef state = selectedState;
+        int previous = state.element;
+        state.element = index;
         adapter.notifyItemChanged(previous);
-        adapter.notifyItemChanged(state.m);
+        adapter.notifyItemChanged(state.element);
         ArrayList arrayList = LanguageUtils.languageNames;
         Fragment host = fragment;
         Context applicationContext = host.requireActivity().getApplicationContext();
-        m9.k_2.d(applicationContext, StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.d("", ""));
         LanguageUtils.changeLanguage(applicationContext, index);
         Context applicationContext2 = host.requireActivity().getApplicationContext();
-        m9.k_2.d(applicationContext2, StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, StringDecoder.d("", ""));
         LanguageUtils.applyLanguage(applicationContext2, index);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 keysHolder = AppDataStore.Keys.keysHolder;
+        Lazy keysHolder = AppDataStore.Keys.keysHolder;
         Preferences.Key localeSettings = (Preferences.Key) AppDataStore.Keys.localeSettings.getValue();
         AppUtils appUtils = AppUtils.INSTANCE;
         String languageCode = AppUtils.getLanguageCode(host.requireActivity().getApplicationContext());

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import app.adapter.AvatarResultAdapter;
 import app.listener.GridSpacingDecoration;
-import app.dispatch.ViewActionHandler;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,16 @@ import snap.ai.aiart.vm.ResultAvatarViewModel;
 import strings.StringDecoder;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
-public final class ResultAvatarListFragment extends BaseBindingFragment {
+public final class ResultAvatarListFragment extends BaseBindingFragment<FragmentResultAvatarListBinding, ResultAvatarViewModel> {
+    /** The grid hands like changes back to this fragment. */
+    public static final class AvatarCallback {
+        public final ResultAvatarListFragment fragment;
+
+        public AvatarCallback(ResultAvatarListFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public AvatarResultAdapter avatarAdapter;
     public final String logTag = StringDecoder.decode("", "");
     public final ArrayList<GeneratedImage> avatarItems = new ArrayList<>();
@@ -43,7 +51,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
         ArrayList parcelableArrayList;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             parcelableArrayList = bundle2.getParcelableArrayList(StringDecoder.decode("", ""));
             if (parcelableArrayList == null) {
@@ -91,13 +99,13 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick(avatarResultAdapter1, 500L, new ViewActionHandler(this, 5));
+        ItemClickUtilsKt.setOnDebouncedItemClick(avatarResultAdapter1, 500L, new ResultAvatarItemClick(this));
         AvatarResultAdapter avatarResultAdapter2 = this.avatarAdapter;
         if (avatarResultAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        avatarResultAdapter2.listener = new Object() {};
+        avatarResultAdapter2.listener = new AvatarCallback(this);
     }
 
     @Override
@@ -106,7 +114,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentResultAvatarListBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentResultAvatarListBinding fragmentResultAvatarListBindingInflate = FragmentResultAvatarListBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(fragmentResultAvatarListBindingInflate, StringDecoder.decode("", ""));

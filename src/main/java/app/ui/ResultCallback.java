@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import function.Producer;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ResultCallback implements Producer {
+public final class ResultCallback implements Function0 {
     public final MainPortraitFragment fragment;
     public final Object item;
 
@@ -14,9 +14,9 @@ public final class ResultCallback implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         StoreStyleBean style = (StoreStyleBean) this.item;
         this.fragment.openGallery(null, style);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

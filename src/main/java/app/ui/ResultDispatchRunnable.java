@@ -1,11 +1,11 @@
 package app.ui;
 
-import function.Supplier;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.store.StoreStyleBean;
 import app.model.StyleCategory;
 
-public final class ResultDispatchRunnable implements Supplier {
+public final class ResultDispatchRunnable implements Function0 {
     public final StyleCategory callback;
     public final Object payload;
     public final MainPortraitFragment target;
@@ -17,7 +17,7 @@ public final class ResultDispatchRunnable implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         StoreStyleBean styleBean = (StoreStyleBean) payload;
         target.applyStyle(callback, styleBean);
         return Unit.INSTANCE;

@@ -12,17 +12,17 @@ import app.appdata.AppDataStore;
 import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.ResultCallback;
 import strings.StringDecoder;
-import core.Lazy2;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.aitask.ErrorFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MivoViaCreateActivity;
 import snap.ai.aiart.activity.MainActivity;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 import app.model.StyleCategory;
 import strings.StringUtils;
 import app.toast.ToastUtils;
@@ -61,7 +61,7 @@ public final class ResultDispatcher implements ResultCallback {
             }
         } else if (obj instanceof StoreStyleBean) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 keysLazy = AppDataStore.Keys.keysLazy;
+            Lazy keysLazy = AppDataStore.Keys.keysLazy;
             String freeStyleIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.freeStyleIdsKey());
             String prefix = "";
             if (freeStyleIds == null) {
@@ -81,7 +81,7 @@ public final class ResultDispatcher implements ResultCallback {
             if (storeStyleBean.normalizeFollowIns()) {
                 String styleName = storeStyleBean.styleName;
                 Intrinsics.checkNotNullExpressionValue(styleName, StringDecoder.decode("", ""));
-                if (StringUtils2.contains(unlockedStyles, styleName, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
+                if (StringsKt.contains(unlockedStyles, styleName, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
                     needsInsUnlock = false;
                 }
             } else {

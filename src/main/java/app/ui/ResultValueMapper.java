@@ -2,14 +2,14 @@ package app.ui;
 
 import app.main.holder.HomeVideoViewHolder;
 import strings.StringDecoder;
-import function.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultValueMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         HomeVideoViewHolder holder = (HomeVideoViewHolder) value;
-        Intrinsics.requireParam(holder, StringDecoder.decode("CnQ=", "zpYtneZQ"));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("CnQ=", "zpYtneZQ"));
         return holder.buildKey();
     }
 }

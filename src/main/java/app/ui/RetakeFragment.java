@@ -32,22 +32,22 @@ import app.utils.AppUtils2;
 import app.utils.PermissionManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import strings.StringDecoder;
-import function.Producer;
-import lang.LazyMode;
-import lang.LazyValue;
-import lazyinit.LazyFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import navigation.Navigator;
 import files.AppFilesDir;
-import runtime.Checks;
-import runtime.LambdaBase;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.analytics.RetakeFlow;
 import snap.ai.aiart.databinding.FragmentRetakeLargeBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import files.AppFilesDir;
 import strings.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class RetakeFragment extends BaseBindingFragment implements View.OnClickListener {
     public final PermissionManager permissionRequester;
@@ -88,7 +88,7 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RequestManager n = Glide.with(this);
         String appName = AppUtils2.appPackageName;
@@ -123,23 +123,23 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentRetakeLargeBinding binding = FragmentRetakeLargeBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Checks.checkExpression(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final LazyValue<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         OwnerProvider ownerProducer = new OwnerProvider(this);
-        LazyValue lazy = LazyFactory.create(LazyMode.NONE, new ViewModelOwnerSupplier(ownerProducer));
-        final class DefaultFactoryResolver extends LambdaBase implements Producer {
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(ownerProducer));
+        final class DefaultFactoryResolver extends Lambda implements Function0 {
             public DefaultFactoryResolver() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
                 HasDefaultViewModelProviderFactory anyState;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -154,18 +154,18 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = RetakeFragment.this.getDefaultViewModelProviderFactory();
-                Checks.checkExpression(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.classOf(NoViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(lazy), new DefaultFactoryResolver());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(lazy), new DefaultFactoryResolver());
     }
 
     @Override
     public final void onClick(View view) {
-        if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnBack)) {
+        if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnBack)) {
             Navigator.removeFragment(getHostActivity(), RetakeFragment.class, null);
-        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnSave)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnSave)) {
             if (getActivity() instanceof RetakeActivity) {
                 // Below Android 10 saving needs the storage permission first
                 if (Build.VERSION.SDK_INT < 29) {
@@ -178,23 +178,23 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
                     }
                 }
                 FragmentActivity activity = getActivity();
-                Checks.checkNotNull(activity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 RetakeActivity.saveResult((RetakeActivity) activity, this.sourceIndex, false, 6);
             }
-        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnOther)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnOther)) {
             shareTo("");
-        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnIns)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnIns)) {
             shareTo(StringDecoder.decode("", ""));
-        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnWhatsApp)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnWhatsApp)) {
             shareTo(StringDecoder.decode("", ""));
-        } else if (Checks.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnFacebook)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnFacebook)) {
             shareTo(StringDecoder.decode("", ""));
         }
     }
 
     public final void shareTo(String str) {
         if (FileUtils.isNonEmptyFile(this.resultPath)) {
-            if (StringUtils2.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 String appName = AppUtils2.appPackageName;
                 FragmentActivity activity = requireActivity();
                 StringDecoder.decode("", "");

@@ -34,22 +34,22 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import continuation.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import files.AppFilesDir;
-import function.Function2;
-import function.Supplier;
-import lang.LambdaBase;
-import lang.NullChecks;
-import lang.ReflectionHelper;
-import lazy.LazyFactory;
-import runtime.Lazy;
-import runtime.LazyMode;
-import runtime.ResultUtils;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.adapter.DelayedAction;
 import strings.StringUtils;
 import app.utils.AppUtils;
@@ -66,15 +66,15 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRetakeLoadingBinding inflate = FragmentRetakeLoadingBinding.inflate(getLayoutInflater(), container, false);
-        NullChecks.checkExpression(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.ProceedPage);
         View[] views = new View[]{((FragmentRetakeLoadingBinding) getBinding()).btnExit, ((FragmentRetakeLoadingBinding) getBinding()).btnPro};
@@ -116,7 +116,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             ((FragmentRetakeLoadingBinding) getBinding()).ivBitmap.setImageBitmap(AppState.watermarkBitmap);
         }
         FragmentActivity activity = getActivity();
-        NullChecks.checkCast(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         if (((RetakeActivity) activity).hasSavedResult) {
             View viewBtnExit = (((FragmentRetakeLoadingBinding) getBinding()).btnExit);
             if (viewBtnExit != null && viewBtnExit.getVisibility() != 0) {
@@ -128,7 +128,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
         }
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.RetakeLoadingFragment$onViewCreated$1", f = "RetakeLoadingFragment.kt", l = {}, m = "invokeSuspend")
-        final class ProStateCollector extends SuspendBlock implements Function2 {
+        final class ProStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object proState;
 
             public ProStateCollector(Continuation<? super ProStateCollector> continuation) {
@@ -136,7 +136,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             }
 
             @Override
-            public final Continuation create(Continuation continuation, Object obj) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 ProStateCollector collector = new ProStateCollector(continuation);
                 collector.proState = obj;
                 return collector;
@@ -145,13 +145,13 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             @Override
             public final Object invoke(Object obj, Object continuation) {
                 Boolean bool = (Boolean) obj;
-                return ((ProStateCollector) create((Continuation) continuation, bool)).invokeSuspend(Unit.INSTANCE);
+                return ((ProStateCollector) create(bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Boolean bool = (Boolean) this.proState;
                 boolean z = bool != null ? bool.booleanValue() : false;
                 RetakeLoadingFragment retakeLoadingFragment = RetakeLoadingFragment.this;
@@ -176,15 +176,15 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        final Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
 
-        final class ViewModelFactorySupplier extends LambdaBase implements Supplier {
+        final class ViewModelFactorySupplier extends Lambda implements Function0 {
             public ViewModelFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 Object ownerValue = ((Lazy) (Object) ownerLazy).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = ownerValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerValue : null;
                 if (factoryOwner != null) {
@@ -194,13 +194,13 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
                     }
                 }
                 ViewModelProvider.Factory defaultFactory = (RetakeLoadingFragment.this.getDefaultViewModelProviderFactory());
-                NullChecks.checkExpression(defaultFactory, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, StringDecoder.decode("", ""));
                 return defaultFactory;
             }
         }
 
         return FragmentViewModelLazyKt.createViewModelLazy(this,
-                ReflectionHelper.kotlinClass(NoViewModel.class),
+                Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new ViewModelFactorySupplier());
@@ -222,7 +222,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
         if (view.getVisibility() == 0) {
             if (getActivity() instanceof RetakeActivity) {
                 FragmentActivity activity = getActivity();
-                NullChecks.checkCast(activity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((RetakeActivity) activity).resetAndFinish();
                 return;
             }

@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.adapter.CoverGridAdapter;
 import app.appdata.AppDataStore;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.store.TrialPackageBean;
 import app.utils.AppUtils2;
 import app.video2.TipItem;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentRatakeTipBinding;
 import snap.ai.aiart.fragment.MorphDialogFragment;
 import snap.ai.aiart.vm.NoViewModel;
@@ -39,7 +39,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle bundle = this.r;
         if (bundle != null) {
@@ -70,7 +70,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -87,11 +87,11 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
         ((FragmentRatakeTipBinding) getBinding()).guideOne.setLayoutParams(layoutParams);
         String tag = strings.StringDecoder.d("", "");
         L3.a_2.j(this.guideHeight, "chooseExpressionFragmentHeight = ", tag);
-        List<TrialPackageBean> trialPackageBeans = AvatarRepository.trialPackages;
+        List<TrialPackageBean> trialPackageBeans = CloudStoreManager.trialPackages;
         if (!trialPackageBeans.isEmpty()) {
             this.tips.add(new TipItem(true, trialPackageBeans.get(0)));
         } else {
-            AvatarRepository.loadTrialPackages();
+            CloudStoreManager.loadTrialPackages();
         }
         LinearLayoutManager initRecyclerView = new LinearLayoutManager(requireContext(), 1, false);
         ((FragmentRatakeTipBinding) getBinding()).recyclerView.setLayoutManager(initRecyclerView);

@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class SaveAnimatorListener implements Animator.AnimatorListener {
     public final SaveAsFragment fragment;
@@ -16,12 +20,12 @@ public final class SaveAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
         ((FragmentSaveAsBinding) fragment.getBinding()).btnSave.setEnabled(true);
         ((FragmentSaveAsBinding) fragment.getBinding()).animSaved.setProgress(0.0F);
         View savedLoading = ((FragmentSaveAsBinding) fragment.getBinding()).savedLoading;
@@ -29,16 +33,16 @@ public final class SaveAnimatorListener implements Animator.AnimatorListener {
             savedLoading.setVisibility(View.GONE);
         }
 
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this.fragment), B9.r_2.a, null, new ShowProOrRateCoroutine(this.fragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowProOrRateCoroutine(this.fragment, null));
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        m9.k_2.e(animator, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
     }
 }

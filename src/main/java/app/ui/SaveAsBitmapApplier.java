@@ -2,14 +2,14 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import X8.ResultUtils;
-import X8.Unit;
-import b9.Continuation;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.appdata.AppState;
-import function.Function2;
-import m9.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.SaveAsFragment$initListener$6$2$1",
@@ -17,7 +17,7 @@ import m9.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveAsBitmapApplier extends SuspendLambda implements Function2 {
+public final class SaveAsBitmapApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveAsFragment fragment;
 
     public SaveAsBitmapApplier(SaveAsFragment fragment, Continuation<? super SaveAsBitmapApplier> continuation) {
@@ -26,18 +26,18 @@ public final class SaveAsBitmapApplier extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveAsBitmapApplier(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveAsBitmapApplier) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAsBitmapApplier) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Bitmap cover = AppState.coverBitmap;
         if (cover != null && !cover.isRecycled() && cover.getWidth() > 0 && cover.getHeight() > 0) {
             Bitmap bitmap = AppState.coverBitmap;

@@ -2,19 +2,20 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import B9.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
-import X8.ResultUtils;
-import X8.Unit;
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.appdata.AppState;
-import function.Function2;
-import n7.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import snap.ai.aiart.vm.SaveAsViewModel;
-import w9.CoroutineCtx;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.SaveAsFragment$initListener$6$2",
@@ -22,7 +23,7 @@ import w9.CoroutineCtx;
         l = {538, 539},
         m = "invokeSuspend"
 )
-public final class SaveAsBitmapLoader extends SuspendLambda implements Function2 {
+public final class SaveAsBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public AppState holder;
     public int label;
     public final SaveAsFragment fragment;
@@ -33,13 +34,13 @@ public final class SaveAsBitmapLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveAsBitmapLoader(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveAsBitmapLoader) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAsBitmapLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,13 +55,13 @@ public final class SaveAsBitmapLoader extends SuspendLambda implements Function2
                     throw new IllegalStateException(StringDecoder.decode("",
                             ""));
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             holder = this.holder;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             holder = AppState.instance;
             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
             String styleId = fragment.styleId;
@@ -74,11 +75,11 @@ public final class SaveAsBitmapLoader extends SuspendLambda implements Function2
 
         Bitmap bitmap = (Bitmap) result;
         AppState.coverBitmap = bitmap;
-        CoroutineCtx dispatcher = MainDispatcher.INSTANCE;
+        CoroutineContext dispatcher = MainDispatcherLoader.dispatcher;
         SaveAsBitmapApplier applier = new SaveAsBitmapApplier(fragment, null);
         this.holder = null;
         this.label = 2;
-        if (CoroutineLauncher.withContext(dispatcher, applier, this) == suspended) {
+        if (BuildersKt.withContext(dispatcher, applier, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

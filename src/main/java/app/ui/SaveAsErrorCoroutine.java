@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$startStickerTask$1$1$onError$1", f = "SaveAsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveAsErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAsErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final SaveAsFragment this$0;
 
@@ -26,7 +26,7 @@ public final class SaveAsErrorCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveAsFragment saveAsFragment = this.this$0;
         return new SaveAsErrorCoroutine(this.$bitmap, continuation, saveAsFragment);
     }
@@ -34,7 +34,7 @@ public final class SaveAsErrorCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SaveAsErrorCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAsErrorCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
-import m9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
-import X8.ResultKt;
-import X8.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.video2.SaveItemData;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$initListener$4", f = "SaveAsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveAsFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAsFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final SaveAsFragment fragment;
@@ -27,7 +27,7 @@ public final class SaveAsFilterCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveAsFilterCoroutine saveAsFilterCoroutine = new SaveAsFilterCoroutine(this.fragment, continuation);
         saveAsFilterCoroutine.value = obj;
         return saveAsFilterCoroutine;
@@ -36,7 +36,7 @@ public final class SaveAsFilterCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Boolean state = (Boolean) obj;
-        return ((SaveAsFilterCoroutine) c((Continuation) obj2, state)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAsFilterCoroutine) create(state, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SaveAsFilterCoroutine extends SuspendLambda implements Functi
         Iterator it = saveAsFragment.items.iterator();
         while (it.hasNext()) {
             SaveItemData saveItemData = (SaveItemData) it.next();
-            saveItemData.isSelected = saveItemData.mediaType == 0;
+            saveItemData.isSelected = saveItemData.itemType == 0;
             saveItemData.isSave = false;
         }
         saveAsFragment.selectedPosition = 0;

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import app.adapter.PlaceholderDelegate;
-import app.adapter.SaveImageDelegate;
+import app.adapter.SavePhotoDelegate;
 import app.adapter.SaveVideoAdapter;
 import app.adapter.SaveVideoDelegate;
 import app.alledor.store.AvatarEditorState;
@@ -25,14 +27,13 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.callback.ItemClickCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import app.model.CropRatio;
-import app.event.EventBus;
+import events.EventBus;
 import logging.LogHelper;
 import androidx.appcompat.app.AppCompatActivity;
-import app.listeners.EventCallback;
+import app.db.ImageDaoBlock;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import navigation.Navigator;
@@ -60,8 +61,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SaveAsFragment extends BaseBindingFragment implements View.OnClickListener {
+    /** Argument names the opener gives the page's inputs under. */
+    public static final String ARG_STYLE_ID = "styleId";
+    public static final String ARG_PROMPT = "prompt";
+    public static final String ARG_SOURCE_PATH = "sourcePath";
+
     public boolean saved;
 
     public boolean wasPro;
@@ -98,8 +116,8 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     @Override
     public final Animation onCreateAnimation(int transit, final boolean enter, final int nextAnim) {
         Logger.debug(this.getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.a1(), nextAnim);
-        m9.k_2.d(loadAnimation, "loadAnimation(...)");
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -130,7 +148,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             this.refreshItems(!isPro && !this.watermarkFree);
         }
         View btnNoWatermark = ((FragmentSaveAsBinding) getBinding()).btnNoWatermark;
-        m9.k_2.d(btnNoWatermark, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(btnNoWatermark, StringDecoder.decode("", ""));
         if (btnNoWatermark.getVisibility() == View.VISIBLE && !isPro) {
             ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setChecked(false);
         }
@@ -142,8 +160,8 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         super.onDestroyView();
         VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
-            loader.callback = null;
-            loader.release();
+            loader.transformer = null;
+            loader.onCancel();
         }
         SaveVideoAdapter videoAdapter = this.adapter;
         if (videoAdapter != null) {
@@ -151,7 +169,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
         VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
 
-        androidx.media3.exoplayer.c_2 player = manager.player;
+        ExoPlayer player = manager.player;
         if (player != null) {
             player.stop();
             player.release();
@@ -172,17 +190,17 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     @Override
     public final void onStop() {
         super.onStop();
-        androidx.media3.exoplayer.c_2 player = VideoPlayManager.Companion.getInstance().player;
+        ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         int i = 0;
         if (bundle2 != null) {
             this.prompt = bundle2.getString(StringDecoder.decode("", ""), "");
@@ -197,6 +215,17 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             SaveAsViewModel viewModel2 = (SaveAsViewModel) getViewModel();
             viewModel2.featureMask = bundle2.getInt(StringDecoder.decode("", ""), 15);
             this.watermarkFree = bundle2.getBoolean(StringDecoder.decode("", ""), false);
+            // the keys above were blanked in this build; the opener (CreateActivity) names its values
+            this.prompt = bundle2.getString(ARG_PROMPT, this.prompt);
+            this.styleId = bundle2.getString(ARG_STYLE_ID, this.styleId);
+            this.sourcePath = bundle2.getString(ARG_SOURCE_PATH, this.sourcePath);
+        }
+        if ((this.imageWidth <= 0 || this.imageHeight <= 0) && FileUtils.exists(this.sourcePath)) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(this.sourcePath, bounds);
+            this.imageWidth = bounds.outWidth;
+            this.imageHeight = bounds.outHeight;
         }
 
         if (bundle != null) {
@@ -233,7 +262,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         if (getActivity() instanceof CreateActivity) {
             FragmentActivity host = getActivity();
-            m9.k_2.c(host, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
             CreateActivity activity = (CreateActivity) host;
 
             ArrayList cachedItems;
@@ -261,7 +290,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         int i2 = item2.position;
                         String path = item2.path;
                         if (i2 == indexOf && FileUtils.exists(path)) {
-                            m9.k_2.e(path, "<set-?>");
+                            Intrinsics.checkNotNullParameter(path, "<set-?>");
                             item.savePath = path;
                             item.isSave = true;
                         }
@@ -276,9 +305,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     this.updateHomeButton();
                 }
                 String value = this.sourcePath;
-                m9.k_2.e(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 item.itemCreatePath = value;
-                item.isEnabled = ((SaveAsViewModel) getViewModel()).isItemEnabled(indexOf);
+                item.isShow = ((SaveAsViewModel) getViewModel()).isFlagEnabled(indexOf);
             }
         } else {
             this.initItems();
@@ -293,7 +322,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         String path = item2.path;
                         if (i2 == indexOf && FileUtils.exists(path)) {
                             item.isSave = true;
-                            m9.k_2.e(path, "<set-?>");
+                            Intrinsics.checkNotNullParameter(path, "<set-?>");
                             item.savePath = path;
                         }
                     }
@@ -307,7 +336,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     this.updateHomeButton();
                 }
                 String value = this.sourcePath;
-                m9.k_2.e(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 item.itemCreatePath = value;
             }
         }
@@ -325,7 +354,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         // btnHome update
         this.updateHomeButton();
         // 初始化 List
-        Context context = this.V();
+        Context context = getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
         ((FragmentSaveAsBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
@@ -342,10 +371,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
         SaveVideoAdapter newAdapter = new SaveVideoAdapter(null);
         newAdapter.ratioBean = cropRatio;
-        newAdapter.t(0, new SaveImageDelegate(newAdapter));
+        newAdapter.addItemType(0, new SavePhotoDelegate(newAdapter));
         newAdapter.addItemType(1, new SaveVideoDelegate(newAdapter));
         newAdapter.addItemType(2, new PlaceholderDelegate());
-        newAdapter.onItemViewType((position, list) -> ((SaveItemData) list.get(position)).itemType);
+        // photo items (0-2) and the video item (3) have their own views; a disabled item is a placeholder
+        newAdapter.onItemViewType((position, list) -> !((SaveItemData) list.get(position)).isShow ? 2 : ((SaveItemData) list.get(position)).itemType == 3 ? 1 : 0);
         this.adapter = newAdapter;
         ((FragmentSaveAsBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
         SaveVideoAdapter videoAdapter = this.adapter;
@@ -367,19 +397,19 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setOnCheckedChangeListener(new SaveCardSwitchListener(this));
         SaveVideoAdapter videoAdapter2 = this.adapter;
         if (videoAdapter2 != null) {
-            videoAdapter2.setOnItemClickListener(new ItemClickCallback(this, 4));
+            videoAdapter2.setOnItemClickListener(new SaveItemSelectListener(this));
         }
         if (videoAdapter2 != null) {
-            videoAdapter2.e(R.id.square_edit_enhance, new EffectItemClickListener(this, 1));
+            videoAdapter2.addOnItemChildClickListener(R.id.square_edit_enhance, new EffectItemClickListener(this, 1)::onClick);
         }
 
-        AppDataStore.observeLatest(AppDataStore.Keys.watchedKey(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
 
         VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
-            loader.callback = new FragmentHolder(this);
+            loader.transformer = new FragmentHolder(this);
         }
-        EventBus.register(this, new EventCallback(this, 3));
+        EventBus.register(this, new ImageDaoBlock(this, 3));
         AnalyticsUtils.logNewUserFlow(UserFlow.SavePage);
     }
 
@@ -390,25 +420,25 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
-        FragmentSaveAsBinding binding = FragmentSaveAsBinding.inflate(this.X(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentSaveAsBinding binding = FragmentSaveAsBinding.inflate(getLayoutInflater(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<SaveAsViewModel> createViewModelLazy() {
+    public final Lazy<SaveAsViewModel> createViewModelLazy() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, new OwnerSupplier(ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(ownerProvider));
 
-        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                ViewModelStoreOwner three = (ViewModelStoreOwner) ((X8.e_2) (Object) owner).getValue();
+            public final Object invoke() {
+                ViewModelStoreOwner three = (ViewModelStoreOwner) ((Lazy) (Object) owner).getValue();
 
                 HasDefaultViewModelProviderFactory two;
                 if (three instanceof HasDefaultViewModelProviderFactory) {
@@ -424,31 +454,31 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     }
                 }
                 ViewModelProvider.Factory factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(factory, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
     }
 
     public final void initItems() {
         boolean showWatermark = !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree;
 
-        this.items.add(new SaveItemData(0, this.styleId, this.sourcePath, this.sourcePath, this.selectedPosition == 0, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(0), 496));
-        this.items.add(new SaveItemData(1, this.styleId, this.sourcePath, null, this.selectedPosition == 1, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(1), 2552));
-        this.items.add(new SaveItemData(2, this.styleId, this.sourcePath, null, this.selectedPosition == 2, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(2), 2552));
-        this.items.add(new SaveItemData(3, this.styleId, this.sourcePath, null, this.selectedPosition == 3, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(3), 2552));
+        this.items.add(new SaveItemData(0, this.styleId, this.sourcePath, this.sourcePath, this.selectedPosition == 0, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(0), 496));
+        this.items.add(new SaveItemData(1, this.styleId, this.sourcePath, null, this.selectedPosition == 1, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(1), 2552));
+        this.items.add(new SaveItemData(2, this.styleId, this.sourcePath, null, this.selectedPosition == 2, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(2), 2552));
+        this.items.add(new SaveItemData(3, this.styleId, this.sourcePath, null, this.selectedPosition == 3, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(3), 2552));
     }
 
     public final void initLoader() {
         if (this.stickerLoader == null) {
-            Context context = this.V();
+            Context context = getContext();
             if (context != null) {
                 this.stickerLoader = new VideoExportEngine(context, LifecycleOwnerKt.getLifecycleScope(this));
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), B9.r_2.a, null, new InitItemsTask(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadImageCoroutine(this, null));
     }
 
     public final void refreshItems(boolean refreshWatermark) {
@@ -464,7 +494,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         String path2 = item.itemResPath;
                         item.setItemResWaterMarkPath(saveAsViewModel.addWaterMark(this.imageWidth, this.imageHeight, path2));
                     }
-                    if (type == 3 && u9.m_2.I(item.videosWaterMarkPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
+                    if (type == 3 && StringsKt.isBlank(item.videosWaterMarkPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
                         if (this.stickerLoader != null) {
                             Bitmap bitmap = AppState.thumbnailBitmap;
                             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -474,9 +504,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                     SaveAsViewModel saveAsViewModel = (SaveAsViewModel) getViewModel();
                                     AppCompatActivity host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
-                                    m9.k_2.b(bitmap3);
+                                    Intrinsics.checkNotNull(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
-                                    m9.k_2.b(bitmap4);
+                                    Intrinsics.checkNotNull(bitmap4);
                                     saveAsViewModel.startExport(host, bitmap3, bitmap4, !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree, this.stickerLoader);
                                 }
                             }
@@ -493,7 +523,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                             modelAdapter.notifyItemChanged(0);
                         }
                     }
-                    if (type == 3 && u9.m_2.I(item.videoPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
+                    if (type == 3 && StringsKt.isBlank(item.videoPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
                         if (this.stickerLoader != null) {
                             Bitmap bitmap = AppState.thumbnailBitmap;
                             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -503,9 +533,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                     SaveAsViewModel viewModel = (SaveAsViewModel) getViewModel();
                                     AppCompatActivity host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
-                                    m9.k_2.b(bitmap3);
+                                    Intrinsics.checkNotNull(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
-                                    m9.k_2.b(bitmap4);
+                                    Intrinsics.checkNotNull(bitmap4);
                                     viewModel.startExport(host, bitmap3, bitmap4, !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree, this.stickerLoader);
                                 }
                             }
@@ -539,11 +569,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
             ((FragmentSaveAsBinding) this.getBinding()).btnSave.setBackgroundResource(2131230959);
             ((FragmentSaveAsBinding) this.getBinding()).ivSave.setImageResource(2131231369);
-            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(this.m0(2131886831));
+            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(getString(2131886831));
         } else {
             ((FragmentSaveAsBinding) this.getBinding()).btnSave.setBackgroundResource(2131230958);
             ((FragmentSaveAsBinding) this.getBinding()).ivSave.setImageResource(2131231368);
-            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(this.m0(2131886802));
+            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(getString(2131886802));
         }
     }
 
@@ -590,8 +620,8 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
                     // 保存（首次保存）
                     if (!this.saved) {
-                        FragmentActivity host = this.L();
-                        m9.k_2.c(host, StringDecoder.decode("", ""));
+                        FragmentActivity host = getActivity();
+                        Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
                         CreateActivity activity = (CreateActivity) host;
 
                         int rotation = ((SaveAsViewModel) this.getViewModel()).rotation;
@@ -660,15 +690,15 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         AnalyticsUtils.logEvent(AnalyticsEvent.SaveCardClick, StringDecoder.decode("", ""));
                         if (type == 3) {
                             String videoPath = item.showWaterMask ? item.videosWaterMarkPath : item.videoPath;
-                            if (u9.m_2.I(videoPath)) {
+                            if (StringsKt.isBlank(videoPath)) {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 return;
                             }
-                            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new SaveVideoCoroutine(null, videoPath, this), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveVideoCoroutine(null, videoPath, this));
                         } else if (item.showWaterMask) {
                             String resPath1 = item.itemResWaterMarkPath;
                             if (FileUtils.exists(resPath1)) {
-                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath1, this), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(null, resPath1, this));
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -676,7 +706,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         } else {
                             String resPath2 = item.itemResPath;
                             if (FileUtils.exists(resPath2)) {
-                                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath2, this), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(null, resPath2, this));
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -704,12 +734,12 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         AnalyticsUtils.logEvent(AnalyticsEvent.SaveCardClick, StringDecoder.decode("", ""));
         Logger.debug(this.getLogTag(), StringDecoder.decode("", ""));
-        this.f1(new Intent(this.V(), MainActivity.class));
+        startActivity(new Intent(getContext(), MainActivity.class));
         this.getHostActivity().finish();
 
     }
 
     public final void startStickerTask(Bitmap bitmap) {
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new StickerTask(bitmap, null, this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StickerTask(bitmap, null, this));
     }
 }

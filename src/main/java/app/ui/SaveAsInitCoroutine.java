@@ -20,7 +20,7 @@ import app.video2.SaveItemData;
 import snap.ai.aiart.vm.SaveAsViewModel;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.SaveAsFragment$initListener$3$1", f = "SaveAsFragment.kt", l = {365}, m = "invokeSuspend")
-public final class SaveAsInitCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SaveItemData pendingItem;
     public int state;
@@ -48,7 +48,7 @@ public final class SaveAsInitCoroutine extends SuspendLambda implements Function
                     adapter.notifyItemChanged(2);
                 }
 
-                if (!FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                if (!FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                     item = (SaveItemData) fragment.items.get(2);
                     SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                     Bitmap coverBitmap = AppState.coverBitmap;
@@ -73,7 +73,7 @@ public final class SaveAsInitCoroutine extends SuspendLambda implements Function
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
 
-        if (((SaveItemData) fragment.items.get(2)).showWaterMask && !FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
+        if (((SaveItemData) fragment.items.get(2)).showWaterMask && !FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
             SaveItemData waterItem = (SaveItemData) fragment.items.get(2);
             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
             String itemResPath = ((SaveItemData) fragment.items.get(2)).itemResPath;

@@ -2,24 +2,24 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.anim.LoadBitmapFromUrlContinuation;
 import app.video2.SaveItemData;
-import function.Function2;
-import n7.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import snap.ai.aiart.vm.SaveAsViewModel;
-import u9.StringsKt;
-import w9.CoroutineScope;
-import w9.Dispatchers;
-import X8.ResultKt;
-import X8.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$initListener$6$1", f = "SaveAsFragment.kt", l = {513}, m = "invokeSuspend")
-public final class SaveAsTitleCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAsTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final SaveAsFragment fragment;
@@ -30,14 +30,14 @@ public final class SaveAsTitleCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveAsTitleCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((SaveAsTitleCoroutine) c((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAsTitleCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class SaveAsTitleCoroutine extends SuspendLambda implements Functio
             String str = saveAsFragment.sourceUrl;
             this.label = 1;
             saveAsViewModel.getClass();
-            obj = BuildersKt.s(Dispatchers.b, new LoadBitmapFromUrlContinuation(str, saveAsViewModel, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapFromUrlContinuation(str, saveAsViewModel, null), this);
             if (obj == suspended) {
                 return suspended;
             }
         }
         String str2 = (String) obj;
-        if (!StringsKt.I(str2)) {
+        if (!StringsKt.isBlank(str2)) {
             SaveItemData saveItemData = (SaveItemData) saveAsFragment.items.get(1);
             saveItemData.getClass();
             saveItemData.itemResPath = str2;

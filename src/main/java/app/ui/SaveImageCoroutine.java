@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import model.SaveStyleItem;
+import app.video2.SaveItemData;
 import snap.ai.aiart.vm.SaveAsViewModel;
 import app.anim.SavePathTask;
 import app.utils.MorphFileUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.SaveAsFragment$saveImage$1", f = "SaveAsFragment.kt", l = {1153, 1156}, m = "invokeSuspend")
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveAsFragment owner;
     public String filePath;
     public final String fileName;
@@ -74,7 +74,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
             }
         }
         int code = ((Number) result).intValue();
-        ((SaveStyleItem) fragment.items.get(fragment.selectedPosition)).isSave = code == 0;
+        ((SaveItemData) fragment.items.get(fragment.selectedPosition)).isSave = code == 0;
         LogHelper.log(code, "toSave: ", fragment.getLogTag());
         SaveImageResultCoroutine next = new SaveImageResultCoroutine(null, path, fragment);
         this.filePath = null;

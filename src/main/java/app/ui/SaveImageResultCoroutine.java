@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import logging.LogUtils;
 import app.video2.SavePathItem;
-import model.SaveStyleItem;
+import app.video2.SaveItemData;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
 import app.toast.ToastUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.SaveAsFragment$saveImage$1$1", f = "SaveAsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageResultCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveAsFragment owner;
     public final String filePath;
 
@@ -52,7 +52,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SaveAsFragment fragment = this.owner;
-        if (((SaveStyleItem) fragment.items.get(fragment.selectedPosition)).isSave) {
+        if (((SaveItemData) fragment.items.get(fragment.selectedPosition)).isSave) {
 
             if (fragment.getActivity() instanceof CreateActivity) {
                 FragmentActivity activity = fragment.getActivity();
@@ -75,7 +75,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
 
             ((FragmentSaveAsBinding) fragment.getBinding()).animSaved.playAnimation();
             ((FragmentSaveAsBinding) fragment.getBinding()).animSaved.addAnimatorListener(fragment.savedAnimListener);
-            SaveStyleItem item = (SaveStyleItem) fragment.items.get(fragment.selectedPosition);
+            SaveItemData item = (SaveItemData) fragment.items.get(fragment.selectedPosition);
             item.getClass();
             String path = this.filePath;
             Intrinsics.checkNotNullParameter(path, "<set-?>");
@@ -87,7 +87,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
             int count = AppDataStore.getInt(dataStore, AppDataStore.Keys.getSaveCountKey()) + 1;
             AppDataStore.put(saveCountKey, Integer.valueOf(count));
             fragment.updateHomeButton();
-            int itemType = ((SaveStyleItem) fragment.items.get(fragment.selectedPosition)).itemType;
+            int itemType = ((SaveItemData) fragment.items.get(fragment.selectedPosition)).itemType;
             AnalyticsUtils.logEvent(
                     AnalyticsEvent.SaveFeature_SaveStyle,
                     itemType != 0

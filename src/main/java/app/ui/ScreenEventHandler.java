@@ -23,8 +23,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import agent.AgentPublisher;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import base.LazyValue;
-import collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import components.DependencyContainer;
 import components.InstanceFactory;
 import components.QualifiedType;
@@ -35,7 +35,7 @@ import firebase.FirebaseAppInfo;
 import format.TextJoiner;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.TabClickListener;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.TabSwitchListener;
 import app.appdata.AppDataStore;
 import registry.ControllerConsumer;
@@ -57,7 +57,7 @@ import style.ImageGroup;
 import app.model.StyleCategory;
 import app.model.MivoViaTask;
 import app.model.TaskInfoModel;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
@@ -84,7 +84,7 @@ public final class ScreenEventHandler
         LibraryListFragment fragment = (LibraryListFragment) this.owner;
         if (fragment.unlockPending && fragment.rewardEarned) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            LazyValue lazyPrefs = AppDataStore.Keys.lazyPrefs;
+            Lazy lazyPrefs = AppDataStore.Keys.lazyPrefs;
             String saved = AppDataStore.getSPStringValue(appDataStore, AppDataStore.Keys.unlockedItemsKey());
             if (saved == null) {
                 saved = "";
@@ -144,17 +144,6 @@ public final class ScreenEventHandler
                 tab.setCustomView(inflate2.getRoot());
                 tab.view.setOnClickListener(new TabSwitchListener(position, 1, videoActivity));
                 return;
-            default:
-                ResultAvatarActivity avatarActivity = (ResultAvatarActivity) obj;
-                int avatarLaunchMode = ResultAvatarActivity.launchMode;
-                StringDecoder.d("", "");
-                LayoutEffectTabBinding inflate3 = LayoutEffectTabBinding.inflate(avatarActivity.getLayoutInflater());
-                ArrayList<ImageGroup> resultTabs = avatarActivity.resultTabs;
-                inflate3.selectTv.setText(resultTabs.get(position).title);
-                inflate3.unselectTv.setText(resultTabs.get(position).title);
-                tab.setCustomView(inflate3.getRoot());
-                inflate3.getRoot().setOnClickListener(new PageClickListener(avatarActivity, position));
-                return;
         }
 
     }
@@ -169,7 +158,7 @@ public final class ScreenEventHandler
             Object item = bannerItems.get(position);
             if (item instanceof StoreMivoViaBean) {
                 StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) item;
-                if (StringUtils2.isBlank(storeMivoViaBean.videoName)) {
+                if (StringsKt.isBlank(storeMivoViaBean.videoName)) {
                     return;
                 }
                 ArrayList pendingEvents = AnalyticsUtils.pendingEvents;
@@ -190,7 +179,7 @@ public final class ScreenEventHandler
             if (item instanceof StoreStyleBean) {
                 StoreStyleBean styleBeanData = (StoreStyleBean) item;
                 String sourceStyleCategory = styleBeanData.sourceCategory;
-                if (((styleBeanData.styleName == null) || StringUtils2.isBlank(styleBeanData.styleName)) && (sourceStyleCategory == null || StringUtils2.isBlank(sourceStyleCategory))) {
+                if (((styleBeanData.styleName == null) || StringsKt.isBlank(styleBeanData.styleName)) && (sourceStyleCategory == null || StringsKt.isBlank(sourceStyleCategory))) {
                     return;
                 }
                 ArrayList pendingEvents = AnalyticsUtils.pendingEvents;
@@ -233,7 +222,7 @@ public final class ScreenEventHandler
                             EditeImageActivity.Launcher.start(editContext, null, 14);
                             break;
                         default:
-                            if (!StringUtils2.isBlank(sourceStyleCategory)) {
+                            if (!StringsKt.isBlank(sourceStyleCategory)) {
                                 // Switch to the tab of the banner's category (one before its position in the list)
                                 Iterator iterator = ((MainPortraitFragment) this.owner).avatarList.iterator();
                                 int index = 0;
@@ -251,7 +240,7 @@ public final class ScreenEventHandler
                                 ((MainPortraitFragment) this.owner).selectTab(tabIndex < 0 ? 0 : tabIndex, false);
                                 return;
                             }
-                            LazyValue lazyPrefs = AppDataStore.Keys.lazyPrefs;
+                            Lazy lazyPrefs = AppDataStore.Keys.lazyPrefs;
                             String storedStyles = AppDataStore.getStringValue(AppDataStore.Keys.unlockedStylesKey(), null);
                             String categoryId = storedStyles == null ? "" : storedStyles;
                             if (!styleBeanData.isFree() && (!styleBeanData.isLockable()

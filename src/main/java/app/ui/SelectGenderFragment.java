@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.alledor.store.StoreCache;
 import app.aitask.FragmentFinder;
 import app.analytics.AnalyticsEvent;
@@ -49,12 +49,29 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectGenderFragment extends BaseBindingFragment implements View.OnClickListener {
 
     public final String screenName = StringDecoder.decode("", "");
     public String gender = "";
-    public final List<AvatarStyleBean> avatars = AvatarRepository.styles;
+    public final List<AvatarStyleBean> avatars = CloudStoreManager.styles;
 
     @Override
     public final void onDestroyView() {
@@ -83,8 +100,8 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
         String highlight = getString(2131886890);
         String marker = StringDecoder.decode("", "");
         int index = 0;
-        int highlightStart = u9.m_2.G(prefix, marker, 0, false, 6);
-        String fullTitle = u9.i_2.x(prefix, StringDecoder.decode("", ""), highlight);
+        int highlightStart = StringsKt.indexOf(prefix, marker, 0, false);
+        String fullTitle = StringsKt.replace(prefix, StringDecoder.decode("", ""), highlight, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(fullTitle);
         String appPackageName = AppUtils2.appPackageName;
         int highlightColor = AppUtils2.getColor(2131099790);
@@ -108,44 +125,44 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
             }
         }
         // Preloads the cover images of all avatar styles.
-        @d9.e_2(c = "snap.ai.alledor.fragment.SelectGenderFragment$onViewCreated$1", f = "SelectGenderFragment.kt", l = {}, m = "invokeSuspend")
-        final class PreloadAvatarsLambda extends d9.h_2 implements l9.p_2 {
-            public PreloadAvatarsLambda(b9.e_2<? super PreloadAvatarsLambda> continuation) {
-                super(2, (b9.e_2) continuation);
+        @DebugMetadata(c = "snap.ai.alledor.fragment.SelectGenderFragment$onViewCreated$1", f = "SelectGenderFragment.kt", l = {}, m = "invokeSuspend")
+        final class PreloadAvatarsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+            public PreloadAvatarsLambda(Continuation<? super PreloadAvatarsLambda> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new PreloadAvatarsLambda(continuation);
             }
 
             @Override
-            public final Object l(Object scopeValue, Object continuation) {
-                w9.D_2 scope = (w9.D_2) scopeValue;
-                return ((PreloadAvatarsLambda) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+            public final Object invoke(Object scopeValue, Object continuation) {
+                CoroutineScope scope = (CoroutineScope) scopeValue;
+                return ((PreloadAvatarsLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 coroutineSuspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 SelectGenderFragment fragment = SelectGenderFragment.this;
                 for (AvatarStyleBean style : fragment.avatars) {
                     String coverUrlMale = style.styleCoverUrlMale;
                     String coverUrlFemale = style.styleCoverUrlFemale;
-                    if (!u9.m_2.I(coverUrlMale)) {
+                    if (!StringsKt.isBlank(coverUrlMale)) {
                         RequestManager requestManager = Glide.with(fragment);
                         requestManager.load(AppPaths.basePath + style.styleCoverUrlMale).preload();
                     }
-                    if (!u9.m_2.I(coverUrlFemale)) {
+                    if (!StringsKt.isBlank(coverUrlFemale)) {
                         RequestManager requestManager = Glide.with(fragment);
                         requestManager.load(AppPaths.basePath + coverUrlFemale).preload();
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new PreloadAvatarsLambda(null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadAvatarsLambda(null));
         LiveData hasSelectedState = ((SelectViewModel) getViewModel()).hasSelectedState;
         LifecycleOwner owner = getViewLifecycleOwner();
         SelectStyleLambda selectStyleLambda = new SelectStyleLambda(this, 2);
@@ -168,61 +185,61 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
     }
 
     @Override
-    public final X8.e_2<SelectViewModel> createViewModelLazy() {
-        final class StoreProvider extends m9.l_2 implements l9.a_2 {
+    public final Lazy<SelectViewModel> createViewModelLazy() {
+        final class StoreProvider extends Lambda implements Function0 {
             public StoreProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStore viewModelStore = SelectGenderFragment.this.requireActivity().getViewModelStore();
                 return viewModelStore;
             }
         }
-        final class ExtrasProvider extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProvider extends Lambda implements Function0 {
             public ExtrasProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 CreationExtras defaultViewModelCreationExtras = SelectGenderFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             }
         }
-        final class FactoryProvider extends m9.l_2 implements l9.a_2 {
+        final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = SelectGenderFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(SelectViewModel.class), new StoreProvider(), new ExtrasProvider(), new FactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectViewModel.class), new StoreProvider(), new ExtrasProvider(), new FactoryProvider());
     }
 
     @Override
     public final void onClick(View view) {
-        if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.getRoot())) {
+        if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.getRoot())) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             this.gender = StringDecoder.decode("", "");
             updateGenderSelection();
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.getRoot())) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.getRoot())) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             this.gender = StringDecoder.decode("", "");
             updateGenderSelection();
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.getRoot())) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.getRoot())) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             this.gender = StringDecoder.decode("", "");
             updateGenderSelection();
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnContinue)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnContinue)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             if (!ClickThrottle.isThrottled(((FragmentSelectGenderBinding) getBinding()).btnContinue.getId(), 500L)) {
@@ -236,7 +253,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                 if (pager != null) {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                     FragmentActivity hostActivity = getActivity();
-                    if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", ""))) {
+                    if (!Intrinsics.areEqual(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", ""))) {
                         StoreCache.observers.clear();
                     }
                     LinkedHashSet<AvatarStyleBean> observers = StoreCache.observers;
@@ -248,7 +265,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     }
                 }
             }
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).myAvatarsLayout)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).myAvatarsLayout)) {
             if (ClickLimiter.isAllowed(500, StringDecoder.decode("", ""))) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Avatar_Click, StringDecoder.decode("", ""));
@@ -261,9 +278,9 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, AvatarTaskListFragment.class, null, 2131363189, false, 244);
                 }
             }
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
             Object hostActivity = getActivity();
-            if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", "")) && !m9.k_2.a(((SelectActivity) getActivity()).extraKey, StringDecoder.decode("", ""))) {
+            if (!Intrinsics.areEqual(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", "")) && !Intrinsics.areEqual(((SelectActivity) getActivity()).extraKey, StringDecoder.decode("", ""))) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
                 Intent intent = new Intent(requireContext(), (Class<?>) MainActivity.class);

@@ -23,11 +23,20 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSettingLanguageBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLanguageFragment extends BaseBindingFragment implements View.OnClickListener {
 
     public final String logTag = StringDecoder.decode("", "");
-    public final List<String> languages = Y8.j_2.D((String[]) LanguageUtils.languageNames.toArray(new String[0]));
+    public final List<String> languages = ArraysKt.toList((String[]) LanguageUtils.languageNames.toArray(new String[0]));
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -35,8 +44,8 @@ public final class SettingsLanguageFragment extends BaseBindingFragment implemen
         AppCompatActivity context = getHostActivity();
         ThemeUtils.applyTheme(context);
         SignatureVerifier.verifySignature(context);
-        m9.r_2 selectedLanguage = new m9.r_2();
-        selectedLanguage.m = LanguageUtils.getCurrentLanguageIndex();
+        Ref.IntRef selectedLanguage = new Ref.IntRef();
+        selectedLanguage.element = LanguageUtils.getCurrentLanguageIndex();
         ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setVisibility(0);
         ((FragmentSettingLanguageBinding) getBinding()).layoutTop.layoutTopTitle.setText(getString(R.string.settings_language));
         ((FragmentSettingLanguageBinding) getBinding()).recyclerViewSettingsLanguages.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -59,16 +68,16 @@ public final class SettingsLanguageFragment extends BaseBindingFragment implemen
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
-        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerProducer));
-        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerProducer));
+        final class FactorySupplier extends Lambda implements Function0 {
             public FactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -86,12 +95,12 @@ public final class SettingsLanguageFragment extends BaseBindingFragment implemen
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier());
     }
 
     @Override
     public final void onClick(View v) {
-        if (m9.k_2.a(v, ((FragmentSettingLanguageBinding) getBinding()).layoutTop.ivBack)) {
+        if (Intrinsics.areEqual(v, ((FragmentSettingLanguageBinding) getBinding()).layoutTop.ivBack)) {
             Navigator.navigateTo((AppCompatActivity) getActivity(), SettingsLanguageFragment.class, null);
         }
     }

@@ -4,38 +4,46 @@ import strings.StringDecoder;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1", f = "ShareAppFragment.kt", l = {116}, m = "invokeSuspend")
-public final class ShareAppInitCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1", f = "ShareAppFragment.kt", l = {116}, m = "invokeSuspend")
+public final class ShareAppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareAppScreen fragment;
     public int label;
 
-    public ShareAppInitCoroutine(ShareAppScreen shareAppScreen, b9.e_2<? super ShareAppInitCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ShareAppInitCoroutine(ShareAppScreen shareAppScreen, Continuation<? super ShareAppInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = shareAppScreen;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShareAppInitCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        return ((ShareAppInitCoroutine) c((b9.e_2) completion, (w9.D_2) scope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShareAppInitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            X8.k_2.b(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            X8.k_2.b(result);
+            ResultKt.throwOnFailure(result);
             LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
             StringDecoder.decode("", "");
             UnlockStateCoroutine unlockStateCoroutine = new UnlockStateCoroutine(this.fragment, null);
@@ -44,6 +52,6 @@ public final class ShareAppInitCoroutine extends d9.h_2 implements l9.p_2 {
                 return coroutineSingletons;
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

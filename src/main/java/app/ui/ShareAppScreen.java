@@ -43,6 +43,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class ShareAppScreen extends BaseBindingFragment implements View.OnClickListener {
     public long peopleCount;
@@ -57,18 +70,18 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentShareAppBinding inflate = FragmentShareAppBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(inflate, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, strings.StringDecoder.d("", ""));
         return inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), w9.T_2.b, null, new ViewCreatedCoroutine(2, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewCreatedCoroutine(2, null));
         AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
         UserManager.shareScreenActive = true;
         UserManager.shareScreenHandled = false;
@@ -100,26 +113,26 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         Preferences.Key peopleCountKey = (Preferences.Key) AppDataStore.Keys.peopleCountKey.getValue();
         this.peopleCount = AppDataStore.getLong(peopleCountKey, 243784L);
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setText(onViewCreated$formatWithCommas(this.peopleCount));
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new FragmentScopeCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentScopeCoroutine(this, null));
         ScoreConfig creditConfig = UserManager.getCreditConfig();
         String credits = String.valueOf(creditConfig.rewardAmount * creditConfig.maxCount);
         String iconMarker = strings.StringDecoder.d("", "");
         String message = getString(2131886319, iconMarker, credits);
         SpannableString spannable = new SpannableString(message);
         Drawable drawable = ContextCompat.getDrawable(getHostActivity(), 2131231473);
-        m9.k_2.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         AppCompatTextView tvMessage = ((FragmentShareAppBinding) getBinding()).tvMessage;
-        m9.k_2.d(tvMessage, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(tvMessage, strings.StringDecoder.d("", ""));
         CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, tvMessage);
         // Replace the marker in the message with the drawable
-        int start = u9.m_2.G(spannable, iconMarker, 0, false, 6);
+        int start = StringsKt.indexOf(spannable, iconMarker, 0, false);
         spannable.setSpan(imageSpan, start, iconMarker.length() + start, 33);
         ((FragmentShareAppBinding) getBinding()).tvMessage.setText(spannable);
         ((FragmentShareAppBinding) getBinding()).btnShare.setEnabled(false);
         ((FragmentShareAppBinding) getBinding()).layoutShare1.setEnabled(false);
         ((FragmentShareAppBinding) getBinding()).layoutShare2.setEnabled(false);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), B9.r_2.a, null, new ViewScopeCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ViewScopeCoroutine(this, null));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         viewLifecycleOwner3.b();
         viewLifecycleOwner3.q.a(new ShareAppFragment$initListener$2(this));
@@ -162,7 +175,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
             }
         }
         String result = sb.reverse().toString();
-        m9.k_2.d(result, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(result, strings.StringDecoder.d("", ""));
         return result;
     }
 
@@ -178,16 +191,16 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerSupplier));
-        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
+        final class FactorySupplier extends Lambda implements Function0 {
             public FactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
@@ -202,12 +215,12 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = ShareAppScreen.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(defaultViewModelProviderFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         strings.StringDecoder.d("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier());
     }
 
@@ -222,7 +235,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
     @Override
     public final void onClick(View view) {
         String eventName;
-        if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnExit)) {
+        if (Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).btnExit)) {
             Navigator navigator = Navigator.INSTANCE;
             AppCompatActivity activityHost = getHostActivity();
             Navigator.removeFragment(activityHost, ShareAppScreen.class, null);
@@ -232,8 +245,8 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
             AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
             return;
         }
-        if (!(m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutShare1) || m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutShare2))) {
-            if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnShare)) {
+        if (!(Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).layoutShare1) || Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).layoutShare2))) {
+            if (Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).btnShare)) {
                 if (((FragmentShareAppBinding) getBinding()).btnShare.isSelected()) {
                     Navigator navigator2 = Navigator.INSTANCE;
                     AppCompatActivity activityHost2 = getHostActivity();
@@ -250,7 +263,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
                 ArrayList arrayList3 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
-            } else if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).btnUnlockMore)) {
+            } else if (Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).btnUnlockMore)) {
                 AppUtils2.openProActivity(requireContext(), strings.StringDecoder.d("", ""));
                 requireActivity().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
                 AtomicReference<String> atomicReference4 = UserManager.cachedAndroidId;
@@ -258,7 +271,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
                 ArrayList arrayList4 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
-            } else if (m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).layoutScore)) {
+            } else if (Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).layoutScore)) {
                 Context context = requireContext();
                 String extraValue = strings.StringDecoder.d("", "");
                 Intent intent = new Intent(context, CreditDetailsActivity.class);
@@ -269,7 +282,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
                 ArrayList arrayList5 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_Click, eventName);
                 return;
-            } else if (!m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).iconPro) && m9.k_2.a(view, ((FragmentShareAppBinding) getBinding()).iconNoPro)) {
+            } else if (!Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).iconPro) && Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).iconNoPro)) {
                 AppUtils2.openProActivity(requireContext(), strings.StringDecoder.d("", ""));
                 requireActivity().overridePendingTransition(R.anim.anim_d_fade_in, R.anim.anim_d_fade_out);
                 AtomicReference<String> atomicReference6 = UserManager.cachedAndroidId;
@@ -298,7 +311,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         }
         this.score = 0;
         String string = getString(R.string.f_share_app_text, getString(R.string.openai_app_name));
-        m9.k_2.d(string, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(string, strings.StringDecoder.d("", ""));
         Intent intent = new Intent(strings.StringDecoder.d("", ""));
         intent.setType(strings.StringDecoder.d("", ""));
         intent.putExtra(strings.StringDecoder.d("", ""), "");

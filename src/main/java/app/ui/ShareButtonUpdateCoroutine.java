@@ -1,33 +1,41 @@
 package app.ui;
 
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1$1$1", f = "ShareAppFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShareButtonUpdateCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1$1$1", f = "ShareAppFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShareButtonUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareAppScreen fragment;
 
-    public ShareButtonUpdateCoroutine(ShareAppScreen shareAppScreen, b9.e_2<? super ShareButtonUpdateCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ShareButtonUpdateCoroutine(ShareAppScreen shareAppScreen, Continuation<? super ShareButtonUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = shareAppScreen;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShareButtonUpdateCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        return ((ShareButtonUpdateCoroutine) c((b9.e_2) completion, (w9.D_2) scope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShareButtonUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ShareAppScreen shareAppScreen = this.fragment;
         ((FragmentShareAppBinding) shareAppScreen.getBinding()).btnShare.setSelected(true);
         ((FragmentShareAppBinding) shareAppScreen.getBinding()).btnShare.setText(shareAppScreen.getString(2131886207));
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,18 @@ package app.ui;
 
 import app.billing.BillingManager;
 import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /* compiled from: SplashGuideSelectFragment.kt */
-@d9.e_2(c = "snap.ai.aiart.fragment.SplashGuideSelectFragment$shouldShowNewUserPro$details$1", f = "SplashGuideSelectFragment.kt", l = 188, m = "invokeSuspend")
-public final class ShowNewUserProDetailsLambda extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.SplashGuideSelectFragment$shouldShowNewUserPro$details$1", f = "SplashGuideSelectFragment.kt", l = 188, m = "invokeSuspend")
+public final class ShowNewUserProDetailsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; always fails.
@@ -15,22 +23,22 @@ public final class ShowNewUserProDetailsLambda extends d9.h_2 implements l9.p_2 
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowNewUserProDetailsLambda(2, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
-        w9.D_2 scope = (w9.D_2) obj;
-        return ((ShowNewUserProDetailsLambda) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ShowNewUserProDetailsLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            X8.k_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             BillingManager billingManager = BillingManager.INSTANCE;
             String first = StringDecoder.decode("", "");
             String second = StringDecoder.decode("", "");
@@ -44,12 +52,12 @@ public final class ShowNewUserProDetailsLambda extends d9.h_2 implements l9.p_2 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            X8.k_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return obj;
     }
 
-    public ShowNewUserProDetailsLambda(int arity, b9.e_2 continuation) {
+    public ShowNewUserProDetailsLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

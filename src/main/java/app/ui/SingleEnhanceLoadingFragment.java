@@ -44,6 +44,20 @@ import snap.ai.aiart.vm.NoViewModel;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ViewTarget;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class SingleEnhanceLoadingFragment extends BaseBindingFragment implements View.OnClickListener {
     public String imagePath;
@@ -52,7 +66,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = this.getArguments();
         this.imagePath = arguments != null ? arguments.getString(StringDecoder.decode("", "")) : null;
@@ -107,7 +121,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                     .into(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
         }
         FragmentActivity activity = getActivity();
-        m9.k_2.c(activity,
+        Intrinsics.checkNotNull(activity,
                 StringDecoder.decode("",
                 ""));
         if (((EnhanceActivity) activity).showGuide) {
@@ -120,34 +134,34 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.postDelayed(new DelayedAction(this, 3), 3000L);
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        X8.m_2 keyLazy = AppDataStore.Keys.keyLazy;
+        Lazy keyLazy = AppDataStore.Keys.keyLazy;
         Preferences.Key key = AppDataStore.Keys.getConfigValue();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-        @d9.e_2(c = "snap.ai.alledor.fragment.SingleEnhanceLoadingFragment$onViewCreated$1", f = "SingleEnhanceLoadingFragment.kt", l = {}, m = "invokeSuspend")
-        final class ProStateObserver extends d9.h_2 implements l9.p_2 {
+        @DebugMetadata(c = "snap.ai.alledor.fragment.SingleEnhanceLoadingFragment$onViewCreated$1", f = "SingleEnhanceLoadingFragment.kt", l = {}, m = "invokeSuspend")
+        final class ProStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public ProStateObserver(b9.e_2<? super ProStateObserver> completion) {
-                super(2, (b9.e_2) completion);
+            public ProStateObserver(Continuation<? super ProStateObserver> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 ProStateObserver observer = new ProStateObserver(completion);
                 observer.value = value;
                 return observer;
             }
 
             @Override
-            public final Object l(Object value, Object completion) {
+            public final Object invoke(Object value, Object completion) {
                 Boolean state = (Boolean) value;
-                return ((ProStateObserver) c((b9.e_2) completion, state)).o(X8.z_2.a);
+                return ((ProStateObserver) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 coroutineSuspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Boolean proState = (Boolean) this.value;
                 boolean proBool = proState != null ? proState.booleanValue() : false;
                 SingleEnhanceLoadingFragment loadingFrag = SingleEnhanceLoadingFragment.this;
@@ -159,7 +173,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                     }
                 }
                 loadingFrag.isProUser = proState != null ? proState.booleanValue() : false;
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         ProStateObserver observer = new ProStateObserver(null);
@@ -174,23 +188,23 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentSingleEnhanceLoadingBinding binding = FragmentSingleEnhanceLoadingBinding.inflate(getLayoutInflater(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(ownerSupplier));
-        final class DefaultFactorySupplier extends m9.l_2 implements l9.a_2 {
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
+        final class DefaultFactorySupplier extends Lambda implements Function0 {
             public DefaultFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (value instanceof HasDefaultViewModelProviderFactory) {
@@ -205,17 +219,17 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = SingleEnhanceLoadingFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(defaultViewModelProviderFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier());
     }
 
     @Override
     public final void onClick(View view) {
-        if (m9.k_2.a(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit)) {
+        if (Intrinsics.areEqual(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit)) {
             if (view.getVisibility() == 0) {
                 AppState.instance.getClass();
                 AppState.imageBitmap = null;
@@ -227,7 +241,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
                     return;
                 }
             }
-        } else if (m9.k_2.a(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnPro)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnPro)) {
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
             String tag = AppUtils2.TAG;

@@ -3,22 +3,22 @@ package app.ui;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import base.ResultUtils;
-import base.Unit;
-import builders.CoroutineLauncher;
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media2.Logger;
-import scheduling.SchedulerDispatcher;
-import scope.CoroutineScope;
-import scope.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.SplashGuideSelectFragment$initList$2", f = "SplashGuideSelectFragment.kt", l = {113}, m = "invokeSuspend")
-public final class SplashListCoroutine extends SuspendLambda implements Function2 {
+public final class SplashListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -30,27 +30,27 @@ public final class SplashListCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashListCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SplashListCoroutine) c((Continuation) obj2, coroutineScope)).o(Unit.INSTANCE);
+        return ((SplashListCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            ResultUtils.throwOnFailure(obj);
-            SchedulerDispatcher dispatcher = Dispatchers.b;
+            ResultKt.throwOnFailure(obj);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             ListLoaderCoroutine loader = new ListLoaderCoroutine(2, null);
             this.label = 1;
-            list = CoroutineLauncher.withContext(dispatcher, loader, this);
+            list = BuildersKt.withContext(dispatcher, loader, this);
             if (list == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -58,7 +58,7 @@ public final class SplashListCoroutine extends SuspendLambda implements Function
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.d("", ""));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             list = obj;
         }
         List list2 = (List) list;

@@ -10,7 +10,11 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import app.alledor.store.AvatarEditorState;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import strings.StringDecoder;
 import app.media2.Logger;
 import removal.RemovalBean;
@@ -19,6 +23,12 @@ import app.utils.DensityUtils;
 import app.utils.ImageUtils;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.SaveAsViewModel;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.random.Random;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class StickerCallback implements RemovalTask.RemovalMarker {
     public final SaveAsFragment fragment;
@@ -29,22 +39,31 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
         this.bitmap = bitmap;
     }
 
+    /** A failed sticker request: the save screen shows its error, on the main thread within its lifecycle. */
+    @Override
+    public final void onStickerFailed(RemovalBean bean) {
+        StringDecoder.decode("E2EhYRtCL2Fu", "hCNTCALs");
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveAsErrorCoroutine(bitmap, null, fragment));
+    }
+
+    @Override
     public final void onStickerReady(Bitmap resultBitmap, String token, RemovalBean bean) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        if (u9.m_2.I(AvatarEditorState.lastResultId)
-                || m9.k_2.a(AvatarEditorState.lastResultId, bean.token)) {
+        if (StringsKt.isBlank(AvatarEditorState.lastResultId)
+                || Intrinsics.areEqual(AvatarEditorState.lastResultId, bean.token)) {
             if (ImageUtils.isValidBitmap(resultBitmap)) {
                 SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                 Bitmap bitmap = this.bitmap;
-                m9.k_2.b(resultBitmap);
+                Intrinsics.checkNotNull(resultBitmap);
 
                 String path = "";
                 Bitmap bitmap2;
                 try {
                     Bitmap createBitmap = ImageUtils.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Paint paint = new Paint(1);
-                    m9.k_2.b(createBitmap);
+                    Intrinsics.checkNotNull(createBitmap);
                     Canvas canvas = new Canvas(createBitmap);
                     Matrix matrix = new Matrix();
                     matrix.reset();
@@ -66,7 +85,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                     outline.close();
                     int width = (int) DensityUtils.dpToPx(10);
                     bitmap2 = Bitmap.createBitmap(createBitmap.getWidth() + width, createBitmap.getHeight() + width, Bitmap.Config.ARGB_8888);
-                    m9.k_2.d(bitmap2, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
                     Canvas canvas2 = new Canvas(bitmap2);
                     canvas2.setDrawFilter(new PaintFlagsDrawFilter(0, 7));
                     Paint paint2 = new Paint(3);
@@ -79,8 +98,8 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                         outline.offset(f, f);
                         canvas2.drawPath(outline, paint2);
                         canvas2.drawBitmap(createBitmap, f, f, paint2);
-                        r9.c_2 intRange = new r9.c_2(1, Integer.MAX_VALUE, 1);
-                        String name = System.currentTimeMillis() + "_" + r9.d_2.t(p9.c_2.m, intRange) + ".jpg";
+                        IntRange intRange = new IntRange(1, Integer.MAX_VALUE);
+                        String name = System.currentTimeMillis() + "_" + RangesKt.random(intRange, Random.Default) + ".jpg";
                         String targetPath = AppUtils2.getFolderImagePath(model.appContext, name);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                         if (ImageUtils.saveBitmap(bitmap2, targetPath)) {
@@ -93,7 +112,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                 }
 
 
-                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), B9.r_2.a, null, new StickerSaveTask(null, path, fragment), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StickerSaveTask(null, path, fragment));
             }
         }
     }

@@ -4,33 +4,40 @@ import app.adapter.SaveVideoAdapter;
 import app.media2.FileUtils;
 import app.video2.SaveItemData;
 import snap.ai.aiart.vm.SaveAsViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class StickerSaveTask extends d9.h_2 implements l9.p_2 {
+public final class StickerSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final SaveAsFragment fragment;
 
-    public StickerSaveTask(b9.e_2 continuation, String filePath, SaveAsFragment saveAsFragment) {
+    public StickerSaveTask(Continuation continuation, String filePath, SaveAsFragment saveAsFragment) {
         super(2, continuation);
         this.filePath = filePath;
         this.fragment = saveAsFragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StickerSaveTask(continuation, this.filePath, this.fragment);
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        w9.D_2 coroutineScope = (w9.D_2) scope;
-        return ((StickerSaveTask) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((StickerSaveTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        Object coroutineSuspended = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        X8.k_2.b(result);
+        ResultKt.throwOnFailure(result);
         String path = this.filePath;
 
         int imgType = 1;
@@ -56,6 +63,6 @@ public final class StickerSaveTask extends d9.h_2 implements l9.p_2 {
         }
 
         this.fragment.stickerTaskState = 0;
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

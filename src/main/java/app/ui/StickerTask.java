@@ -8,35 +8,43 @@ import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
 import removal.RemovalBean;
 import snap.ai.alledor.net.model.RemovalTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerTask extends d9.h_2 implements l9.p_2 {
+public final class StickerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final SaveAsFragment fragment;
 
-    public StickerTask(Bitmap bitmap, b9.e_2 continuation, SaveAsFragment saveAsFragment) {
+    public StickerTask(Bitmap bitmap, Continuation continuation, SaveAsFragment saveAsFragment) {
         super(2, continuation);
         this.bitmap = bitmap;
         this.fragment = saveAsFragment;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StickerTask(this.bitmap, continuation, this.fragment);
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
-        w9.D_2 coroutineScope = (w9.D_2) scope;
-        return ((StickerTask) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((StickerTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        Object coroutineSuspended = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        X8.k_2.b(result);
+        ResultKt.throwOnFailure(result);
         String uuid = UUID.randomUUID().toString();
-        m9.k_2.e(uuid, "<set-?>");
+        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         AvatarEditorState.lastResultId = uuid;
 
         RemovalBean removalBean = new RemovalBean(this.bitmap, null, false);
@@ -48,6 +56,6 @@ public final class StickerTask extends d9.h_2 implements l9.p_2 {
 
         RemovalTask.InstanceHolder.getInstance().imageCallback = new StickerCallback(this.fragment, this.bitmap);
         RemovalTask.InstanceHolder.getInstance().start(50, removalBean);
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

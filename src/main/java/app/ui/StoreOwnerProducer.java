@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProducer extends LambdaBase implements Supplier {
+public final class StoreOwnerProducer extends Lambda implements Function0 {
 	public final OwnerProducer ownerProducer;
 
 	public StoreOwnerProducer(OwnerProducer ownerProducer) {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import function.Supplier;
-import m9.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends LambdaBase implements Supplier {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final FragmentOwnerSupplier fragmentOwner;
 
     public StoreOwnerSupplier(FragmentOwnerSupplier fragmentOwner) {
@@ -12,7 +12,7 @@ public final class StoreOwnerSupplier extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return this.fragmentOwner.get();
+    public final Object invoke() {
+        return this.fragmentOwner.invoke();
     }
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.AbstractCollection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import strings.StringDecoder;
 import events.ListenerRegistry.ImageLoadListener;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.ExoPlayerHandle.PlayerListener;
 import media.MediaTimeline;
 import player.PlayerSnapshot;
@@ -53,7 +53,7 @@ public final class StyleSelectListener implements BaseQuickAdapter.OnItemChildCl
         }
         boolean enabled = false;
         if (abstractCollection.contains(avatarStyleBean)) {
-            int index = CollectionUtils.indexOf(abstractCollection, avatarStyleBean);
+            int index = CollectionsKt.indexOf(abstractCollection, avatarStyleBean);
             abstractCollection.remove(avatarStyleBean);
             RecyclerView.Adapter adapter = styleSelectSheet.styleAdapter;
             if (adapter == null) {
@@ -101,7 +101,7 @@ public final class StyleSelectListener implements BaseQuickAdapter.OnItemChildCl
                             throw null;
                         }
                         Object item = listAdapterBase4.getItem(i);
-                        if (!CollectionUtils.contains(abstractCollection, item)) {
+                        if (!CollectionsKt.contains(abstractCollection, item)) {
                             RecyclerView.Adapter adapter4 = styleSelectSheet.styleAdapter;
                             if (adapter4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.adapter.StylePickAdapter;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.alledor.store.StoreCache;
 import app.appdata.AppDataStore;
 import app.avatar.AvatarTaskBean;
@@ -36,9 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.BuyAvatarActivity;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import snap.ai.aiart.databinding.LayoutTopBarBinding;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class StyleSelectSheet extends BottomSheetDialogFragment implements View.OnClickListener ,
-        AvatarRepository.ChangeListener {
+        CloudStoreManager.ChangeListener {
     public final List<AvatarStyleBean> styles;
     public final ArrayList<AvatarStyleBean> filteredStyles = new ArrayList<>();
     public final boolean hasAccess;
@@ -47,10 +49,10 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
     public FragmentSelectStyleBinding binding;
 
     public StyleSelectSheet() {
-        AvatarRepository.INSTANCE.getClass();
-        styles = AvatarRepository.styles;
+        CloudStoreManager.INSTANCE.getClass();
+        styles = CloudStoreManager.styles;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 keys = AppDataStore.Keys.INSTANCE;
+        Lazy keys = AppDataStore.Keys.INSTANCE;
         hasAccess = AppDataStore.getBooleanOrFalse(appDataStore, AppDataStore.Keys.access());
     }
 
@@ -77,8 +79,8 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
     }
 
     @Override
@@ -87,8 +89,8 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
         Logger.log(tag, "onStoreDataChanged type: " + type + ", success: true");
         if (type == 6) {
             styles.clear();
-            AvatarRepository.INSTANCE.getClass();
-            styles.addAll(AvatarRepository.styles);
+            CloudStoreManager.INSTANCE.getClass();
+            styles.addAll(CloudStoreManager.styles);
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             AvatarTaskBean avatarTaskBean = ((BuyAvatarActivity) activity).avatarParams;
@@ -127,10 +129,10 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.addListener(this);
         if (styles.isEmpty()) {
-            AvatarRepository.load();
+            CloudStoreManager.load();
         }
         BaseBundle bundle = getArguments();
         int maxSelectCount = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : 5;
@@ -171,7 +173,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
             throw null;
         }
         listAdapter.submitList(arrayList);
-        AvatarStyleBean avatarStyleBean2 = (AvatarStyleBean) Y8.r_2.K(linkedHashSet);
+        AvatarStyleBean avatarStyleBean2 = (AvatarStyleBean) CollectionsKt.firstOrNull(linkedHashSet);
         if (avatarStyleBean2 != null && !arrayList.contains(avatarStyleBean2)) {
             syncSelection();
         }

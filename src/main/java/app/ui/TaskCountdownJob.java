@@ -19,7 +19,7 @@ import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.AvatarTaskListFragment$initObserver$1$1$1", f = "AvatarTaskListFragment.kt", l = {}, m = "invokeSuspend")
-public final class TaskCountdownJob extends SuspendLambda implements Function2 {
+public final class TaskCountdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarTaskListFragment fragment;
     public Object tasks;
 
@@ -31,7 +31,7 @@ public final class TaskCountdownJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         List list = (List) value;
-        return ((TaskCountdownJob) create((Continuation) continuation, list)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskCountdownJob) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TaskCountdownJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         TaskCountdownJob job = new TaskCountdownJob(fragment, continuation);
         job.tasks = value;
         return job;

@@ -12,7 +12,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import app.avatar.AvatarTaskBean;
 import app.avatar.AvatarTaskManager;
 import app.avatar.AvatarTaskManager2;
-import app.avatar.AvatarUploadTask;
+import app.avatar.StorageTaskRunnable;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
@@ -26,15 +26,19 @@ import snap.ai.aiart.databinding.FragmentGenerateWaitingBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class TaskStatusHandler implements l9.l_2 {
+public final class TaskStatusHandler implements Function1 {
     public final GenerateWaitingFragment fragment;
-    public final m9.r_2 startTimeRef;
-    public final m9.r_2 totalTimeRef;
-    public final m9.s_2 currentTimeRef;
-    public final m9.s_2 remainingTimeRef;
+    public final Ref.IntRef startTimeRef;
+    public final Ref.IntRef totalTimeRef;
+    public final Ref.LongRef currentTimeRef;
+    public final Ref.LongRef remainingTimeRef;
 
-    public TaskStatusHandler(GenerateWaitingFragment generateWaitingFragment, m9.r_2 intRef, m9.r_2 intRef2, m9.s_2 longRef, m9.s_2 longRef2) {
+    public TaskStatusHandler(GenerateWaitingFragment generateWaitingFragment, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.LongRef longRef, Ref.LongRef longRef2) {
         this.fragment = generateWaitingFragment;
         this.startTimeRef = intRef;
         this.totalTimeRef = intRef2;
@@ -43,7 +47,7 @@ public final class TaskStatusHandler implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         GenerateWaitingFragment generateWaitingFragment = this.fragment;
         String str = generateWaitingFragment.logTag;
@@ -58,35 +62,34 @@ public final class TaskStatusHandler implements l9.l_2 {
         sb.append(taskInfoModel.taskStatus);
         Logger.log(3, str, sb.toString());
         AvatarTaskBean avatarTaskBean2 = generateWaitingFragment.taskBean;
-        if (!m9.k_2.a(avatarTaskBean2 != null ? avatarTaskBean2.uid : null, taskInfoModel.uid)) {
-            return X8.z_2.a;
+        if (!Intrinsics.areEqual(avatarTaskBean2 != null ? avatarTaskBean2.uid : null, taskInfoModel.uid)) {
+            return Unit.INSTANCE;
         }
         int i = taskInfoModel.taskStatus;
         if (i != -2) {
             if (i == -1) {
                 if (!ActivityStack.isActivityOpen(GenerateFailActivity.class)) {
-                    Context context = generateWaitingFragment.a1();
+                    Context context = generateWaitingFragment.requireContext();
                     StringDecoder.decode("", "");
                     GenerateFailActivity.Starter.start(context, taskInfoModel.uid, 1);
                 }
                 if (generateWaitingFragment.getHostActivity() instanceof GenerateFailActivity) {
-                    FragmentActivity activity = generateWaitingFragment.L();
-                    m9.k_2.c(activity, StringDecoder.decode("", ""));
+                    FragmentActivity activity = generateWaitingFragment.requireActivity();
+                    Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                     ((GenerateFailActivity) activity).showRefundButton();
                 }
             } else if (i == 0) {
-                ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvWaitingTime.setText(generateWaitingFragment.m0(2131886975));
-                ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvCurrentlyInLine.setText(generateWaitingFragment.m0(2131886989));
+                ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvWaitingTime.setText(generateWaitingFragment.getString(2131886975));
+                ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvCurrentlyInLine.setText(generateWaitingFragment.getString(2131886989));
                 AvatarTaskBean avatarTaskBean3 = generateWaitingFragment.taskBean;
                 if (avatarTaskBean3 != null) {
                     Logger.log(3, str, StringDecoder.decode("", ""));
                     AvatarTaskManager2 taskManager2 = AvatarTaskManager2.INSTANCE;
                     if (avatarTaskBean3.serverType == 4) {
-                        Object lazyInstance = AvatarTaskManager.lazyInstance;
-                        AvatarTaskManager task = (AvatarTaskManager) ((X8.e_2) lazyInstance).getValue();
+                                                AvatarTaskManager task = AvatarTaskManager.lazyInstance.getValue();
                         FirebaseStorage firebaseStorage = FirebaseStorage.getInstance("gs://avatar-images.example");
-                        AppExecutors.execute(new AvatarUploadTask(task, firebaseStorage, avatarTaskBean3, 0));
-                        ((AvatarTaskManager) ((X8.e_2) lazyInstance).getValue()).listener = taskManager2;
+                        AppExecutors.execute(new StorageTaskRunnable(task, firebaseStorage, avatarTaskBean3, 0));
+                        AvatarTaskManager.lazyInstance.getValue().listener = taskManager2;
                     }
                 }
             } else if (i != 1) {
@@ -97,33 +100,33 @@ public final class TaskStatusHandler implements l9.l_2 {
                     }
                     if (avatarTaskBean4 != null) {
                         String str3 = taskInfoModel.taskId;
-                        m9.k_2.e(str3, "<set-?>");
+                        Intrinsics.checkNotNullParameter(str3, "<set-?>");
                         avatarTaskBean4.taskId = str3;
                     }
-                    m9.r_2 intRef = this.startTimeRef;
-                    intRef.m = (int) taskInfoModel.startTime;
-                    m9.r_2 intRef2 = this.totalTimeRef;
-                    intRef2.m = (taskInfoModel.totalTime + 5) * 60;
-                    m9.s_2 longRef = this.currentTimeRef;
+                    Ref.IntRef intRef = this.startTimeRef;
+                    intRef.element = (int) taskInfoModel.startTime;
+                    Ref.IntRef intRef2 = this.totalTimeRef;
+                    intRef2.element = (taskInfoModel.totalTime + 5) * 60;
+                    Ref.LongRef longRef = this.currentTimeRef;
                     long currentTimeMillis = System.currentTimeMillis() / 1000;
-                    longRef.m = currentTimeMillis;
-                    m9.s_2 longRef2 = this.remainingTimeRef;
-                    longRef2.m = intRef2.m - (currentTimeMillis - intRef.m) + 59;
-                    m9.s_2 longRef3 = new m9.s_2();
-                    m9.s_2 longRef4 = new m9.s_2();
+                    longRef.element = currentTimeMillis;
+                    Ref.LongRef longRef2 = this.remainingTimeRef;
+                    longRef2.element = intRef2.element - (currentTimeMillis - intRef.element) + 59;
+                    Ref.LongRef longRef3 = new Ref.LongRef();
+                    Ref.LongRef longRef4 = new Ref.LongRef();
                     if (generateWaitingFragment.countdownObserver != null) {
                         LiveData liveData = ((AvatarTaskViewModel) generateWaitingFragment.getViewModel()).taskIdData;
                         Observer<Long> observer = generateWaitingFragment.countdownObserver;
-                        m9.k_2.b(observer);
+                        Intrinsics.checkNotNull(observer);
                         liveData.removeObserver(observer);
                     }
                     generateWaitingFragment.countdownObserver = new CountdownObserver(longRef3, longRef2, longRef4, generateWaitingFragment, intRef, taskInfoModel);
                     LiveData liveData2 = ((AvatarTaskViewModel) generateWaitingFragment.getViewModel()).taskIdData;
-                    LifecycleOwner owner = generateWaitingFragment.y0();
+                    LifecycleOwner owner = generateWaitingFragment.getViewLifecycleOwner();
                     Observer<Long> observer2 = generateWaitingFragment.countdownObserver;
-                    m9.k_2.b(observer2);
+                    Intrinsics.checkNotNull(observer2);
                     liveData2.observe(owner, observer2);
-                    ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvCurrentlyInLine.setText(generateWaitingFragment.x0(2131886292, String.valueOf(taskInfoModel.waitTask)));
+                    ((FragmentGenerateWaitingBinding) generateWaitingFragment.getBinding()).tvCurrentlyInLine.setText(generateWaitingFragment.getString(2131886292, String.valueOf(taskInfoModel.waitTask)));
                 } else if (i == 4) {
                     AvatarTaskBean avatarTaskBean5 = generateWaitingFragment.taskBean;
                     if (avatarTaskBean5 != null) {
@@ -131,20 +134,20 @@ public final class TaskStatusHandler implements l9.l_2 {
                     }
                 }
             } else if (!ActivityStack.isActivityOpen(ResultAvatarActivity.class)) {
-                Intent intent = new Intent(generateWaitingFragment.a1(), ResultAvatarActivity.class);
+                Intent intent = new Intent(generateWaitingFragment.requireContext(), ResultAvatarActivity.class);
                 Logger.log(3, str, StringDecoder.decode("", ""));
                 intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 intent.putExtra(StringDecoder.decode("", ""), taskInfoModel.taskId);
-                generateWaitingFragment.f1(intent);
+                generateWaitingFragment.startActivity(intent);
                 if (generateWaitingFragment.getHostActivity() instanceof MainActivity) {
                     Navigator.navigate(generateWaitingFragment.getHostActivity(), GenerateWaitingFragment.class, null);
                 }
             }
         } else if (!ActivityStack.isActivityOpen(GenerateFailActivity.class)) {
-            Context context = generateWaitingFragment.a1();
+            Context context = generateWaitingFragment.requireContext();
             StringDecoder.decode("", "");
             GenerateFailActivity.Starter.start(context, taskInfoModel.uid, 0);
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,38 +5,48 @@ import android.view.View;
 import app.appdata.AppDataStore;
 import strings.StringDecoder;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1", f = "ShareAppFragment.kt", l = {129}, m = "invokeSuspend")
-public final class UnlockStateCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.ShareAppFragment$initListener$1$1", f = "ShareAppFragment.kt", l = {129}, m = "invokeSuspend")
+public final class UnlockStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareAppScreen fragment;
     public int label;
 
-    public UnlockStateCoroutine(ShareAppScreen shareAppScreen, b9.e_2<? super UnlockStateCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public UnlockStateCoroutine(ShareAppScreen shareAppScreen, Continuation<? super UnlockStateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = shareAppScreen;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UnlockStateCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        return ((UnlockStateCoroutine) c((b9.e_2) completion, (w9.D_2) scope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((UnlockStateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            X8.k_2.b(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            X8.k_2.b(result);
+            ResultKt.throwOnFailure(result);
             boolean isPro = AppDataStore.INSTANCE.checkFlag();
             ShareAppScreen shareAppScreen = this.fragment;
             if (isPro) {
@@ -64,11 +74,11 @@ public final class UnlockStateCoroutine extends d9.h_2 implements l9.p_2 {
             shareAppScreen.score = null;
             if (pendingScore != null && pendingScore.intValue() == -1) {
                 this.label = 1;
-                if (n7.b_2.s(w9.T_2.b, new InviteFriendsCoroutine(shareAppScreen, null), this) == coroutineSingletons) {
+                if (BuildersKt.withContext(Dispatchers.getIO(), new InviteFriendsCoroutine(shareAppScreen, null), this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

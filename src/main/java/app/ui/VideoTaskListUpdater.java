@@ -3,7 +3,6 @@ package app.ui;
 import app.adapter.TaskListAdapter;
 import app.adapter.TaskListItemClickListener;
 import app.adapter.TaskListItemLongClickListener;
-import callback.ItemDiffCallback;
 import app.model.MivoViaTask;
 import app.anim.VideoTaskTimer;
 import app.media2.Logger;
@@ -15,23 +14,29 @@ import snap.ai.aiart.databinding.FragmentVideoTaskListBinding;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.aiart.vm.VideoTaskViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per emitted task list: updates the adapter, starts or stops the view model timer, and
  * toggles the empty-state views.
  */
-@d9.e_2(c = "snap.ai.alledor.fragment.VideoTaskListFragment$initObserver$2$1", f = "VideoTaskListFragment.kt", l = {}, m = "invokeSuspend")
-public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.fragment.VideoTaskListFragment$initObserver$2$1", f = "VideoTaskListFragment.kt", l = {}, m = "invokeSuspend")
+public final class VideoTaskListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final VideoTaskListFragment fragment;
 
-    public VideoTaskListUpdater(VideoTaskListFragment receiver, b9.e_2<? super VideoTaskListUpdater> continuation) {
+    public VideoTaskListUpdater(VideoTaskListFragment receiver, Continuation<? super VideoTaskListUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = receiver;
-        super(2, (b9.e_2) continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         VideoTaskListUpdater videoTaskListUpdater = new VideoTaskListUpdater(this.fragment, completion);
         // The emitted list arrives as the coroutine argument and is read back in o.
         videoTaskListUpdater.items = value;
@@ -39,14 +44,13 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        return ((VideoTaskListUpdater) c((b9.e_2) p2, p1)).o(X8.z_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((VideoTaskListUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object receiver) {
-        c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(receiver);
+    public final Object invokeSuspend(Object receiver) {
+        ResultKt.throwOnFailure(receiver);
         List newList = (List) this.items;
         Logger.log(this.fragment.pageKey, "newList size: " + newList.size());
         // An empty list skips adapter creation, so when no adapter exists yet nothing is submitted
@@ -61,11 +65,11 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
             // handlers are registered once.
             if (((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.getAdapter() == null) {
                 TaskListAdapter adapter2 = new TaskListAdapter(null);
-                adapter2.t(0, new TaskListItemClickListener(adapter2));
-                adapter2.t(1, new TaskListItemLongClickListener(adapter2));
-                adapter2.i = new ItemDiffCallback(3);
+                adapter2.addItemType(TaskListAdapter.TYPE_TASK, new TaskListItemClickListener(adapter2));
+                adapter2.addItemType(TaskListAdapter.TYPE_LOADING, new TaskListItemLongClickListener(adapter2));
+                adapter2.onItemViewType(TaskListAdapter.VIEW_TYPE);
                 this.fragment.adapter = adapter2;
-                ((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(this.fragment.a1()));
+                ((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
                 ((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.setAdapter(this.fragment.adapter);
                 BaseQuickAdapter clickAdapter = this.fragment.adapter;
                 if (clickAdapter != null) {
@@ -80,26 +84,26 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
             if (adapter3 != null) {
                 // Same-size lists are patched item by item to avoid a full diff; any size change,
                 // or an empty current list, goes through submitList.
-                if (!adapter3.a.isEmpty() && adapter3.a.size() == newList.size()) {
+                if (!adapter3.getItems().isEmpty() && adapter3.getItems().size() == newList.size()) {
                     int size = newList.size();
                     for (int index = 0; index < size; index++) {
-                        if (index >= adapter3.a.size()) {
-                            return X8.z_2.a;
+                        if (index >= adapter3.getItems().size()) {
+                            return Unit.INSTANCE;
                         }
-                        MivoViaTask mivoViaTask = adapter3.a.get(index);
+                        MivoViaTask mivoViaTask = adapter3.getItems().get(index);
                         MivoViaTask newItem = (MivoViaTask) newList.get(index);
-                        // Reference comparison, so an equal URL held in a new String object still
+                        // Reference comparison, so an equal path held in a new String object still
                         // counts as changed.
-                        boolean thumbnailChanged = mivoViaTask.thumbnailUrl != newItem.thumbnailUrl;
-                        if (newItem.status != mivoViaTask.status || newItem.progress != mivoViaTask.progress || newItem.videoUrl != mivoViaTask.videoUrl || thumbnailChanged) {
+                        boolean thumbnailChanged = mivoViaTask.localImagePath != newItem.localImagePath;
+                        if (newItem.taskStatus != mivoViaTask.taskStatus || newItem.isNew != mivoViaTask.isNew || newItem.videoDownLoadUrl != mivoViaTask.videoDownLoadUrl || thumbnailChanged) {
                             // A task going from status 0 to 1 stops the whole pass, leaving this
                             // and later rows unpatched until the next emission.
-                            if (mivoViaTask.status == 0 && newItem.status == 1) {
-                                return X8.z_2.a;
+                            if (mivoViaTask.taskStatus == 0 && newItem.taskStatus == 1) {
+                                return Unit.INSTANCE;
                             }
-                            adapter3.p(index, newItem);
+                            adapter3.set(index, newItem);
                             if (thumbnailChanged) {
-                                int status = newItem.status;
+                                int status = newItem.taskStatus;
                                 // The "refresh" payload is sent only for tasks still at status 0
                                 // or 1, so finished tasks get no partial rebind.
                                 if (status == 0 || status == 1) {
@@ -115,7 +119,7 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
             // The timer keeps running while any task still has status 0 or 1
             boolean hasRunningTask = false;
             for (Object element : newList) {
-                int status = ((MivoViaTask) element).status;
+                int status = ((MivoViaTask) element).taskStatus;
                 if (status == 1 || status == 0) {
                     hasRunningTask = true;
                     break;
@@ -164,6 +168,6 @@ public final class VideoTaskListUpdater extends d9.h_2 implements l9.p_2 {
                 rvTaskList.setVisibility(visibility);
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

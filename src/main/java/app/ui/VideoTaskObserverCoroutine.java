@@ -10,41 +10,43 @@ import app.analytics.AnalyticsUtils;
 import app.mivovia.VideoCacheUtil;
 import app.anim.VideoTaskStateSetter;
 import app.model.MivoViaTask;
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
-import m9.Intrinsics;
-import n7.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import snap.ai.alledor.analytics.VideoFlow;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.aiart.vm.VideoTaskViewModel;
-import w9.CoroutineScope;
-import w9.Dispatchers;
-import X8.ResultKt;
-import X8.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.VideoTaskListFragment$initObserver$1", f = "VideoTaskListFragment.kt", l = {}, m = "invokeSuspend")
-public final class VideoTaskObserverCoroutine extends SuspendLambda implements Function2 {
+public final class VideoTaskObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoTaskListFragment fragment;
 
     public VideoTaskObserverCoroutine(VideoTaskListFragment videoTaskListFragment, Continuation<? super VideoTaskObserverCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = videoTaskListFragment;
     }
 
     @Override 
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoTaskObserverCoroutine(this.fragment, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((VideoTaskObserverCoroutine) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoTaskObserverCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -63,7 +65,7 @@ public final class VideoTaskObserverCoroutine extends SuspendLambda implements F
                 }
                 Object next = it.next();
                 MivoViaTask task = (MivoViaTask) next;
-                int status = task.status;
+                int status = task.taskStatus;
                 if (status == 1 || status == 0) {
                     arrayList.add(next);
                 }
@@ -75,15 +77,15 @@ public final class VideoTaskObserverCoroutine extends SuspendLambda implements F
         Iterator<MivoViaTask> it2 = all.iterator();
         while (it2.hasNext()) {
             MivoViaTask task = it2.next();
-            // finished tasks older than three days whose video is no longer cached
-            if (task.status == 2 && !task.expired && task.completeTime != 0 && System.currentTimeMillis() - task.completeTime > 259200000) {
+            // finished tasks older than three days, still new, whose video is no longer cached
+            if (task.taskStatus == 2 && task.isNew && task.createSuccessTime != 0 && System.currentTimeMillis() - task.createSuccessTime > 259200000) {
                 AtomicReference<?> atomicReference = VideoCacheUtil.simpleCache;
-                String url = task.url;
-                if (!VideoCacheUtil.isVideoCached(task.localPath, url)) {
+                String url = task.videoDownLoadUrl;
+                if (!VideoCacheUtil.isVideoCached(task.netFileCacheSize, url)) {
                     VideoTaskViewModel viewModel = (VideoTaskViewModel) videoTaskListFragment.getViewModel();
                     String uid = task.uid;
                     Intrinsics.checkNotNullParameter(uid, "uid");
-                    BuildersKt.n(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, null, new VideoTaskStateSetter(uid, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoTaskStateSetter(uid, null));
                 }
             }
         }

@@ -11,7 +11,7 @@ import navigation.Navigator;
 import app.utils.ActivityStack;
 import app.utils.AppUtils;
 import app.utils.ListenerRegistry;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;

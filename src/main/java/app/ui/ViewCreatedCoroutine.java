@@ -3,36 +3,44 @@ package app.ui;
 import java.util.concurrent.atomic.AtomicReference;
 
 import snap.ai.aiart.UserManager;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.fragment.ShareAppFragment$onViewCreated$1", f = "ShareAppFragment.kt", l = {}, m = "invokeSuspend")
-public final class ViewCreatedCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.fragment.ShareAppFragment$onViewCreated$1", f = "ShareAppFragment.kt", l = {}, m = "invokeSuspend")
+public final class ViewCreatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public ViewCreatedCoroutine() {
                 super(0, null);
                 throw null;
             }
 
-            public ViewCreatedCoroutine(int i, b9.e_2 continuation) {
+            public ViewCreatedCoroutine(int i, Continuation continuation) {
                 super(i, continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 return new ViewCreatedCoroutine(2, continuation);
             }
 
             @Override
-            public final Object l(Object obj, Object obj2) {
-                w9.D_2 coroutineScope = (w9.D_2) obj;
-                return ((ViewCreatedCoroutine) c((b9.e_2) obj2, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ViewCreatedCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object obj) {
-                c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(obj);
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
                 UserManager.getFeatureFlag();
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }

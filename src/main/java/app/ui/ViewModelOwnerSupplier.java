@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerSupplier extends LambdaBase implements Producer {
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
     public final OwnerProvider $ownerProducer;
 
     public ViewModelOwnerSupplier(OwnerProvider ownerProvider) {
@@ -14,7 +14,7 @@ public final class ViewModelOwnerSupplier extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
-        return (ViewModelStoreOwner) this.$ownerProducer.produce();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -2,20 +2,20 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Producer;
-import lang.LazyValue;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object $ownerLazy;
 
-    public ViewModelStoreSupplier(LazyValue lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.$ownerLazy = lazy;
     }
 
     @Override
-    public final Object produce() {
-        return ((ViewModelStoreOwner) ((LazyValue) this.$ownerLazy).getValue()).getViewModelStore();
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) this.$ownerLazy).getValue()).getViewModelStore();
     }
 }

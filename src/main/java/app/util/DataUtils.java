@@ -30,7 +30,7 @@ import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.J_2;
 
@@ -55,8 +55,8 @@ public class DataUtils implements d4.b_2 {
 
   public static final boolean regionMatches(byte[] itemArray,
     int targetArrayOffset, byte[] sourceArray, int sourceArrayOffset, int size) {
-    k_2.e(itemArray, "a");
-    k_2.e(sourceArray, "b");
+    Intrinsics.checkNotNullParameter(itemArray, "a");
+    Intrinsics.checkNotNullParameter(sourceArray, "b");
 
     for (int i = 0; i < size; ++i) {
       if (itemArray[i + targetArrayOffset] != sourceArray[i + sourceArrayOffset]) {
@@ -67,7 +67,7 @@ public class DataUtils implements d4.b_2 {
   }
 
   public static final void setViewLifecycleOwner(View view, LifecycleOwner owner) {
-    k_2.e(view, "<this>");
+    Intrinsics.checkNotNullParameter(view, "<this>");
     view.setTag(2131363484, (Object) owner);
   }
 
@@ -295,19 +295,19 @@ public class DataUtils implements d4.b_2 {
       }
       // A negative index means no entry with this hash; it is returned as is so the caller gets
       // the insertion point.
-      if (index < 0 || k_2.a(element, set.n[index])) {
+      if (index < 0 || Intrinsics.areEqual(element, set.n[index])) {
         return index;
       }
 
       // look after and then before the match among entries with the same hash
       int end;
       for (end = index + 1; end < size && set.m[end] == i; end++) {
-        if (k_2.a(element, set.n[end])) {
+        if (Intrinsics.areEqual(element, set.n[end])) {
           return end;
         }
       }
       for (int before = index - 1; before >= 0 && set.m[before] == i; before--) {
-        if (k_2.a(element, set.n[before])) {
+        if (Intrinsics.areEqual(element, set.n[before])) {
           return before;
         }
       }

@@ -37,6 +37,8 @@ import recorder.VideoRecorder;
 
 import y0.j_2;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
   public final int kind;
@@ -116,9 +118,9 @@ public final class DispatchRunnable implements Runnable {
         ActivityHandler.j((ActivityHandler) data);
         return;
       case 5: {
-        l9.l_2 isDarkTheme = (l9.l_2) data;
+        Function1 isDarkTheme = (Function1) data;
         if (isDarkTheme != null) {
-          isDarkTheme.b(AppDataStore.INSTANCE.load());
+          isDarkTheme.invoke(AppDataStore.INSTANCE.load());
         }
         return;
       }
@@ -128,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
         // With no binding the call below reports the problem and throws, so showGuideStep is never
         // reached.
         if (guideCtrl == null) {
-          m9.k_2.k(StringDecoder.decode("VXUdZC5NN24vZ11y", "YbaE1N7D"));
+          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("VXUdZC5NN24vZ11y", "YbaE1N7D"));
           throw null;
         }
         guideCtrl.showGuideStep(0);

@@ -11,7 +11,7 @@ import app.appdata.MediaItem;
 import app.retake.RetakeExpressionFragment;
 import app.video2.OptionItem;
 import app.media2.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import strings.StringDecoder;
@@ -41,7 +41,7 @@ public final class ActivityCallbacks implements ActivityResultCallback,
         StringDecoder.decode("", "");
         BaseQuickAdapter adapterItem = activity.galleryAdapter;
         if (adapterItem == null) {
-            Intrinsics.fail(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) adapterItem.getItem(position);
@@ -60,7 +60,7 @@ public final class ActivityCallbacks implements ActivityResultCallback,
                 Boolean granted = (Boolean) result;
                 Logger.log("permission", "notificationPermissionResultWithNoDialog: " + granted);
                 if (t.resultCallback != null) {
-                    t.resultCallback.get();
+                    t.resultCallback.invoke();
                 }
                 return;
             }

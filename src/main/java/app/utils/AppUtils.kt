@@ -90,7 +90,7 @@ object AppUtils {
     // Only above Android 11 is a window context built on the default display; older versions query
     // the window service of the given context.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-      context = context.createDisplayContext(context.getSystemService(DisplayManager::class.java)
+      context = context.createDisplayContext(context.getSystemService(DisplayManager::class.java)!!
         .getDisplay(Display.DEFAULT_DISPLAY))
         .createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION, null)
       windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -154,11 +154,11 @@ object AppUtils {
   @JvmStatic
   fun isAlwaysFinishActivities(): Boolean {
     val isAlwaysFinish = Settings.Global.getInt(
-      BaseApplication.get().getContentResolver(),
+      App.get().getContentResolver(),
       "always_finish_activities",
       0
     )
-    "isAlwaysFinish = ".plus(isAlwaysFinish).logD("Utils")
+    app.media2.Logger.debug("Utils", "isAlwaysFinish = ".plus(isAlwaysFinish))
     // Any non-zero value of the developer option counts as enabled; a missing setting reads as 0.
     return isAlwaysFinish != 0
   }

@@ -74,18 +74,25 @@ import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.res.ResourcesCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 @SuppressLint("StaticFieldLeak")
 public final class AppUtils2 {
 
     public static final String appPackageName;
     public static final int ONE_WEEK_MILLIS;
-    public static final X8.m_2 mainThreadId;
+    public static final Lazy mainThreadId;
 
-    public static final X8.m_2 appContext = new X8.m_2<>(new AvatarDatabaseProvider(1));
+    public static final Lazy appContext = LazyKt.lazy(new AvatarDatabaseProvider(1));
     public static boolean isSpecialCountry = false;
-    public static final X8.m_2 mainHandler = new X8.m_2<>(new AvatarRepositoryProvider(1));
-    public static final X8.m_2 lazyPath = new X8.m_2<>(new ScaleDragDetector(0));
+    public static final Lazy mainHandler = LazyKt.lazy(new AvatarRepositoryProvider(1));
+    public static final Lazy lazyPath = LazyKt.lazy(new ScaleDragDetector(0));
     public static int requestCode = 0;
     public static int screenWidth = 0;
 
@@ -94,14 +101,14 @@ public final class AppUtils2 {
         String currentPackage = App.Companion.getContext().getPackageName();
         appPackageName = currentPackage;
         ONE_WEEK_MILLIS = 604800000;
-        mainThreadId = new X8.m_2<>(new AvatarAdInitializerProvider(2));
+        mainThreadId = LazyKt.lazy(new AvatarAdInitializerProvider(2));
     }
 
     public static void deleteFiles(final String path) {
         try {
             final File[] listFiles = new File(path).listFiles();
             if (listFiles != null) {
-                m9.a_2 iterator = H5.b_2.j(listFiles);
+                Iterator iterator = ArrayIteratorKt.iterator(listFiles);
                 while (iterator.hasNext()) {
                     final File obj = (File) iterator.next();
                     if (obj.isFile()) {
@@ -473,6 +480,22 @@ public final class AppUtils2 {
         getContext().startActivity(intent);
     }
 
+    /** Opens a web address from the given screen (the store page when it is one and the store is there). */
+    public static void openUrl(Activity activity, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (url.startsWith("https://play.google.com/")) {
+                intent.setPackage("com.android.vending");
+                if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                    intent.setPackage(null);
+                }
+            }
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void runOnUiThread(Runnable runnable) {
         if (android.os.Process.myTid() == ((Number) mainThreadId.getValue()).intValue()) {
             runnable.run();
@@ -732,7 +755,7 @@ public final class AppUtils2 {
         }
     }
 
-    public static void showLimitsDialog(StoreStyleBean styleBean, FragmentManager manager, l9.a_2 onPositive, l9.l_2 onResult) {
+    public static void showLimitsDialog(StoreStyleBean styleBean, FragmentManager manager, Function0 onPositive, Function1 onResult) {
         // The dialog shows only for a non-null style that is pro-only or usage-limited, and only
         // when the user is not pro.
         if ((styleBean != null && styleBean.requiresPro() || styleBean != null && styleBean.hasUsageLimit())
@@ -746,9 +769,9 @@ public final class AppUtils2 {
 
     public static void startProActivity(Context context, String from) {
         Intent intent = new Intent(context, ProActivity.class);
-        // The extra is left out when from fails the u9.m_2.I check. A null context builds the
+        // The extra is left out when from fails the StringsKt.isBlank check. A null context builds the
         // intent but starts nothing.
-        if (!u9.m_2.I(from)) {
+        if (!StringsKt.isBlank(from)) {
             intent.putExtra("from", from);
         }
         if (context != null) {
@@ -756,7 +779,7 @@ public final class AppUtils2 {
         }
     }
 
-    public static void showNoAppDialog(BaseActivity activity, int type, l9.a_2 onDownload) {
+    public static void showNoAppDialog(BaseActivity activity, int type, Function0 onDownload) {
         NoAppDialogBinding binding = NoAppDialogBinding.inflate(LayoutInflater.from(activity));
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);

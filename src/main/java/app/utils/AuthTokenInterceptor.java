@@ -5,7 +5,7 @@ import a.bd.jniutils.TokenUtils;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit.RetrofitUtil;
 
 import java.util.UUID;
@@ -20,7 +20,7 @@ public final class AuthTokenInterceptor implements Interceptor {
         Request.Builder newRequest = chain.request().newBuilder();
         // A new uid per request, so no two requests share the uid and token pair.
         String uid = UUID.randomUUID().toString();
-        k_2.d(uid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uid, "toString(...)");
         RetrofitUtil util = RetrofitUtil.INSTANCE;
         String token = "";
         try {

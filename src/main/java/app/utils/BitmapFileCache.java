@@ -17,6 +17,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 图片本地缓存工具类
@@ -49,7 +51,7 @@ public final class BitmapFileCache {
                     
                     // 文件中保存的是 Bitmap.Config 的序号
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.values()[configIndex]);
-                    m9.k_2.d(bitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     
                     // 一次性读取全部像素数据
                     byte[] pixels = new byte[bitmap.getByteCount()];
@@ -78,7 +80,7 @@ public final class BitmapFileCache {
                         int height = dataInputStream.readInt();
                         int configIndex = dataInputStream.readInt();
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.values()[configIndex]);
-                        m9.k_2.d(bitmap, "createBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                         byte[] pixels = new byte[bitmap.getByteCount()];
                         dataInputStream.readFully(pixels);
                         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(pixels));
@@ -166,7 +168,7 @@ public final class BitmapFileCache {
             } finally {
                 try {
                     // This runs even when an exception is caught before the stream opens.
-                    m9.k_2.b(dataOutputStream);
+                    Intrinsics.checkNotNull(dataOutputStream);
                     dataOutputStream.close();
                 } catch (Exception exx) {
                     exx.printStackTrace();
@@ -182,12 +184,12 @@ public final class BitmapFileCache {
 
     /**
      * This is the single retry used after an OutOfMemoryError. It also rejects paths matched by
-     * u9.m_2.I and does not create parent directories.
+     * StringsKt.isBlank and does not create parent directories.
      */
     public static boolean saveBitmapToCacheFallback(Bitmap bitmap, String path) {
         Logger.log("FastStorageBitmap", "saveBitmap2Cache2");
         
-        if (path != null && !u9.m_2.I(path) && bitmap != null) {
+        if (path != null && !StringsKt.isBlank(path) && bitmap != null) {
             File file = new File(path);
             if (file.exists()) {
                 file.delete();
@@ -226,7 +228,7 @@ public final class BitmapFileCache {
                 }
             } finally {
                 try {
-                    m9.k_2.b(dataOutputStream);
+                    Intrinsics.checkNotNull(dataOutputStream);
                     dataOutputStream.close();
                 } catch (Exception exx) {
                     exx.printStackTrace();
@@ -243,7 +245,7 @@ public final class BitmapFileCache {
      * 使用 BufferedOutputStream 包装输出流
      */
     public static boolean saveBitmapToFile(int quality, Bitmap bitmap, String path) {
-        m9.k_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         
         // Null, empty or recycled bitmaps and paths are rejected before any file is touched.
         if (!TextUtils.isEmpty(path) && bitmap != null && !bitmap.isRecycled()) {
@@ -273,15 +275,15 @@ public final class BitmapFileCache {
                         // whatever the file extension. The copy is recycled after compressing.
                         if (bitmap.getConfig() == Bitmap.Config.ALPHA_8) {
                             Bitmap toCompress = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                            m9.k_2.d(toCompress, "createBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(toCompress, "createBitmap(...)");
                             new Canvas(toCompress).drawBitmap(bitmap, 0f, 0f, new Paint(Paint.FILTER_BITMAP_FLAG));
                             toCompress.compress(Bitmap.CompressFormat.PNG, quality, (OutputStream) bufferedOutputStream);
                             toCompress.recycle();
                         } else {
                             // 检查文件扩展名
-                            if (u9.i_2.u(path, ".png", false)) {
+                            if (StringsKt.endsWith(path, ".png", false)) {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, quality, (OutputStream) bufferedOutputStream);
-                            } else if (u9.i_2.u(path, ".webp", false)) {
+                            } else if (StringsKt.endsWith(path, ".webp", false)) {
                                 bitmap.compress(Bitmap.CompressFormat.WEBP, quality, (OutputStream) bufferedOutputStream);
                             } else {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, (OutputStream) bufferedOutputStream);

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 回调动画监听器
@@ -27,11 +29,11 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 0: // 回调风格
-                m9.k_2.e(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // In kind 0 the target is checked for null, so it may be null.
-                l9.a_2 callback = (l9.a_2) target;
+                Function0 callback = (Function0) target;
                 if (callback != null) {
-                    callback.d();
+                    callback.invoke();
                 }
                 break;
             default: // 方法风格

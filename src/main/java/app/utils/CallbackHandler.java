@@ -25,13 +25,13 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import base.Unit;
+import kotlin.Unit;
 import callbacks.EventCallback;
 import concurrent.TaskCallable;
 import app.anim.ActionClickListener;
 import app.anim.DialogClickListener;
 import app.anim.FeedbackClickListener;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.GalleryNewFragment;
@@ -105,9 +105,9 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
                 Boolean granted = (Boolean) result;
                 Logger.debug("permission", "notificationPermissionResult: " + granted);
                 if (granted) {
-                    Supplier<Unit> pendingCallback = manager.pendingCallback;
+                    Function0<Unit> pendingCallback = manager.pendingCallback;
                     if (pendingCallback != null) {
-                        pendingCallback.get();
+                        pendingCallback.invoke();
                     }
                 }
 

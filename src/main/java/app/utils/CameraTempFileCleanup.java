@@ -14,22 +14,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that deletes a camera temp file off the main thread; a null path does nothing.
  */
 @DebugMetadata(c = "snap.ai.aiart.utils.CameraUtils$deleteCameraTempFile$1", f = "CameraUtils.kt", l = {}, m = "invokeSuspend")
-public final class CameraTempFileCleanup extends SuspendLambda implements Function2 {
+public final class CameraTempFileCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
 
     public CameraTempFileCleanup(String path, Continuation<? super CameraTempFileCleanup> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$path = path;
     }
 
     @Override 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CameraTempFileCleanup(this.$path, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((CameraTempFileCleanup) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CameraTempFileCleanup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

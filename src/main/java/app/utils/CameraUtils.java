@@ -18,7 +18,6 @@ import app.appdata.AppPaths;
 import app.async.JobFactory;
 import app.content.FileProviderUtils;
 import strings.StringUtils;
-import app.coroutines.CoroutineLauncher;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.media2.MediaLibraryUtils;
@@ -115,7 +114,7 @@ public final class CameraUtils {
                             CoroutineScope coroutineScope = scope;
                             String tempPath = photoPath;
 
-                            CoroutineLauncher.launch(coroutineScope, null, null, new CameraTempFileCleanup(tempPath, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraTempFileCleanup(tempPath, null));
                         }
                     } else {
                         // photoPath is null after process death, so the path saved in the data
@@ -135,7 +134,7 @@ public final class CameraUtils {
                                 CoroutineScope coroutineScope2 = scope;
                                 String tempPath = photoPath;
 
-                                CoroutineLauncher.launch(coroutineScope2, null, null, new CameraTempFileCleanup(tempPath, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraTempFileCleanup(tempPath, null));
 
                             }
                         }
@@ -148,7 +147,7 @@ public final class CameraUtils {
                     CoroutineScope coroutineScope3 = scope;
                     String tempPath = photoPath;
 
-                    CoroutineLauncher.launch(coroutineScope3, null, null, new CameraTempFileCleanup(tempPath, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraTempFileCleanup(tempPath, null));
 
                 }
                 return null;

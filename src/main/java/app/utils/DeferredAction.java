@@ -11,11 +11,11 @@ import app.gallery.GalleryNewFragment;
 import app.scan.LibraryItemTimestampLogic;
 import app.ui.BaseBindingFragment;
 import ui.createguide.GuideController;
-import function.Supplier;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 import preferences.ConfigValues;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
  * Deferred actions for the permission, guide, gallery and pro screens;
  * {@code kind} selects the action run on {@code source}.
  */
-public final class DeferredAction implements Supplier {
+public final class DeferredAction implements Function0 {
 
     public final int kind;
     public final Object source;
@@ -39,7 +39,7 @@ public final class DeferredAction implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
         case 0:
             PermissionManager t = (PermissionManager) source;
@@ -58,7 +58,7 @@ public final class DeferredAction implements Supplier {
             GalleryAllFragment fragment = (GalleryAllFragment) source;
             if (fragment.getActivity() instanceof GalleryNewActivity) {
                 FragmentActivity hostActivity = fragment.getActivity();
-                Intrinsics.checkNotNullWithMessage(hostActivity,
+                Intrinsics.checkNotNull(hostActivity,
                         StringDecoder.decode("",
                                 ""));
                 ((GalleryNewActivity) hostActivity).onGalleryRefresh();
@@ -77,7 +77,7 @@ public final class DeferredAction implements Supplier {
             if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context)) {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
                 if (binding == null) {
-                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
                 }
                 View layoutMoreImage2 = binding.layoutMoreImage;
                 if (layoutMoreImage2 != null && layoutMoreImage2.getVisibility() != View.GONE) {
@@ -86,29 +86,29 @@ public final class DeferredAction implements Supplier {
             }
             BaseBindingFragment baseFragment = fragment2.galleryHost;
             if (baseFragment == null) {
-                Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
             }
             ((GalleryViewModel) baseFragment.getViewModel()).getClass();
             if (GalleryViewModel.getPortraitCache().isEmpty()) {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
                 if (binding == null) {
-                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
                 }
                 binding.loadingLayout.setVisibility(0);
                 HeaderGalleryLayoutNewBinding binding2 = fragment2.headerBinding;
                 if (binding2 == null) {
-                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
                 }
                 binding2.layoutEmpty.setVisibility(8);
             } else {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
                 if (binding == null) {
-                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
                 }
                 binding.loadingLayout.setVisibility(8);
                 HeaderGalleryLayoutNewBinding binding2 = fragment2.headerBinding;
                 if (binding2 == null) {
-                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
                 }
                 binding2.layoutEmpty.setVisibility(8);
             }
@@ -116,7 +116,7 @@ public final class DeferredAction implements Supplier {
             LibraryItemTimestampLogic.Companion.getInstance().dataChanged = false;
             GalleryContainerFragment ft = fragment2.galleryHost;
             if (ft == null) {
-                Intrinsics.fail(StringDecoder.decode("", "")); throw null;
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
             }
             Context context2 = fragment2.requireContext();
             StringDecoder.decode("", "");

@@ -3,6 +3,9 @@ package app.utils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 对话框关闭动画监听器
@@ -10,9 +13,9 @@ import android.app.Dialog;
  */
 public final class DialogDismissListener extends AnimatorListenerAdapter {
     public final Dialog dialog;
-    public final l9.a_2<X8.z_2> onEnd;
+    public final Function0<Unit> onEnd;
     
-    public DialogDismissListener(Dialog dialog, l9.a_2<X8.z_2> onEnd) {
+    public DialogDismissListener(Dialog dialog, Function0<Unit> onEnd) {
         this.dialog = dialog;
         this.onEnd = onEnd;
     }
@@ -21,11 +24,11 @@ public final class DialogDismissListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The listener runs only at the end of the animation. If the animation is cancelled,
         // onAnimationEnd still fires, so the dialog is still dismissed.
-        m9.k_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         dialog.dismiss();
         // A null onEnd is allowed; only the dismiss happens.
         if (onEnd != null) {
-            onEnd.d();
+            onEnd.invoke();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import app.aitask.EnhanceResultTask;
 import app.room.FadeInCallback;
 import ui.createguide.ActivityActionTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 对话框工具类
@@ -28,14 +29,14 @@ public final class DialogUtils {
 		if((mask & 4) != 0) {
 			onComplete = null;
 		}
-		m9.k_2.e(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Window window = dialog.getWindow();
 		// With no window there is nothing to animate, and the callback is never invoked.
 		if(window == null) {
 			return;
 		}
 		View decor = window.getDecorView();
-		m9.k_2.d(decor, "getDecorView(...)");
+		Intrinsics.checkNotNullExpressionValue(decor, "getDecorView(...)");
 		
 		// 设置初始状态：透明
 		decor.setAlpha(0f);
@@ -55,7 +56,7 @@ public final class DialogUtils {
 		if((mask & 4) != 0) {
 			onFinish = null;
 		}
-		m9.k_2.e(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Window window = dialog.getWindow();
 		// Without a window the dialog still closes immediately and the callback still runs, so
 		// callers always get completion.

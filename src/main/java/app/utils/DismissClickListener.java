@@ -3,21 +3,21 @@ package app.utils;
 import android.app.Dialog;
 import android.view.View;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final Supplier action;
+    public final Function0 action;
     public final Dialog dialog;
 
-    public DismissClickListener(Dialog dialog, Supplier action) {
+    public DismissClickListener(Dialog dialog, Function0 action) {
         this.action = action;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        action.get();
+        action.invoke();
         this.dialog.dismiss();
     }
 

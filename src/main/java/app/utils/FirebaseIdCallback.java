@@ -2,26 +2,28 @@ package app.utils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Resumes a waiting coroutine with the app instance id, or with an exception if the task fails.
  */
 public final class FirebaseIdCallback<TResult> implements OnCompleteListener {
-    public final b9.j_2 continuation;
+    public final Continuation continuation;
 
-    public FirebaseIdCallback(b9.j_2 continuation) {
+    public FirebaseIdCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onComplete(Task task) {
-        b9.j_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (task.isSuccessful()) {
             String id = (String) task.getResult();
             // A null result throws here instead of resuming with null.
-            continuation.h(id.toString());
+            continuation.resumeWith(id.toString());
             return;
         }
-        continuation.h(X8.k_2.a(new RuntimeException("getFirebaseAppInstanceId failed")));
+        continuation.resumeWith(ResultKt.createFailure(new RuntimeException("getFirebaseAppInstanceId failed")));
     }
 }

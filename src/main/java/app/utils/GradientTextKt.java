@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.text.StringsKt;
 
 public final class GradientTextKt {
     /**
@@ -13,7 +14,7 @@ public final class GradientTextKt {
      */
     public static final SpannableString applyGradientSpan(AppCompatTextView textView, String originText, String txt2Change, int startColor, int endColor) {
         SpannableString spannableString = new SpannableString(originText);
-        int startIndex = u9.m_2.G(originText, txt2Change, 0, false, 6);
+        int startIndex = StringsKt.indexOf(originText, txt2Change, 0, false);
         if (startIndex != -1) {
             // For example, "Hello AI" with "AI" gives start 6 and end 8, with the end exclusive.
             int endIndex = txt2Change.length() + startIndex;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.text.StringsKt;
 
 public final class LanguageUtils {
     /**
@@ -50,60 +51,60 @@ public final class LanguageUtils {
         if (i < 0) {
             String currentLanguage = Locale.getDefault().getLanguage();
             locale = Locale.ENGLISH;
-            if (u9.i_2.v(currentLanguage, locale.getLanguage())) {
+            if (StringsKt.equals(currentLanguage, locale.getLanguage(), true)) {
                 languageName = "English";
-            } else if (u9.i_2.v(currentLanguage, "zh")) {
+            } else if (StringsKt.equals(currentLanguage, "zh", true)) {
                 // For Chinese, the country decides the script: the simplified-Chinese country
                 // gives simplified, and every other country gives traditional.
                 languageName = systemLocale.getCountry();
                 locale = Locale.SIMPLIFIED_CHINESE;
-                if (u9.i_2.v(languageName, locale.getCountry())) {
+                if (StringsKt.equals(languageName, locale.getCountry(), true)) {
                     languageName = "简体中文";
                 } else {
                     locale = Locale.TRADITIONAL_CHINESE;
                     languageName = "繁體中文";
                 }
-            } else if (u9.i_2.v(currentLanguage, new Locale("ru").getLanguage())) {
+            } else if (StringsKt.equals(currentLanguage, new Locale("ru").getLanguage(), true)) {
                 locale = new Locale("ru");
                 languageName = "Русский";
             } else {
                 locale = Locale.GERMANY;
-                if (u9.i_2.v(currentLanguage, locale.getLanguage())) {
+                if (StringsKt.equals(currentLanguage, locale.getLanguage(), true)) {
                     languageName = "Deutsch";
                 } else {
                     locale = Locale.FRENCH;
-                    if (u9.i_2.v(currentLanguage, locale.getLanguage())) {
+                    if (StringsKt.equals(currentLanguage, locale.getLanguage(), true)) {
                         languageName = "Français";
-                    } else if (u9.i_2.v(currentLanguage, new Locale("es").getLanguage())) {
+                    } else if (StringsKt.equals(currentLanguage, new Locale("es").getLanguage(), true)) {
                         locale = new Locale("es");
                         languageName = "Español";
-                    } else if (u9.i_2.v(currentLanguage, new Locale("pt", "PT").getLanguage())) {
+                    } else if (StringsKt.equals(currentLanguage, new Locale("pt", "PT").getLanguage(), true)) {
                         locale = new Locale("pt", "PT");
                         languageName = "Português";
-                    } else if (u9.i_2.v(currentLanguage, new Locale("it").getLanguage())) {
+                    } else if (StringsKt.equals(currentLanguage, new Locale("it").getLanguage(), true)) {
                         locale = new Locale("it");
                         languageName = "Italiano";
-                    } else if (u9.i_2.v(currentLanguage, new Locale("tr").getLanguage())) {
+                    } else if (StringsKt.equals(currentLanguage, new Locale("tr").getLanguage(), true)) {
                         locale = new Locale("tr");
                         languageName = "Türkçe";
                     } else {
                         locale = Locale.JAPANESE;
-                        if (u9.i_2.v(currentLanguage, locale.getLanguage())) {
+                        if (StringsKt.equals(currentLanguage, locale.getLanguage(), true)) {
                             languageName = "日本語";
                         } else {
                             locale = Locale.KOREAN;
-                            if (u9.i_2.v(currentLanguage, locale.getLanguage())) {
+                            if (StringsKt.equals(currentLanguage, locale.getLanguage(), true)) {
                                 languageName = "한국어";
-                            } else if (u9.i_2.v(currentLanguage, new Locale("in").getLanguage())) {
+                            } else if (StringsKt.equals(currentLanguage, new Locale("in").getLanguage(), true)) {
                                 locale = new Locale("in");
                                 languageName = "Bahasa Indonesia";
-                            } else if (u9.i_2.v(currentLanguage, new Locale("th").getLanguage())) {
+                            } else if (StringsKt.equals(currentLanguage, new Locale("th").getLanguage(), true)) {
                                 locale = new Locale("th");
                                 languageName = "ภาษาไทย";
-                            } else if (u9.i_2.v(currentLanguage, new Locale("vi").getLanguage())) {
+                            } else if (StringsKt.equals(currentLanguage, new Locale("vi").getLanguage(), true)) {
                                 locale = new Locale("vi");
                                 languageName = "Tiếng Việt";
-                            } else if (u9.i_2.v(currentLanguage, new Locale("ar").getLanguage())) {
+                            } else if (StringsKt.equals(currentLanguage, new Locale("ar").getLanguage(), true)) {
                                 locale = new Locale("ar");
                                 languageName = "عربي";
                             } else {

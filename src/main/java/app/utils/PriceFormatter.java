@@ -8,11 +8,10 @@ import java.util.regex.Pattern;
 import app.aitask.PathUtils;
 import chars.ParseGuard;
 import hashing.Callback;
-import lang.Pair;
+import kotlin.Pair;
 import lang.PurchaseRecord;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import text.Strings;
 
 public final class PriceFormatter {
 
@@ -20,7 +19,7 @@ public final class PriceFormatter {
      * Inserts the separator between every three digits of the integer part.
      */
     public static String groupThousands(String number, char separator) {
-        List x = Strings.split(number, new String[]{"."});
+        List x = StringsKt.split(number, new String[]{"."}, false, 0);
         String integerPart = (String) x.get(0);
         String decimalPart = x.size() > 1 ? "." + x.get(1) : "";
         StringBuilder groupedBuilder = new StringBuilder();
@@ -49,34 +48,34 @@ public final class PriceFormatter {
         Character dot = '.';
         Character comma = ',';
         Pattern numberChars = Pattern.compile("[^0-9.,]");
-        Intrinsics.checkExpressionValue(numberChars, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(numberChars, "compile(...)");
         String digits = numberChars.matcher(priceStr).replaceAll("");
-        Intrinsics.checkExpressionValue(digits, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(digits, "replaceAll(...)");
         Pair<Boolean, Character> formatInfo;
         detect: {
             if (digits.length() == 0) {
                 formatInfo = new Pair<>(Boolean.FALSE, null);
             } else {
-                if (Strings.contains(digits, ",", false)) {
-                    String afterComma = digits.substring(Strings.indexOf(digits, ",", 0, false, 6) + 1);
-                    Intrinsics.checkExpressionValue(afterComma, "substring(...)");
-                    if (afterComma.length() >= 3 && !Strings.contains(digits, ".", false)) {
+                if (StringsKt.contains(digits, ",", false)) {
+                    String afterComma = digits.substring(StringsKt.indexOf(digits, ",", 0, false) + 1);
+                    Intrinsics.checkNotNullExpressionValue(afterComma, "substring(...)");
+                    if (afterComma.length() >= 3 && !StringsKt.contains(digits, ".", false)) {
                         formatInfo = new Pair<>(Boolean.TRUE, comma);
                         break detect;
                     }
-                    if (afterComma.length() == 3 && Strings.contains(digits, ".", false)) {
+                    if (afterComma.length() == 3 && StringsKt.contains(digits, ".", false)) {
                         formatInfo = new Pair<>(Boolean.TRUE, comma);
                         break detect;
                     }
                 }
-                if (Strings.contains(digits, ".", false)) {
-                    String afterDot = digits.substring(Strings.indexOf(digits, ".", 0, false, 6) + 1);
-                    Intrinsics.checkExpressionValue(afterDot, "substring(...)");
-                    if (afterDot.length() >= 3 && !Strings.contains(digits, ",", false)) {
+                if (StringsKt.contains(digits, ".", false)) {
+                    String afterDot = digits.substring(StringsKt.indexOf(digits, ".", 0, false) + 1);
+                    Intrinsics.checkNotNullExpressionValue(afterDot, "substring(...)");
+                    if (afterDot.length() >= 3 && !StringsKt.contains(digits, ",", false)) {
                         formatInfo = new Pair<>(Boolean.TRUE, dot);
                         break detect;
                     }
-                    if (afterDot.length() == 3 && Strings.contains(digits, ",", false)) {
+                    if (afterDot.length() == 3 && StringsKt.contains(digits, ",", false)) {
                         formatInfo = new Pair<>(Boolean.TRUE, dot);
                         break detect;
                     }
@@ -84,8 +83,8 @@ public final class PriceFormatter {
                 formatInfo = new Pair<>(Boolean.FALSE, null);
             }
         }
-        boolean useGrouping = formatInfo.first;
-        Character groupSep = formatInfo.second;
+        boolean useGrouping = formatInfo.getFirst();
+        Character groupSep = formatInfo.getSecond();
 
         // Prefer the symbol found in priceStr; otherwise infer placement from the currency code
         PurchaseRecord<String, Boolean, Boolean> symToUse;
@@ -93,7 +92,7 @@ public final class PriceFormatter {
             symToUse = new PurchaseRecord<>(currencySymbol, currencyInfo.isPrefix, currencyInfo.hasSpaceBeforeNumber);
         } else if (currencyCode != null && currencyCode.length() != 0) {
             String upperCode = currencyCode.toUpperCase(Locale.ROOT);
-            Intrinsics.checkExpressionValue(upperCode, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
             boolean symbolFirst;
             decide: {
                 prefix: switch (upperCode) {
@@ -137,7 +136,7 @@ public final class PriceFormatter {
                         break decide;
                     default:
                         for (int i = 0; i < currencyCode.length(); i++) {
-                            if (Strings.containsChar("$\u20ac\u00a3\u00a5\u20a9\u20b9", currencyCode.charAt(i))) {
+                            if (StringsKt.contains("$\u20ac\u00a3\u00a5\u20a9\u20b9", currencyCode.charAt(i), false)) {
                                 break prefix;
                             }
                         }
@@ -164,7 +163,7 @@ public final class PriceFormatter {
             String formattedPrice = formatDecimal(effectivePrice, useGrouping);
 
             // Apply the detected group separator when the formatter did not use it
-            if (useGrouping && groupSep != null && !Strings.containsChar(formattedPrice, groupSep)) {
+            if (useGrouping && groupSep != null && !StringsKt.contains(formattedPrice, groupSep, false)) {
                 formattedPrice = groupThousands(formattedPrice, groupSep);
             }
 
@@ -210,21 +209,21 @@ public final class PriceFormatter {
         boolean hasSpaceBeforeNumber;
         boolean isPrefix;
 
-        if (Strings.isBlank(priceStr)) {
+        if (StringsKt.isBlank(priceStr)) {
             return new CurrencyInfo("", false, false);
         }
 
-        if (!Strings.isBlank(priceStr)) {
+        if (!StringsKt.isBlank(priceStr)) {
             Pattern materialEx = Pattern.compile("[\\d\\u0660-\\u0669\\u06F0-\\u06F9\\u0966-\\u096F.,\\s\u066b\u066c]");
-            Intrinsics.checkExpressionValue(materialEx, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(materialEx, "compile(...)");
             cleaned = materialEx.matcher(priceStr).replaceAll("");
-            Intrinsics.checkExpressionValue(cleaned, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
         } else {
             cleaned = "";
         }
 
-        String rawTrimmed = Strings.trim(priceStr).toString();
-        String symbolTrimmed = Strings.trim(cleaned).toString();
+        String rawTrimmed = StringsKt.trim(priceStr).toString();
+        String symbolTrimmed = StringsKt.trim(cleaned).toString();
 
         if (symbolTrimmed.length() > 0) {
             isPrefix = StringsKt.startsWith(rawTrimmed, symbolTrimmed, false);
@@ -235,11 +234,11 @@ public final class PriceFormatter {
         // Check whether whitespace sits between the symbol and the number
         if (symbolTrimmed.length() > 0) {
             if (isPrefix) {
-                int idx = Strings.indexOf(rawTrimmed, symbolTrimmed, 0, false, 6);
+                int idx = StringsKt.indexOf(rawTrimmed, symbolTrimmed, 0, false);
                 int after = idx + symbolTrimmed.length();
                 hasSpaceBeforeNumber = after < rawTrimmed.length() && ParseGuard.isWhitespace(rawTrimmed.charAt(after));
             } else {
-                int idx = Strings.indexOf(rawTrimmed, symbolTrimmed, 0, false, 6);
+                int idx = StringsKt.indexOf(rawTrimmed, symbolTrimmed, 0, false);
                 hasSpaceBeforeNumber = idx > 0 && ParseGuard.isWhitespace(rawTrimmed.charAt(idx - 1));
             }
         } else {

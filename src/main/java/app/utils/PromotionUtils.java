@@ -36,6 +36,8 @@ import promotion.config.PromotionModel;
 import promotion.config.TextConfig;
 import retrofit.RetrofitUtil;
 import files.AppFilesDir;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Stateless helper for promotion text styling, resource download and lookup, and the promotion
@@ -96,7 +98,7 @@ public final class PromotionUtils {
     public static void downloadResource(@NonNull String fileName) {
         // A file that already exists and is non-empty is never fetched again, so a bad but
         // non-empty file stays until deleted.
-        if (u9.m_2.I(fileName)) {
+        if (StringsKt.isBlank(fileName)) {
             Logger.print("PromotionUtils", "fileName为空，取消下载");
             return;
         }
@@ -148,7 +150,7 @@ public final class PromotionUtils {
     public static File getPromotionImageFile(@Nullable String fileName, @Nullable String promotionName) {
         String localPath = getLocalPath(fileName);
         // 去掉末尾的.zip，得到解压后的文件夹路径
-        String folderPath = u9.m_2.N(localPath, ".zip");
+        String folderPath = StringsKt.removeSuffix(localPath, ".zip");
 
         File zipFolder = new File(folderPath);
         if (zipFolder.exists() && zipFolder.isDirectory()) {
@@ -203,7 +205,7 @@ public final class PromotionUtils {
                 content = String.format(content, params);
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.log(5, "applyTextConfig", "content=" + content + ", args=" + Y8.j_2.B(params));
+                Logger.log(5, "applyTextConfig", "content=" + content + ", args=" + ArraysKt.joinToString(params, ", ", "", "", -1, "...", null));
             }
         }
         textView.setText(content);

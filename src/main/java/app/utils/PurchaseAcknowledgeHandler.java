@@ -9,16 +9,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.billing.ProductInfo;
 import tracking.AdIdCallback;
-import X8.z_2;
-import helpers.CoroutineLauncher;
-import function.l_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
 import snap.ai.aiart.UserManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When the incoming flag is false, starts purchase reporting: a checked send, a background task,
  * an ad-id lookup and purchase tracking.
  */
-public final class PurchaseAcknowledgeHandler implements l_2 {
+public final class PurchaseAcknowledgeHandler implements Function1 {
    public final Purchase purchase;
    public final double amount;
    public final ProductInfo listener;
@@ -34,16 +37,16 @@ public final class PurchaseAcknowledgeHandler implements l_2 {
    }
 
    @Override
-   public final Object b(Object it) {
+   public final Object invoke(Object it) {
       // Unboxing throws if the value is null.
       if (!(Boolean)it) {
          ProductInfo listener = this.listener;
          Purchase purchase = this.purchase;
-         CoroutineLauncher.launch(IapFbUtils.ioScope, null, null, new IapFbUtils.SendWithCheckCoroutine(this.mode, listener, this.context, null, purchase), 3);
+         BuildersKt.launch(IapFbUtils.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IapFbUtils.SendWithCheckCoroutine(this.mode, listener, this.context, null, purchase));
          double amount = this.amount;
          AtomicReference<String> androidIdRef = UserManager.cachedAndroidId;
          // The amount is narrowed to float for this task.
-         CoroutineLauncher.launch(UserManager.createScope(w9.T_2.b), null, null, new FailedLoadTask(purchase, (float)amount, listener, null), 3);
+         BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailedLoadTask(purchase, (float)amount, listener, null));
          String packageName = AppUtils.appPackageName;
          // The ad id arrives asynchronously, so that tracking may finish after this method
          // returns.
@@ -51,6 +54,6 @@ public final class PurchaseAcknowledgeHandler implements l_2 {
          IapFbUtils.trackPurchase(listener, purchase, listener.productId, amount);
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

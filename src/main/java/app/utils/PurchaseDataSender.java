@@ -4,23 +4,31 @@ import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing.ProductInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.alledor.utils.IapFbUtils$sendData2Server$1", f = "IapFbUtils.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseDataSender extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.utils.IapFbUtils$sendData2Server$1", f = "IapFbUtils.kt", l = {}, m = "invokeSuspend")
+public final class PurchaseDataSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final float userValue;
     public final ProductInfo productInfo;
 
     public PurchaseDataSender(
-      Purchase purchase, float f, ProductInfo productInfo, b9.e_2<? super PurchaseDataSender> completion) {
-        super(2, (b9.e_2) completion);
+      Purchase purchase, float f, ProductInfo productInfo, Continuation<? super PurchaseDataSender> completion) {
+        super(2, (Continuation) completion);
         this.purchase = purchase;
         this.userValue = f;
         this.productInfo = productInfo;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh copy carrying the same purchase data and bound to the new
         // continuation.
         return new PurchaseDataSender(
@@ -28,19 +36,19 @@ public final class PurchaseDataSender extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final Object l(Object coroutineScope, Object continuation) {
-        return ((PurchaseDataSender) c((b9.e_2) continuation, (w9.D_2) coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PurchaseDataSender) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Nothing suspends here; the lookup completes later through the callback, and this body
         // returns immediately.
         FirebaseAnalytics.getInstance(AppUtils2.getContext()).getAppInstanceId().addOnCompleteListener(new PurchaseTokenPoster(
                 this.purchase, this.userValue, this.productInfo));
 
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.android.billingclient.api.Purchase;
 
 import app.billing.ProductInfo;
-import X8.z_2;
-import function.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Verifies a subscription using the reported fee, falling back to the stored price.
  */
-public final class PurchaseResultHandler implements l_2 {
+public final class PurchaseResultHandler implements Function1 {
    public final double price;
    public final ProductInfo onSuccess;
    public final Purchase purchase;
@@ -27,7 +27,7 @@ public final class PurchaseResultHandler implements l_2 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       double fees = (Double)value;
       // Zero, negative or NaN fees all fall back to price.
       if (!(fees > 0.0D)) {
@@ -35,6 +35,6 @@ public final class PurchaseResultHandler implements l_2 {
       }
 
       IapFbUtils.verifySubscription(fees, this.mode, this.onSuccess, this.context, this.purchase);
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -22,12 +22,14 @@ import ratedialog.RateDismissListener;
 import ratestar.StarAdapter;
 import snap.ai.aiart.R;
 import snap.ai.aiart.rate.star.StarCheckView;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shows the star rating dialog from a config built on every call.
  */
 public final class RateDialogUtils {
-    public static l9.a_2<X8.z_2> defaultCallback = new DefaultFunction(1);
+    public static Function0<Unit> defaultCallback = new DefaultFunction(1);
 
     public static void showRateDialog(final AppCompatActivity activity) {
         RateConfig mConfig;

@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import base.Unit;
+import kotlin.Unit;
 import app.billing.BillingManager;
 import drawing.DrawScheduler;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import promotion.config.SplashGuideModel;
 import helpers.StoreHelper;
 import app.model.HistoryRecord;
@@ -78,9 +78,9 @@ public final class ResultCallback implements
         Boolean granted = (Boolean) result;
         Logger.debug("permission", "notificationPermissionResult: " + granted);
         if (granted) {
-            Supplier<Unit> pendingCallback = manager.pendingCallback;
+            Function0<Unit> pendingCallback = manager.pendingCallback;
             if (pendingCallback != null) {
-                pendingCallback.get();
+                pendingCallback.invoke();
             }
         }
     }

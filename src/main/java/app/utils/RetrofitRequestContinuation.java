@@ -7,9 +7,11 @@ import com.android.billingclient.api.Purchase;
 import org.json.JSONException;
 
 import app.billing.ProductInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@d9.e_2(c = "snap.ai.alledor.utils.IapServerLogUtil", f = "IapServerLogUtil.kt", l = {85}, m = "retrofitRequestData")
-public final class RetrofitRequestContinuation extends d9.c_2 {
+@DebugMetadata(c = "snap.ai.alledor.utils.IapServerLogUtil", f = "IapServerLogUtil.kt", l = {85}, m = "retrofitRequestData")
+public final class RetrofitRequestContinuation extends ContinuationImpl {
     public IapServerLogUtil cachedUtil;
     public Purchase purchase;
     public ProductInfo productInfo;
@@ -20,13 +22,13 @@ public final class RetrofitRequestContinuation extends d9.c_2 {
     public int state;
     public final IapServerLogUtil owner;
 
-    public RetrofitRequestContinuation(IapServerLogUtil owner, d9.c_2 continuation) {
+    public RetrofitRequestContinuation(IapServerLogUtil owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
         // Setting the top bit marks the call as a resumption, so the method reads its state from
         // this object.

@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.media2.Logger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 任务完成监听器
@@ -19,7 +21,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     /**
      * Kind 0 is chosen by this constructor's signature, with the state first.
      */
-    public ReviewCompleteListener(AtomicBoolean state, w9.j_2 owner) {
+    public ReviewCompleteListener(AtomicBoolean state, CancellableContinuationImpl owner) {
         this.kind = 0;
         this.state = state;
         this.owner = owner;
@@ -38,21 +40,21 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     public void onComplete(Task it) {
         switch (kind) {
             case 0:
-                w9.j_2 reviewOwner = (w9.j_2) owner;
-                m9.k_2.e(it, "it");
+                CancellableContinuationImpl reviewOwner = (CancellableContinuationImpl) owner;
+                Intrinsics.checkNotNullParameter(it, "it");
                 // compareAndSet makes only the first completion resume the owner; later calls and
                 // owners that are not active are ignored.
-                if (((AtomicBoolean) state).compareAndSet(false, true) && reviewOwner.y()) {
+                if (((AtomicBoolean) state).compareAndSet(false, true) && reviewOwner.isActive()) {
                     if (it.isSuccessful()) {
                         // The result codes are -1 for success, 0 for cancelled and -99 for any
                         // other failure.
-                        reviewOwner.h(-1);
+                        reviewOwner.resumeWith(-1);
                         Logger.log("UserManager", "In-App Review Complete with [Success]");
                     } else if (it.isCanceled()) {
-                        reviewOwner.h(0);
+                        reviewOwner.resumeWith(0);
                         Logger.log("UserManager", "In-App Review Complete with [Canceled]");
                     } else {
-                        reviewOwner.h(-99);
+                        reviewOwner.resumeWith(-99);
                         Logger.log("UserManager", "In-App Review Complete with [Failed]");
                     }
                 }

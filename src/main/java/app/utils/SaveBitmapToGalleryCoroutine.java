@@ -13,16 +13,25 @@ import android.util.Log;
 import java.io.OutputStream;
 
 import app.media2.MediaLibraryUtils;
-import common.StorageUtils;
-import data.ColumnIndexUtil;
+import media2.MemoryUtils;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
-@d9.e_2(c = "snap.ai.aiart.utils.SaveUtils$saveBitmapToGallery$2", f = "SaveUtils.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToGalleryCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.utils.SaveUtils$saveBitmapToGallery$2", f = "SaveUtils.kt", l = {}, m = "invokeSuspend")
+public final class SaveBitmapToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String filePath;
     public final Bitmap bitmap;
 
-    public SaveBitmapToGalleryCoroutine(Context context, String filePath, Bitmap bitmap, b9.e_2 continuation) {
+    public SaveBitmapToGalleryCoroutine(Context context, String filePath, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.filePath = filePath;
@@ -30,33 +39,33 @@ public final class SaveBitmapToGalleryCoroutine extends d9.h_2 implements l9.p_2
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.filePath;
         Bitmap bitmap = this.bitmap;
         return new SaveBitmapToGalleryCoroutine(context, str, bitmap, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((SaveBitmapToGalleryCoroutine) c((b9.e_2) obj2, (w9.D_2) obj)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveBitmapToGalleryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Result codes: 0 saved, 256 storage not mounted, 257 under 20 units free, 260 write
         // failed, 261 out of memory.
         int SECOND = 0;
         int i = 0;
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         if (!Environment.getExternalStorageState().equals("mounted")) {
             Log.e("SaveUtils", "toSave: failed SD卡不存在");
             i = 256;
         } else {
-            float m = StorageUtils.getAvailableSpace();
+            float m = MemoryUtils.getAvailableMb();
             Log.e("SaveUtils", "memorySize:" + m);
-            // Refuses to save when available space is below 20, as getAvailableSpace reports it.
+            // Refuses to save when less than 20 MiB is available.
             if (20.0f > m) {
                 Log.e("SaveUtils", "toSave: failed 可用空间少于20M");
                 i = 257;
@@ -78,7 +87,7 @@ public final class SaveBitmapToGalleryCoroutine extends d9.h_2 implements l9.p_2
                 MediaLibraryUtils.scanMediaFile(applicationContext,filePath);
             } else {
                 // The display name is the text after the last "/" in filePath.
-                final String img = filePath.substring(u9.m_2.J(filePath, "/", 6) + 1);
+                final String img = filePath.substring(StringsKt.lastIndexOf(filePath, "/", StringsKt.getLastIndex(filePath), false) + 1);
 
                 final ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, img);
@@ -105,7 +114,7 @@ public final class SaveBitmapToGalleryCoroutine extends d9.h_2 implements l9.p_2
                             success = bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
                         } catch (Throwable e) {
                             // 出错时关闭流并保留原异常
-                            n7.b_2.g(outputStream, e);
+                            CloseableKt.closeFinally(outputStream, e);
                             throw e;
                         }
                         outputStream.close();
@@ -117,7 +126,7 @@ public final class SaveBitmapToGalleryCoroutine extends d9.h_2 implements l9.p_2
                     values.clear();
                     values.put(MediaStore.Images.Media.IS_PENDING,0);
                     int updateResult = resolver.update(uri,values,null,null);
-                    ColumnIndexUtil.checkUpdated(updateResult);
+                    Log.d("SaveUtils", "saveBitmapToGallery published: " + updateResult);
                 }catch (Throwable t){
                     resolver.delete(uri,null,null);
                     throw t;

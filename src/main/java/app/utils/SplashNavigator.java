@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import app.template.AspectRatios;
@@ -136,7 +136,7 @@ public final class SplashNavigator {
                         break;
                     case 1:
                         ArrayList<StyleCategory> filtered = new ArrayList<>();
-                        for (Object item : (Iterable) AvatarRepository.styles) {
+                        for (Object item : (Iterable) CloudStoreManager.styles) {
                             if (((StyleCategory) item).type == 5) {
                                 filtered.add((StyleCategory) item);
                             }

@@ -1,6 +1,10 @@
 package app.utils;
 
-public final class ValueMapper implements l9.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+
+public final class ValueMapper implements Function1 {
     public final int type;
 
     public ValueMapper(int type) {
@@ -8,19 +12,19 @@ public final class ValueMapper implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object e) {
+    public final Object invoke(Object e) {
         // Type 0 drops a Boolean input and returns the unit value; any other type returns the
         // pair's m field as a string, with null giving "".
         switch (type) {
             case 0:
                 {
                     ((Boolean) e).booleanValue();
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    X8.i_2 pair = (X8.i_2) e;
-                    String str = (String) pair.m;
+                    Pair pair = (Pair) e;
+                    String str = (String) pair.getFirst();
                     return str == null ? "" : str;
                 }
         }

@@ -3,17 +3,18 @@ package app.utils;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import collections.ArrayUtils;
-import function.Supplier;
-import lang.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import runtime.ArrayIterator;
 import strings.StringDecoder;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
  * Lazily supplied values; {@code kind} selects which one.
  */
-public final class ValueProvider implements Supplier {
+public final class ValueProvider implements Function0 {
 
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class ValueProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         try {
             switch (kind) {
             case 0: {
@@ -31,7 +32,7 @@ public final class ValueProvider implements Supplier {
                         .getPackageInfo(AppConfig.getContext().getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                 StringBuilder hashCodeBuilder = new StringBuilder();
                 if (signatureReleaseArray != null) {
-                    ArrayIterator iterator = ArrayUtils.iterator(signatureReleaseArray);
+                    ArrayIterator iterator = ArrayIteratorKt.iterator(signatureReleaseArray);
                     while (iterator.hasNext()) {
                         hashCodeBuilder.append(((Signature) iterator.next()).hashCode());
                     }

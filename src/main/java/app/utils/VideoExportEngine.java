@@ -6,7 +6,7 @@ import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.transition.TransitionPlayer;
 import app.ui.FragmentHolder;
@@ -40,6 +40,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Lazy;
 
 /**
  * Collects stickers and overlays from callbacks, then builds a timeline and drives a VideoRecorder
@@ -47,16 +62,16 @@ import java.util.List;
  */
 public final class VideoExportEngine implements MorphCallback {
    public VideoRecorder renderer;
-   public w9.r0_2 exportJob;
+   public Job exportJob;
    public FilterManager timeline;
    public ExportParams exportConfig;
    public FragmentHolder transformer;
    public final Context context;
-   public final LifecycleCoroutineScopeImpl lifecycleScope;
+   public final LifecycleCoroutineScope lifecycleScope;
    public final ArrayList stickers;
    public final ArrayList overlays;
 
-   public VideoExportEngine(Context context, LifecycleCoroutineScopeImpl lifecycleScope) {
+   public VideoExportEngine(Context context, LifecycleCoroutineScope lifecycleScope) {
       this.context = context;
       this.lifecycleScope = lifecycleScope;
       this.stickers = new ArrayList<>();
@@ -67,7 +82,7 @@ public final class VideoExportEngine implements MorphCallback {
    public final void onBitmapReady(Bitmap bitmap, StickerTransform cfg) {
       // Signature key comes from the bitmap hash, so two bitmaps with equal hashes get the same
       // key.
-      m9.k_2.e(String.valueOf(bitmap.hashCode()), "signatureKey");
+      Intrinsics.checkNotNullParameter(String.valueOf(bitmap.hashCode()), "signatureKey");
       System.out.println((Object)"Bitmap");
       RenderTarget renderTarget = new RenderTarget(RenderTargetType.STICKER, "sticker", bitmap);
       StickerTimeFilter timeLineStickerFilter = new StickerTimeFilter(String.valueOf(bitmap.hashCode()));
@@ -95,17 +110,17 @@ public final class VideoExportEngine implements MorphCallback {
 
    @Override
    public final void onPathReady(String outputPath) {
-      m9.k_2.e(outputPath, "outputPath");
-      w9.r0_2 previousJob = this.exportJob;
+      Intrinsics.checkNotNullParameter(outputPath, "outputPath");
+      Job previousJob = this.exportJob;
       ExportStartTask task = new ExportStartTask(outputPath, null);
       // Any running export is cancelled before a new one is launched, so only one export job is
       // active at a time.
       if (previousJob != null) {
-         previousJob.g(null);
+         previousJob.cancel(null);
       }
 
       ApplyCoroutine block = new ApplyCoroutine(task, null);
-      this.exportJob = CoroutineLauncher.launch(this.lifecycleScope, null, null, block, 3);
+      this.exportJob = BuildersKt.launch(this.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
    }
 
    /**
@@ -114,9 +129,9 @@ public final class VideoExportEngine implements MorphCallback {
     */
    @Override
    public final void onCancel() {
-      w9.r0_2 job = this.exportJob;
+      Job job = this.exportJob;
       if (job != null) {
-         job.g(null);
+         job.cancel(null);
       }
 
       this.stickers.clear();
@@ -183,10 +198,10 @@ public final class VideoExportEngine implements MorphCallback {
       while (iterator.hasNext()) {
          Object item = iterator.next();
          int nextIndex = index + 1;
-         l9.p_2 onProgress = null;
+         Function2 onProgress = null;
          // Index overflow
          if (index < 0) {
-            Y8.k_2.z();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -239,30 +254,30 @@ public final class VideoExportEngine implements MorphCallback {
    /**
     * Suspend body that builds the timeline and recorder and starts encoding to $outputPath.
     */
-   @d9.e_2(
+   @DebugMetadata(
            c = "snap.ai.aiart.utils.GlExportEngine$startExport$1",
            f = "GlExportEngine.kt",
            l = {},
            m = "invokeSuspend"
    )
-   final class ExportStartTask extends d9.h_2 implements l9.l_2 {
+   final class ExportStartTask extends SuspendLambda implements Function1<Object, Object> {
       final String $outputPath;
 
-      ExportStartTask(String path, b9.e_2<? super ExportStartTask> continuation) {
-         super(1, (b9.e_2)continuation);
+      ExportStartTask(String path, Continuation<? super ExportStartTask> continuation) {
+         super(1, (Continuation)continuation);
          this.$outputPath = path;
       }
 
       @Override
-      public final Object b(Object p1) {
-         b9.e_2 continuation = (b9.e_2)p1;
-         return new ExportStartTask(this.$outputPath, continuation).o(X8.z_2.a);
+      public final Object invoke(Object p1) {
+         Continuation continuation = (Continuation)p1;
+         return new ExportStartTask(this.$outputPath, continuation).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
-      public final Object o(Object result) {
-         c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-         X8.k_2.b(result);
+      public final Object invokeSuspend(Object result) {
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         ResultKt.throwOnFailure(result);
          VideoExportEngine engine = VideoExportEngine.this;
          if (engine.timeline == null) {
             // An existing timeline is reused, so items from an earlier run remain unless onCancel
@@ -281,7 +296,7 @@ public final class VideoExportEngine implements MorphCallback {
          for (StickerTimeFilter timeLineStickerFilter : (ArrayList<StickerTimeFilter>)engine.stickers) {
             FilterManager manager = engine.timeline;
             if (manager != null) {
-               m9.k_2.e(timeLineStickerFilter, "timeLineStickerFilter");
+               Intrinsics.checkNotNullParameter(timeLineStickerFilter, "timeLineStickerFilter");
                FilterState state = manager.getState();
                state.stickers.add(timeLineStickerFilter);
             }
@@ -294,7 +309,7 @@ public final class VideoExportEngine implements MorphCallback {
          Context appContext = engine.context;
          FilterManager renderManager = engine.timeline;
          // Fails here if the timeline is null.
-         m9.k_2.b(renderManager);
+         Intrinsics.checkNotNull(renderManager);
          FilterManager durationSource = engine.timeline;
          long duration = durationSource != null ? durationSource.getState().duration : 0L;
          ExportParams params = engine.exportConfig;
@@ -312,7 +327,7 @@ public final class VideoExportEngine implements MorphCallback {
             FilterManager argsManager = args.renderManager;
             float argsFactor = args.factor;
             String path = videoRecorder.outputPath = args.outputPath;
-            m9.k_2.e(argsManager, "renderManager");
+            Intrinsics.checkNotNullParameter(argsManager, "renderManager");
             FilterGraph graph = new FilterGraph();
             // Filters are copied into a new graph and set to loop, so the render pipeline is
             // separate from the timeline.
@@ -326,7 +341,7 @@ public final class VideoExportEngine implements MorphCallback {
             while (stickerIterator.hasNext()) {
                BaseFilter stickerFilter = stickerIterator.next();
                FilterManager graphManager = graph.manager;
-               m9.k_2.e(stickerFilter, "timeLineStickerFilter");
+               Intrinsics.checkNotNullParameter(stickerFilter, "timeLineStickerFilter");
                FilterState stickerState = graphManager.getState();
                ((LinkedList)stickerState.stickers).add((Object)stickerFilter);
                stickerFilter.setLooping(true);
@@ -390,7 +405,7 @@ public final class VideoExportEngine implements MorphCallback {
             try {
                ExportParams frameSize = videoRecorder.mFrameSize;
                String videoMime = frameSize.vcodecName;
-               X8.m_2 formats = MediaFormats.cache;
+               Lazy formats = MediaFormats.cache;
                int widthResolution = frameSize.resolution;
                int videoWidth = MediaFormats.videoWidth(frameSize.factor, widthResolution);
                ExportParams heightSource = videoRecorder.mFrameSize;
@@ -440,7 +455,7 @@ public final class VideoExportEngine implements MorphCallback {
             }
          }
 
-         return X8.z_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -28,11 +28,12 @@ import app.store.StoreStyleBean;
 import java.util.ArrayList;
 import java.util.Date;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.ResultActivity;
 import com.google.android.gms.tasks.SuccessContinuation;
+import kotlin.text.StringsKt;
 
 /* Shared callback; what the two captured values are depends on the interface method that is invoked. */
 public final class VersionComponentHandler implements Y5.e_2, SuccessContinuation, BannerViewPager.OnPageClickListener {
@@ -49,7 +50,7 @@ public final class VersionComponentHandler implements Y5.e_2, SuccessContinuatio
         ArrayList<StoreStyleBean> styles = (ArrayList) this.first;
         ResultActivity activity = (ResultActivity) this.second;
         Object obj = styles.get(position);
-        Intrinsics.d(obj, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
         StoreStyleBean style = (StoreStyleBean) obj;
         int styleType = style.styleType;
         if (styleType == 2000) {
@@ -66,7 +67,7 @@ public final class VersionComponentHandler implements Y5.e_2, SuccessContinuatio
         }
         if (!AppDataStore.INSTANCE.checkFlag()) {
             String string = AppDataStore.getString(AppDataStore.Keys.proOnlyStyleTypes(), null);
-            if (string != null && u9.m_2.P(string, new String[]{StringDecoder.decode("", "")}).contains(String.valueOf(style.styleType)) && (styleType = style.styleType) != 5000) {
+            if (string != null && StringsKt.split(string, new String[]{StringDecoder.decode("", "")}, false, 0).contains(String.valueOf(style.styleType)) && (styleType = style.styleType) != 5000) {
                 activity.openedProPage = true;
                 AppState.INSTANCE.getClass();
                 AppState.selectedStyleType = styleType;

@@ -22,7 +22,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,10 +30,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lang.LazyThreadSafetyMode;
-import lang.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.listeners.NewStyleDialog;
 
@@ -77,7 +77,7 @@ public final class ContextHolder implements Player.Listener {
 
     static {
         // Sets up a synchronized lazy value; the returned holder is not kept.
-        LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedFactory(3));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedFactory(3));
     }
 
     public ContextHolder(Context context) {
@@ -162,7 +162,7 @@ public final class ContextHolder implements Player.Listener {
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.e("BannerVideoPlayManager", "onPlayerError--> errorCode: " + error.errorCode + "  message: " + error.getMessage());
         try {
             ImageView imageView = coverView;
@@ -259,11 +259,11 @@ public final class ContextHolder implements Player.Listener {
                     Log.e("BannerVideoPlayManager", "startPlay Exception: " + ex.getMessage());
                     release();
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             } catch (Exception e) {
                 Log.e("BannerVideoPlayManager", "startPlay setup error: " + e.getMessage());
                 release();
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
             if (unit != null) {
                 return;

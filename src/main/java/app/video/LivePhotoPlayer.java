@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -85,7 +85,7 @@ public final class LivePhotoPlayer implements Player.Listener {
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ((Player.Listener)iterator.next()).onPlayerError(error);
@@ -93,8 +93,8 @@ public final class LivePhotoPlayer implements Player.Listener {
     }
 
     public final void attachPlayer(ViewGroup parent, String url) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Builds the view and its player on first use.
         PlayerView view = ensurePlayerView(true);
         if (view == null) {
@@ -110,7 +110,7 @@ public final class LivePhotoPlayer implements Player.Listener {
         ViewParent viewParent = view.getParent();
         // A View can have only one parent, and addView throws if the view is still attached
         // elsewhere, so it is detached first.
-        if (!Intrinsics.a(viewParent, parent)) {
+        if (!Intrinsics.areEqual(viewParent, parent)) {
             if (viewParent instanceof ViewGroup) {
                 ((ViewGroup)viewParent).removeView(view);
             }
@@ -120,7 +120,7 @@ public final class LivePhotoPlayer implements Player.Listener {
         try {
             Logger.log("LivePhotoPlayer", "currentUrl: " + currentUrl + ", url: " + url);
             // Same URL: the view may have moved above, but the loaded media is kept.
-            if (Intrinsics.a(currentUrl, url)) {
+            if (Intrinsics.areEqual(currentUrl, url)) {
                 return;
             }
 
@@ -189,11 +189,11 @@ public final class LivePhotoPlayer implements Player.Listener {
      * Never creates the view. With none yet, null is compared against parent.
      */
     public final boolean isAttachedTo(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View playerView = ensurePlayerView(false);
         ViewParent parentViewParent = (playerView != null) ? playerView.getParent() : null;
 
-        return Intrinsics.a(parentViewParent, parent);
+        return Intrinsics.areEqual(parentViewParent, parent);
     }
 }

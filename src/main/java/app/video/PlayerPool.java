@@ -1,7 +1,7 @@
 package app.video;
 
-import collections.ArrayDeque;
-import collections.CollectionsKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 import util.Assertions;
 
@@ -11,13 +11,13 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.media3.common.Player;
 
@@ -62,7 +62,7 @@ public final class PlayerPool {
 
     /** 1) 获取/创建 Player（LRU 命中或回收复用） */
     public static ExoPlayer obtainPlayer(Context context, String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // This get() counts as an access and moves key to the most recent end.
         ExoPlayer existed = (ExoPlayer) playersByKey.get(key);
         if (existed != null) return existed;
@@ -70,9 +70,9 @@ public final class PlayerPool {
         // 超出上限，先回收最老的一个
         if (!playersByKey.isEmpty() && playersByKey.size() >= maxPlayers()) {
             Set<String> keySet = playersByKey.keySet();
-            Intrinsics.d(keySet, "<get-keys>(...)");
-            String oldestKey = (String) CollectionsKt.H(keySet);
-            Intrinsics.d(oldestKey, "first(...)");
+            Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
+            String oldestKey = (String) CollectionsKt.first(keySet);
+            Intrinsics.checkNotNullExpressionValue(oldestKey, "first(...)");
             releasePlayer(oldestKey);
         }
 
@@ -141,7 +141,7 @@ public final class PlayerPool {
 
     /** 4) 释放或回收 Player（移除/解绑 View，停止并尝试回收或 release） */
     public static void releasePlayer(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // For an unknown key, this only clears the URL and view entries.
         ExoPlayer player = (ExoPlayer) playersByKey.remove(key);
         urlsByKey.remove(key);
@@ -153,7 +153,7 @@ public final class PlayerPool {
         if (player != null) {
             player.stop();
             player.clearMediaItems();
-            if (recycledPlayers.o < maxPlayers()) {
+            if (recycledPlayers.size() < maxPlayers()) {
                 recycledPlayers.addLast(player);
             } else {
                 player.release();
@@ -164,8 +164,8 @@ public final class PlayerPool {
     /** 5) 注册 Player 与 View 的绑定 */
     public static void registerView(String key, String url, PlayerView view) {
         // Does not add to playersByKey. The player itself comes from obtainPlayer().
-        Intrinsics.e(url, "url");
-        Intrinsics.e(view, "playerView");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "playerView");
         urlsByKey.put(key, url);
         playerViewsByKey.put(key, view);
     }

@@ -2,7 +2,7 @@ package app.video;
 
 import androidx.media3.exoplayer.analytics.PlayerId;
 
-import closeables.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import androidx.media3.datasource.DefaultDataSource;
 
@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
@@ -20,9 +20,9 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 
-import streams.ByteStreamsKt;
+import kotlin.io.ByteStreamsKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
@@ -67,7 +67,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
     public final Uri getAssetVideoUri(String assetPath) {
         Context context = this.activity;
         try {
-            String cleanPath = StringsKt.x(assetPath, "/", "_");
+            String cleanPath = StringsKt.replace(assetPath, "/", "_", false);
             File cacheFile = new File(context.getCacheDir(), "pro_video_".concat(cleanPath));
 
             // An existing non-empty copy is reused. The system may clear the cache directory, in
@@ -83,14 +83,14 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                 // overwritten.
                 FileOutputStream out = new FileOutputStream(cacheFile);
                 try {
-                    ByteStreamsKt.g(inputStream, out);
+                    ByteStreamsKt.copyTo(inputStream, out, 8192);
                 } catch (Throwable th) {
-                    CloseableKt.g(out, th);
+                    CloseableKt.closeFinally(out, th);
                     throw th;
                 }
                 out.close();
             } catch (Throwable throwable) {
-                CloseableKt.g(inputStream, throwable);
+                CloseableKt.closeFinally(inputStream, throwable);
                 throw throwable;
             }
             inputStream.close();
@@ -107,7 +107,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
      * videoPlayView is dereferenced directly and must not be null.
      */
     public final void playVideo(PlayerView videoPlayView, ImageView coverImage, String videoPath) {
-        Intrinsics.e(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
 
         try {
 
@@ -232,7 +232,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.e("ProBannerVideoPlayManager", "onPlayerError: " + error.getMessage(), error);
         // stopPlay clears the cover reference, so keep it to show the cover afterwards
         ImageView cover = coverView;

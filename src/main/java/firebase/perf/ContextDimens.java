@@ -18,7 +18,6 @@ import writer.ValueSetter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
-import strings.StringUtils2;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -229,7 +228,7 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
 
     public static final String canonicalHost(String str) {
         int i = 0;
-        boolean hasColon = StringUtils2.contains(str, ":", false);
+        boolean hasColon = StringsKt.contains(str, ":", false);
         int longestRunOffset = -1;
         if (hasColon) {
             InetAddress inetAddress = (StringsKt.startsWith(str, "[", false) && StringsKt.endsWith(str, "]", false)) ? parseIpv6(1, str.length() - 1, str) : parseIpv6(0, str.length(), str);
@@ -281,7 +280,7 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
                 if (lowerCase.length() != 0) {
                     for (int index = 0; index < lowerCase.length(); index++) {
                         char charAt = lowerCase.charAt(index);
-                        if (Intrinsics.compare((int) charAt, 31) <= 0 || Intrinsics.compare((int) charAt, 127) >= 0 || StringUtils2.indexOf(" #%/:?@[\\]", charAt, 0, 6) != -1) {
+                        if (Intrinsics.compare((int) charAt, 31) <= 0 || Intrinsics.compare((int) charAt, 127) >= 0 || StringsKt.indexOf(" #%/:?@[\\]", charAt, 0, false) != -1) {
                             return null;
                         }
                     }

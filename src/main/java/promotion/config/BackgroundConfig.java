@@ -1,10 +1,10 @@
 package promotion.config;
 
-import collections.BlankList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable background settings; the default has an empty image and a blank color list.
@@ -19,7 +19,7 @@ public final class BackgroundConfig {
 
     // Builds the default config; the argument is not used.
     public BackgroundConfig(int unused) {
-        this("", BlankList.INSTANCE);
+        this("", EmptyList.INSTANCE);
     }
 
     public BackgroundConfig(String image, List<String> colors) {
@@ -35,7 +35,7 @@ public final class BackgroundConfig {
             return false;
         }
         BackgroundConfig backgroundConfig = (BackgroundConfig) other;
-        if (Checks.areEqual(this.image, backgroundConfig.image) && Checks.areEqual(this.colors, backgroundConfig.colors)) {
+        if (Intrinsics.areEqual(this.image, backgroundConfig.image) && Intrinsics.areEqual(this.colors, backgroundConfig.colors)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package promotion.config;
 
 import hashcode.HashCodes;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable button settings: image, animation folder name and label text.
@@ -36,7 +36,7 @@ public final class ButtonConfig {
             return false;
         }
         ButtonConfig buttonConfig = (ButtonConfig) other;
-        if (Checks.areEqual(this.image, buttonConfig.image) && Checks.areEqual(this.lottieDirName, buttonConfig.lottieDirName) && Checks.areEqual(this.text, buttonConfig.text)) {
+        if (Intrinsics.areEqual(this.image, buttonConfig.image) && Intrinsics.areEqual(this.lottieDirName, buttonConfig.lottieDirName) && Intrinsics.areEqual(this.text, buttonConfig.text)) {
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package promotion.config;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.store.LocalizedText;
 
@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -44,7 +44,7 @@ public final class Notification {
     // Uses the current language, then English, then any available entry.
     public final String getTitle() {
         AppDataStore store = AppDataStore.INSTANCE;
-        LazyValue lazyInstance = AppDataStore.Keys.lazyInstance;
+        Lazy lazyInstance = AppDataStore.Keys.lazyInstance;
         // A null stored language falls back to "en" before the map lookup.
         String lang = AppDataStore.getString(store, (Preferences.Key) AppDataStore.Keys.languageKey.getValue());
         if (lang == null) {
@@ -77,7 +77,7 @@ public final class Notification {
     // Uses the current language, then English, then any available entry.
     public final String getContent() {
         AppDataStore store = AppDataStore.INSTANCE;
-        LazyValue lazyInstance = AppDataStore.Keys.lazyInstance;
+        Lazy lazyInstance = AppDataStore.Keys.lazyInstance;
         String lang = AppDataStore.getString(store, (Preferences.Key) AppDataStore.Keys.languageKey.getValue());
         if (lang == null) {
             lang = "en";
@@ -123,7 +123,7 @@ public final class Notification {
             return false;
         }
         Notification notification = (Notification) obj;
-        if (!Checks.areEqual((Object) this.type, (Object) notification.type) || !Checks.areEqual((Object) this.titleMap, (Object) notification.titleMap) || !Checks.areEqual((Object) this.contentMap, (Object) notification.contentMap) || !Checks.areEqual((Object) this.imageUrl, (Object) notification.imageUrl)) {
+        if (!Intrinsics.areEqual((Object) this.type, (Object) notification.type) || !Intrinsics.areEqual((Object) this.titleMap, (Object) notification.titleMap) || !Intrinsics.areEqual((Object) this.contentMap, (Object) notification.contentMap) || !Intrinsics.areEqual((Object) this.imageUrl, (Object) notification.imageUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package promotion.config;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card showing the current price, its caption and a per-year line.
@@ -35,7 +35,7 @@ public final class NowPriceCardConfig {
             return false;
         }
         NowPriceCardConfig nowPriceCardConfig = (NowPriceCardConfig) other;
-        if (Checks.areEqual(this.image, nowPriceCardConfig.image) && Checks.areEqual(this.nowText, nowPriceCardConfig.nowText) && Checks.areEqual(this.nowPrice, nowPriceCardConfig.nowPrice) && Checks.areEqual(this.yearText, nowPriceCardConfig.yearText)) {
+        if (Intrinsics.areEqual(this.image, nowPriceCardConfig.image) && Intrinsics.areEqual(this.nowText, nowPriceCardConfig.nowText) && Intrinsics.areEqual(this.nowPrice, nowPriceCardConfig.nowPrice) && Intrinsics.areEqual(this.yearText, nowPriceCardConfig.yearText)) {
             return true;
         }
         return false;

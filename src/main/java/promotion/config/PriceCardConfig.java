@@ -1,6 +1,6 @@
 package promotion.config;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable card showing the original price and its caption.
@@ -33,7 +33,7 @@ public final class PriceCardConfig {
             return false;
         }
         PriceCardConfig priceCardConfig = (PriceCardConfig) other;
-        if (Checks.areEqual(this.image, priceCardConfig.image) && Checks.areEqual(this.originalText, priceCardConfig.originalText) && Checks.areEqual(this.originalPrice, priceCardConfig.originalPrice)) {
+        if (Intrinsics.areEqual(this.image, priceCardConfig.image) && Intrinsics.areEqual(this.originalText, priceCardConfig.originalText) && Intrinsics.areEqual(this.originalPrice, priceCardConfig.originalPrice)) {
             return true;
         }
         return false;

@@ -2,11 +2,11 @@ package promotion.config;
 
 import hashcode.HashCodes;
 
-import collections.BlankList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public final class PromotionModel {
             return false;
         }
         PromotionModel promotionModel = (PromotionModel) other;
-        if (this.version != promotionModel.version || this.startVersion != promotionModel.startVersion || this.endVersion != promotionModel.endVersion || !Checks.areEqual(this.promotionStartTime, promotionModel.promotionStartTime) || !Checks.areEqual(this.promotionEndTime, promotionModel.promotionEndTime) || !Checks.areEqual(this.basePlanTag, promotionModel.basePlanTag) || !Checks.areEqual(this.offerTag, promotionModel.offerTag) || !Checks.areEqual(this.resourceName, promotionModel.resourceName) || !Checks.areEqual(this.background, promotionModel.background) || !Checks.areEqual(this.saleTitle, promotionModel.saleTitle) || !Checks.areEqual(this.discount, promotionModel.discount) || !Checks.areEqual(this.originalPriceCard, promotionModel.originalPriceCard) || !Checks.areEqual(this.nowPriceCard, promotionModel.nowPriceCard) || !Checks.areEqual(this.button, promotionModel.button) || !Checks.areEqual(this.bottomContent, promotionModel.bottomContent)) {
+        if (this.version != promotionModel.version || this.startVersion != promotionModel.startVersion || this.endVersion != promotionModel.endVersion || !Intrinsics.areEqual(this.promotionStartTime, promotionModel.promotionStartTime) || !Intrinsics.areEqual(this.promotionEndTime, promotionModel.promotionEndTime) || !Intrinsics.areEqual(this.basePlanTag, promotionModel.basePlanTag) || !Intrinsics.areEqual(this.offerTag, promotionModel.offerTag) || !Intrinsics.areEqual(this.resourceName, promotionModel.resourceName) || !Intrinsics.areEqual(this.background, promotionModel.background) || !Intrinsics.areEqual(this.saleTitle, promotionModel.saleTitle) || !Intrinsics.areEqual(this.discount, promotionModel.discount) || !Intrinsics.areEqual(this.originalPriceCard, promotionModel.originalPriceCard) || !Intrinsics.areEqual(this.nowPriceCard, promotionModel.nowPriceCard) || !Intrinsics.areEqual(this.button, promotionModel.button) || !Intrinsics.areEqual(this.bottomContent, promotionModel.bottomContent)) {
             return false;
         }
         return true;
@@ -136,7 +136,7 @@ public final class PromotionModel {
                 String image = backgroundObject.optString("image", "");
                 JSONArray colorsArray = backgroundObject.optJSONArray("colors");
                 // Without a colors array the background uses the shared blank list.
-                List colors = colorsArray != null ? JsonArrays.toList(colorsArray) : BlankList.INSTANCE;
+                List colors = colorsArray != null ? JsonArrays.toList(colorsArray) : EmptyList.INSTANCE;
                 background = new BackgroundConfig(image, colors);
             }
             JSONObject saleTitleObject = object.optJSONObject("saleTitle");

@@ -2,7 +2,7 @@ package promotion.config;
 
 import hashcode.HashCodes;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable sale title: icons on either side of a text line.
@@ -36,7 +36,7 @@ public final class SaleTitleConfig {
             return false;
         }
         SaleTitleConfig saleTitleConfig = (SaleTitleConfig) other;
-        if (Checks.areEqual(this.leftIcon, saleTitleConfig.leftIcon) && Checks.areEqual(this.rightIcon, saleTitleConfig.rightIcon) && Checks.areEqual(this.text, saleTitleConfig.text)) {
+        if (Intrinsics.areEqual(this.leftIcon, saleTitleConfig.leftIcon) && Intrinsics.areEqual(this.rightIcon, saleTitleConfig.rightIcon) && Intrinsics.areEqual(this.text, saleTitleConfig.text)) {
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -85,7 +85,7 @@ public final class SplashGuideModel {
             return false;
         }
         SplashGuideModel splashGuideModel = (SplashGuideModel) other;
-        if (this.functionType != splashGuideModel.functionType || !Checks.areEqual(this.imageUrl, splashGuideModel.imageUrl) || !Checks.areEqual(this.imageResName, splashGuideModel.imageResName) || !Checks.areEqual(this.animUrl, splashGuideModel.animUrl) || this.styleFrom != splashGuideModel.styleFrom || !Checks.areEqual(this.titleMap, splashGuideModel.titleMap) || this.isPlaceholder != splashGuideModel.isPlaceholder) {
+        if (this.functionType != splashGuideModel.functionType || !Intrinsics.areEqual(this.imageUrl, splashGuideModel.imageUrl) || !Intrinsics.areEqual(this.imageResName, splashGuideModel.imageResName) || !Intrinsics.areEqual(this.animUrl, splashGuideModel.animUrl) || this.styleFrom != splashGuideModel.styleFrom || !Intrinsics.areEqual(this.titleMap, splashGuideModel.titleMap) || this.isPlaceholder != splashGuideModel.isPlaceholder) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package promotion.config;
 
-import collections.BlankList;
-import collections.BlankMap;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashHelper;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable text style: colors, size and per-language text.
@@ -25,7 +25,7 @@ public final class TextConfig {
     // Builds the default config; the argument is not used.
     public TextConfig(int unused) {
         // Shared blank list and map, so the default never holds null collections.
-        this(BlankList.INSTANCE, 0, BlankMap.INSTANCE);
+        this(EmptyList.INSTANCE, 0, MapsKt.emptyMap());
     }
 
     public TextConfig(List<String> colors, int size, Map<String, String> titleMap) {
@@ -42,7 +42,7 @@ public final class TextConfig {
             return false;
         }
         TextConfig textConfig = (TextConfig) other;
-        if (Checks.areEqual(this.colors, textConfig.colors) && this.size == textConfig.size && Checks.areEqual(this.titleMap, textConfig.titleMap)) {
+        if (Intrinsics.areEqual(this.colors, textConfig.colors) && this.size == textConfig.size && Intrinsics.areEqual(this.titleMap, textConfig.titleMap)) {
             return true;
         }
         return false;

@@ -46,7 +46,7 @@ public final class SheetStateAction implements Command {
       }
     } else {
       // If the view is not available yet, still persist the state.
-      sheet.setState(finalState);
+      sheet.s(finalState);
     }
 
     return true;

@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandomSource {
     public final RandomHolder holder = new RandomHolder();

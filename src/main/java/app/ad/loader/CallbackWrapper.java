@@ -28,19 +28,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import snap.ai.aiart.App;
 import snap.ai.aiart.UserManager;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.CoroutineContextHolder;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import coroutine.context.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -59,6 +58,10 @@ import app.store.StoreStyleBean;
 
 import app.model.AvatarGroup;
 import catalog.StoreStyleCtgBean;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdapter.OnItemChildClickListener, ConsumeResponseListener {
     public final Object first;
@@ -156,13 +159,13 @@ public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdap
             AppUtils2.logException(new Exception(StringDecoder.decode("", "")));
             BillingManager.pendingSkuFlow.setValue(new LinkedHashMap<>());
             AtomicReference<String> stringRef = UserManager.stringRef;
-            CoroutineContextHolder contextHolder = DispatcherHolder.contextHolder;
-            CoroutineLauncher.launch(UserManager.getOrCreateStats(MainDispatcher.INSTANCE), null, null, new PurchaseConsumeTask.RetryConsumeCoroutine(2, null), 3);
+            CoroutineDispatcher contextHolder = Dispatchers.getDefault();
+            BuildersKt.launch(UserManager.getOrCreateStats(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseConsumeTask.RetryConsumeCoroutine(2, null));
             return;
         }
         Logger.log(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         Map map = new LinkedHashMap<>();
-        map.put(purchase.getPurchaseToken(), ListUtils.listOf(new String[]{(String) purchase.getProducts().get(0)}));
+        map.put(purchase.getPurchaseToken(), CollectionsKt.listOf(new String[]{(String) purchase.getProducts().get(0)}));
         BillingManager.pendingSkuFlow.setValue(map);
     }
 }

@@ -16,7 +16,7 @@ import app.ui.ResultListFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import strings.StringDecoder;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class CreateResultAdHandler
             return;
         }
         FragmentActivity activity = fragment.getActivity();
-        Intrinsics.c(activity,
+        Intrinsics.checkNotNull(activity,
                 StringDecoder.decode("",
                 ""));
         if (!((CreateActivity) activity).isBusy && listAdapterBase.getItems().size() > position
@@ -94,12 +94,12 @@ public final class CreateResultAdHandler
                 int picNumber = position + 1;
                 AnalyticsUtils.logEvent(event, "Pic_" + picNumber);
                 FragmentActivity activity1 = fragment.getActivity();
-                Intrinsics.c(activity1,
+                Intrinsics.checkNotNull(activity1,
                         StringDecoder.decode("",
                         ""));
                 ((CreateActivity) activity1).isClickMore = false;
                 FragmentActivity activity2 = fragment.getActivity();
-                Intrinsics.c(activity2,
+                Intrinsics.checkNotNull(activity2,
                         StringDecoder.decode("",
                         ""));
                 ((CreateActivity) activity2).isClickRecreate = false;
@@ -109,7 +109,7 @@ public final class CreateResultAdHandler
                 ((CreateViewModel) fragment.getViewModel()).resultIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 if (((ResultModel) fragment.resultList.get(position)).isUnLock() || position <= 0) {
                     FragmentActivity activity3 = fragment.getActivity();
-                    Intrinsics.c(activity3,
+                    Intrinsics.checkNotNull(activity3,
                             StringDecoder.decode("",
                             ""));
                     CreateActivity createActivity = (CreateActivity) activity3;
@@ -136,7 +136,7 @@ public final class CreateResultAdHandler
                     return;
                 }
                 FragmentActivity activity4 = fragment.getActivity();
-                Intrinsics.c(activity4,
+                Intrinsics.checkNotNull(activity4,
                         StringDecoder.decode("",
                         ""));
                 CreateActivity createActivity = (CreateActivity) activity4;
@@ -149,14 +149,14 @@ public final class CreateResultAdHandler
                     AppUtils2.openProActivity(fragment.requireContext(), "Pic_" + picNumber);
                     fragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     FragmentActivity activity5 = fragment.getActivity();
-                    Intrinsics.c(activity5,
+                    Intrinsics.checkNotNull(activity5,
                             StringDecoder.decode("",
                             ""));
                     ((CreateActivity) activity5).isFromGallery = true;
                     return;
                 }
                 FragmentActivity activity5 = fragment.getActivity();
-                Intrinsics.c(activity5,
+                Intrinsics.checkNotNull(activity5,
                         StringDecoder.decode("",
                         ""));
                 CreateActivity.startGenerate((CreateActivity) activity5, 20, false, true, false, 0, 1016);

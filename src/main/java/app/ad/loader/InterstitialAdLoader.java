@@ -2,10 +2,10 @@ package app.ad.loader;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import X8.Unit;
+import kotlin.Unit;
 
 import B1.TaskExecutor;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;

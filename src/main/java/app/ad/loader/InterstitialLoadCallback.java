@@ -8,7 +8,7 @@ import android.os.Build;
 import snap.ai.alledor.ad.InterstitialAdManager;
 
 import B1.TaskExecutor;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 

@@ -7,7 +7,7 @@ import B1.TaskExecutor;
 import K7.ServiceRegistry;
 import L1.EmojiMetadataReader;
 import b9.ErrorLogger;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import com.google.android.gms.ads.AdRequest;

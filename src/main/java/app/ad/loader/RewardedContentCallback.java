@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import Z9.RewardAdSource;
 import B1.TaskExecutor;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import com.google.android.gms.ads.AdError;

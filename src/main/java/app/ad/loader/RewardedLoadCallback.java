@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import Z9.RewardAdSource;
 import B1.TaskExecutor;
 import F0.ApplyCoroutine;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;

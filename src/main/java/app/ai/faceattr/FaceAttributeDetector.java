@@ -29,9 +29,9 @@ import app.media2.FileUtils;
 
 import app.media2.Logger;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y8.k_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FaceAttributeDetector {
 
@@ -50,7 +50,7 @@ public final class FaceAttributeDetector {
 	 */
 	public static int detectGender(Bitmap bitmap, float[] points) {
 		try {
-			Intrinsics.e(points, "points");
+			Intrinsics.checkNotNullParameter(points, "points");
 			if (!AppState.modelReady) {
 				Logger.debug("FaceAttribute", "detectGender model not exists");
 				return -1;
@@ -62,7 +62,7 @@ public final class FaceAttributeDetector {
 			}
 
 			long handler = handle;
-			if (k_2.w(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(handler)) {
+			if (CollectionsKt.listOf(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(handler)) {
 				// A bad handle resets to -1 so the next loadModel initialises again.
 				handle = -1;
 				return -1;
@@ -166,8 +166,8 @@ public final class FaceAttributeDetector {
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
-			Intrinsics.d(catStr, "getAllJson(...)");
-			Intrinsics.b(realModelPath);
+			Intrinsics.checkNotNullExpressionValue(catStr, "getAllJson(...)");
+			Intrinsics.checkNotNull(realModelPath);
 			handle = attrUtils.init(context, catStr, realModelPath);
 		}
 	}
@@ -182,7 +182,7 @@ public final class FaceAttributeDetector {
 			// freed.
 			handle = -1;
 
-			if (!k_2.w(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(currentHandle)) {
+			if (!CollectionsKt.listOf(new Long[]{0L, -1L, -100L, -101L, -102L, -103L}).contains(currentHandle)) {
 				FaceAttributeUtils.instance.release(currentHandle);
 				// The listener is dropped only when a real handle was released.
 				listener = null;

@@ -10,6 +10,8 @@ import app.store.StoreStyleBean;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * The maps are swapped in as whole objects and never changed in place, so volatile reads always
@@ -21,7 +23,7 @@ public final class AvatarBannerIndex {
     public static volatile Object byId;
 
     static {
-        Y8.u_2 emptyMap = Y8.u_2.m;
+        Map emptyMap = MapsKt.emptyMap();
         byWord = emptyMap;
         byQuery = emptyMap;
         byId = emptyMap;
@@ -52,8 +54,8 @@ public final class AvatarBannerIndex {
                 new Pair<Integer, StoreStyleBean>(3000, enhanceStyle),
                 new Pair<Integer, StoreStyleBean>(5000, retakeStyle)
         };
-        HashMap hashMap2 = new HashMap(Y8.z_2.x(3));
-        Y8.A_2.A(hashMap2, pairs);
+        HashMap hashMap2 = new HashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(hashMap2, pairs);
 
         for (StyleCategory category : (List<StyleCategory>) serverStoreAvatarList) {
             Iterator iterator;

@@ -1,7 +1,7 @@
 package app.alledor.store
 
 import app.appdata.AppDataStore
-import app.store.AvatarPackageParser
+import app.store.StoreAvatarPackageBean
 import app.store.AvatarStyleBean
 import app.store.BasePackageBean
 import app.utils.AppUtils2
@@ -19,7 +19,7 @@ object AvatarPackageListLoader {
      */
     suspend fun load() {
         try {
-            val context = AppUtils2.context
+            val context = AppUtils2.getContext()
             val cacheFile = context.getFileStreamPath("avatar_package_config.json")
             val jsonStr = if (cacheFile.exists()) {
                 AppFilesDir.readFile(cacheFile)
@@ -34,7 +34,7 @@ object AvatarPackageListLoader {
             val jsonObject = JSONObject(jsonStr)
             // The version is saved before the items are parsed, so it is kept even if parsing
             // later fails. A missing "version" stores 0.
-            AppDataStore[AppDataStore.AppKeys.avatarPackageVersion] = Integer(jsonObject.optInt("version"))
+            AppDataStore.set(AppDataStore.Keys.avatarPackageVersion, jsonObject.optInt("version"))
 
             //avatar_style
             val styles = ArrayList<AvatarStyleBean>()
@@ -65,7 +65,7 @@ object AvatarPackageListLoader {
             for (i in 0 until array2.length()) {
                 val item = array2.optJSONObject(i) ?: continue
                 // Packages are parsed against the styles that already passed the version filter.
-                val avatarPackage = AvatarPackageParser.parse(item, styles)
+                val avatarPackage = StoreAvatarPackageBean.AvatarPackageParser.parse(item, styles)
                 val appVersion = CloudStoreManager.appVersion
                 if (appVersion >= avatarPackage.startVersion && (avatarPackage.endVersion == 0 || appVersion <= avatarPackage.endVersion)) {
                     packages.add(avatarPackage)

@@ -4,16 +4,20 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.media2.Logger
+import app.model.StyleCategory
 import app.store.AvatarStyleBean
 import app.store.BasePackageBean
+import app.store.StoreStyleBean
 import app.store.TrialPackageBean
 import app.utils.AppUtils2
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -30,7 +34,9 @@ import promotion.config.SplashGuideModel
  * (home_config.json, contents_config.json, new.json, avatar_package_config.json,
  * video_config.json, retake_config.json, promotion_config.json, update_config.json,
  * notification_config.json) from [STORE_URL] into the files dir, runs their loaders, and holds
- * what they parse. The loaders post on [handler] when a list has been reloaded.
+ * what they parse. The loaders post on [handler] when a list has been reloaded; the message's
+ * high byte (what shr 8) is the list that changed, and the screens registered with [addListener]
+ * hear it: 1 home catalogue, 5 retake, 6 avatar packages, 7 videos, 8 promotions, 9 contents.
  */
 object CloudStoreManager {
     const val TAG = "CloudStoreManager"
@@ -43,6 +49,27 @@ object CloudStoreManager {
 
     @JvmField
     val handler = Handler(Looper.getMainLooper()) { msg -> onMessage(msg) }
+
+    /** The one store; the loaders hand it to the helpers they call. */
+    @JvmField
+    val instance: CloudStoreManager = this
+
+    /** A screen that shows what the store holds: it hears which list was reloaded. */
+    interface ChangeListener {
+        fun onStoreDataChanged(event: Int)
+    }
+
+    private val listeners = CopyOnWriteArrayList<ChangeListener>()
+
+    @JvmStatic
+    fun addListener(listener: ChangeListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    @JvmStatic
+    fun removeListener(listener: ChangeListener) {
+        listeners.remove(listener)
+    }
 
     /** The app's version code; config items carry start and end bounds checked against it. */
     @JvmStatic
@@ -70,6 +97,29 @@ object CloudStoreManager {
     @JvmField val retakeList = ArrayList<TrialPackageBean>()
     @JvmField val splashGuides = ArrayList<SplashGuideModel>()
 
+    /** The home catalogue (home_config.json): its categories in "categoryOrder", and its banners. */
+    @JvmField val categories = ArrayList<StyleCategory>()
+    @JvmField val banners = ArrayList<StoreStyleBean>()
+
+    /**
+     * While the home catalogue is parsed: whether an avatar category has been met (style categories
+     * after it are numbered), and how many categories of the kinds left out of that numbering came
+     * before.
+     */
+    @JvmField var hasLoaded = false
+    @JvmField var savedCountFixed = 0
+    @JvmField var savedCount3 = 0
+    @JvmField var savedCount8 = 0
+    @JvmField var savedCount11 = 0
+
+    /** When the home loader first judged how recently styles were added; kept for later loads. */
+    @JvmField var cachedTimeMillis: Long? = null
+
+    /** The job that loads the onboarding pages, started when the splash screen sends the user there. */
+    @Volatile
+    @JvmField
+    var guidePreloadJob: Deferred<List<SplashGuideModel>>? = null
+
     /** The update announcement of update_config.json, once loaded (message 209). */
     @Volatile
     @JvmField
@@ -95,7 +145,55 @@ object CloudStoreManager {
             localUpdateConfig = msg.obj as? JSONObject
         }
         Logger.log(TAG, "store message ${msg.what}")
+        val event = msg.what shr 8
+        for (listener in listeners) {
+            listener.onStoreDataChanged(event)
+        }
         return true
+    }
+
+    @JvmStatic
+    fun currentVersion(): Int = appVersion
+
+    @JvmStatic
+    fun onAvatarCategoryParsed() {
+        hasLoaded = true
+    }
+
+    @JvmStatic
+    fun isIndexEnabled(): Boolean = hasLoaded
+
+    /** The categories in the order of [order] (their keys); those it does not name follow in their own order. */
+    @JvmStatic
+    fun sortByOrder(store: CloudStoreManager, list: List<StyleCategory>, order: List<String>): List<StyleCategory> {
+        val sorted = ArrayList<StyleCategory>(list.size)
+        for (key in order) {
+            list.filterTo(sorted) { it.key == key && it !in sorted }
+        }
+        list.filterTo(sorted) { it !in sorted }
+        return sorted
+    }
+
+    /** Loads what the store files already downloaded hold, then fetches them anew, in the background. */
+    @JvmStatic
+    fun preload(): Job = scope.launch {
+        AvatarListLoader().loadServerAiAvatarList()
+        ContentsPackageListLoader.load()
+        update().join()
+    }
+
+    /** Forgets every list and the downloaded store files, so the next load starts afresh. */
+    @JvmStatic
+    fun clearAll() {
+        for (list in listOf(styleCache, contentsPackages, avatarPackages, avatarCategories, promotionConfigs,
+                notificationConfigs, videoList, retakeList, splashGuides, categories, banners)) {
+            synchronized(list) { list.clear() }
+        }
+        for (name in listOf("home_config.json", "contents_config.json", "new.json", "avatar_package_config.json",
+                "video_config.json", "retake_config.json", "promotion_config.json", "update_config.json",
+                getNotificationConfigFile().name)) {
+            AppUtils2.getContext().getFileStreamPath(name).delete()
+        }
     }
 
     @JvmStatic
@@ -251,7 +349,9 @@ object CloudStoreManager {
         return pages
     }
 
-    suspend fun getSplashGuide(): List<SplashGuideModel> = withContext(Dispatchers.IO) { loadSplashGuide(true) }
+    /** The onboarding pages: those the preload job loads, else loaded now. */
+    suspend fun getSplashGuide(): List<SplashGuideModel> =
+        guidePreloadJob?.await() ?: withContext(Dispatchers.IO) { loadSplashGuide(true) }
 }
 
 // The loader and update functions of this package use these unqualified.

@@ -3,7 +3,6 @@ package app.alledor.store
 import app.appdata.AppDataStore
 import app.model.StyleCategory
 import app.media2.Logger
-import app.store.JsonParser
 import app.store.LocalizedText
 import app.store.StoreMivoViaBean
 import app.store.StoreStyleBean
@@ -19,7 +18,7 @@ object ContentsPackageListLoader {
 
     suspend fun load() {
         try {
-            val context = AppUtils2.context
+            val context = AppUtils2.getContext()
             val cacheFile = context.getFileStreamPath("contents_config.json")
             val jsonStr = if (cacheFile.exists()) {
                 AppFilesDir.readFile(cacheFile)
@@ -34,14 +33,14 @@ object ContentsPackageListLoader {
 
             val JO = JSONObject(jsonStr)
             // The version is saved before parsing, so it is kept even if parsing fails.
-            AppDataStore[AppDataStore.AppKeys.contentsVersion] = Integer(JO.optInt("version"))
+            AppDataStore.set(AppDataStore.Keys.contentsVersion, JO.optInt("version"))
 
             val categoryJA = JO.optJSONArray("category")
             val cc = categoryJA?.length() ?: 0
             // A missing or empty "category" array leaves the current contents untouched, but 2305
             // is still posted.
             if (cc > 0) {
-                val categories = ArrayList<Any?>()
+                val categories = ArrayList<StyleCategory>()
                 for (i in 0 until cc) {
                     categoryJA?.optJSONObject(i)?.let { categoryJO ->
                         val merged = categoryJO.optJSONArray("items")
@@ -54,7 +53,7 @@ object ContentsPackageListLoader {
                                 for (key in keys) {
                                     // Title entries that are not JSON objects are ignored.
                                     titleMapJO.optJSONObject(key)?.let { titleJO ->
-                                        titleMap[key] = JsonParser.parse(titleJO)
+                                        titleMap[key] = LocalizedText.parse(titleJO)
                                     }
                                 }
                             }

@@ -12,6 +12,9 @@ import snap.ai.alledor.snap.view.crop.CropEditorView;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several unrelated callback interfaces; the kind field selects the behaviour
@@ -198,7 +201,7 @@ public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_
         // A non-null value starts the package update coroutine; null reports message 1537 and
         // clears the downloading flag so a later attempt can begin.
         if (value != null) {
-            n7.b_2.n(CloudStoreManager.scope, null, null, new UpdateServerAvatarPackageContinuation(2, null), 3);
+            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerAvatarPackageContinuation(2, null));
             return;
         }
         CloudStoreManager.handler.sendEmptyMessage(1537);

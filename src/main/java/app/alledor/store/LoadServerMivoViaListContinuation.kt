@@ -5,7 +5,12 @@ import app.media2.Logger
 import app.utils.AppUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
+import app.model.StyleCategory
+import app.store.LocalizedText
+import app.store.StoreMivoViaBean
+import cloudstore.DebugLog
 
 /**
  * Reads the cached video config from app-private storage; a missing file leaves the current list
@@ -27,7 +32,7 @@ internal suspend fun loadServerMivoViaList() {
         val newCategory = jsonObj.optJSONArray("newCategory")
         val categoryCount = category?.length() ?: 0
         val newCategoryCount = newCategory?.length() ?: 0
-        val newList = ArrayList<MivoViaConfigBean>(categoryCount + newCategoryCount)
+        val newList = ArrayList<StyleCategory>(categoryCount + newCategoryCount)
         category?.let { addItems(it, newList) }
         newCategory?.let { addItems(it, newList) }
 
@@ -43,7 +48,33 @@ internal suspend fun loadServerMivoViaList() {
             handler.sendEmptyMessage(1792)
         }
     } catch (e: Exception) {
-        DebugLog.error("loadServerMivoViaList error: ", e.message, TAG)
+        DebugLog.logError("loadServerMivoViaList error: ", e.message, TAG)
         AppUtils2.logException(e)
+    }
+}
+
+/**
+ * Adds each category of [array] (its title and kind, and its video styles within the app's version
+ * range) to [list].
+ */
+private fun addItems(array: JSONArray, list: ArrayList<StyleCategory>) {
+    for (i in 0 until array.length()) {
+        val categoryObject = array.optJSONObject(i) ?: continue
+        val category = StyleCategory()
+        category.type = categoryObject.optInt("type")
+        categoryObject.optJSONObject("titleMap")?.let { titles ->
+            for (key in titles.keys()) {
+                titles.optJSONObject(key)?.let { category.titleMap[key] = LocalizedText.parse(it) }
+            }
+        }
+        val items = categoryObject.optJSONArray("items") ?: JSONArray()
+        for (j in 0 until items.length()) {
+            val item = StoreMivoViaBean.JsonParser.parse(items.optJSONObject(j) ?: continue)
+            val version = CloudStoreManager.appVersion
+            if (version >= item.startVersion && (item.endVersion == 0 || version <= item.endVersion)) {
+                category.items.add(item)
+            }
+        }
+        list.add(category)
     }
 }

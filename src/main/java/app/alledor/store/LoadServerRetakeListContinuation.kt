@@ -46,7 +46,6 @@ internal suspend fun loadServerRetakeList() {
             retakeList.addAll(newList)
         }
 
-        val effectController = EffectVideoController
         // Package id -> item for the retake entries that have an id
         val itemMap = HashMap<String, BasePackageBean>().apply {
             // Reads retakeList outside the lock; entries with an empty packageId are left out of
@@ -61,7 +60,7 @@ internal suspend fun loadServerRetakeList() {
             handler.sendEmptyMessage(1280)
         }
     } catch (e: Exception) {
-        DebugLog.error("loadServerRetakeList error: ", e.message, TAG)
+        DebugLog.logError("loadServerRetakeList error: ", e.message, TAG)
         AppUtils2.logException(e)
     }
 }

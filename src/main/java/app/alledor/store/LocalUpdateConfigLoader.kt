@@ -12,7 +12,7 @@ object LocalUpdateConfigLoader {
 
     suspend fun load() {
         try {
-            val context = AppUtils2.context
+            val context = AppUtils2.getContext()
             val cacheFile = context.getFileStreamPath("update_config.json")
             // With no cache file, nothing is sent.
             if (cacheFile.exists()) {

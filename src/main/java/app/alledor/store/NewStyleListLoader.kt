@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import cloudstore.DebugLog
 import org.json.JSONObject
+import com.airbnb.lottie.LottieCompositionFactory
 import strings.StringUtils
 import app.model.StyleCategory
 
@@ -80,8 +81,8 @@ suspend fun loadNewStyleList() {
                             // this loop until it returns.
                             withContext(Dispatchers.Main) {
                                 val style = StringUtils.joinPath(AppPaths.imageDir, storeStyleBean.thumbnailUrl)
-                                val future = r2.m_2.g(AppUtils2.getContext(), style)
-                                future.b(NotificationResultCallback(style))
+                                LottieCompositionFactory.fromUrl(AppUtils2.getContext(), style)
+                                    .addListener(NotificationResultCallback(style))
                             }
                         }
                     }

@@ -23,7 +23,7 @@ suspend fun loadNotificationConfig() {
         val jsonObject = JSONObject(jsonStr)
         // The version is recorded even when the tag check below rejects the file, and in that case
         // the file is not deleted.
-        AppDataStore.set(AppDataStore.Keys.notificationVersion.value, jsonObject.optInt("version"))
+        AppDataStore.set(AppDataStore.Keys.notificationVersion, jsonObject.optInt("version"))
         val categoryArray = jsonObject.getJSONArray("category")
         val startVersion = jsonObject.optInt("startVersion")
         val endVersion = jsonObject.optInt("endVersion")

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.alledor.store.CloudStoreManager$prepareSplashGuide$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class PrepareSplashGuideCoroutine extends SuspendLambda implements Function2 {
+public final class PrepareSplashGuideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // This no-argument constructor always throws, so instances come only from the two-argument
     // constructor.
     public PrepareSplashGuideCoroutine() {
@@ -20,14 +20,14 @@ public final class PrepareSplashGuideCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PrepareSplashGuideCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((PrepareSplashGuideCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PrepareSplashGuideCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

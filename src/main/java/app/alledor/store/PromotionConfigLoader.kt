@@ -27,13 +27,13 @@ suspend fun loadPromotionConfig() {
         val jsonObject = JSONObject(configText)
         // The version is stored before the tag range check, so an out-of-range file still updates
         // it.
-        AppDataStore.set(AppDataStore.Keys.promotionVersion.value, jsonObject.optInt("version"))
+        AppDataStore.set(AppDataStore.Keys.promotionVersion, jsonObject.optInt("version"))
         val startVersion = jsonObject.optInt("startVersion")
         val endVersion = jsonObject.optInt("endVersion")
         if (startVersion != 0 && CloudStoreManager.tag < startVersion || endVersion != 0 && CloudStoreManager.tag > endVersion) {
             return
         }
-        val promotionModel = PromotionModel.PromotionModelParser.fromJson(jsonObject)
+        val promotionModel = PromotionModel.Parser.parse(jsonObject)
         val resourceName = promotionModel.resourceName
         // An empty resource name means there is nothing to download.
         if (resourceName.length > 0) {

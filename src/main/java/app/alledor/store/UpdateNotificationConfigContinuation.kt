@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun updateNotificationConfig() {
     try {
         try {
-            withContext(Dispatchers.IO) { NotificationConfigLoader() }
+            withContext(Dispatchers.IO) { loadNotificationConfig() }
         } catch (e: Exception) {
             Logger.log(TAG, "updateNotificationConfig error: " + e.message)
             AppUtils2.logException(e)

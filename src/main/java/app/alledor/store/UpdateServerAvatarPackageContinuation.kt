@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun updateServerAvatarPackage() {
     try {
         try {
-            withContext(Dispatchers.IO) { AvatarPackageLoader() }
+            withContext(Dispatchers.IO) { AvatarPackageListLoader.load() }
         } catch (e: Exception) {
             Logger.log(TAG, "updateServerAvatarPackage error: " + e.message)
             AppUtils2.logException(e)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun updateServerContentsPackage() {
     try {
         try {
-            withContext(Dispatchers.IO) { ContentsPackageLoader() }
+            withContext(Dispatchers.IO) { ContentsPackageListLoader.load() }
         } catch (e: Exception) {
             Logger.log(TAG, "updateServerContentsPackage error: " + e.message)
             AppUtils2.logException(e)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun updateServerNewStyle() {
     try {
         try {
-            withContext(Dispatchers.IO) { NewStyleListLoader() }
+            withContext(Dispatchers.IO) { loadNewStyleList() }
         } catch (e: Exception) {
             Logger.log(TAG, "updateServerNewStyle error: " + e.message)
             AppUtils2.logException(e)

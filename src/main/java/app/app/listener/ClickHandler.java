@@ -5,7 +5,7 @@ import strings.StringDecoder;
 import app.media2.ClickThrottle;
 
 
-import Y8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.AnalyticsEvent;
 
@@ -26,7 +26,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;

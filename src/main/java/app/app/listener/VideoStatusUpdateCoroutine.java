@@ -1,27 +1,27 @@
 package app.listener;
 
-import X8.ResultKt;
+import kotlin.ResultKt;
 
-import X8.Unit;
+import kotlin.Unit;
 
 import app.model.MivoViaTask;
 
-import b9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import c9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import d9.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import d9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import snap.ai.alledor.widget.MainVideoStatusView;
 
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.alledor.widget.MainVideoStatusView$updateVideoStatus$2", f = "MainVideoStatusView.kt", l = {}, m = "invokeSuspend")
-public final class VideoStatusUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class VideoStatusUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainVideoStatusView view;
     public final MivoViaTask state;
 
@@ -32,14 +32,14 @@ public final class VideoStatusUpdateCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new VideoStatusUpdateCoroutine(view, state, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((VideoStatusUpdateCoroutine) c((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoStatusUpdateCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,12 +20,11 @@ import app.analytics.AnalyticsUtils;
 import anim.DialogClickListener;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import base.ValuePair;
+import kotlin.Pair;
 import base.VoidValue;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import font.FontLoader;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import ui.createguide.ClickActionListener;
 import helpers.ColumnIndexUtil;
 import app.reward.ScoreConfig;
@@ -125,20 +124,20 @@ public final class GalleryController {
             StyleScoreCache styleScoreCache = ColumnIndexUtil.getStyleScoreCache();
             Collection _scores = ((Map) styleScoreCache.styleScores).values();
             Collection _cacheScores = styleScoreCache.cachedScores.values();
-            ArrayList allScores = CollectionUtils.plus(_cacheScores, _scores);
+            ArrayList allScores = (ArrayList) CollectionsKt.plus(_cacheScores, _scores);
             int i = (int) UserManager.getScoreConfig().currentCredits;
-            int intValue = ((Number) (allScores.isEmpty() ? new ValuePair(Integer.valueOf(i), Integer.valueOf(i)) : new ValuePair(Integer.valueOf(Math.min(((Number) Collections.min(allScores)).intValue(), i)), Integer.valueOf(Math.max(((Number) Collections.max(allScores)).intValue(), i)))).first).intValue();
-            int intValue2 = ((Number) (allScores.isEmpty() ? new ValuePair(Integer.valueOf(i), Integer.valueOf(i)) : new ValuePair(Integer.valueOf(Math.min(((Number) Collections.min(allScores)).intValue(), i)), Integer.valueOf(Math.max(((Number) Collections.max(allScores)).intValue(), i)))).second).intValue();
-            Iterable<ValuePair> titles = ListUtils.listOf(new ValuePair[]{new ValuePair(inflate.tvFreeCreditsTitle, 2131886432), new ValuePair(inflate.tvSubscriptionCreditsTitle, 2131886713), new ValuePair(inflate.tvPurchasedCreditsTitle, 2131886753), new ValuePair(inflate.tvCreditsUsageOrderTitle, 2131886290), new ValuePair(inflate.tvCreditConsumptionTitle, 2131886281)});
+            int intValue = ((Number) (allScores.isEmpty() ? new Pair(Integer.valueOf(i), Integer.valueOf(i)) : new Pair(Integer.valueOf(Math.min(((Number) Collections.min(allScores)).intValue(), i)), Integer.valueOf(Math.max(((Number) Collections.max(allScores)).intValue(), i)))).first).intValue();
+            int intValue2 = ((Number) (allScores.isEmpty() ? new Pair(Integer.valueOf(i), Integer.valueOf(i)) : new Pair(Integer.valueOf(Math.min(((Number) Collections.min(allScores)).intValue(), i)), Integer.valueOf(Math.max(((Number) Collections.max(allScores)).intValue(), i)))).second).intValue();
+            Iterable<Pair> titles = CollectionsKt.listOf(new Pair[]{new Pair(inflate.tvFreeCreditsTitle, 2131886432), new Pair(inflate.tvSubscriptionCreditsTitle, 2131886713), new Pair(inflate.tvPurchasedCreditsTitle, 2131886753), new Pair(inflate.tvCreditsUsageOrderTitle, 2131886290), new Pair(inflate.tvCreditConsumptionTitle, 2131886281)});
             int i2 = 0;
-            for (ValuePair pair : titles) {
+            for (Pair pair : titles) {
                 int i3 = i2 + 1;
                 if (i2 >= 0) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) pair.first;
                     appCompatTextView.setText(i3 + ". " + resources.getString(((Number) pair.second).intValue()));
                     i2 = i3;
                 } else {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -198,7 +197,7 @@ public final class GalleryController {
         }
     }
 
-    public final void showNoFaceDialog(boolean z, Supplier<VoidValue> supplier) {
+    public final void showNoFaceDialog(boolean z, Function0<VoidValue> supplier) {
         Context context2 = this.context;
         if (!(context2 instanceof Activity) || (!((Activity) context2).isFinishing() && !((Activity) context2).isDestroyed())) {
             ReselectController reselectController = new ReselectController(context2, z, supplier);

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
-import coroutine.context.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
-import function.Supplier;
-import holder.CoroutineContextHolder;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import navigation.Navigator;
 import scheduling.Schedulers;
 import app.media2.ClickThrottle;
@@ -29,6 +29,8 @@ import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.alledor.activity.TemplateDemoActivity;
 import snap.ai.alledor.activity.TemplateDemoActivity$e;
 import snap.ai.aiart.fragment.ShareFragment;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TopLayoutClickListener implements View.OnClickListener {
     public final int type;
@@ -71,8 +73,8 @@ public final class TopLayoutClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PermissionSheet permissionSheet = (PermissionSheet) obj;
-                Supplier supplier = permissionSheet.onDismissed;
-                supplier.get2();
+                Function0 supplier = permissionSheet.onDismissed;
+                supplier.invoke();
                 permissionSheet.dismissSelf();
                 return;
             case 5:
@@ -95,8 +97,8 @@ public final class TopLayoutClickListener implements View.OnClickListener {
             default:
                 int defaultIndex = TemplateDemoActivity.DEFAULT_INDEX;
                 LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope((TemplateDemoActivity) obj);
-                CoroutineContextHolder coroutineContextHolder = Schedulers.defaultHolder;
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcher.INSTANCE, null, new TemplateDemoActivity$e((TemplateDemoActivity) obj, null), 2);
+                CoroutineDispatcher coroutineContextHolder = Schedulers.defaultHolder;
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new TemplateDemoActivity$e((TemplateDemoActivity) obj, null));
                 return;
         }
     }

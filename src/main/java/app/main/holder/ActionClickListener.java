@@ -62,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) payload;
                 String email = text;
                 RefundDialogFragment fragment = new RefundDialogFragment();
-                fragment.shouldFocusEmail = true;
-                fragment.pendingEmail = email;
+                fragment.editingEmail = true;
+                fragment.email = email;
                 fragment.show(a.getSupportFragmentManager(), RefundDialogFragment.class.getName());
                 // The refund fragment is shown before the current dialog is dismissed.
                 dialog.dismiss();

@@ -19,6 +19,8 @@ import java.util.Set;
 import snap.ai.aiart.databinding.ItemMainStyleGridBinding;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A grid nested in a horizontally scrolling row; it plays animations only for cells that are fully
@@ -34,7 +36,7 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
     this.binding = binding2;
     this.fragment = fragment2;
     LazyInitializer initializer = new LazyInitializer(this, 3);
-    X8.m_2 layoutLazy = new X8.m_2<>(initializer);
+    Lazy layoutLazy = LazyKt.lazy(initializer);
     binding2.recyclerViewGrid.setLayoutManager((GridLayoutManager) layoutLazy.getValue());
     String tag = AppUtils2.tag;
     int spacing = AppUtils2.getDimensionPixelSize2(2131165499);

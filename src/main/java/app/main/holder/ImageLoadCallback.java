@@ -3,6 +3,7 @@ package app.main.holder;
 import android.view.View;
 
 import app.store.StoreStyleBean;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Failure handler for a style image load; obj is always cast to Throwable, so another payload type
@@ -12,9 +13,9 @@ public final class ImageLoadCallback implements r2.F_2 {
     public final StyleViewHolder2 holder;
     public final StoreStyleBean item;
     public final int position;
-    public final l9.p_2 itemLoader;
+    public final Function2 itemLoader;
 
-    public ImageLoadCallback(l9.p_2 itemLoader, int position, StoreStyleBean item, StyleViewHolder2 holder) {
+    public ImageLoadCallback(Function2 itemLoader, int position, StoreStyleBean item, StyleViewHolder2 holder) {
         this.itemLoader = itemLoader;
         this.position = position;
         this.item = item;
@@ -25,10 +26,10 @@ public final class ImageLoadCallback implements r2.F_2 {
     @Override
     public final void onResult(Object obj) {
         Throwable th = (Throwable) obj;
-        l9.p_2 functionN = itemLoader;
+        Function2 functionN = itemLoader;
         // A negative position, or no loader, falls back to clearing the item's flag directly.
         if (functionN != null && position>=0) {
-            functionN.l(position, Boolean.FALSE);
+            functionN.invoke(position, Boolean.FALSE);
         } else {
             item.isSelected = false;
         }

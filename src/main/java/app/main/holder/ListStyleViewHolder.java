@@ -36,7 +36,7 @@ public final class ListStyleViewHolder extends RecyclerView.ViewHolder {
           holder.updateAnimationStates();
           CreateThumbnailLoadBackTask scrollHelper = holder.scrollHelper;
           if (scrollHelper != null) {
-            scrollHelper.onScrollIdle();
+            scrollHelper.invoke();
           }
         }
       }

@@ -12,9 +12,8 @@ import app.store.StoreStyleBean;
 import strings.StringUtils;
 import app.utils.AppUtils;
 
-import w9.C0_2;
-import w9.T_2;
-import w9.r0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -37,6 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.util.Executors;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds one style card in the main list: a static cover or an animation, plus a badge chosen from
@@ -49,7 +51,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
    * Handle of the cover prefetch started by bindItem; cancelled and cleared on every rebind so a
    * recycled holder never keeps a job from its previous item.
    */
-  public C0_2 loadJob;
+  public Job loadJob;
   public final ItemMainStyleBinding binding;
 
   public StyleViewHolder2(ItemMainStyleBinding binding2) {
@@ -65,9 +67,9 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
   public final void bindItem(Fragment fragment, StoreStyleBean style, int position, VisibilityStateUpdater callback) {
     // Cancel before anything else, so a slow job for the old item cannot finish after the views
     // show the new one.
-    r0_2 coverLoadJob = this.loadJob;
+    Job coverLoadJob = this.loadJob;
     if (coverLoadJob != null) {
-      coverLoadJob.g(null);
+      coverLoadJob.cancel(null);
     }
     this.loadJob = null;
     if (style != null) {
@@ -92,7 +94,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       // compared against it.
       itemMainStyleBinding.imageItem.setTag(str2);
       AppDataStore appDataStore = AppDataStore.INSTANCE;
-      X8.m_2 lazyValue = AppDataStore.Keys.lazyValue;
+      Lazy lazyValue = AppDataStore.Keys.lazyValue;
       String str3 = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStyleIds());
       if (str3 == null) {
         str3 = "";
@@ -106,11 +108,11 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       // match inside "34".
       boolean freevip = styleId2 != null ? ErrorFactory.containsJoined("+", styleId2, "+", str3, false) : false;
       String styleName = style.styleName;
-      boolean usedPreviously = styleName != null ? StringsKt.A(str4, styleName, false) : false;
+      boolean usedPreviously = styleName != null ? StringsKt.contains(str4, styleName, false) : false;
       // The prefetch runs only for VIP styles with a non-empty id that the stored list does not
       // already unlock, and only while checkFlag() is false.
       if (!appDataStore.checkFlag() && style.isVip() && !Intrinsics.areEqual(style.styleId, "") && !freevip) {
-        this.loadJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(fragment), T_2.b, null, new StyleLoadTask(this, str2, null), 2);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StyleLoadTask(this, str2, null));
       }
       itemMainStyleBinding.tvStyleId.setVisibility(8);
       if (thumbUrl != null && !StringsKt.isBlank(thumbUrl)) {
@@ -271,7 +273,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
         loadImage(str, style, position, callback);
       }
       AppDataStore appDataStore = AppDataStore.INSTANCE;
-      X8.m_2 lazyValue = AppDataStore.Keys.lazyValue;
+      Lazy lazyValue = AppDataStore.Keys.lazyValue;
       String str2 = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStyleIds());
       if (str2 == null) {
         str2 = "";
@@ -283,7 +285,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       String styleId = style.styleId;
       boolean freevip = styleId != null ? ErrorFactory.containsJoined("+", styleId, "+", str2, false) : false;
       String styleName = style.styleName;
-      boolean usedPreviously = styleName != null ? StringsKt.A(str3, styleName, false) : false;
+      boolean usedPreviously = styleName != null ? StringsKt.contains(str3, styleName, false) : false;
       boolean isVip = style.isVip();
       boolean shouldShowVipBadge = isVip && !appDataStore.checkFlag() && !freevip;
       boolean shouldShowFreeBadge = !style.isNano() && !style.isFree() && (!style.isVip() || style.isVip() && !Intrinsics.areEqual(style.styleId, "") && freevip) && !appDataStore.checkFlag();

@@ -4,7 +4,7 @@ import strings.StringDecoder;
 
 import app.db.ImageDaoImpl2;
 
-import X8.z_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.Build;
@@ -25,12 +25,13 @@ import snap.ai.alledor.room.AvatarDatabase_Impl;
 import app.billing.BillingManager;
 
 import ui.createguide.RequestCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one action on target, chosen by kind; target must be the type that branch
  * casts to.
  */
-public final class ActivityAction implements l9.a_2 {
+public final class ActivityAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -40,7 +41,7 @@ public final class ActivityAction implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Object result;
         Object obj = this.target;
         switch (this.kind) {
@@ -52,8 +53,8 @@ public final class ActivityAction implements l9.a_2 {
                 result = ComponentActivity.z0((ComponentActivity) obj);
                 break;
             case 2:
-                ((NewStyleDialog) obj).onConfirm.d();
-                result = z_2.a;
+                ((NewStyleDialog) obj).onConfirm.invoke();
+                result = Unit.INSTANCE;
                 break;
             case 3: {
                 GalleryNewActivity activity = (GalleryNewActivity) obj;
@@ -65,12 +66,12 @@ public final class ActivityAction implements l9.a_2 {
                 // The transition override comes right after the launch so the new activity uses
                 // these animations.
                 activity.overridePendingTransition(2130772027, 2130772018);
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4:
                 BillingManager.execute(new TypedEventCallback((NewUserProActivity) obj, 2));
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             // Any kind above 4 lands here and needs a RetakeActivity target.
             default: {
@@ -85,7 +86,7 @@ public final class ActivityAction implements l9.a_2 {
                 } else {
                     RetakeActivity.onPermissionReady(activity, 0, true, 1);
                 }
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
         }

@@ -23,7 +23,7 @@ public final class AppDataBaseProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return new AppDataBaseDaoWrapper(((AppDataBase) DependencyProvider.appDataBaseLazy.getValue()).historyRecordDao());
+                return new AppDataBaseDaoWrapper(((AppDataBase) DependencyProvider.appDataBaseLazy.getValue()).videoTaskDao());
             case 1:
                 return PreferencesKeys.longKey(StringDecoder.decode("", ""));
             case 2:

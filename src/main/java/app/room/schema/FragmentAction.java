@@ -2,7 +2,7 @@ package app.room.schema;
 
 import app.db.ImageDaoImpl;
 
-import X8.z_2;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -16,16 +16,17 @@ import snap.ai.aiart.activity.NewUserProActivity;
 import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.alledor.fragment.ShareFragment;
+import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.room.AvatarDatabase_Impl;
 
 import ui.createguide.GuideController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one action on target, chosen by kind; the branch's cast fixes the needed
  * target type.
  */
-public final class FragmentAction implements l9.a_2 {
+public final class FragmentAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -35,7 +36,7 @@ public final class FragmentAction implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Object result;
         Object obj = this.target;
         switch (this.kind) {
@@ -51,7 +52,7 @@ public final class FragmentAction implements l9.a_2 {
                 // reached.
                 childWrapper.getClass();
                 ChildWrapperHelper.apply(childWrapper);
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 3:
                 StyleGridViewHolder holder = (StyleGridViewHolder) obj;
@@ -60,22 +61,22 @@ public final class FragmentAction implements l9.a_2 {
                 break;
             case 4:
                 ((ShareFragment) obj).handleShareAction();
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 ((NewUserProActivity) obj).handleProAction();
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 6:
                 ((ResultActivity) obj).handleResultAction();
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             // Any kind above 6 lands here; target must be a RetakeActivity even though only
             // BaseActivity's toHome is called.
             default:
                 BaseActivity activity = (RetakeActivity) obj;
                 activity.toHome();
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

@@ -4,9 +4,9 @@ import strings.StringDecoder;
 
 import app.db.TaskInfoDaoImpl;
 
-import X8.z_2;
+import kotlin.Unit;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,14 +14,15 @@ import app.listeners.NewStyleDialog;
 
 import app.ui.SaveAsFragment;
 
-import snap.ai.alledor.fragment.ShareFragment;
+import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.room.AvatarDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one action on target, chosen by kind, and returns either a new object or
  * z_2.a.
  */
-public final class LazyAction implements l9.a_2 {
+public final class LazyAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -31,15 +32,15 @@ public final class LazyAction implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Object result;
         switch (this.kind) {
             case 0:
                 result = new TaskInfoDaoImpl((AvatarDatabase_Impl) this.target);
                 break;
             case 1:
-                ((NewStyleDialog) this.target).onConfirm.d();
-                result = z_2.a;
+                ((NewStyleDialog) this.target).onConfirm.invoke();
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 Fragment fragment = (ShareFragment) this.target;
@@ -49,7 +50,7 @@ public final class LazyAction implements l9.a_2 {
                 for (int i = 0; i < 101; i++) {
                     String text = fragment.getString(2131886520, Integer.valueOf(i));
                     // Checks each formatted string is not null before storing it.
-                    k_2.d(text, StringDecoder.decode("VWUAUz9yP24pKBYuGSk=", "NSfggcg1"));
+                    Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode("VWUAUz9yP24pKBYuGSk=", "NSfggcg1"));
                     strArr[i] = text;
                 }
                 result = strArr;
@@ -57,7 +58,7 @@ public final class LazyAction implements l9.a_2 {
             // Any kind above 2 lands here and needs a SaveAsFragment target.
             default:
                 ((SaveAsFragment) this.target).initLoader();
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

@@ -3,7 +3,7 @@ package app.room.schema;
 import app.db.TaskResultHandler;
 import app.db.MivoViaTaskDaoImpl;
 
-import X8.z_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -15,12 +15,13 @@ import snap.ai.aiart.activity.ProTrialPromptActivity;
 import snap.ai.alledor.room.AppDataBase_Impl;
 
 import ui.createguide.GuideController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one of several unrelated actions on target, picked by kind; kind also decides
  * which type target is cast to, so a mismatched pair fails with ClassCastException.
  */
-public final class MultiAction implements l9.a_2 {
+public final class MultiAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -30,7 +31,7 @@ public final class MultiAction implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Object result;
         Object obj = this.target;
         // Every branch but case 0 returns z_2.a; case 0 returns a new DAO on each call.
@@ -40,7 +41,7 @@ public final class MultiAction implements l9.a_2 {
                 break;
             case 1:
                 ((PermissionManager) obj).dismissFullScreenDialog();
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 2: {
                 GuideController guideController = (GuideController) obj;
@@ -55,13 +56,13 @@ public final class MultiAction implements l9.a_2 {
                 if (guideTabBg != null && guideTabBg.getVisibility() != 0) {
                     guideTabBg.setVisibility(0);
                 }
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             // Any kind other than 0, 1 or 2 lands here and needs a ProTrialPromptActivity target.
             default:
                 BillingManager.execute(new TaskResultHandler((ProTrialPromptActivity) obj, 2));
-                result = z_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

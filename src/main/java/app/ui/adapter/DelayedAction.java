@@ -12,7 +12,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import ui.createguide.ThumbnailPanelAnimator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.RetakeLoadingFragment;
 
@@ -56,7 +56,7 @@ public final class DelayedAction implements Runnable {
                 // just get the visible button.
                 if (retakeLoadingFragment.getActivity() instanceof RetakeActivity) {
                     FragmentActivity activity = retakeLoadingFragment.getActivity();
-                    Intrinsics.c(activity, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puNW4cbh1sNSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YzdEguOmUtYQhlEmMCaTxpA3k=", "mBcOZ1hY"));
+                    Intrinsics.checkNotNull(activity, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puNW4cbh1sNSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YzdEguOmUtYQhlEmMCaTxpA3k=", "mBcOZ1hY"));
                     ((RetakeActivity) activity).hasSavedResult = true;
                     return;
                 }

@@ -10,20 +10,20 @@ import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarImageListener implements RequestListener<Drawable> {
 	@Override
 	public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 		Drawable drawable = (Drawable) obj;
-		Intrinsics.e(obj2, "model");
-		Intrinsics.e(dataSource, "dataSource");
+		Intrinsics.checkNotNullParameter(obj2, "model");
+		Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 	    return false;
 	}
 
 	@Override
 	public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-		Intrinsics.e(target, "target");
+		Intrinsics.checkNotNullParameter(target, "target");
 		// Returning false leaves failure handling to the request's target.
 		return false;
 	}

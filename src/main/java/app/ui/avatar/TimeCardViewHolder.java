@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.databinding.ItemAvatarCardTimeBinding;
 
@@ -35,7 +35,7 @@ public final class TimeCardViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	public final void bindCountdown(TaskInfoModel item, boolean resetFromStart) {
-		Intrinsics.e(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		if (item.taskStatus == 2) {
 			if (resetFromStart) {
 				long currentTimeMillis = item.startTime;

@@ -9,7 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.google.android.gms.tasks.Task;
 
-import X8.z_2;
+import kotlin.Unit;
 
 import app.toast.ToastUtils;
 
@@ -37,7 +37,7 @@ import app.media2.Logger;
 
 import strings.StringDecoder;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.Player;
 
@@ -76,6 +76,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.SuccessContinuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /* Shared callback; the type of the captured target depends on the interface method that is invoked. */
 public final class ItemListener implements OnApplyWindowInsetsListener, ActivityResultCallback, SuccessContinuation, ProductDetailsResponseListener, d_2, ActivityViewHelper.Callback, BaseQuickAdapter.c_2, BaseQuickAdapter.OnItemClickListener, FragmentResultListener, ListenerSet.Event {
@@ -105,14 +107,14 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         StringDecoder.decode("", "");
         BaseQuickAdapter mediaAdapter = galleryAllFragment.mediaAdapter;
         if (mediaAdapter == null) {
-            Intrinsics.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) mediaAdapter.getItem(position);
         if (mediaItem != null && mediaItem.kind != 3) {
             if (galleryAllFragment.getActivity() instanceof GalleryNewActivity) {
                 FragmentActivity activity = galleryAllFragment.getActivity();
-                Intrinsics.c(activity, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).selectMedia(mediaItem);
             }
             return true;
@@ -124,9 +126,9 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     public final void d(Object obj) {
         PermissionManager permissionManager = (PermissionManager) target;
         Logger.log("permission", "notificationPermissionResultWithNoDialog: " + (Boolean) obj);
-        l9.a_2<z_2> callback = permissionManager.resultCallback;
+        Function0<Unit> callback = permissionManager.resultCallback;
         if (callback != null) {
-            callback.d();
+            callback.invoke();
         }
     }
 
@@ -140,7 +142,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         }
         BaseBindingFragment galleryHost = fragment.galleryHost;
         if (galleryHost == null) {
-            Intrinsics.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         ((GalleryViewModel) galleryHost.getViewModel()).getClass();
@@ -149,7 +151,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         }
         BaseQuickAdapter fileAdapter = fragment.fileAdapter;
         if (fileAdapter == null) {
-            Intrinsics.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) fileAdapter.getItem(position);
@@ -158,7 +160,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         }
         GalleryFileAdapter galleryFileAdapter = fragment.fileAdapter;
         if (galleryFileAdapter == null) {
-            Intrinsics.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         if (galleryFileAdapter.unsupportedPaths.contains(mediaItem.path)) {
@@ -174,7 +176,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     @Override
     public final void f(v7.b_2 cutout) {
         PromotionFragment fragment = (PromotionFragment) target;
-        Intrinsics.e(cutout, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(cutout, StringDecoder.decode("", ""));
         if (cutout.b) {
             int height = cutout.e;
             if (height > 0) {
@@ -199,7 +201,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     @Override
     public final void ProductDetailsResponseListener(com.android.billingclient.api.a_2 result, List products) {
         ProViewModel viewModel = (ProViewModel) target;
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (viewModel.lifetimeQueryState == 1 && result.a == 0) {
             Iterator iterator = ((Iterable) products).iterator();
             Object candidate;
@@ -209,7 +211,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Intrinsics.a(((ProductDetails) candidate).getProductId(), ""));
+            } while (!Intrinsics.areEqual(((ProductDetails) candidate).getProductId(), ""));
             ProductDetails productDetails = (ProductDetails) candidate;
             if (productDetails != null) {
                 viewModel.lifetimeQueryState = 2;
@@ -230,7 +232,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         boolean pendingFlag = fragment.pendingFlag;
         int selectedTabPosition = ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition();
         Editable text = ((FragmentLivePromptInputBinding) fragment.getBinding()).etInput.getText();
-        String trimmedInput = text != null ? u9.m_2.U(text.toString()).toString() : null;
+        String trimmedInput = text != null ? StringsKt.trim(text.toString()).toString() : null;
         Logger.log(logTag, "keyboard: " + shown + "," + keyboardHeight + "," + pendingFlag + "," + selectedTabPosition + "," + trimmedInput);
         if (shown) {
             if (((FragmentLivePromptInputBinding) fragment.getBinding()).footLayout.getHeight() != keyboardHeight) {
@@ -254,7 +256,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
             }
             Navigator.removeFragment(fragment.getHostActivity(), LivePromptFragment.class, Integer.valueOf(2130772032));
             Editable text2 = ((FragmentLivePromptInputBinding) fragment.getBinding()).etInput.getText();
-            String input = text2 != null ? u9.m_2.U(text2.toString()).toString() : null;
+            String input = text2 != null ? StringsKt.trim(text2.toString()).toString() : null;
             String styleName = (((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition() < 0 || mivoViaList.size() - 1 < ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition()) ? null : ((StoreMivoViaBean) mivoViaList.get(((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition())).styleName;
             if (fragment.getHostActivity() instanceof DialogHost) {
                 AppCompatActivity hostActivity = fragment.getHostActivity();

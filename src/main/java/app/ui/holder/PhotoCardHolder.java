@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.widget.WaterShaderImageView;
@@ -27,16 +27,16 @@ public final class PhotoCardHolder extends QuickViewHolder {
     public PhotoCardHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.waterImage);
-        k_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.waterImage = (WaterShaderImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.loadingAnimation);
-        k_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.loadingAnimation = (LottieAnimationView) findViewById2;
         View findViewById3 = view.findViewById(R.id.icon_img);
-        k_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.iconImage = (AppCompatImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.simple_img);
-        k_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById4;
     }
 }

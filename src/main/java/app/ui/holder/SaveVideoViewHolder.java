@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media2.Logger;
 import app.video.VideoPlayManager;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -45,12 +45,12 @@ public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implement
      */
     @Override
     public final void onEvents(Player player, Player.Events events) {
-        k_2.e(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
     }
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        k_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.b("SaveItemVideoViewHolder", "onPlayerError:".concat(error.getErrorCodeName()));
     }
 }

@@ -1,12 +1,11 @@
 package app.util.parse;
 
-import collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.EmptyList;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import json.JsonArrays;
 
@@ -15,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,6 +24,8 @@ import mediautil.ByteReader;
 import extractor.StreamInput;
 
 import promotion.config.TextConfig;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class MediaUtils {
 
@@ -43,17 +44,7 @@ public class MediaUtils {
      */
     public static Continuation resolveDelegate(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
-        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
-        // The intercepted continuation is cached, so the interceptor is asked at most once per
-        // continuation.
-        if (continuationImpl != null && (continuation = continuationImpl.intercepted) == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key.KEY);
-            // Without an interceptor in the context, the continuation itself is cached and
-            // returned.
-            continuation = interceptor != null ? interceptor.interceptContinuation(continuationImpl) : continuationImpl;
-            continuationImpl.intercepted = continuation;
-        }
-        return continuation;
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     /**
@@ -71,7 +62,7 @@ public class MediaUtils {
             JSONObject temp = json.optJSONObject("titleMap");
             Map titleMap;
             if (temp == null) {
-                titleMap = EmptyMap.INSTANCE;
+                titleMap = MapsKt.emptyMap();
             } else {
                 // A LinkedHashMap keeps the titles in the order the JSON object's keys are
                 // iterated.

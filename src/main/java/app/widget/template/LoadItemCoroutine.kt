@@ -8,7 +8,7 @@ import snap.ai.aiart.widget.template.TemplateView
 
 class LoadItemCoroutine(
     private val listener: TemplateTaskListener,
-    private val source: Any,
+    private val source: Any?,
     private val index: Int,
     private val item: TemplateItem,
     private val states: Array<TemplateBitmapState?>,

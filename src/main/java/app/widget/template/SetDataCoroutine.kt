@@ -18,7 +18,7 @@ class SetDataCoroutine(
     private val templateView: TemplateView,
     private val newSourceRef: Ref.BooleanRef,
     private val states: Array<TemplateBitmapState?>,
-    private val source: Any
+    private val source: Any?
 ) {
 
     /**

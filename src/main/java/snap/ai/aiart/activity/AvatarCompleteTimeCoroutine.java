@@ -23,7 +23,7 @@ import snap.ai.alledor.room.DependencyProvider;
  * task's pack size, then marks the task and writes it back through the remote repository.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.MainActivity$checkAvatarCompleteTime$1", f = "MainActivity.kt", l = {871, 876}, m = "invokeSuspend")
-public final class AvatarCompleteTimeCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarCompleteTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TaskInfoModel task;
 
@@ -55,7 +55,7 @@ public final class AvatarCompleteTimeCoroutine extends SuspendLambda implements 
             // Label 1 resumes with the save count in obj; label 2 resumes after the update and
             // simply finishes.
             this.label = 1;
-            obj = historyRepository.dao.countSaves(str, this);
+            obj = historyRepository.dao.getSavedCount(str, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -67,7 +67,7 @@ public final class AvatarCompleteTimeCoroutine extends SuspendLambda implements 
         } else {
             throw new IllegalStateException(StringDecoder.decode("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgc2lcdjxrFScSdx10IyA1bzxvTXRebmU=", "T2SpdK5b"));
         }
-        // The count from countSaves is read through Number, so any numeric result type is
+        // The count from getSavedCount is read through Number, so any numeric result type is
         // accepted.
         int intValue = ((Number) obj).intValue();
         AnalyticsEvent analyticsEvent = null;
@@ -206,7 +206,7 @@ public final class AvatarCompleteTimeCoroutine extends SuspendLambda implements 
         // The label is set before the update so the resume goes to the label 2 branch, which
         // returns without logging a second time.
         this.label = 2;
-        if (remoteRepository.dao.update(taskInfoModel2, this) == coroutineSingletons) {
+        if (remoteRepository.dao.updateTask(taskInfoModel2, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -2,20 +2,20 @@ package snap.ai.aiart.activity;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import core.ResultUtils;
-import core.Unit;
-import coroutine.Continuation;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import snap.ai.alledor.activity.BuyAvatarActivity;
 
 // 头像页付费状态监听
 @DebugMetadata(c = "snap.ai.aiart.activity.BuyAvatarActivity$initObserve$1", f = "BuyAvatarActivity.kt", l = {}, m = "invokeSuspend")
-public final class AvatarPayObserver extends SuspendLambda implements Function2 {
+public final class AvatarPayObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final BuyAvatarActivity activity;
 
@@ -27,7 +27,7 @@ public final class AvatarPayObserver extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         AvatarPayObserver avatarPayObserver = new AvatarPayObserver(activity, continuation);
         avatarPayObserver.state = value;
         return avatarPayObserver;
@@ -36,13 +36,13 @@ public final class AvatarPayObserver extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Boolean value = (Boolean) obj;
-        return ((AvatarPayObserver) create((Continuation) obj2, value)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarPayObserver) create(value, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Boolean isPro = (Boolean) this.state;
 
         BuyAvatarActivity buyAvatarActivity = activity;

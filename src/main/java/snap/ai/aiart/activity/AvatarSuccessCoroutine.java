@@ -3,35 +3,43 @@ package snap.ai.aiart.activity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import snap.ai.aiart.UserManager;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1$2$onAvatarSuccess$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
-public final class AvatarSuccessCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1$2$onAvatarSuccess$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
+public final class AvatarSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public AvatarSuccessCoroutine() {
         super(0, null);
         throw null;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvatarSuccessCoroutine(2, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w9.D_2 scope = (w9.D_2) obj;
-        return ((AvatarSuccessCoroutine) c((b9.e_2) obj2, scope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((AvatarSuccessCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AtomicReference<String> userIdRef = UserManager.userIdRef;
         UserManager.claimFreeScore();
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AvatarSuccessCoroutine(int i, b9.e_2 continuation) {
+    public AvatarSuccessCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -14,6 +14,12 @@ import app.player.UiActionTask;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.net.model.RemovalTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
     public final EditeImageActivity activity;
@@ -24,8 +30,8 @@ public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
 
     @Override
     public final void onProgress(int i, RemovalBean removalBean) {
-        m9.k_2.e(removalBean, StringDecoder.decode("", ""));
-        if (!u9.m_2.I(AvatarEditorState.selectedCategory) && !m9.k_2.a(AvatarEditorState.selectedCategory, removalBean.token)) {
+        Intrinsics.checkNotNullParameter(removalBean, StringDecoder.decode("", ""));
+        if (!StringsKt.isBlank(AvatarEditorState.selectedCategory) && !Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             return;
         }
         Activity editeImageActivity = this.activity;
@@ -34,13 +40,13 @@ public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
 
     @Override
     public final void onAvatarSuccess(List<String> list, RemovalBean removalBean) {
-        m9.k_2.e(list, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
-        if (!u9.m_2.I(AvatarEditorState.selectedCategory) && !m9.k_2.a(AvatarEditorState.selectedCategory, removalBean.token)) {
+        if (!StringsKt.isBlank(AvatarEditorState.selectedCategory) && !Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             return;
         }
         AtomicReference<String> userIdRef = UserManager.userIdRef;
-        n7.b_2.n(UserManager.getOrCreateStats(w9.T_2.b), null, null, new AvatarSuccessCoroutine(2, null), 3);
+        BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarSuccessCoroutine(2, null));
         AppState.instance.getClass();
         AvatarEditorState.avatarResults.clear();
         AppState.stateMap.clear();
@@ -53,7 +59,7 @@ public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
 
     @Override
     public final void onError(String str) {
-        m9.k_2.e(str, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode("", ""));
     }
 
     @Override

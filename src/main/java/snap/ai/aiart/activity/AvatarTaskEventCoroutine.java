@@ -1,41 +1,41 @@
 package snap.ai.aiart.activity;
 
+import app.media2.Logger;
 import strings.StringDecoder;
-import Ea.AvatarTaskManager2;
-import Sa.TaskInfoModel;
+import app.avatar.AvatarTaskManager2;
+import app.model.TaskInfoModel;
 import data.AvatarDaoWrapper;
-import X8.ResultKt;
-import X8.Unit;
-import Xa.DispatchAdapter;
-import b9.Continuation;
-import c9.CoroutineSingletons;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import snap.ai.alledor.room.DependencyProvider;
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import snap.ai.alledor.activity.AvatarPackageDescActivity;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.AvatarPackageDescActivity$initObserver$1$1", f = "AvatarPackageDescActivity.kt", l = {250}, m = "invokeSuspend")
-public final class AvatarTaskEventCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarTaskEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AvatarPackageDescActivity activity;
     public final String taskId;
     public int label;
 
     public AvatarTaskEventCoroutine(String str, AvatarPackageDescActivity avatarPackageDescActivity, Continuation<? super AvatarTaskEventCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.taskId = str;
         this.activity = avatarPackageDescActivity;
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvatarTaskEventCoroutine(this.taskId, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AvatarTaskEventCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarTaskEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AvatarTaskEventCoroutine extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(obj);
             AvatarDaoWrapper avatarDao = DependencyProvider.getRemoteRepository();
             this.label = 1;
-            obj = avatarDao.dao.getTaskInfo(str, this);
+            obj = avatarDao.dao.getTaskByUid(str, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -61,7 +61,7 @@ public final class AvatarTaskEventCoroutine extends SuspendLambda implements Fun
         if (taskInfoModel != null) {
             int i2 = taskInfoModel.taskStatus;
             if (i2 == 2 || i2 == 4 || i2 == 0) {
-                DispatchAdapter.logTagged(3, "serviceEventLiveData: taskId: ", str, this.activity.getTAG());
+                Logger.log(3, this.activity.getTAG(), "serviceEventLiveData: taskId: " + str);
                 AvatarTaskManager2.INSTANCE.submitTask(taskInfoModel);
             }
         }

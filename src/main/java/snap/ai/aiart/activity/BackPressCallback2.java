@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
-import A0.FragmentFinder;
+import app.aitask.FragmentFinder;
 import strings.StringDecoder;
 import app.appdata.AppDataStore;
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ConfirmDiscardDialog;
 import app.ui.InsUnlockFragment;
 import app.ui.RemoveGuideFragment;
@@ -42,7 +42,7 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 EffectListActivity effectListActivity = (EffectListActivity) baseActivity;
                 int selectedTab = EffectListActivity.selectedTab;
                 int state = PageRouterState.state;
-                Fragment insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
+                Fragment insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
                         effectListActivity.getSupportFragmentManager(), InsUnlockFragment.class);
                 if (insUnlockFragment != null && insUnlockFragment.isVisible()) {
                     Navigator navigator = Navigator.INSTANCE;
@@ -50,7 +50,7 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                     navigator.getClass();
                     Navigator.removeFragment(effectListActivity, InsUnlockFragment.class, anim);
                 } else {
-                    Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
+                    Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
                             effectListActivity.getSupportFragmentManager(), ShareAppScreen.class);
                     if (shareAppScreen != null && shareAppScreen.isVisible()) {
                         Navigator.INSTANCE.getClass();
@@ -62,7 +62,6 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                                 i = 1;
                             }
                             AppDataStore appDataStore = AppDataStore.INSTANCE;
-                            X8.m_2 dataStore = AppDataStore.Keys.dataStore;
                             Preferences.Key key = (Preferences.Key) AppDataStore.Keys.pageTypeKey.getValue();
                             Integer value = i;
                             appDataStore.getClass();
@@ -78,9 +77,9 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
             }
             default: {
                 RemoveActivity removeActivity = (RemoveActivity) baseActivity;
-                int mode = RemoveActivity.mode;
+                int mode = RemoveActivity.defaultMode;
                 int state = PageRouterState.state;
-                Fragment removeGuideFragment = (RemoveGuideFragment) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNSgaLhcp", "G499KSzA",
+                Fragment removeGuideFragment = (RemoveGuideFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNSgaLhcp", "G499KSzA",
                         removeActivity.getSupportFragmentManager(), RemoveGuideFragment.class);
                 if (removeGuideFragment != null && removeGuideFragment.isVisible()) {
                     Navigator.INSTANCE.getClass();
@@ -113,8 +112,8 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                         Object lock = RemovalTask.lock;
                         RemovalTask.Companion.getInstance().listener = null;
                         if (!removeActivity.saved) {
-                            ConfirmDiscardDialog.Companion.newInstance(3)
-                                    .m1(removeActivity.getSupportFragmentManager(),
+                            ConfirmDiscardDialog.Factory.newInstance(3)
+                                    .show(removeActivity.getSupportFragmentManager(),
                                     StringDecoder.d("", ""));
                         } else {
                             removeActivity.finish();

@@ -1,5 +1,7 @@
 package snap.ai.aiart.activity;
 
+import snap.ai.alledor.activity.GalleryNewActivity;
+
 import androidx.activity.OnBackPressedCallback;
 
 public final class BackPressCallback3 extends OnBackPressedCallback {

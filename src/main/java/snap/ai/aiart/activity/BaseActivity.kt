@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import config.RemoteConfig
+import config.ConfigUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.anim.FormattedText
@@ -282,7 +282,7 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
                 fetchRemoteConfig()
                 // The remote value must be numeric, because toInt throws otherwise. It defaults to
                 // "2".
-                val limit = RemoteConfig.getString("remove_config", "2").toInt()
+                val limit = ConfigUtils.getConfigString("remove_config", "2").toInt()
                 val count = AppDataStore.getInt(Keys.useCount, 0)
                 if (count >= limit) {
                     val last = DateUtils.parseDateToMillis(lastDay)
@@ -311,8 +311,7 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
         // Listeners are cleared before release so the freed loader sends no more callbacks.
         AdPreloader.loader?.let { loader ->
             loader.listener = null
-            loader.callback = null
-            loader.release()
+            loader.destroy()
         }
         AdPreloader.loader = null
         SplashInterstitialAd.instance.destroy()

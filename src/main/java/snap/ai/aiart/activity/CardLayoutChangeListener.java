@@ -22,8 +22,8 @@ public final class CardLayoutChangeListener implements View.OnLayoutChangeListen
             MivoViaCreateActivity mivoViaCreateActivity = this.activity;
             set.clone(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot());
             if (((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getWidth() >= ((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getHeight()) {
-                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
-                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).layout.dimensionRatio = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).layout.dimensionRatio = StringDecoder.decode("", "");
             } else {
                 int dimensionPixelSize = mivoViaCreateActivity.getResources().getDimensionPixelSize(2131165392);
                 set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId(), dimensionPixelSize);
@@ -32,8 +32,8 @@ public final class CardLayoutChangeListener implements View.OnLayoutChangeListen
                 set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnLeftImage.getId(), dimensionPixelSize);
                 set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnRightImage.getId(), dimensionPixelSize);
                 set.constrainHeight(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).btnSingleImage.getId(), dimensionPixelSize);
-                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).d.y = StringDecoder.decode("", "");
-                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).d.y = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardLeft.getId()).layout.dimensionRatio = StringDecoder.decode("", "");
+                set.getConstraint(((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).cardRight.getId()).layout.dimensionRatio = StringDecoder.decode("", "");
             }
             ConstraintLayout constraintLayout = ((ActivityMivoViaCreateBinding) mivoViaCreateActivity.getVb()).getRoot();
             set.applyTo(constraintLayout);

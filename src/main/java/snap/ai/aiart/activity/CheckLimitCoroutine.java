@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import snap.ai.aiart.UserManager;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$checkLimit$2", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class CheckLimitCoroutine extends SuspendLambda implements Function2 {
+public final class CheckLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Always throws; instances are made through the two-argument constructor
     public CheckLimitCoroutine() {
         super(0, null);

@@ -1,7 +1,7 @@
 package snap.ai.aiart.activity;
 
-import X8.Unit;
-import function.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalCallback implements Function0 {
     public final int type;

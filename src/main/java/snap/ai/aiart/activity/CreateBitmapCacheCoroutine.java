@@ -7,29 +7,31 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import cache.CreateActivityCacheOps;
-import checks.Intrinsics;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
-import function.Function2;
-import intrinsic.CoroutineSingletons;
-import launch.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import snap.ai.alledor.vm.CreateViewModel;
 import app.store.StoreStyleBean;
 import ui.createguide.RecordStyleResultAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resumes at most once, after the NSFW check; label 0 is the first entry and label 1 is the resume
  * after checkNsfw.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$requestListener$1$onResourceReady$1", f = "CreateActivity.kt", l = {413}, m = "invokeSuspend")
-public final class CreateBitmapCacheCoroutine extends SuspendLambda implements Function2 {
+public final class CreateBitmapCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public int label;
     public final CreateActivity this$0;
@@ -41,13 +43,13 @@ public final class CreateBitmapCacheCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateBitmapCacheCoroutine(this.this$0, this.$bitmap, continuation);
     }
 
     @Override // function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateBitmapCacheCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateBitmapCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,9 +61,9 @@ public final class CreateBitmapCacheCoroutine extends SuspendLambda implements F
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("LGEJbFl0FyBFcg5zL202J2xiMGYucisgZWlddgFrLydvdwx0ESAbbxBvHnQzbmU=", "9HOeyxvY"));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CreateViewModel vm = (CreateViewModel) createActivity.getVm();
             this.label = 1;
             // Suspends until the view model has run its NSFW check, so isNsfw() read below
@@ -103,7 +105,7 @@ public final class CreateBitmapCacheCoroutine extends SuspendLambda implements F
                     i4 = storeStyleBean.styleType;
                     str = storeStyleBean.styleName;
                 }
-                CoroutineLauncher.launch(scope, null, null, new RecordStyleResultAction(i4, str, bitmap, url, storeStyleBean, z, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordStyleResultAction(i4, str, bitmap, url, storeStyleBean, z, null));
             }
         }
         return Unit.INSTANCE;

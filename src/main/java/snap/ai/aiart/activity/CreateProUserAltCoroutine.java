@@ -4,30 +4,30 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.WithLifecycleStateKt;
 
-import base.ResultUtils;
-import base.Unit;
-import checks.Intrinsics;
-import checks.LambdaBase;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
-import dispatch.CoroutineScope;
-import dispatch.Dispatchers;
-import dispatch.MainDispatcher;
-import function.Function2;
-import function.Supplier;
-import intrinsic.CoroutineSingletons;
-import scheduling.CoroutineContextHolder;
-import shared.MainDispatcherLoader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 import strings.StringDecoder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Same flow as CreateProUserCoroutine, but starts generation with different arguments (20, true,
  * ..., 1016).
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$setupProUserObserver$1$onChanged$2", f = "CreateActivity.kt", l = {4414}, m = "invokeSuspend")
-public final class CreateProUserAltCoroutine extends SuspendLambda implements Function2 {
+public final class CreateProUserAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreateActivity this$0;
 
@@ -37,13 +37,13 @@ public final class CreateProUserAltCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateProUserAltCoroutine(this.this$0, continuation);
     }
 
     @Override // function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateProUserAltCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateProUserAltCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,13 +55,13 @@ public final class CreateProUserAltCoroutine extends SuspendLambda implements Fu
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gE2lfdlxrMidDdzp0HiApbwVvJ3QMbmU=", "Xwjy413W"));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Lifecycle lifecycle = createActivity.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("DmcRdGZsP2YrY0FjW2VUKGUuayk=", "58iOpyDs"));
-            CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-            MainDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
             CoroutineContext context = this.context;
             Intrinsics.checkNotNull(context);
             // When already on the main thread and the lifecycle is at least STARTED, generation
@@ -92,7 +92,7 @@ public final class CreateProUserAltCoroutine extends SuspendLambda implements Fu
     }
 
     // Deferred body for the alternate path; keep its arguments in step with the inline call above.
-    public static final class CreateProUserAltAction extends LambdaBase implements Supplier {
+    public static final class CreateProUserAltAction extends Lambda implements Function0 {
         public final CreateActivity this$0;
 
         public CreateProUserAltAction(CreateActivity createActivity) {
@@ -101,7 +101,7 @@ public final class CreateProUserAltCoroutine extends SuspendLambda implements Fu
         }
 
         @Override // function.Supplier
-        public final Object get() {
+        public final Object invoke() {
             CreateActivity.startGenerate(this.this$0, 20, true, false, false, 0, 1016);
             return Unit.INSTANCE;
         }

@@ -3,14 +3,16 @@ package snap.ai.aiart.activity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import common.MainDispatcher;
-import dispatch.Dispatchers;
-import launcher.CoroutineLauncher;
-import scheduler.CoroutineContextHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.avatar.DispatchRunnable;
 
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.vm.CreateViewModel;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CreateRefreshRunnable implements Runnable {
 
@@ -41,7 +43,7 @@ public final class CreateRefreshRunnable implements Runnable {
         }
         // 启动协程异步加载贴纸内容
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
-        CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
-        CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, null, new StickerContentLoader(createActivity, animate, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StickerContentLoader(createActivity, animate, null));
     }
 }

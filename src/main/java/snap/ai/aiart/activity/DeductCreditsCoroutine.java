@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import strings.StringDecoder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import snap.ai.aiart.UserManager;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$deductCredits$1", f = "CreateActivity.kt", l = {2233}, m = "invokeSuspend")
-public final class DeductCreditsCoroutine extends SuspendLambda implements Function2 {
+public final class DeductCreditsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateActivity $tmp0_rcvr;
     public int label;
 
@@ -76,7 +76,7 @@ public final class DeductCreditsCoroutine extends SuspendLambda implements Funct
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 DeductCreditsUpdate block = new DeductCreditsUpdate(createActivity, i2, null);
                 this.label = 1;
-                if (CoroutineLauncher.withContext(mainDispatcher, block, this) == coroutineSingletons) {
+                if (BuildersKt.withContext(mainDispatcher, block, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$deductCredits$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeductCreditsUpdate extends SuspendLambda implements Function2 {
+public final class DeductCreditsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $cost;
     public final CreateActivity $tmp0_rcvr;
     public DeductCreditsUpdate(CreateActivity createActivity, int i, Continuation<? super DeductCreditsUpdate> continuation) {

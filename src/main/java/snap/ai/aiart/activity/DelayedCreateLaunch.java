@@ -2,11 +2,13 @@ package snap.ai.aiart.activity;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import common.MainDispatcher;
-import dispatchers.DefaultScheduler;
-import scopes.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DelayedCreateLaunch implements Runnable {
     public final boolean animate;
@@ -25,7 +27,7 @@ public final class DelayedCreateLaunch implements Runnable {
             return;
         }
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
-        DefaultScheduler dispatcher = Dispatchers.DEFAULT;
-        CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new LoadNormalPreviewCoroutine(createActivity, this.animate, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadNormalPreviewCoroutine(createActivity, this.animate, null));
     }
 }

@@ -20,7 +20,7 @@ import androidx.datastore.preferences.core.Preferences;
  * AppDataStore.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$showDialog$1", f = "CreditDetailsActivity.kt", l = 294, m = "invokeSuspend")
-public final class DialogDelayCoroutine extends SuspendLambda implements Function2 {
+public final class DialogDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreditDetailsActivity activity;
 

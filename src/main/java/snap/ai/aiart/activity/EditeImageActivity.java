@@ -77,6 +77,18 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.Pair;
 
 public final class EditeImageActivity extends BaseActivity implements View.OnClickListener, StateCallback, DialogHost {
     public static final Launcher launcher = new Launcher();
@@ -129,12 +141,12 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             }
             EditorState editorState = AvatarEditorState.state;
             String currentSession = editeImageActivity.sessionId;
-            m9.k_2.e(currentSession, "<set-?>");
+            Intrinsics.checkNotNullParameter(currentSession, "<set-?>");
             AvatarEditorState.editorTool = currentSession;
             BitmapUtils.recycleBitmap(AppState.thumbnailBitmap);
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
-            if (m9.k_2.a(editeImageActivity.source, StringDecoder.decode("", ""))) {
+            if (Intrinsics.areEqual(editeImageActivity.source, StringDecoder.decode("", ""))) {
                 editeImageActivity.toHome();
             }
             editeImageActivity.finish();
@@ -145,10 +157,10 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     public EditeImageActivity() throws JSONException {
         ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbacks(this, 2));
-        m9.k_2.d(galleryResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(galleryResult, StringDecoder.decode("", ""));
         this.galleryLauncher = galleryResult;
         ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 7));
-        m9.k_2.d(resultLaunch, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(resultLaunch, StringDecoder.decode("", ""));
         this.resultLauncher = resultLaunch;
     }
 
@@ -187,18 +199,18 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     public final void updateCreateState() {
         String string = getString(2131886197);
-        m9.k_2.d(string, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
         Locale locale = Locale.ROOT;
         String lowerCase = string.toLowerCase(locale);
-        m9.k_2.d(lowerCase, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
         if (lowerCase.length() > 0) {
             String valueOf = String.valueOf(lowerCase.charAt(0));
-            m9.k_2.c(valueOf, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(valueOf, StringDecoder.decode("", ""));
             String upperCase = valueOf.toUpperCase(locale);
-            m9.k_2.d(upperCase, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode("", ""));
             String upperStr = String.valueOf(upperCase);
             String substring = lowerCase.substring(1);
-            m9.k_2.d(substring, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode("", ""));
             lowerCase = upperStr + substring;
         }
         View tvLimitTimes = ((ActivityEditImageBinding) getVb()).tvLimitTimes;
@@ -220,7 +232,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             return;
         }
         CharSequence text = ((ActivityEditImageBinding) getVb()).etInput.getText();
-        CharSequence trimmed = text != null ? u9.m_2.U(text) : null;
+        CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
         if (trimmed != null && trimmed.length() != 0) {
             ((ActivityEditImageBinding) getVb()).btnCreate.setEnabled(true);
             TextView tvCreate2 = ((ActivityEditImageBinding) getVb()).tvCreate;
@@ -240,7 +252,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
             ViewGroup.LayoutParams layoutParams = cardSingle.getLayoutParams();
-            m9.k_2.c(layoutParams, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(layoutParams, StringDecoder.decode("", ""));
             ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = bitmap.getWidth() + ":" + bitmap.getHeight();
             cardSingle.setLayoutParams(layoutParams);
             View cardSingle2 = ((ActivityEditImageBinding) getVb()).cardSingle;
@@ -273,7 +285,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     public final void toCreate(boolean z1) {
         Integer anim = 2130772032;
-        String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? u9.m_2.U(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
+        String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? StringsKt.trim(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
         if (obj == null || obj.length() == 0) {
             updateCreateState();
             Navigator.INSTANCE.getClass();
@@ -297,20 +309,20 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         switch (canUse) {
             case -1:
                 ToastUtils.showResource(2131886644);
-                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new EditImageCheckLimitContinuation(2, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EditImageCheckLimitContinuation(2, null));
                 break;
             case 0:
                 if (!this.isPremium) {
                     String appPackageName = AppUtils2.appPackageName;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    m9.k_2.d(supportFragmentManager, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode("", ""));
                     AppUtils2.showPaywallDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
                     break;
                 } else {
                     Navigator navigator = Navigator.INSTANCE;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(StringDecoder.decode("", ""), ModeType.EDIT);
-                    X8.z_2 unit = X8.z_2.a;
+                    Unit unit = Unit.INSTANCE;
                     Integer enterAnim = 2130772033;
                     navigator.getClass();
                     Navigator.show(this, BuyCreditsFragment.class, bundle, 2131362367, false, false, enterAnim, anim);
@@ -328,7 +340,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                 if (loadingLayout != null && loadingLayout.getVisibility() != 0) {
                     loadingLayout.setVisibility(0);
                 }
-                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new ToCreateCoroutine(this, z1, obj, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToCreateCoroutine(this, z1, obj, null));
                 return;
             default:
                 break;
@@ -353,7 +365,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         }
         if (prompt == null) {
             prompt = getString(2131886230);
-            m9.k_2.d(prompt, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(prompt, StringDecoder.decode("", ""));
         }
         editText.setText(prompt);
         updateCreateState();
@@ -376,44 +388,44 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     @Override
     public ViewBinding getVB() {
         ActivityEditImageBinding inflate = ActivityEditImageBinding.inflate(getLayoutInflater());
-        m9.k_2.d(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> getVM() {
-        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+    public final Lazy<NoViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EditeImageActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EditeImageActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EditeImageActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -421,7 +433,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         ((ActivityEditImageBinding) getVb()).maskBg.setVisibility(0);
         if (z1) {
             Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772030);
-            m9.k_2.d(loadAnimation, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
@@ -440,7 +452,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             return;
         }
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this, 2130772031);
-        m9.k_2.d(loadAnimation2, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation2, "loadAnimation(...)");
         loadAnimation2.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -460,24 +472,24 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).etInput)) {
+        if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).etInput)) {
             View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
             boolean z1 = !((cardSingle == null || !cardSingle.isShown()) && (cardSingle == null || cardSingle.getVisibility() != 0));
-            String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? u9.m_2.U(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
+            String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? StringsKt.trim(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
             Navigator navigator = Navigator.INSTANCE;
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), z1);
             if (obj != null && obj.length() != 0) {
                 bundle.putString(StringDecoder.decode("", ""), obj);
             }
-            X8.z_2 unit = X8.z_2.a;
+            Unit unit = Unit.INSTANCE;
             Integer enterAnim = 2130772033;
             Integer exitAnim = 2130772032;
             navigator.getClass();
             Navigator.show(this, EditImageFragment.class, bundle, 2131362367, false, false, enterAnim, exitAnim);
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
-        } else if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnSingleImage)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnSingleImage)) {
             String[] permissions = PermissionManager.storagePermissions;
             if (PermissionManager.Checks.hasStoragePermission(this)) {
                 openGallery();
@@ -486,10 +498,10 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             }
             ArrayList arrayList2 = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
-        } else if (!m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnCreate)) {
-            if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage)) {
+        } else if (!Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnCreate)) {
+            if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage)) {
                 clearSingleImage(true);
-            } else if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnBack)) {
+            } else if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnBack)) {
                 getOnBackPressedDispatcher().onBackPressed();
             }
         } else if (!ClickThrottle.isFastClick(((ActivityEditImageBinding) getVb()).btnCreate.getId(), 500L)) {
@@ -509,12 +521,12 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         ActivityInitializer.init(this);
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1120, 1151);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
-            m9.k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "7683ec9d7227dea279b590370bbde23".getBytes(charset);
-            m9.k_2.d(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0) {
                 int last = SignatureVerifier.random.c(0, bytes.length / 2);
                 int i = 0;
@@ -556,7 +568,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         String appPackageName = AppUtils2.appPackageName;
         int angleValue = AppUtils2.getDimensionPixelSize2(2131165297);
         ViewGroup.LayoutParams layoutParams = ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage.getLayoutParams();
-        m9.k_2.c(layoutParams, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(layoutParams, StringDecoder.decode("", ""));
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         ((ViewGroup.MarginLayoutParams) params).setMargins(0, -angleValue, -angleValue, 0);
         View[] viewArr = {((ActivityEditImageBinding) getVb()).btnBack, ((ActivityEditImageBinding) getVb()).btnSingleImage, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage, ((ActivityEditImageBinding) getVb()).etInput, ((ActivityEditImageBinding) getVb()).btnCreate};
@@ -567,7 +579,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             }
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        X8.m_2 dataStoreLazy = AppDataStore.Keys.dataStoreLazy;
+        Lazy dataStoreLazy = AppDataStore.Keys.dataStoreLazy;
         Preferences.Key premiumKey = AppDataStore.Keys.premiumKey();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         PremiumStateCollector collector = new PremiumStateCollector(this, null);
@@ -606,8 +618,8 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         if (!stylePairs.isEmpty()) {
             RequestManager requests = Glide.with(this);
             AppPaths.instance.getClass();
-            requests.load(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).preload();
-            Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).n).moreStyleCoverUrl).J();
+            requests.load(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) stylePairs.get(0)).getFirst()).moreStyleCoverUrl).preload();
+            Glide.with(this).load(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) stylePairs.get(0)).getSecond()).moreStyleCoverUrl).preload();
         }
     }
 
@@ -621,7 +633,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        m9.k_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         String str = this.imagePath;
         if (str != null && str.length() != 0) {

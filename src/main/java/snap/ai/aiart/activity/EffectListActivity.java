@@ -41,7 +41,7 @@ import kotlin.text.Charsets;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.aitask.FragmentFinder;
 import app.aitask.LogFormatter;
 import app.appdata.AppDataStore;
@@ -59,7 +59,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import integrity.IntegrityChecker;
 import startup.AppInitializer;
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import tabs.TabConfigurator;
 import navigation.Navigator;
 import app.model.StyleCategory;
@@ -70,8 +70,10 @@ import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityEffectListBinding;
 import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import snap.ai.aiart.vm.NoViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class EffectListActivity extends BaseActivity<ActivityEffectListBinding, NoViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener {
+public final class EffectListActivity extends BaseActivity<ActivityEffectListBinding, NoViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener {
     public static int selectedTab;
     public EffectPagerAdapter adapter;
     public int initialTab;
@@ -130,7 +132,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
     public final void onStateChanged(int state) {
         if (state != 1) return;
         
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.removeListener(this);
         ArrayList<StyleCategory> itemList = items;
         if (itemList != null) {
             itemList.clear();
@@ -144,7 +146,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                     break;
                 case 1:
                     List<StyleCategory> filtered = new ArrayList<>();
-                    for (StyleCategory category : AvatarRepository.avatars) {
+                    for (StyleCategory category : CloudStoreManager.avatars) {
                         if (category.type == 5) {
                             filtered.add(category);
                         }
@@ -315,7 +317,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                 break;
             case 1:
                 List<StyleCategory> filtered = new ArrayList<>();
-                for (StyleCategory category : AvatarRepository.avatars) {
+                for (StyleCategory category : CloudStoreManager.avatars) {
                     if (category.type == 5) {
                         filtered.add(category);
                     }
@@ -328,8 +330,8 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         }
         
         if (items.isEmpty()) {
-            AvatarRepository.fetchAvatars();
-            AvatarRepository.addListener(this);
+            CloudStoreManager.fetchAvatars();
+            CloudStoreManager.addListener(this);
         }
         
         ready = false;
@@ -391,7 +393,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         if (PermissionManager.PermissionChecks.hasStoragePermission(this)) {
             PickerRepository repo = PickerRepository.Companion.getInstance();
             LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            CoroutineLauncher.launch(lifecycleScope, null, null, new PreloadCoroutine(repo, null), 3);
+            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadCoroutine(repo, null));
         }
         
         // Refreshes the pages and the pro buttons whenever the pro state changes.
@@ -442,7 +444,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         try {
             ((ActivityEffectListBinding) getVb()).tab.removeOnTabSelectedListener(tabListener);
             ((ActivityEffectListBinding) getVb()).vp.unregisterOnPageChangeCallback(pageListener);
-            AvatarRepository.removeListener(this);
+            CloudStoreManager.removeListener(this);
             ViewPager2 vp = ((ActivityEffectListBinding) getVb()).vp;
             vp.animate().cancel();
             View child = vp.getChildAt(0);

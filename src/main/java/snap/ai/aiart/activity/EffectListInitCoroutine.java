@@ -1,39 +1,43 @@
 package snap.ai.aiart.activity;
 
 import strings.StringDecoder;
-import X8.ResultKt;
-import X8.Unit;
-import b9.Continuation;
-import c9.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.AppUtils;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import function.Function2;
-import n7.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import snap.ai.aiart.UserManager;
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.EffectListActivity$initObserve$1$1$2$1", f = "EffectListActivity.kt", l = {274, 282}, m = "invokeSuspend")
-public final class EffectListInitCoroutine extends SuspendLambda implements Function2 {
+public final class EffectListInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectListActivity activity;
     public int count;
     public int label;
 
     public EffectListInitCoroutine(EffectListActivity effectListActivity, Continuation<? super EffectListInitCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = effectListActivity;
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EffectListInitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EffectListInitCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectListInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,11 +84,11 @@ public final class EffectListInitCoroutine extends SuspendLambda implements Func
                 AnalyticsUtils.logEvent(AnalyticsEvent.GoogleReview_Flow, StringDecoder.d("", ""));
             }
         }
-        D9.c_2 scheduler = w9.T_2.a;
-        w9.v0_2 main = B9.r_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
         EffectListLoadCoroutine effectListLoadCoroutine = new EffectListLoadCoroutine(effectListActivity, i2, null);
         this.label = 2;
-        if (CoroutineLauncher.withContext(main, effectListLoadCoroutine, this) == coroutineSingletons) {
+        if (BuildersKt.withContext(main, effectListLoadCoroutine, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

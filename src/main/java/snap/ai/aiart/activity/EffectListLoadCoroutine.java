@@ -1,36 +1,36 @@
 package snap.ai.aiart.activity;
 
 import strings.StringDecoder;
-import X8.ResultKt;
-import X8.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.toast.ToastUtils;
-import b9.Continuation;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import function.Function2;
-import w9.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.EffectListActivity$initObserve$1$1$2$1$1", f = "EffectListActivity.kt", l = {}, m = "invokeSuspend")
-public final class EffectListLoadCoroutine extends SuspendLambda implements Function2 {
+public final class EffectListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EffectListActivity activity;
     public final int count;
 
     public EffectListLoadCoroutine(EffectListActivity effectListActivity, int i, Continuation<? super EffectListLoadCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = effectListActivity;
         this.count = i;
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EffectListLoadCoroutine(this.activity, this.count, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EffectListLoadCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectListLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package snap.ai.aiart.activity;
 
 import strings.StringDecoder;
-import X8.ResultKt;
-import X8.Unit;
-import b9.Continuation;
-import c9.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.AppUtils;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
-import w9.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.EffectListActivity$initObserve$1$1$1", f = "EffectListActivity.kt", l = {257}, m = "invokeSuspend")
-public final class EffectListReviewCoroutine extends SuspendLambda implements Function2 {
+public final class EffectListReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; always throws.
@@ -22,13 +22,13 @@ public final class EffectListReviewCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EffectListReviewCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EffectListReviewCoroutine) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((EffectListReviewCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,6 +20,8 @@ import app.media2.Logger;
 import app.reward.RewardInfo;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityEffectListBinding;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class EffectListScoreObserver implements Observer<RewardInfo> {
     public final EffectListActivity activity;
@@ -47,7 +49,7 @@ public final class EffectListScoreObserver implements Observer<RewardInfo> {
             } catch (Exception e) {
                 // A full disk only skips the cache write; anything else is rethrown
                 String message = e.getMessage();
-                if (!(e instanceof IOException) || message == null || !u9.m_2.A(message, "ENOSPC", false)) {
+                if (!(e instanceof IOException) || message == null || !StringsKt.contains(message, "ENOSPC", false)) {
                     throw e;
                 }
                 Logger.log(5, "DataStore", "No space left, skip daily credits cache write");
@@ -57,7 +59,7 @@ public final class EffectListScoreObserver implements Observer<RewardInfo> {
                     Function2 function2 = new EffectListReviewCoroutine(2, null);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(effectListActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, function2);
                     effectListActivity.ready = true;
-                    m9.q_2 sourceRef = new m9.q_2();
+                    Ref.BooleanRef sourceRef = new Ref.BooleanRef();
                     NoviceScoreDialog.Companion.show(effectListActivity, 1, new ScoreDialogCallback(sourceRef, effectListActivity, 1));
                 }
             }

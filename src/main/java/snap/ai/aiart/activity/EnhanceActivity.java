@@ -57,6 +57,22 @@ import snap.ai.alledor.widget.EnhanceEditorView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class EnhanceActivity extends BaseActivity implements View.OnClickListener, EnhanceEditorView.OnCompareButtonTouchListener {
     public static final int defaultCode = 0;
@@ -121,7 +137,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         // 校验应用签名，不符时终止
         try {
             String signature = SignatureCheck.getSignature(this).substring(540, 571);
-            Charset charset = u9.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "0a130b476f6f676c6520496e632e311".getBytes(charset);
             long l = System.currentTimeMillis() % 2;
@@ -205,8 +221,8 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
 
         String text1 = getString(R.string.enhance_pro_notice);
         String keyword = getString(R.string.pro);
-        int start = u9.m_2.G(text1, StringDecoder.decode("", ""), 0, false, 6);
-        String newText = u9.i_2.x(text1, StringDecoder.decode("", ""), keyword);
+        int start = StringsKt.indexOf(text1, StringDecoder.decode("", ""), 0, false);
+        String newText = StringsKt.replace(text1, StringDecoder.decode("", ""), keyword, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(newText);
         ForegroundColorSpan span = new ForegroundColorSpan(AppUtils2.getColor(R.color.pro_yellow));
         int end = start + keyword.length();
@@ -214,41 +230,41 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         ((ActivityEnhanceBinding) getVb()).tvProCard2.setText(builder);
 
         // 观察支付状态
-        @d9.e_2(c = "snap.ai.aiart.activity.EnhanceActivity$onCreate$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
-        final class ObserveProState extends d9.h_2 implements l9.p_2 {
+        @DebugMetadata(c = "snap.ai.aiart.activity.EnhanceActivity$onCreate$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
+        final class ObserveProState extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public ObserveProState(b9.e_2<? super ObserveProState> completion) {
-                super(2, (b9.e_2) completion);
+            public ObserveProState(Continuation<? super ObserveProState> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 ObserveProState continuation = new ObserveProState(completion);
                 continuation.value = value;
                 return continuation;
             }
 
             @Override
-            public final Object l(Object state, Object completion) {
+            public final Object invoke(Object state, Object completion) {
                 Boolean b = (Boolean) state;
-                return ((ObserveProState) c((b9.e_2) completion, b)).o(X8.z_2.a);
+                return ((ObserveProState) create(b, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object data) {
-                X8.k_2.b(data);
+            public final Object invokeSuspend(Object data) {
+                ResultKt.throwOnFailure(data);
                 Boolean isProPayed = (Boolean) value;
                 EnhanceActivity activity = EnhanceActivity.this;
                 Logger.log(3, activity.TAG, "observe isPro:" + isProPayed);
-                if (m9.k_2.a(isProPayed, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isProPayed, Boolean.TRUE)) {
                     // 升级 Pro 后若还没有结果，则重新开始增强
                     String path = activity.enhancedPath;
                     if (path == null || path.length() == 0) {
                         activity.autoEnhance = false;
                         MediaItem item = activity.pendingItem;
                         if (item == null) {
-                            return X8.z_2.a;
+                            return Unit.INSTANCE;
                         }
                         activity.gotoEnhance(item, true);
                     }
@@ -263,7 +279,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                     }
                 }
                 activity.isPro = isProPayed != null ? isProPayed : false;
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         AppDataStore.collect(AppDataStore.Keys.proStateFlow(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveProState(null));
@@ -304,7 +320,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
             String approvals = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
             boolean isApproval = false;
             if (approvals != null) {
-                List list = u9.m_2.P(approvals, new String[]{StringDecoder.decode("", "")});
+                List list = StringsKt.split(approvals, new String[]{StringDecoder.decode("", "")}, false, 0);
                 if (list.contains(String.valueOf(AppState.appMode))) {
                     isApproval = true;
                 }
@@ -356,7 +372,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 Navigator.INSTANCE, this, SingleEnhanceLoadingFragment.class, bundle, 2131362269, false, 208);
         StringDecoder.decode("",
                 "");
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new GotoEnhanceTask(null, item, this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GotoEnhanceTask(null, item, this));
     }
 
     public final void handleBackPress() {
@@ -485,39 +501,39 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final X8.e_2<NoViewModel> getVM() {
-        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
+    public final Lazy<NoViewModel> getVM() {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EnhanceActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider();
-        final class ViewModelStoreProvider extends m9.l_2 implements l9.a_2 {
+        final class ViewModelStoreProvider extends Lambda implements Function0 {
             public ViewModelStoreProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EnhanceActivity.this.getViewModelStore();
             }
         }
-        final class CreationExtrasProvider extends m9.l_2 implements l9.a_2 {
+        final class CreationExtrasProvider extends Lambda implements Function0 {
             public CreationExtrasProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EnhanceActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new ViewModelStoreProvider(), factoryProducer,
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(), factoryProducer,
                 new CreationExtrasProvider());
     }
 

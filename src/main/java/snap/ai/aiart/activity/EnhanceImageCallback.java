@@ -12,6 +12,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.text.StringsKt;
 
 public final class EnhanceImageCallback implements RequestListener<Bitmap> {
     public final EnhanceActivity activity;
@@ -33,7 +34,7 @@ public final class EnhanceImageCallback implements RequestListener<Bitmap> {
 
             if (!AppDataStore.INSTANCE.checkFlag()) {
                 String mode = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
-                if (mode == null || !u9.m_2.P(mode, new String[]{StringDecoder.decode("", "")})
+                if (mode == null || !StringsKt.split(mode, new String[]{StringDecoder.decode("", "")}, false, 0)
                         .contains(String.valueOf(AppState.appMode))) {
                     // 记录已使用过增强模式
                     AppDataStore.set(AppDataStore.Keys.modeListKey(),

@@ -23,6 +23,12 @@ import app.media2.FileUtils;
 
 import snap.ai.aiart.R;
 import snap.ai.alledor.net.model.RemovalTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EnhanceResultCallback implements RemovalTask.RemovalListener {
     public final EnhanceActivity activity;
@@ -34,8 +40,8 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
     }
 
     @Override
-    public final void onProgress(int done, RemovalBean bean) {
-        if (!m9.k_2.a(AvatarEditorState.selectedCategory, bean.token)) {
+    public final void onFailed(int done, RemovalBean bean) {
+        if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, bean.token)) {
             return;
         }
         Activity activity = this.activity;
@@ -55,7 +61,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
     public final void onBitmap(Bitmap bitmap, String path, RemovalBean bean) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        if (!m9.k_2.a(AvatarEditorState.selectedCategory, bean.token)) {
+        if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, bean.token)) {
             return;
         }
         EnhanceActivity activity = this.activity;
@@ -87,12 +93,11 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
         MediaItem current = activity.pendingItem;
         if (current != null && current.kind != 1) {
             String value = AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.recordKey());
-            String str3 = u9.i_2.x(value == null ? "" : value, current.getDisplayPath(), "");
-            String str4 = u9.i_2.x(u9.m_2.I(str3) ? current.getDisplayPath() : PathUtils.join(current.getDisplayPath(), "~&&~", str3),
-                    StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            if (u9.i_2.z(str4, StringDecoder.decode("", ""), false)) {
+            String str3 = StringsKt.replace(value == null ? "" : value, current.getDisplayPath(), "", false);
+            String str4 = StringsKt.replace(StringsKt.isBlank(str3) ? current.getDisplayPath() : PathUtils.join(current.getDisplayPath(), "~&&~", str3), StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
+            if (StringsKt.startsWith(str4, StringDecoder.decode("", ""), false)) {
                 str4 = str4.substring(4, str4.length());
-            } else if (u9.i_2.u(str4, StringDecoder.decode("", ""), false)) {
+            } else if (StringsKt.endsWith(str4, StringDecoder.decode("", ""), false)) {
                 str4 = str4.substring(0, str4.length() - 4);
             }
 
@@ -100,7 +105,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
             List<MediaItem> list = PickerRepository.Companion.getInstance().recentPortraits;
             ArrayList<MediaItem> others = new ArrayList<>();
             for (MediaItem element : list) {
-                if (!m9.k_2.a(element, current)) {
+                if (!Intrinsics.areEqual(element, current)) {
                     others.add(element);
                 }
             }
@@ -108,15 +113,15 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
             PickerRepository.Companion.getInstance().recentPortraits.add(current);
             PickerRepository.Companion.getInstance().recentPortraits.addAll(others);
 
-            int size = u9.m_2.P(str4, new String[]{StringDecoder.decode("", "")}).size();
+            int size = StringsKt.split(str4, new String[]{StringDecoder.decode("", "")}, false, 0).size();
 
             if (size > 9) {
                 String joined = "";
                 int index = 0;
-                for (Object part : u9.m_2.P(str4, new String[]{StringDecoder.decode("", "")})) {
+                for (Object part : StringsKt.split(str4, new String[]{StringDecoder.decode("", "")}, false, 0)) {
                     int next = index + 1;
                     if (index < 0) {
-                        Y8.k_2.z();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String entry = (String) part;
@@ -138,11 +143,11 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
         activity.enhancedPath = path;
         activity.runOnUiThread(new BitmapRunnable(2, activity, bitmap));
         if (bitmap != null) {
-            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SaveEnhancedResultTask(bitmap, path, activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEnhancedResultTask(bitmap, path, activity, null));
         }
         if (!AppDataStore.INSTANCE.checkFlag()) {
             String mode = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
-            if (mode != null && u9.m_2.P(mode, new String[]{StringDecoder.decode("", "")})
+            if (mode != null && StringsKt.split(mode, new String[]{StringDecoder.decode("", "")}, false, 0)
                     .contains(String.valueOf(AppState.appMode))) {
                 return;
             }

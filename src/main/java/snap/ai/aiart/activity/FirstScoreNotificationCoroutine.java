@@ -8,33 +8,42 @@ import snap.ai.aiart.databinding.ActivityCreateBinding;
 import app.store.StoreStyleBean;
 import strings.StringDecoder;
 import snap.ai.alledor.activity.CreateActivityAction;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@d9.DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$showFirstScoreNotification$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class FirstScoreNotificationCoroutine extends d9.SuspendLambda implements function.Function2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$showFirstScoreNotification$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
+public final class FirstScoreNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateActivity activity;
     public final StoreStyleBean scoreInfo;
 
-    public FirstScoreNotificationCoroutine(StoreStyleBean storeStyleBean, CreateActivity createActivity, b9.Continuation<? super FirstScoreNotificationCoroutine> continuation) {
-        super(2, (b9.Continuation) continuation);
+    public FirstScoreNotificationCoroutine(StoreStyleBean storeStyleBean, CreateActivity createActivity, Continuation<? super FirstScoreNotificationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.scoreInfo = storeStyleBean;
         this.activity = createActivity;
     }
 
     @Override
-    public final b9.Continuation c(b9.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FirstScoreNotificationCoroutine(this.scoreInfo, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w9.CoroutineScope coroutineScope = (w9.CoroutineScope) obj;
-        return ((FirstScoreNotificationCoroutine) c((b9.Continuation) obj2, coroutineScope)).invokeSuspend(X8.Unit.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FirstScoreNotificationCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c9.CoroutineSingletons coroutineSingletons = c9.CoroutineSingletons.COROUTINE_SUSPENDED;
-        X8.ResultKt.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         StoreStyleBean storeStyleBean = this.scoreInfo;
         // Score priority: special style first, then type 4, else the default; a null style gets
         // the default score.
@@ -43,7 +52,7 @@ public final class FirstScoreNotificationCoroutine extends d9.SuspendLambda impl
         GuideController guideController = createActivity.binding;
         // A missing binding throws here instead of queueing an action against nothing.
         if (guideController == null) {
-            m9.Intrinsics.k(StringDecoder.decode("VXUdZC5NN24vZ11y", "ph2gDA5H"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("VXUdZC5NN24vZ11y", "ph2gDA5H"));
             throw null;
         }
         // The long score is narrowed to int, so values beyond the int range would wrap.
@@ -52,19 +61,19 @@ public final class FirstScoreNotificationCoroutine extends d9.SuspendLambda impl
         if (!guideController.flushScheduled) {
             ActivityCreateBinding activityCreateBinding = guideController.binding;
             View previousGuideLayout = activityCreateBinding.previousGuideLayout;
-            m9.Intrinsics.d(previousGuideLayout, "previousGuideLayout");
+            Intrinsics.checkNotNullExpressionValue(previousGuideLayout, "previousGuideLayout");
             // A visible previous-guide layout runs the action at once, even if the guide
             // backgrounds are showing.
             if (previousGuideLayout.getVisibility() != 0) {
                 View guideViewBg = activityCreateBinding.guideViewBg;
-                m9.Intrinsics.d(guideViewBg, "guideViewBg");
+                Intrinsics.checkNotNullExpressionValue(guideViewBg, "guideViewBg");
                 if (guideViewBg.getVisibility() != 0) {
                     View guideViewBg3 = activityCreateBinding.guideViewBg3;
-                    m9.Intrinsics.d(guideViewBg3, "guideViewBg3");
+                    Intrinsics.checkNotNullExpressionValue(guideViewBg3, "guideViewBg3");
                     // With no guide layer visible the action runs immediately; if either
                     // background is visible it waits in pendingQueue.
                     if (guideViewBg3.getVisibility() != 0) {
-                        action.run();
+                        action.invoke();
                     } else {
                         guideController.pendingQueue.add(action);
                     }
@@ -72,13 +81,13 @@ public final class FirstScoreNotificationCoroutine extends d9.SuspendLambda impl
                     guideController.pendingQueue.add(action);
                 }
             } else {
-                action.run();
+                action.invoke();
             }
         } else {
             // While a flush is scheduled, every action is queued so it runs in order with the
             // pending ones.
             guideController.pendingQueue.add(action);
         }
-        return X8.Unit.a;
+        return Unit.INSTANCE;
     }
 }

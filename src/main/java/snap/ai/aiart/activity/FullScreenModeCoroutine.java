@@ -1,8 +1,9 @@
 package snap.ai.aiart.activity;
 
+import snap.ai.alledor.activity.GalleryNewActivity;
+
 import strings.StringDecoder;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.GalleryNewActivity$setupFullScreenMode$1", f = "GalleryNewActivity.kt", l = {368, 369}, m = "invokeSuspend")
-public final class FullScreenModeCoroutine extends SuspendLambda implements Function2 {
+public final class FullScreenModeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryNewActivity $tmp0_rcvr;
     public int label;
 
@@ -61,7 +62,7 @@ public final class FullScreenModeCoroutine extends SuspendLambda implements Func
         MainCoroutineDispatcher coroutineContext = MainDispatcherLoader.dispatcher;
         FullScreenModeUiUpdate action = new FullScreenModeUiUpdate(this.$tmp0_rcvr, null);
         this.label = 2;
-        if (CoroutineLauncher.withContext(coroutineContext, action, this) == coroutineSingletons) {
+        if (kotlinx.coroutines.BuildersKt.withContext(coroutineContext, action, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

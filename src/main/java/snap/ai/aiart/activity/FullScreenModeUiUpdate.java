@@ -1,5 +1,7 @@
 package snap.ai.aiart.activity;
 
+import snap.ai.alledor.activity.GalleryNewActivity;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.GalleryNewActivity$setupFullScreenMode$1$1", f = "GalleryNewActivity.kt", l = {}, m = "invokeSuspend")
-public final class FullScreenModeUiUpdate extends SuspendLambda implements Function2 {
+public final class FullScreenModeUiUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryNewActivity $tmp0_rcvr;
     public FullScreenModeUiUpdate(GalleryNewActivity galleryNewActivity, Continuation<? super FullScreenModeUiUpdate> continuation) {
         super(2, (Continuation) continuation);

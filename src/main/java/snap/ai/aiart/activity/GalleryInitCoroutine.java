@@ -1,16 +1,18 @@
 package snap.ai.aiart.activity;
 
-import base.ResultUtils;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
+import snap.ai.alledor.activity.GalleryNewActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.store.StoreStyleBean;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.GalleryNewActivity$initView$1", f = "GalleryNewActivity.kt", l = {}, m = "invokeSuspend")
-public final class GalleryInitCoroutine extends SuspendLambda implements Function2 {
+public final class GalleryInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final GalleryNewActivity activity;
     public final StoreStyleBean state;
@@ -18,7 +20,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
-        return ((GalleryInitCoroutine) create((Continuation) obj2, bool)).invokeSuspend(Unit.INSTANCE);
+        return ((GalleryInitCoroutine) create(bool, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GalleryInitCoroutine(GalleryNewActivity galleryNewActivity, StoreStyleBean storeStyleBean, Continuation<? super GalleryInitCoroutine> continuation) {
@@ -30,7 +32,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         int i = GalleryNewActivity.defaultFlags;
         GalleryNewActivity galleryNewActivity = this.activity;
@@ -42,7 +44,7 @@ public final class GalleryInitCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GalleryInitCoroutine galleryInitCoroutine = new GalleryInitCoroutine(this.activity, this.state, continuation);
         galleryInitCoroutine.value = obj;
         return galleryInitCoroutine;

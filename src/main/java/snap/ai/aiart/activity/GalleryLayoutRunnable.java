@@ -1,5 +1,7 @@
 package snap.ai.aiart.activity;
 
+import snap.ai.alledor.activity.GalleryNewActivity;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import core.Pair;
+import kotlin.Pair;
 import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 
@@ -40,7 +42,7 @@ public final class GalleryLayoutRunnable implements Runnable {
 
         int halfSize;
         if (halfWidth) {
-            float wValue = ((Number) sizeInfo.first).floatValue();
+            float wValue = ((Number) sizeInfo.getFirst()).floatValue();
             halfSize = (int) (wValue * 0.5f);
         } else {
             Integer topBarWidth = ((ActivityGalleryNewBinding) activity.getVb()).topBar.getWidth();

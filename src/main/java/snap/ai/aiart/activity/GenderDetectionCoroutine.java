@@ -12,27 +12,38 @@ import app.media2.Logger;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine state machine for gender detection: label 0 starts the detection, label 1 resumes with
  * its result.
  */
-@d9.DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$runGenderDetection$1", f = "ImageCropActivity.kt", l = {769}, m = "invokeSuspend")
-public final class GenderDetectionCoroutine extends d9.SuspendLambda implements function.Function2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$runGenderDetection$1", f = "ImageCropActivity.kt", l = {769}, m = "invokeSuspend")
+public final class GenderDetectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ImageCropActivity activity;
     public final Bitmap bitmap;
     public final List<float[]> faceBoxes;
 
-    public GenderDetectionCoroutine(ImageCropActivity imageCropActivity, Bitmap bitmap, List<float[]> list, b9.Continuation<? super GenderDetectionCoroutine> continuation) {
-        super(2, (b9.Continuation) continuation);
+    public GenderDetectionCoroutine(ImageCropActivity imageCropActivity, Bitmap bitmap, List<float[]> list, Continuation<? super GenderDetectionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = imageCropActivity;
         this.bitmap = bitmap;
         this.faceBoxes = list;
     }
 
     @Override
-    public final b9.Continuation c(b9.Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Bitmap bitmap = this.bitmap;
         List<float[]> list = this.faceBoxes;
         return new GenderDetectionCoroutine(this.activity, bitmap, list, continuation);
@@ -40,27 +51,27 @@ public final class GenderDetectionCoroutine extends d9.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w9.CoroutineScope coroutineScope = (w9.CoroutineScope) obj;
-        return ((GenderDetectionCoroutine) c((b9.Continuation) obj2, coroutineScope)).invokeSuspend(X8.Unit.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GenderDetectionCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c9.CoroutineSingletons coroutineSingletons = c9.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         String str = this.activity.tag;
         List<float[]> list = this.faceBoxes;
         if (i == 0) {
-            X8.ResultKt.b(obj);
+            ResultKt.throwOnFailure(obj);
             AvatarCropViewModel avatarCropViewModel = (AvatarCropViewModel) this.activity.getVm();
             Bitmap bitmap = this.bitmap;
-            m9.Intrinsics.b(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             // The label is set before the suspending call so a resume lands in the label 1 branch.
             this.label = 1;
             avatarCropViewModel.getClass();
             // Detection runs on the dispatcher passed here; returning COROUTINE_SUSPENDED hands
             // control back until the result arrives.
-            obj = n7.b_2.s(w9.Dispatchers.a, new DetectGendersTask(list, bitmap, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getDefault(), new DetectGendersTask(list, bitmap, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -70,7 +81,7 @@ public final class GenderDetectionCoroutine extends d9.SuspendLambda implements 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gTmkZdjprBydDdzp0HiApbwVvJ3QMbmU=", "xKBiiwUb"));
             }
-            X8.ResultKt.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
         List list2 = (List) obj;
         // The shared index list is cleared and refilled in place, so readers holding the same list
@@ -106,6 +117,6 @@ public final class GenderDetectionCoroutine extends d9.SuspendLambda implements 
                 }
             }
         }
-        return X8.Unit.a;
+        return Unit.INSTANCE;
     }
 }

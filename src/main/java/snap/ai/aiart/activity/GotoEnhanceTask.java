@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import removal.RemovalBean;
-import common.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
 import files.AppFilesDir;
 import app.ui.SingleEnhanceLoadingFragment;
@@ -20,35 +20,47 @@ import app.utils.AppUtils2;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.activity.LoadBitmapCoroutine2;
 import com.bumptech.glide.Glide;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
-@d9.e_2(c = "snap.ai.aiart.activity.EnhanceActivity$gotoEnhance$1", f = "EnhanceActivity.kt", l = {390, 411}, m = "invokeSuspend")
-public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.EnhanceActivity$gotoEnhance$1", f = "EnhanceActivity.kt", l = {390, 411}, m = "invokeSuspend")
+public final class GotoEnhanceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public String enhancedPathResult;
     public int stepIndex;
     public final EnhanceActivity activity;
     public final MediaItem item;
 
-    public GotoEnhanceTask(b9.e_2 completion, MediaItem item, EnhanceActivity activity) {
+    public GotoEnhanceTask(Continuation completion, MediaItem item, EnhanceActivity activity) {
         super(2, completion);
         this.activity = activity;
         this.item = item;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         GotoEnhanceTask continuation = new GotoEnhanceTask(completion, item, activity);
         return continuation;
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        w9.D_2 coroutineScope = (w9.D_2) scope;
-        return ((GotoEnhanceTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((GotoEnhanceTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object objAwait) {
-        c9.a_2 coroutine_suspended = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object objAwait) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = stepIndex;
         MediaItem item = this.item;
         EnhanceActivity activity = this.activity;
@@ -62,13 +74,13 @@ public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
                         throw new IllegalStateException(StringDecoder.decode("", ""));
                     }
                     str = enhancedPathResult;
-                    X8.k_2.b(objAwait);
+                    ResultKt.throwOnFailure(objAwait);
                     break loadResult;
                 }
-                X8.k_2.b(objAwait);
+                ResultKt.throwOnFailure(objAwait);
                 bitmap = (Bitmap) objAwait;
             } else {
-                X8.k_2.b(objAwait);
+                ResultKt.throwOnFailure(objAwait);
 
                 AppUtils2.getInstance();
                 if (TextUtils.isEmpty(AppFilesDir.path)) {
@@ -90,7 +102,7 @@ public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
 
                 if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
                     stepIndex = 1;
-                    objAwait = n7.b_2.s(w9.T_2.b, new LoadBitmapCoroutine2(null, item, activity), this);
+                    objAwait = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapCoroutine2(null, item, activity), this);
                     if (objAwait == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -109,34 +121,34 @@ public final class GotoEnhanceTask extends d9.h_2 implements l9.p_2 {
 
                 RemovalTask.Companion.getInstance().listener = new EnhanceResultCallback(activity, item);
                 RemovalTask.Companion.getInstance().start(31, bean);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
 
             // 示例图片直接加载预置的结果
             String availablePath = AppPaths.BASE_SAMPLE_RESULT_PATH;
             String fileName = item.name;
             str = PathUtils.join(availablePath, "snapAi/sample_result/enhance/",
-                    m9.k_2.a(fileName, StringDecoder.decode("", ""))
+                    Intrinsics.areEqual(fileName, StringDecoder.decode("", ""))
                             ? StringDecoder.decode("", "")
-                            : m9.k_2.a(fileName, StringDecoder.decode("", ""))
+                            : Intrinsics.areEqual(fileName, StringDecoder.decode("", ""))
                             ? StringDecoder.decode("", "")
                             : "");
 
             if (str.length() == 0) {
                 Navigator.dismiss(activity, SingleEnhanceLoadingFragment.class, null);
                 activity.showErrorDialog(1, 31);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
 
-            w9.v0_2 ui = MainDispatcher.INSTANCE;
+            MainCoroutineDispatcher ui = MainDispatcherLoader.dispatcher;
             DelayedEnhanceTask delayTask = new DelayedEnhanceTask(2, null);
             enhancedPathResult = str;
             stepIndex = 2;
-            if (n7.b_2.s(ui, delayTask, this) == coroutine_suspended) {
+            if (BuildersKt.withContext(ui, delayTask, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
         Glide.with(activity).c().I(str).H(new EnhanceImageCallback(activity, str)).K();
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

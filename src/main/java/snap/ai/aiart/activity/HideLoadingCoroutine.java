@@ -6,31 +6,39 @@ import ui.createguide.ConfigSetupTask;
 import app.dialog.TipDialog;
 
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity activity;
 
-    public HideLoadingCoroutine(ImageCropActivity imageCropActivity, b9.e_2<? super HideLoadingCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public HideLoadingCoroutine(ImageCropActivity imageCropActivity, Continuation<? super HideLoadingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = imageCropActivity;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HideLoadingCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object scopeArg, Object continuation) {
-        w9.D_2 scope = (w9.D_2) scopeArg;
-        return ((HideLoadingCoroutine) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+    public final Object invoke(Object scopeArg, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((HideLoadingCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         BaseActivity baseActivity = this.activity;
 
         View loadingLayout = ((ActivityImageCropBinding) baseActivity.getVb()).loadingLayout;
@@ -38,6 +46,6 @@ public final class HideLoadingCoroutine extends d9.h_2 implements l9.p_2 {
             loadingLayout.setVisibility(8);
         }
         new TipDialog(baseActivity).show(false, new ConfigSetupTask(8));
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

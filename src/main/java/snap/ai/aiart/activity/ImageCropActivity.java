@@ -107,6 +107,29 @@ import androidx.lifecycle.ViewModelLazy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.Pair;
 
 public final class ImageCropActivity extends BaseActivity implements View.OnClickListener, DialogStateListener {
     public static ArrayList pendingMediaItems;
@@ -114,7 +137,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public boolean isEdit;
     public long displayDurationMs;
     public ActionTask actionTask;
-    public w9.C0_2 cropJob;
+    public Job cropJob;
     public DropDownTextAdapter<String> spAdapter;
     public AspectRatioAdapter ratioAdapter;
     public MediaItem mediaItem;
@@ -135,7 +158,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     public ImageCropActivity() {
         ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
-        m9.k_2.d(registerForActivityResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, StringDecoder.decode("", ""));
         resultLauncher = registerForActivityResult;
     }
 
@@ -150,15 +173,15 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     }
 
     public static final void startCropTask(ImageCropActivity activity) {
-        w9.r0_2 job = activity.cropJob;
+        Job job = activity.cropJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         Bitmap bitmap = ((ActivityImageCropBinding) activity.getVb()).cropView.getBitmap();
-        List boxes = Y8.r_2.Z(activity.cropBoxes);
+        List boxes = CollectionsKt.toList(activity.cropBoxes);
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0 && !boxes.isEmpty()
                 && boxes.size() <= 10) {
-            activity.cropJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CropDetectTask(activity, bitmap, boxes, null), 3);
+            activity.cropJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropDetectTask(activity, bitmap, boxes, null));
         }
     }
 
@@ -184,20 +207,20 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).normalLayout, false);
             ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).testLayout, false);
             String s = this.getString(2131886267);
-            m9.k_2.d(s, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(s, StringDecoder.decode("", ""));
             Locale locale = Locale.ROOT;
             String createString = s.toLowerCase(locale);
-            m9.k_2.d(createString, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(createString, StringDecoder.decode("", ""));
             // Capitalizes the first letter of the button text.
             if (createString.length() > 0) {
                 String createString2 = String.valueOf(createString.charAt(0));
-                m9.k_2.c(createString2,
+                Intrinsics.checkNotNull(createString2,
                         StringDecoder.decode("", ""));
                 String createString3 = createString2.toUpperCase(locale);
-                m9.k_2.d(createString3, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(createString3, StringDecoder.decode("", ""));
                 String createString4 = String.valueOf(createString3);
                 String createString5 = createString.substring(1);
-                m9.k_2.d(createString5, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(createString5, StringDecoder.decode("", ""));
                 createString = createString4 + createString5;
             }
             ((ActivityImageCropBinding) this.getVb()).tvNeedpayCreate.setText(createString);
@@ -275,7 +298,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         String firstProKey = StringDecoder.decode("", "");
         BasePackageBean style = this.style;
         args.putSerializable(firstProKey, style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
-        X8.z_2 unit = X8.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Integer enterAnim = 2130772033;
         Integer exitAnim = 2130772032;
         navigator.getClass();
@@ -304,7 +327,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         } else {
             styleName = null;
         }
-        if (styleName != null && !u9.m_2.I(styleName)) {
+        if (styleName != null && !StringsKt.isBlank(styleName)) {
             boolean checkPro = AppDataStore.INSTANCE.isPro();
             StoreStyleBean style3 = this.style;
             Integer styleType;
@@ -369,32 +392,32 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             navigator.getClass();
             Navigator.remove(this, BuyCreditsFragment.class, exitAnim);
         }
-        @d9.e_2(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-        final class CreateCoroutine extends d9.h_2 implements l9.p_2 {
+        @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+        final class CreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scopeRef;
 
-            public CreateCoroutine(b9.e_2<? super CreateCoroutine> continuation) {
-                super(2, (b9.e_2) continuation);
+            public CreateCoroutine(Continuation<? super CreateCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 CreateCoroutine created = new CreateCoroutine(continuation);
                 created.scopeRef = value;
                 return created;
             }
 
             @Override
-            public final Object l(Object scopeArg, Object continuation) {
-                w9.D_2 scope = (w9.D_2) scopeArg;
-                return ((CreateCoroutine) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+            public final Object invoke(Object scopeArg, Object continuation) {
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                return ((CreateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
-                w9.D_2 scope = (w9.D_2) scopeRef;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) scopeRef;
                 AppState appState = AppState.INSTANCE;
                 ImageCropActivity activity = ImageCropActivity.this;
                 String tag = activity.logTag;
@@ -416,16 +439,16 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     Logger.d(tag, StringDecoder.decode("", ""));
                     Navigator.INSTANCE.getClass();
                     Navigator.remove(activity, ShareFragment.class, null);
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 activity.styleId = AvatarEditorState.currentTaskId;
                 Bitmap cropped = AppState.thumbnailBitmap;
                 if (cropped == null) {
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 AvatarEditorState.setTaskId(UUID.randomUUID().toString());
                 String newTaskId = AvatarEditorState.newTaskId;
-                m9.k_2.e(newTaskId, "<set-?>");
+                Intrinsics.checkNotNullParameter(newTaskId, "<set-?>");
                 AvatarEditorState.currentTaskId = newTaskId;
                 String packageName = AppUtils2.appPackageName;
                 AppUtils2.ensureInit();
@@ -446,19 +469,19 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     StoreStyleBean styleBean = activity.style;
                     int needsFace = styleBean != null && styleBean.type == 1 || styleBean != null && styleBean.type == 3 ? 1 : 0;
                     if (!detected && needsFace != 0) {
-                        n7.b_2.n(scope, B9.r_2.a, null, new HideLoadingCoroutine(activity, null), 2);
-                        return X8.z_2.a;
+                        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new HideLoadingCoroutine(activity, null));
+                        return Unit.INSTANCE;
                     }
                     Logger.d(tag, "param--isSuccess-crop=" + ImageUtils.saveToFile(cropped, 2097152, 1080, imagePath));
                 }
-                n7.b_2.n(scope, B9.r_2.a, null, new ShowResultCoroutine(activity, null), 2);
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowResultCoroutine(activity, null));
                 StoreStyleBean styleBean = activity.style;
                 Preferences.Key ratioKey;
                 if (styleBean != null && styleBean.isProStyle()) {
-                    X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+                    Lazy keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.premiumRatioKey();
                 } else {
-                    X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+                    Lazy keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.freeRatioKey();
                 }
                 AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -504,7 +527,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     } else {
                         selected = null;
                     }
-                    m9.k_2.b(selected);
+                    Intrinsics.checkNotNull(selected);
                     ratio = selected.id;
                 }
                 params.ratio = ratio;
@@ -523,7 +546,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 params.batch = StringDecoder.decode("", "");
                 params.taskType = 20;
                 View layoutSpinner = ((ActivityImageCropBinding) activity.getVb()).layoutSpinner;
-                m9.k_2.d(layoutSpinner, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(layoutSpinner, StringDecoder.decode("", ""));
                 params.spinnerIndex = layoutSpinner.getVisibility() == 0
                         ? ((ActivityImageCropBinding) activity.getVb()).spinner.getSelectedItemPosition() : noSelection;
                 LogHelper.debug("toCreate goRemovalTask ", params.tier, tag);
@@ -544,7 +567,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         String step;
                         if (styleType == null || styleType.intValue() != 0) {
                             if (styleType == null || styleType.intValue() != 1) {
-                                return X8.z_2.a;
+                                return Unit.INSTANCE;
                             }
                             step = StringDecoder.decode("", "");
                         } else {
@@ -553,10 +576,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         AnalyticsUtils.logStep(step);
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new CreateCoroutine(null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateCoroutine(null));
     }
 
     @Override
@@ -567,44 +590,44 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     @Override
     public final ViewBinding getVB() {
         ActivityImageCropBinding binding = ActivityImageCropBinding.inflate(getLayoutInflater());
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<AvatarCropViewModel> getVM() {
-        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+    public final Lazy<AvatarCropViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return ImageCropActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return ImageCropActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return ImageCropActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -615,7 +638,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
         if (fadeIn) {
             Animation fadeInAnim = AnimationUtils.loadAnimation(this, 2130772030);
-            m9.k_2.d(fadeInAnim, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(fadeInAnim, "loadAnimation(...)");
             fadeInAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
@@ -636,7 +659,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             ((ActivityImageCropBinding) this.getVb()).maskBg.startAnimation(fadeInAnim);
         } else {
             Animation fadeOutAnim = AnimationUtils.loadAnimation(this, 2130772031);
-            m9.k_2.d(fadeOutAnim, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(fadeOutAnim, "loadAnimation(...)");
             fadeOutAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
@@ -660,18 +683,18 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
+        if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
             this.getOnBackPressedDispatcher().b();
-        } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
             Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, false, 240);
         } else {
-            if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
+            if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
 
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
-                X8.m_2 seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
+                Lazy keysLazy = AppDataStore.Keys.lazyHolder;
+                Lazy seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
                 Preferences.Key key = (Preferences.Key) seekGuideLazy.getValue();
                 appDataStore.getClass();
                 // The first tap on the seek icon shows the help page once.
@@ -686,7 +709,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 }
                 View barLayout = ((ActivityImageCropBinding) this.getVb()).barLayout;
-                m9.k_2.d(barLayout, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(barLayout, StringDecoder.decode("", ""));
                 if (barLayout.getVisibility() == 0) {
                     View barLayout2 = ((ActivityImageCropBinding) this.getVb()).barLayout;
                     if (barLayout2 != null && barLayout2.getVisibility() != 8) {
@@ -716,7 +739,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 return;
 
             }
-            if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnCreate) || m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).testGenerateLayout) || m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnNeedpayCreate)) {
+            if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnCreate) || Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).testGenerateLayout) || Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnNeedpayCreate)) {
                 if (!ClickThrottle.allow(500, StringDecoder.decode("", "")))
                     return;
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
@@ -743,7 +766,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 if (result == -1) {
                     ToastUtils.showRes(2131886644);
-                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new RefreshUserTask(2, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshUserTask(2, null));
                 } else {
                     if (result == 0) {
                         BasePackageBean style1 = this.style;
@@ -757,7 +780,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                             String packageName = AppUtils2.appPackageName;
                             StoreStyleBean style2 = this.style;
                             FragmentManager fm = this.getSupportFragmentManager();
-                            m9.k_2.d(fm, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
                             AppUtils2.showUnlockDialog(style2, fm, new ModelResolverAdapter(this, 2), new CreditsDialogCallback(this, 1));
                         }
 
@@ -768,7 +791,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 }
-            } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnJoinPro)) {
+            } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnJoinPro)) {
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
                 AspectRatioAdapter ratioAdapter = this.ratioAdapter;
@@ -781,7 +804,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 AppUtils2.openProPage(this, StringDecoder.decode("", ""));
 
                 this.overridePendingTransition(2130772027, 2130772018);
-            } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).testProLayout)) {
+            } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).testProLayout)) {
                 AspectRatioAdapter ratioAdapter2 = this.ratioAdapter;
                 if (ratioAdapter2 != null) {
                     this.selectedRatio = ratioAdapter2.selectedPosition;
@@ -804,12 +827,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         // Verifies the app signature; a mismatch aborts the activity.
         try {
             String signature = SignatureChecker.getSignature(this).substring(780, 811);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] content = signature.getBytes(charset);
-            m9.k_2.d(content, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "b66330a419658fe9be3979fbd0323ea".getBytes(charset);
-            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             divisor = 2;
             if (currentTimeMillis % divisor == 0L) {
@@ -842,12 +865,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
         try {
             String signature = IntegrityChecker.getSignature(this).substring(2464, 2495);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] content = signature.getBytes(charset);
-            m9.k_2.d(content, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "b166aa784e3af7d25340d027a613583".getBytes(charset);
-            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % divisor == 0L) {
                 int limit = IntegrityChecker.random.nextInt(0, content.length / 2);
                 int i = 0;
@@ -890,7 +913,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             return;
         }
         String chatId = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
-        if (chatId != null && !u9.m_2.I(chatId)) {
+        if (chatId != null && !StringsKt.isBlank(chatId)) {
             if (savedInstanceState != null) {
                 Object manager = TaskManager.instanceLazy;
                 if (TaskManager.Holder.get().listener == null) {
@@ -974,7 +997,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     result = null;
                 }
 
-                if (result != null && !u9.m_2.I(result)) {
+                if (result != null && !StringsKt.isBlank(result)) {
                     AnalyticsEvent event = AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.StyleCreate_Pro : AnalyticsEvent.StyleCreate;
 
                     String name;
@@ -997,7 +1020,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     AnalyticsUtils.logAction(StringDecoder.decode("", ""));
                 }
 
-                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new UploadAvatarCoroutine(this, chatId, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadAvatarCoroutine(this, chatId, null));
                 return;
             }
         }
@@ -1020,13 +1043,13 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         ArrayList list = this.tabTitles;
         list.clear();
         String text = this.getString(2131886898);
-        m9.k_2.d(text, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode("", ""));
         list.add(text);
         String text2 = this.getString(2131886889);
-        m9.k_2.d(text2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(text2, StringDecoder.decode("", ""));
         list.add(text2);
         String text3 = this.getString(2131886690);
-        m9.k_2.d(text3, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(text3, StringDecoder.decode("", ""));
         list.add(text3);
 
         updateCreateButton(AppDataStore.INSTANCE.isPro());
@@ -1037,7 +1060,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             displayName = "";
         }
         titleTextview.setText(displayName);
-        X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+        Lazy keysLazy = AppDataStore.Keys.lazyHolder;
         this.seekProgress = AppDataStore.getFloat(AppDataStore.Keys.seekProgressKey());
 
         ((ActivityImageCropBinding) this.getVb()).seekbar.setProgress(this.seekProgress);
@@ -1060,7 +1083,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         if (this.getFixedRatioId() != null) {
 
             View ratioRv = ((ActivityImageCropBinding) this.getVb()).ratioRv;
-            m9.k_2.d(ratioRv, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(ratioRv, StringDecoder.decode("", ""));
             ratioRv.setVisibility(8);
         } else {
             this.ratioAdapter = new AspectRatioAdapter(false);
@@ -1091,7 +1114,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             for (Object item : AspectRatios.getRatioList(false)) {
                 int next = index + 1;
                 if (index < 0) {
-                    Y8.k_2.z();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -1138,7 +1161,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 "");
         Helper.callback = imageCropCallback;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 keysLazy2 = AppDataStore.Keys.lazyHolder;
+        Lazy keysLazy2 = AppDataStore.Keys.lazyHolder;
         Preferences.Key adStateKey = AppDataStore.Keys.adStateKey();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ObserverCoroutine observerCoroutine = new ObserverCoroutine(this, null);
@@ -1163,7 +1186,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             BasePackageBean style6 = this.style;
             if (style6 != null && style6.isTryFree()) {
                 StoreStyleBean style7 = this.style;
-                if (!m9.k_2.a(style7 != null ? style7.styleId : null, "")) {
+                if (!Intrinsics.areEqual(style7 != null ? style7.styleId : null, "")) {
                     StoreStyleBean style8 = this.style;
                     if (!ErrorFactory.containsWrapped("+", style8 != null ? style8.styleId : noStyleId, "+", triedStyles, false)) {
                         AnalyticsUtils.logTryFlow(AnalyticsEvent.TryFree_Flow, UserTryFlow.CropPage);
@@ -1176,8 +1199,8 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         if (!previewPairs.isEmpty()) {
             RequestManager request1 = Glide.with(this);
             AppPaths.INSTANCE.getClass();
-            request1.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).m).previewPath).J();
-            Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).n).previewPath).J();
+            request1.t(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) previewPairs.get(0)).getFirst()).previewPath).J();
+            Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) previewPairs.get(0)).getSecond()).previewPath).J();
         }
     }
 
@@ -1200,7 +1223,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        m9.k_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putBoolean(StringDecoder.decode("", ""), this.shouldKeep);
         outState.putString(StringDecoder.decode("", ""), this.styleId);
@@ -1218,15 +1241,15 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     public static final class ImageCropStarter {
         public static void start(Context context, MediaItem mediaItem, StoreStyleBean style, int sourceType, boolean isRetry, boolean isEdit) {
-            m9.k_2.e(mediaItem, "info");
+            Intrinsics.checkNotNullParameter(mediaItem, "info");
             AppState.INSTANCE.getClass();
             Activity activity = null;
             AppState.thumbnailBitmap = null;
             if (style != null) {
                 String styleId = style.styleId;
-                if (styleId != null && !u9.m_2.I(styleId)) {
+                if (styleId != null && !StringsKt.isBlank(styleId)) {
                     int type = style.type;
-                    if (type != -1 && type != 5000 && !m9.k_2.a(style.styleId, StringDecoder.decode("", ""))) {
+                    if (type != -1 && type != 5000 && !Intrinsics.areEqual(style.styleId, StringDecoder.decode("", ""))) {
 
                         Intent intent = new Intent(context, ImageCropActivity.class);
                         intent.putExtra(StringDecoder.decode("", ""), mediaItem);
@@ -1234,7 +1257,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         intent.putExtra(StringDecoder.decode("", ""), sourceType);
                         intent.putExtra(StringDecoder.decode("", ""), isRetry);
                         intent.putExtra(StringDecoder.decode("", ""), isEdit);
-                        m9.k_2.d(intent, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode("", ""));
                         context.startActivity(intent);
 
                         return;

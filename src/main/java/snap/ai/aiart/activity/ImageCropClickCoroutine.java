@@ -2,21 +2,21 @@ package snap.ai.aiart.activity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import base.ResultUtils;
-import base.Unit;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
-import function.Function2;
-import intrinsic.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import snap.ai.aiart.UserManager;
 
 /**
  * Never suspends; it only reads the feature flag on the caller's context.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$clickCreateBtn$3", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImageCropClickCoroutine extends SuspendLambda implements Function2 {
+public final class ImageCropClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Not meant to be used; always fails.
     public ImageCropClickCoroutine() {
@@ -31,19 +31,19 @@ public final class ImageCropClickCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageCropClickCoroutine(2, continuation);
     }
 
     @Override // function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageCropClickCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageCropClickCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AtomicReference<String> valueRef = UserManager.valueRef;
         // The returned flag is discarded; the call is kept for its side effects.
         UserManager.getFeatureFlag();

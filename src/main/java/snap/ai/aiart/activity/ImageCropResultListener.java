@@ -11,19 +11,19 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import base.Lazy;
-import base.ResultUtils;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import removal.RemovalBean;
-import checks.Intrinsics;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
-import dispatch.Dispatchers;
-import function.Function2;
-import intrinsic.CoroutineSingletons;
-import launch.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
 import prefs.ConfigStore;
 import strings.StringDecoder;
@@ -34,6 +34,8 @@ import app.store.BasePackageBean;
 import strings.StringUtils;
 import uitask.ActivityRunnable;
 import app.utils.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Results are applied only when no category is selected or the bean's token matches the selected
@@ -83,7 +85,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
             }
             AtomicReference<String> valueRef = UserManager.valueRef;
             // Score consumption runs on the IO dispatcher, separately from the UI update below.
-            CoroutineLauncher.launch(UserManager.getOrCreateStats(Dispatchers.IO), null, null, new AvatarSuccessCoroutine(imageCropActivity, null), 3);
+            BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarSuccessCoroutine(imageCropActivity, null));
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.SevenDay_Create);
             // The shared avatar and app state is cleared before the new results are shown, so
@@ -109,7 +111,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
     }
 
     @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$createAvatarResultCallback$1$onAvatarSuccess$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class AvatarSuccessCoroutine extends SuspendLambda implements Function2 {
+    public static final class AvatarSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ImageCropActivity $this_runCatchingAtomic;
 
         public AvatarSuccessCoroutine(ImageCropActivity imageCropActivity, Continuation<? super AvatarSuccessCoroutine> continuation) {
@@ -118,19 +120,19 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         }
 
         @Override
-        public final Continuation create(Continuation continuation, Object obj) {
+        public final Continuation create(Object obj, Continuation continuation) {
             return new AvatarSuccessCoroutine(this.$this_runCatchingAtomic, continuation);
         }
 
         @Override // function.Function2
         public final Object invoke(Object obj, Object obj2) {
-            return ((AvatarSuccessCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            return ((AvatarSuccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             BasePackageBean basePackageBean = this.$this_runCatchingAtomic.styleModel;
             // Active type-two packages consume score only when adjustPendingCount(false) returns
             // false. Other packages always consume the default count.

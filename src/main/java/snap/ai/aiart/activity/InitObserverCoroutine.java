@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it when the activity drops below STARTED.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$initObserver$1", f = "CreditDetailsActivity.kt", l = 119, m = "invokeSuspend")
-public final class InitObserverCoroutine extends SuspendLambda implements Function2 {
+public final class InitObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreditDetailsActivity activity;
 

@@ -8,39 +8,35 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.util.UUID;
 
-import base.Lazy;
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.drawing.EditBitmap;
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import strings.StringDecoder;
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import dispatchers.DefaultIoScheduler;
 import app.drawing.DrawView;
 import app.alledor.store.AvatarEditorState;
 import files.AppFilesDir;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.media2.Logger;
-import androidx.datastore.preferences.core.Preferences;
-import preferences.PreferencesKeys;
-import app.anim.LoadBitmapContinuation;
-import scopes.CoroutineScope;
-import scopes.Dispatchers;
+import app.anim.LoadBitmapContinuationKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.vm.EditViewModel;
 import snap.ai.aiart.vm.RemoveViewModel;
-import suspension.CoroutineSingletons;
-import tasks.ActivityTask;
-import text.StringUtils2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.avatar.DispatchRunnable;
+import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
-import androidx.datastore.preferences.core.PreferencesKeys;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.RemoveActivity$initRemoveView$1", f = "RemoveActivity.kt", l = {398}, m = "invokeSuspend")
-public final class InitRemoveViewCoroutine extends SuspendLambda implements Function2 {
+public final class InitRemoveViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final RemoveActivity activity;
@@ -58,7 +54,7 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
         RemoveActivity removeActivity = this.activity;
         CoroutineScope coroutineScope;
         if (i == 0) {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             coroutineScope = (CoroutineScope) this.scope;
             View view = ((ActivityRemoveBinding) removeActivity.getVb()).loadingLayout;
             if (view != null && view.getVisibility() != 0) {
@@ -88,13 +84,14 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
             this.scope = coroutineScope;
             this.label = 1;
             vm.getClass();
-            obj = CoroutineLauncher.withContext(Dispatchers.IO, new LoadBitmapContinuation(removeActivity, fileInfo, i2, vm, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Bitmap>, Object>)
+                    (scope, continuation) -> LoadBitmapContinuationKt.loadBitmap(removeActivity, fileInfo, i2, vm, continuation), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
             coroutineScope = (CoroutineScope) this.scope;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         }
@@ -104,15 +101,13 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
             removeActivity.finish();
             return Unit.INSTANCE;
         }
-        MediaItem editorItem = AvatarEditorState.INSTANCE;
         MediaItem currentFile = removeActivity.fileInfo;
         if (currentFile == null || !currentFile.isRemoteUrl()) {
             z = false;
         }
         AvatarEditorState.enabled = z;
         String str = AppFilesDir.cachePath() + File.separator + UUID.randomUUID();
-        DefaultIoScheduler a = Dispatchers.IO;
-        CoroutineLauncher.launch(coroutineScope, a, null, new SaveBitmapCoroutine(bitmap, str, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBitmapCoroutine(bitmap, str, null));
         EditBitmap editBitmap = new EditBitmap(bitmap);
         editBitmap.path = str;
         MediaItem mediaItem = removeActivity.fileInfo;
@@ -120,7 +115,7 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
         if (mediaItem != null) {
             String str3 = mediaItem.subtitle;
             if (str3 != null) {
-                if (StringUtils2.isBlank(str3)) {
+                if (StringsKt.isBlank(str3)) {
                     MediaItem mediaItem2 = removeActivity.fileInfo;
                     str2 = mediaItem2 != null ? mediaItem2.path : null;
                 } else {
@@ -140,18 +135,14 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
         drawView.setDrawSize(((drawView.getMaxDrawSize() - drawView.getMinDrawSize()) * 0.5f) + drawView.getMinDrawSize());
         drawView.setScrollListener(new StarTrailUpdater(removeActivity));
         removeActivity.editor = drawView;
+        drawView.historyListener = removeActivity::updateUndoRedo;
         drawView.setRvm((EditViewModel) removeActivity.getVm());
         ((ActivityRemoveBinding) removeActivity.getVb()).removeLayout.addView(removeActivity.editor, 0, new ViewGroup.LayoutParams(-1, -2));
         MediaItem mediaItem3 = removeActivity.fileInfo;
         if (mediaItem3 != null) {
             ((RemoveViewModel) removeActivity.getVm()).saveRecentItem(mediaItem3);
         }
-        AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy lazy = AppDataStore.Keys.store;
-        String name = ((Preferences.Key) AppDataStore.Keys.removeGuideKey.getValue()).name;
-        appDataStore.getClass();
-        Boolean valueOf = (Boolean) AppDataStore.get(PreferencesKeys.booleanKey(name));
-        if (valueOf != null ? !valueOf.booleanValue() : true) {
+        if (!AppDataStore.getBoolean(AppDataStore.Keys.brushGuideShown.getValue(), false)) {
             ((RemoveViewModel) removeActivity.getVm()).showGuide((ActivityRemoveBinding) removeActivity.getVb(), DrawView.EditMode.DRAW, false);
         }
         DrawView drawView4 = removeActivity.editor;
@@ -180,12 +171,12 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
             ((ActivityRemoveBinding) removeActivity.getVb()).sizeLayout.setVisibility(0);
             AppDataStore.set(AppDataStore.Keys.removeModeKey(), StringDecoder.decode("", ""));
         }
-        ((ActivityRemoveBinding) removeActivity.getVb()).getRoot().post(new ActivityTask(removeActivity, 6));
+        ((ActivityRemoveBinding) removeActivity.getVb()).getRoot().post(new DispatchRunnable(removeActivity, 6));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InitRemoveViewCoroutine coroutine = new InitRemoveViewCoroutine(this.activity, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -194,6 +185,6 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((InitRemoveViewCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((InitRemoveViewCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,13 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.vm.CreditDetailsViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Collects the view model's credits flow into a RecordListCollector for as long as the surrounding
  * repeatOnLifecycle scope keeps it active.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$initObserver$2$1", f = "CreditDetailsActivity.kt", l = 130, m = "invokeSuspend")
-public final class ListLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreditDetailsActivity activity;
 
@@ -45,12 +46,12 @@ public final class ListLoadCoroutine extends SuspendLambda implements Function2 
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            z9.G_2 credits = ((CreditDetailsViewModel) this.activity.getVm()).credits;
+            StateFlow credits = ((CreditDetailsViewModel) this.activity.getVm()).credits;
             RecordListCollector recordListCollector = new RecordListCollector<>(this.activity);
             this.label = 1;
             // The result of the collect call is ignored; the coroutine ends only by cancellation
             // or by an exception.
-            credits.b(recordListCollector, this);
+            credits.collect(recordListCollector, this);
             return coroutineSuspended;
         } else if (i == 1) {
             ResultKt.throwOnFailure(obj);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * so the list only updates on screen while the activity is visible.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$initObserver$2", f = "CreditDetailsActivity.kt", l = 129, m = "invokeSuspend")
-public final class ListObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ListObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreditDetailsActivity activity;
 

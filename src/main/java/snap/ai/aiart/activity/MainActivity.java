@@ -124,6 +124,27 @@ import com.bumptech.glide.Glide;
 import androidx.datastore.preferences.core.Preferences;
 import com.google.firebase.FirebaseApp;
 import androidx.core.os.LocaleListCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DelayKt;
 
 public final class MainActivity extends BaseActivity implements NavigationBar.OnItemSelectedListener, View.OnClickListener,
         FragmentManager.OnBackStackChangedListener, LifecycleEventObserver {
@@ -200,7 +221,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     ArrayList dwtEntryList = queue.queue;
 
                     // Compact the queue in place, dropping entries with this id.
-                    int nodeIndex = Y8.k_2.v(dwtEntryList);
+                    int nodeIndex = CollectionsKt.getLastIndex(dwtEntryList);
                     int domainLevel = 0;
                     if (nodeIndex >= 0) {
                         int kept = 0;
@@ -222,7 +243,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     }
 
                     if (domainLevel < dwtEntryList.size()) {
-                        int removeIndex = Y8.k_2.v(dwtEntryList);
+                        int removeIndex = CollectionsKt.getLastIndex(dwtEntryList);
                         if (domainLevel <= removeIndex) {
                             while (true) {
                                 dwtEntryList.remove(removeIndex);
@@ -617,39 +638,39 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     }
 
     @Override
-    public final X8.e_2<MainViewModel> getVM() {
-        final class FactoryLambda extends m9.l_2 implements l9.a_2 {
+    public final Lazy<MainViewModel> getVM() {
+        final class FactoryLambda extends Lambda implements Function0 {
             public FactoryLambda() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryLambda factory = new FactoryLambda();
-        final class StoreLambda extends m9.l_2 implements l9.a_2 {
+        final class StoreLambda extends Lambda implements Function0 {
             public StoreLambda() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasLambda extends m9.l_2 implements l9.a_2 {
+        final class ExtrasLambda extends Lambda implements Function0 {
             public ExtrasLambda() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(MainViewModel.class), new StoreLambda(), factory, new ExtrasLambda());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreLambda(), factory, new ExtrasLambda());
     }
 
     @Override
@@ -689,7 +710,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         MT.show(this);
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnNoPro)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnNoPro)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -699,11 +720,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnPro)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnPro)) {
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).layoutScore)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).layoutScore)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -715,7 +736,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnSettings)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnSettings)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -744,7 +765,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnScoreCenter)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnScoreCenter)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -787,7 +808,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         try {
             String sub = SignatureCheck.readSignature(this).substring(186, 217);
 
-            Charset charset = u9.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = sub.getBytes(charset);
 
             byte[] cert = "0407130d4d6f756e7461696e2056696".getBytes(charset);
@@ -828,7 +849,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         try {
             String sub = IntegrityCheck.readSignature(this).substring(826, 857);
 
-            Charset charset = u9.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = sub.getBytes(charset);
 
             byte[] cert = "64581ee8ddd5729c7a11a982623e8e4".getBytes(charset);
@@ -896,7 +917,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         }
 
-        if (!m9.k_2.a(oldCountry, newCountry)) {
+        if (!Intrinsics.areEqual(oldCountry, newCountry)) {
 
             Logger.debug("CountryUtils", "notifyCountryChangeListener, countryCode = ".concat(newCountry));
             try {
@@ -924,7 +945,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         String logMsg = "currentCountry: " + newCountry + ", lastCountry: " + lastCountry;
         Logger.log(3, tag, logMsg);
 
-        if (!m9.k_2.a(newCountry, lastCountry)) {
+        if (!Intrinsics.areEqual(newCountry, lastCountry)) {
 
             List<FirebaseApp> appsList = FirebaseApp.getApps(this);
 
@@ -1089,27 +1110,27 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         });
 
-        final class LoadHistoryTask extends d9.h_2 implements l9.p_2 {
+        final class LoadHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public LoadHistoryTask(b9.e_2<? super LoadHistoryTask> completion) {
-                super(2, (b9.e_2) completion);
+            public LoadHistoryTask(Continuation<? super LoadHistoryTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new LoadHistoryTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((LoadHistoryTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((LoadHistoryTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 MainActivity activity = MainActivity.this;
                 resume: {
@@ -1120,15 +1141,15 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                                     throw new IllegalStateException(StringDecoder.decode("",
                                             ""));
                                 }
-                                X8.k_2.b(result);
-                                return X8.z_2.a;
+                                ResultKt.throwOnFailure(result);
+                                return Unit.INSTANCE;
                             }
-                            X8.k_2.b(result);
+                            ResultKt.throwOnFailure(result);
                             break resume;
                         }
-                        X8.k_2.b(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        X8.k_2.b(result);
+                        ResultKt.throwOnFailure(result);
                         this.label = 1;
                         if (App.Companion.awaitInit(this) == suspended) {
                             return suspended;
@@ -1145,44 +1166,44 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 var sourceFlow = DependencyProvider.getRemoteRepository().observeTasks();
                 TaskListCollector collector = new TaskListCollector(activity, null);
                 this.label = 3;
-                if (L5.b_2.e(sourceFlow, collector, this) == suspended) {
+                if (FlowKt.collectLatest(sourceFlow, collector, this) == suspended) {
                     return suspended;
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadHistoryTask(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(null));
 
-        final class ObserveStartedTask extends d9.h_2 implements l9.p_2 {
+        final class ObserveStartedTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public ObserveStartedTask(b9.e_2<? super ObserveStartedTask> completion) {
-                super(2, (b9.e_2) completion);
+            public ObserveStartedTask(Continuation<? super ObserveStartedTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new ObserveStartedTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((ObserveStartedTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((ObserveStartedTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     MainActivity activity = MainActivity.this;
                     StartedStateCollector block = new StartedStateCollector(activity, null);
                     this.label = 1;
@@ -1190,10 +1211,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                         return suspended;
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveStartedTask(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStartedTask(null));
 
         var scoreData = CreditCenter.getScoreData();
         ScoreUpdateAction scoreAction = new ScoreUpdateAction(this, 5);
@@ -1203,36 +1224,36 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         HistoryChangeHandler historyHandler = new HistoryChangeHandler(this, 1);
         remoteState.observe(this, new FunctionObserver(historyHandler));
 
-        final class CollectVideoTasksTask extends d9.h_2 implements l9.p_2 {
+        final class CollectVideoTasksTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public CollectVideoTasksTask(b9.e_2<? super CollectVideoTasksTask> completion) {
-                super(2, (b9.e_2) completion);
+            public CollectVideoTasksTask(Continuation<? super CollectVideoTasksTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new CollectVideoTasksTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((CollectVideoTasksTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((CollectVideoTasksTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     var tasksFlow = DependencyProvider.getVideoRepository().dao.observeAll();
                     VideoTaskCollector collector = new VideoTaskCollector<>(MainActivity.this);
                     this.label = 1;
@@ -1240,10 +1261,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                         return suspended;
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new CollectVideoTasksTask(null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectVideoTasksTask(null));
 
         LiveData videoStatusLive = AvatarTaskManager2.taskInfoLiveDataAlias;
         TaskInfoHandler taskInfoHandler = new TaskInfoHandler(this, 1);
@@ -1263,7 +1284,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         if (PermissionManager.Checks.hasMediaPermission(this)) {
             MediaLoader mediaLoader = MediaLoader.Provider.get();
             LifecycleCoroutineScopeImpl mediaScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            n7.b_2.n(mediaScope, null, null, new MediaPreloadTask(mediaLoader, null), 3);
+            BuildersKt.launch(mediaScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPreloadTask(mediaLoader, null));
         }
 
         AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -1278,37 +1299,37 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         String localeTag = AppUtils.getLocaleTag(App.Companion.getContext());
         var localeKeyLazy = AppDataStore.Keys.localeKey;
-        if (!m9.k_2.a(AppDataStore.getString((Preferences.Key) localeKeyLazy.getValue(), null), localeTag)) {
+        if (!Intrinsics.areEqual(AppDataStore.getString((Preferences.Key) localeKeyLazy.getValue(), null), localeTag)) {
             AppDataStore.set((Preferences.Key) localeKeyLazy.getValue(), localeTag);
         }
 
-        final class ProStatusBlock extends d9.h_2 implements l9.p_2 {
+        final class ProStatusBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public ProStatusBlock(b9.e_2<? super ProStatusBlock> completion) {
-                super(2, (b9.e_2) completion);
+            public ProStatusBlock(Continuation<? super ProStatusBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 ProStatusBlock block = new ProStatusBlock(completion);
                 block.value = value;
                 return block;
             }
 
             @Override
-            public final Object l(Object status, Object completion) {
+            public final Object invoke(Object status, Object completion) {
                 Boolean isPro = (Boolean) status;
-                return ((ProStatusBlock) c((b9.e_2) completion, isPro)).o(X8.z_2.a);
+                return ((ProStatusBlock) create(isPro, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 Boolean isPro = (Boolean) this.value;
                 boolean pro = isPro != null ? isPro.booleanValue() : false;
                 MainActivity.this.setProVisible(pro);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), LifecycleOwnerKt.getLifecycleScope(this), new ProStatusBlock(null));
@@ -1487,8 +1508,8 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         AppState.pendingImages.clear();
         AppState.pendingResults.clear();
         ResultCache.lastResult = null;
-        D9.b_2 io = w9.T_2.b;
-        n7.b_2.n(scope, io, null, new CacheCleanupTask(2, null), 2);
+        CoroutineDispatcher io = Dispatchers.getIO();
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new CacheCleanupTask(2, null));
         MainVideoStatusView layoutVideo = ((ActivityMainBinding) getVb()).layoutVideo;
         if (layoutVideo.getVisibility() == 0) {
             View btnVideoFailed = layoutVideo.binding.btnVideoFailed;
@@ -1496,41 +1517,41 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 var videoTaskKey = (Preferences.Key) AppDataStore.Keys.videoTaskKey.getValue();
                 String videoTaskId = AppDataStore.getString(videoTaskKey, null);
                 if (videoTaskId == null || videoTaskId.length() == 0) {
-                    final class ReloadVideoStatusTask extends d9.h_2 implements l9.p_2 {
+                    final class ReloadVideoStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
                         public int label;
 
-                        public ReloadVideoStatusTask(b9.e_2<? super ReloadVideoStatusTask> completion) {
-                            super(2, (b9.e_2) completion);
+                        public ReloadVideoStatusTask(Continuation<? super ReloadVideoStatusTask> completion) {
+                            super(2, (Continuation) completion);
                         }
 
                         @Override
-                        public final b9.e_2 c(b9.e_2 completion, Object value) {
+                        public final Continuation create(Object value, Continuation completion) {
                             return new ReloadVideoStatusTask(completion);
                         }
 
                         @Override
-                        public final Object l(Object scope, Object completion) {
-                            w9.D_2 coroutineScope = (w9.D_2) scope;
-                            return ((ReloadVideoStatusTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+                        public final Object invoke(Object scope, Object completion) {
+                            CoroutineScope coroutineScope = (CoroutineScope) scope;
+                            return ((ReloadVideoStatusTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
                         @Override
-                        public final Object o(Object result) {
-                            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+                        public final Object invokeSuspend(Object result) {
+                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             int label = this.label;
                             if (label == 0) {
-                                X8.k_2.b(result);
+                                ResultKt.throwOnFailure(result);
                             } else if (label != 1 && label != 2) {
                                 throw new IllegalStateException(StringDecoder.decode("",
                                         ""));
                             }
                             try {
                                 if (label == 2) {
-                                    X8.k_2.b(result);
-                                    return X8.z_2.a;
+                                    ResultKt.throwOnFailure(result);
+                                    return Unit.INSTANCE;
                                 }
                                 if (label == 1) {
-                                    X8.k_2.b(result);
+                                    ResultKt.throwOnFailure(result);
                                 } else {
                                     this.label = 1;
                                     if (App.Companion.awaitInit(this) == suspended) {
@@ -1546,45 +1567,45 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return X8.z_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
-                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), io, null, new ReloadVideoStatusTask(null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new ReloadVideoStatusTask(null));
                 }
             }
         }
-        final class NotificationPromptTask extends d9.h_2 implements l9.p_2 {
+        final class NotificationPromptTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public NotificationPromptTask(b9.e_2<? super NotificationPromptTask> completion) {
-                super(2, (b9.e_2) completion);
+            public NotificationPromptTask(Continuation<? super NotificationPromptTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new NotificationPromptTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((NotificationPromptTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((NotificationPromptTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     this.label = 1;
-                    if (w9.N_2.a(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -1597,10 +1618,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                                 new NotificationDialogAction(activity, 4));
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new NotificationPromptTask(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPromptTask(null));
     }
 
     @Override

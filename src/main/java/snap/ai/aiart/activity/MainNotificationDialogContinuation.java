@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import Y8.j_2;
+import kotlin.collections.ArraysKt;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -69,7 +69,7 @@ public final class MainNotificationDialogContinuation extends SuspendLambda impl
         NotificationDialog notificationDialog;
         if (!AppUtils2.getRemoteConfig("notification_dialog", "false").equals("false") && !AppState.hasShowNotificationDialog && !appDataStore.checkFlag()) {
             int openTimes = AppDataStore.getInt(AppDataStore.Keys.openTimesKey(), 0);
-            boolean needShow = j_2.E(new Integer[]{2, 5, 8, 11}).contains(openTimes) || AppState.isUpdate
+            boolean needShow = ArraysKt.toSet(new Integer[]{2, 5, 8, 11}).contains(openTimes) || AppState.isUpdate
                     || AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.notificationFlag.getValue(), false);
             if (needShow) {
                 notificationDialog = new NotificationDialog(activity, permissionRequest, conditionalCallback);

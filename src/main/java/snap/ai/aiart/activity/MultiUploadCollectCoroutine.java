@@ -1,5 +1,7 @@
 package snap.ai.aiart.activity;
 
+import snap.ai.alledor.activity.GalleryNewActivity;
+
 import strings.StringDecoder;
 
 import kotlin.KotlinNothingValueException;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.GalleryNewActivity$setupMultiUploadMode$4", f = "GalleryNewActivity.kt", l = {436}, m = "invokeSuspend")
-public final class MultiUploadCollectCoroutine extends SuspendLambda implements Function2 {
+public final class MultiUploadCollectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryNewActivity $tmp0_rcvr;
     public int label;
 

@@ -1,5 +1,7 @@
 package snap.ai.aiart.activity;
 
+import snap.ai.alledor.activity.GalleryNewActivity;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;

@@ -307,7 +307,7 @@ public final class NewUserProActivity extends BaseActivity implements
 
         // Runs whenever the pro status changes; finishes the purchase flow once the user is pro
         @DebugMetadata(c = "snap.ai.aiart.activity.NewUserProActivity$onCreate$1", f = "NewUserProActivity.kt", l = {}, m = "invokeSuspend")
-        final class ProStatusObserver extends SuspendLambda implements Function2 {
+        final class ProStatusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object isPro;
 
             public ProStatusObserver(Continuation<?> completion) {
@@ -315,7 +315,7 @@ public final class NewUserProActivity extends BaseActivity implements
             }
 
             @Override
-            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            public final Continuation create(Object value, Continuation<?> completion) {
                 ProStatusObserver observer = new ProStatusObserver(completion);
                 observer.isPro = value;
                 return observer;

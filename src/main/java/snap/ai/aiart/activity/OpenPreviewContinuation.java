@@ -17,14 +17,14 @@ import app.ui.SaveAsFragment;
  * enter and exit animation resource ids.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$toSave$3$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class OpenPreviewContinuation extends SuspendLambda implements Function2 {
+public final class OpenPreviewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateActivity activity;
     public final Bundle bundle;
 
     public OpenPreviewContinuation(CreateActivity createActivity, Bundle bundle2, Continuation<? super OpenPreviewContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = createActivity;
         this.bundle = bundle2;
-        super(2, (Continuation) continuation);
     }
 
     @Override

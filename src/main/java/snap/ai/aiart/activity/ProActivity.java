@@ -53,7 +53,7 @@ import promotion.AnimationResource;
 import promotion.config.PromotionModel;
 import promotion.TextResources;
 import purchase.PostPurchaseFlow;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import repository.StringHelpers;
 import app.toast.ToastUtils;
 import app.ui.ProBenefitsCompareDialog;
@@ -82,12 +82,35 @@ import snap.ai.aiart.fragment.ProRetentionDialogFragment;
 import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
 
-import u9.i_2;
+import kotlin.text.StringsKt;
 import snap.ai.alledor.activity.JoinNowPulseListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
+public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
    public static final int STABILITY;
    public int entryType;
    public int extraCode;
@@ -105,7 +128,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final String logTag = strings.StringDecoder.d("", "");
    public String entrySource = "";
    public final boolean updateUser;
-   public final X8.m_2 subscriptionLazy;
+   public final Lazy subscriptionLazy;
    public String campaign;
    public String channel;
    public boolean yearlyPlan;
@@ -115,11 +138,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public ProActivity() {
-      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+      Lazy storeLazy = AppDataStore.Keys.storeLazy;
       Preferences.Key updateUserKey = AppDataStore.Keys.updateUserKey();
       updateUser = AppDataStore.getBoolean(updateUserKey, false);
       ValueSupplier supplier = new ValueSupplier(this, 4);
-      subscriptionLazy = new X8.m_2<>(supplier);
+      subscriptionLazy = LazyKt.lazy(supplier);
       campaign = "";
       channel = "";
       yearlyPlan = true;
@@ -139,8 +162,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    // Hides the close button and ticks the countdown once per second until it reaches zero.
-   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, d9.c_2 continuation) {
-      l9.l_2 tick = callback;
+   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, ContinuationImpl continuation) {
+      Function1 tick = callback;
       ExitCountdownContinuation state;
       resolve: {
          if (continuation instanceof ExitCountdownContinuation) {
@@ -154,7 +177,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          state = new ExitCountdownContinuation(activity, continuation);
       }
       Object result = state.result;
-      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -164,11 +187,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          long remaining = state.remaining;
          tick = state.callback;
          ProActivity owner = state.owner;
-         X8.k_2.b(result);
+         ResultKt.throwOnFailure(result);
          count = remaining + -1L;
          activity = owner;
       } else {
-         X8.k_2.b(result);
+         ResultKt.throwOnFailure(result);
       }
       for (; 0L < count; count += -1L) {
          View btnExit = activity.getVb().btnExit;
@@ -180,16 +203,16 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             tvEditCountdown.setVisibility(0);
          }
          activity.getVb().btnExit.setImageResource(2131230895);
-         tick.b(new Long(count));
+         tick.invoke(new Long(count));
          state.owner = activity;
          state.callback = tick;
          state.remaining = count;
          state.label = 1;
-         if (w9.N_2.a(1000L, state) == suspended) {
+         if (DelayKt.delay(1000L, state) == suspended) {
             return suspended;
          }
       }
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -225,7 +248,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
             if (xmasFragment == null || !xmasFragment.isVisible()) {
-               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
                if (promoCount == 1 || promoCount == 2 || promoCount == 5 || promoCount == 8 || promoCount == 11) {
                   ProViewPagerAdapter helper = this.bannerHelper;
@@ -253,7 +276,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                            l3.c_2.h(3, "PromotionUtils",
                                  "\u8d44\u6e90\u538b\u7f29\u5305\u4e0d\u5b58\u5728: ".concat(folder));
                         } else {
-                           String unzipPath = u9.m_2.N(PromotionUtils.getZipPath(folder), ".zip");
+                           String unzipPath = StringsKt.removeSuffix(PromotionUtils.getZipPath(folder), ".zip");
                            File unzipDir = new File(unzipPath);
                            if (unzipDir.exists() && unzipDir.isDirectory()) {
                               ArrayList required = new ArrayList<>();
@@ -353,14 +376,14 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
             if (xmasFragment == null || !xmasFragment.isVisible()) {
-               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
-               if (m9.k_2.a(this.entrySource, strings.StringDecoder.d("", ""))
-                     || m9.k_2.a(this.entrySource, strings.StringDecoder.d("", "")) && dayCount == 1) {
+               if (Intrinsics.areEqual(this.entrySource, strings.StringDecoder.d("", ""))
+                     || Intrinsics.areEqual(this.entrySource, strings.StringDecoder.d("", "")) && dayCount == 1) {
                   dayOnePopup = 1;
                }
                if (hasTrial) {
-                  if (!PromoState.suppressed && !PromoState.completed && Y8.k_2.w(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
+                  if (!PromoState.suppressed && !PromoState.completed && CollectionsKt.listOf(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
                      String popupName;
                      if (dayCount == 1) {
                         popupName = strings.StringDecoder.d("", "");
@@ -394,8 +417,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
       AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
-      if (m9.k_2.a(getIntent().getStringExtra(strings.StringDecoder.d("", "")), strings.StringDecoder.d("", ""))
-            || m9.k_2.a(getIntent().getStringExtra(strings.StringDecoder.d("", "")),
+      if (Intrinsics.areEqual(getIntent().getStringExtra(strings.StringDecoder.d("", "")), strings.StringDecoder.d("", ""))
+            || Intrinsics.areEqual(getIntent().getStringExtra(strings.StringDecoder.d("", "")),
             strings.StringDecoder.d("", ""))) {
          SplashNavigator.navigateFromSplash(this, entryType, campaign, channel, extraCode);
       }
@@ -446,11 +469,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
-            boolean primarySource = m9.k_2.a(entrySource, strings.StringDecoder.d("", ""));
+            boolean primarySource = Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""));
             boolean eligible = true;
             if (!primarySource) {
-               if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
-                  X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
+                  Lazy storeLazy = AppDataStore.Keys.storeLazy;
                   if (AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0) != 1) {
                      eligible = false;
                   }
@@ -473,28 +496,28 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       String utilsTag = AppUtils.tag;
       AppUtils.ensureInit();
       long delaySeconds = Long.parseLong(P8.e_2.e("pro_page_delay", "0"));
-      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
-      final class ExitCountdownCoroutine extends d9.h_2 implements l9.p_2 {
+      @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
+      final class ExitCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
-         public ExitCountdownCoroutine(b9.e_2<? super ExitCountdownCoroutine> completion) {
-            super(2, (b9.e_2) completion);
+         public ExitCountdownCoroutine(Continuation<? super ExitCountdownCoroutine> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final b9.e_2 c(b9.e_2 completion, Object value) {
+         public final Continuation create(Object value, Continuation completion) {
             return new ExitCountdownCoroutine(completion);
          }
 
          @Override
-         public final Object l(Object scope, Object completion) {
-            w9.D_2 coroutineScope = (w9.D_2) scope;
-            return ((ExitCountdownCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+         public final Object invoke(Object scope, Object completion) {
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            return ((ExitCountdownCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object result) {
-            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+         public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             ProActivity activity = ProActivity.this;
             if (label != 0) {
@@ -502,9 +525,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   throw new IllegalStateException(strings.StringDecoder.d("",
                         ""));
                }
-               X8.k_2.b(result);
+               ResultKt.throwOnFailure(result);
             } else {
-               X8.k_2.b(result);
+               ResultKt.throwOnFailure(result);
                ImageCountLambda tick = new ImageCountLambda(activity, 2);
                this.label = 1;
                if (ProActivity.runExitCountdown(activity, delaySeconds, tick, this) == suspended) {
@@ -522,10 +545,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 8) {
                tvEditCountdown.setVisibility(8);
             }
-            return X8.z_2.a;
+            return Unit.INSTANCE;
          }
       }
-      n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ExitCountdownCoroutine(null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitCountdownCoroutine(null));
    }
 
    public final void updatePriceTexts(boolean withTrial) {
@@ -634,7 +657,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public final void selectPlan(View view) {
-      if (m9.k_2.a(view, getVb().btnProYearly)) {
+      if (Intrinsics.areEqual(view, getVb().btnProYearly)) {
          yearlyPlan = true;
          getVb().btnProWeekly.setSelected(false);
          getVb().btnProYearly.setSelected(true);
@@ -642,7 +665,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          updatePriceTexts(hasTrial);
          return;
       }
-      if (m9.k_2.a(view, getVb().btnProWeekly)) {
+      if (Intrinsics.areEqual(view, getVb().btnProWeekly)) {
          yearlyPlan = false;
          getVb().btnProWeekly.setSelected(true);
          getVb().btnProYearly.setSelected(false);
@@ -675,8 +698,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          l3.c_2.h(3, "PriceUtils",
                StringHelpers.builderOf("weeklyPrice: ", ", yearPrice: ", weekPrice).append(yearPrice).append(", yearPreWeekPrice: ").append(yearPricePerWeek)
                .append(", savePct: ").append(pct).toString());
-         l3.c_2.h(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + G2.y_2.j(pct));
-         savePct = G2.y_2.j(pct);
+         l3.c_2.h(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + MathKt.roundToInt(pct));
+         savePct = MathKt.roundToInt(pct);
       } else {
          savePct = null;
       }
@@ -716,8 +739,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void onStatusChanged(int status) {
       // Status 8: the promotion list has finished loading.
       if (status == 8) {
-         AvatarRepository.removeListener(this);
-         List<PromotionModel> promotions = AvatarRepository.promotions;
+         CloudStoreManager.removeListener(this);
+         List<PromotionModel> promotions = CloudStoreManager.promotions;
          if (!promotions.isEmpty()) {
             getVm().activeOffering = promotions.get(0);
             PromotionModel offering = getVm().activeOffering;
@@ -750,39 +773,39 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final X8.e_2<ProViewModel> getVM() {
-      final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+   public final Lazy<ProViewModel> getVM() {
+      final class FactoryProducer extends Lambda implements Function0 {
          public FactoryProducer() {
             super(0);
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ProActivity.this.getDefaultViewModelProviderFactory();
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends m9.l_2 implements l9.a_2 {
+      final class StoreProducer extends Lambda implements Function0 {
          public StoreProducer() {
             super(0);
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ProActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+      final class ExtrasProducer extends Lambda implements Function0 {
          public ExtrasProducer() {
             super(0);
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ProActivity.this.getDefaultViewModelCreationExtras();
          }
       }
-      return new ViewModelLazy<>(m9.u_2.a(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+      return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
    }
 
    @Override
@@ -797,7 +820,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          boolean trialAvailable = true;
          tvYearlyPrice.setText(getString(2131886741, args[1]));
          getVb().tvWeeklyPrice.setText(getString(2131886740, args[2]));
-         if (m9.k_2.a(args[0], 0) || noTrial) {
+         if (Intrinsics.areEqual(args[0], 0) || noTrial) {
             trialAvailable = false;
          }
          hasTrial = trialAvailable;
@@ -810,29 +833,29 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          Fragment promoFragment = (PromotionFragment) A0.K_2.d("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
                getSupportFragmentManager(), PromotionFragment.class);
          if (promoFragment == null || !promoFragment.isVisible()) {
-            @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
-            final class RemindDialogCoroutine extends d9.h_2 implements l9.p_2 {
+            @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
+            final class RemindDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                public ProRemindDialogFragment dialog;
                public int label;
 
-               public RemindDialogCoroutine(b9.e_2<? super RemindDialogCoroutine> completion) {
-                  super(2, (b9.e_2) completion);
+               public RemindDialogCoroutine(Continuation<? super RemindDialogCoroutine> completion) {
+                  super(2, (Continuation) completion);
                }
 
                @Override
-               public final b9.e_2 c(b9.e_2 completion, Object value) {
+               public final Continuation create(Object value, Continuation completion) {
                   return new RemindDialogCoroutine(completion);
                }
 
                @Override
-               public final Object l(Object scope, Object completion) {
-                  w9.D_2 coroutineScope = (w9.D_2) scope;
-                  return ((RemindDialogCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+               public final Object invoke(Object scope, Object completion) {
+                  CoroutineScope coroutineScope = (CoroutineScope) scope;
+                  return ((RemindDialogCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                }
 
                @Override
-               public final Object o(Object result) {
-                  c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+               public final Object invokeSuspend(Object result) {
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int label = this.label;
                   DialogFragment shownDialog;
                   if (label != 0) {
@@ -841,9 +864,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               ""));
                      }
                      shownDialog = this.dialog;
-                     X8.k_2.b(result);
+                     ResultKt.throwOnFailure(result);
                   } else {
-                     X8.k_2.b(result);
+                     ResultKt.throwOnFailure(result);
                      ProActivity activity = ProActivity.this;
                      boolean trial = activity.hasTrial;
                      boolean yearly = activity.yearlySelected;
@@ -858,16 +881,16 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      remindDialog.show(supportFragmentManager, strings.StringDecoder.d("", ""));
                      this.dialog = remindDialog;
                      this.label = 1;
-                     if (w9.N_2.a(2000L, this) == suspended) {
+                     if (DelayKt.delay(2000L, this) == suspended) {
                         return suspended;
                      }
                      shownDialog = remindDialog;
                   }
                   shownDialog.dismiss();
-                  return X8.z_2.a;
+                  return Unit.INSTANCE;
                }
             }
-            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RemindDialogCoroutine(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemindDialogCoroutine(null));
             return;
          }
       } else if (code == getVm().errorEventCode) {
@@ -902,7 +925,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             AnalyticsEvent clickEvent = AnalyticsEvent.ProSales_xmas_Click;
             String encodedLabel;
             String labelKey;
-            if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
+            if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
                encodedLabel = "M28jVQZfDGkFc3Q=";
                labelKey = "C4P2y6mB";
             } else {
@@ -910,8 +933,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                labelKey = "541AsvyY";
             }
             AnalyticsUtils.logXmasPromotion(clickEvent, strings.StringDecoder.d(encodedLabel, labelKey));
-            if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))
-                  || m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
+            if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))
+                  || Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
                AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayClick);
             }
             if (!NetworkUtils.checkInternetConnection(this)) {
@@ -951,7 +974,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       super.onCreate(bundle);
       s8.a_2.c(this);
       P7.a_2.c(this);
-      n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new ProActivityInitCoroutine(2, null), 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProActivityInitCoroutine(2, null));
       localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(strings.StringDecoder.d("", ""));
       Intent intent = getIntent();
       int index = 0;
@@ -975,7 +998,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       AnalyticsEvent pageViewEvent = AnalyticsEvent.ProSales_xmas_PV;
       String encodedLabel;
       String labelKey;
-      if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
+      if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
          encodedLabel = "Ym8EVTtfEGk8c3Q=";
          labelKey = "SFaTofTI";
       } else {
@@ -983,11 +1006,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          labelKey = "mUa5hb6r";
       }
       AnalyticsUtils.logXmasPromotion(pageViewEvent, strings.StringDecoder.d(encodedLabel, labelKey));
-      if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
+      if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
          AnalyticsUtils.logNewUserFlow(UserFlow.Guide_Pay);
       }
-      if (m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))
-            || m9.k_2.a(entrySource, strings.StringDecoder.d("", ""))) {
+      if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))
+            || Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
          AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayPage);
       }
       if (bundle != null) {
@@ -1004,10 +1027,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          PromoState.restoreState(bundle);
          subscriptionId = bundle.getString(strings.StringDecoder.d("", ""));
       }
-      List<PromotionModel> promotions = AvatarRepository.promotions;
+      List<PromotionModel> promotions = CloudStoreManager.promotions;
       if (promotions.isEmpty()) {
-         AvatarRepository.loadPromotions();
-         AvatarRepository.addListener(this);
+         CloudStoreManager.loadPromotions();
+         CloudStoreManager.addListener(this);
       } else {
          getVm().activeOffering = promotions.get(0);
       }
@@ -1034,13 +1057,13 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       String privacyText = getString(2131886833);
       String joined = termsText + "     |     " + privacyText + "     |     " + subscriptionText + "\u200b";
       SpannableString spannable = new SpannableString(joined);
-      int termsStart = u9.m_2.G(spannable, termsText, 0, false, 6);
+      int termsStart = StringsKt.indexOf(spannable, termsText, 0, false);
       int termsEnd = termsText.length() + termsStart;
       spannable.setSpan(new PromoClickSpan(this, 1), termsStart, termsEnd, 17);
-      int privacyStart = u9.m_2.G(spannable, privacyText, 0, false, 6);
+      int privacyStart = StringsKt.indexOf(spannable, privacyText, 0, false);
       int privacyEnd = privacyText.length() + privacyStart;
       spannable.setSpan(new PromoLinkSpan(this, 1), privacyStart, privacyEnd, 17);
-      int subscriptionStart = u9.m_2.G(spannable, subscriptionText, 0, false, 6);
+      int subscriptionStart = StringsKt.indexOf(spannable, subscriptionText, 0, false);
       int subscriptionEnd = subscriptionText.length() + subscriptionStart;
       spannable.setSpan(new PromoClickSpan2(this, 1), subscriptionStart, subscriptionEnd, 17);
       getVb().termsLayout.setHighlightColor(0);
@@ -1078,7 +1101,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          MediaInfo info = (MediaInfo) item;
          if (info.type == MediaType.VIDEO) {
             String path = info.videoPath;
-            if (path != null && !u9.m_2.I(path)) {
+            if (path != null && !StringsKt.isBlank(path)) {
                videoItems.add(item);
             }
          }
@@ -1095,7 +1118,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          if (preloadHelper != null) {
             LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             if (!videoPaths.isEmpty()) {
-               n7.b_2.n(scope, w9.T_2.b, null, new PreloadVideosCoroutine(videoPaths, preloadHelper, null), 2);
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadVideosCoroutine(videoPaths, preloadHelper, null));
             }
          }
       }
@@ -1221,15 +1244,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int startPage;
          if (position != null) {
             startPage = position;
-         } else if (i_2.z(source, strings.StringDecoder.d("", ""), true)) {
+         } else if (StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)) {
             startPage = 1;
-         } else if (!i_2.z(source, strings.StringDecoder.d("", ""), true)
-               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
-               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
-               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
-               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
-               && !i_2.z(source, strings.StringDecoder.d("", ""), true)
-               && !i_2.z(source, strings.StringDecoder.d("", ""), true)) {
+         } else if (!StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)) {
             startPage = 0;
          } else {
             startPage = 2;
@@ -1281,13 +1304,13 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          getVb().animBtnJoinNow.c(new JoinNowPulseListener(this));
       }
       AppDataStore dataStore = AppDataStore.INSTANCE;
-      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-      X8.m_2 launchCountKey = AppDataStore.Keys.launchCountKey;
+      Lazy storeLazy = AppDataStore.Keys.storeLazy;
+      Lazy launchCountKey = AppDataStore.Keys.launchCountKey;
       AppDataStore.set((Preferences.Key) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (Preferences.Key) launchCountKey.getValue()) + 1);
       AppUtils.ensureInit();
       if (P8.e_2.e("xmas_promotions_state", "false").equals(strings.StringDecoder.d("", ""))) {
          l3.c_2.h(3, logTag, strings.StringDecoder.d("", ""));
-         X8.m_2 promoCountKey = AppDataStore.Keys.promoCountKey;
+         Lazy promoCountKey = AppDataStore.Keys.promoCountKey;
          AppDataStore.set((Preferences.Key) promoCountKey.getValue(), AppDataStore.getInt((Preferences.Key) promoCountKey.getValue(), 0) + 1);
       }
       if (SplashInterstitialAd.instance.interstitialAd == null) {
@@ -1322,46 +1345,46 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (AppSession.initialized) {
          O8.d_2.a().b(this);
       }
-      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
-      final class PurchaseSuccessCoroutine extends d9.h_2 implements l9.p_2 {
+      @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
+      final class PurchaseSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object purchased;
 
-         public PurchaseSuccessCoroutine(b9.e_2<? super PurchaseSuccessCoroutine> completion) {
-            super(2, (b9.e_2) completion);
+         public PurchaseSuccessCoroutine(Continuation<? super PurchaseSuccessCoroutine> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final b9.e_2 c(b9.e_2 completion, Object value) {
+         public final Continuation create(Object value, Continuation completion) {
             PurchaseSuccessCoroutine coroutine = new PurchaseSuccessCoroutine(completion);
             coroutine.purchased = value;
             return coroutine;
          }
 
          @Override
-         public final Object l(Object value, Object completion) {
+         public final Object invoke(Object value, Object completion) {
             Boolean state = (Boolean) value;
-            return ((PurchaseSuccessCoroutine) c((b9.e_2) completion, state)).o(X8.z_2.a);
+            return ((PurchaseSuccessCoroutine) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object result) {
+         public final Object invokeSuspend(Object result) {
             try {
-               c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-               X8.k_2.b(result);
-               if (m9.k_2.a((Boolean) this.purchased, Boolean.TRUE)) {
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+               ResultKt.throwOnFailure(result);
+               if (Intrinsics.areEqual((Boolean) this.purchased, Boolean.TRUE)) {
                   AtomicReference<String> sessionRef = UserManager.sessionRef;
                   int dailyCredits = (int) UserManager.getFeatureFlag().dailyCredits;
                   try {
                      if (false) {
                         throw (IOException) null;
                      }
-                     X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+                     Lazy storeLazy = AppDataStore.Keys.storeLazy;
                      Preferences.Key creditsKey = AppDataStore.Keys.dailyCreditsKey();
                      Integer credits = dailyCredits;
                      AppDataStore.set(creditsKey, credits);
                   } catch (IOException e) {
                      String message = e.getMessage();
-                     if (message == null || !u9.m_2.A(message, "ENOSPC", false)) {
+                     if (message == null || !StringsKt.contains(message, "ENOSPC", false)) {
                         throw e;
                      }
                      l3.c_2.h(5, "DataStore", "No space left, skip daily credits cache write");
@@ -1371,14 +1394,14 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
                         ChristmasPromotionFragment.class);
                   if (xmasFragment != null && xmasFragment.isVisible()) {
-                     return X8.z_2.a;
+                     return Unit.INSTANCE;
                   }
                   ArrayList recentActions = AnalyticsUtils.recentActions;
                   AnalyticsUtils.logPurchaseSuccess(ProActivity.this.subscriptionId);
                   AnalyticsEvent successEvent = AnalyticsEvent.ProSales_xmas_Success;
                   String encodedLabel;
                   String labelKey;
-                  if (m9.k_2.a(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
+                  if (Intrinsics.areEqual(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
                      encodedLabel = "M28jVQZfDGkFc3Q=";
                      labelKey = "e4BoyYlP";
                   } else {
@@ -1387,9 +1410,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   AnalyticsUtils.logXmasPromotion(successEvent, strings.StringDecoder.d(encodedLabel, labelKey));
                   String sub = ProActivity.this.subscriptionId;
-                  if (!m9.k_2.a(sub, strings.StringDecoder.d("", ""))
-                        && !m9.k_2.a(sub, strings.StringDecoder.d("", ""))) {
-                     if (sub != null && i_2.u(sub, strings.StringDecoder.d("", ""), false)) {
+                  if (!Intrinsics.areEqual(sub, strings.StringDecoder.d("", ""))
+                        && !Intrinsics.areEqual(sub, strings.StringDecoder.d("", ""))) {
+                     if (sub != null && StringsKt.endsWith(sub, strings.StringDecoder.d("", ""), false)) {
                         AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
                         AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
                         AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
@@ -1430,8 +1453,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   ArrayList actions = AnalyticsUtils.recentActions;
                   AnalyticsUtils.logSingleEvent(strings.StringDecoder.d("", ""));
-                  if (m9.k_2.a(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))
-                        || m9.k_2.a(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
+                  if (Intrinsics.areEqual(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))
+                        || Intrinsics.areEqual(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
                      AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PaySuccess);
                   }
                   ProActivity activity = ProActivity.this;
@@ -1443,7 +1466,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   ProRetentionDialogFragment.Companion.dismiss(supportFragmentManager);
                   new PostPurchaseFlow(ProActivity.this).start();
                }
-               return X8.z_2.a;
+               return Unit.INSTANCE;
             } catch (Throwable thrown) {
                throw sneakyThrow(thrown);
             }
@@ -1499,7 +1522,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          controller.player = null;
       }
       this.bannerHelper = null;
-      AvatarRepository.removeListener(this);
+      CloudStoreManager.removeListener(this);
    }
 
    @Override
@@ -1508,7 +1531,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       int count = ++resumeCount;
       if (!exitCountdownStarted && count == 2) {
          AppDataStore dataStore = AppDataStore.INSTANCE;
-         X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+         Lazy storeLazy = AppDataStore.Keys.storeLazy;
          int launchCount = AppDataStore.getIntOrZero(dataStore, (Preferences.Key) AppDataStore.Keys.launchCountKey.getValue());
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;

@@ -3,31 +3,39 @@ package snap.ai.aiart.activity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import snap.ai.aiart.UserManager;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onCreate$1", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProActivityInitCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onCreate$1", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
+public final class ProActivityInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    @Override
-   public final b9.e_2 c(b9.e_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ProActivityInitCoroutine(2, completion);
    }
 
    @Override
-   public final Object l(Object scope, Object completion) {
-      w9.D_2 coroutineScope = (w9.D_2) scope;
-      return ((ProActivityInitCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      return ((ProActivityInitCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object o(Object result) {
-      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-      X8.k_2.b(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AtomicReference<String> sessionRef = UserManager.sessionRef;
       UserManager.refreshFeatureFlag();
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 
-   public ProActivityInitCoroutine(int arity, b9.e_2 completion) {
+   public ProActivityInitCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
 }

@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import java.util.ArrayList;
 
-import X8.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.adapter.ProViewPagerAdapter;
 import app.video2.MediaInfo;
 

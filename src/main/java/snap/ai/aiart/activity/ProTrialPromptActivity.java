@@ -313,7 +313,7 @@ public final class ProTrialPromptActivity extends BaseActivity implements View.O
         LifecycleCoroutineScopeImpl scope = LifecycleHelper.getLifecycleScope(this);
 
         // Runs when the observed flag changes; on TRUE caches the daily credits and reports the purchase
-        final class DailyCreditsCoroutine extends SuspendLambda implements Function2 {
+        final class DailyCreditsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object flag;
 
             DailyCreditsCoroutine(Continuation<?> completion) {

@@ -3,19 +3,19 @@ package snap.ai.aiart.activity;
 import android.widget.ProgressBar;
 
 import strings.StringDecoder;
-import core.ResultUtils;
-import core.Unit;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
-import dispatch.Delay;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 进度条平滑动画协程
 @DebugMetadata(c = "snap.ai.aiart.activity.GalleryActivity$setSmoothProgress$1", f = "GalleryActivity.kt", l = 1267, m = "invokeSuspend")
-public final class ProgressSmoothCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressSmoothCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int max;
     public int step;
     public ProgressBar progressBar;
@@ -30,14 +30,14 @@ public final class ProgressSmoothCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ProgressSmoothCoroutine(targetBar, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ProgressSmoothCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressSmoothCoroutine) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,11 +54,11 @@ public final class ProgressSmoothCoroutine extends SuspendLambda implements Func
             int lastStep = this.step;
             total = this.max;
             bar = this.progressBar;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             bar.setProgress(bar.getProgress() + 1);
             index = lastStep + 1;
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             bar = targetBar;
             index = 0;
             total = 100;
@@ -68,7 +68,7 @@ public final class ProgressSmoothCoroutine extends SuspendLambda implements Func
             this.max = total;
             this.step = index;
             this.label = 1;
-            if (Delay.delay(5L, this) == coroutineSingletons) {
+            if (DelayKt.delay(5L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             // 进度条逐步推进

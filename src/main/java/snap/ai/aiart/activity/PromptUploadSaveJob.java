@@ -1,32 +1,32 @@
 package snap.ai.aiart.activity;
 
 import Sa.MivoViaTask;
-import X8.ResultKt;
-import X8.Unit;
-import b9.Continuation;
-import d9.DebugMetadata;
-import d9.SuspendLambda;
-import function.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import snap.ai.alledor.room.DependencyProvider;
-import w9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.MivoViaPromptActivity$upload$1$2", f = "MivoViaPromptActivity.kt", l = {}, m = "invokeSuspend")
-public final class PromptUploadSaveJob extends SuspendLambda implements Function2 {
+public final class PromptUploadSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MivoViaTask task;
 
     public PromptUploadSaveJob(MivoViaTask task, Continuation<? super PromptUploadSaveJob> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.task = task;
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PromptUploadSaveJob(task, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromptUploadSaveJob) c((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PromptUploadSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.View;
 
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import strings.StringDecoder;
-import core.ResultUtils;
-import core.Unit;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
-import dispatch.Delay;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.RemoveActivity$anim$1$1", f = "RemoveActivity.kt", l = 884, m = "invokeSuspend")
-public final class RemoveAnimCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAnimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RemoveActivity activity;
 
@@ -26,14 +26,14 @@ public final class RemoveAnimCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveAnimCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((RemoveAnimCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveAnimCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class RemoveAnimCoroutine extends SuspendLambda implements Function
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (Delay.delay(1000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

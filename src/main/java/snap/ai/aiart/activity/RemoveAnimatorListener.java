@@ -3,7 +3,9 @@ package snap.ai.aiart.activity;
 import android.animation.Animator;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RemoveAnimatorListener implements Animator.AnimatorListener {
     public final RemoveActivity activity;
@@ -18,8 +20,7 @@ public final class RemoveAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         RemoveActivity removeActivity = activity;
-        removeActivity.job = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(removeActivity),
-            null, null, new RemoveAnimCoroutine(removeActivity, null), 3);
+        removeActivity.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(removeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveAnimCoroutine(removeActivity, null));
     }
 
     @Override

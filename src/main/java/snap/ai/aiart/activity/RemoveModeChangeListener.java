@@ -7,9 +7,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import strings.StringDecoder;
-import core.Lazy2;
 import app.drawing.DrawView;
-import androidx.datastore.preferences.core.Preferences;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.vm.RemoveViewModel;
@@ -25,23 +23,21 @@ public final class RemoveModeChangeListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         RemoveActivity removeActivity = activity;
-        if (checkedId == R.id.pencil) {
+        if (checkedId == R.id.penBtn) {
             DrawView drawView = removeActivity.editor;
             if (drawView != null) {
                 drawView.setMode(DrawView.EditMode.DRAW);
             }
             ((ActivityRemoveBinding) removeActivity.getVb()).sizeLayout.setVisibility(View.VISIBLE);
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 keysLazy = AppDataStore.Keys.lazyValue;
-            appDataStore.set(AppDataStore.Keys.getModeKey(), StringDecoder.decode("", ""));
+            AppDataStore.set(AppDataStore.Keys.removeModeKey(), StringDecoder.decode("", ""));
             AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
             return;
         }
         int removeMode = RemoveActivity.defaultMode;
-        if (checkedId == R.id.lasso) {
+        if (checkedId == R.id.lassoBtn) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 keysLazy = AppDataStore.Keys.lazyValue;
-            if (!appDataStore.getBoolean((Preferences.ConfigValue) AppDataStore.Keys.lassoFlow.getValue(), false)) {
+            if (!AppDataStore.getBoolean(AppDataStore.Keys.lassoGuideShown.getValue(), false)) {
                 RemoveViewModel vm = (RemoveViewModel) removeActivity.getVm();
                 vm.showGuide((ActivityRemoveBinding) removeActivity.getVb(), DrawView.EditMode.LASSO, false);
             }
@@ -50,14 +46,13 @@ public final class RemoveModeChangeListener implements RadioGroup.OnCheckedChang
                 drawView.setMode(DrawView.EditMode.LASSO);
             }
             ((ActivityRemoveBinding) removeActivity.getVb()).sizeLayout.setVisibility(View.GONE);
-            appDataStore.set(AppDataStore.Keys.getModeKey(), StringDecoder.decode("", ""));
+            AppDataStore.set(AppDataStore.Keys.removeModeKey(), StringDecoder.decode("", ""));
             AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
             return;
         }
-        if (checkedId == R.id.box) {
+        if (checkedId == R.id.boxBtn) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 keysLazy = AppDataStore.Keys.lazyValue;
-            if (!appDataStore.getBoolean((Preferences.ConfigValue) AppDataStore.Keys.boxFlow.getValue(), false)) {
+            if (!AppDataStore.getBoolean(AppDataStore.Keys.boxGuideShown.getValue(), false)) {
                 RemoveViewModel vm = (RemoveViewModel) removeActivity.getVm();
                 vm.showGuide((ActivityRemoveBinding) removeActivity.getVb(), DrawView.EditMode.BOX, false);
             }
@@ -66,14 +61,13 @@ public final class RemoveModeChangeListener implements RadioGroup.OnCheckedChang
                 drawView.setMode(DrawView.EditMode.BOX);
             }
             ((ActivityRemoveBinding) removeActivity.getVb()).sizeLayout.setVisibility(View.GONE);
-            appDataStore.set(AppDataStore.Keys.getModeKey(), StringDecoder.decode("", ""));
+            AppDataStore.set(AppDataStore.Keys.removeModeKey(), StringDecoder.decode("", ""));
             AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
             return;
         }
-        if (checkedId == R.id.eraser) {
+        if (checkedId == R.id.eraserBtn) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 keysLazy = AppDataStore.Keys.lazyValue;
-            if (!appDataStore.getBoolean((Preferences.ConfigValue) AppDataStore.Keys.eraserFlow.getValue(), false)) {
+            if (!AppDataStore.getBoolean(AppDataStore.Keys.eraserGuideShown.getValue(), false)) {
                 RemoveViewModel vm = (RemoveViewModel) removeActivity.getVm();
                 vm.showGuide((ActivityRemoveBinding) removeActivity.getVb(), DrawView.EditMode.ERASER, false);
             }
@@ -82,7 +76,7 @@ public final class RemoveModeChangeListener implements RadioGroup.OnCheckedChang
                 drawView.setMode(DrawView.EditMode.ERASER);
             }
             ((ActivityRemoveBinding) removeActivity.getVb()).sizeLayout.setVisibility(View.VISIBLE);
-            appDataStore.set(AppDataStore.Keys.getModeKey(), StringDecoder.decode("", ""));
+            AppDataStore.set(AppDataStore.Keys.removeModeKey(), StringDecoder.decode("", ""));
             AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
         }
     }

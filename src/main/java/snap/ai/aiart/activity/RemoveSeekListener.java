@@ -2,7 +2,6 @@ package snap.ai.aiart.activity;
 
 import android.widget.TextView;
 
-import base.Lazy;
 import app.appdata.AppDataStore;
 import app.drawing.DrawView;
 import androidx.datastore.preferences.core.Preferences;
@@ -49,7 +48,6 @@ public final class RemoveSeekListener implements OnSeekChangeListener {
             progressFloat = 1.0f;
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy lazy = AppDataStore.Keys.store;
         Preferences.Key key = (Preferences.Key) AppDataStore.Keys.removeBrushSizeKey.getValue();
         Float valueOf = Float.valueOf(progressFloat);
         appDataStore.getClass();

@@ -10,7 +10,7 @@ import com.google.android.renderscript.Toolkit;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import graphics.DrawableConverter;
 
@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import snap.ai.aiart.databinding.ActivityResultBinding;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResultImageTarget extends ImageLoadTarget<Drawable> {
     public final ResultActivity $tmp0_rcvr;
@@ -53,6 +54,6 @@ public final class ResultImageTarget extends ImageLoadTarget<Drawable> {
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(resultActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         final ResultReadyCoroutine block = new ResultReadyCoroutine(resultActivity, null);
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.dispatcher, null, block, 2);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, block);
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.ResultActivity$initView$1$onResourceReady$1", f = "ResultActivity.kt", l = {897}, m = "invokeSuspend")
-public final class ResultReadyCoroutine extends SuspendLambda implements Function2 {
+public final class ResultReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultActivity $tmp0_rcvr;
     public int label = 0;
     public ResultReadyCoroutine(ResultActivity resultActivity, Continuation<? super ResultReadyCoroutine> continuation) {

@@ -9,15 +9,15 @@ import java.io.File;
 import java.io.InputStream;
 
 import app.appdata.MediaItem;
-import base.ResultUtils;
-import base.Unit;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import files.AppFilesDir;
-import function.Function2;
-import intrinsic.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
@@ -28,7 +28,7 @@ import snap.ai.alledor.activity.RetakeActivity;
  * does the decoding.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.RetakeActivity$loadBitmapAsync$2", f = "RetakeActivity.kt", l = {}, m = "invokeSuspend")
-public final class RetakeLoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class RetakeLoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem $input;
     public final RetakeActivity this$0;
 
@@ -39,20 +39,20 @@ public final class RetakeLoadBitmapCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RetakeLoadBitmapCoroutine(continuation, this.$input, this.this$0);
     }
 
     @Override // function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RetakeLoadBitmapCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RetakeLoadBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MediaItem mediaItem = this.$input;
             Uri uriResolveUri = mediaItem.resolveUri();
             boolean zIsImage = mediaItem.isImage();

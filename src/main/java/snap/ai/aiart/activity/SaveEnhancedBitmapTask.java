@@ -10,32 +10,39 @@ import files.AppFilesDir;
 import strings.StringUtils;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.activity.EnhanceActivity$gotoEnhance$1$3$onSuccess$2$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveEnhancedBitmapTask extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.EnhanceActivity$gotoEnhance$1$3$onSuccess$2$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveEnhancedBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
-    public SaveEnhancedBitmapTask(Bitmap bitmap, b9.e_2<? super SaveEnhancedBitmapTask> completion) {
-        super(2, (b9.e_2) completion);
+    public SaveEnhancedBitmapTask(Bitmap bitmap, Continuation<? super SaveEnhancedBitmapTask> completion) {
+        super(2, (Continuation) completion);
         this.bitmap = bitmap;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SaveEnhancedBitmapTask continuation = new SaveEnhancedBitmapTask(bitmap, completion);
 
         return continuation;
     }
 
     @Override
-    public final Object l(Object scope, Object completion) {
-        w9.D_2 coroutineScope = (w9.D_2) scope;
-        return ((SaveEnhancedBitmapTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((SaveEnhancedBitmapTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object objAwait) {
-        X8.k_2.b(objAwait);
+    public final Object invokeSuspend(Object objAwait) {
+        ResultKt.throwOnFailure(objAwait);
         AppUtils2.getInstance();
         if (TextUtils.isEmpty(AppFilesDir.path)) {
             AppFilesDir.path = AppFilesDir.getDefaultDir();
@@ -49,6 +56,6 @@ public final class SaveEnhancedBitmapTask extends d9.h_2 implements l9.p_2 {
 
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         ImageUtils.saveJpeg(bitmap, poster);
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import base.ResultUtils;
-import base.Unit;
-import checks.Intrinsics;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutine.Continuation;
-import dispatch.CoroutineScope;
-import function.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.history.HistoryManager;
-import intrinsic.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media2.Logger;
 import request.BitmapFuture;
 import strings.StringDecoder;
@@ -26,7 +26,7 @@ import snap.ai.alledor.activity.RetakeActivity;
  * cleared after resuming.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.RetakeActivity$saveFirstToHistory$1", f = "RetakeActivity.kt", l = {806}, m = "invokeSuspend")
-public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public BitmapFuture L$0;
     public int label;
     public final boolean $checkExisting;
@@ -41,13 +41,13 @@ public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveFirstToHistoryCoroutine(this.$checkExisting, this.$path, this.this$0, continuation);
     }
 
     @Override // function.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFirstToHistoryCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFirstToHistoryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements 
             }
             future = this.L$0;
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             boolean checkExisting = this.$checkExisting;
             String path = this.$path;
             // With checkExisting set, a file that already has a user comment is left alone and
@@ -83,7 +83,7 @@ public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements 
         try {
             try {
                 if (i != 0) {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
                     // Blocks the current thread until Glide has decoded the bitmap, so this must
                     // not run on the main thread.

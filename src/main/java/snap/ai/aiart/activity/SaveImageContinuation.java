@@ -27,7 +27,7 @@ import app.utils.ImageUtils;
  * the path in history, then opens the save screen on the main thread.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$toSave$3", f = "CreateActivity.kt", l = {2556, 2572}, m = "invokeSuspend")
-public final class SaveImageContinuation extends SuspendLambda implements Function2 {
+public final class SaveImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public AppState imageHolder;
     public int label;
     public final CreateActivity activity;
@@ -35,10 +35,10 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
     public final Ref.ObjectRef<String> path;
 
     public SaveImageContinuation(CreateActivity createActivity, Bundle bundle2, Ref.ObjectRef<String> objectRef, Continuation<? super SaveImageContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = createActivity;
         this.bundle = bundle2;
         this.path = objectRef;
-        super(2, (Continuation) continuation);
     }
 
     @Override

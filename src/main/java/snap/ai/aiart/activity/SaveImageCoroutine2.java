@@ -18,7 +18,7 @@ import app.analytics.AnalyticsUtils;
 
 import strings.StringDecoder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -33,14 +33,15 @@ import logging.LogUtils;
 
 import strings.StringUtils;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.media2.Logger;
 import app.media2.MediaLibraryUtils;
 import util.StorageUtils;
+import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.ResultActivity$saveImage$2", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageCoroutine2 extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final String $path;
     public final ResultActivity $tmp0_rcvr;
@@ -106,7 +107,7 @@ public final class SaveImageCoroutine2 extends SuspendLambda implements Function
                 OutputStream stream;
                 Bitmap bitmap;
                 try {
-                    String fileName = path.substring(StringSearch.lastIndexOf(path, StringDecoder.decode("", ""), 6) + 1);
+                    String fileName = path.substring(StringsKt.lastIndexOf(path, StringDecoder.decode("", ""), StringsKt.getLastIndex(path), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(fileName, StringDecoder.decode("", ""));
                     values = new ContentValues();
                     values.put(StringDecoder.decode("", ""), fileName);
@@ -140,7 +141,7 @@ public final class SaveImageCoroutine2 extends SuspendLambda implements Function
                         throw t;
                     } catch (Throwable rethrown) {
                         try {
-                            CoroutineLauncher.closeFinally(stream, t);
+                            CloseableKt.closeFinally(stream, t);
                             throw rethrown;
                         } catch (OutOfMemoryError e) {
                             outOfMemoryError = e;

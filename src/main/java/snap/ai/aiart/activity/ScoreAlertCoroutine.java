@@ -15,7 +15,7 @@ import app.utils.AppUtils;
  * Coroutine that fetches review info through AppUtils; its result is discarded when it resumes.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.MainActivity$scoreAlertObserver$1$onChanged$1$1", f = "MainActivity.kt", l = 635, m = "invokeSuspend")
-public final class ScoreAlertCoroutine extends SuspendLambda implements Function2 {
+public final class ScoreAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     /**

@@ -76,6 +76,9 @@ import snap.ai.alledor.activity.SettingsLongClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.view.ViewCompat;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -364,7 +367,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             String str;
             String formatted;
             if (text != null && (str = text.toString()) != null) {
-                formatted = Y8.r_2.P((Iterable) u9.m_2.Q(str, new char[]{}), " ", null, null, new CodeFormatter(), 30);
+                formatted = CollectionsKt.joinToString((Iterable) StringsKt.split(str, new char[]{}, false, 0), " ", "", "", -1, "...", new CodeFormatter());
             } else {
                 formatted = null;
             }
@@ -545,7 +548,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         ((ActivitySettingsBinding) getVb()).itemSettingVersion.getRoot().setOnLongClickListener(new SettingsLongClickListener(this));
 
         @DebugMetadata(c = "snap.ai.aiart.activity.SettingsActivity$onCreate$1", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
-        final class ProStatusCollector extends d9.h_2 implements Function2 {
+        final class ProStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             public ProStatusCollector(Continuation<? super ProStatusCollector> continuation) {
@@ -553,7 +556,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public final Continuation c(Continuation continuation, Object obj) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 ProStatusCollector collector = new ProStatusCollector(continuation);
                 collector.value = obj;
                 return collector;
@@ -562,11 +565,11 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Boolean bool = (Boolean) obj;
-                return ((ProStatusCollector) c((Continuation) obj2, bool)).o(Unit.INSTANCE);
+                return ((ProStatusCollector) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Boolean bool = (Boolean) this.value;

@@ -21,31 +21,39 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1$2", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1$2", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity activity;
 
-    public ShowResultCoroutine(ImageCropActivity imageCropActivity, b9.e_2<? super ShowResultCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ShowResultCoroutine(ImageCropActivity imageCropActivity, Continuation<? super ShowResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = imageCropActivity;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowResultCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object l(Object scopeArg, Object continuation) {
-        w9.D_2 scope = (w9.D_2) scopeArg;
-        return ((ShowResultCoroutine) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+    public final Object invoke(Object scopeArg, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((ShowResultCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object result) {
-        c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AppState.INSTANCE.getClass();
         AppState.uploadStarted = true;
         ImageCropActivity activity = this.activity;
@@ -91,6 +99,6 @@ public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
             StoreStyleBean style2 = activity.style;
             ((RequestBuilder) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).preload();
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

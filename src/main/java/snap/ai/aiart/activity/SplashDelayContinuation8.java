@@ -15,15 +15,15 @@ import strings.StringDecoder;
  * starts the main flow if the video has finished.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$init$8$1", f = "SplashActivity.kt", l = 196, m = "invokeSuspend")
-public final class SplashDelayContinuation8 extends SuspendLambda implements Function2 {
+public final class SplashDelayContinuation8 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long delayMillis;
     public final SplashActivity activity;
 
     public SplashDelayContinuation8(long delayMillis, SplashActivity splashActivity, Continuation<? super SplashDelayContinuation8> continuation) {
+        super(2, (Continuation) continuation);
         this.delayMillis = delayMillis;
         this.activity = splashActivity;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class SplashDelayContinuation8 extends SuspendLambda implements Fun
                 throw new IllegalStateException(StringDecoder.decode("DmE0bGV0HiBFcg5zL202J2xiMGYucisgZWlddgFrLydNdzF0LSASbxBvHnQzbmU=", "nzmXEqzQ"));
         }
         SplashActivity activity = this.activity;
-        activity.readyToProceed = true;
-        // startMainFlow waits for both flags; if the video ends later, that path has to start it.
-        if (activity.videoFinished) {
-            activity.startMainFlow();
+        activity.canProceed = true;
+        // gotoNextPage waits for both flags; if the video ends later, that path has to start it.
+        if (activity.playbackEnded) {
+            activity.gotoNextPage();
         }
         return Unit.INSTANCE;
     }

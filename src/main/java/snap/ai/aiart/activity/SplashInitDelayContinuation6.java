@@ -14,13 +14,13 @@ import strings.StringDecoder;
  * Splash coroutine that marks the activity ready to proceed after a fixed 1000 ms delay.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$init$6", f = "SplashActivity.kt", l = 177, m = "invokeSuspend")
-public final class SplashInitDelayContinuation6 extends SuspendLambda implements Function2 {
+public final class SplashInitDelayContinuation6 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SplashActivity activity;
 
     public SplashInitDelayContinuation6(SplashActivity splashActivity, Continuation<? super SplashInitDelayContinuation6> continuation) {
-        this.activity = splashActivity;
         super(2, (Continuation) continuation);
+        this.activity = splashActivity;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class SplashInitDelayContinuation6 extends SuspendLambda implements
                 throw new IllegalStateException(StringDecoder.decode("UWEYbGt0OSBpcl1zQm0PJ2tiIGYWcjwgdGkodhtrEycSdx10IyA1bzxvTXRebmU=", "SFtvjzxe"));
         }
         SplashActivity activity = this.activity;
-        // Both readyToProceed and videoFinished have to be true before startMainFlow runs, so
+        // Both canProceed and playbackEnded have to be true before gotoNextPage runs, so
         // whichever finishes last starts it. This path only starts it if the video has already
         // finished.
-        activity.readyToProceed = true;
-        if (activity.videoFinished) {
-            activity.startMainFlow();
+        activity.canProceed = true;
+        if (activity.playbackEnded) {
+            activity.gotoNextPage();
         }
         return Unit.INSTANCE;
     }

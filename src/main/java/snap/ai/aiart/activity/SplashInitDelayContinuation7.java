@@ -15,13 +15,13 @@ import strings.StringDecoder;
  * video has already finished.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$init$7", f = "SplashActivity.kt", l = 185, m = "invokeSuspend")
-public final class SplashInitDelayContinuation7 extends SuspendLambda implements Function2 {
+public final class SplashInitDelayContinuation7 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SplashActivity activity;
 
     public SplashInitDelayContinuation7(SplashActivity splashActivity, Continuation<? super SplashInitDelayContinuation7> continuation) {
-        this.activity = splashActivity;
         super(2, (Continuation) continuation);
+        this.activity = splashActivity;
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class SplashInitDelayContinuation7 extends SuspendLambda implements
                 throw new IllegalStateException(StringDecoder.decode("IGFbbGF0IyBFcg5zL202J2xiMGYucisgZWlddgFrLydjd150KSAvbxBvHnQzbmU=", "epC7ALNl"));
         }
         SplashActivity activity = this.activity;
-        activity.readyToProceed = true;
-        if (activity.videoFinished) {
-            activity.startMainFlow();
+        activity.canProceed = true;
+        if (activity.playbackEnded) {
+            activity.gotoNextPage();
         }
         return Unit.INSTANCE;
     }

@@ -18,20 +18,20 @@ public final class SplashLoadListener extends TaskExecutor {
     @Override
     public final void onLoadFailed(String str) {
         SplashActivity activity = this.activity;
-        activity.adLoaded = true;
+        activity.canProceed = true;
         // The activity moves on only when the video has also finished; otherwise the video
-        // completion path is left to call onVideoAndAdLoaded.
-        if (activity.videoCompleted) {
-            activity.onVideoAndAdLoaded();
+        // completion path is left to call gotoNextPage.
+        if (activity.playbackEnded) {
+            activity.gotoNextPage();
         }
     }
 
     @Override
     public final void onLoaded(Context context) {
         SplashActivity activity = this.activity;
-        activity.adLoaded = true;
-        if (activity.videoCompleted) {
-            activity.onVideoAndAdLoaded();
+        activity.canProceed = true;
+        if (activity.playbackEnded) {
+            activity.gotoNextPage();
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.random.Random;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.alledor.remove.view.ParticleView;
 
-public final class StarTrailUpdater implements Function3<Object, Object, Object> {
+public final class StarTrailUpdater implements Function3 {
     public final RemoveActivity activity;
 
     public StarTrailUpdater(RemoveActivity removeActivity) {

@@ -11,13 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.vm.CreditDetailsViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Collects the view model's details flow and hands each value to an EntryStateCollector; it runs
  * only while repeatOnLifecycle keeps it active.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$initObserver$1$1", f = "CreditDetailsActivity.kt", l = 120, m = "invokeSuspend")
-public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreditDetailsActivity activity;
 
@@ -45,12 +46,12 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            z9.G_2 details = ((CreditDetailsViewModel) this.activity.getVm()).details;
+            StateFlow details = ((CreditDetailsViewModel) this.activity.getVm()).details;
             EntryStateCollector entryStateCollector = new EntryStateCollector<>(this.activity);
             this.label = 1;
             // The return value of the collect call is ignored and the method suspends right away;
             // from here it ends only by cancellation or by an exception.
-            details.b(entryStateCollector, this);
+            details.collect(entryStateCollector, this);
             return coroutineSuspended;
         } else if (i == 1) {
             ResultKt.throwOnFailure(obj);

@@ -14,9 +14,10 @@ import app.model.TaskInfoModel;
 import data.AvatarDaoWrapper;
 import snap.ai.alledor.room.DependencyProvider;
 import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.SettingsActivity$onCreate$2$1", f = "SettingsActivity.kt", l = 117, m = "invokeSuspend")
-public final class TaskStatusCoroutine extends d9.h_2 implements Function2 {
+public final class TaskStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String taskId;
     public final SettingsActivity activity;
     public int state;
@@ -28,18 +29,18 @@ public final class TaskStatusCoroutine extends d9.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TaskStatusCoroutine(taskId, activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((TaskStatusCoroutine) c((Continuation) obj2, coroutineScope)).o(Unit.INSTANCE);
+        return ((TaskStatusCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         String str = this.taskId;

@@ -18,23 +18,35 @@ import app.utils.AppUtils2;
 import utils.ImageUtils;
 
 import snap.ai.alledor.net.model.RemovalTask;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-@d9.e_2(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
-public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
+public final class ToCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EditeImageActivity activity;
     public final boolean recordAction;
     public final String prompt;
 
-    public ToCreateCoroutine(EditeImageActivity editeImageActivity, boolean z1, String str, b9.e_2<? super ToCreateCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ToCreateCoroutine(EditeImageActivity editeImageActivity, boolean z1, String str, Continuation<? super ToCreateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = editeImageActivity;
         this.recordAction = z1;
         this.prompt = str;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EditeImageActivity editeImageActivity = this.activity;
         boolean z1 = this.recordAction;
         String str = this.prompt;
@@ -44,16 +56,16 @@ public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w9.D_2 coroutineScope = (w9.D_2) obj;
-        return ((ToCreateCoroutine) c((b9.e_2) obj2, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ToCreateCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
-        w9.D_2 scope = (w9.D_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
         EditeImageActivity editeImageActivity = this.activity;
         editeImageActivity.clearSingleImage(false);
@@ -61,11 +73,11 @@ public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
         AppState.instance.getClass();
         Bitmap bitmap = AppState.thumbnailBitmap;
         if (bitmap == null) {
-            return X8.z_2.a;
+            return Unit.INSTANCE;
         }
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
         String category = AvatarEditorState.selectedCategory;
-        m9.k_2.e(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         AvatarEditorState.editorTool = category;
         String appPackageName = AppUtils2.appPackageName;
         AppUtils2.getContext();
@@ -77,9 +89,9 @@ public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
         if (scaleAndCompressToFile) {
             editeImageActivity.imagePath = path;
         }
-        n7.b_2.n(scope, B9.r_2.a, null, new ToCreateNavigationCoroutine(editeImageActivity, scaleAndCompressToFile, null), 2);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ToCreateNavigationCoroutine(editeImageActivity, scaleAndCompressToFile, null));
         if (!scaleAndCompressToFile) {
-            return X8.z_2.a;
+            return Unit.INSTANCE;
         }
         RemovalBean removalBean = new RemovalBean(bitmap, null, false);
         removalBean.setMaskPath(path);
@@ -101,6 +113,6 @@ public final class ToCreateCoroutine extends d9.h_2 implements l9.p_2 {
                 AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,33 +12,41 @@ import app.ui.LoadFailFragment;
 
 import snap.ai.aiart.databinding.ActivityEditImageBinding;
 import snap.ai.aiart.fragment.ShareFragment;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
-public final class ToCreateNavigationCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.aiart.activity.EditeImageActivity$toCreate$1$1", f = "EditeImageActivity.kt", l = {}, m = "invokeSuspend")
+public final class ToCreateNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditeImageActivity activity;
     public final boolean success;
 
-    public ToCreateNavigationCoroutine(EditeImageActivity editeImageActivity, boolean z1, b9.e_2<? super ToCreateNavigationCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ToCreateNavigationCoroutine(EditeImageActivity editeImageActivity, boolean z1, Continuation<? super ToCreateNavigationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = editeImageActivity;
         this.success = z1;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToCreateNavigationCoroutine(this.activity, this.success, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w9.D_2 scope = (w9.D_2) obj;
-        return ((ToCreateNavigationCoroutine) c((b9.e_2) obj2, scope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ToCreateNavigationCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AppState.instance.getClass();
         AppState.isPremium = true;
         EditeImageActivity activity = this.activity;
@@ -59,6 +67,6 @@ public final class ToCreateNavigationCoroutine extends d9.h_2 implements l9.p_2 
         } else if (!z1) {
             activity.showLimitDialog(1);
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

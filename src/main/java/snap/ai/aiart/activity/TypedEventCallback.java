@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.avatar.AvatarTaskManager2;
 import strings.StringDecoder;
-import concurrent.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.aitask.FragmentFinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +25,8 @@ import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.net.model.RemovalTask;
 import state.ImageMode;
 import app.toast.ToastUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves three hosts, selected by type. Type 0 is EditeImageActivity, type 1 is
@@ -72,7 +74,7 @@ public final class TypedEventCallback implements Function1 {
                 AtomicReference<String> cachedAndroidId = UserManager.cachedAndroidId;
                 // The score sync is started only when no reward info is cached yet.
                 if (((RewardInfo) UserManager.cachedScoreInfo.get()) == null) {
-                    CoroutineLauncher.launch(UserManager.getOrCreateStats(Dispatchers.b), null, null, new ScoreSyncCoroutine(2, null), 3);
+                    BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreSyncCoroutine(2, null));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import snap.ai.aiart.UserManager;
 import strings.StringDecoder;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result code of the uninstall bonus prompt. The shared flag is set once the review
@@ -40,7 +41,7 @@ public final class UninstallBonusCallback implements Function1 {
             MainActivity mainActivity = this.activity;
             mainActivity.setLoading(true);
             AnalyticsUtils.sendUiLog(AnalyticsEvent.UninstallBonus_Flow, StringDecoder.decode("NnM2Thl3", "CdyJTVvs"));
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), null, new ReviewFlow(mainActivity, onDone, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReviewFlow(mainActivity, onDone, null));
         } else if (!flag.element) {
             UserManager.disabled = false;
             onDone.invoke();

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import app.appdata.AppState;
 import app.alledor.store.AvatarEditorState;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import strings.StringDecoder;
 import files.AppFilesDir;
 import kotlin.ResultKt;
@@ -24,7 +24,7 @@ import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$startMultiUploadGenerate$2", f = "ImageCropActivity.kt", l = {1149, 1163}, m = "invokeSuspend")
-public final class UploadAvatarCoroutine extends SuspendLambda implements Function2 {
+public final class UploadAvatarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ImageCropActivity $activity;
     public final String $imagePath;
@@ -58,7 +58,7 @@ public final class UploadAvatarCoroutine extends SuspendLambda implements Functi
                 MainCoroutineDispatcher dispatcherMain = MainDispatcherLoader.dispatcher;
                 UploadFailureCoroutine uploadFailureCoroutine = new UploadFailureCoroutine(this.$activity, null);
                 this.label = 1;
-                if (CoroutineLauncher.withContext(dispatcherMain, uploadFailureCoroutine, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(dispatcherMain, uploadFailureCoroutine, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class UploadAvatarCoroutine extends SuspendLambda implements Functi
             MainCoroutineDispatcher dispatcherMain2 = MainDispatcherLoader.dispatcher;
             UploadSuccessCoroutine uploadSuccessCoroutine = new UploadSuccessCoroutine(this.$activity, decodeScaledPath, str3, null);
             this.label = 2;
-            if (CoroutineLauncher.withContext(dispatcherMain2, uploadSuccessCoroutine, this) == coroutine_suspended) {
+            if (BuildersKt.withContext(dispatcherMain2, uploadSuccessCoroutine, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else if (i == 1) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$startMultiUploadGenerate$2$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class UploadFailureCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity $activity;
 
     public UploadFailureCoroutine(ImageCropActivity imageCropActivity, Continuation continuation) {

@@ -25,7 +25,7 @@ import app.store.StoreStyleBean;
 import app.ui.LoadFailFragment;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$startMultiUploadGenerate$2$2", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class UploadSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class UploadSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity $activity;
     public final Bitmap $bitmap;
     public final String $imagePath;

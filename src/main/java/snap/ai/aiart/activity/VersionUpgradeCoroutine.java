@@ -2,7 +2,7 @@ package snap.ai.aiart.activity;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.media2.Logger;
-import prefs.ConfigStore;
+import androidx.datastore.preferences.core.Preferences;
 import app.utils.AppUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$init$5", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class VersionUpgradeCoroutine extends SuspendLambda implements Function2 {
+public final class VersionUpgradeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object storedVersion;
     public final int $newVersion;
     public final SplashActivity $activity;
@@ -45,12 +45,11 @@ public final class VersionUpgradeCoroutine extends SuspendLambda implements Func
         Integer num = (Integer) this.storedVersion;
         int i = this.$newVersion;
         if (num != null && num.intValue() < i) {
-            int i2 = AppDataStore.getInt((ConfigStore.ConfigValue) AppDataStore.Keys.versionKey.getValue(), 0) / 100;
-            AppUtils.onVersionUpgrade(this.$activity);
+            int i2 = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.lastVersionKey.getValue(), 0) / 100;
             if (i2 < 1100) {
-                AvatarRepository.cache.clear();
-                AppDataStore.set((ConfigStore.ConfigValue) AppDataStore.Keys.intKey.getValue(), 0);
-                AvatarRepository.clearAll();
+                CloudStoreManager.styleCache.clear();
+                AppDataStore.set((Preferences.Key) AppDataStore.Keys.intKey.getValue(), 0);
+                CloudStoreManager.clearAll();
             }
             Logger.log(StringDecoder.decode("", ""), "onUpgrade oldVersion = " + i2);
             if (num.intValue() > 0) {
@@ -59,10 +58,10 @@ public final class VersionUpgradeCoroutine extends SuspendLambda implements Func
                     AppDataStore.set(AppDataStore.Keys.getBoolKey(), Boxing.boxBoolean(true));
                 }
             }
-            AppDataStore.set((ConfigStore.ConfigValue) AppDataStore.Keys.versionKey.getValue(), Boxing.boxInt(i));
+            AppDataStore.set((Preferences.Key) AppDataStore.Keys.lastVersionKey.getValue(), Boxing.boxInt(i));
             return Unit.INSTANCE;
         }
-        AppDataStore.set((ConfigStore.ConfigValue) AppDataStore.Keys.versionKey.getValue(), Boxing.boxInt(i));
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.lastVersionKey.getValue(), Boxing.boxInt(i));
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import concurrent.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the welcome bonus dialog result. A value of -1 starts the bonus flow; any other value
@@ -44,7 +45,7 @@ public final class WelcomeBonusCallback implements Function1 {
             AnalyticsUtils.logEvent(AnalyticsEvent.WelcomeBonus_Flow, StringDecoder.decode("E3MxTlZ3", "dXFT9Cwh"));
             // The launched continuation receives onDismiss, so that continuation is responsible
             // for the dismiss step in the bonus path.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.b, null, new MainScoreAlertContinuation(mainActivity, supplier, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainScoreAlertContinuation(mainActivity, supplier, null));
         } else if (!booleanRef.element) {
             supplier.invoke();
         }

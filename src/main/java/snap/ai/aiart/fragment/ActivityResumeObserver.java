@@ -29,7 +29,7 @@ public final class ActivityResumeObserver implements LifecycleEventObserver {
             owner.getLifecycle().removeObserver(this);
             Activity host = this.activity;
             if (!host.isFinishing() && !host.isDestroyed()) {
-                this.action.run();
+                this.action.invoke();
             }
         }
     }

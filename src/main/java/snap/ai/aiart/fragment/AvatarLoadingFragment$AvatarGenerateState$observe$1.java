@@ -21,6 +21,6 @@ public final class AvatarLoadingFragment$AvatarGenerateState$observe$1 implement
     @Override
     public final void onDestroy(LifecycleOwner lifeOwner) {
         StringDecoder.decode("XXcaZXI=", "qPQevmL0");
-        ShareFragment.CloudStoreManager.listeners.remove(this.$listener);
+        ShareFragment.AvatarGenerateState.listeners.remove(this.$listener);
     }
 }

@@ -17,12 +17,12 @@ import app.appdata.AppDataStore;
 import screen.ScreenSetup;
 import window.WindowSetup;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,8 +43,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import snap.ai.alledor.ad.BannerAd;
 import snap.ai.aiart.databinding.FragmentAvatarTaskListBinding;
@@ -100,17 +100,17 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final LazyValue<AvatarTaskViewModel> createViewModelLazy() {
+    public final Lazy<AvatarTaskViewModel> createViewModelLazy() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        LazyValue ownerLazy = LazyFactory.create(LazyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
         // Uses the owner's default factory when it has one, else the fragment's own.
-        final class DefaultFactorySupplier extends LambdaBase implements Supplier {
+        final class DefaultFactorySupplier extends Lambda implements Function0 {
             public DefaultFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -125,7 +125,7 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
         }
         // The owner lazy is shared by the store, extras and factory suppliers, so all three
         // resolve to the same owner.
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.of(AvatarTaskViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AvatarTaskViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier());
     }
 
     @Override

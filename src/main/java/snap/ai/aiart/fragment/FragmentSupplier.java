@@ -1,13 +1,13 @@
 package snap.ai.aiart.fragment;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the ViewModel store owner.
  */
-public final class FragmentSupplier extends LambdaBase implements Supplier {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final AvatarTaskListFragment fragment;
 
     public FragmentSupplier(AvatarTaskListFragment fragment) {
@@ -16,7 +16,7 @@ public final class FragmentSupplier extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

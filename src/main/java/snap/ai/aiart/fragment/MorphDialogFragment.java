@@ -5,8 +5,8 @@ import cloudstore.DebugLog;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 
-import lang.ResultUtils;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -41,14 +41,14 @@ import app.utils.ResultCallback;
 
 import barstyle.BarStyler;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,7 +62,7 @@ import navbar.NavBarObserver;
 import snap.ai.aiart.R;
 import snap.ai.aiart.vm.BaseViewModel;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.fragment.app.FragmentTransaction;
 
 public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseViewModel> extends DialogFragment implements Observer<FormattedText> {
@@ -164,7 +164,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
             f = "MorphDialogFragment.kt",
             l = {},
             m = "invokeSuspend")
-    final class Height2 extends SuspendLambda implements Function2 {
+    final class Height2 extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object height;
 
         public Height2(Continuation<? super Height2> $completion) {
@@ -172,7 +172,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
         }
 
         @Override
-        public final Continuation create(Continuation $completion, Object value) {
+        public final Continuation create(Object value, Continuation $completion) {
             Height2 anonymousClass = new Height2($completion);
             anonymousClass.height = value;
             return anonymousClass;
@@ -181,13 +181,13 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
         @Override
         public final Object invoke(Object value, Object continuation) {
             Integer num = (Integer) value;
-            return ((Height2) create((Continuation) continuation, num)).invokeSuspend(Unit.INSTANCE);
+            return ((Height2) create(num, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Number number = (Integer) height;
             if (number != null) {
                 int intValue = number.intValue();

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import function.Callback;
 
 import runtime.CallbackHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Callback to an Observer; equality and hash follow the wrapped callback, so two wrappers
@@ -35,7 +35,7 @@ public final class ObserverWrapper implements Observer, CallbackHolder {
     public final boolean equals(Object obj) {
         // Only another observer that also exposes a callback can compare equal.
         if ((obj instanceof Observer) && (obj instanceof CallbackHolder)) {
-            return Checks.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+            return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
         }
         return false;
     }

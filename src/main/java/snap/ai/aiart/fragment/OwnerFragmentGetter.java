@@ -1,10 +1,10 @@
 package snap.ai.aiart.fragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerFragmentGetter extends LambdaBase implements Supplier {
+public final class OwnerFragmentGetter extends Lambda implements Function0 {
     public final SelectStyleFragment fragment;
 
     public OwnerFragmentGetter(SelectStyleFragment selectStyleFragment) {
@@ -13,7 +13,7 @@ public final class OwnerFragmentGetter extends LambdaBase implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -40,8 +40,10 @@ import snap.ai.aiart.vm.ProViewModel;
 import java.util.Arrays;
 import java.util.Locale;
 
-import w9.C0_2;
-import w9.r0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProRetentionDialogFragment extends MorphDialogFragment<FragmentProRetentionDialogBinding, ProViewModel> {
     public static final String modeKey;
@@ -53,7 +55,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     public int mode = 1;
     public String source;
     public boolean countdownShown;
-    public C0_2 timerJob;
+    public Job timerJob;
     public boolean pendingFocusCheck;
     public final DialogFocusListener focusChangeListener = new DialogFocusListener(this);
     public final PathInterpolator enterInterpolator = new PathInterpolator(0.183F, 0.0F, 0.756F, 1.0F);
@@ -69,7 +71,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     public static final class Companion {
         public static void show(FragmentActivity activity, String source) {
             FragmentManager fm = activity.getSupportFragmentManager();
-            Intrinsics.d(fm, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
             dismissIfShowing(fm);
 
             ProRetentionDialogFragment dialog = new ProRetentionDialogFragment();
@@ -99,9 +101,9 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             FinishActions action = new FinishActions(1, activity, source);
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 Lifecycle lifecycle = activity.getLifecycle();
-                Intrinsics.d(lifecycle, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("", ""));
                 if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
-                    action.run();
+                    action.invoke();
                 } else {
                     lifecycle.a(new ProRetentionDialogFragment$Companion$runWhenActivityResumed$1(activity, action));
                 }
@@ -138,7 +140,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.setClipToOutline(true);
@@ -154,7 +156,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
         ((FragmentProRetentionDialogBinding) getBinding()).btnClose.setOnClickListener(new ClickActionListener(this, 3));
         ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.setOnClickListener(new EditImageClickListener(this, 2));
 
-        if (Intrinsics.a(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
+        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
             ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.getPaint().setFakeBoldText(true);
         }
 
@@ -183,7 +185,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
                     if (since < 0) since = 0;
                     long remaining = Math.max(0L, 60000L - since);
 
-                    long threeSecThreshold = v9.a_2.d(G3.h_2.h(3, v9.c_2.SECONDS));
+                    long threeSecThreshold = java.util.concurrent.TimeUnit.SECONDS.toMillis(3);
 
                     if (remaining <= threeSecThreshold) {
                         showCountdown = true;
@@ -193,14 +195,14 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             }
             updateCountdown();
 
-            r0_2 existingTimer = this.timerJob;
+            Job existingTimer = this.timerJob;
             if (existingTimer != null) {
-                existingTimer.g(null);
+                existingTimer.cancel(null);
             }
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             StringDecoder.decode("", "");
 
-            this.timerJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new ProRetentionCountdownTick(this, null), 3);
+            this.timerJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProRetentionCountdownTick(this, null));
         } else {
             ((FragmentProRetentionDialogBinding) getBinding()).tvTitle.setText(R.string.retention_main_title_2);
 
@@ -260,16 +262,16 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
 
     public final void hideTimerViews() {
         View ivLineLeft = ((FragmentProRetentionDialogBinding) getBinding()).ivLineLeft;
-        Intrinsics.d(ivLineLeft, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(ivLineLeft, StringDecoder.decode("", ""));
         ivLineLeft.setVisibility(View.GONE);
         View ivClock = ((FragmentProRetentionDialogBinding) getBinding()).ivClock;
-        Intrinsics.d(ivClock, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(ivClock, StringDecoder.decode("", ""));
         ivClock.setVisibility(View.GONE);
         View tvTime = ((FragmentProRetentionDialogBinding) getBinding()).tvTime;
-        Intrinsics.d(tvTime, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(tvTime, StringDecoder.decode("", ""));
         tvTime.setVisibility(View.GONE);
         View ivLineRight = ((FragmentProRetentionDialogBinding) getBinding()).ivLineRight;
-        Intrinsics.d(ivLineRight, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(ivLineRight, StringDecoder.decode("", ""));
         ivLineRight.setVisibility(View.GONE);
     }
 
@@ -292,9 +294,9 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
 
     @Override
     public final void onDestroyView() {
-        r0_2 job = this.timerJob;
+        Job job = this.timerJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         this.timerJob = null;
         super.onDestroyView();

@@ -6,7 +6,7 @@ import textutil.StringBuilderHelper;
 
 import app.template.AspectRatios;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import store.AvatarSelection;
 import store.LogText;
 
@@ -28,18 +28,18 @@ import app.media2.Logger;
 
 import app.ui.BaseBindingFragment;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +61,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.text.StringsKt;
-import strings.StringUtils2;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class SelectStyleFragment extends BaseBindingFragment implements AvatarRepository.ChangeListener {
+public final class SelectStyleFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener {
     public final String logTag = StringDecoder.decode("", "");
     public final ArrayList<AvatarStyleBean> allStyles = new ArrayList<>();
     public final ArrayList<AvatarStyleBean> filteredStyles = new ArrayList<>();
@@ -88,7 +87,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
 
         @Override
         public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-            NullChecks.checkParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             SlowSmoothScroller slowSmoothScroller = new SlowSmoothScroller(recyclerView.getContext());
             slowSmoothScroller.setTargetPosition(i);
             startSmoothScroll(slowSmoothScroller);
@@ -98,8 +97,8 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
     }
 
     @Override
@@ -107,8 +106,8 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         Logger.log(this.logTag, "onStoreDataChanged type: " + type + ", success: true");
         if (type == 6) {
             this.allStyles.clear();
-            AvatarRepository.INSTANCE.getClass();
-            this.allStyles.addAll((Collection) AvatarRepository.styles);
+            CloudStoreManager.INSTANCE.getClass();
+            this.allStyles.addAll((Collection) CloudStoreManager.styles);
             String gender = AvatarSelection.gender;
             if (gender.length() <= 0) {
                 gender = null;
@@ -130,7 +129,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
             syncSelectedStyles();
             RecyclerView.Adapter adapter = this.styleAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -151,7 +150,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             this.genderType = savedInstanceState.getString(StringDecoder.decode("", ""), "");
@@ -164,11 +163,11 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         }
         ((FragmentSelectStyleBinding) getBinding()).layoutTop.layoutTopTitle.setText(getString(2131886930));
         String strId_select_tip = getString(2131886931);
-        NullChecks.checkValue(strId_select_tip, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(strId_select_tip, StringDecoder.decode("", ""));
         String strId_select = getString(2131886430);
-        NullChecks.checkValue(strId_select, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(strId_select, StringDecoder.decode("", ""));
         // The inserted text is highlighted where the placeholder starts in the tip.
-        int iIndexOf$default = StringUtils2.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false, 6);
+        int iIndexOf$default = StringsKt.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false);
         String d = StringDecoder.decode("", "");
         String strReplace = StringsKt.replace(strId_select_tip, d, strId_select, false);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(strReplace);
@@ -177,13 +176,13 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), iIndexOf$default, strId_select.length() + iIndexOf$default, 33);
         ((FragmentSelectStyleBinding) getBinding()).tvTip.setText(spannableStringBuilder);
         this.allStyles.clear();
-        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+        CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
         avatarRepository.getClass();
-        this.allStyles.addAll((Collection) AvatarRepository.styles);
+        this.allStyles.addAll((Collection) CloudStoreManager.styles);
         avatarRepository.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.addListener(this);
         if (this.allStyles.isEmpty()) {
-            AvatarRepository.requestData();
+            CloudStoreManager.requestData();
         }
         String gender = AvatarSelection.gender;
         if (gender.length() <= 0) {
@@ -215,13 +214,13 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         RecyclerView recyclerView2 = ((FragmentSelectStyleBinding) getBinding()).rvStyleList;
         StylePickAdapter stylePickAdapter = this.styleAdapter;
         if (stylePickAdapter == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         recyclerView2.setAdapter(stylePickAdapter);
         BaseQuickAdapter listAdapterBase = this.styleAdapter;
         if (listAdapterBase == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         listAdapterBase.submitList(this.filteredStyles);
@@ -236,7 +235,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         ((FragmentSelectStyleBinding) getBinding()).btnContinue.setOnClickListener(new ClickHandler(1, this, viewPager2));
         BaseQuickAdapter listAdapterBase2 = this.styleAdapter;
         if (listAdapterBase2 == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         listAdapterBase2.itemClickListener = new ItemClickCallback(this, 4);
@@ -264,14 +263,14 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
     public final void syncSelectedStyles() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator<AvatarStyleBean> it = AvatarSelection.selectStyles.iterator();
-        NullChecks.checkValue(it, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode("", ""));
         while (true) {
             Object obj = null;
             if (!it.hasNext()) {
                 break;
             }
             Object next = it.next();
-            NullChecks.checkValue(next, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("", ""));
             AvatarStyleBean avatarStyleBean = (AvatarStyleBean) next;
             ArrayList<AvatarStyleBean> arrayList = this.filteredStyles;
             for (Object candidate : arrayList) {
@@ -288,13 +287,13 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         if (!linkedHashSet.isEmpty()) {
             StylePickAdapter stylePickAdapter = this.styleAdapter;
             if (stylePickAdapter == null) {
-                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             stylePickAdapter.selectedStyles.clear();
             StylePickAdapter stylePickAdapter2 = this.styleAdapter;
             if (stylePickAdapter2 == null) {
-                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             stylePickAdapter2.selectedStyles.addAll(linkedHashSet);
@@ -306,23 +305,23 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentSelectStyleBinding fragmentSelectStyleBindingInflate = FragmentSelectStyleBinding.inflate(getLayoutInflater(), container, false);
-        NullChecks.checkValue(fragmentSelectStyleBindingInflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentSelectStyleBindingInflate, StringDecoder.decode("", ""));
         return fragmentSelectStyleBindingInflate;
     }
 
     @Override
-    public LazyValue<NoViewModel> createViewModelLazy() {
+    public Lazy<NoViewModel> createViewModelLazy() {
         OwnerFragmentGetter ownerFragmentGetter = new OwnerFragmentGetter(this);
-        final LazyValue lazy_threadSafetyMode = LazyFactory.create(LazyMode.NONE, new ViewModelStoreOwnerGetter(ownerFragmentGetter));
-        final class ViewModelFactoryGetter extends LambdaBase implements Supplier {
+        final Lazy lazy_threadSafetyMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(ownerFragmentGetter));
+        final class ViewModelFactoryGetter extends Lambda implements Function0 {
             public ViewModelFactoryGetter() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 HasDefaultViewModelProviderFactory factoryOwner;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy_threadSafetyMode.getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -337,12 +336,12 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = SelectStyleFragment.this.getDefaultViewModelProviderFactory();
-                NullChecks.checkValue(defaultViewModelProviderFactory2,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, TypeRefs.classOf(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
                 new CreationExtrasGetter(lazy_threadSafetyMode), new ViewModelFactoryGetter());
     }
 }

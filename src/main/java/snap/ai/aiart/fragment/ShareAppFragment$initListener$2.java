@@ -2,7 +2,7 @@ package snap.ai.aiart.fragment;
 
 import strings.StringDecoder;
 
-import lazy.LazyRef;
+import kotlin.Lazy;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,7 +27,7 @@ public final class ShareAppFragment$initListener$2 implements DefaultLifecycleOb
         StringDecoder.decode("", "");
         StoreCache.hasSyncedOnce = false;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        LazyRef lazyInstance = AppDataStore.Keys.lazyInstance;
+        Lazy lazyInstance = AppDataStore.Keys.lazyInstance;
         Preferences.Key key = (Preferences.Key) AppDataStore.Keys.peopleCountKey.getValue();
         Long peopleCount = this.shareFragment.peopleCount;
         appDataStore.getClass();

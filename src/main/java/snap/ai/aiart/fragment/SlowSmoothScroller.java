@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlowSmoothScroller extends LinearSmoothScroller {
     public SlowSmoothScroller(Context context) {
@@ -16,7 +16,7 @@ public final class SlowSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        NullChecks.checkParameter(displayMetrics, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(displayMetrics, StringDecoder.decode("", ""));
         return 50.0f / displayMetrics.densityDpi;
     }
 }

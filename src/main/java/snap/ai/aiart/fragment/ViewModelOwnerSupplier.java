@@ -2,14 +2,14 @@ package snap.ai.aiart.fragment;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied fragment to ViewModelStoreOwner; a non-owner would throw ClassCastException.
  */
-public final class ViewModelOwnerSupplier extends LambdaBase implements Supplier {
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
     public final FragmentSupplier $ownerProducer;
 
     public ViewModelOwnerSupplier(FragmentSupplier supplier) {
@@ -18,7 +18,7 @@ public final class ViewModelOwnerSupplier extends LambdaBase implements Supplier
     }
 
     @Override
-    public final Object get() {
-        return (ViewModelStoreOwner) this.$ownerProducer.get();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,23 +1,23 @@
 package snap.ai.aiart.fragment;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Supplier {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Object lazy;
 
-    public ViewModelStoreGetter(LazyValue lazy) {
+    public ViewModelStoreGetter(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object get() {
-        return ((ViewModelStoreOwner) ((LazyValue) this.lazy).getValue()).getViewModelStore();
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
     }
 }

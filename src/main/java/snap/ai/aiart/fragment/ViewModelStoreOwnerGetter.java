@@ -2,11 +2,11 @@ package snap.ai.aiart.fragment;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreOwnerGetter extends LambdaBase implements Supplier {
+public final class ViewModelStoreOwnerGetter extends Lambda implements Function0 {
     public final OwnerFragmentGetter ownerGetter;
 
     public ViewModelStoreOwnerGetter(OwnerFragmentGetter ownerFragmentGetter) {
@@ -15,7 +15,7 @@ public final class ViewModelStoreOwnerGetter extends LambdaBase implements Suppl
     }
 
     @Override
-    public final Object get() {
-        return (ViewModelStoreOwner) this.ownerGetter.get();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerGetter.invoke();
     }
 }

@@ -1,27 +1,27 @@
 package snap.ai.aiart.fragment;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the ViewModel store from the lazily resolved owner, so the owner is only produced on first
  * use.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Supplier {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object $ownerProducer$delegate;
 
-    public ViewModelStoreSupplier(LazyValue lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.$ownerProducer$delegate = lazy;
     }
 
     @Override
-    public final Object get() {
-        return ((ViewModelStoreOwner) ((LazyValue) this.$ownerProducer$delegate).getValue()).getViewModelStore();
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) this.$ownerProducer$delegate).getValue()).getViewModelStore();
     }
 }

@@ -8,9 +8,11 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import nativelib.LibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
-import runtime.Intrinsics;
+import cvutils.LibCvUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class CVUtils {
@@ -30,19 +32,22 @@ public final class CVUtils {
     private CVUtils() {
     }
 
+    // libcvutils.so can't be had: its two methods run on the stand-in (stubs/cvutils)
     @Keep
-    public final native void getPath(Bitmap bitmap, float scale, float strokeScale, boolean fillLine, List<? extends Path> paths, List<? extends Path> subPaths);
+    public final void getPath(Bitmap bitmap, float scale, float strokeScale, boolean fillLine, List<? extends Path> paths, List<? extends Path> subPaths) {
+        LibCvUtils.getPath(bitmap, scale, strokeScale, fillLine, paths, subPaths);
+    }
 
     @Keep
-    public final native void getOuterPath(Bitmap bitmap, Path path);
+    public final void getOuterPath(Bitmap bitmap, Path path) {
+        LibCvUtils.getOuterPath(bitmap, path);
+    }
 
     public final void init(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (!loaded) {
             // System.loadLibrary failed, retry through the library loader
-            LibraryLoader loader = new LibraryLoader();
-            LibraryLoader.log("Beginning load of %s...", "cvutils");
-            loader.loadLibrary(context, "cvutils");
+            ReLinker.loadLibrary(context, "cvutils");
         }
     }
 }

@@ -11,28 +11,28 @@ import android.util.Size;
 import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import base.ResultChecks;
-import base.UnitValue;
-import collections.ArrayHelpers;
-import collections.CollectionHelpers;
-import continuation.CoroutineContinuation;
-import coroutines.CoroutineDebugInfo;
-import coroutines.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import cloudstore.DebugLog;
-import dispatch.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import export.ExportParams;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineLauncher;
 import app.media2.Logger;
 import app.imageload.CodecUtils;
 import app.imageload.PerformanceLevel;
-import random.RandomSource;
-import ranges.IntSpan;
-import ranges.RangeRandom;
-import runtime.NullChecks;
-import state.LiveDataHolder;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.random.RandomKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sticker.StickerTransform;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.AppUtils;
 import app.utils.ImageElement;
 import app.utils.ImageUtils;
@@ -42,8 +42,8 @@ import video.VideoSizes;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-@CoroutineDebugInfo(c = "snap.ai.aiart.vm.SaveAsViewModel$startExport$1", f = "SaveAsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "snap.ai.aiart.vm.SaveAsViewModel$startExport$1", f = "SaveAsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ExportVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $addBorder;
     public final AppCompatActivity $host;
     public final MorphCallback $onlyExportEngine;
@@ -51,7 +51,7 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
     public final Bitmap $resBitmap;
     public final SaveAsViewModel this$0;
 
-    public ExportVideoCoroutine(SaveAsViewModel viewModel, MorphCallback onlyExport, Bitmap bitmap, Bitmap bitmap2, AppCompatActivity activityHost, boolean z, CoroutineContinuation<? super ExportVideoCoroutine> continuation) {
+    public ExportVideoCoroutine(SaveAsViewModel viewModel, MorphCallback onlyExport, Bitmap bitmap, Bitmap bitmap2, AppCompatActivity activityHost, boolean z, Continuation<? super ExportVideoCoroutine> continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$onlyExportEngine = onlyExport;
@@ -62,7 +62,7 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExportVideoCoroutine(this.this$0, this.$onlyExportEngine, this.$orgBitmap, this.$resBitmap, this.$host, this.$addBorder, continuation);
     }
 
@@ -70,8 +70,8 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         // Two-argument entry point: the scope, then the continuation. It builds a fresh copy of
         // this job and runs it at once.
-        TaskScope coroutineScope = (TaskScope) obj;
-        return ((ExportVideoCoroutine) create((CoroutineContinuation) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ExportVideoCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
         Bitmap copy;
         int i;
         String logTag2 = this.this$0.logTag;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
-            LiveDataHolder exportingState = this.this$0.exportingState;
+            MutableStateFlow exportingState = this.this$0.exportingState;
             // The flag is set before any work, and nothing in this job sets it back to false.
-            exportingState.updateState(null, Boolean.TRUE);
+            exportingState.setValue(Boolean.TRUE);
             // onCancel is called before the new inputs are delivered.
             this.$onlyExportEngine.onCancel();
             Bitmap cropToAspectRatio = ImageUtils.cropToAspectRatio(this.$orgBitmap, this.this$0.rotation);
@@ -94,7 +94,7 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
             // size.
             if (cropToAspectRatio.getWidth() == this.$resBitmap.getWidth() && cropToAspectRatio.getHeight() == this.$resBitmap.getHeight()) {
                 Bitmap copy3 = this.$resBitmap.copy(this.$resBitmap.getConfig() != null ? this.$resBitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
-                NullChecks.checkNotNull(copy3);
+                Intrinsics.checkNotNull(copy3);
                 copy = copy3;
             } else {
                 copy = ImageUtils.createBitmapSafely(copy2.getWidth(), copy2.getHeight(), Bitmap.Config.ARGB_8888);
@@ -110,20 +110,20 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
                     // fallback, and the two frames may then differ in size.
                     copy = this.$resBitmap.copy(this.$resBitmap.getConfig() != null ? this.$resBitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
                 }
-                NullChecks.checkNotNull(copy);
+                Intrinsics.checkNotNull(copy);
             }
             String packageName = AppUtils.appPackageName;
             float dimension = AppUtils.getDimension(2131165499);
-            IntSpan range = new IntSpan(1, Integer.MAX_VALUE, 1);
-            int random = RangeRandom.nextInt(RandomSource.DEFAULT, range);
+            IntRange range = new IntRange(1, Integer.MAX_VALUE);
+            int random = RandomKt.nextInt(Random.Default, range);
             String str = CoroutineLauncher.getFolderPath(this.$host, "folder_video") + System.currentTimeMillis() + "_" + random + "_video.mp4";
             Bitmap[] bitmapArr = {copy2, copy};
-            Iterable iterable = (Iterable) ArrayHelpers.asList(bitmapArr);
-            ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable));
+            Iterable iterable = (Iterable) ArraysKt.asList(bitmapArr);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Bitmap> it = iterable.iterator();
             while (it.hasNext()) {
                 Bitmap next = it.next();
-                NullChecks.checkNotNull(next);
+                Intrinsics.checkNotNull(next);
                 // each image is shown for five seconds minus one frame at 30 fps
                 long duration = 5000L - (1000L / 30);
                 arrayList.add(new ImageElement(duration, next));
@@ -179,6 +179,6 @@ public final class ExportVideoCoroutine extends SuspendBlock implements BinaryFu
         } catch (OutOfMemoryError e2) {
             DebugLog.logError("startExport: ", e2.getMessage(), logTag2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import results.ResultHolder;
 
 import dimens.ContextDimens;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -49,7 +49,7 @@ import app.loader.BannerLoadListener;
 import actions.ActionCallback;
 
 import flows.LiveDataHolder;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class GalleryNewViewModel extends BaseViewModel {
     public final LiveDataHolder itemsFlow;
@@ -77,9 +77,9 @@ public final class GalleryNewViewModel extends BaseViewModel {
         super(app);
         Context appContext = App.appContext;
         this.slideDistance = ContextDimens.dpToPx(App.Companion.getContext(), 20.0f);
-        this.loadingFlow = StateFlowFactory.of(false);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(false);
         this.galleryItems = new ArrayList<>();
-        this.itemsFlow = StateFlowFactory.of(EmptyList.INSTANCE);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.scrollListeners = new HashMap<>();
     }
 
@@ -123,6 +123,11 @@ public final class GalleryNewViewModel extends BaseViewModel {
         ArrayList itemsList = new ArrayList(arrayList);
         LiveDataHolder liveDataHolder = this.itemsFlow;
         liveDataHolder.update(null, itemsList);
+    }
+
+    /** Whether a photo is being handled (the gallery takes no other meanwhile). */
+    public final boolean isProcessing() {
+        return Boolean.TRUE.equals(this.loadingFlow.getValue());
     }
 
     public final boolean isAllLoaded() {

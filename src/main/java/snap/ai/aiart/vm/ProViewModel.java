@@ -8,7 +8,7 @@ import app.billing.ProductInfo;
 import store.MathUtils;
 import store.ProductCatalog;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 
 import android.app.Application;
 
@@ -23,7 +23,7 @@ import app.anim.PurchaseDelayedCallback;
 
 import function.Action;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import snap.ai.aiart.activity.BaseActivity;
 
@@ -34,6 +34,8 @@ import promotion.config.PromotionModel;
 import app.billing.BillingManager;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProViewModel extends BaseViewModel {
     public ProductInfo weeklyProduct;
@@ -103,7 +105,7 @@ public final class ProViewModel extends BaseViewModel {
         // The start event reuses weeklyRequestCode for both yearly and weekly purchases.
         postEvent(this.weeklyRequestCode);
         if (delayed) {
-            CoroutineLauncher.launch(MathUtils.scopeOf(this), null, null, new PurchaseDelayedCallback(activityHost, productInfo, launchFlag, callback, null), 3);
+            BuildersKt.launch(MathUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseDelayedCallback(activityHost, productInfo, launchFlag, callback, null));
         } else {
             BillingManager.launchBillingFlow(activityHost, productInfo, launchFlag, callback);
         }
@@ -150,7 +152,7 @@ public final class ProViewModel extends BaseViewModel {
         String yearlyPrice = productInfo != null ? productInfo.formattedPrice : "$49.99";
         String weeklyPrice = weekly != null ? weekly.formattedPrice : "$4.99";
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy2 keysHolder = AppDataStore.Keys.holder;
+        Lazy keysHolder = AppDataStore.Keys.holder;
         // Values are cached so loadOffers(true) can show them before the catalog arrives.
         FragmentFinder.putInt(trialDays, appDataStore, (Preferences.Key) AppDataStore.Keys.trialDaysKey.getValue());
         AppDataStore.putString((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), yearlyPrice);
@@ -201,7 +203,7 @@ public final class ProViewModel extends BaseViewModel {
         // Cached prices are shown first so the screen is filled while fresh product details load.
         if (showCached) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 keysHolder = AppDataStore.Keys.holder;
+            Lazy keysHolder = AppDataStore.Keys.holder;
             Object[] cachedPrices = {AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.trialDaysKey.getValue(), 0), AppDataStore.getString((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), "$49.99"), AppDataStore.getString((Preferences.Key) AppDataStore.Keys.weeklyPriceKey.getValue(), "$4.99")};
             setEvent(this.yearlyRequestCode, cachedPrices);
             if (this.activeOffering != null) {

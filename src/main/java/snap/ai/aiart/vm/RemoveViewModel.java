@@ -8,7 +8,7 @@ import app.drawing.DrawView;
 
 import app.alledor.store.AvatarEditorState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import a.bd.jniutils.RemovalUtils;
 
@@ -81,9 +81,9 @@ public final class RemoveViewModel extends EditViewModel {
 
             guideBinding = LayoutRemoveGuideBinding.bind(viewStub.inflate());
 
-            String tipPrompt = AppUtils2.getString(2131886427);
-            String str = AppUtils2.getString(2131886483);
-            String appliedTips = AppUtils2.getString(2131886958);
+            String tipPrompt = AppUtils2.getString2(2131886427);
+            String str = AppUtils2.getString2(2131886483);
+            String appliedTips = AppUtils2.getString2(2131886958);
 
             String tipText = StringsKt.replace(str, "###", appliedTips, false);
 
@@ -104,7 +104,7 @@ public final class RemoveViewModel extends EditViewModel {
         View proLayout = guideBinding != null ? guideBinding.proLayout : null;
         // The pro row follows the stored pro state, not the isPro argument; isPro is only handed
         // to the mode click listener.
-        boolean pro = AppDataStore.shared.isPro();
+        boolean pro = AppDataStore.isPro();
         if (proLayout != null) {
             int v = pro ? View.GONE : View.VISIBLE;
             if (proLayout.getVisibility() != v) {
@@ -112,11 +112,11 @@ public final class RemoveViewModel extends EditViewModel {
             }
         }
 
-        // Guide by mode ordinal: 0 brush, 1 lasso, 5 box, anything else eraser.
-        switch (mode.ordinal()) {
+        // Guide by mode: brush, lasso, box, anything else eraser.
+        switch (mode) {
             // Box and lasso hide sizeLayout with GONE, while brush and eraser use INVISIBLE, which
             // keeps its space in the layout.
-            case 5:
+            case BOX:
                 if (guideBinding != null) {
                     guideBinding.boxBtn.setChecked(true);
                     guideBinding.boxBtn.setVisibility(View.VISIBLE);
@@ -125,8 +125,8 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.eraserBtn.setVisibility(View.INVISIBLE);
                     guideBinding.sizeLayout.setVisibility(View.GONE);
 
-                    String title = AppUtils2.getString(2131886181);
-                    String tip = AppUtils2.getString(2131886182);
+                    String title = AppUtils2.getString2(2131886181);
+                    String tip = AppUtils2.getString2(2131886182);
 
                     guideBinding.removeTitle.setText(title);
                     guideBinding.removeTip.setText(tip);
@@ -142,7 +142,7 @@ public final class RemoveViewModel extends EditViewModel {
                 // seen either way.
                 AppDataStore.set(AppDataStore.Keys.boxGuideShown.getValue(), true);
                 break;
-            // Any mode other than 0, 1 or 5 falls back to the eraser guide and marks the eraser
+            // Any mode other than brush, lasso or box falls back to the eraser guide and marks the eraser
             // guide as shown.
             default:
                 if (guideBinding != null) {
@@ -153,8 +153,8 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.boxBtn.setVisibility(View.INVISIBLE);
                     guideBinding.sizeLayout.setVisibility(View.INVISIBLE);
 
-                    String title = AppUtils2.getString(2131886338);
-                    String tip = AppUtils2.getString(2131886339);
+                    String title = AppUtils2.getString2(2131886338);
+                    String tip = AppUtils2.getString2(2131886339);
 
                     guideBinding.removeTitle.setText(title);
                     guideBinding.removeTip.setText(tip);
@@ -166,7 +166,7 @@ public final class RemoveViewModel extends EditViewModel {
                 }
                 AppDataStore.set(AppDataStore.Keys.eraserGuideShown.getValue(), true);
                 break;
-            case 1:
+            case LASSO:
                 if (guideBinding != null) {
 
                     guideBinding.lassoBtn.setChecked(true);
@@ -176,8 +176,8 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.eraserBtn.setVisibility(View.INVISIBLE);
                     guideBinding.sizeLayout.setVisibility(View.GONE);
 
-                    String title = AppUtils2.getString(2131886487);
-                    String tip = AppUtils2.getString(2131886488);
+                    String title = AppUtils2.getString2(2131886487);
+                    String tip = AppUtils2.getString2(2131886488);
 
                     guideBinding.removeTitle.setText(title);
                     guideBinding.removeTip.setText(tip);
@@ -189,7 +189,7 @@ public final class RemoveViewModel extends EditViewModel {
                 }
                 AppDataStore.set(AppDataStore.Keys.lassoGuideShown.getValue(), true);
                 break;
-            case 0:
+            case DRAW:
                 if (guideBinding != null) {
                     guideBinding.penBtn.setChecked(true);
                     guideBinding.penBtn.setVisibility(View.VISIBLE);
@@ -198,8 +198,8 @@ public final class RemoveViewModel extends EditViewModel {
                     guideBinding.eraserBtn.setVisibility(View.INVISIBLE);
                     guideBinding.sizeLayout.setVisibility(View.INVISIBLE);
 
-                    String title = AppUtils2.getString(2131886183);
-                    String tip = AppUtils2.getString(2131886697);
+                    String title = AppUtils2.getString2(2131886183);
+                    String tip = AppUtils2.getString2(2131886697);
 
                     guideBinding.removeTitle.setText(title);
                     guideBinding.removeTip.setText(tip);
@@ -237,7 +237,7 @@ public final class RemoveViewModel extends EditViewModel {
 
         EditBitmap toRemove = null;
 
-        if (bitmap != null && ImageUtils.isValid(bitmap)) {
+        if (bitmap != null && ImageUtils.isBitmapUsable(bitmap)) {
             String imageDir = AppFilesDir.getImageDir();
             UUID uuid = UUID.randomUUID();
 
@@ -246,29 +246,29 @@ public final class RemoveViewModel extends EditViewModel {
             // there is no provider the suffix is null, and string concatenation then appends the
             // text "null".
             String suffix = provider != null
-                    ? ".".concat(StringsKt.replace(provider.format, StringDecoder.decode("W20VZy4v", "ri5ia6JF"), "", false))
+                    ? ".".concat(StringsKt.replace(provider.description, StringDecoder.decode("W20VZy4v", "ri5ia6JF"), "", false))
                     : null;
 
             String imagePath = imageDir + File.separator + uuid + suffix;
-            BitmapFileCache.compressToFile(75, bitmap, imagePath);
+            BitmapFileCache.saveBitmapToFile(75, bitmap, imagePath);
 
             float scale = AvatarEditorState.scale;
 
             // The file on disk keeps the full resolution; only the in-memory copy is shrunk.
-            // remove() can later reload full detail from filePath.
+            // remove() can later reload full detail from path.
             if (scale < 1.0f) {
                 bitmap = ImageUtils.scaleBitmap(bitmap, scale, scale, true);
             }
 
-            if (bitmap != null && ImageUtils.isValid(bitmap)) {
+            if (bitmap != null && ImageUtils.isBitmapUsable(bitmap)) {
                 toRemove = new EditBitmap(bitmap);
 
-                toRemove.filePath = imagePath;
+                toRemove.path = imagePath;
                 toRemove.cachePath = AppFilesDir.getCacheDir() + File.separator + UUID.randomUUID();
 
                 // An empty cachePath marks that the cache write failed, so callers can tell that
                 // no cached copy exists.
-                if (!BitmapFileCache.writeToFile(bitmap, toRemove.cachePath)) {
+                if (!BitmapFileCache.saveBitmapToCache(bitmap, toRemove.cachePath)) {
                     toRemove.cachePath = "";
                 }
 
@@ -331,7 +331,7 @@ public final class RemoveViewModel extends EditViewModel {
                     allJson = null;
                 }
 
-                int result = RemovalUtils.remove(context, allJson, b, maskBmp, createBitmap);
+                int result = RemovalUtils.remove(appContext, allJson, b, maskBmp, createBitmap);
                 Logger.log(2, "----------", "result:"+result);
 
                 // On success the mask is recycled here, so callers must not use maskBmp
@@ -346,15 +346,15 @@ public final class RemoveViewModel extends EditViewModel {
                 // Result codes above 100 open the app's Play Store page in the top activity; the
                 // method still returns null.
                 if(result > 100){
-                    AppUtils2.openUrl(CollectionUtils.last(ActivityStack.activities),
-                            "https://play.google.com/store/apps/details?id=" + AppUtils2.packageName);
+                    AppUtils2.openUrl(CollectionsKt.last(ActivityStack.activities),
+                            "https://play.google.com/store/apps/details?id=" + AppUtils2.appPackageName);
                 }
 
             } catch (OutOfMemoryError ignored){
 
                 System.gc();
 
-                AppUtils2.recordException(ignored);
+                AppUtils2.logException(ignored);
                 Logger.log(2, this.tag, "remove: OutOfMemoryError");
             }
         }
@@ -376,9 +376,9 @@ public final class RemoveViewModel extends EditViewModel {
         if (scale < 1.0f) {
             // In scaled mode the mask takes its size from pageIndex × stepIndex. Strokes recorded
             // on the scaled bitmap are stretched to that size below.
-            maskBmp = ImageUtils.createBitmap(AvatarEditorState.pageIndex, AvatarEditorState.stepIndex, Bitmap.Config.ALPHA_8);
+            maskBmp = ImageUtils.createBitmapSafely(AvatarEditorState.pageIndex, AvatarEditorState.stepIndex, Bitmap.Config.ALPHA_8);
         } else {
-            maskBmp = ImageUtils.createBitmap(e_bitmap.bitmap.getWidth(),e_bitmap.bitmap.getHeight(), Bitmap.Config.ALPHA_8);
+            maskBmp = ImageUtils.createBitmapSafely(e_bitmap.bitmap.getWidth(),e_bitmap.bitmap.getHeight(), Bitmap.Config.ALPHA_8);
         }
 
         if (maskBmp == null) {
@@ -391,7 +391,7 @@ public final class RemoveViewModel extends EditViewModel {
 
        // Each stroke's paint is copied before being changed, so the stored PathInfo paints are
        // never modified.
-       for (PathInfo next : CollectionUtils.toList(e_bitmap.pathInfos)) {
+       for (PathInfo next : CollectionsKt.toList(e_bitmap.pathInfos)) {
            Paint paint2 = new Paint(next.getPaint());
 
            paint2.setColor(-1);
@@ -439,6 +439,6 @@ public final class RemoveViewModel extends EditViewModel {
            }
        }
 
-        return ImageUtils.convertMask(maskBmp);
+        return ImageUtils.createInverseMask(maskBmp);
     }
 }

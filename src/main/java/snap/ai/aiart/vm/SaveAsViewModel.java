@@ -13,17 +13,17 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
 import androidx.appcompat.app.AppCompatActivity;
-import coroutines.SuspendBlock;
-import dispatch.DispatcherPool;
-import helpers.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.media2.Logger;
-import random.RandomSource;
-import ranges.IntSpan;
-import ranges.RangeRandom;
-import runtime.NullChecks;
-import state.LiveDataHolder;
-import state.StateFlowFactory;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.random.RandomKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.anim.CompareBitmapTask;
 import app.anim.SaveAsLoadBitmapTask;
 import app.utils.AppUtils;
@@ -37,22 +37,23 @@ import java.util.Iterator;
 
 import snap.ai.aiart.App;
 import snap.ai.aiart.jni.CVUtils;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the save screen's export state, an optional feature bit mask and the rotation handed to
  * the crop step, where -1 is the value set before any rotation is chosen.
  */
 public final class SaveAsViewModel extends BaseViewModel {
-    public final LiveDataHolder exportingState;
+    public final MutableStateFlow exportingState;
     public Integer featureMask;
     public final String logTag;
     public int rotation;
 
     public SaveAsViewModel(Application application) {
         super(application);
-        NullChecks.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.logTag = "SaveAsViewModel";
-        this.exportingState = StateFlowFactory.create(Boolean.FALSE);
+        this.exportingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Starts at -1 so cropToAspectRatio sees the pre-choice value until a caller sets a real
         // rotation.
         this.rotation = -1;
@@ -74,23 +75,23 @@ public final class SaveAsViewModel extends BaseViewModel {
         // never read here.
         CVUtils.INSTANCE.getPath(selectedMaskBitmap, 0.0f, 0.0f, true, arrayList, arrayList2);
         Iterator<Path> it = arrayList.iterator();
-        NullChecks.checkNotNullExpressionValue(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         // Every contour is merged into one Path, so disjoint mask regions come back as one
         // outline.
         while (it.hasNext()) {
             Path next = it.next();
-            NullChecks.checkNotNullExpressionValue(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             path.addPath(next);
         }
         return path;
     }
 
-    public final Object processBorder(Bitmap bitmap, Bitmap bitmap2, SuspendBlock continuation) {
-        return CoroutineLauncher.withContext(DispatcherPool.BACKGROUND, new CompareBitmapTask(bitmap2, this, bitmap, null), continuation);
+    public final Object processBorder(Bitmap bitmap, Bitmap bitmap2, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), new CompareBitmapTask(bitmap2, this, bitmap, null), continuation);
     }
 
-    public final Object loadFromPath(String str, SuspendBlock continuation) {
-        return CoroutineLauncher.withContext(DispatcherPool.BACKGROUND, new SaveAsLoadBitmapTask(str, this, null), continuation);
+    public final Object loadFromPath(String str, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), new SaveAsLoadBitmapTask(str, this, null), continuation);
     }
 
     /**
@@ -99,14 +100,14 @@ public final class SaveAsViewModel extends BaseViewModel {
      */
     public final String addWaterMark(int i, int i2, String str) {
         Context context = this.appContext;
-        NullChecks.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         try {
             Bitmap bitmapSafely = ImageUtils.decodeScaledPath(context, i, i2, str);
             if (ImageUtils.isBitmapUsable(bitmapSafely)) {
                 Context appContext = App.appContext;
                 Bitmap decodeResource = BitmapFactory.decodeResource(App.Companion.getContext().getResources(), 2131231312);
                 if (ImageUtils.isBitmapUsable(decodeResource) && ImageUtils.isBitmapUsable(bitmapSafely)) {
-                    NullChecks.checkNotNull(bitmapSafely);
+                    Intrinsics.checkNotNull(bitmapSafely);
                     Bitmap copy = bitmapSafely.copy(bitmapSafely.getConfig() != null ? bitmapSafely.getConfig() : Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(copy);
                     Matrix matrix = new Matrix();
@@ -119,8 +120,8 @@ public final class SaveAsViewModel extends BaseViewModel {
                     matrix.postTranslate((copy.getWidth() - (decodeResource.getWidth() * min)) / 2.0f, (copy.getHeight() - (decodeResource.getHeight() * min)) - (((decodeResource.getHeight() * min) * 1) / 3));
                     Paint paint = new Paint(1);
                     canvas.drawBitmap(decodeResource, matrix, paint);
-                    IntSpan range = new IntSpan(1, Integer.MAX_VALUE, 1);
-                    int i3 = RangeRandom.nextInt(RandomSource.DEFAULT, range);
+                    IntRange range = new IntRange(1, Integer.MAX_VALUE);
+                    int i3 = RandomKt.nextInt(Random.Default, range);
                     // The millisecond timestamp plus a random number from 1 up keeps two saves in
                     // the same millisecond from clashing.
                     String str3 = System.currentTimeMillis() + "_" + i3 + ".jpg";
@@ -148,10 +149,10 @@ public final class SaveAsViewModel extends BaseViewModel {
     }
 
     public final void startExport(AppCompatActivity activityHost, Bitmap bitmap, Bitmap bitmap2, boolean z, MorphCallback morphCallback) {
-        NullChecks.checkNotNullParameter(bitmap, "orgBitmap");
-        NullChecks.checkNotNullParameter(bitmap2, "resBitmap");
-        NullChecks.checkNotNullParameter(morphCallback, "onlyExportEngine");
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(activityHost), DispatcherPool.BACKGROUND, null, new ExportVideoCoroutine(this, morphCallback, bitmap, bitmap2, activityHost, z, null), 2);
+        Intrinsics.checkNotNullParameter(bitmap, "orgBitmap");
+        Intrinsics.checkNotNullParameter(bitmap2, "resBitmap");
+        Intrinsics.checkNotNullParameter(morphCallback, "onlyExportEngine");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ExportVideoCoroutine(this, morphCallback, bitmap, bitmap2, activityHost, z, null));
     }
 
     /**
@@ -185,14 +186,14 @@ public final class SaveAsViewModel extends BaseViewModel {
         }
         try {
             Toolkit toolkit = Toolkit.INSTANCE;
-            NullChecks.checkNotNull(copyBitmap);
+            Intrinsics.checkNotNull(copyBitmap);
             // The blurred copy is used only if it is usable, and otherwise the unblurred copy is
             // kept.
             Bitmap bitmapSafely = toolkit.blur(copyBitmap, 1);
             if (ImageUtils.isBitmapUsable(bitmapSafely)) {
                 copyBitmap = bitmapSafely;
             }
-            NullChecks.checkNotNull(bitmapSafely2);
+            Intrinsics.checkNotNull(bitmapSafely2);
             Canvas canvas = new Canvas(bitmapSafely2);
             Paint paint = new Paint(1);
             // The canvas is filled opaque, then DST_IN keeps it only where the scaled mask has

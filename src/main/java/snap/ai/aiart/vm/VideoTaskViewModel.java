@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.anim.VideoTaskTimer;
 
 /**
@@ -17,7 +17,7 @@ public final class VideoTaskViewModel extends BaseViewModel {
 
     public VideoTaskViewModel(Application application) {
         super(application);
-        NullChecks.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     @Override

@@ -14,12 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.StatusCallback;
 
-import L6.ContextDimens;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.vm.GalleryViewModel;
+import snap.ai.alledor.vm.GalleryViewModel;
 import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryRecyclerView extends RecyclerView {
@@ -78,7 +77,7 @@ public final class GalleryRecyclerView extends RecyclerView {
                             }
                         }
                     }
-                    getVm().loadingFlag.h(null, Boolean.FALSE);
+                    getVm().loadingFlag.setValue(Boolean.FALSE);
                     return true;
             }
             // Down and move events are also swallowed while loading.
@@ -119,7 +118,7 @@ public final class GalleryRecyclerView extends RecyclerView {
                     long timeDiff = System.currentTimeMillis() - touchStartTime;
 
                     // 在列表顶部或底部快速滑动时回调
-                    if (scrolledDistance == 0 && dy > ContextDimens.dpToPx(this.getContext(), 80.0F) && timeDiff < 300) {
+                    if (scrolledDistance == 0 && dy > (int) (80.0f * this.getContext().getResources().getDisplayMetrics().density) && timeDiff < 300) {
                         boolean isTop = !this.canScrollVertically(-1);
                         boolean isBottom = !this.canScrollVertically(1);
                         int moveUpY = (int) ev.getY();
@@ -178,14 +177,14 @@ public final class GalleryRecyclerView extends RecyclerView {
             scrolledDistance += dy;
             if (scrolledDistance > 0) {
                 // 向上滑动超过 200dp，触发 onError
-                if (scrolledDistance > ContextDimens.dpToPx(this.getContext(), 200.0F)) {
+                if (scrolledDistance > (int) (200.0f * this.getContext().getResources().getDisplayMetrics().density)) {
                     if (scrollListener != null) {
                         scrollListener.onError();
                     }
                 }
             } else {
                 // 向下滑动超过 200dp，触发 onLoaded
-                if (scrolledDistance < -ContextDimens.dpToPx(this.getContext(), 200.0F)) {
+                if (scrolledDistance < -(int) (200.0f * this.getContext().getResources().getDisplayMetrics().density)) {
                     if (scrollListener != null) {
                         scrollListener.onLoaded();
                     }
@@ -229,7 +228,7 @@ public final class GalleryRecyclerView extends RecyclerView {
             return galleryViewModel;
         }
         // Throws when vm is unset. dispatchTouchEvent checks the field first for that reason.
-        Intrinsics.k("vm");
+        Intrinsics.throwUninitializedPropertyAccessException("vm");
         throw null;
     }
 }

@@ -14,9 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.StatusCallback;
 
-import L6.ContextDimens;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.vm.GalleryNewViewModel;
@@ -79,7 +78,7 @@ public final class GalleryRecyclerViewNew extends RecyclerView {
                             }
                         }
                     }
-                    getVm().loadingFlow.h(null, Boolean.FALSE);
+                    getVm().loadingFlow.setValue(Boolean.FALSE);
                     return true;
             }
             return true;
@@ -119,7 +118,7 @@ public final class GalleryRecyclerViewNew extends RecyclerView {
                     long timeDiff = System.currentTimeMillis() - touchStartTime;
 
                     // 在列表顶部或底部快速滑动时回调
-                    if (scrolledDistance == 0 && dy > ContextDimens.dpToPx(this.getContext(), 80.0F) && timeDiff < 300) {
+                    if (scrolledDistance == 0 && dy > (int) (80.0f * this.getContext().getResources().getDisplayMetrics().density) && timeDiff < 300) {
                         boolean isTop = !this.canScrollVertically(-1);
                         boolean isBottom = !this.canScrollVertically(1);
                         int moveUpY = (int) ev.getY();
@@ -180,14 +179,14 @@ public final class GalleryRecyclerViewNew extends RecyclerView {
                 scrolledDistance += dy;
                 if (scrolledDistance > 0) {
                     // 向上滑动超过 200dp，触发 onError
-                    if (scrolledDistance > ContextDimens.dpToPx(this.getContext(), 200.0F)) {
+                    if (scrolledDistance > (int) (200.0f * this.getContext().getResources().getDisplayMetrics().density)) {
                         if (scrollListener != null) {
                             scrollListener.onError();
                         }
                     }
                 } else {
                     // 向下滑动超过 200dp，触发 onLoaded
-                    if (scrolledDistance < -ContextDimens.dpToPx(this.getContext(), 200.0F)) {
+                    if (scrolledDistance < -(int) (200.0f * this.getContext().getResources().getDisplayMetrics().density)) {
                         if (scrollListener != null) {
                             scrollListener.onLoaded();
                         }
@@ -232,7 +231,7 @@ public final class GalleryRecyclerViewNew extends RecyclerView {
             return galleryViewModel;
         }
         // Throws when vm is unset. dispatchTouchEvent checks the field first.
-        Intrinsics.k("vm");
+        Intrinsics.throwUninitializedPropertyAccessException("vm");
         throw null;
     }
 

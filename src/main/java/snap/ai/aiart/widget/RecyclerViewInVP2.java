@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.StatusCallback;
 
-import util.ContextDimens;
 
 /**
  * A vertical RecyclerView hosted in a ViewPager2. It keeps vertical drags for itself and reports
@@ -75,7 +74,7 @@ public final class RecyclerViewInVP2 extends RecyclerView {
                 int dragDistance = Math.abs(upY - this.dragStartY);
                 long elapsed = System.currentTimeMillis() - this.gestureStartTime;
                 // A fast vertical fling at either end of the list
-                if (dragDistance > ContextDimens.dpToPx(getContext(), 80.0f) && elapsed < 300) {
+                if (dragDistance > (int) (80.0f * getContext().getResources().getDisplayMetrics().density) && elapsed < 300) {
                     boolean canScrollUp = canScrollVertically(-1);
                     boolean canScrollDown = canScrollVertically(1);
                     int startY = this.dragStartY;
@@ -151,7 +150,7 @@ public final class RecyclerViewInVP2 extends RecyclerView {
             // 200dp backward fires onLoaded. This repeats on every later callback until the offset
             // is reset.
             if (offset > 0) {
-                if (offset <= ContextDimens.dpToPx(getContext(), 200.0f)) {
+                if (offset <= (int) (200.0f * getContext().getResources().getDisplayMetrics().density)) {
                     return;
                 }
                 StatusCallback statusCallback = this.scrollListener;
@@ -161,7 +160,7 @@ public final class RecyclerViewInVP2 extends RecyclerView {
                 }
                 return;
             }
-            if (offset >= (-ContextDimens.dpToPx(getContext(), 200.0f))) {
+            if (offset >= (-(int) (200.0f * getContext().getResources().getDisplayMetrics().density))) {
                 return;
             }
             StatusCallback statusCallback2 = this.scrollListener;

@@ -7,21 +7,22 @@ import java.util.Map;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.avatar.AvatarTaskBean;
-import builders.CoroutineLauncher;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import core.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import app.ui.StyleSelectSheet;
-import function.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import strings.StringUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import snap.ai.aiart.activity.SettingsActivity;
 import snap.ai.aiart.activity.TaskStatusCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActivityLambda implements Function1 {
     public final int type;
@@ -117,7 +118,7 @@ public final class ActivityLambda implements Function1 {
                             AnalyticsUtils.logEvent(event, string);
                             TaskInfoModel pendingTask = buyAvatarActivity.pendingTask;
                             if (pendingTask != null) {
-                                String buyToken = (String) CollectionUtils.elementAt(buyData.keySet(), i);
+                                String buyToken = (String) CollectionsKt.elementAt(buyData.keySet(), i);
                                 Intrinsics.checkNotNullParameter(buyToken, "<set-?>");
                                 pendingTask.buyToken = buyToken;
                             }
@@ -127,9 +128,9 @@ public final class ActivityLambda implements Function1 {
                                 pendingTask2.productId = productId;
                             }
                             buyAvatarActivity.uploadAndCreate(false);
-                            String purchaseToken = (String) CollectionUtils.elementAt(buyData.keySet(), i);
+                            String purchaseToken = (String) CollectionsKt.elementAt(buyData.keySet(), i);
                             if (purchaseToken.length() > 150) {
-                                int dotIndex = StringUtils2.indexOf(purchaseToken, '.', 0, 6);
+                                int dotIndex = StringsKt.indexOf(purchaseToken, '.', 0, false);
                                 if (dotIndex != -1) {
                                     String tokenPrefix = purchaseToken.substring(0, dotIndex);
                                     Intrinsics.checkNotNullExpressionValue(tokenPrefix, StringDecoder.decode("", ""));
@@ -174,14 +175,14 @@ public final class ActivityLambda implements Function1 {
                 String value = (String) obj;
                 int requestCode = SettingsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(value, StringDecoder.decode("", ""));
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), null, null, new TaskStatusCoroutine(value, settingsActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStatusCoroutine(value, settingsActivity, null));
                 return Unit.INSTANCE;
             }
             default: {
                 String current = (String) this.target;
                 String part = (String) obj;
                 Intrinsics.checkNotNullParameter(part, "it");
-                if (StringUtils2.isBlank(part)) {
+                if (StringsKt.isBlank(part)) {
                     if (part.length() >= current.length()) {
                         current = part;
                     }

@@ -31,7 +31,7 @@ import strings.StringDecoder;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$4", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class ApplyCropResult extends SuspendLambda implements Function2 {
+public final class ApplyCropResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public final ImageCropActivity activity;

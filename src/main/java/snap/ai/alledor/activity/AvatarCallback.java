@@ -21,6 +21,9 @@ import text.HashCodes;
 import app.utils.AppUtils2;
 import snap.ai.aiart.activity.CreateResultUpdater;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 /**
  * Receives RemovalTask events for one request; results whose uuid differs from a non-blank severId
@@ -47,11 +50,11 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
 
     @Override
     public final void onProgress(int position, RemovalBean bean) {
-        m9.k_2.e(bean, StringDecoder.decode("QmEGYSZCM2Fu", "1UIhzySl"));
+        Intrinsics.checkNotNullParameter(bean, StringDecoder.decode("QmEGYSZCM2Fu", "1UIhzySl"));
         // A blank severId accepts every bean; otherwise only beans with a matching uuid get
         // through.
-        if (!u9.m_2.I(OriginalImageInfo.severId)) {
-            if (!m9.k_2.a(OriginalImageInfo.severId, bean.uuid)) {
+        if (!StringsKt.isBlank(OriginalImageInfo.severId)) {
+            if (!Intrinsics.areEqual(OriginalImageInfo.severId, bean.uuid)) {
                 return;
             }
         }
@@ -66,11 +69,11 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
 
     @Override
     public final void onResult(List<String> list, RemovalBean bean) {
-        m9.k_2.e(list, StringDecoder.decode("R3IYcw==", "EjsMVQSS"));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode("R3IYcw==", "EjsMVQSS"));
         StringDecoder.decode("E2EhYRtCL2Fu", "fFTTIJEE");
-        boolean severIdBlank = u9.m_2.I(OriginalImageInfo.severId);
+        boolean severIdBlank = StringsKt.isBlank(OriginalImageInfo.severId);
         CreateActivity activity = this.activity;
-        if (!severIdBlank && !m9.k_2.a(OriginalImageInfo.severId, bean.uuid)) {
+        if (!severIdBlank && !Intrinsics.areEqual(OriginalImageInfo.severId, bean.uuid)) {
             Logger.log(3, activity.logTag, HashCodes.buildMessage("onAvatarSuccess: OriginalImageInfo.severId=", OriginalImageInfo.severId, " paramBean.uuid=", bean.uuid));
             return;
         }
@@ -84,7 +87,7 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
             CreateViewModel vm = (CreateViewModel) activity.getVm();
             String newPrompt = bean.prompt;
             vm.getClass();
-            m9.k_2.e(newPrompt, "<set-?>");
+            Intrinsics.checkNotNullParameter(newPrompt, "<set-?>");
             vm.promptText = newPrompt;
             AppState.Companion.getClass();
             LinkedHashMap recreateCounts = AppState.recreateCount;
@@ -94,7 +97,7 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
             }
             if (activity.isClickRecreate || isFirstRun) {
                 String prompt = bean.prompt;
-                m9.k_2.d(prompt, StringDecoder.decode("BGUnUwJ5JmUoaTYoSy4aKQ==", "hC11ff4I"));
+                Intrinsics.checkNotNullExpressionValue(prompt, StringDecoder.decode("BGUnUwJ5JmUoaTYoSy4aKQ==", "hC11ff4I"));
                 // Counts a recreate only on a recreate click or the first run, e.g. 0 becomes 1
                 // for a new prompt.
                 recreateCounts.put(prompt, Integer.valueOf(((Number) recreateCounts.getOrDefault(prompt, 0)).intValue() + 1));
@@ -112,8 +115,8 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         activity.hasResult = false;
         // The persisted create count grows only with the flag off in a special country.
         if (!AppDataStore.INSTANCE.checkFlag() && AppUtils2.isSpecialCountry) {
-            X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
-            X8.m_2 countConfig = AppDataStore.Keys.createCountKey;
+            Lazy defaultKey = AppDataStore.Keys.defaultKey;
+            Lazy countConfig = AppDataStore.Keys.createCountKey;
             int count = AppDataStore.getInt((Preferences.Key) countConfig.getValue(), 0);
             AppDataStore.set((Preferences.Key) countConfig.getValue(), Integer.valueOf(count + 1));
         }
@@ -129,7 +132,7 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
 
     @Override
     public final void onError(String error) {
-        m9.k_2.e(error, StringDecoder.decode("R3Js", "mxJSfO1L"));
+        Intrinsics.checkNotNullParameter(error, StringDecoder.decode("R3Js", "mxJSfO1L"));
     }
 
     @Override
@@ -138,8 +141,8 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         StringDecoder.decode("E2EhYRtCL2Fu", "1OR6ncDV");
         // The retry position is cleared before the stale check, so even dropped beans are changed.
         bean.retryPosition = -1;
-        if (!u9.m_2.I(OriginalImageInfo.severId)) {
-            if (!m9.k_2.a(OriginalImageInfo.severId, bean.uuid)) {
+        if (!StringsKt.isBlank(OriginalImageInfo.severId)) {
+            if (!Intrinsics.areEqual(OriginalImageInfo.severId, bean.uuid)) {
                 return;
             }
         }

@@ -37,7 +37,7 @@ import app.db.ResultBlock;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
 import snap.ai.aiart.vm.NoViewModel;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import strings.StringDecoder;
 import app.adapter.DelayedAction;
 import app.ui.ClickHandler;
@@ -45,8 +45,13 @@ import app.utils.LocalizedText;
 import snap.ai.aiart.activity.AvatarDescScrollListener;
 import snap.ai.aiart.activity.BaseActivity;
 import com.bumptech.glide.util.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-public final class AvatarPackageDescActivity extends BaseActivity implements AvatarRepository.ChangeListener {
+public final class AvatarPackageDescActivity extends BaseActivity implements CloudStoreManager.ChangeListener {
 
     public int sourceType;
     public boolean autoApply;
@@ -69,11 +74,11 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
         RequestBuilder<Drawable> r = Glide.with(this).t(urlStr);
 
         AppCompatImageView ivBanner = ((FragmentAvatarPackageDescBinding) getVb()).banner;
-        m9.k_2.d(ivBanner, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(ivBanner, StringDecoder.decode("", ""));
         LottieAnimationView lottie = ((FragmentAvatarPackageDescBinding) getVb()).ivPlaceholder;
-        m9.k_2.d(lottie, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(lottie, StringDecoder.decode("", ""));
         AppCompatImageView appCompatImageView = ((FragmentAvatarPackageDescBinding) getVb()).btnRetry;
-        m9.k_2.d(appCompatImageView, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, StringDecoder.decode("", ""));
         r.into(new BannerLoadListener(ivBanner, lottie, appCompatImageView, null, 24));
         ((FragmentAvatarPackageDescBinding) getVb()).packageTitle.setText(LocalizedText.getLocalizedText(storeAvatarPackageBean.titleMap));
         ((FragmentAvatarPackageDescBinding) getVb()).packageName.setText(LocalizedText.getLocalizedText(storeAvatarPackageBean.titleMap));
@@ -100,9 +105,9 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
         if (event != 6) {
             return;
         }
-        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+        CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
         avatarRepository.getClass();
-        List<StoreAvatarPackageBean> packageList = AvatarRepository.packageList;
+        List<StoreAvatarPackageBean> packageList = CloudStoreManager.packageList;
         if (packageList.size() <= this.position) {
             return;
         }
@@ -134,53 +139,53 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
     @Override
     public final ViewBinding getVB() {
         FragmentAvatarPackageDescBinding fragmentAvatarPackageDescBinding = FragmentAvatarPackageDescBinding.inflate(getLayoutInflater());
-        m9.k_2.d(fragmentAvatarPackageDescBinding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentAvatarPackageDescBinding, StringDecoder.decode("", ""));
         return fragmentAvatarPackageDescBinding;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> getVM() {
-        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
+    public final Lazy<NoViewModel> getVM() {
+        final class FactorySupplier extends Lambda implements Function0 {
             public FactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return AvatarPackageDescActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactorySupplier factorySupplier = new FactorySupplier();
-        final class StoreSupplier extends m9.l_2 implements l9.a_2 {
+        final class StoreSupplier extends Lambda implements Function0 {
             public StoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return AvatarPackageDescActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasSupplier extends m9.l_2 implements l9.a_2 {
+        final class ExtrasSupplier extends Lambda implements Function0 {
             public ExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return AvatarPackageDescActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreSupplier(), factorySupplier, new ExtrasSupplier());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreSupplier(), factorySupplier, new ExtrasSupplier());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+        CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
         avatarRepository.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.addListener(this);
 
         ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logAvatarPackageFlow(AvatarPackageFlow.PackPage);
@@ -196,7 +201,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
             this.sourceType = savedInstanceState.getInt(StringDecoder.decode("", ""), 0);
         }
         avatarRepository.getClass();
-        List<StoreAvatarPackageBean> packageList = AvatarRepository.packageList;
+        List<StoreAvatarPackageBean> packageList = CloudStoreManager.packageList;
         if (packageList.size() > this.position) {
             avatarRepository.getClass();
             this.packageInfo = packageList.get(this.position);
@@ -267,14 +272,14 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Ava
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        m9.k_2.e(outState, "outState");
-        m9.k_2.e(outPersistentState, "outPersistentState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outPersistentState, "outPersistentState");
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putInt(StringDecoder.decode("", ""), this.position);
         outState.putInt(StringDecoder.decode("", ""), this.sourceType);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$handleBitmapReady$1", f = "CreateActivity.kt", l = 3276, m = "invokeSuspend")
-public final class BitmapReadyCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreateActivity activity;
 
@@ -24,13 +24,13 @@ public final class BitmapReadyCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapReadyCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((BitmapReadyCoroutine) c((Continuation) obj, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapReadyCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,35 +9,43 @@ import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
 import app.utils.AppUtils2;
 import com.google.mlkit.vision.common.InputImage;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$handleBitmapReady$2", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class BitmapReadyJob extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$handleBitmapReady$2", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
+public final class BitmapReadyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final Bitmap bitmap;
 
         public final CreateActivity activity;
 
-        public BitmapReadyJob(CreateActivity createActivity, Bitmap bitmap, b9.e_2<? super BitmapReadyJob> continuation) {
-            super(2, (b9.e_2) continuation);
+        public BitmapReadyJob(CreateActivity createActivity, Bitmap bitmap, Continuation<? super BitmapReadyJob> continuation) {
+            super(2, (Continuation) continuation);
             this.activity = createActivity;
             this.bitmap = bitmap;
         }
 
         @Override
-        public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+        public final Continuation create(Object obj, Continuation continuation) {
             return new BitmapReadyJob(this.activity, this.bitmap, continuation);
         }
 
         @Override
-        public final Object l(Object coroutineScope, Object continuation) {
-            w9.D_2 scope = (w9.D_2) coroutineScope;
-            return ((BitmapReadyJob) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+        public final Object invoke(Object coroutineScope, Object continuation) {
+            CoroutineScope scope = (CoroutineScope) coroutineScope;
+            return ((BitmapReadyJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object o(Object obj) {
-            Object coroutine_suspended = c9.a_2.COROUTINE_SUSPENDED;
-            X8.k_2.b(obj);
+        public final Object invokeSuspend(Object obj) {
+            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             CreateActivity createActivity = this.activity;
             if (((CreateViewModel) createActivity.getVm()).getCurrentStyle().isFaceEnabled()) {
                 ResultModel currentResultModel = ((CreateViewModel) createActivity.getVm()).getCurrentResultModel();
@@ -59,6 +67,6 @@ public final class BitmapReadyJob extends d9.h_2 implements l9.p_2 {
                 sb.append(((CreateViewModel) createActivity.getVm()).getCurrentResultModel().getHasFace());
                 Logger.log(3, str, sb.toString());
             }
-            return X8.z_2.a;
+            return Unit.INSTANCE;
         }
     }

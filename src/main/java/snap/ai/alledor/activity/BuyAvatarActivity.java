@@ -39,25 +39,24 @@ import app.appdata.AppPaths;
 import appdata.PurchaseStore;
 import app.avatar.AvatarTaskBean;
 import app.billing.BillingManager;
-import core.LazyValue;
-import core.Results;
-import core.UnitValue;
-import coroutine.Resumable;
-import coroutinebase.SuspendBlock;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.AvatarDaoWrapper;
 import events.EventBus;
 import exec.DirectExecutor;
 import fonts.FontLoader;
 import app.anim.FormattedText;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.aitask.FragmentFinder;
 import helpers.StringBuilders;
 import app.loader.BannerLoadListener;
 import insets.AppInsets;
 import launch.Launcher;
-import listutil.Iterables;
-import listutil.Lists;
+import kotlin.collections.CollectionsKt;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 import logging.LogHelper;
@@ -67,19 +66,18 @@ import app.aitask.PathUtils;
 import prefs.PrefData;
 import app.billing.ProductInfo;
 import navigation.Navigator;
-import runtime.Checks;
-import runtime.ClassRefs;
-import runtime.LambdaBase;
-import scope.TaskScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.StyleSelectSheet;
 import statusbar.StatusBarHelper;
 import app.alledor.store.StoreCache;
-import strings.StringReplace;
-import strings.TextUtil;
+import kotlin.text.StringsKt;
 import app.store.AvatarStyleBean;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.toast.ToastUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -118,7 +116,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     public BuyAvatarActivity() {
         remainingCount = AppDataStore.getInt(AppDataStore.Keys.remainingCountKey(), 0);
-        productIds = Lists.listOf(new String[]{StringDecoder.decode("", ""),
+        productIds = CollectionsKt.listOf(new String[]{StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
@@ -129,22 +127,22 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     public final void purchaseAvatars(boolean useProProduct) {
         AvatarTaskBean params = this.avatarParams;
         String avatars;
-        if (params == null || (avatars = params.avatars) == null || !TextUtil.isBlank(avatars)) {
+        if (params == null || (avatars = params.avatars) == null || !StringsKt.isBlank(avatars)) {
             AvatarTaskBean params1 = this.avatarParams;
             String avatarNames;
-            if (params1 == null || (avatarNames = params1.avatarNames) == null || !TextUtil.isBlank(avatarNames)) {
+            if (params1 == null || (avatarNames = params1.avatarNames) == null || !StringsKt.isBlank(avatarNames)) {
                 AvatarTaskBean params2 = this.avatarParams;
                 String gender;
-                if (params2 == null || (gender = params2.gender) == null || !TextUtil.isBlank(gender)) {
+                if (params2 == null || (gender = params2.gender) == null || !StringsKt.isBlank(gender)) {
                     AvatarTaskBean params3 = this.avatarParams;
                     String uid;
-                    if (params3 == null || (uid = params3.uid) == null || !TextUtil.isBlank(uid)) {
+                    if (params3 == null || (uid = params3.uid) == null || !StringsKt.isBlank(uid)) {
                         AvatarTaskBean params4 = this.avatarParams;
                         String fileZipPath;
-                        if (params4 == null || (fileZipPath = params4.fileZipPath) == null || !TextUtil.isBlank(fileZipPath)) {
+                        if (params4 == null || (fileZipPath = params4.fileZipPath) == null || !StringsKt.isBlank(fileZipPath)) {
                             AvatarTaskBean params5 = this.avatarParams;
                             String fileZipUrl;
-                            if (params5 == null || (fileZipUrl = params5.fileZipUrl) == null || !TextUtil.isBlank(fileZipUrl)) {
+                            if (params5 == null || (fileZipUrl = params5.fileZipUrl) == null || !StringsKt.isBlank(fileZipUrl)) {
                                 if (NetworkUtils.checkInternetConnection(this)) {
                                     setControlsEnabled(false);
                                     BuyAvatarViewModel vm = (BuyAvatarViewModel) getVm();
@@ -251,8 +249,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             topTxt = getString(2131886919, getString(2131886149));
         }
-        int start = TextUtil.indexOf(topTxt, StringDecoder.decode("", ""), 0, false, 6);
-        String text = StringReplace.replace(topTxt, StringDecoder.decode("", ""), proName);
+        int start = StringsKt.indexOf(topTxt, StringDecoder.decode("", ""), 0, false);
+        String text = StringsKt.replace(topTxt, StringDecoder.decode("", ""), proName, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         Typeface typeface = FontLoader.load(this, 2131296257);
         builder.setSpan(new CustomTypefaceSpan(typeface), start, proName.length() + start, 33);
@@ -371,7 +369,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     public final void selectAvatarCount(View view) {
         ItemAvatarPriceButtonBinding selected;
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 50;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvAvatarCount;
@@ -379,7 +377,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886885));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars;
-        } else if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 100;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvAvatarCount;
@@ -387,7 +385,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886119));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn100Avatars;
-        } else if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 200;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.tvAvatarCount;
@@ -398,9 +396,9 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             selected = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars;
         }
-        Iterable siblings = (Iterable) Lists.listOf(new ItemAvatarPriceButtonBinding[]{((ActivityBuyAvatarBinding) getVb()).btn50Avatars,
+        Iterable siblings = (Iterable) CollectionsKt.listOf(new ItemAvatarPriceButtonBinding[]{((ActivityBuyAvatarBinding) getVb()).btn50Avatars,
                 ((ActivityBuyAvatarBinding) getVb()).btn100Avatars, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars});
-        ArrayList others = new ArrayList<>(Iterables.sizeOrDefault(siblings));
+        ArrayList others = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(siblings, 10));
         Iterator iterator = siblings.iterator();
         // Collects all buttons except the first match of the selected one.
         int skipped = 0;
@@ -411,7 +409,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 break;
             }
             Object item = iterator.next();
-            if (skipped == 0 && Checks.areEqual(item, selected)) {
+            if (skipped == 0 && Intrinsics.areEqual(item, selected)) {
                 skipped = 1;
                 keep = 0;
             }
@@ -437,14 +435,14 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         TaskInfoModel task = pendingTask;
         String taskId;
         if ((task == null || task.taskStatus != 1) && (task == null || task.taskStatus != 3)
-                && (task == null || (taskId = task.taskId) == null || TextUtil.isBlank(taskId))) {
+                && (task == null || (taskId = task.taskId) == null || StringsKt.isBlank(taskId))) {
             String stylePackageName = "";
             if (!isFreeTask) {
                 TaskInfoModel current = pendingTask;
                 checkSelection: {
-                    if (!Checks.areEqual(current != null ? current.bs : null, StringDecoder.decode("", ""))) {
+                    if (!Intrinsics.areEqual(current != null ? current.bs : null, StringDecoder.decode("", ""))) {
                         TaskInfoModel current1 = pendingTask;
-                        if (!Checks.areEqual(current1 != null ? current1.bs : null, StringDecoder.decode("", ""))) {
+                        if (!Intrinsics.areEqual(current1 != null ? current1.bs : null, StringDecoder.decode("", ""))) {
                             break checkSelection;
                         }
                     }
@@ -473,7 +471,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    Lists.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 AvatarStyleBean style = (AvatarStyleBean) item;
@@ -556,7 +554,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                         bs = null;
                                     }
                                     String bsType;
-                                    if (bs != null && !TextUtil.isBlank(bs)) {
+                                    if (bs != null && !StringsKt.isBlank(bs)) {
                                         TaskInfoModel task6 = pendingTask;
                                         bsType = String.valueOf(task6 != null ? task6.bs : null);
                                     } else {
@@ -601,28 +599,28 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                         Navigator.navigate(Navigator.instance, this, GenerateWaitingFragment.class, args,
                                                                 0, false, 216);
                                                     }
-                                                    final class UpdateTaskBlock extends SuspendBlock implements TwoArgFunction {
+                                                    final class UpdateTaskBlock extends SuspendLambda implements Function2<Object, Object, Object> {
                                                         public BuyAvatarActivity savedActivity;
                                                         public int label;
 
-                                                        public UpdateTaskBlock(Resumable<? super UpdateTaskBlock> completion) {
-                                                            super(2, (Resumable) completion);
+                                                        public UpdateTaskBlock(Continuation<? super UpdateTaskBlock> completion) {
+                                                            super(2, (Continuation) completion);
                                                         }
 
                                                         @Override
-                                                        public final Resumable create(Resumable completion, Object value) {
+                                                        public final Continuation create(Object value, Continuation completion) {
                                                             return new UpdateTaskBlock(completion);
                                                         }
 
                                                         @Override
                                                         public final Object invoke(Object scope, Object completion) {
-                                                            TaskScope taskScope = (TaskScope) scope;
-                                                            return ((UpdateTaskBlock) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                                                            CoroutineScope taskScope = (CoroutineScope) scope;
+                                                            return ((UpdateTaskBlock) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                                                         }
 
                                                         @Override
                                                         public final Object invokeSuspend(Object result) {
-                                                            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                             int label = this.label;
                                                             BuyAvatarActivity activity;
                                                             if (label != 0) {
@@ -631,11 +629,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                             ""));
                                                                 }
                                                                 activity = this.savedActivity;
-                                                                Results.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 LogHelper.logCount(((Number) result).intValue(),
                                                                         "param-updateTaskInfo row = ", activity.tag);
                                                             } else {
-                                                                Results.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 activity = BuyAvatarActivity.this;
                                                                 TaskInfoModel pending = activity.pendingTask;
                                                                 if (pending != null) {
@@ -655,7 +653,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                             "param-updateTaskInfo row = ", activity.tag);
                                                                 }
                                                             }
-                                                            return UnitValue.INSTANCE;
+                                                            return Unit.INSTANCE;
                                                         }
                                                     }
                                                     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UpdateTaskBlock(null), 3);
@@ -750,8 +748,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final LazyValue<BuyAvatarViewModel> getVM() {
-        final class FactoryProducer extends LambdaBase implements NoArgFunction {
+    public final Lazy<BuyAvatarViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -762,7 +760,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends LambdaBase implements NoArgFunction {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -772,7 +770,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return BuyAvatarActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends LambdaBase implements NoArgFunction {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -782,7 +780,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return BuyAvatarActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(ClassRefs.kotlinClass(BuyAvatarViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BuyAvatarViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -815,12 +813,12 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).ivBack)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).ivBack)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             finish();
             return;
         }
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnJoinPro)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnJoinPro)) {
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.openSubscribeFlow = false;
             this.openPurchaseFlow = false;
@@ -828,17 +826,17 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             overridePendingTransition(2130772027, 2130772018);
             return;
         }
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnContinue)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnContinue)) {
             if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
                 AvatarTaskBean params = this.avatarParams;
                 String avatars;
-                if (params == null || (avatars = params.avatars) == null || !TextUtil.isBlank(avatars)) {
+                if (params == null || (avatars = params.avatars) == null || !StringsKt.isBlank(avatars)) {
                     AvatarTaskBean params1 = this.avatarParams;
                     String avatarNames;
-                    if (params1 == null || (avatarNames = params1.avatarNames) == null || !TextUtil.isBlank(avatarNames)) {
+                    if (params1 == null || (avatarNames = params1.avatarNames) == null || !StringsKt.isBlank(avatarNames)) {
                         AvatarTaskBean params2 = this.avatarParams;
                         String gender;
-                        if (params2 == null || (gender = params2.gender) == null || !TextUtil.isBlank(gender)) {
+                        if (params2 == null || (gender = params2.gender) == null || !StringsKt.isBlank(gender)) {
                             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click,
                                     StringDecoder.decode("", ""));
                             boolean packageMode = this.isPackage;
@@ -901,29 +899,29 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return;
             }
         } else {
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy)) {
                 openPolicyPage(0);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse)) {
                 openPolicyPage(1);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
                 selectAvatarCount(view);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)
-                    || Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)
+                    || Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
                 selectAvatarCount(view);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Package)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Package)) {
                 ((ActivityBuyAvatarBinding) getVb()).btn50Package.setSelected(true);
                 ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro.setSelected(false);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro)) {
                 ((ActivityBuyAvatarBinding) getVb()).btn50Package.setSelected(false);
                 ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro.setSelected(true);
             }
@@ -942,7 +940,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         this.avatarParams = serializableExtra;
         if (serializableExtra != null) {
             String bsType = serializableExtra.bsType;
-            if (bsType != null && !TextUtil.isBlank(bsType)) {
+            if (bsType != null && !StringsKt.isBlank(bsType)) {
                 isPackage = true;
             }
         }
@@ -1071,44 +1069,44 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         if (sheet != null) {
             sheet.setCancelable(true);
         }
-        final class LoadTaskBlock extends SuspendBlock implements TwoArgFunction {
+        final class LoadTaskBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public BuyAvatarActivity savedActivity;
             public int label;
 
-            public LoadTaskBlock(Resumable<? super LoadTaskBlock> completion) {
-                super(2, (Resumable) completion);
+            public LoadTaskBlock(Continuation<? super LoadTaskBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Resumable create(Resumable completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new LoadTaskBlock(completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                TaskScope taskScope = (TaskScope) scope;
-                return ((LoadTaskBlock) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                return ((LoadTaskBlock) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 BuyAvatarActivity activity;
                 TaskInfoModel task;
                 if (label == 0) {
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     boolean empty = DependencyProvider.getRemoteRepository().tasks.isEmpty();
                     activity = BuyAvatarActivity.this;
                     if (empty) {
                         AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                         AvatarTaskBean params = activity.avatarParams;
                         if (params == null) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         String uid = params.uid;
                         if (uid == null) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         savedActivity = activity;
                         this.label = 1;
@@ -1132,7 +1130,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                             }
                             String candidateUid = candidate.uid;
                             AvatarTaskBean params = activity.avatarParams;
-                            if (Checks.areEqual(candidateUid, params != null ? params.uid : null)) {
+                            if (Intrinsics.areEqual(candidateUid, params != null ? params.uid : null)) {
                                 break;
                             }
                         }
@@ -1144,11 +1142,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                             throw new IllegalStateException(StringDecoder.decode("",
                                     ""));
                         }
-                        Results.throwOnFailure(result);
-                        return UnitValue.INSTANCE;
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
                     }
                     activity = savedActivity;
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     task = (TaskInfoModel) result;
                 }
                 activity.pendingTask = task;
@@ -1158,7 +1156,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 if (appUtils.ensureFirebaseToken(this) == suspended) {
                     return suspended;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadTaskBlock(null), 3);

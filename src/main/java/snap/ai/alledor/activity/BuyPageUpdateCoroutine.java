@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$gotoBuyPage$1$2", f = "GalleryActivity.kt", l = {1255}, m = "invokeSuspend")
-public final class BuyPageUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BuyPageUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final GalleryActivity activity;
    public final int originalSize;

@@ -27,7 +27,7 @@ import strings.StringDecoder;
    l = {3219},
    m = "invokeSuspend"
 )
-public final class DelayedImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Target<Bitmap> target;
 
@@ -39,7 +39,7 @@ public final class DelayedImageLoadCoroutine extends SuspendLambda implements Fu
 
    @NotNull
    @Override
-   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation) (new DelayedImageLoadCoroutine(this.target, (Continuation) completion));
    }
 

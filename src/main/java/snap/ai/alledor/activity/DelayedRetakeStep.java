@@ -14,7 +14,7 @@ import strings.StringDecoder;
 
 // Waits 500 ms before the sample results are shown.
 @DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$startRetakeTask$1$1", f = "RetakeActivity.kt", l = 475, m = "invokeSuspend")
-public final class DelayedRetakeStep extends SuspendLambda implements Function2 {
+public final class DelayedRetakeStep extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -23,13 +23,13 @@ public final class DelayedRetakeStep extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DelayedRetakeStep(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedRetakeStep) c((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedRetakeStep) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

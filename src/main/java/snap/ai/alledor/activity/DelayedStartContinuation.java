@@ -21,7 +21,7 @@ import kotlinx.coroutines.DelayKt;
  * running, so a failed load gets one delayed retry.
  */
 @DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$requestListener$1$onLoadFailed$1", f = "CreateActivity.kt", l = {387}, m = "invokeSuspend")
-public final class DelayedStartContinuation extends SuspendLambda implements Function2 {
+public final class DelayedStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Target<Drawable> target;
 
     public int label;
@@ -32,14 +32,14 @@ public final class DelayedStartContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DelayedStartContinuation(target, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((DelayedStartContinuation) c((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedStartContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.config.ImageScale;
+import app.alledor.store.AvatarEditorState;
 import app.drawing.DrawView;
 import app.drawing.EditBitmap;
 import app.media2.Logger;
 import strings.StringDecoder;
-import app.utils.ErrorUtils;
+import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 import app.utils.NetworkUtils;
 import kotlin.ResultKt;
@@ -26,9 +26,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.remove.model.PathInfo;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.vm.RemoveViewModel;
 
 /**
@@ -36,7 +38,7 @@ import snap.ai.aiart.vm.RemoveViewModel;
  * means the caller may fall back to the server request.
  */
 @DebugMetadata(c = "snap.ai.alledor.activity.RemoveActivity$editPage$2", f = "RemoveActivity.kt", l = {}, m = "invokeSuspend")
-public final class EditPageCoroutine extends SuspendLambda implements Function2 {
+public final class EditPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveActivity activity;
     // Holds the coroutine scope passed to create. It is not read in this body.
     public Object scope;
@@ -78,22 +80,22 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                         // the scaled size, and strokes are drawn with matching factors: for
                         // example, a scaled width of 500 over a bitmap width of 1000 gives scaleX
                         // 0.5.
-                        if (!(ImageScale.scale < 1.0F)) {
+                        if (!(AvatarEditorState.scale < 1.0F)) {
                             maskBitmap = Bitmap.createBitmap(editBitmap.bitmap.getWidth(), editBitmap.bitmap.getHeight(),
                                     Bitmap.Config.ALPHA_8);
                         } else {
-                            scaleX = ImageScale.scaledWidth * 1.0F / editBitmap.bitmap.getWidth();
-                            scaleY = ImageScale.scaledHeight * 1.0F / editBitmap.bitmap.getHeight();
-                            maskBitmap = Bitmap.createBitmap(ImageScale.scaledWidth, ImageScale.scaledHeight,
+                            scaleX = AvatarEditorState.pageIndex * 1.0F / editBitmap.bitmap.getWidth();
+                            scaleY = AvatarEditorState.stepIndex * 1.0F / editBitmap.bitmap.getHeight();
+                            maskBitmap = Bitmap.createBitmap(AvatarEditorState.pageIndex, AvatarEditorState.stepIndex,
                                     Bitmap.Config.ALPHA_8);
                         }
                         activity2.maskBitmap = maskBitmap;
                     } catch (OutOfMemoryError e) {
-                        ErrorUtils.logException(e);
+                        AppUtils2.logException(e);
                         System.gc();
                     }
                     Bitmap currentMask = activity2.maskBitmap;
-                    String logTag = activity2.logTag;
+                    String logTag = activity2.tag;
                     EditBitmap removed;
                     // Without a usable mask, the removal goes straight through the view model's
                     // own mask, using the id of the first bitmap in the list.
@@ -109,7 +111,7 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                         Canvas canvas = new Canvas(activity2.maskBitmap);
                         if (currentPathList != null) {
                             // Brush strokes are painted white into the mask, eraser strokes clear it again
-                            for (Iterator iterator = ((Iterable) Y8.r_2.Z((Iterable) currentPathList)).iterator(); iterator.hasNext();) {
+                            for (Iterator iterator = CollectionsKt.toList(currentPathList).iterator(); iterator.hasNext();) {
                                 PathInfo info = (PathInfo) iterator.next();
                                 Paint paint = info.getPaint();
                                 Paint maskPaint = new Paint(paint);
@@ -123,7 +125,7 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                                 } else {
                                     maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                                 }
-                                if (ImageScale.scale < 1.0F) {
+                                if (AvatarEditorState.scale < 1.0F) {
                                     // The save and restore wrap each stroke, so the scale is
                                     // applied once per path and does not build up over the loop.
                                     int save = canvas.save();
@@ -149,10 +151,10 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                         // The converted mask is redrawn as greyscale onto a white RGB_565 bitmap.
                         // The source is recycled only after a successful draw. On OutOfMemoryError
                         // or an invalid mask, maskBitmap becomes null.
-                        Bitmap convertedMask = ImageUtils.convertMask(activity2.maskBitmap);
+                        Bitmap convertedMask = ImageUtils.createInverseMask(activity2.maskBitmap);
                         if (convertedMask != null) {
                             Bitmap grayMask;
-                            if (ImageUtils.isValid(convertedMask)) {
+                            if (ImageUtils.isBitmapUsable(convertedMask)) {
                                 try {
                                     grayMask = Bitmap.createBitmap(convertedMask.getWidth(), convertedMask.getHeight(),
                                             Bitmap.Config.RGB_565);
@@ -187,12 +189,12 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                             if (drawView3 != null) {
                                 removed = !drawView3.getOneBitmapList().isEmpty()
                                         ? ((RemoveViewModel) activity2.getVm())
-                                        .applyLocalRemove(((RemoveViewModel) activity2.getVm())
-                                        .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap)),
+                                        .prepareMask(((RemoveViewModel) activity2.getVm())
+                                        .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap)),
                                         ((EditBitmap) drawView3.getOneBitmapList().get(0)).id)
                                         : ((RemoveViewModel) activity2.getVm())
-                                        .applyLocalRemove(((RemoveViewModel) activity2.getVm())
-                                        .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap)), "");
+                                        .prepareMask(((RemoveViewModel) activity2.getVm())
+                                        .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap)), "");
                                 if (removed != null) {
                                     return removed;
                                 }
@@ -200,14 +202,14 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                             // Reached when the editor is missing or the list-based attempt
                             // returned null. The removal is retried with an empty id.
                             removed = ((RemoveViewModel) activity2.getVm())
-                                    .applyLocalRemove(((RemoveViewModel) activity2.getVm())
-                                    .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap)), "");
+                                    .prepareMask(((RemoveViewModel) activity2.getVm())
+                                    .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap)), "");
                         }
                     } else {
                         Logger.log(2, logTag, StringDecoder.decode("V2QddBthMWV0IEtlRXYPcgZhNms7aS1tKnB0PQsgFHVebA==", "KT6zWed5"));
                         RemoveViewModel vm = (RemoveViewModel) activity2.getVm();
                         Bitmap mask = ((RemoveViewModel) activity2.getVm())
-                                .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap));
+                                .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap));
                         DrawView drawView2 = activity2.editor;
                         if (drawView2 != null) {
                             ArrayList<EditBitmap> oneBitmapList = drawView2.getOneBitmapList();
@@ -223,7 +225,7 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                                 }
                             }
                         }
-                        removed = vm.applyLocalRemove(mask, id);
+                        removed = vm.prepareMask(mask, id);
                     }
                     return removed;
                 }
@@ -234,21 +236,21 @@ public final class EditPageCoroutine extends SuspendLambda implements Function2 
                     EditBitmap removed;
                     if (!drawView2.getOneBitmapList().isEmpty()) {
                         removed = ((RemoveViewModel) activity2.getVm())
-                                .applyLocalRemove(((RemoveViewModel) activity2.getVm())
-                                .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap)),
+                                .prepareMask(((RemoveViewModel) activity2.getVm())
+                                .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap)),
                                 drawView2.getOneBitmapList().size() > 0 ? ((EditBitmap) drawView2.getOneBitmapList().get(0)).id : "");
                     } else {
                         removed = ((RemoveViewModel) activity2.getVm())
-                                .applyLocalRemove(((RemoveViewModel) activity2.getVm())
-                                .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap)), "");
+                                .prepareMask(((RemoveViewModel) activity2.getVm())
+                                .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap)), "");
                     }
                     if (removed != null) {
                         return removed;
                     }
                 }
                 return ((RemoveViewModel) activity2.getVm())
-                        .applyLocalRemove(((RemoveViewModel) activity2.getVm())
-                        .buildMaskBitmap(editBitmap.bitmap, editBitmap.id, ((RemoveViewModel) activity2.getVm()).prepareMaskInfo(editBitmap)),
+                        .prepareMask(((RemoveViewModel) activity2.getVm())
+                        .remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) activity2.getVm()).drawMask(editBitmap)),
                         "");
             }
         }

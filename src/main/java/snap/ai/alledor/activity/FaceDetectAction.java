@@ -13,7 +13,7 @@ import snap.ai.alledor.vm.AvatarCropViewModel;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$faceResult$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class FaceDetectAction extends SuspendLambda implements Function2 {
+public final class FaceDetectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity activity;
 
     public final Bitmap bitmap;

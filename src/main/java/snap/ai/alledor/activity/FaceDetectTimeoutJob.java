@@ -10,44 +10,44 @@ import strings.StringDecoder;
 import app.toast.ToastUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-@d9.e_2(c = "snap.ai.alledor.activity.GalleryNewActivity$startFaceDetectTimeoutCheck$1", f = "GalleryNewActivity.kt", l = {1177}, m = "invokeSuspend")
-public final class FaceDetectTimeoutJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$startFaceDetectTimeoutCheck$1", f = "GalleryNewActivity.kt", l = {1177}, m = "invokeSuspend")
+public final class FaceDetectTimeoutJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public int label;
 
         public final GalleryNewActivity activity;
 
-        public FaceDetectTimeoutJob(GalleryNewActivity galleryNewActivity, b9.e_2<? super FaceDetectTimeoutJob> continuation) {
-            super(2, (b9.e_2) continuation);
+        public FaceDetectTimeoutJob(GalleryNewActivity galleryNewActivity, kotlin.coroutines.Continuation<? super FaceDetectTimeoutJob> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
             this.activity = galleryNewActivity;
         }
 
         @Override
-        public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
             return new FaceDetectTimeoutJob(this.activity, continuation);
         }
 
         @Override
-        public final Object l(Object coroutineScope, Object continuation) {
-            w9.D_2 scope = (w9.D_2) coroutineScope;
-            return ((FaceDetectTimeoutJob) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+        public final Object invoke(Object coroutineScope, Object continuation) {
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+            return ((FaceDetectTimeoutJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final Object o(Object obj) {
-            Object coroutine_suspended = c9.a_2.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object obj) {
+            Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
-                X8.k_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (w9.N_2.a(40000L, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(40000L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else {
                 if (i != 1) {
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
-                X8.k_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
 
             GalleryNewActivity galleryNewActivity = this.activity;
@@ -64,12 +64,12 @@ public final class FaceDetectTimeoutJob extends d9.h_2 implements l9.p_2 {
                         galleryContainerFragment.switchToFirstTab();
                     }
                     this.activity.faceDetectDone = false;
-                    w9.r0_2 job = this.activity.timeoutJob;
+                    kotlinx.coroutines.Job job = this.activity.timeoutJob;
                     if (job != null) {
-                        job.g(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     GalleryNewActivity this_ = this.activity;
-                    this_.timeoutJob = n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this_), null, null, new SwitchRecentJob(this_, null), 3);
+                    this_.timeoutJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchRecentJob(this_, null));
                     FaceCropper.instance.getClass();
                     FaceCropper.initDetectors();
                     GalleryContainerFragment galleryContainerFragment2 = this.activity.galleryFragment;
@@ -78,6 +78,6 @@ public final class FaceDetectTimeoutJob extends d9.h_2 implements l9.p_2 {
                     }
                 }
             }
-            return X8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }

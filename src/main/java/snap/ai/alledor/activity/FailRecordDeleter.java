@@ -3,49 +3,57 @@ package snap.ai.alledor.activity;
 import app.model.TaskInfoModel;
 import data.AvatarDao;
 import snap.ai.alledor.room.DependencyProvider;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-@d9.e_2(c = "snap.ai.alledor.activity.GenerateFailActivity$onCreate$2$1", f = "GenerateFailActivity.kt", l = {112}, m = "invokeSuspend")
-public final class FailRecordDeleter extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.GenerateFailActivity$onCreate$2$1", f = "GenerateFailActivity.kt", l = {112}, m = "invokeSuspend")
+public final class FailRecordDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uid;
     public final TaskInfoModel taskInfo;
     public int state;
 
-    public FailRecordDeleter(String str, TaskInfoModel taskInfoModel, b9.e_2<? super FailRecordDeleter> continuation) {
+    public FailRecordDeleter(String str, TaskInfoModel taskInfoModel, Continuation<? super FailRecordDeleter> continuation) {
+        super(2, (Continuation) continuation);
         this.uid = str;
         this.taskInfo = taskInfoModel;
-        super(2, (b9.e_2) continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FailRecordDeleter(uid, taskInfo, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
-        w9.D_2 coroutineScope = (w9.D_2) obj;
-        return ((FailRecordDeleter) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FailRecordDeleter) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            X8.k_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             AvatarDao repository = DependencyProvider.getHistoryRepository();
             String str = uid;
-            String recordId = taskInfo.recordId;
+            String recordId = taskInfo.taskId;
             this.state = 1;
-            Object result = repository.dao.deleteRecord(str, recordId, this);
-            if ((result != coroutineSingletons ? X8.z_2.a : result) == coroutineSingletons) {
+            Object result = repository.dao.updateTaskId(str, recordId, this);
+            if ((result != coroutineSingletons ? Unit.INSTANCE : result) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            X8.k_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(strings.StringDecoder.d("", ""));
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

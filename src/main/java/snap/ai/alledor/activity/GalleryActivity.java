@@ -55,14 +55,13 @@ import common.FileChecks;
 import app.media2.Logger;
 import compat.DrawableLoader;
 import concat.StringConcat;
-import concurrent.DispatcherSet;
-import concurrent.TaskScope;
-import continuation.ContinuationRef;
-import core.LazyValue;
-import core.NothingValueException;
-import core.ResultChecks;
-import core.UnitValue;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.KotlinNothingValueException;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import data.AppPreferences;
 import data.EditSession;
 import app.appdata.MediaItem;
@@ -70,11 +69,11 @@ import edit.EditConfig;
 import edit.SelectionEntry;
 import editor.ImageEditFragment;
 import events.TaskEvent;
-import flow.MutableStream;
-import flow.StateStream;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flowext.FlowCollectors;
-import functions.PairInvoker;
-import functions.Producer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.media.Album;
 import gallery.PortraitTaskManager;
 import header.HeaderItemClickListener;
@@ -83,14 +82,14 @@ import helpers.FragmentLookup;
 import helpers.StringBuilders;
 import hooks.ScreenHook;
 import integrity.IntegrityVerifier;
-import intrinsics.SuspendState;
-import jvm.ArityLambda;
-import jvm.Checks;
-import jvm.ClassRefs;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import listadapter.QuickListAdapter;
 import listeners.GalleryItemLongClickListener;
 import navigation.FragmentNavigator;
-import random.RandomSource;
+import kotlin.random.Random;
 import results.PickResultCallback;
 import scroll.ScrollThumbDecoration;
 import selection.SelectionStore;
@@ -106,11 +105,11 @@ import snap.ai.aiart.databinding.LayoutGalleryEmptyBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import snap.ai.aiart.widget.GalleryRecyclerView;
 import startup.ActivityInitializer;
-import strings.StringChecks;
-import strings.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import androidx.lifecycle.LifecycleOwnerKt;
 import support.StringCodec;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tasks.DelayedTask;
 import app.toast.ToastUtils;
 import tracker.EventTracker;
@@ -204,7 +203,7 @@ public final class GalleryActivity extends BaseActivity {
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
-    public final LazyValue<GalleryViewModel> getVM() {
+    public final Lazy<GalleryViewModel> getVM() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider();
 
         StoreProvider storeProvider = new StoreProvider();
@@ -212,38 +211,38 @@ public final class GalleryActivity extends BaseActivity {
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider();
 
         return new ViewModelLazy<>(
-                ClassRefs.kotlinClassOf(GalleryViewModel.class), storeProvider, factoryProvider, creationExtrasProvider);
+                Reflection.getOrCreateKotlinClass(GalleryViewModel.class), storeProvider, factoryProvider, creationExtrasProvider);
     }
 
-    final class DefaultFactoryProvider extends ArityLambda implements Producer {
+    final class DefaultFactoryProvider extends Lambda implements Function0 {
         public DefaultFactoryProvider() {
             super(0);
         }
 
         @Override
-        public final Object get2() {
+        public final Object invoke() {
             return GalleryActivity.this.getDefaultViewModelProviderFactory();
         }
     }
 
-    final class StoreProvider extends ArityLambda implements Producer {
+    final class StoreProvider extends Lambda implements Function0 {
         public StoreProvider() {
             super(0);
         }
 
         @Override
-        public final Object get2() {
+        public final Object invoke() {
             return GalleryActivity.this.getViewModelStore();
         }
     }
 
-    final class CreationExtrasProvider extends ArityLambda implements Producer {
+    final class CreationExtrasProvider extends Lambda implements Function0 {
         public CreationExtrasProvider() {
             super(0);
         }
 
         @Override
-        public final Object get2() {
+        public final Object invoke() {
             return GalleryActivity.this.getDefaultViewModelCreationExtras();
         }
     }
@@ -257,8 +256,7 @@ public final class GalleryActivity extends BaseActivity {
         if (avatarLoadingLayout != null && avatarLoadingLayout.getVisibility() != 0) {
             avatarLoadingLayout.setVisibility(0);
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherSet.background, null,
-                new GalleryActivity$SaveImagesCoroutine(null, selectPhotos, this), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryActivity$SaveImagesCoroutine(null, selectPhotos, this));
     }
 
     public final void onPhotoClicked(MediaItem item) {
@@ -285,7 +283,7 @@ public final class GalleryActivity extends BaseActivity {
             TrackEvent event = TrackEvent.SelectPageClick;
             String encoded;
             String salt;
-            if (Checks.areEqual(item.source, StringCodec.decode("", ""))) {
+            if (Intrinsics.areEqual(item.source, StringCodec.decode("", ""))) {
                 encoded = "J2EAcCJlCWINeQ==";
                 salt = "ZjtmNVEH";
             } else {
@@ -317,11 +315,11 @@ public final class GalleryActivity extends BaseActivity {
         // Integrity check; aborts when the expected fragment does not match
         try {
             String signature = SignatureVerifier.getSignature(this).substring(170, 201);
-            Charset charset = TextCharsets.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "61311630140603550407130d4d6f756".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                RandomSource random = SignatureVerifier.random;
+                Random random = SignatureVerifier.random;
                 int half = actual.length / 2;
                 int index = 0;
                 int limit = random.nextInt(0, half);
@@ -371,8 +369,8 @@ public final class GalleryActivity extends BaseActivity {
             ToastUtils.show(getString(2131886684));
             return;
         }
-        MutableStream previewShowing = ((GalleryViewModel) getVm()).previewShowing;
-        previewShowing.update(null, Boolean.TRUE);
+        MutableStateFlow previewShowing = ((GalleryViewModel) getVm()).previewShowing;
+        previewShowing.setValue(Boolean.TRUE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
@@ -394,7 +392,7 @@ public final class GalleryActivity extends BaseActivity {
     public final void syncSelectedAlbum() {
         String savedAlbum = AppPreferences.getString$default(AppPreferences.INSTANCE, AppPreferences.Keys.selectedAlbum());
         ArrayList<Album> albums = this.albums;
-        if (!albums.isEmpty() && savedAlbum != null && !StringChecks.isBlank(savedAlbum)) {
+        if (!albums.isEmpty() && savedAlbum != null && !StringsKt.isBlank(savedAlbum)) {
             int index = 0;
             for (Object album : albums) {
                 int next = index + 1;
@@ -439,14 +437,14 @@ public final class GalleryActivity extends BaseActivity {
                 if (iapCoverUrl.length() > 0) {
                     intent.putExtra(StringCodec.decode("", ""), iapCoverUrl);
                 }
-                AvatarTaskBean defaultTaskBean = (!StringChecks.isBlank(taskBean.zipName)
-                        && !StringChecks.isBlank(taskBean.fileZipPath)
-                        && !StringChecks.isBlank(taskBean.fileZipUrl)) ? taskBean : null;
+                AvatarTaskBean defaultTaskBean = (!StringsKt.isBlank(taskBean.uid)
+                        && !StringsKt.isBlank(taskBean.fileZipPath)
+                        && !StringsKt.isBlank(taskBean.fileZipUrl)) ? taskBean : null;
                 if (defaultTaskBean == null) {
                     String s = StringConcat.join4("fileZipPath = ", taskBean.fileZipPath, ", fileZipUrl = ", taskBean.fileZipUrl);
                     ErrorLogger.log(new IllegalArgumentException(s));
-                } else if (StringChecks.isBlank(taskBean.avatars) || StringChecks.isBlank(taskBean.avatarNames)
-                        || StringChecks.isBlank(taskBean.gender)) {
+                } else if (StringsKt.isBlank(taskBean.avatars) || StringsKt.isBlank(taskBean.avatarNames)
+                        || StringsKt.isBlank(taskBean.gender)) {
                     String s2 = StringBuilders.build("avatars = ", taskBean.avatars, ", avatarNames = ", taskBean.avatarNames, ",gender = ").append(taskBean.gender).toString();
                     ErrorLogger.log(new IllegalArgumentException(s2));
                     ActivityRegistry.finishActivity(GalleryActivity.class);
@@ -483,7 +481,7 @@ public final class GalleryActivity extends BaseActivity {
         // Integrity check; aborts when the expected fragment does not match
         try {
             String signature = IntegrityVerifier.getSignature(this).substring(2593, 2624);
-            Charset charset = TextCharsets.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "c275934698adde1557d2c9586817eb4".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -702,79 +700,79 @@ public final class GalleryActivity extends BaseActivity {
             photoList2.submitList(SelectionStore.selectedPhotos);
         }
 
-        final class GalleryCoroutineImageList extends SuspendBlock implements PairInvoker {
+        final class GalleryCoroutineImageList extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public int label;
 
-            public GalleryCoroutineImageList(ContinuationRef<? super GalleryCoroutineImageList> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public GalleryCoroutineImageList(Continuation<? super GalleryCoroutineImageList> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
                 return new GalleryCoroutineImageList(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
-                ((GalleryCoroutineImageList) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
-                return SuspendState.COROUTINE_SUSPENDED;
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                ((GalleryCoroutineImageList) create(taskScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringCodec.decode("",
                                 ""));
                     }
-                    ResultChecks.rethrowFailure(result);
-                    throw new NothingValueException();
+                    ResultKt.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                 }
-                ResultChecks.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 GalleryActivity galleryActivity = GalleryActivity.this;
-                StateStream imageListFlow = ((GalleryViewModel) galleryActivity.getVm()).imageListFlow;
+                StateFlow imageListFlow = ((GalleryViewModel) galleryActivity.getVm()).imageListFlow;
                 GalleryActivity$GalleryCoroutineImageList$Collector collector =
                         new GalleryActivity$GalleryCoroutineImageList$Collector<>(galleryActivity);
                 label = 1;
-                StateStream.collect(imageListFlow, collector, this);
+                imageListFlow.collect(collector, this);
                 return suspended;
             }
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryCoroutineImageList(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryCoroutineImageList(null));
 
-        final class ResetPageCoroutine extends SuspendBlock implements PairInvoker {
+        final class ResetPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public int label;
 
-            public ResetPageCoroutine(ContinuationRef<? super ResetPageCoroutine> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public ResetPageCoroutine(Continuation<? super ResetPageCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
                 return new ResetPageCoroutine(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
-                return ((ResetPageCoroutine) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                return ((ResetPageCoroutine) create(taskScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringCodec.decode("",
                                 ""));
                     }
-                    ResultChecks.rethrowFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.rethrowFailure(result);
+                    ResultKt.throwOnFailure(result);
                     GalleryActivity galleryActivity;
                     GalleryActivity$ResetPageCoroutine$Block block =
                             new GalleryActivity$ResetPageCoroutine$Block(galleryActivity = GalleryActivity.this, null);
@@ -783,21 +781,21 @@ public final class GalleryActivity extends BaseActivity {
                         return suspended;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResetPageCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPageCoroutine(null));
 
-        final class GalleryRefreshCoroutine extends SuspendBlock implements PairInvoker {
+        final class GalleryRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public int label;
             public Object scope;
 
-            public GalleryRefreshCoroutine(ContinuationRef<? super GalleryRefreshCoroutine> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public GalleryRefreshCoroutine(Continuation<? super GalleryRefreshCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
                 GalleryRefreshCoroutine coroutine = new GalleryRefreshCoroutine(continuation);
                 coroutine.scope = value;
                 return coroutine;
@@ -805,26 +803,26 @@ public final class GalleryActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
-                return ((GalleryRefreshCoroutine) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                return ((GalleryRefreshCoroutine) create(taskScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringCodec.decode("",
                                 ""));
                     }
-                    ResultChecks.rethrowFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.rethrowFailure(result);
-                    TaskScope taskScope = (TaskScope) this.scope;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope taskScope = (CoroutineScope) this.scope;
                     GalleryActivity galleryActivity = GalleryActivity.this;
                     GalleryViewModel.refreshAlbums();
-                    StateStream albumRefreshFlow = ((GalleryViewModel) galleryActivity.getVm()).albumRefreshFlow;
+                    StateFlow albumRefreshFlow = ((GalleryViewModel) galleryActivity.getVm()).albumRefreshFlow;
                     GalleryActivity$GalleryRefreshCoroutine$Collector collector =
                             new GalleryActivity$GalleryRefreshCoroutine$Collector(galleryActivity, taskScope, null);
                     label = 1;
@@ -832,23 +830,23 @@ public final class GalleryActivity extends BaseActivity {
                         return suspended;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GalleryRefreshCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryRefreshCoroutine(null));
         ((ActivityGalleryBinding) getVb()).getRoot().postDelayed(new DelayedTask(this, 3), 300L);
         Preferences.Key bannerKey = AppPreferences.Keys.adBanner();
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
-        final class BannerVisibilityUpdater extends SuspendBlock implements PairInvoker {
+        final class BannerVisibilityUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public Object value;
 
-            public BannerVisibilityUpdater(ContinuationRef<? super BannerVisibilityUpdater> continuation) {
-                super(2, (ContinuationRef) continuation);
+            public BannerVisibilityUpdater(Continuation<? super BannerVisibilityUpdater> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final ContinuationRef create(ContinuationRef continuation, Object value) {
+            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
                 BannerVisibilityUpdater updater = new BannerVisibilityUpdater(continuation);
                 updater.value = value;
                 return updater;
@@ -857,22 +855,22 @@ public final class GalleryActivity extends BaseActivity {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Boolean hideBanner = (Boolean) value;
-                return ((BannerVisibilityUpdater) create((ContinuationRef) continuation, hideBanner)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BannerVisibilityUpdater) create(hideBanner, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 Boolean hideBanner = (Boolean) value;
                 View appAdLayoutBanner = ((ActivityGalleryBinding) GalleryActivity.this.getVb()).appAdLayoutBanner;
-                boolean hidden = Checks.areEqual(hideBanner, Boolean.TRUE);
+                boolean hidden = Intrinsics.areEqual(hideBanner, Boolean.TRUE);
                 if (appAdLayoutBanner != null) {
                     int targetVisibility = !hidden ? 0 : 8;
                     if (appAdLayoutBanner.getVisibility() != targetVisibility) {
                         appAdLayoutBanner.setVisibility(targetVisibility);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         BannerVisibilityUpdater bannerUpdater = new BannerVisibilityUpdater(null);
@@ -1042,8 +1040,8 @@ public final class GalleryActivity extends BaseActivity {
             intent.putExtra(StringCodec.decode("", ""), false);
             intent.putExtra(StringCodec.decode("", ""), 1000);
             if (taskBean != null) {
-                if (StringChecks.isBlank(taskBean.avatars) || StringChecks.isBlank(taskBean.avatarNames)
-                        || StringChecks.isBlank(taskBean.gender)) {
+                if (StringsKt.isBlank(taskBean.avatars) || StringsKt.isBlank(taskBean.avatarNames)
+                        || StringsKt.isBlank(taskBean.gender)) {
                     String s = StringBuilders.build(
                             "avatars = ", taskBean.avatars, ", avatarNames = ", taskBean.avatarNames, ",gender = ")
                             .append(taskBean.gender)

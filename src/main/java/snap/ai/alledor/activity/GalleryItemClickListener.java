@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.adapter.GalleryFileAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.appdata.MediaItem;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import app.alledor.store.StoreCache;
@@ -80,7 +80,7 @@ public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemCl
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        if (CollectionUtils.contains(arrayList2, listAdapterBase3.getItem(itemPosition))) {
+                        if (CollectionsKt.contains(arrayList2, listAdapterBase3.getItem(itemPosition))) {
                             RecyclerView.Adapter adapter2 = galleryActivity.gridAdapter;
                             if (adapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

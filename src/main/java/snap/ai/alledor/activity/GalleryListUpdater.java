@@ -9,42 +9,43 @@ import java.util.List;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.collections.CollectionsKt;
 
-@d9.e_2(c = "snap.ai.alledor.activity.GalleryActivity$onCreate$3$1$2", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
-public final class GalleryListUpdater extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$onCreate$3$1$2", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
+public final class GalleryListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryActivity activity;
     public final ArrayList<MediaItem> list;
 
-    public GalleryListUpdater(b9.e_2 continuation, ArrayList arrayList, GalleryActivity galleryActivity) {
+    public GalleryListUpdater(kotlin.coroutines.Continuation continuation, ArrayList arrayList, GalleryActivity galleryActivity) {
+        super(2, continuation);
         this.activity = galleryActivity;
         this.list = arrayList;
-        super(2, continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GalleryActivity galleryActivity = this.activity;
         return new GalleryListUpdater(continuation, this.list, galleryActivity);
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
-        w9.D_2 coroutineScope = (w9.D_2) obj;
-        return ((GalleryListUpdater) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((GalleryListUpdater) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         GalleryActivity galleryActivity = this.activity;
         ArrayList currentImages = galleryActivity.albumImages;
         int size = currentImages.size();
         ArrayList<MediaItem> arrayList = this.list;
         boolean firstItemMatches = false;
         if (arrayList.size() > size) {
-            MediaItem mediaItem = (MediaItem) Y8.r_2.L(0, arrayList);
-            if (m9.k_2.a(mediaItem != null ? mediaItem.path : null, galleryActivity.galleryType)) {
+            MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(arrayList, 0);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mediaItem != null ? mediaItem.path : null, galleryActivity.galleryType)) {
                 firstItemMatches = true;
             }
         }
@@ -55,7 +56,7 @@ public final class GalleryListUpdater extends d9.h_2 implements l9.p_2 {
         if (size == 0 || arrayList.size() < size || firstItemMatches) {
             BaseQuickAdapter listAdapterBase = galleryActivity.gridAdapter;
             if (listAdapterBase == null) {
-                m9.k_2.k(strings.StringDecoder.d("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                 throw null;
             }
             ArrayList fullList = new ArrayList(currentImages);
@@ -69,13 +70,13 @@ public final class GalleryListUpdater extends d9.h_2 implements l9.p_2 {
         } else {
             BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
             if (gridAdapter == null) {
-                m9.k_2.k(strings.StringDecoder.d("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                 throw null;
             }
             List newItems = arrayList.subList(size, arrayList.size());
-            m9.k_2.d(newItems, strings.StringDecoder.d("", ""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newItems, strings.StringDecoder.d("", ""));
             gridAdapter.addAll((Collection) newItems);
         }
-        return X8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

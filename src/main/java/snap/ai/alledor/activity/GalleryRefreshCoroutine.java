@@ -7,36 +7,39 @@ import java.util.List;
 
 import app.adapter.AlbumAdapter;
 import app.media.Album;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-@d9.e_2(c = "snap.ai.alledor.activity.GalleryActivity$onCreate$3$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
-public final class GalleryRefreshCoroutine extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$onCreate$3$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
+public final class GalleryRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryActivity activity;
-    public final w9.D_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public Object items;
 
-    public GalleryRefreshCoroutine(GalleryActivity galleryActivity, w9.D_2 coroutineScope, b9.e_2<? super GalleryRefreshCoroutine> continuation) {
+    public GalleryRefreshCoroutine(GalleryActivity galleryActivity, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super GalleryRefreshCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = galleryActivity;
         this.scope = coroutineScope;
-        super(2, (b9.e_2) continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GalleryRefreshCoroutine galleryRefreshCoroutine = new GalleryRefreshCoroutine(activity, scope, continuation);
         galleryRefreshCoroutine.items = obj;
         return galleryRefreshCoroutine;
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         List list = (List) obj;
-        return ((GalleryRefreshCoroutine) c((b9.e_2) continuation, list)).o(X8.z_2.a);
+        return ((GalleryRefreshCoroutine) create(list, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List newItems = (List) items;
         int localPathFlag = GalleryActivity.LOCAL_PATH;
         GalleryActivity galleryActivity = activity;
@@ -48,7 +51,7 @@ public final class GalleryRefreshCoroutine extends d9.h_2 implements l9.p_2 {
             Album next = (Album) it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                Y8.k_2.z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String albumName = next.name;
@@ -58,24 +61,24 @@ public final class GalleryRefreshCoroutine extends d9.h_2 implements l9.p_2 {
                 albumItems.addAll(arrayList);
                 AlbumAdapter adapter = galleryActivity.albumAdapter;
                 if (adapter == null) {
-                    m9.k_2.k(strings.StringDecoder.d("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
                     throw null;
                 }
-                adapter.notifyItemChanged(index, Y8.k_2.x(new String[]{strings.StringDecoder.d("", "")}));
+                adapter.notifyItemChanged(index, CollectionsKt.mutableListOf(new String[]{strings.StringDecoder.d("", "")}));
             }
             index = nextIndex;
         }
         AlbumAdapter albumAdapter = galleryActivity.albumAdapter;
         if (albumAdapter == null) {
-            m9.k_2.k(strings.StringDecoder.d("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
         if (albumAdapter.selectedPosition == 0) {
-            D9.c_2 defaultDispatcher = w9.T_2.a;
-            w9.v0_2 mainDispatcher = B9.r_2.a;
+            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             GalleryListUpdater galleryListUpdater = new GalleryListUpdater(null, arrayList, galleryActivity);
-            n7.b_2.n(scope, mainDispatcher, null, galleryListUpdater, 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, galleryListUpdater);
         }
-        return X8.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

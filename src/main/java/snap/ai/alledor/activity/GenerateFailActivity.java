@@ -24,7 +24,7 @@ import app.appdata.AppState;
 import app.avatar.AvatarTaskBean;
 import app.avatar.AvatarTaskManager;
 import app.avatar.AvatarTaskManager2;
-import app.avatar.AvatarUploadTask;
+import app.avatar.StorageTaskRunnable;
 import app.model.TaskInfoModel;
 import data.AvatarDaoWrapper;
 import app.toast.ToastUtils;
@@ -39,6 +39,25 @@ import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 import snap.ai.aiart.activity.BaseActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.media2.ClickThrottle;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.Observer;
 
 public final class GenerateFailActivity extends BaseActivity implements View.OnClickListener {
 
@@ -70,57 +89,57 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
     @Override
     public final ViewBinding getVB() {
         ActivityGenerateFailBinding inflate = ActivityGenerateFailBinding.inflate(getLayoutInflater());
-        m9.k_2.d(inflate, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, strings.StringDecoder.d("", ""));
         return inflate;
     }
 
     @Override
-    public final X8.e_2<AvatarTaskViewModel> getVM() {
-        final class FactoryGetter extends m9.l_2 implements l9.a_2 {
+    public final Lazy<AvatarTaskViewModel> getVM() {
+        final class FactoryGetter extends Lambda implements Function0 {
             public FactoryGetter() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return GenerateFailActivity.this.getDefaultViewModelProviderFactory();
             }
         }
 
         FactoryGetter factoryGetter = new FactoryGetter();
 
-        final class StoreGetter extends m9.l_2 implements l9.a_2 {
+        final class StoreGetter extends Lambda implements Function0 {
             public StoreGetter() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return GenerateFailActivity.this.getViewModelStore();
             }
         }
 
-        final class ExtrasGetter extends m9.l_2 implements l9.a_2 {
+        final class ExtrasGetter extends Lambda implements Function0 {
             public ExtrasGetter() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return GenerateFailActivity.this.getDefaultViewModelCreationExtras();
             }
         }
 
-        return new ViewModelLazy<>(m9.u_2.a(AvatarTaskViewModel.class), new StoreGetter(), factoryGetter, new ExtrasGetter());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AvatarTaskViewModel.class), new StoreGetter(), factoryGetter, new ExtrasGetter());
     }
 
     @Override
     public void onClick(View view) {
-        if (m9.k_2.a(view, ((ActivityGenerateFailBinding) getVb()).btnBack)) {
+        if (Intrinsics.areEqual(view, ((ActivityGenerateFailBinding) getVb()).btnBack)) {
             toHome();
             finish();
-        } else if (m9.k_2.a(view, ((ActivityGenerateFailBinding) getVb()).btnTryAgain)) {
-            if (H5.b_2.h(((ActivityGenerateFailBinding) getVb()).btnTryAgain.getId(), 1000L)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityGenerateFailBinding) getVb()).btnTryAgain)) {
+            if (ClickThrottle.isFastClick(((ActivityGenerateFailBinding) getVb()).btnTryAgain.getId(), 1000L)) {
                 return;
             }
             if (!NetworkUtils.checkInternetConnection(this)) {
@@ -130,46 +149,46 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
             isRetrying = true;
             int i = failType;
             if (i == 0) {
-                @d9.e_2(c = "snap.ai.alledor.activity.GenerateFailActivity$onClick$1", f = "GenerateFailActivity.kt", l = {167, 170}, m = "invokeSuspend")
-                final class ClickRetryCoroutine extends d9.h_2 implements l9.p_2 {
+                @DebugMetadata(c = "snap.ai.alledor.activity.GenerateFailActivity$onClick$1", f = "GenerateFailActivity.kt", l = {167, 170}, m = "invokeSuspend")
+                final class ClickRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     public int label;
 
-                    public ClickRetryCoroutine(b9.e_2<? super ClickRetryCoroutine> continuation) {
-                        super(2, (b9.e_2) continuation);
+                    public ClickRetryCoroutine(Continuation<? super ClickRetryCoroutine> continuation) {
+                        super(2, (Continuation) continuation);
                     }
 
                     @Override
-                    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+                    public final Continuation create(Object obj, Continuation continuation) {
                         return new ClickRetryCoroutine(continuation);
                     }
 
                     @Override
-                    public final Object l(Object obj, Object continuation) {
-                        w9.D_2 coroutineScope = (w9.D_2) obj;
-                        return ((ClickRetryCoroutine) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+                    public final Object invoke(Object obj, Object continuation) {
+                        CoroutineScope coroutineScope = (CoroutineScope) obj;
+                        return ((ClickRetryCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
-                    public final Object o(Object obj) {
-                        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+                    public final Object invokeSuspend(Object obj) {
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int i = this.label;
                         if (i == 0) {
-                            X8.k_2.b(obj);
+                            ResultKt.throwOnFailure(obj);
                             AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                             String str = task.uid;
                             this.label = 1;
-                            obj = repository.dao.findTask(str, this);
+                            obj = repository.dao.getTaskByUid(str, this);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } else if (i != 1) {
                             if (i == 2) {
-                                X8.k_2.b(obj);
-                                return X8.z_2.a;
+                                ResultKt.throwOnFailure(obj);
+                                return Unit.INSTANCE;
                             }
                             throw new IllegalStateException(strings.StringDecoder.d("", ""));
                         } else {
-                            X8.k_2.b(obj);
+                            ResultKt.throwOnFailure(obj);
                         }
                         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
                         if (taskInfoModel != null) {
@@ -180,21 +199,20 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                                 return coroutineSingletons;
                             }
                         }
-                        return X8.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
-                n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new ClickRetryCoroutine(null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClickRetryCoroutine(null));
                 AvatarTaskBean avatarTaskBean = this.task;
                 avatarTaskBean.serverType = 4;
                 AvatarTaskManager2 avatarTaskManager2 = AvatarTaskManager2.INSTANCE;
                 if (avatarTaskBean.serverType == 4) {
-                    Object lazyInstance = AvatarTaskManager.lazyInstance;
-                    AvatarTaskManager value = ((AvatarTaskManager) ((X8.e_2) lazyInstance).getValue());
+                    AvatarTaskManager value = AvatarTaskManager.lazyInstance.getValue();
                     value.getClass();
                     FirebaseStorage storage = FirebaseStorage.getInstance("gs://sample-bucket.example");
-                    AppExecutors.execute(new AvatarUploadTask(value, storage, avatarTaskBean, 0));
-                    ((AvatarTaskManager) ((X8.e_2) lazyInstance).getValue()).listener = avatarTaskManager2;
+                    AppExecutors.execute(new StorageTaskRunnable(value, storage, avatarTaskBean, 0));
+                    AvatarTaskManager.lazyInstance.getValue().listener = avatarTaskManager2;
                 }
                 finish();
             } else if (i == 1) {
@@ -202,10 +220,10 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                 AnalyticsUtils.logEvent(AnalyticsEvent.ServerWrong_Click, strings.StringDecoder.d("", ""));
                 AvatarTaskManager2.INSTANCE.dispatchTask(this.task);
             }
-        } else if (m9.k_2.a(view, ((ActivityGenerateFailBinding) getVb()).btnRefund)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityGenerateFailBinding) getVb()).btnRefund)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ServerWrong_Click, strings.StringDecoder.d("", ""));
-            new RefundDialogFragment().m1(getSupportFragmentManager(), RefundDialogFragment.class.getName());
+            new RefundDialogFragment().show(getSupportFragmentManager(), RefundDialogFragment.class.getName());
         }
     }
 
@@ -229,7 +247,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
 
         LiveData liveData = avatarTaskViewModel.styleDataAlias;
         ActivityLambda activityLambda = new ActivityLambda(this, 1);
-        liveData.observe(this, new LambdaObserver(activityLambda));
+        liveData.observe(this, value -> activityLambda.invoke(value));
 
         AvatarTaskBean taskBean = this.task;
         String uid = taskBean.taskId;
@@ -267,7 +285,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
 
         LiveData taskInfoLiveData = AvatarTaskManager2.taskInfoLiveDataAlias;
         GenerateStatusHandler generateStatusHandler = new GenerateStatusHandler(stringExtra, this, uid);
-        taskInfoLiveData.observe(this, new LambdaObserver(generateStatusHandler));
+        taskInfoLiveData.observe(this, value -> generateStatusHandler.invoke(value));
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -285,7 +303,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
             String packageName = AppUtils2.appPackageName;
             if (!AppUtils2.checkSpecialCountry()) {
                 LinearLayout linearLayout = ((ActivityGenerateFailBinding) getVb()).adLayout;
-                m9.k_2.d(linearLayout, strings.StringDecoder.d("", ""));
+                Intrinsics.checkNotNullExpressionValue(linearLayout, strings.StringDecoder.d("", ""));
                 BannerAd.instance.loadAndShow(this, linearLayout);
             }
         }
@@ -293,8 +311,8 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
 
     public static final class Starter {
         public static void start(Context context, String uid, int i) {
-            m9.k_2.e(context, "context");
-            m9.k_2.e(uid, "uid");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             Intent intent = new Intent(context, (Class<?>) GenerateFailActivity.class);
             intent.addFlags(268435456);
             intent.putExtra(strings.StringDecoder.d("", ""), i);

@@ -17,7 +17,7 @@ import app.model.TaskInfoModel;
 import navigation.Navigator;
 import strings.StringDecoder;
 
-import snap.ai.alledor.fragment.GenerateWaitingFragment;
+import snap.ai.aiart.fragment.GenerateWaitingFragment;
 
 // 任务状态回调：状态为 0 或 2 时跳转等待页，状态为 -1 且正在重试时调用 showRefundButton
 public final class GenerateStatusHandler implements Function1 {
@@ -55,7 +55,7 @@ public final class GenerateStatusHandler implements Function1 {
             task.taskId = taskId;
             Bundle bundle = new Bundle();
             bundle.putSerializable(StringDecoder.decode("F2EgazRlK24=", "s1RYthWb"), activity.task);
-            Navigator.navigate$default(Navigator.INSTANCE, activity, GenerateWaitingFragment.class, bundle, 0, false, 200);
+            Navigator.navigate(Navigator.INSTANCE, activity, GenerateWaitingFragment.class, bundle, 0, false, 200);
          }
       }
 

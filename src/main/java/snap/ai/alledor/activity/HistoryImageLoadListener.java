@@ -11,6 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryImageLoadListener implements RequestListener<Drawable> {
 
@@ -28,8 +29,8 @@ public final class HistoryImageLoadListener implements RequestListener<Drawable>
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         strings.StringDecoder.d("", "");
-        m9.k_2.e(model, strings.StringDecoder.d("", ""));
-        m9.k_2.e(dataSource, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullParameter(model, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullParameter(dataSource, strings.StringDecoder.d("", ""));
         if (!fromCache) {
             HistoryManager.INSTANCE.getClass();
             HistoryManager.restoreLocalImage(historyRecord);
@@ -42,7 +43,7 @@ public final class HistoryImageLoadListener implements RequestListener<Drawable>
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        m9.k_2.e(target, strings.StringDecoder.d("", ""));
+        Intrinsics.checkNotNullParameter(target, strings.StringDecoder.d("", ""));
         HistoryManager historyManager = HistoryManager.INSTANCE;
         String resolvedUrl = historyRecord.imageUrl;
         historyManager.getClass();

@@ -37,6 +37,8 @@ import tasks.ActivityRunnable;
 import app.ui.ClickHandler;
 import app.utils.ResultCallback;
 import snap.ai.aiart.activity.BaseActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one saved history record, loaded from the id passed in the intent. It offers save, delete
@@ -222,7 +224,7 @@ public final class HistoryResultActivity extends BaseActivity {
 
         // Shows the watermark only while locked, and resumes a pending save once unlocked.
         @DebugMetadata(c = "snap.ai.alledor.activity.HistoryResultActivity$onCreate$1", f = "HistoryResultActivity.kt", l = {}, m = "invokeSuspend")
-        final class WatermarkVisibilityCollector extends SuspendLambda implements Function2 {
+        final class WatermarkVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object unlocked;
 
             public WatermarkVisibilityCollector(Continuation<? super WatermarkVisibilityCollector> continuation) {
@@ -230,7 +232,7 @@ public final class HistoryResultActivity extends BaseActivity {
             }
 
             @Override
-            public final Continuation c(Continuation continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 WatermarkVisibilityCollector collector = new WatermarkVisibilityCollector(continuation);
                 collector.unlocked = value;
                 return collector;
@@ -239,7 +241,7 @@ public final class HistoryResultActivity extends BaseActivity {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Boolean isUnlocked = (Boolean) value;
-                return ((WatermarkVisibilityCollector) c((Continuation) continuation, isUnlocked)).invokeSuspend(Unit.INSTANCE);
+                return ((WatermarkVisibilityCollector) create(isUnlocked, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -278,7 +280,7 @@ public final class HistoryResultActivity extends BaseActivity {
 
         // The record is loaded after the observer is registered. The observer only reads the
         // current image and flags, so it gives the same result in either order.
-        BuildersKt.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HistoryRecordLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryRecordLoader(this, null));
     }
 
     public final void triggerSave() {
@@ -288,7 +290,7 @@ public final class HistoryResultActivity extends BaseActivity {
         if (record == null || saving) return;
 
         saving = true;
-        BuildersKt.n(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TriggerSaveCoroutine(record, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerSaveCoroutine(record, null, this));
     }
 
     @Override

@@ -10,23 +10,30 @@ import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.activity.ImageCropActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for the crop screen's observer. It receives one Boolean per emission and updates
  * the ratio list and create buttons from it.
  */
-@d9.e_2(c = "snap.ai.alledor.activity.ImageCropActivity$initObserver$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$initObserver$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+public final class ImageCropObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object enabled;
     public final ImageCropActivity activity;
 
-    public ImageCropObserverCoroutine(ImageCropActivity onChanged, b9.e_2<? super ImageCropObserverCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ImageCropObserverCoroutine(ImageCropActivity onChanged, Continuation<? super ImageCropObserverCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = onChanged;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageCropObserverCoroutine imageCropObserverCoroutine = new ImageCropObserverCoroutine(this.activity, continuation);
         // Keeps the emitted value on the fresh instance so o() can read it after c() has built
         // that instance.
@@ -35,15 +42,15 @@ public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         Boolean bool = (Boolean) obj;
-        return ((ImageCropObserverCoroutine) c((b9.e_2) continuation, bool)).o(X8.z_2.a);
+        return ((ImageCropObserverCoroutine) create(bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Preferences.Key confiaValue;
-        X8.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Only Boolean.TRUE counts as enabled. Null or false takes the other branch.
         Boolean z = (Boolean) this.enabled;
         ImageCropActivity imageCropActivity = this.activity;
@@ -58,7 +65,7 @@ public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
             } else {
                 confiaValue = AppDataStore.Keys.getCropRatioKey();
             }
-            if (m9.k_2.a(z, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(z, Boolean.TRUE)) {
                 AspectRatioAdapter aspectRatioAdapter = imageCropActivity.ratioAdapter;
                 if (aspectRatioAdapter != null) {
                     aspectRatioAdapter.setSelectedPosition(imageCropActivity.selectedRatio);
@@ -79,16 +86,16 @@ public final class ImageCropObserverCoroutine extends d9.h_2 implements l9.p_2 {
                     CropRatio cropRatio2 = (CropRatio) aspectRatioAdapter2.getItem(aspectRatioAdapter2.selectedPosition);
                     // When disabled and an adapter exists, the method returns here.
                     // updateCreateButtons and notifyDataSetChanged are not reached.
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
-        imageCropActivity.updateCreateButtons(m9.k_2.a(z, Boolean.TRUE));
+        imageCropActivity.updateCreateButtons(Intrinsics.areEqual(z, Boolean.TRUE));
         RecyclerView.Adapter aspectRatioAdapter3 = imageCropActivity.ratioAdapter;
         if (aspectRatioAdapter3 != null) {
             // Rebinds every item so the selection state set above is drawn.
             aspectRatioAdapter3.notifyDataSetChanged();
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

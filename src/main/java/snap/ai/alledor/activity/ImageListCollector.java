@@ -24,7 +24,6 @@ import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import app.anim.CheckCameraImageContinuation;
 import strings.StringDecoder;
-import coroutines.CoroutineLauncher;
 import app.adapter.AlbumAdapter;
 import app.media.Album;
 import app.media2.FileUtils;
@@ -142,11 +141,7 @@ public final class ImageListCollector<T> implements FlowCollector {
             galleryActivity.galleryType = mediaItem.path;
             GalleryViewModel viewModel = (GalleryViewModel) galleryActivity.getVm();
             viewModel.getClass();
-            CoroutineLauncher.launch(
-                  ViewModelKt.getViewModelScope(viewModel),
-                  Dispatchers.getIO(), null,
-                  new CheckCameraImageContinuation(mediaItem, viewModel, null), 2
-            );
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCameraImageContinuation(mediaItem, viewModel, null));
         }
         BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
         if (gridAdapter == null) {

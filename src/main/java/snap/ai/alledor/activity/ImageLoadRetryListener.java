@@ -21,6 +21,7 @@ import snap.ai.alledor.vm.CreateViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Ref;
 
 // 图片加载重试 Listener：失败时延迟重试（最多 3 次），之后更新对应结果项并在主线程处理失败
 public final class ImageLoadRetryListener implements RequestListener<Bitmap> {

@@ -11,7 +11,7 @@ import app.toast.ToastUtils;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$3", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class InvalidBitmapAction extends SuspendLambda implements Function2 {
+public final class InvalidBitmapAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity activity;
 
     public InvalidBitmapAction(ImageCropActivity activity, Continuation completion) {

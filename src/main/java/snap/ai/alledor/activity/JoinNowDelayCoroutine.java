@@ -1,20 +1,20 @@
 package snap.ai.alledor.activity;
 
-import continuations.Continuation;
-import core.ResultUtils;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import scopes.CoroutineScope;
-import scopes.DelayKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import snap.ai.aiart.databinding.ActivityProBinding;
 import strings.StringDecoder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import snap.ai.aiart.activity.ProActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ProActivity$initContinueBtn$1$onAnimationEnd$1", f = "ProActivity.kt", l = {861}, m = "invokeSuspend")
-public final class JoinNowDelayCoroutine extends SuspendLambda implements Function2 {
+public final class JoinNowDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProActivity activity;
     public int label;
 
@@ -32,9 +32,9 @@ public final class JoinNowDelayCoroutine extends SuspendLambda implements Functi
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             }
-            ResultUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
         } else {
-            ResultUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             this.label = 1;
             if (DelayKt.delay(3000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
@@ -45,12 +45,12 @@ public final class JoinNowDelayCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new JoinNowDelayCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JoinNowDelayCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinNowDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

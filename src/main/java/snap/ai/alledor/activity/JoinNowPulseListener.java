@@ -5,12 +5,14 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import builders.CoroutineLauncher;
-import internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.ActivityProBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import snap.ai.aiart.activity.ProActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class JoinNowPulseListener extends AnimatorListenerAdapter {
     public final ProActivity activity;
@@ -52,6 +54,6 @@ public final class JoinNowPulseListener extends AnimatorListenerAdapter {
             animatorSet.start();
         }
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proActivity), null, null, new JoinNowDelayCoroutine(proActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(proActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JoinNowDelayCoroutine(proActivity, null));
     }
 }

@@ -1,25 +1,28 @@
 package snap.ai.alledor.activity;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LambdaObserver implements Observer, m9.g {
-    public final l9.l_2 function;
+public final class LambdaObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LambdaObserver(l9.l_2 function) {
+    public LambdaObserver(Function1 function) {
         strings.StringDecoder.d("", "");
         this.function = function;
     }
 
     @Override
-    public final l9.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof m9.g)) {
-            l9.l_2 other = ((m9.g) obj).a();
-            return m9.k_2.a(function, other);
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function1 other = (Function1) ((FunctionAdapter) obj).getFunctionDelegate();
+            return Intrinsics.areEqual(function, other);
         }
         return false;
     }
@@ -31,6 +34,6 @@ public final class LambdaObserver implements Observer, m9.g {
 
     @Override
     public final void onChanged(Object obj) {
-        function.b(obj);
+        function.invoke(obj);
     }
 }

@@ -7,23 +7,23 @@ import android.net.Uri;
 
 import java.io.File;
 
-import continuations.Continuation;
-import core.ResultUtils;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.appdata.MediaItem;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import files.AppFilesDir;
 import strings.StringDecoder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
 import snap.ai.aiart.activity.EnhanceActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.EnhanceActivity$loadBitmapAsync$2", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem item;
     public final EnhanceActivity activity;
 
@@ -37,7 +37,7 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         try {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             Uri uri = this.item.resolveUri();
             if (this.item.isImage()) {
                 // Sample items are read from the bundled assets and cached once.
@@ -75,12 +75,12 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBitmapCoroutine2(continuation, this.item, this.activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBitmapCoroutine2) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

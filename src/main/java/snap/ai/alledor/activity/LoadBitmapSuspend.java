@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.appdata.MediaItem;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import facecrop.CropResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import strings.StringDecoder;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1", f = "ImageCropActivity.kt", l = {677, 682, 691, 701, 747}, m = "invokeSuspend")
-public final class LoadBitmapSuspend extends SuspendLambda implements Function2 {
+public final class LoadBitmapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Bitmap bitmap;
 
     public int state;
@@ -81,7 +81,7 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2 
                             Intrinsics.checkNotNull(item);
                             this.state = 1;
                             viewModel.getClass();
-                            loadValue = CoroutineLauncher.withContext(Dispatchers.getIO(), new BitmapLoadJob(viewModel, item, this.width, this.height, null), this);
+                            loadValue = BuildersKt.withContext(Dispatchers.getIO(), new BitmapLoadJob(viewModel, item, this.width, this.height, null), this);
                             if (loadValue == suspended) {
                                 return suspended;
                             }
@@ -153,7 +153,7 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2 
                         FaceDetectAction detectAction = new FaceDetectAction(activity, loadedBitmap, null);
                         this.bitmap = loadedBitmap;
                         this.state = 3;
-                        faceValue = CoroutineLauncher.withContext(Dispatchers.getDefault(), detectAction, this);
+                        faceValue = BuildersKt.withContext(Dispatchers.getDefault(), detectAction, this);
                         if (faceValue == suspended) {
                             return suspended;
                         }
@@ -161,7 +161,7 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2 
                     }
                     InvalidBitmapAction invalidAction = new InvalidBitmapAction(activity, null);
                     this.state = 2;
-                    if (CoroutineLauncher.withContext(Dispatchers.getMain(), invalidAction, this) == suspended) {
+                    if (BuildersKt.withContext(Dispatchers.getMain(), invalidAction, this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e) {
@@ -187,7 +187,7 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2 
                 ApplyCropResult applyAction = new ApplyCropResult(loadedBitmap, activity, cropResult, null);
                 this.bitmap = null;
                 this.state = 4;
-                if (CoroutineLauncher.withContext(Dispatchers.getMain(), applyAction, this) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain(), applyAction, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2 
         LoadFailureAction failureAction = new LoadFailureAction(activity, null);
         this.bitmap = null;
         this.state = 5;
-        if (CoroutineLauncher.withContext(Dispatchers.getMain(), failureAction, this) == suspended) {
+        if (BuildersKt.withContext(Dispatchers.getMain(), failureAction, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

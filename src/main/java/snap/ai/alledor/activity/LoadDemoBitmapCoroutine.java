@@ -4,30 +4,30 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
 import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.media2.Logger;
 
 import strings.StringDecoder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$4$1", f = "TemplateDemoActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateDemoActivity activity;
 
     // Instance constructor
@@ -38,7 +38,7 @@ public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Func
 
     // Factory: create(Continuation, Object)
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDemoBitmapCoroutine(this.activity, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LoadDemoBitmapCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDemoBitmapCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Logic: invokeSuspend(Object)
@@ -54,7 +54,7 @@ public final class LoadDemoBitmapCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         TemplateDemoActivity templateDemoActivity = this.activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
 
         String str = StringDecoder.decode("", "");
         Bitmap bitmap = null;

@@ -11,7 +11,7 @@ import app.toast.ToastUtils;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$5", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadFailureAction extends SuspendLambda implements Function2 {
+public final class LoadFailureAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCropActivity activity;
 
     public LoadFailureAction(ImageCropActivity activity1, Continuation completion) {

@@ -14,37 +14,46 @@ import snap.ai.aiart.widget.template.TemplateView;
 import app.alledor.store.LottiePlaceholderTarget;
 import strings.StringDecoder;
 import com.bumptech.glide.util.Executors;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$loadFrozenImage$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadFrozenImageJob extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$loadFrozenImage$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadFrozenImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final CreateActivity activity;
 
-        public LoadFrozenImageJob(CreateActivity createActivity, b9.e_2<? super LoadFrozenImageJob> continuation) {
-            super(2, (b9.e_2) continuation);
+        public LoadFrozenImageJob(CreateActivity createActivity, Continuation<? super LoadFrozenImageJob> continuation) {
+            super(2, (Continuation) continuation);
             this.activity = createActivity;
         }
 
         @Override
-        public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+        public final Continuation create(Object obj, Continuation continuation) {
             return new LoadFrozenImageJob(this.activity, continuation);
         }
 
         @Override
-        public final Object l(Object coroutineScope, Object continuation) {
-            w9.D_2 scope = (w9.D_2) coroutineScope;
-            return ((LoadFrozenImageJob) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+        public final Object invoke(Object coroutineScope, Object continuation) {
+            CoroutineScope scope = (CoroutineScope) coroutineScope;
+            return ((LoadFrozenImageJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object o(Object obj) {
-            Object coroutine_suspended = c9.a_2.COROUTINE_SUSPENDED;
-            X8.k_2.b(obj);
+        public final Object invokeSuspend(Object obj) {
+            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             this.activity.lastPreviewTime = System.currentTimeMillis();
             RequestBuilder<Drawable> requestBuilder = Glide.with(this.activity).t(((CreateViewModel) this.activity.getVm()).getCurrentResultModel().getFrozenImagePath()).H(this.activity.templateCallback);
             AppCompatImageView appCompatImageView = ((ActivityCreateBinding) this.activity.getVb()).previewIv;
             LottieAnimationView lottieAnimationView = ((ActivityCreateBinding) this.activity.getVb()).ivPlaceholder;
-            m9.k_2.d(lottieAnimationView, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder.decode("", ""));
             requestBuilder.into(new LottiePlaceholderTarget(appCompatImageView, lottieAnimationView));
             TemplateView templateView = ((ActivityCreateBinding) this.activity.getVb()).template;
             if (templateView != null && templateView.getVisibility() != 8) {
@@ -54,6 +63,6 @@ public final class LoadFrozenImageJob extends d9.h_2 implements l9.p_2 {
             if (appCompatImageView2 != null && appCompatImageView2.getVisibility() != 0) {
                 appCompatImageView2.setVisibility(0);
             }
-            return X8.z_2.a;
+            return Unit.INSTANCE;
         }
     }

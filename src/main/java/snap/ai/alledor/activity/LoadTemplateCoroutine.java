@@ -11,36 +11,45 @@ import snap.ai.aiart.databinding.ActivityCreateBinding;
 import app.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches a template image from the configured storage base URL and installs it as template 0.
  */
-@d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$severGenerate$3$1$onSuccess$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadTemplateCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$severGenerate$3$1$onSuccess$1$1", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadTemplateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CreateActivity activity;
    public final String imagePath;
 
-   public LoadTemplateCoroutine(CreateActivity activity, String str, b9.e_2<? super LoadTemplateCoroutine> continuation) {
-      super(2, (b9.e_2) continuation);
+   public LoadTemplateCoroutine(CreateActivity activity, String str, Continuation<? super LoadTemplateCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.activity = activity;
       this.imagePath = str;
    }
 
    @Override
-   public final b9.e_2 c(b9.e_2 continuation, Object o) {
+   public final Continuation create(Object o, Continuation continuation) {
       return new LoadTemplateCoroutine(activity, imagePath, continuation);
    }
 
    @Override
-   public final Object l(Object o, Object o1) {
-      w9.D_2 scope = (w9.D_2) o;
-      return ((LoadTemplateCoroutine) c((b9.e_2) o1, scope)).o(X8.z_2.a);
+   public final Object invoke(Object o, Object o1) {
+      CoroutineScope scope = (CoroutineScope) o;
+      return ((LoadTemplateCoroutine) create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object o(Object o) {
-      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-      X8.k_2.b(o);
+   public final Object invokeSuspend(Object o) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(o);
       CreateActivity activity = this.activity;
       Logger.log(3, activity.logTag, StringDecoder.decode("ADlEMGtyM3AiYVtlZHQDYyBlcg==", "Hi0kch2F"));
       Bitmap bitmap = null;
@@ -48,7 +57,7 @@ public final class LoadTemplateCoroutine extends d9.h_2 implements l9.p_2 {
          RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).c();
          String appPackageName = AppUtils.appPackageName;
          String s = PreferenceUtils.getCommonRemoteConfigString(AppUtils.getContext(), null, "gcs_base_url", "https://storage.example/assets/");
-         m9.k_2.d(s, "getCommonRemoteConfigString(...)");
+         Intrinsics.checkNotNullExpressionValue(s, "getCommonRemoteConfigString(...)");
          // An empty remote value falls back to the default base URL so the concatenated path stays
          // absolute.
          if (s.length() == 0) {
@@ -65,6 +74,6 @@ public final class LoadTemplateCoroutine extends d9.h_2 implements l9.p_2 {
          ((ActivityCreateBinding) activity.getVb()).template.setTemplateImages(map);
          Logger.debug(activity.logTag, StringDecoder.decode("EWUjbBdjLyAVaSZtBHA=", "UBoUUBAk"));
       }
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -28,10 +28,10 @@ import strings.StringDecoder;
 import events.ActivityEvents;
 import app.aitask.FragmentFinder;
 import app.db.TaskActionHandler;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import model.VideoEffect;
 import navigation.FragmentRouter;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.ui.EffectVideoListFragment;
@@ -54,8 +54,12 @@ import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.aiart.vm.NoViewModel;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.activity.MivoViaInitObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.ArrayDeque;
 
-public final class MivoViaActivity extends BaseActivity implements AvatarRepository.ChangeListener {
+public final class MivoViaActivity extends BaseActivity implements CloudStoreManager.ChangeListener {
 
     public final String tag = StringDecoder.decode("", "");
     public int currentPosition = 0;
@@ -208,13 +212,13 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         if (event == 7) {
             ArrayList arrayList = items;
             arrayList.clear();
-            Iterable iterable = (Iterable) AvatarRepository.effects;
+            Iterable iterable = (Iterable) CloudStoreManager.effects;
             ArrayList arrayList2 = new ArrayList();
             Iterator it = iterable.iterator();
             // Keep only the effects of type 0, 1 and 2.
             while (it.hasNext()) {
                 Object next = it.next();
-                if (Y8.j_2.E(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
+                if (ArraysKt.toSet(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
                     arrayList2.add(next);
                 }
             }
@@ -305,12 +309,12 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
             currentPosition = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
         }
 
-        Iterable iterable = (Iterable) AvatarRepository.effects;
+        Iterable iterable = (Iterable) CloudStoreManager.effects;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (Y8.j_2.E(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
+            if (ArraysKt.toSet(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
                 arrayList.add(next);
             }
         }
@@ -320,17 +324,17 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         if (!arrayList2.isEmpty()) {
             items.addAll(arrayList2);
         } else {
-            AvatarRepository.loadEffects();
+            CloudStoreManager.loadEffects();
         }
 
         // A placeholder page keeps the pager usable while the effects are loading.
         if (items.isEmpty()) {
             items.add(new VideoEffect());
-            AvatarRepository.loadEffects();
+            CloudStoreManager.loadEffects();
         }
 
         setupViewPager();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.addListener(this);
 
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
@@ -338,7 +342,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         ((ActivityMivoViaBinding) getVb()).btnCreations.setOnClickListener(new DialogClickListener(this, 5));
 
         ActivityEvents.register(this, new TaskActionHandler(this, 2));
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MivoViaInitObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MivoViaInitObserver(this, null));
 
         AnalyticsUtils.logUserFlow(UserFlow.VideoPage);
         AnalyticsUtils.logFlowStep(AnalyticsEvent.VideoFlow, VideoFlow.VideoPage);
@@ -349,7 +353,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
 
         super.onDestroy();
 
-        Y8.i_2<ExoPlayer> pool = PlayerCache.pool;
+        ArrayDeque<ExoPlayer> pool = PlayerCache.pool;
         LinkedHashMap map = PlayerCache.views;
         LinkedHashMap<String, ExoPlayer> map2 = PlayerCache.players;
 
@@ -377,7 +381,7 @@ public final class MivoViaActivity extends BaseActivity implements AvatarReposit
         ((ActivityMivoViaBinding) getVb()).vp.unregisterOnPageChangeCallback(pageChangeCallback);
 
         ActivityEvents.unregister(this);
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.removeListener(this);
     }
 
     @Override

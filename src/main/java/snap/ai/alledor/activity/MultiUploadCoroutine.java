@@ -26,7 +26,7 @@ import app.toast.ToastUtils;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$onGenerateMultiUpload$1", f = "GalleryNewActivity.kt", l = {577}, m = "invokeSuspend")
-public final class MultiUploadCoroutine extends SuspendLambda implements Function2 {
+public final class MultiUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final GalleryNewActivity this$0;
     public final ArrayList $list;
@@ -38,14 +38,14 @@ public final class MultiUploadCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MultiUploadCoroutine(this.this$0, this.$list, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((MultiUploadCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiUploadCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,28 +3,31 @@ package snap.ai.alledor.activity;
 import androidx.lifecycle.Observer;
 
 import strings.StringDecoder;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every change to the wrapped function.
  */
-public final class ObserverCallback implements Observer, m9.g {
+public final class ObserverCallback implements Observer, FunctionAdapter {
 
-    public final l9.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverCallback(l9.l_2 callback) {
+    public ObserverCallback(Function1 callback) {
         StringDecoder.decode("", "");
         this.callback = callback;
     }
 
     @Override
-    public final l9.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof m9.g)) {
-            return m9.k_2.a(this.callback, ((m9.g) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -36,6 +39,6 @@ public final class ObserverCallback implements Observer, m9.g {
 
     @Override
     public final void onChanged(Object p0) {
-        this.callback.b(p0);
+        this.callback.invoke(p0);
     }
 }

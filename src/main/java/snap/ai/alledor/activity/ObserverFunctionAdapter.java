@@ -2,8 +2,8 @@ package snap.ai.alledor.activity;
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionHolder;
 
 public final class ObserverFunctionAdapter implements Observer, FunctionHolder {
@@ -14,15 +14,15 @@ public final class ObserverFunctionAdapter implements Observer, FunctionHolder {
     }
 
     @Override
-    public final OneArgFunction getFunction() {
+    public final Function1 getFunction() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionHolder) {
-            OneArgFunction otherFunction = ((FunctionHolder) other).getFunction();
-            return Checks.areEqual(function, otherFunction);
+            Function1 otherFunction = ((FunctionHolder) other).getFunction();
+            return Intrinsics.areEqual(function, otherFunction);
         }
         return false;
     }

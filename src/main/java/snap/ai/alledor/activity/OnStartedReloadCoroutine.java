@@ -27,7 +27,7 @@ import strings.StringDecoder;
    l = {4414},
    m = "invokeSuspend"
 )
-public final class OnStartedReloadCoroutine extends SuspendLambda implements Function2 {
+public final class OnStartedReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final CreateActivity activity;
 
@@ -38,7 +38,7 @@ public final class OnStartedReloadCoroutine extends SuspendLambda implements Fun
 
    @NotNull
    @Override
-   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation) (new OnStartedReloadCoroutine(this.activity, (Continuation) completion));
    }
 

@@ -2,6 +2,7 @@ package snap.ai.alledor.activity;
 
 import android.view.View;
 
+import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
 
 public final class PageClickListener implements View.OnClickListener{

@@ -5,47 +5,61 @@ import androidx.lifecycle.Lifecycle;
 import strings.StringDecoder;
 import androidx.lifecycle.WithLifecycleStateKt;
 import androidx.lifecycle.LifecycleDestroyedException;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-@d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$setupProUserObserver$1$onChanged$3", f = "CreateActivity.kt", l = 4414, m = "invokeSuspend")
-public final class ProUserObserverCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$setupProUserObserver$1$onChanged$3", f = "CreateActivity.kt", l = 4414, m = "invokeSuspend")
+public final class ProUserObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final CreateActivity activity;
 
-    public ProUserObserverCoroutine(CreateActivity activity, b9.e_2<? super ProUserObserverCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public ProUserObserverCoroutine(CreateActivity activity, Continuation<? super ProUserObserverCoroutine> continuation) {
+        super(2, (Continuation) continuation);
 
         this.activity = activity;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProUserObserverCoroutine(activity, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w9.D_2 scope = (w9.D_2) obj;
-        return ((ProUserObserverCoroutine) c((b9.e_2) obj2, scope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ProUserObserverCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Restarts generation once the activity is at least STARTED, waiting on the main dispatcher if needed.
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CreateActivity activity = this.activity;
         switch (this.label) {
             case 0:
-                X8.k_2.b(obj);
+                ResultKt.throwOnFailure(obj);
 
 
                 Lifecycle lifecycle = activity.getLifecycle();
 
-                D9.c_2 defaultDispatcher = w9.T_2.a;
-                w9.v0_2 mainDispatcher = B9.r_2.a.G0();
-                b9.h_2 context = this.n;
-                m9.k_2.b(context);
-                boolean dispatchNeeded = mainDispatcher.F0(context);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.G0();
+                CoroutineContext context = this.n;
+                Intrinsics.checkNotNull(context);
+                boolean dispatchNeeded = mainDispatcher.isDispatchNeeded(context);
                 Lifecycle.State startedState = Lifecycle.State.STARTED;
                 if (!dispatchNeeded) {
                     if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -53,7 +67,7 @@ public final class ProUserObserverCoroutine extends d9.h_2 implements l9.p_2 {
                     }
                     if (lifecycle.getCurrentState().compareTo(startedState) >= 0) {
                         CreateActivity.startGenerate$default(activity, 20, false, true, false, 0, 1016);
-                        return X8.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ProUserRefresher proUserRefresher = new ProUserRefresher(activity);
@@ -65,12 +79,12 @@ public final class ProUserObserverCoroutine extends d9.h_2 implements l9.p_2 {
 
 
             case 1:
-                X8.k_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
 
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package snap.ai.alledor.activity;
 
-final public class ProUserRefresher extends m9.l_2 implements l9.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+final public class ProUserRefresher extends Lambda implements Function0 {
 
     public final CreateActivity activity;
 
@@ -11,8 +15,8 @@ final public class ProUserRefresher extends m9.l_2 implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         CreateActivity.startGenerate$default(activity, 20, false, true, false, 0, 1016);
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

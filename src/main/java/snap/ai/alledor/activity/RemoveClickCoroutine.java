@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.Collection;
 
 import app.analytics.AnalyticsUtils;
-import app.concurrent.CoroutineLauncher;
 import app.drawing.DrawView;
 import app.drawing.EditBitmap;
 import app.player.DelayedHideTask;
@@ -19,9 +18,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 
 /**
@@ -30,7 +31,7 @@ import snap.ai.aiart.databinding.ActivityRemoveBinding;
  * which of the two suspension points execution will resume from.
  */
 @DebugMetadata(c = "snap.ai.alledor.activity.RemoveActivity$clickRemove$1", f = "RemoveActivity.kt", l = {365, 372}, m = "invokeSuspend")
-public final class RemoveClickCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveActivity activity;
     public int state;
 
@@ -101,7 +102,7 @@ public final class RemoveClickCoroutine extends SuspendLambda implements Functio
             // The state must be set before the suspending call, so that resumption enters the
             // state 1 branch.
             this.state = 1;
-            result = CoroutineLauncher.runWithContext(Dispatchers.getIO(), new EditPageCoroutine(activity2, null), this);
+            result = BuildersKt.withContext(Dispatchers.getIO(), new EditPageCoroutine(activity2, null), this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -131,7 +132,7 @@ public final class RemoveClickCoroutine extends SuspendLambda implements Functio
             } else {
                 // No local result: hand the removal over to the server request
                 this.state = 2;
-                result = CoroutineLauncher.runWithContext(Dispatchers.getIO(), new SeverRemoveCoroutine(activity2, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new SeverRemoveCoroutine(activity2, null), this);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$onCreate$2$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResetPageCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final GalleryActivity activity;
 
    public ResetPageCoroutine(GalleryActivity galleryActivity, Continuation<? super ResetPageCoroutine> continuation) {

@@ -19,6 +19,11 @@ import snap.ai.alledor.vm.CreateViewModel;
 import ui.createguide.ActivityStateHolder;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies finished removal results to the create screen. A taskType above -1 means a single result
@@ -71,7 +76,7 @@ public final class ResultSubmitTask implements Runnable {
                 if (confirmDiscardTryFreeFragment != null) {
                     ArrayList<ResultModel> newData = ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages();
                     ArrayList<ResultModel> results = confirmDiscardTryFreeFragment.results;
-                    m9.k_2.e(newData, "newImageList");
+                    Intrinsics.checkNotNullParameter(newData, "newImageList");
                     if (confirmDiscardTryFreeFragment.isAdded()) {
                         results.clear();
                         results.addAll(newData);
@@ -95,7 +100,7 @@ public final class ResultSubmitTask implements Runnable {
             // The index cannot be negative unless it overflows past Integer.MAX_VALUE elements.
             // This check throws in that case.
             if (i < 0) {
-                Y8.k_2.z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) obj;
@@ -143,14 +148,14 @@ public final class ResultSubmitTask implements Runnable {
                     ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().addAll(AvatarEditorState.avatarResults);
                     // A swap is launched only when imageIndex is still inside the refreshed list.
                     if (((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().size() > ((CreateViewModel) this.$this_apply.getVm()).imageIndex) {
-                        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this.$this_apply), null, null, new SwapCoroutine(this.$this_apply, this.$it, this.$val, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwapCoroutine(this.$this_apply, this.$it, this.$val, null));
                     }
                 }
             } else {
                 ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().clear();
                 ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().addAll(AvatarEditorState.avatarResults);
                 if (!((CreateViewModel) this.$this_apply.getVm()).getCurrentImages().isEmpty()) {
-                    n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this.$this_apply), null, null, new ShowResultCoroutine(this.$this_apply, this.$it, this.$val, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowResultCoroutine(this.$this_apply, this.$it, this.$val, null));
                 }
                 // imageIndex is reset to 0 after the list is replaced, so an index from the old
                 // list is not reused.
@@ -160,7 +165,7 @@ public final class ResultSubmitTask implements Runnable {
                 ActivityStateHolder activityStateHolder = this.$this_apply.cacheHelper;
                 if (activityStateHolder == null) {
                     // A null cacheHelper throws here, so refresh never runs on null.
-                    m9.k_2.k(strings.StringDecoder.d("F2UnZCthMWsvYQVhPWVy", "nYqBIRjj"));
+                    Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("F2UnZCthMWsvYQVhPWVy", "nYqBIRjj"));
                     throw null;
                 }
                 activityStateHolder.refresh();

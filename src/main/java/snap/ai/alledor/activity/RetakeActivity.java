@@ -72,6 +72,9 @@ import com.bumptech.glide.util.Executors;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RetakeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -247,7 +250,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         }
         Fragment fragment = Navigator.replaceFragment(Navigator.INSTANCE, this, RetakeLoadingFragment.class, null, 2131362357, false, 208);
         RetakeLoadingFragment loadingFragment = (RetakeLoadingFragment) fragment;
-        n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(this), w9.T_2.b, null, new RetakeTaskCoroutine(null, fileInfo, this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetakeTaskCoroutine(null, fileInfo, this));
     }
 
     @Override

@@ -2,43 +2,50 @@ package snap.ai.alledor.activity;
 
 import java.util.Collection;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.appdata.AppDataStore;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Opens the expression fragment only once per install, and only when at least one avatar exists.
  */
-@d9.e_2(c = "snap.ai.alledor.activity.RetakeChooseExpressionActivity$showGuide$1$1", f = "RetakeChooseExpressionActivity.kt", l = {}, m = "invokeSuspend")
-public final class RetakeGuideDismissCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.RetakeChooseExpressionActivity$showGuide$1$1", f = "RetakeChooseExpressionActivity.kt", l = {}, m = "invokeSuspend")
+public final class RetakeGuideDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RetakeChooseExpressionActivity retakeChooseExpressionActivity;
 
-    public RetakeGuideDismissCoroutine(RetakeChooseExpressionActivity retakeChooseExpressionActivity, b9.e_2<? super RetakeGuideDismissCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public RetakeGuideDismissCoroutine(RetakeChooseExpressionActivity retakeChooseExpressionActivity, Continuation<? super RetakeGuideDismissCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.retakeChooseExpressionActivity = retakeChooseExpressionActivity;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RetakeGuideDismissCoroutine(this.retakeChooseExpressionActivity, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
-        w9.D_2 coroutineScope = (w9.D_2) obj;
-        return ((RetakeGuideDismissCoroutine) c((b9.e_2) continuation, coroutineScope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((RetakeGuideDismissCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        X8.k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Preferences.Key value = (Preferences.Key) AppDataStore.Keys.retakeGuideShownKey.getValue();
         // A missing flag reads as false, so the guide counts as not yet shown.
         if (!AppDataStore.getBoolSync(value, false)) {
-            if (!((Collection) AvatarRepository.avatarList).isEmpty()) {
+            if (!((Collection) CloudStoreManager.avatarList).isEmpty()) {
                 this.retakeChooseExpressionActivity.showExpressionFragment();
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,10 @@ import app.ui.ViewActionRunnable;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.activity.SaveFirstToHistoryCoroutine;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RetakeResultCallback implements RemovalTask.RemovalListener {
 
@@ -24,7 +28,7 @@ public final class RetakeResultCallback implements RemovalTask.RemovalListener {
     }
 
     @Override
-    public final void onProgress(int progress, RemovalBean model) {
+    public final void onFailed(int progress, RemovalBean model) {
         RetakeActivity activity = this.activity;
         activity.isProcessing = false;
         // Results of an older task are ignored.
@@ -41,9 +45,9 @@ public final class RetakeResultCallback implements RemovalTask.RemovalListener {
         }
         RetakeActivity activity = this.activity;
         activity.isProcessing = false;
-        String first = (String) Y8.r_2.J(paths);
+        String first = (String) CollectionsKt.firstOrNull(paths);
         if (first != null && first.length() != 0) {
-            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(true, first, activity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstToHistoryCoroutine(true, first, activity, null));
         }
         activity.runOnUiThread(new TypedRunnable(8, activity, paths));
     }

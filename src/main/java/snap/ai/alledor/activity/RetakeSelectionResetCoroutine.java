@@ -5,35 +5,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 
 import app.video2.RetakeItem;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@d9.e_2(c = "snap.ai.alledor.activity.RetakeActivity$initListener$5", f = "RetakeActivity.kt", l = {}, m = "invokeSuspend")
-public final class RetakeSelectionResetCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$initListener$5", f = "RetakeActivity.kt", l = {}, m = "invokeSuspend")
+public final class RetakeSelectionResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RetakeActivity activity;
     public Object result;
 
-    public RetakeSelectionResetCoroutine(RetakeActivity retakeActivity, b9.e_2<? super RetakeSelectionResetCoroutine> continuation) {
+    public RetakeSelectionResetCoroutine(RetakeActivity retakeActivity, Continuation<? super RetakeSelectionResetCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = retakeActivity;
-        super(2, (b9.e_2) continuation);
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RetakeSelectionResetCoroutine retakeSelectionResetCoroutine = new RetakeSelectionResetCoroutine(activity, continuation);
         retakeSelectionResetCoroutine.result = obj;
         return retakeSelectionResetCoroutine;
     }
 
     @Override
-    public final Object l(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         Boolean bool = (Boolean) obj;
-        return ((RetakeSelectionResetCoroutine) c((b9.e_2) continuation, bool)).o(X8.z_2.a);
+        return ((RetakeSelectionResetCoroutine) create(bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
-        X8.k_2.b(obj);
-        if (m9.k_2.a((Boolean) result, Boolean.TRUE)) {
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (Intrinsics.areEqual((Boolean) result, Boolean.TRUE)) {
             RetakeActivity retakeActivity = this.activity;
             Iterator it = ((Iterable) retakeActivity.items).iterator();
             while (it.hasNext()) {
@@ -44,6 +52,6 @@ public final class RetakeSelectionResetCoroutine extends d9.h_2 implements l9.p_
                 adapter.notifyDataSetChanged();
             }
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

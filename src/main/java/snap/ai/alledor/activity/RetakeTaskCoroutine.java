@@ -32,10 +32,17 @@ import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.activity.RetakeLoadBitmapCoroutine;
 import snap.ai.aiart.activity.SaveFirstToHistoryCoroutine;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineStart;
 
 // Loads the source bitmap and either starts the removal task or lists the bundled sample results.
 @DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$startRetakeTask$1", f = "RetakeActivity.kt", l = {450, 474}, m = "invokeSuspend")
-public final class RetakeTaskCoroutine extends SuspendLambda implements Function2 {
+public final class RetakeTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public List imagePaths;
     public int step;
@@ -49,14 +56,14 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         RetakeActivity activity = this.activity;
         return new RetakeTaskCoroutine(completion, fileInfo, activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RetakeTaskCoroutine) c((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RetakeTaskCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -101,7 +108,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 }
                 if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
                     this.step = 1;
-                    Object loaded = n7.b_2.s(w9.T_2.b, new RetakeLoadBitmapCoroutine(null, fileInfo, activity), this);
+                    Object loaded = BuildersKt.withContext(Dispatchers.getIO(), new RetakeLoadBitmapCoroutine(null, fileInfo, activity), this);
                     if (loaded == suspended) {
                         return suspended;
                     }
@@ -119,7 +126,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 RemovalBean bean = new RemovalBean(bitmap, null, remote);
                 bean.token = AvatarEditorState.selectedCategory;
                 bean.mode = 40;
-                bean.resultUrl = activity.taskId;
+                bean.styleName = activity.taskId;
                 RemovalTask.Companion.getInstance().listener = activity.resultCallback;
                 RemovalTask.Companion.getInstance().start(40, bean);
                 activity.isProcessing = true;
@@ -138,7 +145,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 samples[2] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), thirdId, "_3.jpg");
                 String fourthId = activity.taskId.toLowerCase(locale);
                 samples[3] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), fourthId, "_4.jpg");
-                paths = Y8.k_2.w(samples);
+                paths = CollectionsKt.listOf(samples);
             } else if (Intrinsics.areEqual(sampleName, StringDecoder.decode("", ""))) {
                 String[] samples = new String[4];
                 Locale locale = Locale.ROOT;
@@ -150,21 +157,21 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 samples[2] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), thirdId, "_3.jpg");
                 String fourthId = activity.taskId.toLowerCase(locale);
                 samples[3] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), fourthId, "_4.jpg");
-                paths = Y8.k_2.w(samples);
+                paths = CollectionsKt.listOf(samples);
             } else {
-                paths = Y8.t_2.m;
+                paths = EmptyList.INSTANCE;
             }
-            w9.v0_2 mainDispatcher = B9.r_2.a;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             DelayedRetakeStep delayStep = new DelayedRetakeStep(2, null);
             this.imagePaths = paths;
             this.step = 2;
-            if (n7.b_2.s(mainDispatcher, delayStep, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, delayStep, this) == suspended) {
                 return suspended;
             }
         }
-        String firstPath = (String) Y8.r_2.J(paths);
+        String firstPath = (String) CollectionsKt.firstOrNull(paths);
         if (firstPath != null && firstPath.length() != 0) {
-            n7.b_2.n(LifecycleOwnerKt.getLifecycleScope(activity), w9.T_2.b, null, new SaveFirstToHistoryCoroutine(false, firstPath, activity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstToHistoryCoroutine(false, firstPath, activity, null));
         }
         activity.runOnUiThread(new MultiActionRunnable(5, activity, paths));
         return Unit.INSTANCE;

@@ -5,38 +5,38 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
 import snap.ai.aiart.widget.template.TemplateView;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import cloudstore.DebugLog;
 
 import app.media2.Logger;
 
-import common.MainDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$5$1", f = "TemplateDemoActivity.kt", l = {91}, m = "invokeSuspend")
-public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateDemoActivity activity;
     public String path;
     public int state;
@@ -47,14 +47,14 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveBitmapCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SaveBitmapCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBitmapCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
                     }
                     str = this.path;
                     try {
-                        ResultUtils.checkResult(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Exception e10) {
                         error = e10;
                         break failed;
                     }
                 } else {
-                    ResultUtils.checkResult(obj);
+                    ResultKt.throwOnFailure(obj);
                     TemplateDemoActivity templateDemoActivity = this.activity;
                     Bitmap bitmapCurrentBitmap = ((ActivityTemplateDemoBinding) templateDemoActivity.getVb()).template.currentBitmap();
                     if (bitmapCurrentBitmap == null) {
@@ -88,12 +88,12 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
                     DebugLog.log("saveBitmapToLocal: ", str, StringDecoder.decode("", ""));
                     try {
                         Drawable drawable = (Drawable) Glide.with(templateDemoActivity).load(str).submit().get();
-                        CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
-                        MainCoroutineDispatcher mainDispatcher = MainDispatcher.INSTANCE;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                         ShowDrawableCoroutine show = new ShowDrawableCoroutine(templateDemoActivity, drawable, null);
                         this.path = str;
                         this.state = 1;
-                        if (CoroutineLauncher.withContext(mainDispatcher, show, this) == coroutineSingletons) {
+                        if (BuildersKt.withContext(mainDispatcher, show, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } catch (Exception e10) {

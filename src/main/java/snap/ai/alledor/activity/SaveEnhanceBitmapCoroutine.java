@@ -5,21 +5,21 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import continuations.Continuation;
-import core.ResultUtils;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import function.Function2;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import files.AppFilesDir;
 import strings.StringUtils;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.EnhanceActivity$gotoEnhance$1$2$onResourceReady$1$1", f = "EnhanceActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public SaveEnhanceBitmapCoroutine(Bitmap bitmap, Continuation<? super SaveEnhanceBitmapCoroutine> continuation) {
@@ -31,7 +31,7 @@ public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         String appPackageName = AppUtils2.appPackageName;
         AppUtils2.getContext();
         String str = AppFilesDir.path;
@@ -49,12 +49,12 @@ public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveEnhanceBitmapCoroutine(bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveEnhanceBitmapCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveEnhanceBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -21,37 +21,46 @@ import database.ColumnIndexUtil;
 import strings.StringDecoder;
 import strings.StringUtils;
 import app.utils.BitmapFileCache;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 // Result codes: 0 saved, 256 no external storage, 257 low free space, 260 save failed, 261 out of memory.
-@d9.e_2(c = "snap.ai.alledor.activity.RetakeActivity$saveImage$2", f = "RetakeActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.RetakeActivity$saveImage$2", f = "RetakeActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap bitmap;
     public final String path;
     public final RetakeActivity activity;
 
-    public SaveImageCoroutine(String path, RetakeActivity activity, Bitmap bitmap, b9.e_2<? super SaveImageCoroutine> continuation) {
-        super(2, (b9.e_2) continuation);
+    public SaveImageCoroutine(String path, RetakeActivity activity, Bitmap bitmap, Continuation<? super SaveImageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.path = path;
         this.activity = activity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveImageCoroutine(path, activity, bitmap, continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        w9.D_2 scope = (w9.D_2) obj;
-        return ((SaveImageCoroutine) c((b9.e_2) obj2, scope)).o(X8.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((SaveImageCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int status = 0;
-        X8.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         RetakeActivity activity = this.activity;
         String str = this.path;
 
@@ -84,7 +93,7 @@ public final class SaveImageCoroutine extends d9.h_2 implements l9.p_2 {
             if (sdkInt < 29) {
                 BitmapFileCache.save(100, bitmap, str);
             } else {
-                int slashIndex = u9.m_2.J(str, StringDecoder.decode("", ""), 6);
+                int slashIndex = StringsKt.lastIndexOf(str, StringDecoder.decode("", ""), StringsKt.getLastIndex(str), false);
                 String substring = str.substring(slashIndex + 1);
 
                 ContentValues contentValues = new ContentValues();
@@ -111,7 +120,7 @@ public final class SaveImageCoroutine extends d9.h_2 implements l9.p_2 {
                     try {
                         throw error;
                     } catch (Throwable rethrown) {
-                        n7.b_2.g(openOutputStream, error);
+                        CloseableKt.closeFinally(openOutputStream, error);
                         throw rethrown;
                     }
                 }

@@ -12,7 +12,6 @@ import snap.ai.alledor.vm.GalleryViewModel;
 
 import app.appdata.MediaItem;
 import strings.StringDecoder;
-import coroutines.CoroutineLauncher;
 import facecrop.CropResult;
 import facecrop.FaceCropper;
 import files.AppFilesDir;
@@ -33,7 +32,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$gotoBuyPage$1", f = "GalleryActivity.kt", l = {1191, 1222}, m = "invokeSuspend")
-public final class SaveImagesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public ArrayList results;
    public Iterator iterator;
@@ -144,7 +143,7 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
             this.label = size;
             this.isFlagged = isFlagged2;
             this.state = 1;
-            if (CoroutineLauncher.withContext(mainContext, showProgress, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainContext, showProgress, this) == coroutineSingletons) {
                return coroutineSingletons;
             }
             if (checkResult2 != null && checkResult2.status == 0 && !isFlagged2) {
@@ -180,7 +179,7 @@ public final class SaveImagesCoroutine extends SuspendLambda implements Function
       this.checkResult = null;
       this.state = 2;
 
-      if (CoroutineLauncher.withContext(mainContext2, buyPageCoroutine, this) == coroutineSingletons) {
+      if (kotlinx.coroutines.BuildersKt.withContext(mainContext2, buyPageCoroutine, this) == coroutineSingletons) {
          return coroutineSingletons;
       }
       return Unit.INSTANCE;

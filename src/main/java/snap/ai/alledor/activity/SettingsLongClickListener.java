@@ -7,6 +7,7 @@ import app.appdata.AppDataStore;
 import app.toast.ToastUtils;
 import snap.ai.aiart.activity.SettingsActivity;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Lazy;
 
 /**
  * Debug toggle. A long press after at least 3 clicks within 2000 ms of the last click turns a
@@ -24,7 +25,7 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
         Long l;
         SettingsActivity settingsActivity = this.activity;
         if (System.currentTimeMillis() - settingsActivity.lastClickTime < 2000L && settingsActivity.clickCount >= 3) {
-            X8.m_2 key = AppDataStore.Keys.debugTimeKey;
+            Lazy key = AppDataStore.Keys.debugTimeKey;
             // A positive value means debug time is on. Storing 0 turns it off.
             if (AppDataStore.getLongSync((Preferences.Key) key.getValue(), 0L) > 0L) {
                 l = 0L;

@@ -19,13 +19,24 @@ import app.video2.QueueItem;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
 import app.store.StoreStyleBean;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that builds one generation request from the create screen's current state and
  * either starts it on the shared RemovalTask or queues it behind running work.
  */
-@d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$severGenerate$3", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$severGenerate$3", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
+public final class SeverGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CreateActivity activity;
    public final GenerateRequest.GenerateParams request;
    public final int index;
@@ -36,8 +47,8 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
    public final boolean isFirstRun;
    public final boolean isEnhance;
 
-   public SeverGenerateCoroutine(CreateActivity activity, GenerateRequest.GenerateParams request, int index, boolean directGenerate, boolean isSecondary, boolean isRetryable, boolean isPremium, boolean isFirstRun, boolean isEnhance, b9.e_2<? super SeverGenerateCoroutine> continuation) {
-      super(2, (b9.e_2) continuation);
+   public SeverGenerateCoroutine(CreateActivity activity, GenerateRequest.GenerateParams request, int index, boolean directGenerate, boolean isSecondary, boolean isRetryable, boolean isPremium, boolean isFirstRun, boolean isEnhance, Continuation<? super SeverGenerateCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.activity = activity;
       this.request = request;
       this.index = index;
@@ -52,24 +63,24 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
    // Creates a fresh copy bound to the given continuation; all captured arguments carry over
    // unchanged.
    @Override
-   public final b9.e_2 c(b9.e_2 continuation, Object o) {
+   public final Continuation create(Object o, Continuation continuation) {
       boolean isFirstRun = this.isFirstRun;
       boolean isEnhance = this.isEnhance;
       return new SeverGenerateCoroutine(activity, request, index, directGenerate, isSecondary, isRetryable, isPremium, isFirstRun, isEnhance, continuation);
    }
 
    @Override
-   public final Object l(Object o, Object o1) {
-      w9.D_2 scope = (w9.D_2) o;
-      return ((SeverGenerateCoroutine) c((b9.e_2) o1, scope)).o(X8.z_2.a);
+   public final Object invoke(Object o, Object o1) {
+      CoroutineScope scope = (CoroutineScope) o;
+      return ((SeverGenerateCoroutine) create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Runs with no suspension points, so the whole request is built and handed off in one pass.
    @Override
-   public final Object o(Object o) {
+   public final Object invokeSuspend(Object o) {
       RemovalBean bean;
-      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-      X8.k_2.b(o);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(o);
       Object lock = RemovalTask.lock;
       // A loadState of -1 or 2 is treated as idle here, so a new selected category id is drawn
       // before the request starts.
@@ -83,7 +94,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
       // The feature helper must be set before generation; without it this throws instead of
       // building a request.
       if (generateRequest == null) {
-         m9.k_2.k(StringDecoder.decode("F2EgazthJGEQZXI=", "Xfrzs2TT"));
+         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("F2EgazthJGEQZXI=", "Xfrzs2TT"));
          throw null;
       }
       GenerateRequest.GenerateParams params = this.request;
@@ -97,7 +108,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
       String lastImagePath = activity.lastImagePath;
       CreateViewModel viewModel = generateRequest.viewModel;
       int taskIndex = params.taskIndex;
-      m9.k_2.e(defaultUrl, "originalPath");
+      Intrinsics.checkNotNullParameter(defaultUrl, "originalPath");
       AppState.Companion.getClass();
       Bitmap thumbnail = AppState.thumbnailBitmap;
       RemovalBean bean2 = new RemovalBean(thumbnail, null, false);
@@ -114,7 +125,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
             } else {
                currentResultModel = viewModel.getCurrentStyle().ratioId;
             }
-            X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
+            Lazy defaultKey = AppDataStore.Keys.defaultKey;
             // A missing stored token string is read as empty so the token lookup below never sees
             // null.
             String storedTokens = AppDataStore.getString(AppDataStore.Keys.getKey(), null);
@@ -123,7 +134,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
             }
             // Evaluates to 1 only for an existing result whose special, non-empty style id is
             // absent from the stored tokens while the flag is off; every other case gives 0.
-            int containsToken = (!params.isExistingResult() || flag || pendingItem == null || !pendingItem.isSpecialStyle() || m9.k_2.a(pendingItem.styleId, "") || ErrorFactory.containsToken("+", pendingItem.styleId, "+", storedTokens, false)) ? 0 : 1;
+            int containsToken = (!params.isExistingResult() || flag || pendingItem == null || !pendingItem.isSpecialStyle() || Intrinsics.areEqual(pendingItem.styleId, "") || ErrorFactory.containsToken("+", pendingItem.styleId, "+", storedTokens, false)) ? 0 : 1;
             // Falls back to the current style when currentIndex is outside styleResults, so an
             // index of -1 never reaches get().
             StoreStyleBean currentStyle = currentIndex >= 0 && currentIndex < viewModel.styleResults.size() ? viewModel.styleResults.get(currentIndex).style : viewModel.getCurrentStyle();
@@ -185,7 +196,7 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
             bean = bean2;
             break;
          default:
-            throw new X8.g();
+            throw new NoWhenBranchMatchedException();
       }
       RemovalTask removalTask = RemovalTask.Companion.getInstance();
       boolean isFirstRun = this.isFirstRun;
@@ -220,6 +231,6 @@ public final class SeverGenerateCoroutine extends d9.h_2 implements l9.p_2 {
          activity.isFromHistory = false;
          RemovalTask.Companion.getInstance().start(index, bean);
       }
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import aitask.UiUpdateRunnable;
-import callbacks.UiRunnable;
 import app.media2.Logger;
 import app.drawing.DrawView;
 import app.drawing.EditBitmap;
@@ -14,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import removal.RemovalBean;
 import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.vm.RemoveViewModel;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
@@ -47,11 +46,11 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             return;
         }
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        Bitmap bitmap = this.this$0.currentBitmap;
+        Bitmap bitmap = this.this$0.maskBitmap;
         if (bitmap != null) {
             bitmap.recycle();
         }
-        this.this$0.currentBitmap = null;
+        this.this$0.maskBitmap = null;
         DrawView drawView = this.this$0.editor;
         if (drawView != null) {
             ArrayList<EditBitmap> oneBitmapList = drawView.getOneBitmapList();
@@ -70,7 +69,7 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             EditBitmap editBitmap = this.$bitmap;
             objectRef.element = ((RemoveViewModel) this.this$0.getVm()).prepareMask(((RemoveViewModel) this.this$0.getVm()).remove(editBitmap.bitmap, editBitmap.path, ((RemoveViewModel) this.this$0.getVm()).drawMask(editBitmap)), "");
         }
-        this.this$0.runOnUiThread(new UiRunnable(6, objectRef, this.this$0));
+        this.this$0.runOnUiThread(() -> this.this$0.showRemoveResult((EditBitmap) objectRef.element));
         RemoveActivity removeActivity = this.this$0;
         EditBitmap editBitmap2 = (EditBitmap) objectRef.element;
         removeActivity.recordRemoveToHistory(editBitmap2 != null ? editBitmap2.bitmap : null, "");
@@ -84,11 +83,11 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
         if (!Intrinsics.areEqual(removalBean.token, AvatarEditorState.selectedCategory)) {
             return;
         }
-        Bitmap bitmap2 = this.this$0.currentBitmap;
+        Bitmap bitmap2 = this.this$0.maskBitmap;
         if (bitmap2 != null) {
             bitmap2.recycle();
         }
-        this.this$0.currentBitmap = null;
+        this.this$0.maskBitmap = null;
         Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
         if (bitmap == null) {
             EditBitmap editBitmap = this.$bitmap;
@@ -131,7 +130,7 @@ public final class SeverRemoveCallback implements RemovalTask.RemovalListener {
             }
             objectRef.element = editBitmapPrepareMask;
         }
-        this.this$0.runOnUiThread(new UiUpdateRunnable(8, objectRef, this.this$0));
+        this.this$0.runOnUiThread(() -> this.this$0.showRemoveResult((EditBitmap) objectRef2.element));
         EditBitmap result = (EditBitmap) objectRef.element;
         if (result != null && result.bitmap != null) {
             bitmap = result.bitmap;

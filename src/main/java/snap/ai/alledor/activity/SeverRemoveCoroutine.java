@@ -17,9 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 import removal.RemovalBean;
 import snap.ai.alledor.net.model.RemovalTask;
 import app.alledor.store.AvatarEditorState;
+import snap.ai.aiart.activity.RemoveActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.RemoveActivity$severRemove$2", f = "RemoveActivity.kt", l = {}, m = "invokeSuspend")
-public final class SeverRemoveCoroutine extends SuspendLambda implements Function2 {
+public final class SeverRemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveActivity this$0;
 
     public SeverRemoveCoroutine(RemoveActivity removeActivity, Continuation continuation) {
@@ -28,7 +29,7 @@ public final class SeverRemoveCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SeverRemoveCoroutine severRemoveCoroutine = new SeverRemoveCoroutine(this.this$0, continuation);
         return severRemoveCoroutine;
     }
@@ -36,7 +37,7 @@ public final class SeverRemoveCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SeverRemoveCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SeverRemoveCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,12 +56,12 @@ public final class SeverRemoveCoroutine extends SuspendLambda implements Functio
                 return null;
             }
             removeActivity.savedState = true;
-            RemovalBean removalBean = new RemovalBean(bitmap.bitmap, removeActivity.currentBitmap, AvatarEditorState.enabled);
+            RemovalBean removalBean = new RemovalBean(bitmap.bitmap, removeActivity.maskBitmap, AvatarEditorState.enabled);
             if (!StringsKt.isBlank(bitmap.path)) {
                 removalBean.setMaskPath(bitmap.path);
             }
             removalBean.srcObjectKey = bitmap.objectKey;
-            removalBean.stepCount = 10;
+            removalBean.mode = 10;
             removalBean.token = AvatarEditorState.selectedCategory;
             Object instanceLazy = RemovalTask.instanceLazy;
             RemovalTask instance = RemovalTask.InstanceHolder.getInstance();

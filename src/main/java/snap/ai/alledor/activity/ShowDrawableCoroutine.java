@@ -2,27 +2,27 @@ package snap.ai.alledor.activity;
 
 import android.graphics.drawable.Drawable;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Updates the UI on the main thread.
  */
 @DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$5$1$1", f = "TemplateDemoActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowDrawableCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDrawableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateDemoActivity activity;
     public final Drawable drawable;
 
@@ -35,7 +35,7 @@ public final class ShowDrawableCoroutine extends SuspendLambda implements Functi
 
     // Factory: creates a new completion instance
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowDrawableCoroutine(this.activity, this.drawable, completion);
     }
 
@@ -43,13 +43,13 @@ public final class ShowDrawableCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ShowDrawableCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDrawableCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
 
         // Set the drawable to the image view
         ((ActivityTemplateDemoBinding) this.activity.getVb()).image.setImageDrawable(this.drawable);

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 
-import coroutines.CoroutineLauncher;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.activity.ProgressSmoothCoroutine;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryActivity$gotoBuyPage$1$1", f = "GalleryActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final GalleryActivity activity;
 
    public ShowProgressCoroutine(GalleryActivity galleryActivity, Continuation<? super ShowProgressCoroutine> continuation) {
@@ -40,11 +39,7 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(obj);
       BaseActivity baseActivity = activity;
-      CoroutineLauncher.launch(
-            LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) baseActivity),
-            null, null,
-            new ProgressSmoothCoroutine(((ActivityGalleryBinding) baseActivity.getVb()).progress, null), 3
-      );
+      kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) baseActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressSmoothCoroutine(((ActivityGalleryBinding) baseActivity.getVb()).progress, null));
       return Unit.INSTANCE;
    }
 }

@@ -1,43 +1,51 @@
 package snap.ai.alledor.activity;
 
 import removal.RemovalBean;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Shows the two result beans in the preview without the reorder flag.
  */
-@d9.e_2(c = "snap.ai.alledor.activity.CreateActivity$severGenerate$3$1$onAvatarSuccess$1$3", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultCoroutine extends d9.h_2 implements l9.p_2 {
+@DebugMetadata(c = "snap.ai.alledor.activity.CreateActivity$severGenerate$3$1$onAvatarSuccess$1$3", f = "CreateActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CreateActivity activity;
    public final RemovalBean firstBean;
    public final RemovalBean secondBean;
 
-   public ShowResultCoroutine(CreateActivity activity, RemovalBean bean, RemovalBean bean2, b9.e_2<? super ShowResultCoroutine> continuation) {
-      super(2, (b9.e_2) continuation);
+   public ShowResultCoroutine(CreateActivity activity, RemovalBean bean, RemovalBean bean2, Continuation<? super ShowResultCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.activity = activity;
       this.firstBean = bean;
       this.secondBean = bean2;
    }
 
    @Override
-   public final b9.e_2 c(b9.e_2 continuation, Object o) {
+   public final Continuation create(Object o, Continuation continuation) {
       RemovalBean firstBean = this.firstBean;
       RemovalBean secondBean = this.secondBean;
       return new ShowResultCoroutine(activity, firstBean, secondBean, continuation);
    }
 
    @Override
-   public final Object l(Object o, Object o1) {
-      w9.D_2 scope = (w9.D_2) o;
-      return ((ShowResultCoroutine) c((b9.e_2) o1, scope)).o(X8.z_2.a);
+   public final Object invoke(Object o, Object o1) {
+      CoroutineScope scope = (CoroutineScope) o;
+      return ((ShowResultCoroutine) create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Runs without suspending; it only forwards both beans to loadPreviewImage.
    @Override
-   public final Object o(Object o) {
-      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-      X8.k_2.b(o);
+   public final Object invokeSuspend(Object o) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(o);
       int maxTemplateCount = CreateActivity.MAX_TEMPLATE_COUNT;
       this.activity.loadPreviewImage(this.firstBean, this.secondBean, false);
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package snap.ai.alledor.activity;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-import function.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
 import snap.ai.aiart.activity.ProActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ProActivity", f = "ProActivity.kt", l = {375}, m = "startCountdown")

@@ -32,7 +32,7 @@ import utils.ImageUtils;
 import utils.StorageUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$onGenerateMultiUpload$1$stitchedPath$1", f = "GalleryNewActivity.kt", l = {}, m = "invokeSuspend")
-public final class StitchImagesCoroutine extends SuspendLambda implements Function2 {
+public final class StitchImagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GalleryNewActivity this$0;
     public final ArrayList $list;
 
@@ -43,14 +43,14 @@ public final class StitchImagesCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StitchImagesCoroutine(this.this$0, this.$list, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((StitchImagesCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((StitchImagesCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

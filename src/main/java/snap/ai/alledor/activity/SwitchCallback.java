@@ -4,6 +4,7 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import snap.ai.alledor.widget.SwitchButton;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Lazy;
 
 public final class SwitchCallback implements SwitchButton.OnToggleListener {
     @Override
@@ -13,7 +14,7 @@ public final class SwitchCallback implements SwitchButton.OnToggleListener {
         // saved.
         if (!AppState.endsWithDigit) {
             AppDataStore dataStore = AppDataStore.INSTANCE;
-            X8.m_2 defaultKey = AppDataStore.Keys.defaultKey;
+            Lazy defaultKey = AppDataStore.Keys.defaultKey;
             Preferences.Key switchKey = (Preferences.Key) AppDataStore.Keys.switchKey.getValue();
             Boolean changed = isChecked;
             dataStore.getClass();

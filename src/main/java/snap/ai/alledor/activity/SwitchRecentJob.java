@@ -7,50 +7,50 @@ import app.analytics.AnalyticsUtils;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
 
-@d9.e_2(c = "snap.ai.alledor.activity.GalleryNewActivity$switchToRecentAndReload$1", f = "GalleryNewActivity.kt", l = {1220}, m = "invokeSuspend")
-public final class SwitchRecentJob extends d9.h_2 implements l9.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$switchToRecentAndReload$1", f = "GalleryNewActivity.kt", l = {1220}, m = "invokeSuspend")
+public final class SwitchRecentJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public int label;
 
         public final GalleryNewActivity activity;
 
-        public SwitchRecentJob(GalleryNewActivity galleryNewActivity, b9.e_2<? super SwitchRecentJob> continuation) {
-            super(2, (b9.e_2) continuation);
+        public SwitchRecentJob(GalleryNewActivity galleryNewActivity, kotlin.coroutines.Continuation<? super SwitchRecentJob> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
             this.activity = galleryNewActivity;
         }
 
         @Override
-        public final b9.e_2 c(b9.e_2 continuation, Object obj) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
             return new SwitchRecentJob(this.activity, continuation);
         }
 
         @Override
-        public final Object l(Object coroutineScope, Object continuation) {
-            w9.D_2 scope = (w9.D_2) coroutineScope;
-            return ((SwitchRecentJob) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+        public final Object invoke(Object coroutineScope, Object continuation) {
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+            return ((SwitchRecentJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final Object o(Object obj) {
-            Object coroutine_suspended = c9.a_2.COROUTINE_SUSPENDED;
+        public final Object invokeSuspend(Object obj) {
+            Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
-                X8.k_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (w9.N_2.a(40000L, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(40000L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else {
                 if (i != 1) {
                     throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
-                X8.k_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             if (!this.activity.faceDetectDone) {
                 ToastUtils.show(2131886404);
                 ArrayList arrayList = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.face_detect, StringDecoder.decode("", ""));
             }
-            return X8.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }

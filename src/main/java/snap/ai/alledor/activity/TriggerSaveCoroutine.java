@@ -29,7 +29,7 @@ import app.utils.SaveBitmapToGalleryCoroutine;
  * while locked, and the record is then marked as saved.
  */
 @DebugMetadata(c = "snap.ai.alledor.activity.HistoryResultActivity$triggerSave$1", f = "HistoryResultActivity.kt", l = {394, 403, 408, 410}, m = "invokeSuspend")
-public final class TriggerSaveCoroutine extends SuspendLambda implements Function2 {
+public final class TriggerSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryResultActivity activity;
 
     public final HistoryRecord record;
@@ -43,14 +43,14 @@ public final class TriggerSaveCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TriggerSaveCoroutine(record, continuation, activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((TriggerSaveCoroutine) c((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((TriggerSaveCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TriggerSaveCoroutine extends SuspendLambda implements Functio
                         case 0:
                             ResultKt.throwOnFailure(obj);
                             this.label = 1;
-                            loaded = BuildersKt.withContext(Dispatchers.b, new LoadBitmapCoroutine(record, null, activity), this);
+                            loaded = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapCoroutine(record, null, activity), this);
                             if (loaded == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
@@ -110,7 +110,7 @@ public final class TriggerSaveCoroutine extends SuspendLambda implements Functio
                     // The watermark is added only while the app is locked, matching the on-screen
                     // watermark.
                     if (!AppDataStore.INSTANCE.checkFlag()) {
-                        CoroutineDispatcher dispatcher = Dispatchers.b;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         WatermarkBitmapTask watermarkTask = new WatermarkBitmapTask(activity, toSave, null);
                         this.label = 2;
                         Object watermarked = BuildersKt.withContext(dispatcher, watermarkTask, this);
@@ -123,7 +123,7 @@ public final class TriggerSaveCoroutine extends SuspendLambda implements Functio
 
                 String fileName = MorphFileUtils.createMorphFileName(-1, false);
                 this.label = 3;
-                saveResult = BuildersKt.withContext(Dispatchers.b, new SaveBitmapToGalleryCoroutine(activity, fileName, toSave, null), this);
+                saveResult = BuildersKt.withContext(Dispatchers.getIO(), new SaveBitmapToGalleryCoroutine(activity, fileName, toSave, null), this);
                 if (saveResult == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -141,7 +141,7 @@ public final class TriggerSaveCoroutine extends SuspendLambda implements Functio
             long recordId = record.recordId;
             this.label = 4;
             historyManager.getClass();
-            Object marked = BuildersKt.withContext(Dispatchers.b, new MarkSavedCoroutine(recordId, null), this);
+            Object marked = BuildersKt.withContext(Dispatchers.getIO(), new MarkSavedCoroutine(recordId, null), this);
             if ((marked != coroutine_suspended ? Unit.INSTANCE : marked) == coroutine_suspended) {
                 return coroutine_suspended;
             }

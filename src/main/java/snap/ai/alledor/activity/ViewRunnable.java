@@ -19,6 +19,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * One Runnable class whose mode picks the job. Mode 0 expects (CreateActivity, String path,
@@ -56,7 +59,7 @@ public final class ViewRunnable implements Runnable {
                 if (((CreateViewModel) createActivity.getVm()).getCurrentStyle().styleType == 3) {
                     if (!((ActivityCreateBinding) createActivity.getVb()).template.loaded) {
                         LifecycleCoroutineScopeImpl coroutineScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
-                        n7.b_2.n(coroutineScope, B9.r_2.a, null, new LoadTemplateCoroutine(createActivity, str, null), 2);
+                        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadTemplateCoroutine(createActivity, str, null));
                     }
                 } else {
                     RequestManager l_2Var = Glide.with(((ActivityCreateBinding) createActivity.getVb()).previewIv);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * source is returned, so a save is never blocked by the watermark.
  */
 @DebugMetadata(c = "snap.ai.alledor.activity.HistoryResultActivity$triggerSave$1$toSave$1", f = "HistoryResultActivity.kt", l = {}, m = "invokeSuspend")
-public final class WatermarkBitmapTask extends SuspendLambda implements Function2 {
+public final class WatermarkBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryResultActivity activity;
 
     public final Bitmap bitmap;
@@ -36,14 +36,14 @@ public final class WatermarkBitmapTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WatermarkBitmapTask(activity, bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((WatermarkBitmapTask) c((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((WatermarkBitmapTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,15 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
-import X8.z_2;
+import kotlin.Unit;
 import config.PreferenceUtils;
 import core.AppContextHolder;
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mutable static state shared by all ad loaders. Holding an activity here keeps it alive until the
@@ -26,7 +27,7 @@ public final class AdConfig {
     public static Activity currentActivity;
     public static boolean isActivityReady = false;
     public static boolean isLoading = false;
-    public static final List<l9.a_2<z_2>> pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
+    public static final List<Function0<Unit>> pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Returns an empty id when adId is null or free space is too low. Otherwise returns the remote
@@ -50,7 +51,7 @@ public final class AdConfig {
             e.printStackTrace();
         }
         String value = PreferenceUtils.getString(context, "ad_id_config", adId.key, adId.id);
-        k_2.d(value, "getCommonRemoteConfigString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getCommonRemoteConfigString(...)");
         return value;
     }
 }

@@ -1,14 +1,14 @@
 package snap.ai.alledor.ad;
 
 import S8.b_2;
-import Y8.k_2;
+import kotlin.collections.CollectionsKt;
 import app.ads.AdCooldownChecker;
 import app.ads.RewardAdCallback;
 import app.ads.RewardAdSource;
 import app.appdata.AppDataStore;
 import androidx.appcompat.app.AppCompatActivity;
-import m9.t_2;
-import u9.m_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 import ui.AdUi.AdHostHolder;
 import ui.AdUi.AdLoadCallback;
 import app.imageload.AppUtils;
@@ -16,6 +16,8 @@ import app.imageload.AppUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static reward-ad state. After the first successful start, loader stays set, so later calls do
@@ -38,7 +40,7 @@ public final class AdPreloader {
             } else {
                 // Ids are listed in priority order: high, then medium, then retry. Empty results
                 // from storage checks are included here.
-                adUnitIds = k_2.w(new String[]{
+                adUnitIds = CollectionsKt.listOf(new String[]{
                         AdConfig.getAdIdConfig(activity, AdUnits.rewardHighAdUnit),
                         AdConfig.getAdIdConfig(activity, AdUnits.rewardMediumAdUnit),
                         AdConfig.getAdIdConfig(activity, AdUnits.rewardRetryAdUnit)
@@ -51,10 +53,10 @@ public final class AdPreloader {
             while (it.hasNext()) {
                 Object element = it.next();
                 String id = (String) element;
-                m9.k_2.b(id);
+                Intrinsics.checkNotNull(id);
                 // Blank ids are dropped, so a low-space device can end with an empty list and no
                 // loader.
-                if (!m_2.I(id)) {
+                if (!StringsKt.isBlank(id)) {
                     nonBlankIds.add(element);
                 }
             }
@@ -62,8 +64,8 @@ public final class AdPreloader {
             if (iterator.hasNext()) {
                 Object firstId = iterator.next();
                 // The holder is shared with the callback so it can point at the next id.
-                t_2 currentId = new t_2<>();
-                currentId.m = firstId;
+                Ref.ObjectRef currentId = new Ref.ObjectRef<>();
+                currentId.element = firstId;
                 RewardAdSource _loader = new RewardAdSource(currentId);
                 // The callback gets the remaining iterator, so a failed load can move on to the
                 // following id.

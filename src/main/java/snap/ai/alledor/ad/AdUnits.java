@@ -1,8 +1,9 @@
 package snap.ai.alledor.ad;
 
-import X8.m_2;
+import kotlin.Lazy;
 import app.avatar.ConfigValueProvider;
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Every unit is chosen once, when the class loads. Changing the flag later does not switch ids
@@ -12,7 +13,7 @@ public final class AdUnits {
     /**
      * Default flag value is supplied by ConfigValueProvider(1).
      */
-    public static final m_2 newAdFlag = new m_2<>(new ConfigValueProvider(1));
+    public static final Lazy newAdFlag = LazyKt.lazy(new ConfigValueProvider(1));
 
     public static boolean isNewAdEnabled() {
         return (boolean) newAdFlag.getValue();
@@ -71,8 +72,8 @@ public final class AdUnits {
             if (this == other) return true;
             if (!(other instanceof AdId)) return false;
             AdId adId = (AdId) other;
-            if (!k_2.a(key, adId.key)) return false;
-            if (!k_2.a(id, adId.id)) return false;
+            if (!Intrinsics.areEqual(key, adId.key)) return false;
+            if (!Intrinsics.areEqual(id, adId.id)) return false;
             return true;
         }
 

@@ -11,7 +11,7 @@ import app.ads.AdCooldownChecker;
 import app.appdata.AppDataStore;
 import androidx.appcompat.app.AppCompatActivity;
 import app.ad.loader.BannerAdLoader;
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The singleton lives for the whole process and can keep a reference to an activity through
@@ -41,8 +41,8 @@ public final class BannerAd extends BannerAdLoader {
     }
 
     public void loadAndShow(AppCompatActivity activity, ViewGroup adLayout) {
-        k_2.e(activity, "activity");
-        k_2.e(adLayout, "adLayout");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adLayout, "adLayout");
 
         // When this flag is set, nothing is loaded and no reloader is registered.
         if (AppDataStore.INSTANCE.checkFlag()) return;

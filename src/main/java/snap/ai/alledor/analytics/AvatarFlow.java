@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep stops these names from being renamed, since they serve as tracked step labels.
@@ -44,9 +44,9 @@ public enum AvatarFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<AvatarFlow> entries = y_2.g(values());
+    private static final EnumEntries<AvatarFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<AvatarFlow> getEntries() {
+    public static EnumEntries<AvatarFlow> getEntries() {
         return entries;
     }
 }

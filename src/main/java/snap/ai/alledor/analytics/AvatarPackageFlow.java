@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the constant names. Changing their order changes the order of entries.
@@ -26,9 +26,9 @@ public enum AvatarPackageFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<AvatarPackageFlow> entries = y_2.g(values());
+    private static final EnumEntries<AvatarPackageFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<AvatarPackageFlow> getEntries() {
+    public static EnumEntries<AvatarPackageFlow> getEntries() {
         return entries;
     }
 }

@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the constant names. Renaming one changes the logged label.
@@ -24,9 +24,9 @@ public enum ChatEditFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<ChatEditFlow> entries = y_2.g(values());
+    private static final EnumEntries<ChatEditFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<ChatEditFlow> getEntries() {
+    public static EnumEntries<ChatEditFlow> getEntries() {
         return entries;
     }
 }

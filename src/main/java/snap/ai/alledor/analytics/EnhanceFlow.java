@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the names, since the constants are used as labels.
@@ -20,9 +20,9 @@ public enum EnhanceFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<EnhanceFlow> entries = y_2.g(values());
+    private static final EnumEntries<EnhanceFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<EnhanceFlow> getEntries() {
+    public static EnumEntries<EnhanceFlow> getEntries() {
         return entries;
     }
 }

@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the names, since the constants are used as labels.
@@ -20,9 +20,9 @@ public enum GalleryFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<GalleryFlow> entries = y_2.g(values());
+    private static final EnumEntries<GalleryFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<GalleryFlow> getEntries() {
+    public static EnumEntries<GalleryFlow> getEntries() {
         return entries;
     }
 }

@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the names. GuidePage comes last, after SavePage.
@@ -23,9 +23,9 @@ public enum RemoveFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<RemoveFlow> entries = y_2.g(values());
+    private static final EnumEntries<RemoveFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<RemoveFlow> getEntries() {
+    public static EnumEntries<RemoveFlow> getEntries() {
         return entries;
     }
 }

@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the names. Declaration order sets the order of entries.
@@ -22,9 +22,9 @@ public enum RetakeFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<RetakeFlow> entries = y_2.g(values());
+    private static final EnumEntries<RetakeFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<RetakeFlow> getEntries() {
+    public static EnumEntries<RetakeFlow> getEntries() {
         return entries;
     }
 }

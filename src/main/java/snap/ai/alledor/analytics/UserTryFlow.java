@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import F5.y_2;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import e9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep preserves the names. Declaration order sets the order of entries.
@@ -23,9 +23,9 @@ public enum UserTryFlow {
     /**
      * Cached list of all constants in declaration order.
      */
-    private static final a_2<UserTryFlow> entries = y_2.g(values());
+    private static final EnumEntries<UserTryFlow> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<UserTryFlow> getEntries() {
+    public static EnumEntries<UserTryFlow> getEntries() {
         return entries;
     }
 }

@@ -405,7 +405,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
         continueDecoration:
         {
             if (resourceName != null && resourceName.length() != 0) {
-                File resourceDir = new File(StringsKt.N(PromotionUtils.getLocalPath(resourceName), ".zip"));
+                File resourceDir = new File(StringsKt.removeSuffix(PromotionUtils.getLocalPath(resourceName), ".zip"));
                 if (resourceDir.exists() && resourceDir.isDirectory()) {
                     String lottieDirName;
                     if (buttonConfig != null) {
@@ -562,7 +562,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
         List<String> nowPriceColors;
         String nowPriceColor;
         if (offering4 != null && (nowPriceCardConfig3 = offering4.nowPriceCard) != null && (textConfig4 = nowPriceCardConfig3.nowPrice) != null && (nowPriceColors = textConfig4.colors) != null) {
-            nowPriceColor = CollectionsKt.J(nowPriceColors);
+            nowPriceColor = CollectionsKt.firstOrNull(nowPriceColors);
         } else {
             nowPriceColor = null;
         }
@@ -590,7 +590,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
         List<String> yearColors;
         String yearColor;
         if (offering7 != null && (nowPriceCardConfig6 = offering7.nowPriceCard) != null && (textConfig7 = nowPriceCardConfig6.yearText) != null && (yearColors = textConfig7.colors) != null) {
-            yearColor = CollectionsKt.J(yearColors);
+            yearColor = CollectionsKt.firstOrNull(yearColors);
         } else {
             yearColor = null;
         }

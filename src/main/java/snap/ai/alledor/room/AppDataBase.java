@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AppDataBase extends RoomDatabase {
     public abstract CreditDao creditRecordDao();
 
-    public abstract TaskInfoDao historyRecordDao();
+    public abstract ImageDataSource historyRecordDao();
 
-    public abstract ImageDataSource videoTaskDao();
+    public abstract TaskInfoDao videoTaskDao();
     public static final Companion Companion = new Companion();
     /**
      * Volatile so that an instance written by one thread is seen by other threads.

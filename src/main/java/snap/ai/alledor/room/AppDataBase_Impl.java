@@ -2,20 +2,18 @@ package snap.ai.alledor.room;
 
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.InvalidationTracker;
-import F1.M_2;
-
-import factories.TaskInfoDaoFactory;
-
-import schema.ImageDataSourceFactory;
 import app.room.schema.VideoDbOpenDelegate;
 
 import app.db.CreditDao;
+import app.db.CreditDaoImpl;
+import app.db.HistoryRecordDao;
 import app.db.ImageDataSource;
+import app.db.MivoViaTaskDaoImpl;
 import app.db.TaskInfoDao;
 
-import X8.m_2;
-
-import Y8.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,9 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m9.Reflection;
-
-import s9.KClass;
+import kotlin.jvm.internal.Reflection;
 import java.util.Map;
 import androidx.sqlite.SQLiteConnection;
 
@@ -34,14 +30,14 @@ import androidx.sqlite.SQLiteConnection;
  * constructor.
  */
 public final class AppDataBase_Impl extends AppDataBase {
-    public final m_2 creditRecordDao$delegate;
-    public final m_2 historyRecordDao$delegate;
-    public final m_2 videoTaskDao$delegate;
+    public final Lazy<CreditDao> creditRecordDao$delegate;
+    public final Lazy<ImageDataSource> historyRecordDao$delegate;
+    public final Lazy<TaskInfoDao> videoTaskDao$delegate;
 
     public AppDataBase_Impl() {
-        this.videoTaskDao$delegate = new m_2<>(new ImageDataSourceFactory(this, 0));
-        this.creditRecordDao$delegate = new m_2<>(new M_2(this, 1));
-        this.historyRecordDao$delegate = new m_2<>(new TaskInfoDaoFactory(this, 1));
+        this.videoTaskDao$delegate = LazyKt.lazy(() -> new MivoViaTaskDaoImpl(this));
+        this.creditRecordDao$delegate = LazyKt.lazy(() -> new CreditDaoImpl(this));
+        this.historyRecordDao$delegate = LazyKt.lazy(() -> new HistoryRecordDao(this));
     }
 
     @Override
@@ -68,7 +64,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
     @Override
     public final CreditDao creditRecordDao() {
-        return (CreditDao) this.creditRecordDao$delegate.getValue();
+        return this.creditRecordDao$delegate.getValue();
     }
 
     @Override
@@ -80,20 +76,20 @@ public final class AppDataBase_Impl extends AppDataBase {
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Each DAO class maps to an empty list, meaning none of them needs a type converter.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
-        typeConverters.put(Reflection.a(ImageDataSource.class), EmptyList.m);
-        typeConverters.put(Reflection.a(CreditDao.class), EmptyList.m);
-        typeConverters.put(Reflection.a(TaskInfoDao.class), EmptyList.m);
+        typeConverters.put(Reflection.getOrCreateKotlinClass(ImageDataSource.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.getOrCreateKotlinClass(CreditDao.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.getOrCreateKotlinClass(TaskInfoDao.class), CollectionsKt.emptyList());
         return typeConverters;
     }
 
     @Override
-    public final TaskInfoDao historyRecordDao() {
-        return (TaskInfoDao) this.historyRecordDao$delegate.getValue();
+    public final ImageDataSource historyRecordDao() {
+        return this.historyRecordDao$delegate.getValue();
     }
 
     @Override
-    public final ImageDataSource videoTaskDao() {
-        return (ImageDataSource) this.videoTaskDao$delegate.getValue();
+    public final TaskInfoDao videoTaskDao() {
+        return this.videoTaskDao$delegate.getValue();
     }
 
     @Override

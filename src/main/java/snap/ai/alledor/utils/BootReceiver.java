@@ -15,24 +15,24 @@ import app.appdata.AppDataStore;
 
 import app.media2.Logger;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the boot-completed broadcast is handled. Any other action is ignored.
-        if (Intrinsics.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             // The application context is used so the scheduled work does not depend on this
             // receiver's short-lived context.
             Context applicationContext = context.getApplicationContext();
             try {
-                Intrinsics.b(applicationContext);
+                Intrinsics.checkNotNull(applicationContext);
                 // WorkManager.getInstance throws IllegalStateException if WorkManager is not yet
                 // initialized. In that case the catch below skips all scheduling.
                 WorkManager instance = WorkManager.getInstance(applicationContext);
-                Intrinsics.d(instance, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 ReminderScheduler.scheduleDailyReminder(applicationContext);
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
                 Preferences.Key key = AppDataStore.Keys.trialExpirationTimeKey();
@@ -41,7 +41,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 // Zero means no trial expiry is stored. A time already past needs no reminder.
                 if (expirationTime > 0 && expirationTime > System.currentTimeMillis()) {
                     WorkManager workManager = WorkManager.getInstance(applicationContext);
-                    Intrinsics.d(workManager, "getInstance(context)");
+                    Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                     // The expiry time and the work manager are handed to an observer of the work
                     // under the name "trial_expiration_reminder".
                     workManager.getWorkInfosForUniqueWorkLiveData("trial_expiration_reminder").observeForever(new TrialExpirationReminderObserver(applicationContext, expirationTime, workManager));

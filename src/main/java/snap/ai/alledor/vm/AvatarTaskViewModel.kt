@@ -13,14 +13,19 @@ import snap.ai.aiart.vm.BaseViewModel
 
 class AvatarTaskViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val taskIdData = MutableLiveData<Long>()
 
+    @JvmField
     var timer: AvatarTaskTimer? = null
 
+    @JvmField
     val taskInfoList = MutableLiveData<List<OriginalImage>>()
+    @JvmField
     val taskInfoData: LiveData<List<OriginalImage>> = taskInfoList
 
     private val styleData = MutableLiveData<TaskInfoModel>()
+    @JvmField
     val styleDataAlias: LiveData<TaskInfoModel> = styleData
 
     override fun onCleared() {

@@ -1,39 +1,36 @@
 package snap.ai.alledor.vm
 
 import android.app.Application
-import app.adapter.ActionRunnable2
 import app.appdata.AppDataStore
 import app.effect.EffectItem
-import app.history.HistoryManager
 import androidx.appcompat.app.AppCompatActivity
 import app.store.StoreStyleBean
 import app.utils.AppUtils2
 import app.utils.RateDialogUtils
-import org.json.JSONArray
 import snap.ai.alledor.ad.AdPreloader
 import snap.ai.alledor.ad.InterstitialAd
 import snap.ai.alledor.model.avatar.ResultModel
-import snap.ai.alledor.widget.template.TemplateItem
 import snap.ai.aiart.vm.BaseViewModel
 
 class CreateViewModel(application: Application) : BaseViewModel(application) {
 
-    val uniqueId = hashCode() + 10
-    var lastPrompt = ""
-    var promptText = ""
-    val styleResults = arrayListOf<EffectItem>()
+    @JvmField val uniqueId = hashCode() + 10
+    @JvmField var lastPrompt = ""
+    @JvmField var promptText = ""
+    @JvmField val styleResults = arrayListOf<EffectItem>()
 
-    var styleIndex: Int = 0
-    var imageIndex: Int = 0
-    var resultIndex: Int = 0
-    var isPending: Boolean = false
+    @JvmField var styleIndex: Int = 0
+    @JvmField var imageIndex: Int = 0
+    @JvmField var resultIndex: Int = 0
+    @JvmField var isPending: Boolean = false
 
-    var isAdShown: Boolean = false
-    var defaultPromptText: String = ""
+    @JvmField var isAdShown: Boolean = false
+    /** The uploaded name of the source photo (empty until it has been uploaded). */
+    @JvmField var defaultPromptText: String = ""
 
     override fun onCleared() {
-        AdPreloader.loaderListener = null
-        AdPreloader.loaderErrorListener = null
+        AdPreloader.loadCallback = null
+        AdPreloader.hostHolder = null
     }
 
     val currentStyle: StoreStyleBean
@@ -70,10 +67,9 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        val imageUrl = AppUtils2.getAppUrl(nsfwUrl)
-        val existLocal = HistoryManager.checkUrl(imageUrl)
-        // "1" marks a flagged result; isNsfw treats any non-blank value as flagged.
-        resultModel.nsfw = if (existLocal) "1" else ""
+        // "1" marks a flagged result; isNsfw treats any non-blank value as flagged. The server's
+        // answer marks no result, so a checked result counts as not flagged.
+        resultModel.nsfw = ""
     }
 
     fun findLastCompleteItem(): EffectItem? {
@@ -168,22 +164,21 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun onSaveClick(host: AppCompatActivity) {
-        val needPremium = AppDataStore.getIntOrZero(AppDataStore.Keys.saveGateMode)
+        val needPremium = AppDataStore.getInt(AppDataStore.Keys.saveGateMode(), 0)
         // Modes 2 and 4 require the flag from checkFlag; modes 1, 3, 6 and 9 require a prior
         // rating; other modes go straight to the ad.
         if (needPremium == 2 || needPremium == 4) {
             val flag = AppDataStore.checkFlag()
             if (!flag) {
-                AppUtils2.openProActivity(host,  "Save")
+                AppUtils2.startProActivity(host,  "Save")
                 return
             }
         } else {
             if (needPremium == 1 || needPremium == 3 || needPremium == 6 || needPremium == 9) {
-                val rated = AppDataStore.getBoolean(AppDataStore.Keys.rated, false)
+                val rated = AppDataStore.getBoolean(AppDataStore.Keys.rated(), false)
                 if (!rated) {
-                    RateDialogUtils.defaultCallback = ActionRunnable2 {
-                    }
-                    RateDialogUtils.show(host)
+                    RateDialogUtils.defaultCallback = {}
+                    RateDialogUtils.showRateDialog(host)
                     return
                 }
             }
@@ -193,23 +188,6 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
         // The ad is shown only if one is already loaded; otherwise saving continues with no ad.
         if (ad.interstitialAd != null) {
             ad.show(host)
-        }
-    }
-
-    companion object {
-        fun buildTemplateJson(style: StoreStyleBean): JSONArray {
-            val str = style.templateList
-            // Without a template list, a template is built from the background, foreground and
-            // sticker position.
-            return if (str.isNullOrEmpty()) {
-                TemplateItem.buildTemplateJson(
-                    style.backgroundUrl,
-                    style.foregroundUrl,
-                    style.stickerPosition
-                )
-            } else {
-                TemplateItem.parseTemplateList(str)
-            }
         }
     }
 }

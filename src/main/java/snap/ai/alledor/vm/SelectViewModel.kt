@@ -12,12 +12,14 @@ import snap.ai.aiart.vm.BaseViewModel
 
 class SelectViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val selectedStyles: Flow<List<TaskInfoModel>> =
         DependencyProvider.getRemoteRepository().taskDao.getTaskFlow()
 
     /**
      * True when any task has status 1 or 3 and is still marked new.
      */
+    @JvmField
     val hasSelectedState: LiveData<Boolean> = selectedStyles.map { styles ->
         styles.any { style ->
             (style.taskStatus == 1 || style.taskStatus == 3) && style.isNew
@@ -28,6 +30,7 @@ class SelectViewModel(application: Application) : BaseViewModel(application) {
      * The seen flag is read only when the task list emits, so changing the flag alone does not
      * update this value.
      */
+    @JvmField
     val hasNonEmptyState: LiveData<Boolean> = selectedStyles.map { list ->
         list.isNotEmpty() && !AppDataStore.getBoolean(AppDataStore.Keys.taskListSeen, false)
     }.asLiveData()

@@ -45,9 +45,9 @@ import app.listener.EditorMatrixAnimator;
 import app.listener.EditorAnimListener;
 import app.listener.DoubleTapResetListener;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.media2.Logger;
 import snap.ai.aiart.widget.EnhanceProcessAnimatorListener;
@@ -213,7 +213,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
 
     /** Width of the widest line of the given text. */
     public static float measureMaxLineWidth(TextPaint textPaint, String str) {
-        Collection<?> lines = (Collection<?>) StringUtils2.split(str, new String[]{System.getProperty("line.separator", "\n")});
+        Collection<?> lines = (Collection<?>) StringsKt.split(str, new String[]{System.getProperty("line.separator", "\n")}, false, 0);
         String[] strArr = lines.toArray(new String[0]);
         float f2 = 0.0f;
         for (String str2 : strArr) {
@@ -575,7 +575,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                     int halfHandle = (int) width3;
                     // The line is clamped so that a handle centred on it stays inside the image
                     // horizontally.
-                    float r = RangeUtils.clampInt(this.dividerX, bitmapRect2.left + halfHandle, bitmapRect2.right - halfHandle);
+                    float r = RangesKt.coerceIn(this.dividerX, bitmapRect2.left + halfHandle, bitmapRect2.right - halfHandle);
                     rectF2.set(r - width4, (float) bitmapRect2.top, r + width4, (float) bitmapRect2.bottom);
                     Bitmap bitmap17 = this.lineBitmap;
                     canvas2.drawBitmap(bitmap17, null, rectF2, null);
@@ -609,7 +609,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                         }
                         // Keeps the handle's left edge between the image left and image right
                         // minus the handle width.
-                        float q = RangeUtils.clampFloat(((float) this.dividerX) - width5, (float) bitmapRect2.left, ((float) bitmapRect2.right) - width5 * 2);
+                        float q = RangesKt.coerceIn(((float) this.dividerX) - width5, (float) bitmapRect2.left, ((float) bitmapRect2.right) - width5 * 2);
                         Bitmap bitmap23 = this.handleBitmap;
                         float width6 = ((float) bitmap23.getWidth()) + q;
                         RectF rectF = this.handleRect;

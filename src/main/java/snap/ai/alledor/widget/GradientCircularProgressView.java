@@ -17,9 +17,10 @@ import androidx.core.content.ContextCompat;
 
 import res.Styleable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import math.RandomKt;
+import kotlin.random.RandomKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Ring progress indicator. The progress arc starts at 12 o'clock and runs clockwise, painted with
@@ -214,7 +215,7 @@ public final class GradientCircularProgressView extends View {
 
     public final void setProgress(int newProgress) {
         // Kept within 0..maxProgress.
-        this.progress = RandomKt.coerceIn(newProgress, 0, this.maxProgress);
+        this.progress = RangesKt.coerceIn(newProgress, 0, this.maxProgress);
         invalidate();
     }
 

@@ -1,10 +1,9 @@
 package snap.ai.alledor.widget;
 
-import X8.Pair;
+import kotlin.Pair;
 
-import Y8.CollectionsKt;
-import Y8.CollectionsUtil;
-import Y8.MapBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -71,8 +70,8 @@ public final class NavigationBar extends ConstraintLayout {
         Pair[] indices = new Pair[]{new Pair<>(0, 2131362094), new Pair<>(1, 2131362062), new Pair<>(2, 2131362049), new Pair<>(3, 2131362041)};
         // A LinkedHashMap keeps insertion order, so iterating indexMap walks the tabs in position
         // order 0, 1, 2, 3.
-        LinkedHashMap<Integer, Integer> indexes = new LinkedHashMap<>(CollectionsUtil.mapCapacity(4));
-        MapBuilders.putAll(indexes, indices);
+        LinkedHashMap<Integer, Integer> indexes = new LinkedHashMap<>(MapsKt.mapCapacity(4));
+        MapsKt.putAll(indexes, indices);
         this.indexMap = indexes;
 
         // Every button gets the same ClickHandler kind, carrying this bar and its NavItem, so a

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.media2.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package snap.ai.aiart.net.model;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class RemoveDataBean {

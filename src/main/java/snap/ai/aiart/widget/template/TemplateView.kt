@@ -29,7 +29,7 @@ import gesture.GestureListener
 import gesture.RotationDetector
 import gesture.ScaleDragDetector
 import gesture.ScaleDragDetectorFactory
-import m9.q_2
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import snap.ai.aiart.R
 import snapping.SnapController
@@ -40,7 +40,7 @@ import templating.TemplateLayout
 import app.widget.template.TemplateTaskListener
 import app.utils.AppUtils2
 import app.utils.ImageUtils
-import w9.E_2
+import kotlinx.coroutines.coroutineScope
 import java.io.File
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -1148,11 +1148,11 @@ class TemplateView(
         if (list.isEmpty()) return
         try {
             br.setVisible(true)
-            val holder = q_2()
+            val holder = Ref.BooleanRef()
             val states = Array<TemplateBitmapState?>(list.size) { null }
             // Any exception raised while launching the load hides the bridge and reports a failed
             // load for this index.
-            E_2.c(SetDataCoroutine(list, br, isNsfw, this, holder, states, index, null))
+            coroutineScope { SetDataCoroutine(list, br, isNsfw, this@TemplateView, holder, states, index).invokeSuspend(this) }
         } catch (e: Exception) {
             br.setVisible(false)
             br.onImageLoaded(index, false)

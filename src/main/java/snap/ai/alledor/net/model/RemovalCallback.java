@@ -6,9 +6,9 @@ import app.analytics.AnalyticsUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import config.RemoteConfigUtils;
+import app.aitask.PathUtils;
 
-import core.AppEnv;
+import app.utils.AppUtils2;
 
 import app.net.HttpClient;
 
@@ -30,7 +30,6 @@ import org.json.JSONObject;
 
 import removal.RemovalBean;
 
-import app.ui.StickerCallback;
 import snap.ai.aiart.net.model.ApiResponse;
 
 /**
@@ -180,8 +179,7 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
                     if (inAvatar) {
                         resultUrl = "https://storage.googleapis.com/example_snap_img/".concat(imgUrl);
                     } else {
-                        String baseUrl = RemoteConfigUtils.getCommonRemoteConfigString(AppEnv.getContext(), null, "gcs_base_url",
-                                "https://cdn.service.example/hs-us/");
+                        String baseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.service.example/hs-us/", null);
                         resultUrl = (baseUrl.length() == 0 ? "https://cdn.service.example/hs-us/" : baseUrl).concat(imgUrl);
                     }
                     String backupUrl;
@@ -189,8 +187,7 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
                     if ("1".equals(removalBean.isInAvatar)) {
                         backupUrl = "https://storage.googleapis.com/example_snap_img/".concat(imgUrl);
                     } else {
-                        String bucket = RemoteConfigUtils.getCommonRemoteConfigString(AppEnv.getContext(), null, "bucket_name",
-                                "stn2_hs_us");
+                        String bucket = PathUtils.getRemoteConfigString(null, "bucket_name", "stn2_hs_us", null);
                         String bucketUrl = "https://storage.googleapis.com/" + (bucket.length() != 0 ? bucket : "stn2_hs_us")
                                 + "/";
                         backupUrl = bucketUrl + imgUrl;
@@ -292,12 +289,11 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
                                 default:
                                     break;
                             }
-                            String baseUrl = RemoteConfigUtils.getCommonRemoteConfigString(AppEnv.getContext(), null, "gcs_base_url",
-                                    "https://cdn.service.example/hs-us/");
+                            String baseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.service.example/hs-us/", null);
                             Logger.info("Removal", "param---url: " + (baseUrl.length() != 0 ? baseUrl : defaultBaseUrl) + imgUrl);
                             if (removalBean.getMode() == 50) {
                                 task.stickerLoadState.set(2);
-                                StickerCallback stickerCallback = task.imageCallback;
+                                RemovalTask.RemovalMarker stickerCallback = task.imageCallback;
                                 if (stickerCallback != null) {
                                     stickerCallback.onStickerReady(bitmap, imgUrl, removalBean);
                                 }
@@ -387,7 +383,7 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
                     String message = response.message;
                     RemovalTask.reportRequest(task, requestObject, removalBean,
                             "sever error:code = " + status + " message: " + message + ", signature: "
-                                    + (String) AppEnv.signature.getValue());
+                                    + appSignature());
                     task.postError(removalBean);
                     return;
                 }
@@ -453,5 +449,16 @@ public final class RemovalCallback extends HttpClient.HttpCallback<Response> {
             return;
         }
         task.resetLoadStatus();
+    }
+
+    /** The app's signing certificate as text, sent with server error reports; "" when unreadable. */
+    static String appSignature() {
+        try {
+            android.content.Context context = AppUtils2.getContext();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES)
+                    .signatures[0].toCharsString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

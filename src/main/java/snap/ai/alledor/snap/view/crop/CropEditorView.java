@@ -41,9 +41,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import snap.ai.aiart.R;
 
-import progression.IntStepRange;
+import kotlin.ranges.IntProgression;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
@@ -364,10 +364,10 @@ public class CropEditorView extends View {
                     // length, so the index lookup below lines up.
                     if (faceLandmarks.size() == faceIndexes.size()) {
                         // points are stored as x, y pairs; at least two of the first five must lie inside the crop
-                        IntStepRange range = RangeUtils.step(RangeUtils.until(0, 10), 2);
-                        int first = range.first;
-                        int last = range.last;
-                        int step = range.step;
+                        IntProgression range = RangesKt.step(RangesKt.until(0, 10), 2);
+                        int first = range.getFirst();
+                        int last = range.getLast();
+                        int step = range.getStep();
                         boolean inside = false;
                         if (step > 0 && first <= last || step < 0 && last <= first) {
                             int containedCount = 0;

@@ -1,0 +1,166 @@
+package snap.ai.aiart.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.avatar.AvatarTaskManager2
+import app.effect.ImageGroup
+import app.media2.Logger
+import app.model.GeneratedImage
+import app.model.TaskInfoModel
+import app.ui.BaseBindingFragment
+import app.ui.ResultAvatarFragment2
+import app.ui.ResultAvatarListFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import snap.ai.aiart.R
+import snap.ai.aiart.databinding.ActivityResultAvatarBinding
+import snap.ai.aiart.vm.ResultAvatarViewModel
+import snap.ai.alledor.activity.ResultAvatarTabConfig
+import snap.ai.alledor.room.DependencyProvider
+import strings.StringDecoder
+
+/**
+ * The avatars of a finished task: a tab with all of them, then one tab per style, each a grid
+ * (ResultAvatarListFragment) in the pager. A tap opens one large (ResultAvatarFragment2), where it is
+ * enhanced, liked, saved or shared; the save button saves all of them. The task comes by its server
+ * task id in the intent.
+ */
+class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAvatarViewModel>() {
+
+    @JvmField
+    val tag = "ResultAvatarActivity"
+
+    @JvmField
+    var taskId = ""
+
+    @JvmField
+    var task: TaskInfoModel? = null
+
+    /** Group 0 holds every image; the others one style each, in the order of the task's styles. */
+    @JvmField
+    val effectGroups = ArrayList<ImageGroup>()
+
+    @JvmField
+    val tabTitles = ArrayList<String>()
+
+    /** The first image, shown by the save dialog. */
+    @JvmField
+    var resultImage = ""
+
+    /** The large view, while it is open. */
+    @JvmField
+    var pendingFragment: ResultAvatarFragment2? = null
+
+    /** The enhance progress page, while it is open. */
+    @JvmField
+    var resultFragment: BaseBindingFragment<*, *>? = null
+
+    /** The styles already counted as saved in this task. */
+    @JvmField
+    val savedStyles = ArrayList<String>()
+
+    override fun getTAG(): String = tag
+
+    override fun getVB(): ActivityResultAvatarBinding = ActivityResultAvatarBinding.inflate(layoutInflater)
+
+    override fun getVM(): Lazy<ResultAvatarViewModel> = viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        launchMode = DEFAULT_STATE
+        taskId = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        vb.ivBack.setOnClickListener { finish() }
+        vb.btnSave.setOnClickListener { saveAll() }
+        loadResults()
+    }
+
+    /** Reads the task and its images, then fills the tabs. */
+    fun loadResults() {
+        lifecycleScope.launch {
+            val (taskInfo, images) = withContext(Dispatchers.IO) {
+                val info = DependencyProvider.getRemoteRepository().dao.getTaskByTaskId(taskId)
+                info?.let { DependencyProvider.getRemoteRepository().dao.markSeen(it.uid) }
+                info to DependencyProvider.getHistoryRepository().dao.getImagesByTaskId(taskId)
+            }
+            Logger.log(3, tag, "task $taskId: ${images.size} images")
+            task = taskInfo
+            showGroups(taskInfo, images)
+        }
+    }
+
+    private fun showGroups(taskInfo: TaskInfoModel?, images: List<GeneratedImage>) {
+        effectGroups.clear()
+        tabTitles.clear()
+        effectGroups.add(ImageGroup("", getString(R.string.all_images), ArrayList(images)))
+        // The task's style ids and names are comma lists in the same order.
+        val ids = taskInfo?.avatarIds?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+        val names = taskInfo?.avatarNames?.split(",")?.map { it.trim() } ?: emptyList()
+        val styles = LinkedHashSet<String>(ids)
+        images.forEach { styles.add(it.styleId) }
+        for (style in styles) {
+            val ofStyle = images.filterTo(ArrayList()) { it.styleId == style }
+            if (ofStyle.isEmpty()) {
+                continue
+            }
+            val index = ids.indexOf(style)
+            val title = if (index >= 0 && index < names.size && names[index].isNotEmpty()) names[index] else style
+            effectGroups.add(ImageGroup(style, title, ofStyle))
+        }
+        effectGroups.forEach { tabTitles.add(it.title) }
+        resultImage = images.firstOrNull()?.imageUrl ?: ""
+        vb.layoutTopTitle.text = getString(R.string.all_images)
+        vb.vp.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = effectGroups.size
+
+            override fun createFragment(position: Int): Fragment {
+                val page = ResultAvatarListFragment()
+                page.arguments = Bundle().apply {
+                    putParcelableArrayList(StringDecoder.decode("", ""), effectGroups[position].images)
+                }
+                return page
+            }
+        }
+        TabLayoutMediator(vb.tab, vb.vp, ResultAvatarTabConfig(this)).attach()
+    }
+
+    /** Redraws the grid of one tab after an image of it changed. */
+    fun updateTabImages(index: Int) {
+        val page = supportFragmentManager.findFragmentByTag("f$index") as? ResultAvatarListFragment ?: return
+        page.avatarItems.clear()
+        page.avatarItems.addAll(effectGroups[index].images)
+        page.refreshItems()
+    }
+
+    fun showEnhanceLayout(show: Boolean) {
+        vb.enhanceLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Saves every avatar of the task to the gallery, with progress. */
+    fun saveAll() {
+        val images = effectGroups.firstOrNull()?.images ?: return
+        if (images.isEmpty()) {
+            return
+        }
+        vb.progressLayout.visibility = View.VISIBLE
+        vb.progress.max = images.size
+        AvatarTaskManager2.saveImage(images, savedStyles, task?.gender ?: "", "All", this) { saved ->
+            vb.progress.progress = saved
+            if (saved >= images.size) {
+                vb.progressLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        @JvmField
+        var launchMode = DEFAULT_STATE
+    }
+}
