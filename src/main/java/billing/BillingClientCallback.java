@@ -34,9 +34,9 @@ public final class BillingClientCallback implements BillingSetupListener {
 
         if (client != null) {
             ArrayList arrayList = new ArrayList();
-            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-            builder.productType = "inapp";
-            client.queryPurchases(new QueryPurchasesParams(builder), new PurchaseQueryListener(this, arrayList, client));
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("inapp");
+            client.queryPurchases(builder.build(), new PurchaseQueryListener(this, arrayList, client));
             return;
         }
 

@@ -18,6 +18,7 @@ import app.media2.Logger;
 
 import crash.CrashReporter;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -41,26 +42,26 @@ public final class PurchaseQueryListener implements PurchasesListener {
     }
 
     @Override
-    public final void onQueryResult(com.android.billingclient.api.a_2 billingResult, List<Purchase> list) {
+    public final void onQueryResult(BillingResult billingResult, List<Purchase> list) {
         String errorStr;
-        if (billingResult != null && billingResult.a == 0) {
+        if (billingResult != null && billingResult.getResponseCode() == 0) {
             final ArrayList purchases = this.purchases;
             purchases.addAll(list);
-            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-            builder.productType = "subs";
-            this.callback.queryPurchases(new QueryPurchasesParams(builder), new PurchasesListener() {
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("subs");
+            this.callback.queryPurchases(builder.build(), new PurchasesListener() {
                 @Override
-                public final void onQueryResult(com.android.billingclient.api.a_2 billingResult, List<Purchase> list) {
+                public final void onQueryResult(BillingResult billingResult, List<Purchase> list) {
                     String pSub = null;
                     try {
                         final ArrayList purchases = PurchaseQueryListener.this.purchases;
                         BillingClientCallback helper = PurchaseQueryListener.this.helper;
-                        if (billingResult == null || billingResult.a != 0) {
+                        if (billingResult == null || billingResult.getResponseCode() != 0) {
                             String result;
                             if (billingResult == null) {
                                 result =  "queryPurchase error:billingResult == null";
                             } else {
-                                result = "queryPurchase error:" + billingResult.a + " # " + CloudStoreManager.describeCode(billingResult.a);
+                                result = "queryPurchase error:" + billingResult.getResponseCode() + " # " + CloudStoreManager.describeCode(billingResult.getResponseCode());
                             }
                             final BillingManager.PurchaseQueryCallback queryCallback = helper.queryCallback;
                             helper.logger.getClass();
@@ -96,7 +97,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
                                 if (!purchase.getProducts().contains(StringDecoder.decode("", ""))
                                         && !purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                                     // 判断是不是 是否存在pendingpurchase，存在的话打印log， puchase对象存饭到 AppState中
-                                    final ArrayList skus = purchase.getProducts();
+                                    final List skus = purchase.getProducts();
                                     StringDecoder.decode("", "");
                                     if (!skus.isEmpty()) {
                                         for (final String sku : (ArrayList<String>) skus) {
@@ -114,7 +115,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
                                             }
                                         }
                                     }
-                                    final ArrayList ownedSkus = purchase.getProducts();
+                                    final List ownedSkus = purchase.getProducts();
                                     StringDecoder.decode("", "");
                                     skuList.addAll(ownedSkus);
                                 } else {
@@ -139,7 +140,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
                             AppDataStore.INSTANCE.getClass();
                             AppDataStore.putAll(hashMap);
                         }
-                        final com.android.billingclient.api.a_2 queryResult = BillingManager.toBillingResult(BillingManager.INSTANCE, StringDecoder.decode("", ""));
+                        final BillingResult queryResult = BillingManager.toBillingResult(BillingManager.INSTANCE, StringDecoder.decode("", ""));
                         queryCallback.responseListener.onQueryResult(queryResult, purchases);
                         if (bool != null) {
                             final AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
@@ -174,7 +175,7 @@ public final class PurchaseQueryListener implements PurchasesListener {
         if (billingResult == null) {
             errorStr = "queryPurchase error:billingResult == null";
         } else {
-            errorStr =  "queryPurchase error:" + billingResult.a + " # " + CloudStoreManager.describeCode(billingResult.a);
+            errorStr =  "queryPurchase error:" + billingResult.getResponseCode() + " # " + CloudStoreManager.describeCode(billingResult.getResponseCode());
         }
 
         this.helper.logger.getClass();

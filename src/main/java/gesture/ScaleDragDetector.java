@@ -258,8 +258,7 @@ public final class ScaleDragDetector extends CompatGestureDetector {
         RotateGestureDetector detectorInstance = this.rotateDetector;
         RotationResetListener resetListener = detectorInstance.listener;
         int action2 = event.getAction() & 255;
-        // Rotation starts on a second finger (POINTER_DOWN). The template switches to touchMode 2
-        // only from mode 0.
+        // Rotation starts on a second finger (POINTER_DOWN).
         if (!detectorInstance.inProgress) {
             if (action2 == 5) {
                 detectorInstance.reset();
@@ -267,16 +266,9 @@ public final class ScaleDragDetector extends CompatGestureDetector {
                 detectorInstance.updateFromEvent(event);
                 TemplateView templateView = this.templateView;
                 if (templateView != null) {
-                    if (templateView.touchMode == 0) {
-                        templateView.touchMode = 2;
-                        TemplateView.onMultiTouchStart(templateView);
-                        templateView.multiTouched = true;
-                        int curState = templateView.currentState;
-                        int targetState = templateView.targetState;
-                        if (curState != targetState) {
-                            TemplateView.applyState(templateView, targetState);
-                        }
-                    }
+                    // From the default mode the template enters its gesture mode and records
+                    // its state once.
+                    templateView.onScaleBegin();
                 }
 
                 detectorInstance.inProgress = true;
@@ -300,7 +292,7 @@ public final class ScaleDragDetector extends CompatGestureDetector {
             if (currentPressure > 0.1F) {
                 TemplateView templateView = this.templateView;
                 if (templateView != null) {
-                    templateView.onRotate(detectorInstance);
+                    templateView.rotateSelected(detectorInstance);
                 }
 
                 detectorInstance.previousEvent.recycle();

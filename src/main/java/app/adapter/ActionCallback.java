@@ -48,10 +48,9 @@ public final class ActionCallback implements Function0 {
 			// Any type above 3 runs the retake path.
 			default:
 				RetakeActivity retakeActivity = (RetakeActivity) obj;
-				int i4 = RetakeActivity.DEFAULT_POSITION;
 				ArrayList arrayList = AnalyticsUtils.recentActions;
 				AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("MGElZTdsbA==", "V3mkUw1Z"));
-				RetakeActivity.saveImages(retakeActivity, 0, true, 5);
+				RetakeActivity.saveResults(retakeActivity, 0, true, 5);
 				return unit;
 		}
 	}

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class ConstantSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return new ValueHolder<>();
             case 2:
@@ -39,7 +39,7 @@ public final class ConstantSupplier implements Function0 {
             case 8:
                 return PrefsStore.key(StringDecoder.decode("", ""));
             default:
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CoverImageTarget extends CustomTarget<Drawable> {
             ResultThumbAdapter resultThumbAdapter = this.fragment;
             // Cache key is holder position plus the view model offset, for example position 3 with
             // offset 20 gives key 23.
-            int offset = resultThumbAdapter.viewModel.offset;
+            int offset = resultThumbAdapter.viewModel.styleIndex;
             ResultThumbAdapter.ThumbViewHolder thumbViewHolder = this.holder;
             map.put(Integer.valueOf(thumbViewHolder.getAbsoluteAdapterPosition() + offset), drawable);
             thumbViewHolder.binding.coverIv.setImageDrawable(drawable);
@@ -43,7 +43,7 @@ public final class CoverImageTarget extends CustomTarget<Drawable> {
         AppState.instance.getClass();
         Map<Integer, Drawable> map = AppState.cache;
         ResultThumbAdapter resultThumbAdapter = this.fragment;
-        int offset = resultThumbAdapter.viewModel.offset;
+        int offset = resultThumbAdapter.viewModel.styleIndex;
         ResultThumbAdapter.ThumbViewHolder thumbViewHolder = this.holder;
         // The ready drawable overwrites any earlier cache entry for the same key.
         map.put(Integer.valueOf(thumbViewHolder.getAbsoluteAdapterPosition() + offset), drawable);

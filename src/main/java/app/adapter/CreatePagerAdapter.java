@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.StyleCategory;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.vm.CreateViewModel;
 import app.store.StoreStyleBean;
 import app.ui.CreateStyleFragment;

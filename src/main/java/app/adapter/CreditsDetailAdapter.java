@@ -28,7 +28,7 @@ public final class CreditsDetailAdapter extends BaseQuickAdapter {
 
     public CreditsDetailAdapter() {
         super();
-        BuyCreditsFragment buyCreditsFragment = new BuyCreditsFragment(this, 0);
+        SourceHolder buyCreditsFragment = new SourceHolder(this, 0);
         this.positiveColor = LazyKt.lazy(buyCreditsFragment);
         SourceHolder sourceHolder = new SourceHolder(this, 1);
         this.negativeColor = LazyKt.lazy(sourceHolder);

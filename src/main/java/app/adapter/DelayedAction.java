@@ -44,7 +44,7 @@ public final class DelayedAction implements Runnable {
 				EditeImageActivity editeImageActivity = activityHost instanceof EditeImageActivity ? (EditeImageActivity) activityHost : null;
 				if (editeImageActivity != null) {
 					EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-					editeImageActivity.startCreate(false);
+					editeImageActivity.toCreate(false);
 				}
 				break;
 			case 2:

@@ -76,7 +76,7 @@ public final class EnhanceCallbackTask implements Runnable {
                     e.printStackTrace();
                     resultModel.setLoadType(1);
                     ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, thumbViewHolder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
-                    resultThumbAdapter.placeholderSupplier.show();
+                    resultThumbAdapter.placeholderSupplier.invoke();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbTarget.ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null));
                     return;
                 }

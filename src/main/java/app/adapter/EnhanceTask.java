@@ -58,7 +58,7 @@ public final class EnhanceTask implements Runnable {
         // type 1 marks the cell for retry.
         resultModel.setLoadType(1);
         ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, this.holder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
-        resultThumbAdapter.placeholderSupplier.show();
+        resultThumbAdapter.placeholderSupplier.invoke();
         BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbTarget.ResultThumbCoverRetry(resultThumbAdapter, this.holder, null));
     }
 }

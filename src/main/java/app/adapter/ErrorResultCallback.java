@@ -1,8 +1,11 @@
 package app.adapter;
 
-public final class ErrorResultCallback implements r2.F_2 {
+import com.airbnb.lottie.LottieListener;
+
+/** Takes a failed cover animation load so it is not thrown; the placeholder stays. */
+public final class ErrorResultCallback implements LottieListener<Throwable> {
     @Override
-    public final void onResult(Object result) {
-        Throwable it = (Throwable) result;
+    public final void onResult(Throwable result) {
+        Throwable it = result;
     }
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.EffectItem;
+import app.effect.EffectItem;
 import kotlin.jvm.internal.Intrinsics;
 
 // 列表项差异回调（优化局部刷新）
@@ -20,6 +20,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         EffectItem oldItem = (EffectItem) obj1;
         EffectItem newItem = (EffectItem) obj2;
         // Assumes both items have at least one entry in items; an empty list throws here.
-        return Intrinsics.areEqual(oldItem.id, newItem.id) && oldItem.items.get(0).getStartTime() == newItem.items.get(0).getStartTime();
+        return Intrinsics.areEqual(oldItem.key, newItem.key) && oldItem.results.get(0).getStartTime() == newItem.results.get(0).getStartTime();
     }
 }

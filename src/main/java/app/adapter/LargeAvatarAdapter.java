@@ -29,8 +29,7 @@ public final class LargeAvatarAdapter extends BaseBannerAdapter<GeneratedImage> 
 
 
     @Override
-    public final void bindData(BaseViewHolder holder, Object obj, int i, int pageSize) {
-        GeneratedImage item = (GeneratedImage) obj;
+    public final void bindData(BaseViewHolder holder, GeneratedImage item, int i, int pageSize) {
 
         if (holder == null || item == null) {;
             return;

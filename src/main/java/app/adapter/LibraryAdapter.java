@@ -84,7 +84,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
     /**
      * The animated zip cover wins over the static icon whenever collectionZipUrl is non-null and
-     * passes the StringsKt.isBlank check; the same URL becomes both views' tag so stale callbacks from a
+     * passes the u9.m_2.I check; the same URL becomes both views' tag so stale callbacks from a
      * recycled holder can be told apart.
      */
     public static final void bindImage(LibraryAdapter adapter, ImageHolder holder, StoreStyleBean effectImage) {

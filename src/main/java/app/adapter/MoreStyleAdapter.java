@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Executors;
 
 import java.util.List;
 
@@ -26,10 +25,8 @@ import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import kotlinx.coroutines.BuildersKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.cache.ImageSaver;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Job;
-import app.coroutines.LaunchedJob;
 import androidx.appcompat.app.AppCompatActivity;
 import app.session.AddedTimeStore;
 import app.store.StoreStyleBean;
@@ -100,23 +97,23 @@ public final class MoreStyleAdapter
         // The tag records which URL this view was last bound to.
         holder.binding.coverIv.setTag(coverUrl);
         String account =
-                AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.idListKey());
+                AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
 
         if (account == null) {
             account = "";
         }
-        String name = AppDataStore.getString(AppDataStore.Keys.nameListKey(), null);
+        String name = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
 
         if (name == null) {
             name = "";
         }
         // Matches the style id against the saved id list using "+" delimiters on both sides, so a
         // partial id does not count as a match.
-        boolean isOwn = styleId != null && ErrorFactory.matches("+", styleId, "+", account, false);
+        boolean isOwn = styleId != null && ErrorFactory.matchesCombinedName("+", styleId, "+", account, false);
         boolean isStyle = item.styleName != null && StringsKt.contains(name, item.styleName, false);
         // The coroutine job is started only for type-6 items that have a non-empty id not in the
         // saved list, and only while the flag is off.
-        boolean isModelVisible = item.isStyleType6() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
+        boolean isModelVisible = item.isActiveTypeFour() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
         if (isModelVisible) {
             Context t = getContext();
             AppCompatActivity host = t instanceof AppCompatActivity ? (AppCompatActivity) t : null;
@@ -168,11 +165,7 @@ public final class MoreStyleAdapter
                 AppCompatImageView cover = holder.binding.coverIv;
                 LottieAnimationView anim = holder.binding.ivPlaceholder;
                 Intrinsics.checkNotNullExpressionValue(anim, "ivPlaceholder");
-                req.into(
-                        new LottiePlaceholderTarget(cover, anim),
-                        null, req,
-                        Executors.mainThreadExecutor()
-                );
+                req.into(new LottiePlaceholderTarget(cover, anim));
             }
         }
         boolean isNew = false;
@@ -195,7 +188,7 @@ public final class MoreStyleAdapter
             // 1,000,000 and an added time of 400,000 give 600,000 ms, and the item is new if that
             // is below NEW_BADGE_MILLIS.
             long days = Long.valueOf(now - number.longValue());
-            boolean isWeekNew = days < AppUtils2.NEW_BADGE_MILLIS;
+            boolean isWeekNew = days < AppUtils2.ONE_WEEK_MILLIS;
             isNew = isWeekNew;
         }
 
@@ -204,7 +197,7 @@ public final class MoreStyleAdapter
         // The selected item shows the background and the lock icon only. It returns early, so the
         // follow badge and the preload below are skipped.
         if (position == selectedPosition) {
-            if (!AppDataStore.INSTANCE.checkFlag() && (!item.isStyleType1() && !item.isStyleType2() || item.isStyleType6())) {
+            if (!AppDataStore.INSTANCE.checkFlag() && (!item.isActiveTypeZero() && !item.isActiveTypeTwo() || item.isActiveTypeFour())) {
                 isPro = true;
             }
             ViewUtils.setVisible(holder.binding.ivPro,isPro);
@@ -212,14 +205,14 @@ public final class MoreStyleAdapter
             holder.binding.ivPro.setImageResource(2131231446);
             return;
         }
-        boolean isModelCard = !item.isStyleType1() && !item.isStyleType2();
+        boolean isModelCard = !item.isActiveTypeZero() && !item.isActiveTypeTwo();
         // For non-type-1, non-type-2 items this is false only for a type-6 item whose id is empty
         // or not in the saved list. That case is covered by isModelVisible instead.
-        boolean isStyleCard = item.isStyleType1() || !item.isStyleType6() || item.isStyleType6() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
+        boolean isStyleCard = item.isActiveTypeZero() || !item.isActiveTypeFour() || item.isActiveTypeFour() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
         boolean isLocked = isModelCard && isStyleCard && !AppDataStore.INSTANCE.checkFlag();
         // The follow badge applies only when the style name is not in the saved name list, the
         // badge switch is on and the flag is off.
-        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.showFollowBadge && !AppDataStore.INSTANCE.checkFlag()) {
+        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.initialized && !AppDataStore.INSTANCE.checkFlag()) {
             isPro = true;
         }
         // The lock icon takes precedence over the follow icon; with neither, the badge is hidden.
@@ -239,7 +232,7 @@ public final class MoreStyleAdapter
         // Preloads the thumbnail for unselected items only, and only when the thumbnail URL is
         // non-blank.
         if (!StringsKt.isBlank(totalUrl)) {
-            ImageSaver.load(getContext(), AppPaths.baseUrl + totalUrl);
+            Glide.with(getContext()).load(AppPaths.baseUrl + totalUrl).preload();
         }
     }
 
@@ -254,7 +247,7 @@ public final class MoreStyleAdapter
                                 @NonNull List payloads) {
         // With no payloads, the update falls back to a full bind.
         if (payloads.isEmpty()) {
-            super.bindPayloads(holder, position, item, payloads);
+            super.onBindViewHolder(holder, position, item, payloads);
             return;
         }
         if (item == null)return;
@@ -267,22 +260,22 @@ public final class MoreStyleAdapter
         );
         holder.binding.coverIv.setTag(coverUrl);
         String account =
-                AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.idListKey());
+                AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
 
         if (account == null) {
             account = "";
         }
-        String name = AppDataStore.getString(AppDataStore.Keys.nameListKey(), null);
+        String name = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
 
         if (name == null) {
             name = "";
         }
-        boolean isOwn = item.styleId != null && ErrorFactory.matches("+", item.styleId, "+", account, false);
+        boolean isOwn = item.styleId != null && ErrorFactory.matchesCombinedName("+", item.styleId, "+", account, false);
         boolean isStyle = item.styleName != null && StringsKt.contains(name, item.styleName, false);
         // Unlike bindItem, the follow badge result here is always reassigned, including the false
         // case.
         boolean isCardVisible = false;
-        boolean isModelVisible = item.isStyleType6() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
+        boolean isModelVisible = item.isActiveTypeFour() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
 
         boolean isNew = false;
         Long t = item.getAddedTimeMillis();
@@ -298,7 +291,7 @@ public final class MoreStyleAdapter
             Number number = item.getAddedTimeMillis();
             Intrinsics.checkNotNullExpressionValue(number, "getAddedTimeMillis(...)");
             long days = Long.valueOf(now - number.longValue());
-            boolean isWeekNew = days < AppUtils2.NEW_BADGE_MILLIS;
+            boolean isWeekNew = days < AppUtils2.ONE_WEEK_MILLIS;
             isNew = isWeekNew;
         }
 
@@ -306,7 +299,7 @@ public final class MoreStyleAdapter
                 isNew);
 
         if (position == selectedPosition) {
-            if (AppDataStore.INSTANCE.checkFlag() || (item.isStyleType1() || item.isStyleType2()) && !item.isStyleType6()) {
+            if (AppDataStore.INSTANCE.checkFlag() || (item.isActiveTypeZero() || item.isActiveTypeTwo()) && !item.isActiveTypeFour()) {
                 isCardVisible = false;
             } else {
                 isCardVisible = true;
@@ -316,11 +309,11 @@ public final class MoreStyleAdapter
             holder.binding.ivPro.setImageResource(2131231446);
             return;
         }
-        boolean isModelCard = !item.isStyleType1() && !item.isStyleType2();
-        boolean isStyleCard = item.isStyleType1() || !item.isStyleType6() || item.isStyleType6() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
+        boolean isModelCard = !item.isActiveTypeZero() && !item.isActiveTypeTwo();
+        boolean isStyleCard = item.isActiveTypeZero() || !item.isActiveTypeFour() || item.isActiveTypeFour() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
 
         boolean isLocked = isModelCard && isStyleCard && !AppDataStore.INSTANCE.checkFlag();
-        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.showFollowBadge && !AppDataStore.INSTANCE.checkFlag()) {
+        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.initialized && !AppDataStore.INSTANCE.checkFlag()) {
             isCardVisible = true;
         } else {
             isCardVisible = false;
@@ -368,7 +361,7 @@ public final class MoreStyleAdapter
         if (position != selectedPosition) {
             selectedPosition = position;
             int index = 0;
-            for (StoreStyleBean item : items) {
+            for (StoreStyleBean item : getItems()) {
                 notifyItemChanged(index, "selectPosition");
                 ++index;
             }
@@ -379,7 +372,7 @@ public final class MoreStyleAdapter
         public final ItemMoreStyleBinding binding;
 
         @Nullable
-        public LaunchedJob pendingJob;
+        public Job pendingJob;
 
         public StyleViewHolder(ViewGroup parent) {
             this(inflate(parent));

@@ -18,7 +18,7 @@ import app.ui.ResultListFragment;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.model.avatar.ResultModel;
 
-import effect.EffectItem;
+import app.effect.EffectItem;
 
 import strings.StringDecoder;
 
@@ -101,7 +101,7 @@ public final class ResultPagerAdapter extends FragmentStateAdapter {
         if (pageFragment instanceof ResultListFragment) {
             Logger.log(3, "ResultListFragmentAdapter", "retryCurrentItemFirstPosition page:" + i);
             ResultThumbAdapter resultThumbAdapter = ((ResultListFragment) pageFragment).adapter;
-            if (resultThumbAdapter != null && !((Collection) resultThumbAdapter.items).isEmpty() && (item = (ResultModel) resultThumbAdapter.getItem(0)) != null && item.getLoadType() == 1) {
+            if (resultThumbAdapter != null && !resultThumbAdapter.getItems().isEmpty() && (item = (ResultModel) resultThumbAdapter.getItem(0)) != null && item.getLoadType() == 1) {
                 item.setLoadType(-1);
                 resultThumbAdapter.notifyItemChanged(0, StringDecoder.decode("", ""));
             }

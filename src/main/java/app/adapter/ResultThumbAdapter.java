@@ -20,13 +20,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Lazy;
-import core.VoidValue;
+import kotlin.Unit;
 
-import executor.DirectExecutor;
 
 import kotlin.jvm.functions.Function0;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -46,7 +45,7 @@ import strings.StringUtils;
 public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
     public final ResultListFragment fragment;
     public final CreateViewModel viewModel;
-    public Function0<VoidValue> placeholderSupplier;
+    public Function0<Unit> placeholderSupplier;
 
     public ResultThumbAdapter(ResultListFragment fragment, CreateViewModel viewModel) {
         super();
@@ -83,12 +82,11 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             }
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy lazy = AppDataStore.Keys.lazyKeys;
-            String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
+            String storedIds = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().isActiveTypeFour() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.matchesCombinedName("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (i <= 0 || resultModel.isUnLock()) {
                 holder.binding.coverIv.setTag(url);
                 resultModel.setStartTime(System.currentTimeMillis());
@@ -105,8 +103,8 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
-                    request.G(new CoverImageTarget(this, holder), null, request, DirectExecutor.INSTANCE);
+                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    request.into(new CoverImageTarget(this, holder));
                     return;
                 }
                 if (resultModel.getLoadType() == 1) {
@@ -121,7 +119,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                     Logger.log(3, "ResultThumbAdapter", "183 Glide load url:" + imageSource);
                     Context context = getContext();
                     RequestBuilder<File> fileRequest = Glide.with(context).asFile().load(imageSource);
-                    fileRequest.G(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv), null, fileRequest, DirectExecutor.INSTANCE);
+                    fileRequest.into(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv));
                     return;
                 }
                 setOverlayVisibility(this, holder, null, null, Boolean.FALSE, Boolean.FALSE, 3);
@@ -140,7 +138,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             }
             if (resultModel.getLoadType() != 2) {
                 Context context = getContext();
-                Glide.with(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).H(new ResultLoadListener(resultModel)).into(binding.coverIv);
+                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25))).listener(new ResultLoadListener(resultModel)).into(binding.coverIv);
             }
         }
     }
@@ -149,7 +147,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
     public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
         ItemResultThumbBinding binding = holder.binding;
         if (payloads.isEmpty()) {
-            super.bindWithPayloads(holder, i, resultModel, payloads);
+            super.onBindViewHolder(holder, i, resultModel, payloads);
         }
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
@@ -167,7 +165,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 if (commonRemoteConfigString2.length() != 0) {
                     commonRemoteConfigString = commonRemoteConfigString2;
                 }
-                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : items.get(0).getUrl());
+                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : getItems().get(0).getUrl());
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     String frozenImagePath = resultModel.getFrozenImagePath();
@@ -180,8 +178,8 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                     }
                     Logger.log(3, "ResultThumbAdapter", "342 Glide load url:" + url);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
-                    request.G(new ThumbDrawableTarget(holder, this, i), null, request, DirectExecutor.INSTANCE);
+                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    request.into(new ThumbDrawableTarget(holder, this, i));
                     return;
                 }
                 if (resultModel.getLoadType() == 1) {
@@ -222,12 +220,11 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 return;
             }
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy lazy = AppDataStore.Keys.lazyKeys;
-            String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
+            String storedIds = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().isActiveTypeFour() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.matchesCombinedName("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
                 Boolean bool2 = Boolean.TRUE;
                 setOverlayVisibility(this, holder, bool2, bool2, Boolean.FALSE, null, 8);
@@ -243,7 +240,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             Logger.log(3, "ResultThumbAdapter", "313 Glide load url:" + url);
             Context context = getContext();
-            Glide.with(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
+            Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
         }
     }
 

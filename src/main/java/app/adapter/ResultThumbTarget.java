@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.io.File;
 import java.util.HashMap;
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
-import initialMode.ExifReader;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import snap.ai.aiart.App;
@@ -29,7 +29,7 @@ import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 import com.bumptech.glide.request.transition.Transition;
 
-public final class ResultThumbTarget extends DrawableImageViewTarget
+public final class ResultThumbTarget extends CustomViewTarget<AppCompatImageView, File>
 {
     public final String coverTag;
     public final ResultModel itemModel;
@@ -48,35 +48,17 @@ public final class ResultThumbTarget extends DrawableImageViewTarget
     }
 
     @Override
-    public void setResource(Drawable drawable)
+    protected void onResourceLoading(Drawable drawable)
     {
-        super.setResource(drawable);
-        if (drawable != null)
-        {
-            HashMap<Integer, Drawable> cache = AppState.cache;
-            CreateViewModel viewModel = adapter.viewModel;
-            cache.put(holder.getAbsoluteAdapterPosition() + viewModel.styleIndex, drawable);
-        }
-        if (adapter.fragment.isAlive())
-        {
-            App.Companion.getHandler().post(new EnhanceTask(holder, coverTag, resultModel, adapter, itemModel, this));
-        }
-    }
-
-    @Override
-    public void onLoadStarted(Drawable drawable)
-    {
-        super.onLoadStarted(drawable);
+        super.onResourceLoading(drawable);
         ResultThumbAdapter.setOverlayVisibility(adapter, holder, null, Boolean.valueOf(true), Boolean.valueOf(true), Boolean.valueOf(false), 1);
     }
 
     @Override
-    public void onResourceReady(Drawable obj, Transition<? super Drawable> transition)
+    public void onResourceReady(File file, Transition<? super File> transition)
     {
-        File file = (File) obj;
         ResultThumbAdapter adapter = this.adapter;
         CreateViewModel viewModel = adapter.viewModel;
-        c(file);
         ResultThumbAdapter.ThumbViewHolder holder = this.holder;
         ItemResultThumbBinding binding = holder.binding;
         Object tag = binding.coverIv.getTag();
@@ -136,13 +118,13 @@ public final class ResultThumbTarget extends DrawableImageViewTarget
                     AppUtils2.logException(new Exception(StringUtils.concat("ResultThumbAdapter: loadBitmapToFitContainer oom ", outOfMemoryError1.getMessage())));
                 }
             }
-            adapter.placeholderSupplier.hide();
+            adapter.placeholderSupplier.invoke();
             ResultModel resultModel = this.resultModel;
             String frozenImagePath = resultModel.getFrozenImagePath();
             if (frozenImagePath == null || frozenImagePath.length() == 0)
             {
                 boolean flagged = StringsKt.contains(coverTag, "nsfw", true);
-                for (ResultModel model : adapter.items)
+                for (ResultModel model : adapter.getItems())
                 {
                     String nsfw = model.getNsfw();
                     if (nsfw != null && !StringsKt.isBlank(nsfw))
@@ -158,7 +140,7 @@ public final class ResultThumbTarget extends DrawableImageViewTarget
                     {
                         try
                         {
-                            String comment = new ExifReader(file).getAttribute("UserComment");
+                            String comment = new ExifInterface(file).getAttribute("UserComment");
                             resultModel.setNsfw(comment == null ? "" : comment);
                             Logger.d("ResultThumbAdapter", "nsfw:" + resultModel.getNsfw());
                             String nsfw = resultModel.getNsfw();
@@ -177,8 +159,12 @@ public final class ResultThumbTarget extends DrawableImageViewTarget
     }
 
     @Override
-    public void a(Object obj)
+    public void onLoadFailed(Drawable errorDrawable)
     {
-        File file = (File) obj;
+    }
+
+    @Override
+    protected void onResourceCleared(Drawable placeholder)
+    {
     }
 }

@@ -21,12 +21,11 @@ import app.alledor.store.DispatchAdapter;
 import snap.ai.aiart.databinding.ItemSplashGuideSelectBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import promotion.config.SplashGuideModel;
-import store.LocalizedText;
+import app.store.LocalizedText;
 import strings.StringUtils;
 import kotlin.text.StringsKt;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
-import utils.LocaleTextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
@@ -35,7 +34,7 @@ public final class SplashGuideAdapter extends BaseQuickAdapter {
     public Set<String> iconAssets;
 
     public SplashGuideAdapter(int i) {
-        super(i);
+        super();
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class SplashGuideAdapter extends BaseQuickAdapter {
         if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 8) {
             ivPlaceholder.setVisibility(8);
         }
-        itemSplashGuideSelectBinding.tvTitle.setText(LocaleTextUtils.getLocalizedText(titleMap));
+        itemSplashGuideSelectBinding.tvTitle.setText(app.utils.LocalizedText.getLocalizedText(titleMap));
 
         AppUtils appUtils = AppUtils.INSTANCE;
         String languageCode = AppUtils.getLanguageCode(AppUtils2.getContext());
@@ -132,14 +131,14 @@ public final class SplashGuideAdapter extends BaseQuickAdapter {
             if (assetPath != null) {
                 Context context = getContext();
                 Context iconContext = context;
-                Glide.with(iconContext).load("file:///android_asset/".concat(assetPath)).F(ivImage);
+                Glide.with(iconContext).load("file:///android_asset/".concat(assetPath)).into(ivImage);
             }
         } else if (imageUrl.length() > 0) {
             Context context = getContext();
             Context urlContext = context;
             RequestManager requestManager = Glide.with(urlContext);
             AppPaths.INSTANCE.getClass();
-            requestManager.load(AppPaths.imageBaseUrl + imageUrl).F(ivImage);
+            requestManager.load(AppPaths.imageBaseUrl + imageUrl).into(ivImage);
         }
     }
 

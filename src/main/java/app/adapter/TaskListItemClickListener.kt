@@ -52,5 +52,5 @@ internal fun loadCover(view: android.widget.ImageView, path: String?) {
         return
     }
     val options = BitmapFactory.Options().apply { inSampleSize = 4 }
-    view.setImageBitmap(BitmapFactory.decodeFile(path, options))
+    view.setImageBitmap(File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) })
 }

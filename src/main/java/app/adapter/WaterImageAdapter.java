@@ -41,7 +41,7 @@ public final class WaterImageAdapter extends BaseQuickAdapter {
             return;
         }
         String itemUrl = item.url;
-        if (item.needsWater) {
+        if (item.isPro) {
             waterView.setShowWater(true);
             RequestBuilder<Drawable> normalRequest = Glide.with(context).load(itemUrl);
             RequestBuilder<Drawable> blurRequest = normalRequest.b(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 10)));

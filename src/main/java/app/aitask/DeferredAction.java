@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import recorder.VideoRecorder;
 
-import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
 import snap.ai.aiart.vm.SaveAsViewModel;
 import kotlinx.coroutines.CoroutineStart;

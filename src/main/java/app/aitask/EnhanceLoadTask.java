@@ -8,20 +8,14 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.adjust.sdk.ActivityHandler;
-import com.adjust.sdk.OnIsEnabledListener;
-
 import java.io.File;
 
 import app.appdata.MediaItem;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.room.SerialExecutor;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 import files.AppFilesDir;
-import math.MathUtils;
-import mediacommon.LogConfig;
 import snap.ai.aiart.activity.EnhanceActivity;
 import snap.ai.aiart.databinding.ActivityEnhanceBinding;
 import snap.ai.alledor.widget.EnhanceEditorView;
@@ -46,32 +40,7 @@ public final class EnhanceLoadTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Forwards the apply state to the player-side listener on whatever thread runs this
-            // task.
-            case 0: {
-                EnhanceCoroutine.CoroutineState dispatcher = (EnhanceCoroutine.CoroutineState) this.receiver;
-                ApplyCoroutine.ApplyState applyState = (ApplyCoroutine.ApplyState) this.argument;
-                androidx.media3.exoplayer.c_2.b_2 listener = dispatcher.component;
-                int level = LogConfig.level;
-                listener.this$0.t.u0(applyState);
-                return;
-            }
-            // The finally block makes the serial executor move to its next task even when this one
-            // throws, so one failure cannot stall the queue.
-            case 1: {
-                Runnable task = (Runnable) this.receiver;
-                SerialExecutor executor = (SerialExecutor) this.argument;
-                try {
-                    task.run();
-                } finally {
-                    executor.scheduleNext();
-                }
-                return;
-            }
-            case 2:
-                ActivityHandler.b((ActivityHandler) this.receiver, (OnIsEnabledListener) this.argument);
-                return;
-            // Any kind other than 0, 1 or 2 loads the enhance source image into the editor view,
+            // Loads the enhance source image into the editor view,
             // first from the cached original file and then, if that fails, from the media item
             // itself.
             default: {
@@ -103,11 +72,11 @@ public final class EnhanceLoadTask implements Runnable {
                 if (loaded) {
                     Bitmap bitmap = enhanceEditorView.orgBitmap;
                     if (bitmap != null) {
-                        enhanceEditorView.imageWidth = bitmap.getWidth();
-                        enhanceEditorView.imageHeight = bitmap.getHeight();
+                        enhanceEditorView.bitmapWidth = bitmap.getWidth();
+                        enhanceEditorView.bitmapHeight = bitmap.getHeight();
                     }
-                    loaded = enhanceEditorView.applyBitmap(enhanceEditorView.orgBitmap);
-                    enhanceEditorView.targetMatrix = new Matrix(enhanceEditorView.imageMatrix);
+                    loaded = enhanceEditorView.fitBitmap(enhanceEditorView.orgBitmap);
+                    enhanceEditorView.initMatrix = new Matrix(enhanceEditorView.currentMatrix);
                 }
                 // The fallback reload is skipped while the activity is not resumed, so the view
                 // keeps whatever the cache attempt left.
@@ -115,7 +84,7 @@ public final class EnhanceLoadTask implements Runnable {
                     return;
                 }
                 EnhanceEditorView enhanceEditorView2 = ((ActivityEnhanceBinding) activity.getVb()).enhanceView;
-                String tag = enhanceEditorView2.tag;
+                String tag = enhanceEditorView2.logTag;
                 Context context3 = enhanceEditorView2.getContext();
                 // Devices with little total or free RAM decode with a power-of-two sample size
                 boolean lowMemory;
@@ -140,7 +109,7 @@ public final class EnhanceLoadTask implements Runnable {
                 if (mediaInfo == null) {
                     return;
                 }
-                enhanceEditorView2.mediaInfo = mediaInfo;
+                enhanceEditorView2.mMediaInfo = mediaInfo;
                 String packageName2 = AppUtils2.appPackageName;
                 AppUtils2.getContext();
                 if (TextUtils.isEmpty(AppFilesDir.path)) {
@@ -164,7 +133,7 @@ public final class EnhanceLoadTask implements Runnable {
                         if (outWidth < 0 || outHeight < 0) {
                             return;
                         }
-                        int maxSide = MathUtils.scaleDimension(Math.max(1024, 1024));
+                        int maxSide = Math.max(1024, 1024);
                         options2.inSampleSize = ImageUtils.calculateInSampleSize(maxSide, maxSide, outWidth, outHeight);
                         options2.inJustDecodeBounds = false;
                         enhanceEditorView2.orgBitmap = BitmapFactory.decodeStream(enhanceEditorView2.getContext().getAssets().open(mediaInfo.path), null, options2);
@@ -209,7 +178,7 @@ public final class EnhanceLoadTask implements Runnable {
                     if (outWidth2 < 0 || outHeight2 < 0) {
                         return;
                     }
-                    int maxSide2 = MathUtils.scaleDimension(Math.max(1024, 1024));
+                    int maxSide2 = Math.max(1024, 1024);
                     options3.inSampleSize = 1;
                     // Sampling starts only when either side reaches 2048 px. The halved sides are
                     // compared, so the result stays at least maxSide; for example 4000x3000 with
@@ -306,16 +275,16 @@ public final class EnhanceLoadTask implements Runnable {
                 }
                 Bitmap bitmap7 = enhanceEditorView2.orgBitmap;
                 if (bitmap7 != null) {
-                    enhanceEditorView2.imageWidth = bitmap7.getWidth();
-                    enhanceEditorView2.imageHeight = bitmap7.getHeight();
+                    enhanceEditorView2.bitmapWidth = bitmap7.getWidth();
+                    enhanceEditorView2.bitmapHeight = bitmap7.getHeight();
                 }
                 Logger.debug(tag, "mView scale = " + enhanceEditorView2.viewWidth + " x " + enhanceEditorView2.viewHeight);
-                Logger.debug(tag, "mBitmapOrg scale = " + enhanceEditorView2.imageWidth + " x " + enhanceEditorView2.imageHeight);
+                Logger.debug(tag, "mBitmapOrg scale = " + enhanceEditorView2.bitmapWidth + " x " + enhanceEditorView2.bitmapHeight);
                 Logger.log(4, tag, "save orgBmp to disk " + saved);
                 // The image is applied even when the display decode failed, and the target matrix
                 // is always copied from the current image matrix.
-                enhanceEditorView2.applyBitmap(enhanceEditorView2.orgBitmap);
-                enhanceEditorView2.targetMatrix = new Matrix(enhanceEditorView2.imageMatrix);
+                enhanceEditorView2.fitBitmap(enhanceEditorView2.orgBitmap);
+                enhanceEditorView2.initMatrix = new Matrix(enhanceEditorView2.currentMatrix);
                 return;
             }
         }

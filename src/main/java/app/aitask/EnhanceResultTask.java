@@ -8,13 +8,9 @@ import app.ui.SingleEnhanceLoadingFragment;
 import app.utils.CallbackAnimatorListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import functions.Action;
-import handlers.ResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
-import mediacommon.LogConfig;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import results.Result;
 import snap.ai.aiart.activity.EnhanceActivity;
 import snap.ai.alledor.activity.SaveEnhanceBitmapCoroutine;
 import snap.ai.aiart.databinding.ActivityEnhanceBinding;
@@ -38,19 +34,11 @@ public final class EnhanceResultTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                EnhanceCoroutine.CoroutineState dispatcher = (EnhanceCoroutine.CoroutineState) this.receiver;
-                Exception it = (Exception) this.argument;
-                androidx.media3.exoplayer.c_2.b_2 listener = dispatcher.component;
-                int level = LogConfig.level;
-                listener.this$0.t.d0(it);
-                return;
-            }
             // The view grows from its centre, scale 0 to 1 and alpha to 1, over 350 ms, and the
             // action is handed to the animator listener.
             case 1: {
                 View view = (View) this.receiver;
-                Action action = (Action) this.argument;
+                Object action = this.argument;
                 view.setPivotX(view.getWidth() / 2.0f);
                 view.setPivotY(view.getHeight() / 2.0f);
                 view.setScaleX(0.0f);
@@ -58,9 +46,6 @@ public final class EnhanceResultTask implements Runnable {
                 view.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(350L).setInterpolator(new DecelerateInterpolator()).setListener(new CallbackAnimatorListener(action, 0)).start();
                 return;
             }
-            case 2:
-                ((ResultHandler) this.receiver).handle((Result) this.argument);
-                return;
             // The loading fragment is navigated to only when it is found and E0() is true. The
             // result is shown at once, while saving runs on the IO dispatcher in the activity's
             // lifecycle scope, so saving stops with that scope.
@@ -72,7 +57,7 @@ public final class EnhanceResultTask implements Runnable {
                 if (fragment != null && fragment.isVisible()) {
                     Navigator.navigate(activity, SingleEnhanceLoadingFragment.class, null);
                 }
-                ((ActivityEnhanceBinding) activity.getVb()).enhanceView.showBitmap(resultBitmap);
+                ((ActivityEnhanceBinding) activity.getVb()).enhanceView.setResultBitmap(resultBitmap);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveEnhanceBitmapCoroutine(resultBitmap, null));
                 return;
             }

@@ -23,9 +23,9 @@ import appcheck.TokenStorage;
 import config.ValueSource;
 import core.AppContext;
 import crop.CropStats;
-import editor.EditorView;
+import app.drawing.DrawView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import imaging.BitmapData;
+import app.drawing.EditBitmap;
 import inject.LazyProvider;
 import app.media2.Logger;
 import androidx.media3.common.Timeline;
@@ -35,7 +35,7 @@ import player.PlaybackState;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import results.ResultStore;
 import snap.ai.aiart.activity.ImageCropActivity;
-import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.alledor.fragment.CropEvents;
 import snap.ai.alledor.model.avatar.ResultModel;
@@ -232,16 +232,16 @@ public final class MultiTaskRunnable implements Runnable
                 {
                     Ref.ObjectRef ref = (Ref.ObjectRef) this.future;
                     RemoveActivity activity = (RemoveActivity) this.callback;
-                    BitmapData bitmap = (BitmapData) ref.element;
+                    EditBitmap bitmap = (EditBitmap) ref.element;
                     // A null bitmap leaves the editor unchanged, but processing still ends and the
                     // loader is still hidden.
                     if (bitmap != null) {
-                        EditorView editorView = activity.editorView;
+                        DrawView editorView = activity.editor;
                         if (editorView != null) {
                             editorView.setBitmap(bitmap);
                         }
                     }
-                    activity.processing = false;
+                    activity.isRemoving = false;
                     View removeLoading = ((ActivityRemoveBinding) activity.getVb()).removeLoading;
                     // 8 is View.GONE, and visibility is only set when it differs.
                     if (removeLoading != null && removeLoading.getVisibility() != 8) {

@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     animIv.setVisibility(8);
                 }
                 ((ActivityRemoveBinding) removeActivity.getVb()).animIv.stopAnimation();
-                Navigator.addFragment(Navigator.INSTANCE, removeActivity, RemoveGuideFragment.class, null, R.id.content, false, 240);
+                Navigator.addFragment(Navigator.INSTANCE, removeActivity, RemoveGuideFragment.class, null, android.R.id.content, false, 240);
                 return;
             default:
                 androidx.media3.ui.c_2.g gVar = (androidx.media3.ui.c_2.g) obj;

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.concurrent.ExecutorUtils;
-import app.imaging.ImageEntry;
-import app.imaging.ImageResult;
-import app.imaging.ResultListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
  * Receives an image lookup result and loads its two images into the preview, or shows a retry
  * button on failure.
  */
-public final class ImageLoadCallback implements ResultListener {
+public final class ImageLoadCallback implements LottieListener<LottieComposition> {
     public final GalleryNewViewModel viewModel;
     public final View retryView;
     public final ImageView photoImage;
@@ -42,29 +42,27 @@ public final class ImageLoadCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition imageResult) {
         BaseViewModel baseViewModel = this.viewModel;
         Context appContext = baseViewModel.appContext;
-        ImageResult imageResult = (ImageResult) obj;
         View retryView = this.retryView;
         if (imageResult != null) {
             RequestManager requestManager = Glide.with(appContext);
-            ImageEntry imageEntry = (ImageEntry) ((HashMap) imageResult.getImages()).get("image_2");
+            LottieImageAsset imageEntry = imageResult.getImages().get("image_2");
             // A missing "image_2" entry passes a null path on to the load request.
-            RequestBuilder<Drawable> requestBuilder = requestManager.load(imageEntry != null ? imageEntry.path : null);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(imageEntry != null ? imageEntry.getFileName() : null);
             View contentView = this.contentView;
             View statusLayout = this.statusLayout;
             PreviewImageTarget previewImageTarget = new PreviewImageTarget(photoImage, contentView, statusLayout, retryView);
-            ExecutorUtils.DirectExecutor directExecutor = ExecutorUtils.DIRECT_EXECUTOR;
             // The direct executor delivers the target callbacks on the thread that finishes the
             // load.
-            requestBuilder.G(previewImageTarget, null, requestBuilder, directExecutor);
+            requestBuilder.into(previewImageTarget);
             RequestManager requestManager2 = Glide.with(appContext);
-            ImageEntry imageEntry2 = (ImageEntry) ((HashMap) imageResult.getImages()).get("image_1");
-            RequestBuilder<Drawable> requestBuilder2 = requestManager2.load(imageEntry2 != null ? imageEntry2.path : null);
+            LottieImageAsset imageEntry2 = imageResult.getImages().get("image_1");
+            RequestBuilder<Drawable> requestBuilder2 = requestManager2.load(imageEntry2 != null ? imageEntry2.getFileName() : null);
             // "image_1" goes to the gradient view; both loads share the same content, status and
             // retry views.
-            requestBuilder2.G(new ThumbnailImageTarget(gradientView, contentView, statusLayout, retryView), null, requestBuilder2, directExecutor);
+            requestBuilder2.into(new ThumbnailImageTarget(gradientView, contentView, statusLayout, retryView));
             return;
         }
         // A null result means failure; 0 is View.VISIBLE. The listener below is set even when the
@@ -72,6 +70,6 @@ public final class ImageLoadCallback implements ResultListener {
         if (retryView != null && retryView.getVisibility() != 0) {
             retryView.setVisibility(0);
         }
-        retryView.setOnClickListener(new ViewClickListener(0, baseViewModel, imageKey));
+        retryView.setOnClickListener(v -> LottieCompositionFactory.fromUrl(appContext, imageKey));
     }
 }

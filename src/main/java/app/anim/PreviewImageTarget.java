@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the loaded drawable in the preview image, then shows the content and hides the status and
  * spinner views.
  */
-public final class PreviewImageTarget extends ImageTarget<Drawable> {
+public final class PreviewImageTarget extends CustomTarget<Drawable> {
     public final View contentView;
     public final ImageView previewImage;
     public final View spinnerView;
@@ -24,7 +25,7 @@ public final class PreviewImageTarget extends ImageTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         this.previewImage.setImageDrawable((Drawable) obj);
         View contentView = this.contentView;
         // The content view must not be null; status and spinner may be null and are then skipped.

@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Same as the preview target but fills the full image view; the rules for null views are the same.
  */
-public final class ThumbnailImageTarget extends ImageTarget<Drawable> {
+public final class ThumbnailImageTarget extends CustomTarget<Drawable> {
     public final View contentView;
     public final ImageView fullImage;
     public final View spinnerView;
@@ -23,7 +24,7 @@ public final class ThumbnailImageTarget extends ImageTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         this.fullImage.setImageDrawable((Drawable) obj);
         View contentView = this.contentView;
         // The content view must not be null; the other two views are optional.

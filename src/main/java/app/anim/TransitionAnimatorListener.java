@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 
 /**
@@ -78,7 +78,14 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
         int[] iArr = {i, i - galleryNewViewModel.slideDistance};
         ValueAnimator duration = ValueAnimator.ofInt(iArr);
         duration.addUpdateListener(new ContainerHeightListener(this.backgroundView));
-        duration.addListener(new GalleryAnimatorListener(galleryNewViewModel, this.activity));
+        final GalleryNewActivity host = this.activity;
+        duration.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                galleryNewViewModel.finishTransition();
+                host.onTransitionEnd();
+            }
+        });
         duration.setDuration(500L);
         duration.start();
         // Read from the field, not the local variable, so if it is cleared before this line, that

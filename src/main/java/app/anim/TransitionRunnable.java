@@ -11,11 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
-import app.display.DisplayUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,12 +59,12 @@ public final class TransitionRunnable implements Runnable {
         float f2 = 2;
         float f3 = f / f2;
         GalleryNewActivity galleryNewActivity = this.activity;
-        float available = height - DisplayUtils.dpToPx(galleryNewActivity, 4.0F);
+        float available = height - (int) (4.0f * galleryNewActivity.getResources().getDisplayMetrics().density);
         float photoHeight = galleryNewViewModel.photoHeight;
         // Final offset uses the height minus a 4 dp margin and the end scale; the listener reads
         // it in the second stage.
         galleryNewViewModel.cardScale = (available - galleryNewViewModel.animEndScale * photoHeight) / f2;
-        galleryNewViewModel.touchStartX = (int) (galleryNewViewModel.touchStartY - photoHeight * galleryNewViewModel.animStartScale) - DisplayUtils.dpToPx(galleryNewActivity, 4.0F);
+        galleryNewViewModel.touchStartX = (int) (galleryNewViewModel.touchStartY - photoHeight * galleryNewViewModel.animStartScale) - (int) (4.0f * galleryNewActivity.getResources().getDisplayMetrics().density);
         boolean z = this.closing;
         // When closing, the card moves half the container height and shrinks to scale 0.
         float f4 = z ? galleryNewViewModel.touchStartY / 2.0F : f3;
@@ -93,7 +92,8 @@ public final class TransitionRunnable implements Runnable {
         // ends.
         animatorSet.addListener(new TransitionAnimatorListener(z, onFinishFirst, galleryNewViewModel, photoLayout, onFinishSecond, galleryNewActivity, backgroundView, cardView, f3));
         galleryNewActivity.onTransitionStart();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryNewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAnimInSuspend(f6, animatorSet, popLayout, backgroundView, null, galleryNewActivity, galleryNewViewModel, z));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryNewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, completion) ->
+                ShowAnimInSuspendKt.showAnimIn(f6, animatorSet, popLayout, backgroundView, galleryNewActivity, galleryNewViewModel, z, completion));
         // Stored so the view model can reach this set once it is running.
         galleryNewViewModel.scaleSet = animatorSet;
     }

@@ -84,6 +84,48 @@ object AppDataStore {
         @JvmStatic
         fun rated(): Preferences.Key<Boolean> = ratedKey
 
+        private val triedStyles = stringPreferencesKey("triedStylesKey")
+
+        /** The style ids the user has created with, each as "+id+". */
+        @JvmStatic
+        fun triedStylesKey(): Preferences.Key<String> = triedStyles
+
+        private val premiumRatio = intPreferencesKey("premiumRatioKey")
+
+        /** The crop ratio id last chosen for a Pro style. */
+        @JvmStatic
+        fun premiumRatioKey(): Preferences.Key<Int> = premiumRatio
+
+        private val freeRatio = intPreferencesKey("freeRatioKey")
+
+        /** The crop ratio id last chosen for a free style. */
+        @JvmStatic
+        fun freeRatioKey(): Preferences.Key<Int> = freeRatio
+
+        private val seekGuide = booleanPreferencesKey("seekGuideKey")
+
+        /** The strength help page has been shown once. */
+        @JvmStatic
+        fun seekGuideKey(): Preferences.Key<Boolean> = seekGuide
+
+        private val styleSuccess = intPreferencesKey("usStyleSuccessNum")
+
+        /** How many creates have succeeded. */
+        @JvmStatic
+        fun styleSuccessKey(): Preferences.Key<Int> = styleSuccess
+
+        private val unlockedStyles = stringPreferencesKey("unlockedStylesKey")
+
+        /** The special styles the user has unlocked, each id as "+id+". */
+        @JvmStatic
+        fun unlockedStylesKey(): Preferences.Key<String> = unlockedStyles
+
+        private val followUnlocked = stringPreferencesKey("recordKey")
+
+        /** The names of the styles unlocked by following their Instagram account, each as "name+". */
+        @JvmStatic
+        fun recordKey(): Preferences.Key<String> = followUnlocked
+
         // The stored names were blanked in this build; each key is named after the property its callers use.
 
         // ---- save page, chat-edit and prompt translation ----
@@ -282,6 +324,193 @@ object AppDataStore {
         /** Set to make the new styles load again whatever their version. */
         @JvmField
         val newStyleFlag = lazy { booleanPreferencesKey("newStyleFlag") }
+
+        /** Pro as the home screen shows it: the ad-free flag. */
+        @JvmStatic
+        fun proStatusKey(): Preferences.Key<Boolean> = adFree
+
+        /** The AI video whose result the home screen is to announce. */
+        @JvmField
+        val tokenKey = lazy { stringPreferencesKey("tokenKey") }
+
+        /** The video task whose failure the home screen's video card shows. */
+        @JvmField
+        val videoTaskKey = lazy { stringPreferencesKey("videoTaskKey") }
+
+        private val newVisible = booleanPreferencesKey("newVisibleKey")
+
+        /** The welcome promotion has been seen (its "new" dot is off). */
+        @JvmStatic
+        fun newVisibleKey(): Preferences.Key<Boolean> = newVisible
+
+        /** The country the app last saw, and the one its messaging topic is subscribed for. */
+        @JvmField
+        val countryKey = lazy { stringPreferencesKey("countryKey") }
+
+        @JvmField
+        val lastCountryKey = lazy { stringPreferencesKey("lastCountryKey") }
+
+        /** The language tag the app last ran in. */
+        @JvmField
+        val localeKey = lazy { stringPreferencesKey("localeKey") }
+
+        private val trialExpiry = longPreferencesKey("trialExpiryKey")
+
+        /** When the free trial ends (ms), 0 when there is none. */
+        @JvmStatic
+        fun trialExpiryKey(): Preferences.Key<Long> = trialExpiry
+
+        /** The notifications prompt has been asked for. */
+        @JvmField
+        val notificationAskedKey = lazy { booleanPreferencesKey("notificationAskedKey") }
+
+        /** Ask for notifications again (set after an update). */
+        @JvmField
+        val notificationFlag = lazy { booleanPreferencesKey("notificationFlag") }
+
+        /** How many times the notifications prompt was shown. */
+        @JvmField
+        val notificationShowTimes = lazy { intPreferencesKey("notificationShowTimes") }
+
+        /** How many times the system's notification permission was asked for. */
+        val notificationShownCount = intPreferencesKey("notificationShownCount")
+
+        private val openTimes = intPreferencesKey("openTimesKey")
+
+        /** How many times the home screen was opened. */
+        @JvmStatic
+        fun openTimesKey(): Preferences.Key<Int> = openTimes
+
+        /** Changes when the Portrait tab's avatar list must be redrawn. */
+        @JvmStatic
+        fun tokenKey(): Preferences.Key<String> = tokenKey.value
+
+        private val avatarSeen = stringPreferencesKey("avatarKey")
+
+        /** The portrait categories the user has opened, whose "new" mark is gone. */
+        @JvmStatic
+        fun avatarKey(): Preferences.Key<String> = avatarSeen
+
+        private val selected = stringPreferencesKey("selectedKey")
+
+        /** The portrait style last picked. */
+        @JvmStatic
+        fun selectedKey(): Preferences.Key<String> = selected
+
+        private val refresh = stringPreferencesKey("refreshKey")
+
+        /** Changes when the Portrait tab's rows must be redrawn. */
+        @JvmStatic
+        fun refreshKey(): Preferences.Key<String> = refresh
+
+        // ---- Pro, billing and credits ----
+
+        /** This Keys object, as the decompiled callers read it before they take a key. */
+        @JvmField
+        val storeLazy: Lazy<Keys> = lazyOf(this)
+
+        @JvmField
+        val holder: Lazy<Keys> = storeLazy
+
+        @JvmField
+        val lazyStore: Lazy<Keys> = storeLazy
+
+        @JvmField
+        val lazyInstance: Lazy<Keys> = storeLazy
+
+        private val expireTime = longPreferencesKey("expireTimeKey")
+
+        /** When the Pro subscription the store last reported ends (ms), 0 when unknown. */
+        @JvmStatic
+        fun expireTimeKey(): Preferences.Key<Long> = expireTime
+
+        private val purchase = stringPreferencesKey("purchaseKey")
+
+        /** The token of the subscription the store reports as owned; set when a purchase goes through. */
+        @JvmStatic
+        fun purchaseKey(): Preferences.Key<String> = purchase
+
+        @JvmStatic
+        fun purchaseSuccessKey(): Preferences.Key<String> = purchase
+
+        /** The Pro subscription's purchase token (the one creates send). */
+        @JvmStatic
+        fun getProKey(): Preferences.Key<String> = proTokenKey
+
+        private val freeKey = booleanPreferencesKey("freeKey")
+
+        /** The store reported the free (trial) product as already owned. */
+        @JvmStatic
+        fun getFreeKey(): Preferences.Key<Boolean> = freeKey
+
+        /** The store reported the lifetime product as already owned. */
+        @JvmField
+        val vipKey = lazy { booleanPreferencesKey("vipKey") }
+
+        private val updateUser = booleanPreferencesKey("updateUserKey")
+
+        /** The user came from an older version of the app. */
+        @JvmStatic
+        fun updateUserKey(): Preferences.Key<Boolean> = updateUser
+
+        private val dayCount = intPreferencesKey("dayCountKey")
+
+        /** On which day of use (1 the first) the app is. */
+        @JvmStatic
+        fun dayCountKey(): Preferences.Key<Int> = dayCount
+
+        /** How many times the paywall's sale offer could have been shown. */
+        @JvmField
+        val promoCountKey = lazy { intPreferencesKey("promoCountKey") }
+
+        @JvmStatic
+        fun promoCountKey(): Preferences.Key<Int> = promoCountKey.value
+
+        private val dailyCredits = intPreferencesKey("dailyCreditsKey")
+
+        /** The daily credits the user gets (free or Pro), as last shown. */
+        @JvmStatic
+        fun dailyCreditsKey(): Preferences.Key<Int> = dailyCredits
+
+        /** The paywall's prices as last read from the store, shown while it loads. */
+        @JvmField
+        val trialDaysKey = lazy { intPreferencesKey("trialDaysKey") }
+
+        @JvmField
+        val yearlyPriceKey = lazy { stringPreferencesKey("yearlyPriceKey") }
+
+        @JvmField
+        val weeklyPriceKey = lazy { stringPreferencesKey("weeklyPriceKey") }
+
+        @JvmField
+        val promoPriceKey = lazy { stringPreferencesKey("promoPriceKey") }
+
+        @JvmField
+        val promoOriginalPriceKey = lazy { stringPreferencesKey("promoOriginalPriceKey") }
+
+        /** The credits page has read the account once. */
+        @JvmField
+        val scoreDetailQueried = lazy { booleanPreferencesKey("scoreDetailQueried") }
+
+        /** How many friends the share screen tells of. */
+        @JvmField
+        val peopleCountKey = lazy { intPreferencesKey("peopleCountKey") }
+
+        private val lastEntry = stringPreferencesKey("lastEntryKey")
+
+        /** Where the credit packs were last opened from. */
+        @JvmStatic
+        fun lastEntryKey(): Preferences.Key<String> = lastEntry
+
+        /** The top inset (notch) height, under the names the Pro screens read it by. */
+        @JvmStatic
+        fun topSpaceHeight(): Preferences.Key<Int> = notchHeight
+
+        @JvmStatic
+        fun topSpaceKey(): Preferences.Key<Int> = notchHeight
+
+        @JvmStatic
+        fun topInset(): Preferences.Key<Int> = notchHeight
     }
 
     @JvmStatic

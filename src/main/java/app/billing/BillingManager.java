@@ -57,7 +57,7 @@ import purchaseflow.BillingFlowCallback;
 
 import purchases.PurchasesResultAdapter;
 
-import snap.ai.aiart.AppScope;
+import snap.ai.aiart.UserManager;
 
 import statelog.StateLog;
 
@@ -166,8 +166,8 @@ public final class BillingManager {
                 responseCode = 6;
             }
         }
-        builder.a = responseCode;
-        builder.b = str == null ? "" : str;
+        builder.setResponseCode(responseCode);
+        builder.setDebugMessage(str == null ? "" : str);
         BillingResult result = builder.build();
         StringDecoder.decode("", "");
         return result;
@@ -208,7 +208,7 @@ public final class BillingManager {
         BillingClientWrapper billingClientWrapper = billingClient;
         String appTag = AppUtils2.appTag;
         Context context = AppUtils2.getContext();
-        Object consumeCallback = new Object() {
+        ConsumeTask.Callback consumeCallback = new ConsumeTask.Callback() {
             public final void onConsumeError(String str) {
                 BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
                 listener.onConsumeResponse(billingResult, billingResult.getDebugMessage());
@@ -254,7 +254,7 @@ public final class BillingManager {
         if (purchaseState != 1) {
             if (purchaseState != 2) {
                 StateLog.log(purchase.getPurchaseState(), "handlePurchase:purchaseState = ", tag);
-                AtomicReference<String> stringReference = AppScope.stringReference;
+                AtomicReference<String> stringReference = UserManager.stringRef;
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handlePurchase$3", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
                 final class UnexpectedStateToast extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -285,11 +285,11 @@ public final class BillingManager {
                         super(arity, completion);
                     }
                 }
-                BuildersKt.launch(AppScope.scopeOf(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnexpectedStateToast(2, null));
+                BuildersKt.launch(UserManager.scopeOf(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnexpectedStateToast(2, null));
                 return;
             }
             StateLog.log(purchase.getPurchaseState(), "handlePurchase:purchaseState = ", tag);
-            AtomicReference<String> stringReference = AppScope.stringReference;
+            AtomicReference<String> stringReference = UserManager.stringRef;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             @DebugMetadata(c = "snap.ai.aiart.billing.AppBillingManager$handlePurchase$2", f = "AppBillingManager.kt", l = {}, m = "invokeSuspend")
             final class PendingPurchaseToast extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -320,7 +320,7 @@ public final class BillingManager {
                     super(arity, completion);
                 }
             }
-            BuildersKt.launch(AppScope.scopeOf(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingPurchaseToast(2, null));
+            BuildersKt.launch(UserManager.scopeOf(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingPurchaseToast(2, null));
             return;
         }
         consumePurchase(purchase, new PurchaseConsumeAdapter(purchase, 2));
@@ -343,7 +343,19 @@ public final class BillingManager {
         BillingClientWrapper billingClientWrapper = billingClient;
         String appTag = AppUtils2.appTag;
         Context context = AppUtils2.getContext();
-        Object queryCallback = new Object() {
+        QueryDetailsTask.Callback queryCallback = new QueryDetailsTask.Callback() {
+            /** The store's products reach the listener (and the cache) with the status. */
+            @Override
+            public final void onQueryResult(String str, List<ProductDetails> details) {
+                BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
+                for (ProductDetails productDetails : details) {
+                    productDetailsCache.put(productDetails.getProductId(), productDetails);
+                }
+                if (listener != null) {
+                    listener.onProductDetailsResponse(billingResult, details);
+                }
+            }
+
             public final void onQueryResult(String str) {
                 BillingResult billingResult = BillingManager.toBillingResult(BillingManager.INSTANCE, str);
                 ProductDetailsResponseListener detailsListener = listener;
@@ -370,5 +382,41 @@ public final class BillingManager {
 
     public static void refreshPurchases(Function1 onResult) {
         queryPurchases(new PurchasesResultAdapter(onResult, 4));
+    }
+
+    /** buy under the name most callers use. */
+    public static void launchBillingFlow(Activity activity, ProductInfo productData, boolean flag, Function0 handleEvent) {
+        buy(activity, productData, flag, handleEvent);
+    }
+
+    /** Reads the owned purchases again (restore); the listener gets the store's answer. */
+    public static void queryPurchasesWith(PurchasesResponseListener listener) {
+        queryPurchases(listener);
+    }
+
+    /**
+     * The purchases query as the store-state code reports to it: a failure or a result goes to the
+     * caller's {@link PurchasesQueryCallback}, the purchases read to its listener.
+     */
+    public static final class PurchaseQueryCallback {
+        public final PurchasesQueryCallback callback;
+        public final billingapi.PurchasesListener responseListener;
+
+        public PurchaseQueryCallback(PurchasesQueryCallback callback) {
+            this.callback = callback;
+            this.responseListener = (result, purchases) -> {
+                if (callback.listener != null) {
+                    callback.listener.onQueryPurchasesResponse(result, purchases);
+                }
+            };
+        }
+
+        public void onPurchasesResult(String status) {
+            callback.onPurchasesResult(status);
+        }
+
+        public void onPurchasesError(String status) {
+            callback.onPurchasesError(status);
+        }
     }
 }

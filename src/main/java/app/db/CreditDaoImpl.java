@@ -2,12 +2,13 @@ package app.db;
 
 import java.util.ArrayList;
 
-import app.anim.CreditDetailsCacheRefresher;
+import app.room.DatabaseBlock;
+import app.room.DatabaseQuery;
+import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * DAO for credit_record, built on the same database helper as the task DAO.
@@ -22,7 +23,7 @@ public final class CreditDaoImpl implements CreditDao {
    }
 
    @Override
-   public Object insertAllCredits(final ArrayList credits, final CreditDetailsCacheRefresher $completion) {
+   public Object insertAllCredits(final ArrayList credits, final Continuation $completion) {
       // classId 0 routes TransactionBody to the credit insert branch.
       Object result = DBUtil.performSuspending(this.database, false, true, new TransactionBody(0, this, credits), $completion);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -32,14 +33,14 @@ public final class CreditDaoImpl implements CreditDao {
    }
 
    @Override
-   public Object getAllCredits(final SuspendLambda $completion) {
+   public Object getAllCredits(final Continuation $completion) {
       // Read-only query, as the true, false flags show.
-      return DBUtil.performSuspending(this.database, true, false, new F1.V_2(1), $completion);
+      return DBUtil.performSuspending(this.database, true, false, new DatabaseQuery(1), $completion);
    }
 
    @Override
    public void clear() {
       // Runs synchronously as a write on the calling thread.
-      DBUtil.performBlocking(this.database, false, true, new F1.T_2(1));
+      DBUtil.performBlocking(this.database, false, true, new DatabaseBlock(1));
    }
 }

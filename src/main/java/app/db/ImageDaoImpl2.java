@@ -80,7 +80,7 @@ public final class ImageDaoImpl2 implements GeneratedImageDao {
 
     @Override
     public final GeneratedImage getRandomImage(String taskId, String styleId) {
-        RandomImageLambda body = new RandomImageLambda(0, taskId, styleId);
+        RandomImageQuery body = new RandomImageQuery(taskId, styleId);
         // Blocking read that throws IllegalStateException when no image matches.
         return (GeneratedImage) DBUtil.performBlocking(database, true, false, body);
     }

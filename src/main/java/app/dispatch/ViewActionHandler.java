@@ -78,10 +78,8 @@ import kotlin.random.RandomKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.ResultAvatarFragment;
 import app.ui.SelectLivePhotoDialogFragment;
 import snap.ai.alledor.fragment.MainStyleFragment;
-import app.ui.ResultAvatarFragment2;
 
 import lorlera.CropImageFragment;
 import lorlera.LivePromptFragment;
@@ -93,8 +91,7 @@ import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
-import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.activity.SelectActivity;
+import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.databinding.FragmentMivoViaCropImageBinding;

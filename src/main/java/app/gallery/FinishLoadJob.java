@@ -1,5 +1,7 @@
 package app.gallery;
 
+import app.appdata.MediaItem;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;

@@ -3,23 +3,27 @@ package app.gallery;
 import app.adapter.AlbumAdapter;
 import app.adapter.GalleryFileAdapter;
 import app.adapter.GalleryItemAdapter;
+import app.adapter.ViewDelayedAction;
 import app.alledor.store.StoreCache;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
+import app.callback.ItemClickCallback;
+import app.events.ItemListener;
 import app.listener.StatusCallback;
 import app.media.Album;
-import app.media.PickerRepository;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import app.media2.FileUtils;
 import app.media2.Logger;
+import app.paging.LoadMoreCallback;
 import app.store.StoreStyleBean;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.toast.ToastUtils;
+import app.ui.ActionClickListener2;
+import app.ui.AlbumItemListener;
 import app.ui.BaseBindingFragment;
+import app.ui.FragmentAction;
+import app.utils.CallbackHandler;
 import app.utils.ImageUtils;
 import app.utils.PermissionManager;
 import app.utils.Size2;
@@ -40,8 +44,8 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.K_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -55,23 +59,14 @@ import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.alledor.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
-import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
-import snap.ai.aiart.vm.GalleryNewViewModel;
+import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
+import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.alledor.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.aiart.widget.GalleryRecyclerViewNew;
-import snap.ai.aiart.widget.RecyclerViewInVP2;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.appcompat.app.AppCompatActivity;
-import com.chad.library.adapter.base.util.ItemClickUtilsKt;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import snap.ai.alledor.widget.GalleryRecyclerViewNew;
+import snap.ai.alledor.widget.RecyclerViewInVP2;
 
 public final class GalleryAllFragment extends BaseBindingFragment {
     public GalleryContainerFragment host;
@@ -99,21 +94,21 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     public final StatusCallback scrollListener = new StatusCallback() {
         @Override
-        public final void onError() {
+        public final void onScrollUp() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isScrolling && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
-                FragmentActivity activity = fragment.getActivity();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.L() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.L();
+                m9.k_2.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollUp();
             }
         }
 
         @Override
-        public final void onLoaded() {
+        public final void onScrollDown() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isScrolling && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
-                FragmentActivity activity = fragment.getActivity();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.L() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.L();
+                m9.k_2.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollDown();
             }
         }
@@ -121,38 +116,38 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final void onAttach(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        m9.k_2.e(context, "context");
         super.onAttach(context);
-        Fragment parentFragment = getParentFragment();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(parentFragment, StringDecoder.decode("", ""));
+        Fragment parentFragment = G;
+        m9.k_2.c(parentFragment, StringDecoder.decode("", ""));
         this.host = (GalleryContainerFragment) parentFragment;
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void M0() {
         ((FragmentGalleryAllBinding) getBinding()).selectRv.setScrollListener(null);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(null);
-        super.onDestroyView();
+        super.M0();
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
         if (hasMediaPermission && hasAllMediaPermission) {
             return;
         }
         String[] permissions = PermissionManager.REQUIRED_PERMISSIONS;
-        Context allMediaContext = requireContext();
+        Context allMediaContext = a1();
         StringDecoder.decode("", "");
         hasMediaPermission = PermissionManager.PermissionChecks.hasStoragePermission(allMediaContext);
-        Context allMediaContext2 = requireContext();
+        Context allMediaContext2 = a1();
         StringDecoder.decode("", "");
         hasAllMediaPermission = PermissionManager.PermissionChecks.hasAllMediaPermissions(allMediaContext2);
         refreshPermissionLayout();
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public final void S0(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), isSelectLayerEnabled);
         outState.putBoolean(StringDecoder.decode("", ""), canAutoLoadMore);
         outState.putString(StringDecoder.decode("", ""), currentPath);
@@ -160,7 +155,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        m9.k_2.e(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             isSelectLayerEnabled = bundle.getBoolean(StringDecoder.decode("", ""), true);
@@ -168,7 +163,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             String rawPath = bundle.getString(StringDecoder.decode("", ""), "");
             currentPath = rawPath;
         }
-        BaseBundle args = this.getArguments();
+        BaseBundle args = this.r;
         if (args != null) {
             isSelectLayerEnabled = args.getBoolean(StringDecoder.decode("", ""), true);
             canAutoLoadMore = args.getBoolean(StringDecoder.decode("", ""), true);
@@ -176,21 +171,21 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             currentPath = rawPath;
         }
         String[] permissions = PermissionManager.REQUIRED_PERMISSIONS;
-        Context allMediaContext = requireContext();
+        Context allMediaContext = a1();
         StringDecoder.decode("", "");
         hasMediaPermission = PermissionManager.PermissionChecks.hasStoragePermission(allMediaContext);
-        Context allMediaContext2 = requireContext();
+        Context allMediaContext2 = a1();
         StringDecoder.decode("", "");
         hasAllMediaPermission = PermissionManager.PermissionChecks.hasAllMediaPermissions(allMediaContext2);
-        headerBinding = HeaderGalleryLayoutNewBinding.inflate(getLayoutInflater());
+        headerBinding = HeaderGalleryLayoutNewBinding.inflate(X());
         galleryItems.clear();
         BaseBindingFragment hostFragment = this.host;
         if (hostFragment == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
         GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
-        FragmentActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = L();
         ArrayList<String> filters = null;
         if (hostActivity instanceof GalleryNewActivity) {
             GalleryNewActivity newActivity = (GalleryNewActivity) hostActivity;
@@ -199,7 +194,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 filters = style.samples;
             }
         }
-        galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters));
+        galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters, 4));
         this.gridAdapter = new GalleryItemAdapter(false, true);
         HeaderGalleryLayoutNewBinding header = this.headerBinding;
         if (header != null) {
@@ -208,7 +203,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             header.rv.setVm((GalleryNewViewModel) getViewModel());
             header.rv.setChild(true);
             RecyclerView recyclerView = header.rv;
-            FragmentActivity activity2 = getActivity();
+            FragmentActivity activity2 = L();
             recyclerView.setLayoutManager(new GridLayoutManager(activity2, 4));
             header.rv.setAdapter((RecyclerView.Adapter) this.gridAdapter);
             GalleryItemAdapter adapter = this.gridAdapter;
@@ -217,7 +212,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
         }
 
-        FragmentActivity activity = getActivity();
+        FragmentActivity activity = L();
         if (activity != null) {
             try {
                 enterAnimation = AnimationUtils.loadAnimation(activity, 2130772017);
@@ -227,7 +222,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             BaseBindingFragment hostForAlbums = this.host;
             if (hostForAlbums == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             hostForAlbums.getViewModel();
@@ -247,11 +242,11 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 int selectedIndex = albumAdapter.selectedIndex;
                 if (albumList.size() > selectedIndex) {
                     this.albumItems.addAll((Collection) albumList.get(selectedIndex).items);
-                    Fragment parentFrag = getParentFragment();
+                    Fragment parentFrag = G;
                     if (parentFrag instanceof GalleryContainerFragment) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(parentFrag, StringDecoder.decode("", ""));
+                        m9.k_2.c(parentFrag, StringDecoder.decode("", ""));
                         GalleryContainerFragment container = (GalleryContainerFragment) parentFrag;
-                        container.setFirstTabTitle(albumList.get(albumAdapter.selectedIndex).getName());
+                        container.setFirstTabTitle(albumList.get(albumAdapter.selectedIndex).getDisplayName());
                     }
                 }
             }
@@ -260,25 +255,25 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             ((FragmentGalleryAllBinding) getBinding()).rv.setDrawingCacheQuality(1048576);
             ((FragmentGalleryAllBinding) getBinding()).rv.setDrawingCacheEnabled(true);
             ((FragmentGalleryAllBinding) getBinding()).rv.setItemViewCacheSize(90);
-            QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(activity, 4);
+            QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(activity);
             HeaderSpanLookup2 spanSizeLookup = new HeaderSpanLookup2();
-            layoutManager.setSpanSizeLookup(spanSizeLookup);
+            layoutManager.a.a = spanSizeLookup;
 
             ((FragmentGalleryAllBinding) getBinding()).rv.setLayoutManager(layoutManager);
             if (activity instanceof GalleryNewActivity) {
                 BaseActivity baseActivity = (GalleryNewActivity) activity;
                 GalleryRecyclerViewNew rv = ((FragmentGalleryAllBinding) getBinding()).rv;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv, StringDecoder.decode("", ""));
+                m9.k_2.d(rv, StringDecoder.decode("", ""));
                 rv.setVm((GalleryNewViewModel) baseActivity.getVm());
             }
-            int size = getResources().getDisplayMetrics().widthPixels / 4;
+            int size = l0().getDisplayMetrics().widthPixels / 4;
             HeaderGalleryLayoutNewBinding rootHeader = this.headerBinding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(rootHeader);
+            m9.k_2.b(rootHeader);
             LinearLayout linearLayoutRoot = rootHeader.getRoot();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, StringDecoder.decode("", ""));
+            m9.k_2.d(linearLayoutRoot, StringDecoder.decode("", ""));
             BaseBindingFragment hostForSelection = this.host;
             if (hostForSelection == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             ArrayList<MediaItem> selectedItems = ((GalleryViewModel) hostForSelection.getViewModel()).selectedItems;
@@ -289,14 +284,14 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             GalleryFileAdapter mediaAdapter = this.mediaAdapter;
             if (mediaAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter.submitList(displayList);
             RecyclerView mainRv = ((FragmentGalleryAllBinding) getBinding()).rv;
             GalleryFileAdapter attachedAdapter = this.mediaAdapter;
             if (attachedAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             mainRv.setAdapter((RecyclerView.Adapter) attachedAdapter);
@@ -310,24 +305,17 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     }
                 }
             }
-            int margin = AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0);
+            X8.m_2 keysHolder = AppDataStore.Keys.holder;
+            e0.f_2.a_2 marginKey = AppDataStore.Keys.bottomMarginKey();
+            int margin = AppDataStore.getInt(marginKey, 0);
             applyBottomMargin(margin);
 
-            AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new ColumnCountJob(this, null));
+            AppDataStore.observeLatest(AppDataStore.Keys.bottomMarginKey(), B9.A_2.j(this), new BottomMarginJob(this, null));
         }
 
-        BaseQuickAdapter gridAdapter = this.gridAdapter;
+        i3.e_2 gridAdapter = this.gridAdapter;
         if (gridAdapter != null) {
-            gridAdapter.setOnItemLongClickListener((adapter, itemView, position) -> {
-                MediaItem mediaItem = (MediaItem) adapter.getItem(position);
-                if (mediaItem == null || mediaItem.kind == 3 || mediaItem.kind == 5) {
-                    return false;
-                }
-                if (getActivity() instanceof GalleryNewActivity) {
-                    ((GalleryNewActivity) getActivity()).onMediaLongClick(mediaItem);
-                }
-                return true;
-            });
+            gridAdapter.c = new AlbumItemListener(this);
         }
 
         HeaderGalleryLayoutNewBinding allowHeader = this.headerBinding;
@@ -341,76 +329,46 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         if (header2 != null) {
             View btnPermissionAllow = header2.btnPermissionAllow;
             if (btnPermissionAllow != null) {
-                btnPermissionAllow.setOnClickListener(v -> permissionRequester.launchStorageRequest(false, () -> {
-                    onPermissionChanged();
-                    return kotlin.Unit.INSTANCE;
-                }));
+                btnPermissionAllow.setOnClickListener(new ActionClickListener2(5, this));
             }
         }
         GalleryItemAdapter gridAdapter2 = this.gridAdapter;
         if (gridAdapter2 != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(gridAdapter2, 500L, (adapter, itemView, position) -> {
-                MediaItem mediaItem = (MediaItem) adapter.getItem(position);
-                if (mediaItem != null) {
-                    onItemClick(mediaItem);
-                }
-            });
+            j3.c_2.a(gridAdapter2, new ItemClickCallback(this, 6));
         }
-        BaseQuickAdapter selectAdapter = this.selectAdapter;
+        i3.e_2 selectAdapter = this.selectAdapter;
         if (selectAdapter != null) {
-            selectAdapter.setOnItemClickListener((adapter, itemView, position) -> selectAlbum(position));
+            selectAdapter.b = new CallbackHandler(this, 3);
         }
-        BaseQuickAdapter mediaAdapter = this.mediaAdapter;
+        i3.e_2 mediaAdapter = this.mediaAdapter;
         if (mediaAdapter == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
-        mediaAdapter.setOnItemLongClickListener((adapter, itemView, position) -> {
-            MediaItem mediaItem = (MediaItem) adapter.getItem(position);
-            if (mediaItem != null && mediaItem.kind != 3) {
-                if (getActivity() instanceof GalleryNewActivity) {
-                    ((GalleryNewActivity) getActivity()).selectMedia(mediaItem);
-                }
-                return true;
-            }
-            return false;
-        });
-        mediaAdapter.setOnItemClickListener((adapter, itemView, position) -> {
-            if (position == 0 || ((FragmentGalleryAllBinding) getBinding()).layoutEmpty.getVisibility() == View.VISIBLE) {
-                return;
-            }
-            MediaItem mediaItem = (MediaItem) adapter.getItem(position);
-            if (mediaItem == null) {
-                return;
-            }
-            if (this.mediaAdapter.unsupportedPaths.contains(mediaItem.path)) {
-                ToastUtils.show(2131886684);
-            } else if (isSelectLayerEnabled) {
-                onItemClick(mediaItem);
-            }
-        });
-        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        mediaAdapter.c = new ItemListener(this);
+        mediaAdapter.b = new LoadMoreCallback(this, 6);
+        OnBackPressedDispatcher dispatcher = Z0().getOnBackPressedDispatcher();
+        J_2 lifecycleOwner = y0();
         StringDecoder.decode("", "");
         dispatcher.addCallback(lifecycleOwner, new BackPressCallback(this));
         RecyclerViewInVP2 selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
         StatusCallback listener = this.scrollListener;
         selectRv.setScrollListener(listener);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(listener);
-        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveFlagJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.recentPortraitsKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchQueryJob(this, null));
+        X8.m_2 flagKeysHolder = AppDataStore.Keys.holder;
+        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), B9.A_2.j(this), new ObserveFlagJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.searchQueryKey(), B9.A_2.j(this), new SearchQueryJob(this, null));
         ((FragmentGalleryAllBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new PermissionHeightListener(this));
         StoreCache.providers.clear();
         refreshPermissionLayout();
-        FragmentActivity hostActivity2 = getActivity();
+        FragmentActivity hostActivity2 = L();
         GalleryNewActivity galleryActivity = null;
         if (hostActivity2 instanceof GalleryNewActivity) {
             galleryActivity = (GalleryNewActivity) hostActivity2;
         }
         if (galleryActivity != null && galleryActivity.isMultiSelectMode()) {
             ((FragmentGalleryAllBinding) getBinding()).selectRv.setBackgroundResource(2131099713);
-            final GalleryNewActivity multiActivity = galleryActivity;
-            ((FragmentGalleryAllBinding) getBinding()).rv.post(() -> updateRecyclerState(multiActivity.getColumnCount()));
+            ((FragmentGalleryAllBinding) getBinding()).rv.post(new ViewDelayedAction(1, this, galleryActivity));
         }
     }
 
@@ -420,58 +378,58 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final FragmentGalleryAllBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(getLayoutInflater(), container, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        m9.k_2.e(inflater, "inflater");
+        FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(X(), container, false);
+        m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final Lazy<GalleryNewViewModel> createViewModelLazy() {
-        final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final X8.e_2<GalleryNewViewModel> createViewModelLazy() {
+        final class ViewModelStoreProvider extends m9.l_2 implements l9.a_2 {
             public ViewModelStoreProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                ViewModelStore viewModelStore = GalleryAllFragment.this.requireActivity().getViewModelStore();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
+            public final Object d() {
+                ViewModelStore viewModelStore = GalleryAllFragment.this.Z0().getViewModelStore();
+                m9.k_2.d(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
         }
 
-        final class CreationExtrasProvider extends Lambda implements Function0 {
+        final class CreationExtrasProvider extends m9.l_2 implements l9.a_2 {
             public CreationExtrasProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.requireActivity().getDefaultViewModelCreationExtras();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
+            public final Object d() {
+                CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.Z0().getDefaultViewModelCreationExtras();
+                m9.k_2.d(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
             }
         }
 
-        final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.requireActivity().getDefaultViewModelProviderFactory();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
+            public final Object d() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.Z0().getDefaultViewModelProviderFactory();
+                m9.k_2.d(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
 
-        Function0 ownerProducer = new ViewModelStoreProvider();
-        Function0 extrasProducer = new CreationExtrasProvider();
-        Function0 factoryProducer = new ViewModelFactoryProvider();
-        Lazy<GalleryNewViewModel> vmLaz = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        l9.a_2 ownerProducer = new ViewModelStoreProvider();
+        l9.a_2 extrasProducer = new CreationExtrasProvider();
+        l9.a_2 factoryProducer = new ViewModelFactoryProvider();
+        X8.e_2<GalleryNewViewModel> vmLaz = K_2.a(this, m9.u_2.a(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
         return vmLaz;
     }
 
@@ -501,7 +459,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             GalleryFileAdapter mediaAdapter = this.mediaAdapter;
             if (mediaAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter.setPermissionGranted(false);
@@ -539,10 +497,10 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     public final void applyBottomMargin(int margin) {
         Logger.debug(getLogTag(), "margin = " + margin);
         ViewGroup.LayoutParams params = ((FragmentGalleryAllBinding) getBinding()).rv.getLayoutParams();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(params, StringDecoder.decode("", ""));
+        m9.k_2.c(params, StringDecoder.decode("", ""));
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) params;
         ViewGroup.LayoutParams params2 = ((FragmentGalleryAllBinding) getBinding()).selectRv.getLayoutParams();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(params2, StringDecoder.decode("", ""));
+        m9.k_2.c(params2, StringDecoder.decode("", ""));
         ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) params2;
         if (AppDataStore.INSTANCE.checkFlag()) {
             lp.bottomMargin = 0;
@@ -556,7 +514,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     public final void onItemClick(MediaItem item) {
         View loadingLayout = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
+        m9.k_2.d(loadingLayout, StringDecoder.decode("", ""));
         if (loadingLayout.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -564,9 +522,9 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsEvent event = AnalyticsEvent.SelectPageClick;
             AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
-            if (getActivity() instanceof GalleryNewActivity) {
-                FragmentActivity activity = getActivity();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+            if (L() instanceof GalleryNewActivity) {
+                FragmentActivity activity = L();
+                m9.k_2.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onAnimatedItemClick();
                 return;
             }
@@ -575,13 +533,11 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         int kind = item.kind;
         if (kind == 5) {
             String[] requiredPermissions = PermissionManager.REQUIRED_PERMISSIONS;
-            Context context = requireContext();
+            Context context = a1();
             StringDecoder.decode("", "");
             if (PermissionManager.PermissionChecks.hasPartialMediaPermission(context)) {
-                permissionRequester.retryPermissionRequest(() -> {
-                    onPermissionChanged();
-                    return kotlin.Unit.INSTANCE;
-                });
+                FragmentAction retryAction = new FragmentAction(this, 2);
+                permissionRequester.retryPermissionRequest(retryAction);
                 return;
             }
             return;
@@ -592,7 +548,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             AnalyticsEvent event2 = AnalyticsEvent.SelectPageClick;
             String encoded;
             String key;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(item.name, StringDecoder.decode("", ""))) {
+            if (m9.k_2.a(item.name, StringDecoder.decode("", ""))) {
                 encoded = "J2E5cCRlE2INeQ==";
                 key = "v2tTHLD3";
             } else {
@@ -620,7 +576,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void handleMediaSelection(MediaItem item) {
-        FragmentActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = L();
         GalleryNewActivity activity;
         if (hostActivity instanceof GalleryNewActivity) {
             activity = (GalleryNewActivity) hostActivity;
@@ -633,109 +589,30 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             BaseBindingFragment hostFragment = this.host;
             if (hostFragment == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
             FrameLayout loadingLayout = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
+            m9.k_2.d(loadingLayout, StringDecoder.decode("", ""));
             PhotoAddCallback checkCallback = new PhotoAddCallback(this, item, activity);
             galleryVm.checkFileAndOpen(activity, item, loadingLayout, checkCallback);
             return;
         }
         BaseBindingFragment hostFragment2 = this.host;
         if (hostFragment2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
         GalleryViewModel galleryVm2 = (GalleryViewModel) hostFragment2.getViewModel();
-        AppCompatActivity hostActivity2 = getHostActivity();
+        f.d_2 hostActivity2 = getHostActivity();
         FrameLayout loadingLayout2 = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingLayout2, StringDecoder.decode("", ""));
+        m9.k_2.d(loadingLayout2, StringDecoder.decode("", ""));
         galleryVm2.openPhoto(hostActivity2, item, loadingLayout2);
     }
 
-    /** The album tapped in the album list: its photos fill the grid. */
-    public final void selectAlbum(int position) {
-        if (position == 0) {
-            if (isSelectLayerEnabled) {
-                AnalyticsUtils.logEvent(AnalyticsEvent.SelectPageClick, StringDecoder.decode("", ""));
-            } else {
-                AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPhoto_Click, StringDecoder.decode("", ""));
-            }
-        }
-        AlbumAdapter adapter = this.selectAdapter;
-        if (adapter != null && adapter.selectedIndex == position) {
-            // Tapping the selected album again only closes the album list
-            View selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
-            if (selectRv.getVisibility() != View.GONE) {
-                selectRv.setVisibility(View.GONE);
-            }
-            this.host.animateTabIcon();
-            return;
-        }
-        if (((FragmentGalleryAllBinding) getBinding()).rv.canScrollVertically(-1)) {
-            ((FragmentGalleryAllBinding) getBinding()).rv.setSmoothScroll(true);
-        }
-        ArrayList<Album> albums = GalleryViewModel.buildAlbumList();
-        if (position < 0 || position >= albums.size()) {
-            return;
-        }
-        albumItems.clear();
-        albumItems.addAll(albums.get(position).items);
-        checkEmptyLayout();
-        ArrayList<MediaItem> list = new ArrayList<>(albumItems);
-        list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
-        this.mediaAdapter.submitList(list);
-        ((FragmentGalleryAllBinding) getBinding()).rv.smoothScrollToPosition(0);
-        if (adapter != null) {
-            adapter.selectedIndex = position;
-            adapter.notifyDataSetChanged();
-        }
-        View selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
-        if (selectRv.getVisibility() != View.GONE) {
-            selectRv.setVisibility(View.GONE);
-        }
-        this.host.setFirstTabTitle(albums.get(position).getName());
-        AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), albums.get(position).id);
-    }
-
-    /** Access to the photos was asked for: the header and the albums follow. */
-    public final void onPermissionChanged() {
-        if (PermissionManager.PermissionChecks.hasAllMediaPermissions(requireContext())) {
-            View view = this.headerBinding != null ? this.headerBinding.layoutMoreImage : null;
-            if (view != null && view.getVisibility() != View.GONE) {
-                view.setVisibility(View.GONE);
-            }
-        }
-        if (GalleryViewModel.getPortraitCache().isEmpty()) {
-            if (this.headerBinding != null) {
-                this.headerBinding.loadingLayout.setVisibility(View.VISIBLE);
-                this.headerBinding.layoutEmpty.setVisibility(View.GONE);
-            }
-        } else if (this.headerBinding != null) {
-            this.headerBinding.loadingLayout.setVisibility(View.GONE);
-            this.headerBinding.layoutEmpty.setVisibility(View.GONE);
-        }
-        PickerRepository.Companion.getInstance().dataChanged = false;
-        this.host.refreshData(false);
-    }
-
-    /** The avatar photos: each is checked (face, not black and white) and kept; then the purchase. */
-    public final void gotoBuyPage(ArrayList<MediaItem> items) {
-        FragmentActivity activity = getActivity();
-        if (activity == null || items.isEmpty()) {
-            return;
-        }
-        FragmentGalleryAllBinding binding = (FragmentGalleryAllBinding) getBinding();
-        binding.progress.setProgress(0);
-        binding.progress.setMax(items.size() * 100);
-        binding.avatarLoadingLayout.setVisibility(View.VISIBLE);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GalleryBuyPageJob2(items, activity, this, null));
-    }
-
     public final void hideSelectLayer() {
-        if (isAdded() && ((FragmentGalleryAllBinding) getBinding()).selectRv.getVisibility() == View.VISIBLE) {
+        if (B0() && ((FragmentGalleryAllBinding) getBinding()).selectRv.getVisibility() == View.VISIBLE) {
             View view = ((FragmentGalleryAllBinding) getBinding()).selectRv;
             if (view != null && view.getVisibility() != View.GONE) {
                 view.setVisibility(View.GONE);
@@ -750,30 +627,31 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 container.animateTabIcon();
                 return;
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
         }
     }
 
     public final void updateRecyclerState(int firstItemPadding) {
-        if (!isAdded()) {
+        if (!B0()) {
             return;
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
         GalleryRecyclerViewNew rv = ((FragmentGalleryAllBinding) getBinding()).rv;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rv, StringDecoder.decode("", ""));
+        m9.k_2.d(rv, StringDecoder.decode("", ""));
         galleryNewViewModel.applyScrollPadding(rv, firstItemPadding);
         GalleryNewViewModel galleryNewViewModel2 = (GalleryNewViewModel) getViewModel();
         RecyclerViewInVP2 selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectRv, StringDecoder.decode("", ""));
+        m9.k_2.d(selectRv, StringDecoder.decode("", ""));
         galleryNewViewModel2.applyScrollPadding(selectRv, firstItemPadding);
     }
 
     public final void syncSelectedAlbum() {
         AppDataStore appData = AppDataStore.INSTANCE;
-        String selectedId = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
-        if (albumList.isEmpty() || selectedId == null || kotlin.text.StringsKt.isBlank(selectedId)) {
+        X8.m_2 keysHolder = AppDataStore.Keys.holder;
+        String selectedId = AppDataStore.getStringOrNull(appData, AppDataStore.Keys.selectedAlbumKey());
+        if (albumList.isEmpty() || selectedId == null || u9.m_2.I(selectedId)) {
             return;
         }
         ArrayList<Album> currentList = this.albumList;
@@ -781,7 +659,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         for (Object object : currentList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                kotlin.collections.CollectionsKt.throwIndexOverflow();
+                Y8.k_2.z();
                 throw null;
             }
             Album item = (Album) object;
@@ -796,7 +674,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void refreshPermissionLayout() {
-        if (isAdded()) {
+        if (B0()) {
             boolean hasMediaPermission = this.hasMediaPermission;
             int visibility = 8;
             ArrayList<String> filters = null;
@@ -806,7 +684,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     TextView tvRequestRationale = header.tvRequestRationale;
                     if (tvRequestRationale != null) {
                         int stringRes = 2131886767;
-                        Object arg = getString(2131886149);
+                        Object arg = m0(2131886149);
                         tvRequestRationale.setText(getString(stringRes, arg));
                     }
                 }
@@ -828,7 +706,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 }
                 GalleryFileAdapter mediaAdapter = this.mediaAdapter;
                 if (mediaAdapter == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    m9.k_2.k(StringDecoder.decode("", ""));
                     throw null;
                 }
                 mediaAdapter.setPermissionGranted(false);
@@ -870,18 +748,18 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             GalleryFileAdapter mediaAdapter2 = this.mediaAdapter;
             if (mediaAdapter2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter2.setPermissionGranted(true);
             galleryItems.clear();
             BaseBindingFragment hostFragment = this.host;
             if (hostFragment == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
-            FragmentActivity hostActivity = getActivity();
+            FragmentActivity hostActivity = L();
             GalleryNewActivity activity;
             if (hostActivity instanceof GalleryNewActivity) {
                 activity = (GalleryNewActivity) hostActivity;
@@ -894,7 +772,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     filters = style.samples;
                 }
             }
-            galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters));
+            galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters, 4));
             RecyclerView.Adapter<?> adapter = this.gridAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import app.appdata.MediaItem;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -129,7 +131,7 @@ public final class GalleryBuyPageJob extends kotlin.coroutines.jvm.internal.Susp
                     throw null;
                 }
 
-                CropResult jobResult = GalleryViewModel.detectFaces((GalleryViewModel) host.getViewModel(), bitmap, false, 4);
+                CropResult jobResult = ((GalleryViewModel) host.getViewModel()).detectFaces(bitmap, false);
                 BaseBindingFragment host2 = fragment.containerFragment;
                 if (host2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import app.appdata.MediaItem;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -9,7 +11,7 @@ import app.alledor.store.StoreCache;
 
 import facecrop.CropResult;
 
-import files.FileUtils;
+import app.appdata.AppPaths;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,9 +100,9 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
                 it = this.L$1;
                 arrayList = this.L$0;
                 ResultKt.throwOnFailure(obj);
-                if (cropResult != null && cropResult.code == 0 && !grayscale) {
-                    String path = FileUtils.getCacheDirPath() + File.separator + UUID.randomUUID() + ".webp";
-                    ImageUtils.saveBitmap(bitmap, 2097152, 1080, path);
+                if (cropResult != null && cropResult.status == 0 && !grayscale) {
+                    String path = AppPaths.cacheDir + File.separator + UUID.randomUUID() + ".webp";
+                    ImageUtils.scaleAndCompressToFile(bitmap, 2097152, 1080, path);
                     arrayList.add(new OriginalImage(240, "", galleryItem.path, path));
                 } else {
                     BaseBindingFragment host = this$0.host;
@@ -181,7 +183,7 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
-            CropResult cropResult = GalleryViewModel.detectFaces$default((GalleryViewModel) host.getViewModel(), decodeScaledPath, false, 4);
+            CropResult cropResult = ((GalleryViewModel) host.getViewModel()).detectFaces(decodeScaledPath, false);
             host = this$0.host;
             if (host == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -201,9 +203,9 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
             if (BuildersKt.withContext(Dispatchers.getMain(), showProgressJob, this) == suspended) {
                 return suspended;
             }
-            if (cropResult != null && cropResult.code == 0 && !grayscale) {
-                String path = FileUtils.getCacheDirPath() + File.separator + UUID.randomUUID() + ".webp";
-                ImageUtils.saveBitmap(decodeScaledPath, 2097152, 1080, path);
+            if (cropResult != null && cropResult.status == 0 && !grayscale) {
+                String path = AppPaths.cacheDir + File.separator + UUID.randomUUID() + ".webp";
+                ImageUtils.scaleAndCompressToFile(decodeScaledPath, 2097152, 1080, path);
                 arrayList.add(new OriginalImage(240, "", galleryItem.path, path));
             } else {
                 host = this$0.host;

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import app.adapter.GalleryPagerAdapter;
+import app.aitask.FragmentFinder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
@@ -8,7 +9,8 @@ import app.anim.FormattedText;
 import app.media.Album;
 import app.media.PickerRepository;
 import app.ui.BaseBindingFragment;
-import app.utils.PermissionManager;
+import app.ui.ScreenEventHandler;
+import app.utils.GalleryPermissions;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -36,32 +38,33 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.LazyKt;
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import common.LifecycleScopes;
+import common.StringDecoder;
+import continuationimpl.DebugMetadata;
+import continuationimpl.SuspendLambda;
+import continuations.Continuation;
+import coroutinecore.CoroutineDispatchers;
+import coroutinecore.CoroutineScope;
+import function.Function2;
+import function.Supplier;
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
+import intrinsics.ReflectionFactory;
+import launcher.CoroutineLauncher;
+import lazyinit.LazyFactory;
+import prefs.compareListener;
+import runtime.Lazy;
+import runtime.LazyHandle;
+import runtime.LazyMode;
+import runtime.ResultUtils;
+import runtime.Unit;
+import suspension.CoroutineSingletons;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
-import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
-import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
+import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
+import snap.ai.alledor.databinding.FragmentGalleryContainerBinding;
+import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
-import androidx.lifecycle.Lifecycle;
-import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> {
 
@@ -85,12 +88,15 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         @Override
         public final void onPageSelected(int position) {
             currentTab = position;
-            AppDataStore.set(AppDataStore.Keys.lastTabKey(), currentTab);
+            AppDataStore dataStore = AppDataStore.INSTANCE;
+            LazyHandle registry = AppDataStore.Keys.registry;
+            compareListener.ConfigValue prefs = (compareListener.ConfigValue) AppDataStore.Keys.lastTabKey.getValue();
+            FragmentFinder.saveInt(currentTab, dataStore, prefs);
 
             if (position != 0) {
-                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
+                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
                 if (tab != null) {
-                    View tabView = tab.getCustomView();
+                    View tabView = tab.c;
                     if (tabView != null) {
                         LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -99,11 +105,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 }
                 GalleryAllFragment galleryAllFragment = allFragment;
                 if (galleryAllFragment != null) {
-                    galleryAllFragment.hideSelectLayer();
+                    galleryAllFragment.onLeaveTab();
                 }
                 GalleryFragment galleryFragment = extraFragment;
-                if (galleryFragment != null && galleryFragment.isAdded() && position == 2) {
-                    galleryFragment.fetchCacheData();
+                if (galleryFragment != null && galleryFragment.B0() && position == 2) {
+                    galleryFragment.onTabShown();
                 }
             }
         }
@@ -112,34 +118,34 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     public final TabSelectionListener tabSelectedListener = new TabSelectionListener();
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        List<Fragment> fragments = getChildFragmentManager().getFragments();
+    public final void M0() {
+        super.M0();
+        List<Fragment> fragments = U().c.f();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
-            if (fragment.isAdded()) {
-                FragmentManager manager = getChildFragmentManager();
+            if (fragment.B0()) {
+                FragmentManager manager = U();
                 manager.getClass();
-                FragmentTransaction transaction = manager.beginTransaction();
-                transaction.remove(fragment);
-                transaction.commitAllowingStateLoss();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                transaction.j(fragment);
+                transaction.f(true);
             }
         }
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
-        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.k(tabSelectedListener);
         TabLayoutMediator mediator = tabMediator;
         if (mediator != null) {
-            mediator.detach();
+            mediator.b();
         }
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
         AppState.instance.getClass();
         if (AppState.isFeatureEnabled()) {
             @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$onResume$1", f = "GalleryContainerFragment.kt", l = 376, m = "invokeSuspend")
-            final class ResumeSyncTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+            final class ResumeSyncTask extends SuspendLambda implements Function2 {
                 public int label;
 
                 public ResumeSyncTask(Continuation<? super ResumeSyncTask> continuation) {
@@ -147,14 +153,14 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 }
 
                 @Override
-                public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+                public final Continuation create(Continuation continuation, Object value) {
                     return new ResumeSyncTask(continuation);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((ResumeSyncTask) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((ResumeSyncTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -166,12 +172,12 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                             throw new IllegalStateException(StringDecoder.decode("",
                                     ""));
                         }
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     } else {
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         GalleryContainerFragment fragment = GalleryContainerFragment.this;
-                        if (fragment.getActivity() instanceof GalleryNewActivity) {
-                            FragmentActivity activity = fragment.getActivity();
+                        if (fragment.L() instanceof GalleryNewActivity) {
+                            FragmentActivity activity = fragment.L();
                             MediaItem item = ((GalleryNewActivity) activity).currentItem;
                             if (item != null) {
                                 GalleryViewModel model = (GalleryViewModel) fragment.getViewModel();
@@ -185,24 +191,24 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     return Unit.INSTANCE;
                 }
             }
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeSyncTask(null));
+            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new ResumeSyncTask(null), 3);
         }
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void V0(View view, Bundle savedInstanceState) {
         GalleryNewActivity activity;
         int i1;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
-        BaseBundle bundle = this.getArguments();
+        super.V0(view, savedInstanceState);
+        BaseBundle bundle = this.r;
         if (bundle != null) {
             showAllTab = bundle.getBoolean(StringDecoder.decode("", ""), true);
             allowEdit = bundle.getBoolean(StringDecoder.decode("", ""), true);
             fromSource = bundle.getString(StringDecoder.decode("", ""), "");
             bundle.getInt(StringDecoder.decode("", ""), 0);
         }
-        FragmentActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = L();
         if (hostActivity instanceof GalleryNewActivity) {
             activity = (GalleryNewActivity) hostActivity;
         } else {
@@ -212,14 +218,18 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             ((FragmentGalleryContainerBinding) getBinding()).getRoot().setBackgroundResource(2131230864);
         }
 
+        AppDataStore dataStore = AppDataStore.INSTANCE;
+        LazyHandle registry = AppDataStore.Keys.registry;
+        compareListener.ConfigValue prefs = (compareListener.ConfigValue) AppDataStore.Keys.lastTabKey.getValue();
+        dataStore.getClass();
         int defaultTab = -1;
-        int i = AppDataStore.getInt(AppDataStore.Keys.lastTabKey(), defaultTab);
+        int i = AppDataStore.getInt(prefs, defaultTab);
         if (isApi34) {
             if (i == defaultTab) {
-                String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-                Context context = requireContext();
+                String[] permissions = GalleryPermissions.permissions;
+                Context context = a1();
                 StringDecoder.decode("", "");
-                if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context)) {
+                if (GalleryPermissions.PermissionChecks.hasAllMediaPermission(context)) {
                     AppState.instance.getClass();
                     i1 = (AppState.appMode == 1000 || AppState.isFeatureEnabled()) ? 1 : 0;
                 } else {
@@ -239,7 +249,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
 
         currentTab = i1;
 
-        String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
+        String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.albumKey(), null);
         ArrayList titles = tabTitles;
         if (selectedAlbum != null) {
             ((GalleryViewModel) getViewModel()).getClass();
@@ -279,7 +289,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         allArgs.putBoolean(StringDecoder.decode("", ""), showAll);
         allArgs.putBoolean(StringDecoder.decode("", ""), editable);
         allArgs.putString(StringDecoder.decode("", ""), from);
-        allTab.setArguments(allArgs);
+        allTab.e1(allArgs);
         this.allFragment = allTab;
 
         boolean portraitShowAll = this.showAllTab;
@@ -288,7 +298,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Bundle portraitArgs = new Bundle();
         portraitArgs.putBoolean(StringDecoder.decode("", ""), portraitShowAll);
         portraitArgs.putBoolean(StringDecoder.decode("", ""), portraitEditable);
-        portraitTab.setArguments(portraitArgs);
+        portraitTab.e1(portraitArgs);
         this.portraitFragment = portraitTab;
 
         boolean extraEditable = allowEdit;
@@ -296,7 +306,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         GalleryFragment module = new GalleryFragment();
         Bundle arg = new Bundle();
         arg.putBoolean(StringDecoder.decode("", ""), extraEditable);
-        module.setArguments(arg);
+        module.e1(arg);
         this.extraFragment = module;
         GalleryAllFragment galleryAllFragment = this.allFragment;
         ArrayList fragments = tabFragments;
@@ -315,8 +325,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         StringDecoder.decode("", "");
         Intrinsics.checkNotNullParameter(titles, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(fragments, StringDecoder.decode("", ""));
-        FragmentManager manager = getChildFragmentManager();
-        Lifecycle lifecycle = getLifecycle();
+        FragmentManager manager = U();
+        androidx.lifecycle.x_2 lifecycle = Z;
         GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(manager, lifecycle);
         galleryPagerAdapter.titles = titles;
         galleryPagerAdapter.fragments = fragments;
@@ -332,23 +342,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         viewPager.setAdapter(pager);
         TabLayout tabLayout = ((FragmentGalleryContainerBinding) getBinding()).tabLayout;
         ViewPager2 viewPager2 = ((FragmentGalleryContainerBinding) getBinding()).viewPager;
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
-            LayoutGalleryTabBinding inflate = LayoutGalleryTabBinding.inflate(getLayoutInflater());
-            if (position == 0) {
-                inflate.iconIv.setImageResource(2131231063);
-                inflate.iconIv.setVisibility(0);
-            } else {
-                inflate.iconIv.setVisibility(8);
-            }
-            inflate.selectTv.setText((CharSequence) tabTitles.get(position));
-            inflate.unselectTv.setText((CharSequence) tabTitles.get(position));
-            tab.setCustomView(inflate.getRoot());
-            tab.view.setOnClickListener(new TabClickListener(position, this, inflate));
-        });
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ScreenEventHandler(this, 3));
         tabMediator = mediator;
-        mediator.attach();
+        mediator.a();
 
-        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.a(tabSelectedListener);
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.registerOnPageChangeCallback(pageChangeListener);
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.setCurrentItem(currentTab, false);
 
@@ -357,9 +355,9 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 hasTabs = false;
             }
             if (hasTabs) {
-                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(currentTab);
+                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(currentTab);
                 if (tab != null) {
-                    View tabView = tab.getCustomView();
+                    View tabView = tab.c;
                     if (tabView != null) {
                         LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -370,29 +368,29 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryFlowCollector(this, null));
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryRefreshCollector(this, null));
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryStartedJob(this, null));
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryStateCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryDataCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryEventCollector(this, null), 3);
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getScreenName() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public final FragmentGalleryContainerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(getLayoutInflater(), container, false);
+        FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(X(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
-    public final Lazy<GalleryViewModel> createViewModelLazy() {
+    public final Lazy<GalleryViewModel> viewModelLazy() {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(ownerGetter));
-        final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        Lazy owner = LazyFactory.lazy(LazyMode.NONE, new OwnerStoreGetter(ownerGetter));
+        final class ViewModelFactoryProvider extends LambdaBase implements Supplier {
             public ViewModelFactoryProvider() {
                 super(0);
             }
@@ -416,7 +414,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(GalleryViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryProvider());
     }
 
     @Override
@@ -428,19 +426,20 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             return;
         }
         if (resId == ((GalleryViewModel) getViewModel()).eventNewPortrait) {
+            Object instanceHolder = PickerRepository.instanceHolder;
             PickerRepository.Companion.getInstance().prependNewPortraits = true;
             GalleryNewFragment portraitTab = this.portraitFragment;
-            if (portraitTab != null && portraitTab.isAdded()) {
+            if (portraitTab != null && portraitTab.B0()) {
                 List<MediaItem> portraitCache = PickerRepository.Companion.getInstance()._portraitCache;
                 Intrinsics.checkNotNullExpressionValue(portraitCache, "_portraitCache");
                 Collection collection = (Collection) portraitCache;
-                portraitTab.updatePortraitItems(new ArrayList<>(collection));
+                portraitTab.updatePortraits(new ArrayList<>(collection));
                 return;
             }
         } else {
             GalleryAllFragment allTab = this.allFragment;
-            if (allTab != null && allTab.isAdded()) {
-                BaseBindingFragment host = allTab.host;
+            if (allTab != null && allTab.B0()) {
+                BaseBindingFragment host = allTab.hostFragment;
                 if (host == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -451,8 +450,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     if (animComplete != null && animComplete.getVisibility() != 0) {
                         animComplete.setVisibility(0);
                     }
-                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.addAnimatorListener(new BuyAvatarAnimListener(allTab));
-                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.playAnimation();
+                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.c(new BuyAvatarAnimListener(allTab));
+                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.f();
                     return;
                 }
             }
@@ -460,20 +459,20 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void updatePermissionState() {
-        String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-        Context context = requireContext();
+        String[] permissions = GalleryPermissions.permissions;
+        Context context = a1();
         StringDecoder.decode("", "");
-        boolean hasStorage = PermissionManager.PermissionChecks.hasStoragePermission(context);
-        Context context2 = requireContext();
+        boolean hasStorage = GalleryPermissions.PermissionChecks.hasStoragePermission(context);
+        Context context2 = a1();
         StringDecoder.decode("", "");
-        boolean hasAllMedia = PermissionManager.PermissionChecks.hasAllMediaPermissions(context2);
-        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        boolean hasAllMedia = GalleryPermissions.PermissionChecks.hasAllMediaPermission(context2);
+        List<Fragment> fragments = U().c.f();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
             if (fragment instanceof GalleryNewFragment) {
                 GalleryNewFragment galleryNewFragment = (GalleryNewFragment) fragment;
-                galleryNewFragment.hasStoragePermission = hasStorage;
-                galleryNewFragment.hasAllMediaPermissions = hasAllMedia;
+                galleryNewFragment.hasPermission = hasStorage;
+                galleryNewFragment.hasFullAccess = hasAllMedia;
                 galleryNewFragment.refreshPermissionViews();
             } else if (fragment instanceof GalleryAllFragment) {
                 GalleryAllFragment galleryAllFragment = (GalleryAllFragment) fragment;
@@ -490,16 +489,17 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void refreshData(boolean resetGeneric) {
-        if (isAdded()) {
+        if (B0()) {
             pendingReload = resetGeneric;
-            GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleOwnerKt.getLifecycleScope(this));
+            GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleScopes.scopeOf(this));
 
-            if (portraitFragment != null && portraitFragment.isAdded()) {
-                    boolean dataChanged = PickerRepository.Companion.getInstance().dataChanged;
-                if (dataChanged || !portraitFragment.isAdded()) {
+            if (portraitFragment != null && portraitFragment.B0()) {
+                Object instanceHolder = PickerRepository.instanceHolder;
+                boolean dataChanged = PickerRepository.Companion.getInstance().dataChanged;
+                if (dataChanged || !portraitFragment.B0()) {
                     portraitFragment.updateEmptyState();
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(portraitFragment), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, completion) -> ((GalleryViewModel) getViewModel()).refreshPortraitDataJob(completion));
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(portraitFragment), CoroutineDispatchers.background, null, new PortraitLoadTask(portraitFragment, null), 2);
                 }
             }
         }
@@ -509,11 +509,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Intrinsics.checkNotNullParameter(title, "title");
         tabTitles.set(0, title);
 
-        TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
+        TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
         if (tab != null) {
-            View tabView = tab.getCustomView();
+            View tabView = tab.c;
             if (tabView != null) {
-                if (tab.isSelected()) {
+                if (tab.a()) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
                     bind.selectTv.setText(title);
@@ -528,10 +528,10 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void animateTabIcon() {
-        if (isAdded()) {
-            TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
+        if (B0()) {
+            TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
             if (tab != null) {
-                View tabView = tab.getCustomView();
+                View tabView = tab.c;
                 if (tabView != null) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -542,7 +542,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void switchToFirstTab() {
-        if (isAdded()) {
+        if (B0()) {
             ((FragmentGalleryContainerBinding) getBinding()).viewPager.setCurrentItem(0);
         }
     }

@@ -16,40 +16,41 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import androidx.appcompat.app.AppCompatActivity;
+import activityhost.ActivityHost;
 import adapter.GalleryAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
 import callbacks.ItemLongClickListener;
 import clicks.ItemClickListener;
-import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.Job;
+import function.Supplier;
+import helpers.LifecycleScopes;
+import helpers.StringDecoder;
+import internal.LambdaBase;
+import internal.Reflection;
+import jobs.CancelableJob;
 import jobs.CoverLoadJob;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import launcher.CoroutineLauncher;
+import listadapter.ListAdapterBase;
 import app.listeners.EditImageClickListener;
-import kotlin.Lazy;
+import runtime.Lazy;
 import tasks.PendingAction;
 import app.ui.BaseBindingFragment;
 import undo.UndoManager;
 import app.utils.PermissionManager;
 import app.utils.ViewUtils;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import viewmodel.CreationExtras;
 
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.alledor.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.databinding.FragmentGalleryBinding;
-import snap.ai.aiart.vm.GalleryNewViewModel;
+import snap.ai.alledor.databinding.FragmentGalleryBinding;
+import snap.ai.alledor.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.aiart.widget.GalleryRecyclerViewNew;
+import snap.ai.alledor.widget.GalleryRecyclerViewNew;
 
 public final class GalleryFragment extends BaseBindingFragment {
 
@@ -76,8 +77,8 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void M0() {
+        super.M0();
 
         if (this.adapter != null) {
             // 1. 断开点击与长按回调的引用
@@ -92,8 +93,8 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
         if (!this.hasPermission) {
             String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
             Context ctx = this.a1();
@@ -104,7 +105,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public final void S0(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), this.isFirstVisit);
     }
 
@@ -120,7 +121,7 @@ public final class GalleryFragment extends BaseBindingFragment {
         StringDecoder.decode("", "");
         this.hasPermission = PermissionManager.PermissionChecks.hasStoragePermission(ctx);
         this.updatePermissionView();
-        BaseBundle arguments = this.getArguments();
+        BaseBundle arguments = this.r;
         if (arguments != null) {
             this.isFirstVisit = arguments.getBoolean(StringDecoder.decode("", ""), true);
         }
@@ -163,7 +164,7 @@ public final class GalleryFragment extends BaseBindingFragment {
             }
         }
 
-        BaseQuickAdapter listAdapter = this.adapter;
+        ListAdapterBase listAdapter = this.adapter;
         listAdapter.onItemLongClickListener = new ItemLongClickListener(this, 5);
         listAdapter.onItemClickListener = new ItemClickListener(this, 2);
 
@@ -171,9 +172,9 @@ public final class GalleryFragment extends BaseBindingFragment {
 
         ((FragmentGalleryBinding) this.getBinding()).rv.setScrollListener(new UndoManager(this));
 
-        AppDataStore.observeLatest(AppDataStore.Keys.permissionKey(), LifecycleOwnerKt.getLifecycleScope(this), new GalleryPermissionCollector(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.permissionKey(), LifecycleScopes.getLifecycleScope(this), new GalleryPermissionCollector(this, null));
 
-        AppDataStore.observeLatest(AppDataStore.Keys.columnsKey(), LifecycleOwnerKt.getLifecycleScope(this), new GalleryMarginCollector(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.columnsKey(), LifecycleScopes.getLifecycleScope(this), new GalleryMarginCollector(this, null));
     }
 
     // endregion
@@ -193,38 +194,38 @@ public final class GalleryFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<GalleryNewViewModel> createViewModelLazy() {
-        final class _ViewModelStoreSupplier extends Lambda implements Function0 {
+        final class _ViewModelStoreSupplier extends LambdaBase implements Supplier {
             public _ViewModelStoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                ViewModelStore store = GalleryFragment.this.requireActivity().getViewModelStore();
+            public final Object get() {
+                ViewModelStore store = GalleryFragment.this.Z0().getViewModelStore();
                 return store;
             }
         }
 
-        final class _CreationExtrasSupplier extends Lambda implements Function0 {
+        final class _CreationExtrasSupplier extends LambdaBase implements Supplier {
             public _CreationExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                CreationExtras extras = GalleryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+            public final Object get() {
+                CreationExtras extras = GalleryFragment.this.Z0().getDefaultViewModelCreationExtras();
                 return extras;
             }
         }
 
-        final class _ViewModelProviderFactorySupplier extends Lambda implements Function0 {
+        final class _ViewModelProviderFactorySupplier extends LambdaBase implements Supplier {
             public _ViewModelProviderFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                ViewModelProvider.Factory factory = GalleryFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+            public final Object get() {
+                ViewModelProvider.Factory factory = GalleryFragment.this.Z0().getDefaultViewModelProviderFactory();
                 return factory;
             }
         }
@@ -246,17 +247,17 @@ public final class GalleryFragment extends BaseBindingFragment {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(0);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-            Job coverLoadJob = this.loadJob;
+            CancelableJob coverLoadJob = this.loadJob;
             if (coverLoadJob != null) {
                 coverLoadJob.cancel(null);
             }
 
-            this.loadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryLoadingDelay(this, null));
+            this.loadJob = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new GalleryLoadingDelay(this, null), 3);
         } else {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);
             ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-            BaseQuickAdapter listAdapter = this.adapter;
+            ListAdapterBase listAdapter = this.adapter;
             listAdapter.submitList(new ArrayList<>(this.items));
         }
     }
@@ -291,7 +292,7 @@ public final class GalleryFragment extends BaseBindingFragment {
                 } else {
                     ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);
                     ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-                    BaseQuickAdapter listAdapter = this.adapter;
+                    ListAdapterBase listAdapter = this.adapter;
                     listAdapter.submitList(new ArrayList<>(this.items));
                 }
             }
@@ -339,7 +340,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     public final void showItemDetail(final MediaItem item) {
         BaseBindingFragment containerFragment = this.host;
         GalleryViewModel viewModel = (GalleryViewModel) containerFragment.getViewModel();
-        AppCompatActivity activity = this.getHostActivity();
+        ActivityHost activity = this.getHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryBinding) this.getBinding()).loadingLayout;
         viewModel.openPhoto(activity, item, loadingLayout);
     }

@@ -1,9 +1,8 @@
 package app.gallery;
 
 import app.appdata.MediaItem;
-import errors.ErrorCode;
 import kotlin.jvm.functions.Function1;
-import app.listeners.GalleryController;
+import snap.ai.alledor.vm.GalleryViewModel;
 import kotlin.Unit;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
@@ -23,7 +22,7 @@ public final class GalleryItemCallback
             GalleryNewViewModel viewModel = (GalleryNewViewModel) this.fragment.getViewModel();
             viewModel.addItem(this.item);
         } else {
-            new GalleryController(this.activity).show(false, new ErrorCode(12));
+            ((GalleryViewModel) this.fragment.containerFragment.getViewModel()).showFaceCheckFailed();
         }
 
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.gallery;
 
 import app.adapter.GalleryFileAdapter;
 import app.adapter.GalleryItemAdapter;
+import app.aitask.PostTask;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -10,29 +11,33 @@ import app.media.PickerRepository;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.toast.ToastUtils;
-import app.store.StoreStyleBean;
 import app.ui.BaseBindingFragment;
+import app.utils.CallbackHandler;
+import app.utils.DeferredAction;
 import app.utils.ImageUtils;
 import app.utils.PermissionManager;
 import app.utils.Size2;
 
+import callbacks.ItemClickCallback;
 
+import config.GalleryConfig;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import core.LifecycleScopes;
+import core.StringDecoder;
 
+import diff.ListDiffHelper;
 
+import listener.ItemListener;
 
+import permission.PermissionAllowListener;
 
 import player.PlayerHolder;
-import app.alledor.store.AvatarEditorState;
-import app.listener.StatusCallback;
-import kotlin.Unit;
-import androidx.appcompat.app.AppCompatActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import recycler.ListAdapterBase;
 
+import scroll.ScrollListener;
 
+import submit.SubmitCallback;
 
 import android.content.Context;
 import android.net.Uri;
@@ -66,16 +71,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.alledor.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
-import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
-import snap.ai.aiart.vm.GalleryNewViewModel;
+import snap.ai.alledor.databinding.FragmentGalleryProtraitBinding;
+import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.alledor.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.aiart.widget.GalleryRecyclerViewNew;
-import androidx.appcompat.app.AppCompatActivity;
-import com.chad.library.adapter.base.util.ItemClickUtilsKt;
-import androidx.datastore.preferences.core.Preferences;
+import snap.ai.alledor.widget.GalleryRecyclerViewNew;
 
 public final class GalleryNewFragment extends BaseBindingFragment<FragmentGalleryProtraitBinding, GalleryNewViewModel> {
     public GalleryContainerFragment containerFragment;
@@ -94,29 +96,30 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        Fragment host = getParentFragment();
+        Fragment host = G;
         Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
         this.containerFragment = (GalleryContainerFragment) host;
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void M0() {
         ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(null);
+        Object companion = PickerRepository.companion;
         PickerRepository.Companion.getInstance().changeListener = null;
-        super.onDestroyView();
+        super.M0();
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
         if (this.hasStoragePermission && this.hasAllMediaPermissions) {
             return;
         }
         String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-        Context applicationContext = requireContext();
+        Context applicationContext = a1();
         StringDecoder.decode("", "");
         this.hasStoragePermission = PermissionManager.PermissionChecks.hasStoragePermission(applicationContext);
-        Context applicationContext2 = requireContext();
+        Context applicationContext2 = a1();
         StringDecoder.decode("", "");
         this.hasAllMediaPermissions = PermissionManager.PermissionChecks.hasAllMediaPermissions(applicationContext2);
         refreshPermissionViews();
@@ -136,16 +139,16 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             this.useHeaderSpan = bundle.getBoolean(StringDecoder.decode("", ""), true);
             this.optionFlag = bundle.getBoolean(StringDecoder.decode("", ""), true);
         }
-        BaseBundle arguments = this.getArguments();
+        BaseBundle arguments = this.r;
         if (arguments != null) {
             this.useHeaderSpan = arguments.getBoolean(StringDecoder.decode("", ""), true);
             this.optionFlag = arguments.getBoolean(StringDecoder.decode("", ""), true);
         }
         String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-        Context applicationContext = requireContext();
+        Context applicationContext = a1();
         StringDecoder.decode("", "");
         this.hasStoragePermission = PermissionManager.PermissionChecks.hasStoragePermission(applicationContext);
-        Context applicationContext2 = requireContext();
+        Context applicationContext2 = a1();
         StringDecoder.decode("", "");
         this.hasAllMediaPermissions = PermissionManager.PermissionChecks.hasAllMediaPermissions(applicationContext2);
         ArrayList<MediaItem> recentList = this.recentItems;
@@ -158,21 +161,21 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
         boolean storageGranted = this.hasStoragePermission;
         boolean allMediaGranted = this.hasAllMediaPermissions;
-        FragmentActivity host = getActivity();
+        FragmentActivity host = L();
         GalleryNewActivity galleryNewActivity;
         if (host instanceof GalleryNewActivity) {
             galleryNewActivity = (GalleryNewActivity) host;
         } else {
             galleryNewActivity = null;
         }
-        StoreStyleBean pickerConfig;
+        GalleryConfig pickerConfig;
         ArrayList<String> samples;
-        if (galleryNewActivity != null && (pickerConfig = galleryNewActivity.styleBean) != null) {
+        if (galleryNewActivity != null && (pickerConfig = galleryNewActivity.pickerConfig) != null) {
             samples = pickerConfig.samples;
         } else {
             samples = null;
         }
-        recentList.addAll(GalleryViewModel.getRecentList(galleryViewModel, storageGranted, allMediaGranted, null, samples));
+        recentList.addAll(GalleryViewModel.buildRecentList(galleryViewModel, storageGranted, allMediaGranted, null, samples, 4));
         this.recentAdapter = new GalleryItemAdapter(false, true);
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = HeaderGalleryLayoutNewBinding.inflate(getLayoutInflater());
         this.headerBinding = headerGalleryLayoutNewBinding;
@@ -205,7 +208,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         RecyclerView recyclerView = headerGalleryLayoutNewBinding5.rv;
-        FragmentActivity host2 = getActivity();
+        FragmentActivity host2 = L();
         recyclerView.setLayoutManager(new GridLayoutManager(host2, 4));
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding6 = this.headerBinding;
         if (headerGalleryLayoutNewBinding6 == null) {
@@ -213,7 +216,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         headerGalleryLayoutNewBinding6.rv.setAdapter(this.recentAdapter);
-        BaseQuickAdapter itemAdapter = this.recentAdapter;
+        ListAdapterBase itemAdapter = this.recentAdapter;
         if (itemAdapter != null) {
             itemAdapter.submitList(recentList);
         }
@@ -226,16 +229,20 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         }
         ((GalleryViewModel) container2.getViewModel()).getClass();
         portraitList.addAll((Collection) GalleryViewModel.getPortraitCache());
-        FragmentActivity host3 = getActivity();
+        FragmentActivity host3 = L();
         if (host3 != null) {
-            setListBottomMargin(AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0));
-            Context applicationContext3 = requireContext();
+            AppDataStore appDataStore = AppDataStore.INSTANCE;
+            Object lazyKey = AppDataStore.Keys.lazyKey;
+            e0.f_2.a_2 pageKey = AppDataStore.Keys.getPageKey();
+            appDataStore.getClass();
+            setListBottomMargin(AppDataStore.getInt(pageKey, 0));
+            Context applicationContext3 = a1();
             StringDecoder.decode("", "");
-            QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3, 4);
+            QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3);
             ((FragmentGalleryProtraitBinding) getBinding()).rv.setLayoutManager(quickGridLayoutManager);
             if (this.useHeaderSpan) {
                 HeaderSpanLookup headerSpanLookup = new HeaderSpanLookup();
-                quickGridLayoutManager.setSpanSizeLookup(headerSpanLookup);
+                quickGridLayoutManager.a.a = headerSpanLookup;
             }
             if (host3 instanceof GalleryNewActivity) {
                 BaseActivity baseActivity = (GalleryNewActivity) host3;
@@ -274,13 +281,13 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             ArrayList arrayList = new ArrayList<>(portraitList);
             // leading placeholder entry shown before the portrait items
             arrayList.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
-            BaseQuickAdapter fileListAdapter = this.fileAdapter;
+            ListAdapterBase fileListAdapter = this.fileAdapter;
             if (fileListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fileListAdapter.submitList(arrayList);
-            if (isAdded()) {
+            if (B0()) {
                 BaseBindingFragment container4 = this.containerFragment;
                 if (container4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -317,87 +324,54 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             }
             Logger.debug(getLogTag(), StringDecoder.decode("", ""));
         }
-        setListBottomMargin(AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0));
-        AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new SetScrollPositionJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.recentPortraitsKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchResultJob(this, null));
-        BaseQuickAdapter itemAdapter2 = this.recentAdapter;
+        AppDataStore appDataStore2 = AppDataStore.INSTANCE;
+        Object lazyKey2 = AppDataStore.Keys.lazyKey;
+        e0.f_2.a_2 pageKey2 = AppDataStore.Keys.getPageKey();
+        appDataStore2.getClass();
+        setListBottomMargin(AppDataStore.getInt(pageKey2, 0));
+        AppDataStore.observeLatest(AppDataStore.Keys.getPageKey(), LifecycleScopes.lifecycleScope(this), new SetScrollPositionJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.getResultKey(), LifecycleScopes.lifecycleScope(this), new SearchResultJob(this, null));
+        ListAdapterBase itemAdapter2 = this.recentAdapter;
         if (itemAdapter2 != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(itemAdapter2, 500L, (adapter, itemView, position) -> {
-                MediaItem item = (MediaItem) adapter.getItem(position);
-                if (item != null) {
-                    onFileClick(item);
-                }
-            });
+            itemAdapter2.itemClickListener = new SubmitCallback(this, 5);
         }
-        BaseQuickAdapter fileListAdapter2 = this.fileAdapter;
+        if (itemAdapter2 != null) {
+            ListDiffHelper.attach(itemAdapter2, new ItemClickCallback(this, 7));
+        }
+        ListAdapterBase fileListAdapter2 = this.fileAdapter;
         if (fileListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fileListAdapter2.setOnItemLongClickListener((adapter, itemView, position) -> {
-            MediaItem item = (MediaItem) adapter.getItem(position);
-            if (item == null || item.kind == 3) {
-                return false;
-            }
-            if (getActivity() instanceof GalleryNewActivity) {
-                ((GalleryNewActivity) getActivity()).onItemLongPressed(item);
-            }
-            return true;
-        });
-        fileListAdapter2.setOnItemClickListener((adapter, itemView, position) -> {
-            if (position == 0 || GalleryViewModel.getPortraitCache().isEmpty()) {
-                return;
-            }
-            MediaItem item = (MediaItem) adapter.getItem(position);
-            if (item == null) {
-                return;
-            }
-            if (fileAdapter.unsupportedPaths.contains(item.path)) {
-                ToastUtils.show(2131886684);
-            } else {
-                onFileClick(item);
-            }
-        });
+        fileListAdapter2.itemClickListener = new CallbackHandler(this, 4);
+        fileListAdapter2.itemListener = new ItemListener(this);
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding12 = this.headerBinding;
         if (headerGalleryLayoutNewBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        headerGalleryLayoutNewBinding12.btnAllow.setOnClickListener(new PermissionAllowClickListener());
+        headerGalleryLayoutNewBinding12.btnAllow.setOnClickListener(new AllowClickListener());
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding13 = this.headerBinding;
         if (headerGalleryLayoutNewBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        headerGalleryLayoutNewBinding13.btnPermissionAllow.setOnClickListener(v -> permissionManager.request(() -> {
-            onPermissionChanged();
-            return Unit.INSTANCE;
-        }));
+        headerGalleryLayoutNewBinding13.btnPermissionAllow.setOnClickListener(new PermissionAllowListener(this, 6));
+        Object companion = PickerRepository.companion;
         PickerRepository.Companion.getInstance().changeListener = new PlayerHolder(this);
-        ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new StatusCallback() {
-            @Override
-            public void onLoaded() {
-                if (getActivity() instanceof GalleryNewActivity) {
-                    ((GalleryNewActivity) getActivity()).onListScrollDown();
-                }
-            }
-
-            @Override
-            public void onError() {
-                if (getActivity() instanceof GalleryNewActivity) {
-                    ((GalleryNewActivity) getActivity()).onListScrollUp();
-                }
-            }
-        });
-        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ResetScrollJob(this, null));
-        ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this));
+        ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new ScrollListener(this, 5));
+        AppDataStore.observeLatest(AppDataStore.Keys.getLayoutKey(), LifecycleScopes.lifecycleScope(this), new ResetScrollJob(this, null));
+        ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RootLayoutListener(this));
         refreshPermissionViews();
-        FragmentActivity host4 = getActivity();
+        FragmentActivity host4 = L();
         GalleryNewActivity galleryNewActivity2;
         if (host4 instanceof GalleryNewActivity) {
             galleryNewActivity2 = (GalleryNewActivity) host4;
         } else {
             galleryNewActivity2 = null;
+        }
+        if (galleryNewActivity2 != null && galleryNewActivity2.isSelectMode()) {
+            ((FragmentGalleryProtraitBinding) getBinding()).rv.post(new PostTask(10, this, galleryNewActivity2));
         }
         GalleryContainerFragment galleryContainerFragment = this.containerFragment;
         if (galleryContainerFragment == null) {
@@ -408,7 +382,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             galleryContainerFragment.isTabsReady = false;
             MediaItem fileInfo = galleryContainerFragment.galleryInfo;
             if (fileInfo != null) {
-                FragmentActivity host5 = getActivity();
+                FragmentActivity host5 = L();
                 GalleryNewActivity galleryNewActivity3;
                 if (host5 instanceof GalleryNewActivity) {
                     galleryNewActivity3 = (GalleryNewActivity) host5;
@@ -416,7 +390,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     galleryNewActivity3 = null;
                 }
                 if (galleryNewActivity3 != null && galleryNewActivity3.isSelectMode()) {
-                    FragmentActivity host6 = getActivity();
+                    FragmentActivity host6 = L();
                     GalleryNewActivity galleryNewActivity4;
                     if (host6 instanceof GalleryNewActivity) {
                         galleryNewActivity4 = (GalleryNewActivity) host6;
@@ -446,7 +420,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     @Override
-    public final FragmentGalleryProtraitBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentGalleryProtraitBinding fragmentGalleryProtraitBinding = FragmentGalleryProtraitBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(fragmentGalleryProtraitBinding, StringDecoder.decode("", ""));
@@ -454,7 +428,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     @Override
-    public final Lazy<GalleryNewViewModel> createViewModelLazy() {
+    public final Lazy<GalleryNewViewModel> provideViewModel() {
         final class ViewModelStoreSupplier extends Lambda implements Function0 {
             public ViewModelStoreSupplier() {
                 super(0);
@@ -462,7 +436,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                ViewModelStore viewModelStore = GalleryNewFragment.this.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = GalleryNewFragment.this.Z0().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
@@ -474,7 +448,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                CreationExtras defaultViewModelCreationExtras = GalleryNewFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = GalleryNewFragment.this.Z0().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                         StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
@@ -487,7 +461,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryNewFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryNewFragment.this.Z0().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
@@ -508,19 +482,11 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
-        galleryViewModel.pickFile(activity, mediaItem, loadingLayout, ok -> {
-            if (ok) {
-                AvatarEditorState.avatarProvider = mediaItem;
-                galleryViewModel.openEditor(activity, mediaItem, activity.styleBean, loadingLayout);
-            } else {
-                galleryViewModel.dispatchByErrorCode(activity, mediaItem, activity.styleBean, loadingLayout);
-            }
-            return Unit.INSTANCE;
-        });
+        galleryViewModel.pickFile(activity, mediaItem, loadingLayout, new SelectResultCallback(this, mediaItem, activity));
     }
 
     public final void updateEmptyState() {
-        if (isAdded()) {
+        if (B0()) {
             if (!this.hasStoragePermission) {
                 HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = this.headerBinding;
                 if (headerGalleryLayoutNewBinding == null) {
@@ -548,7 +514,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 galleryFileAdapter.setHeaderShown(false);
                 return;
             }
-            if (getHostActivity() instanceof GalleryNewActivity) {
+            if (requireHostActivity() instanceof GalleryNewActivity) {
                 BaseBindingFragment container = this.containerFragment;
                 if (container == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -571,7 +537,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     Logger.log(3, getLogTag(), StringDecoder.decode("", ""));
                     return;
                 }
-                BaseQuickAdapter adapter = this.fileAdapter;
+                ListAdapterBase adapter = this.fileAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -612,8 +578,8 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         if (loadingLayout.getVisibility() != 0) {
             if (mediaItem.isAnimated()) {
-                if (getActivity() instanceof GalleryNewActivity) {
-                    FragmentActivity host = getActivity();
+                if (L() instanceof GalleryNewActivity) {
+                    FragmentActivity host = L();
                     Intrinsics.checkNotNull(host,
                             StringDecoder.decode("",
                             ""));
@@ -626,6 +592,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     String path = mediaItem.path;
                     GalleryNewActivity galleryNewActivity = null;
                     if (kind == 1) {
+                        ArrayList events = AnalyticsUtils.events;
                         AnalyticsEvent analyticsEvent = AnalyticsEvent.SelectPageClick;
                         String encoded;
                         String key;
@@ -637,7 +604,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                             key = "3O4Icu9A";
                         }
                         AnalyticsUtils.logEvent(analyticsEvent, StringDecoder.decode(encoded, key));
-                        FragmentActivity host = getActivity();
+                        FragmentActivity host = L();
                         if (host instanceof GalleryNewActivity) {
                             galleryNewActivity = (GalleryNewActivity) host;
                         }
@@ -649,13 +616,13 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                         return;
                     }
                     if (FileUtils.exists(path)) {
-                        if (mediaItem.widthPx == 0 || mediaItem.heightPx == 0) {
+                        if (mediaItem.width == 0 || mediaItem.height == 0) {
                             Size2 size = ImageUtils.getImageSize(path);
-                            mediaItem.widthPx = (int) size.width;
-                            mediaItem.heightPx = (int) size.height;
+                            mediaItem.width = (int) size.width;
+                            mediaItem.height = (int) size.height;
                         }
-                        if (mediaItem.widthPx != 0 && mediaItem.heightPx != 0) {
-                            FragmentActivity host = getActivity();
+                        if (mediaItem.width != 0 && mediaItem.height != 0) {
+                            FragmentActivity host = L();
                             if (host instanceof GalleryNewActivity) {
                                 galleryNewActivity = (GalleryNewActivity) host;
                             }
@@ -673,24 +640,13 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     return;
                 }
                 String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-                Context applicationContext = requireContext();
+                Context applicationContext = a1();
                 StringDecoder.decode("", "");
                 if (PermissionManager.PermissionChecks.isRequestAllowed(applicationContext)) {
-                    this.permissionManager.request(() -> {
-                        onPermissionChanged();
-                        return Unit.INSTANCE;
-                    });
+                    DeferredAction deferredAction = new DeferredAction(this, 3);
+                    this.permissionManager.request(deferredAction);
                 }
             }
-        }
-    }
-
-    /** Access to the photos was asked for: the picker and its pages look again. */
-    public final void onPermissionChanged() {
-        if (getActivity() instanceof GalleryNewActivity) {
-            ((GalleryNewActivity) getActivity()).refreshPermissionState();
-        } else if (this.containerFragment != null) {
-            this.containerFragment.updatePermissionState();
         }
     }
 
@@ -702,15 +658,15 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
-        AppCompatActivity hostActivity = getHostActivity();
+        f.d_2 hostActivity = requireHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         galleryViewModel.openPhoto(hostActivity, fileInfo, loadingLayout);
     }
 
     public final void updatePortraitItems(ArrayList<MediaItem> list) {
-        if (getActivity() instanceof GalleryNewActivity) {
-            FragmentActivity host = getActivity();
+        if (L() instanceof GalleryNewActivity) {
+            FragmentActivity host = L();
             Intrinsics.checkNotNull(host,
                     StringDecoder.decode("",
                     ""));
@@ -725,19 +681,20 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             portraitList.addAll(list);
             updateEmptyState();
             if (list.size() >= size) {
-                        if (!PickerRepository.Companion.getInstance().prependNewPortraits) {
-                    BaseQuickAdapter adapter = this.fileAdapter;
+                Object companion = PickerRepository.companion;
+                if (!PickerRepository.Companion.getInstance().needsFullReload) {
+                    ListAdapterBase adapter = this.fileAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     List<MediaItem> addedItems = list.subList(size, list.size());
                     Intrinsics.checkNotNullExpressionValue(addedItems, StringDecoder.decode("", ""));
-                    adapter.addAll((Collection) addedItems);
+                    adapter.appendItems((Collection) addedItems);
                     return;
                 }
             }
-            BaseQuickAdapter adapter = this.fileAdapter;
+            ListAdapterBase adapter = this.fileAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -750,7 +707,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void updateScrollState(int i) {
-        if (!isAdded()) {
+        if (!B0()) {
             return;
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
@@ -760,7 +717,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void refreshPermissionViews() {
-        if (isAdded()) {
+        if (B0()) {
             boolean storageGranted = this.hasStoragePermission;
             int i = 8;
             ArrayList<String> samples = null;
@@ -855,7 +812,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
             boolean storageGranted2 = this.hasStoragePermission;
             boolean allMediaGranted3 = this.hasAllMediaPermissions;
-            FragmentActivity host = getActivity();
+            FragmentActivity host = L();
             GalleryNewActivity galleryNewActivity;
             if (host instanceof GalleryNewActivity) {
                 galleryNewActivity = (GalleryNewActivity) host;
@@ -863,12 +820,12 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 galleryNewActivity = null;
             }
             if (galleryNewActivity != null) {
-                StoreStyleBean pickerConfig = galleryNewActivity.styleBean;
+                GalleryConfig pickerConfig = galleryNewActivity.pickerConfig;
                 if (pickerConfig != null) {
                     samples = pickerConfig.samples;
                 }
             }
-            recentList.addAll(GalleryViewModel.getRecentList(galleryViewModel, storageGranted2, allMediaGranted3, null, samples));
+            recentList.addAll(GalleryViewModel.buildRecentList(galleryViewModel, storageGranted2, allMediaGranted3, null, samples, 4));
             RecyclerView.Adapter adapter = this.recentAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

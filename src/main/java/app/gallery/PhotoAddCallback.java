@@ -1,9 +1,8 @@
 package app.gallery;
 
 import kotlin.Unit;
-import callbacks.ResultCallback;
 import kotlin.jvm.functions.Function1;
-import app.listeners.GalleryController;
+import snap.ai.alledor.vm.GalleryViewModel;
 import app.appdata.MediaItem;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.vm.GalleryNewViewModel;
@@ -24,7 +23,7 @@ public final class PhotoAddCallback implements Function1 {
         if (((Boolean) obj).booleanValue()) {
             ((GalleryNewViewModel) this.fragment.getViewModel()).addItem(this.item);
         } else {
-            new GalleryController(this.activity).showDialog(false, new ResultCallback(11));
+            ((GalleryViewModel) this.fragment.host.getViewModel()).showFaceCheckFailed();
         }
         return Unit.INSTANCE;
     }

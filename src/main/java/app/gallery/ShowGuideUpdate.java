@@ -46,7 +46,7 @@ public final class ShowGuideUpdate extends kotlin.coroutines.jvm.internal.Suspen
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GalleryNewFragment fragment = this.this$0;
-        ArrayList<MediaItem> arrayList = fragment.fileList;
+        ArrayList<MediaItem> arrayList = fragment.portraitItems;
         BaseBindingFragment galleryhost = fragment.containerFragment;
         if (galleryhost != null) {
             ((GalleryViewModel) galleryhost.getViewModel()).getClass();

@@ -1,6 +1,5 @@
 package app.integrity;
 
-import app.aitask.ErrorFactory;
 
 import kotlin.random.RandomKt;
 
@@ -12,7 +11,6 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import random.Token;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -20,10 +18,11 @@ import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class SignatureVerifier {
-    public static final Token startupToken = RandomKt.Random(System.currentTimeMillis());
+    public static final kotlin.random.Random startupToken = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltVm() {
-        throw ErrorFactory.newError(0, "System.exit returned normally, while it was supposed to halt JVM.");
+        System.exit(0);
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     // Returns an empty string when the package manager is proxied or the application class looks hooked

@@ -19,8 +19,8 @@ public final class DoubleTapResetListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        view.matrixAnimator.cancel();
-        view.imageMatrix.set(view.targetMatrix);
+        view.resetAnimator.cancel();
+        view.currentMatrix.set(view.initMatrix);
         // Returning true consumes the double tap.
         return true;
     }

@@ -28,8 +28,8 @@ public final class EditorMatrixAnimator implements ValueAnimator.AnimatorUpdateL
         float dy = translateY * fraction;
         // Resets to the start matrix before translating, so offsets do not add up across frames.
         // At fraction 0.5, a translateX of 200 moves the image by 100.
-        editorView.imageMatrix.set(startMatrix);
-        editorView.imageMatrix.postTranslate(dx, dy);
+        editorView.currentMatrix.set(startMatrix);
+        editorView.currentMatrix.postTranslate(dx, dy);
         editorView.invalidate();
     }
 }

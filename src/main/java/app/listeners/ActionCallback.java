@@ -1,6 +1,6 @@
 package app.listeners;
 
-import core.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
@@ -19,12 +19,12 @@ public final class ActionCallback implements Function0 {
         switch (this.caseId) {
             case 0:
                 ((DialogQueue) this.target).dispatchNext();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 MivoViaCreateActivity activity = (MivoViaCreateActivity) this.target;
                 int defaultTab = MivoViaCreateActivity.defaultTab;
                 activity.switchStep(1);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

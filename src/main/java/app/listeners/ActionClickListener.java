@@ -7,7 +7,7 @@ import app.analytics.AnalyticsUtils;
 import snap.ai.aiart.activity.BaseActivity;
 import app.media2.ImageUtils;
 import app.appdata.AppState;
-import core.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import media.ExoPlayerHandle;
 import media.TrackParameters;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 PermissionDialogFragment fragment = (PermissionDialogFragment) this.target;
-                Function0<EmptyResult> allowAction = fragment.goSettingsCallback;
+                Function0<Unit> allowAction = fragment.goSettingsCallback;
                 if (allowAction != null) {
                     allowAction.invoke();
                 }

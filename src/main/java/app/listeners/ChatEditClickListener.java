@@ -32,15 +32,6 @@ public final class ChatEditClickListener implements View.OnClickListener {
             case 0:
                 ((AlertDialog) this.target).dismiss();
                 return;
-            case 1: {
-                EditImageFragment fragment = (EditImageFragment) this.target;
-                ((FragmentEditImageBinding) fragment.getBinding()).etInput.setText(null);
-                ((FragmentEditImageBinding) fragment.getBinding()).etInput.requestFocus();
-                AnalyticsEvent event = fragment.getActivity() instanceof CreateActivity ? AnalyticsEvent.ChatEditCardClick : AnalyticsEvent.ChatEdit_Click;
-                ArrayList recentActions = AnalyticsUtils.recentActions;
-                AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
-                return;
-            }
             default: {
                 BaseBindingFragment fragment = (FeedbackFragment) this.target;
                 Navigator helper = Navigator.INSTANCE;

@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2:
                 ConfirmDeleteVideoSheet confirmDeleteVideoSheet = (ConfirmDeleteVideoSheet) obj;
-                confirmDeleteVideoSheet.getViewModel();
+                confirmDeleteVideoSheet.dismiss();
                 return;
             case 3:
                 GenerationFinishFragment generationFinishFragment = (GenerationFinishFragment) obj;
@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         if (editeImageActivity != null) {
                             EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-                            editeImageActivity.startCreate(false);
+                            editeImageActivity.toCreate(false);
                         }
                     } else if (hostActivity instanceof CreateActivity) {
                         AppCompatActivity hostActivity4 = loadFailFragment.getHostActivity();

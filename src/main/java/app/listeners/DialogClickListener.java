@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReviewPromptDialog prompt = (ReviewPromptDialog) this.target;
-                prompt.onEnable.get();
+                prompt.nav.invoke();
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Notifications_Click, "Enable");
                 prompt.dialog.dismiss();
@@ -125,7 +125,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT < 29) {
                         String[] storagePermissions = PermissionManager.storagePermissions;
                         if (!PermissionManager.Companion.hasStoragePermission(activity)) {
-                            activity.permissionManager.request(true, new ActivityActionTask(activity, 3));
+                            activity.permissionManager.request(true, () -> {
+                                activity.saveResult();
+                                return kotlin.Unit.INSTANCE;
+                            });
                             return;
                         }
                     }

@@ -13,7 +13,7 @@ import snap.ai.aiart.activity.BaseActivity;
 import app.billing.BillingManager;
 import kotlin.collections.CollectionsKt;
 import app.media2.ClickThrottle;
-import common.KeyboardUtils;
+import common.SoftKeyboardUtils;
 import app.drawing.DrawView;
 import editing.EditStep;
 import app.gallery.GalleryFragment;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import snap.ai.alledor.activity.GalleryActivity;
-import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.FragmentEditImageBinding;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
@@ -60,16 +60,6 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 0:
                 ((AlertDialog) this.target).dismiss();
                 return;
-            case 1: {
-                EditImageFragment fragment = (EditImageFragment) this.target;
-                try {
-                    fragment.keyboardDismissed = true;
-                    KeyboardUtils.hideKeyboard(fragment.requireBaseActivity(), ((FragmentEditImageBinding) fragment.getBinding()).etInput);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return;
-            }
             case 2: {
                 ProRetentionDialogFragment.Companion companion = ProRetentionDialogFragment.Companion;
                 ProRetentionDialogFragment fragment = (ProRetentionDialogFragment) this.target;

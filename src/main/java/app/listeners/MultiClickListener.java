@@ -4,7 +4,7 @@ import adapter.ActionRunnable;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.billing.BillingManager;
-import core.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.billing.ProductInfo;
 import remote.RemoteSettings;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.alledor.vm.ChristmasDiscountViewModel;
 import androidx.appcompat.app.AlertDialog;
@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Function0<EmptyResult> settingsAction = ((PermissionDialogFragment) this.target).closeCallback;
+                Function0<Unit> settingsAction = ((PermissionDialogFragment) this.target).closeCallback;
                 if (settingsAction != null) {
                     settingsAction.invoke();
                 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import app.media2.Logger;
 
 import app.utils.AppUtils2;
+import app.utils.AuthTokenInterceptor;
 
 import java.io.IOException;
 import okhttp3.MediaType;
@@ -49,7 +50,7 @@ public final class HttpClient {
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         // The interceptor is added before the client is built, so every request from this client
         // passes through it.
-        builder.addInterceptor(new CloudStoreManager());
+        builder.addInterceptor(new AuthTokenInterceptor());
 
         client = builder.build();
         mainHandler = new Handler(Looper.getMainLooper());
@@ -167,7 +168,7 @@ public final class HttpClient {
     /**
      * Blocks the calling thread and, unlike get, lets IOException reach the caller.
      */
-    public Response postSync(String url, String content) {
+    public Response postSync(String url, String content) throws IOException {
         Request request = buildRequest(url, content);
         return client.newCall(request).execute();
     }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import engine.PlayerHolder;
 
 import deferred.DeferredValue;
@@ -162,18 +164,17 @@ public final class MultiActionRunnable implements Runnable{
                 retakeActivity.hasPendingChanges = false;
                 boolean hasAds = false;
                 if (!AppDataStore.INSTANCE.checkFlag()) {
-                    Lazy preferences = AppDataStore.Keys.preferences;
-                    String spKey = AppDataStore.Keys.recordKey();
+                    Preferences.Key spKey = AppDataStore.Keys.modeListKey();
                     String spString = AppDataStore.getString(spKey, "");
                     if (spString != null) {
                         List adUnits = StringsKt.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")}, false, 0);
-                        String appMode = String.valueOf(AppState.splitId);
+                        String appMode = String.valueOf(AppState.appMode);
                         hasAds = adUnits.contains(appMode);
                     }
                     // When the split id is absent from the stored record, "+5000" is appended to
                     // it, so this runs at most once per id until the record changes.
                     if (!hasAds) {
-                        AppDataStore.set(AppDataStore.Keys.recordKey(), AppDataStore.getString(AppDataStore.Keys.recordKey(), "")+"+5000");
+                        AppDataStore.set(AppDataStore.Keys.modeListKey(), AppDataStore.getString(AppDataStore.Keys.modeListKey(), "")+"+5000");
                     }
                 }
                 BaseBindingFragment moreTypeFragment = retakeActivity.moreTypeFragment;
@@ -200,6 +201,7 @@ public final class MultiActionRunnable implements Runnable{
                         dataArrayList.add(new RetakeItem(isPro, false, imgUrl, retakeActivity.taskId));
                     }
 
+                    retakeActivity.items = dataArrayList;
                     BaseQuickAdapter retakeAdapter = retakeActivity.adapter;
                     if (retakeAdapter != null) {
                         retakeAdapter.submitList(dataArrayList);

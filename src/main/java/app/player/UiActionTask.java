@@ -52,7 +52,7 @@ import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
 import snap.ai.aiart.databinding.FragmentLibraryListBinding;
-import snap.ai.alledor.fragment.ShareFragment;
+import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 
 import navigation.Navigator;

@@ -27,6 +27,9 @@ public final class ScoreConfig {
     public long rewardAmount = 20;
     public long reward = 20;
     public int maxCount = 5;
+    /** The one-time welcome bonus (a new account) and uninstall bonus (a returning user). */
+    public long welcomeCredits = 20;
+    public long uninstallCredits = 20;
     /** Daily create limits shown on the limit dialogs. */
     public long limitTimes = 3;
     public long limit = 3;

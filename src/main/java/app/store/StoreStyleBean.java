@@ -53,6 +53,10 @@ public final class StoreStyleBean extends BasePackageBean {
     public boolean isHidden;
     public int index;
     public boolean isDownloaded;
+    /** The picture of a built-in tool's banner (remove, enhance, retake). */
+    public String bannerPath;
+    /** The search word this style is indexed under ("" for none). */
+    public String query = "";
 
     public final HashMap<String, String> titleMap;
 

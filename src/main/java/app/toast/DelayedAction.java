@@ -17,8 +17,6 @@ import app.media2.Logger;
 
 import navigation.Navigator;
 
-import r0.v_2;
-
 import snap.ai.aiart.activity.EnhanceActivity;
 import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
 import snap.ai.aiart.databinding.FragmentSingleEnhanceLoadingBinding;
@@ -49,9 +47,6 @@ public final class DelayedAction implements Runnable {
         switch (this.type) {
             case 0:
                 ((ToastDelegate.Dismisser) this.target).outer.dismiss();
-                return;
-            case 1:
-                ((com.google.android.material.timepicker.c_2) this.target).h();
                 return;
             case 2:
                 EffectVideoListFragment effectVideoListFragment = (EffectVideoListFragment) this.target;
@@ -100,15 +95,6 @@ public final class DelayedAction implements Runnable {
                     FragmentActivity L = singleEnhanceLoadingFragment.getActivity();
                     Intrinsics.checkNotNull(L, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puKG5sbkNsLSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YudDguc24pYQ1jNkEVdCN2HnR5", "CFQEGA6A"));
                     ((EnhanceActivity) L).showGuide = true;
-                    return;
-                }
-                return;
-            case 4:
-                v_2.b_2 b_2Var = (v_2.b_2) this.target;
-                v_2.a_2 a_2Var = b_2Var.a.get();
-                // The weak reference may already be cleared. Then nothing happens.
-                if (a_2Var != null) {
-                    a_2Var.a(b_2Var.this$0.b());
                     return;
                 }
                 return;

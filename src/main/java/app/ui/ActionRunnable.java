@@ -26,7 +26,7 @@ public final class ActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                RetakeActivity.saveImages((RetakeActivity) target, position, false, 4);
+                RetakeActivity.saveResults((RetakeActivity) target, position, false, 4);
                 return Unit.INSTANCE;
         }
     }

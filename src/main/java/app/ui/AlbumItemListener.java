@@ -35,7 +35,7 @@ import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.activity.SelectActivity;
+import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.vm.AvatarTaskViewModel;

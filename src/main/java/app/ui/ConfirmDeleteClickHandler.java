@@ -56,7 +56,7 @@ public final class ConfirmDeleteClickHandler extends SuspendLambda implements Fu
             }
         } else {
             ResultKt.throwOnFailure(receiver);
-            BaseBundle arguments = this.sheet.r;
+            BaseBundle arguments = this.sheet.getArguments();
             // Without arguments or a key the DAO call is skipped, but the sheet is still
             // dismissed.
             if (arguments != null) {
@@ -64,7 +64,7 @@ public final class ConfirmDeleteClickHandler extends SuspendLambda implements Fu
                 String key = string;
                 if (key != null) {
                     this.label = 1;
-                    Object result = DependencyProvider.getSettings().videoTaskDao.findByKey(key, this);
+                    Object result = DependencyProvider.getSettings().videoTaskDao.deleteByUid(key, this);
                     // The DAO result is ignored; only a suspension marker matters here.
                     if ((result != t ? Unit.INSTANCE : result) == t) {
                         return t;

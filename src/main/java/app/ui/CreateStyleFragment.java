@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentCreateStyleBinding;
 import snap.ai.alledor.vm.CreateViewModel;
 import kotlin.Lazy;
@@ -74,7 +74,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.styleFrom = bundle.getInt(StringDecoder.decode("", ""));
             this.initialIndex = bundle.getInt(StringDecoder.decode("", ""));
@@ -198,7 +198,8 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         binding.rv.scrollToPosition(integer != null ? integer.intValue() : 0);
         MoreStyleAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(clickAdapter, 500L, new ClickDispatcher(this, 4));
+            ClickDispatcher styleClick = new ClickDispatcher(this, 4);
+            ItemClickUtilsKt.setOnDebouncedItemClick(clickAdapter, 500L, (list, itemView, position) -> styleClick.onItemClick(list, itemView, position));
         }
 
         @DebugMetadata(c = "snap.ai.alledor.fragment.CreateStyleFragment$onViewCreated$5", f = "CreateStyleFragment.kt", l = {}, m = "invokeSuspend")
@@ -237,7 +238,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleOwnerKt.getLifecycleScope(this), new StyleChangeContinuation(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new StyleChangeContinuation(null));
     }
 
     @Override

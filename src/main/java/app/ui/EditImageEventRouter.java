@@ -20,7 +20,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class EditImageEventRouter implements l3.i_2.a_2, BaseQuickAdapter.OnItemClickListener, ListenerSet.Event {
+public final class EditImageEventRouter implements BaseQuickAdapter.OnItemClickListener, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -63,42 +63,5 @@ public final class EditImageEventRouter implements l3.i_2.a_2, BaseQuickAdapter.
             bindToDataHolder.notifyItemChanged(index, strings.StringDecoder.d("", ""));
         }
         fragment.updateSubmitState();
-    }
-
-    @Override
-    public void h(int keyboardHeight, boolean isOpen) {
-        EditImageFragment editImageFragment = (EditImageFragment) this.target;
-        editImageFragment.shouldHideKeyboard = isOpen;
-        if (isOpen) {
-            if (((FragmentEditImageBinding) editImageFragment.getBinding()).footLayout.getHeight() != keyboardHeight) {
-                ViewGroup.LayoutParams layoutParams = ((FragmentEditImageBinding) editImageFragment.getBinding()).footLayout.getLayoutParams();
-                layoutParams.height = keyboardHeight;
-                ((FragmentEditImageBinding) editImageFragment.getBinding()).footLayout.setLayoutParams(layoutParams);
-                if (AppDataStore.getInt(AppDataStore.Keys.keyboardHeight(), 0) == 0) {
-                    AppDataStore.set(AppDataStore.Keys.keyboardHeight(), keyboardHeight);
-                    return;
-                }
-            }
-        } else if (editImageFragment.resumed) {
-            // ignore keyboard-closed events right after resuming
-            if (System.currentTimeMillis() - editImageFragment.lastResumeTime < 200L) {
-                return;
-            }
-            Navigator.removeFragment(editImageFragment.getHostActivity(), EditImageFragment.class, Integer.valueOf(2130772032));
-            Editable text = ((FragmentEditImageBinding) editImageFragment.getBinding()).etInput.getText();
-            String content;
-            String trimmed;
-            if (text != null && (content = text.toString()) != null) {
-                trimmed = StringsKt.trim(content).toString();
-            } else {
-                trimmed = null;
-            }
-            if (editImageFragment.getHostActivity() instanceof TextEditHost) {
-                AppCompatActivity hostActivity = editImageFragment.getHostActivity();
-                strings.StringDecoder.d("",
-                        "");
-                ((TextEditHost) hostActivity).onTextEdited(trimmed, editImageFragment.editTag);
-            }
-        }
     }
 }

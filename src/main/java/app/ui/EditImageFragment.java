@@ -36,8 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import app.listeners.ChatEditClickListener;
-import app.listeners.EditImageClickListener;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.analytics.ChatEditFlow;
@@ -179,7 +177,7 @@ public final class EditImageFragment extends BaseBindingFragment implements View
 
         String currentText = initialText;
         isTextEmpty = currentText == null || currentText.length() == 0;
-        int footHeight = AppDataStore.getInt(AppDataStore.PrefKeys.getFootHeightKey(), 0);
+        int footHeight = AppDataStore.getInt(AppDataStore.Keys.keyboardHeight(), 0);
         if (footHeight > 0) {
             ((FragmentEditImageBinding) getBinding()).footLayout.getLayoutParams().height = footHeight;
         }
@@ -208,9 +206,9 @@ public final class EditImageFragment extends BaseBindingFragment implements View
         ((FragmentEditImageBinding) getBinding()).topLayout.setOnTouchListener(this);
         ((FragmentEditImageBinding) getBinding()).viewHeader.setOnTouchListener(this);
         ((FragmentEditImageBinding) getBinding()).etInput.setOnTouchListener(this);
-        ((FragmentEditImageBinding) getBinding()).btnCreate.setOnClickListener(new EditImageClickListener(this, 1));
-        ((FragmentEditImageBinding) getBinding()).ivClear.setOnClickListener(new ChatEditClickListener(this, 1));
-        keyboardListener.addGlobalOnLayoutListener(getHostActivity(), new EditImageEventRouter(this, 0));
+        ((FragmentEditImageBinding) getBinding()).btnCreate.setOnClickListener(new EditImageCreateClickListener(this));
+        ((FragmentEditImageBinding) getBinding()).ivClear.setOnClickListener(new EditImageClearClickListener(this));
+        keyboardListener.addGlobalOnLayoutListener(getHostActivity(), new EditImageKeyboardListener(this));
         AnalyticsUtils.logEnumState(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.TextInput);
     }
 

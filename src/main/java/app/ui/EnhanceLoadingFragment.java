@@ -22,7 +22,7 @@ import app.aitask.PathUtils;
 import strings.StringDecoder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import host.FragmentHost;
+import androidx.appcompat.app.AppCompatActivity;
 import integrity.IntegrityCheck;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -76,7 +76,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentHost host = this.getHostActivity();
+        AppCompatActivity host = this.getHostActivity();
         long two;
         int index;
         // Compare part of the signature string with the expected value: either a random prefix or all of it
@@ -170,14 +170,14 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
 
         if (savedInstanceState != null) {
             if (this.getHostActivity() instanceof CreateActivity) {
-                FragmentHost hostActivity = this.getHostActivity();
+                AppCompatActivity hostActivity = this.getHostActivity();
                 CreateActivity activity = hostActivity instanceof CreateActivity ? (CreateActivity) hostActivity : null;
                 if (activity != null) {
                     CreateActivity.startGenerate(activity, 30, false, false, false, 0, 1008);
                 }
             }
             if (this.getHostActivity() instanceof ResultAvatarActivity) {
-                FragmentHost hostActivity = this.getHostActivity();
+                AppCompatActivity hostActivity = this.getHostActivity();
                 ResultAvatarActivity activity = hostActivity instanceof ResultAvatarActivity ? (ResultAvatarActivity) hostActivity : null;
                 if (activity != null) {
                     activity.startGenerate(true);
@@ -206,7 +206,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(this, null));
                 } else {
                     if (this.getHostActivity() instanceof CreateActivity) {
-                        FragmentHost hostActivity = this.getHostActivity();
+                        AppCompatActivity hostActivity = this.getHostActivity();
                         CreateActivity activity = hostActivity instanceof CreateActivity ? (CreateActivity) hostActivity : null;
                         if (activity != null) {
                             CreateActivity.startGenerate(activity, 30, false, false, false, 0, 1008);

@@ -17,7 +17,7 @@ import app.appdata.AppState;
 import strings.StringDecoder;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.SettingsActivity;
 import snap.ai.alledor.fragment.PromptDialogFragment;
 import kotlin.jvm.functions.Function0;

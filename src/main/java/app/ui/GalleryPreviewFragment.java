@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.databinding.FragmentGalleryPreviewBinding;
 import snap.ai.aiart.vm.NoViewModel;
-import theme.ThemeHelper;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -41,9 +40,8 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppCompatActivity host = getHostActivity();
-        ThemeHelper.apply(host);
         SignatureVerifier.verifySignature(host);
-        Bundle args = this.r;
+        Bundle args = getArguments();
         if (args != null) {
             this.previewModel = (MediaItem) args.getParcelable(StringDecoder.decode("", ""));
         }
@@ -76,8 +74,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
         }
         requestManager.load(source).listener(new RequestListener<Drawable>() {
             @Override
-            public final void onResourceReady(Object obj, Object model, DataSource dataSource) {
-                Drawable drawable = (Drawable) obj;
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 StringDecoder.decode("", "");
                 Intrinsics.checkNotNullParameter(model, StringDecoder.decode("", ""));
                 Intrinsics.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
@@ -85,10 +82,11 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
                 if (loadingLayout != null && loadingLayout.getVisibility() != 8) {
                     loadingLayout.setVisibility(8);
                 }
+                return false;
             }
 
             @Override
-            public final boolean onLoadFailed(GlideException glideException, Target target) {
+            public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Intrinsics.checkNotNullParameter(target, StringDecoder.decode("", ""));
                 View loadingLayout = ((FragmentGalleryPreviewBinding) GalleryPreviewFragment.this.getBinding()).loadingLayout;
                 if (loadingLayout != null && loadingLayout.getVisibility() != 8) {
@@ -115,45 +113,7 @@ public final class GalleryPreviewFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
-      FragmentOwnerSupplier fragmentOwner = new FragmentOwnerSupplier(this);
-
-      Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
-
-
-      final class DefaultViewModelFactorySupplier extends Lambda implements Function0 {
-        public DefaultViewModelFactorySupplier() {
-          super(0);
-        }
-
-        @Override
-        public final Object invoke() {
-          ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) (Object) lazy).getValue();
-
-          HasDefaultViewModelProviderFactory factoryOwner = null;
-          if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
-            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
-          }
-          if (factoryOwner != null) {
-            ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
-            if (factory != null) {
-              return factory;
-            }
-          }
-
-          ViewModelProvider.Factory factory = GalleryPreviewFragment.this.getDefaultViewModelProviderFactory();
-          Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
-          return factory;
-        }
-      }
-
-      Lazy vmLazy = FragmentViewModelLazyKt.createViewModelLazy(
-              this,
-              Reflection.getOrCreateKotlinClass(NoViewModel.class),
-              new ViewModelStoreSupplier(lazy),
-              new CreationExtrasSupplier(lazy),
-              new DefaultViewModelFactorySupplier()
-      );
-
-      return vmLazy;
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
+                this::getViewModelStore, this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
     }
 }

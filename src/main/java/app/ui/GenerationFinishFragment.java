@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ClickDispatcher;
 import navigation.Navigator;
 import strings.StringDecoder;
-import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.FragmentGenerationFinishBinding;
 import snap.ai.aiart.vm.ResultAvatarViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.aiart.vm.VideoTaskViewModel;
 

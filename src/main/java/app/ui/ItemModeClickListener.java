@@ -33,7 +33,6 @@ public final class ItemModeClickListener implements BaseQuickAdapter.OnItemClick
                 return;
             default:
                 RetakeActivity retakeActivity = (RetakeActivity) this.target;
-                int defaultPosition = RetakeActivity.DEFAULT_POSITION;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 if (retakeActivity.items.get(position).isPro) {
@@ -46,11 +45,14 @@ public final class ItemModeClickListener implements BaseQuickAdapter.OnItemClick
                     String[] storagePermissions = PermissionManager.STORAGE_PERMISSIONS;
                     if (!PermissionManager.Companion.hasStoragePermission(retakeActivity)) {
                         // Ask for storage access first; the callback saves once it is granted
-                        retakeActivity.storagePermission.request(true, new PositionCallback(position, 1, retakeActivity));
+                        retakeActivity.storagePermission.request(true, () -> {
+                            RetakeActivity.saveResults(retakeActivity, position, false, 4);
+                            return kotlin.Unit.INSTANCE;
+                        });
                         return;
                     }
                 }
-                RetakeActivity.saveImages(retakeActivity, position, false, 4);
+                RetakeActivity.saveResults(retakeActivity, position, false, 4);
                 return;
         }
     }

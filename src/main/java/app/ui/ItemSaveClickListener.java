@@ -34,7 +34,6 @@ public final class ItemSaveClickListener implements BaseQuickAdapter.OnItemClick
                 return;
             default:
                 RetakeActivity retakeActivity = (RetakeActivity) this.target;
-                int defaultPosition = RetakeActivity.DEFAULT_POSITION;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 if (retakeActivity.items.get(position).isPro) {
@@ -44,7 +43,7 @@ public final class ItemSaveClickListener implements BaseQuickAdapter.OnItemClick
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode("", ""), retakeActivity.items.get(position).tag);
+                bundle.putString(StringDecoder.decode("", ""), retakeActivity.items.get(position).url);
                 String infoKey = StringDecoder.decode("", "");
                 MediaItem fileInfo = retakeActivity.fileInfo;
                 bundle.putString(infoKey, fileInfo != null ? fileInfo.getDisplayPath() : null);

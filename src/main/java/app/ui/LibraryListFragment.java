@@ -26,13 +26,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.LibraryAdapter;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.aitask.HandlerTask;
 import app.aitask.LogFormatter;
 import app.callback.FragmentCallback;
-import strings.StringDecoder;
+import app.core.StringDecoder;
 import app.appdata.AppDataStore;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import app.list.BaseListAdapter;
+import app.listutil.ListDiffHelper;
 import app.loader.VideoLoader;
 import app.media2.Logger;
 import app.model.StyleCategory;
@@ -48,43 +49,13 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentLibraryListBinding;
 import snap.ai.aiart.vm.NoViewModel;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.appcompat.app.AppCompatActivity;
-import com.chad.library.adapter.base.util.ItemClickUtilsKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.fragment.app.FragmentTransaction;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlin.random.Random;
-import kotlin.collections.CollectionsKt;
-import kotlin.Lazy;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
 
 public final class LibraryListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
     public LibraryAdapter adapter;
     public StyleCategory currentCategory;
     public String sourceId;
     public boolean awaitingResult;
-    public final ActivityResultLauncher launcher;
+    public final androidx.fragment.app.i_2 launcher;
     public boolean resumedFromStore;
     public final RecyclerView.OnScrollListener scrollListener;
     public final String logTag = StringDecoder.decode("", "");
@@ -101,23 +72,23 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     public final HandlerTask hideAdsRunnable = new HandlerTask(this, 4);
 
     public LibraryListFragment() {
-        ActivityResultLauncher registration = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenEventHandler(this, 0));
+        androidx.activity.result.c_2 registration = Y0(new d.d_2(), new ScreenEventHandler(this, 0));
         StringDecoder.decode("", "");
-        this.launcher = (ActivityResultLauncher) registration;
+        this.launcher = (androidx.fragment.app.i_2) registration;
         this.scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
+                m9.k_2.e(recyclerView, StringDecoder.decode("", ""));
                 super.onScrollStateChanged(recyclerView, newState);
                 LibraryListFragment libraryListFragment = LibraryListFragment.this;
                 Handler handler = libraryListFragment.handler;
                 String str = libraryListFragment.pageKey;
-                BaseMultiItemAdapter adapter = libraryListFragment.adapter;
+                BaseListAdapter adapter = libraryListFragment.adapter;
                 Logger.log(libraryListFragment.logTag, str + " onScrollStateChanged: " + newState + ", " + (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null));
                 if (newState != 0) {
                     if (newState == 1) {
-                        FragmentActivity activity = libraryListFragment.getActivity();
+                        androidx.fragment.app.o_2 activity = libraryListFragment.L();
                         MainActivity activity2 = null;
                         if (activity instanceof MainActivity) {
                             activity2 = (MainActivity) activity;
@@ -132,7 +103,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 }
 
                 // Scrolling stopped: notify the activity and reschedule the idle task.
-                FragmentActivity activity3 = libraryListFragment.getActivity();
+                androidx.fragment.app.o_2 activity3 = libraryListFragment.L();
                 MainActivity activity4 = null;
                 if (activity3 instanceof MainActivity) {
                     activity4 = (MainActivity) activity3;
@@ -152,33 +123,33 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         Uri uri = Uri.parse(StringDecoder.decode("", ""));
         Intent intent = new Intent(StringDecoder.decode("", ""), uri).setPackage(StringDecoder.decode("", ""));
         try {
-            this.launcher.launch(intent);
+            this.launcher.a(intent);
             this.awaitingResult = true;
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showMessage(getString(R.string.msg_network_error, getString(R.string.text_stay)));
+            ToastUtils.showMessage(x0(R.string.msg_network_error, m0(R.string.text_stay)));
             String tag = AppUtils2.TAG;
             AppUtils2.logException(e);
         }
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        AppCompatActivity activity = getHostActivity();
+    public void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        f.d_2 activity = getHostActivity();
         // Compare part of the app signature with the expected value; abort on mismatch.
         try {
             String signature = SignatureChecker.getSignature(activity).substring(2372, 2403);
-            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = Charsets.UTF_8;
+            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = u9.a_2.b;
             byte[] actual = signature.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "2a2c54dd12773b5f8a165a99b926ed1".getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
-                Random random = SignatureChecker.random;
+                p9.c_2 random = SignatureChecker.random;
                 int half = actual.length / 2;
                 int index = 0;
-                int limit = random.nextInt(0, half);
+                int limit = random.c(0, half);
                 int result;
                 while (true) {
                     if (index > limit) {
@@ -208,7 +179,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void onDestroyView() {
+    public void M0() {
         this.handler.removeCallbacksAndMessages(null);
         LibraryAdapter libraryAdapter = this.adapter;
         if (libraryAdapter != null) {
@@ -231,27 +202,27 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 }
             }
         }
-        super.onDestroyView();
-        Fragment fragment = getParentFragment();
-        if (fragment != null && fragment.isAdded() && (fragment instanceof MainToolsFragment)) {
-            FragmentManager manager = ((MainToolsFragment) fragment).getChildFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(manager, StringDecoder.decode("", ""));
-            List<Fragment> fragments = manager.getFragments();
-            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
-            for (Fragment fragment2 : fragments) {
-                if (Intrinsics.areEqual(fragment2, this)) {
-                    FragmentTransaction transaction = manager.beginTransaction();
+        super.M0();
+        androidx.fragment.app.j_2 fragment = G;
+        if (fragment != null && fragment.B0() && (fragment instanceof MainToolsFragment)) {
+            FragmentManager manager = ((MainToolsFragment) fragment).U();
+            m9.k_2.d(manager, StringDecoder.decode("", ""));
+            List<androidx.fragment.app.j_2> fragments = manager.c.f();
+            m9.k_2.d(fragments, StringDecoder.decode("", ""));
+            for (androidx.fragment.app.j_2 fragment2 : fragments) {
+                if (m9.k_2.a(fragment2, this)) {
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                     StringDecoder.decode("", "");
-                    transaction.remove(fragment2);
-                    transaction.commitAllowingStateLoss();
+                    transaction.j(fragment2);
+                    transaction.f(true);
                 }
             }
         }
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void Q0() {
+        super.Q0();
         ((FragmentLibraryListBinding) getBinding()).rv.removeOnScrollListener(this.scrollListener);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.post(this.hideAdsRunnable);
@@ -261,8 +232,8 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void R0() {
+        super.R0();
         ((FragmentLibraryListBinding) getBinding()).rv.addOnScrollListener(this.scrollListener);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(this.showAdsRunnable, 200L);
@@ -273,25 +244,25 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    public void S0(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), this.resumedFromStore);
         outState.putBoolean(StringDecoder.decode("", ""), this.awaitingResult);
         outState.putString(StringDecoder.decode("", ""), this.keyword);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
+    public void V0(View view, Bundle savedInstanceState) {
+        m9.k_2.e(view, "view");
+        super.V0(view, savedInstanceState);
         String key;
-        BaseBundle bundle = this.getArguments();
+        BaseBundle bundle = this.r;
         this.categoryIndex = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : -1;
-        BaseBundle bundle2 = this.getArguments();
+        BaseBundle bundle2 = this.r;
         if (bundle2 == null || (key = bundle2.getString(StringDecoder.decode("", ""))) == null) {
             key = LogFormatter.format(this.categoryIndex, "contents");
         }
         this.pageKey = key;
-        BaseBundle bundle3 = this.getArguments();
+        BaseBundle bundle3 = this.r;
         this.sourceId = bundle3 != null ? bundle3.getString(StringDecoder.decode("", ""), null) : null;
         if (savedInstanceState != null) {
             this.resumedFromStore = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
@@ -303,9 +274,9 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         if (category == null) {
             int i = this.categoryIndex;
             if (i >= 0) {
-                CloudStoreManager.INSTANCE.getClass();
-                List<StyleCategory> categories = CloudStoreManager.categories;
-                category = (StyleCategory) CollectionsKt.getOrNull(categories, i);
+                AvatarRepository.INSTANCE.getClass();
+                List<StyleCategory> categories = AvatarRepository.categories;
+                category = (StyleCategory) Y8.r_2.L(i, categories);
                 this.currentCategory = category;
             }
         }
@@ -335,40 +306,40 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         libraryAdapter.submitList(itemList);
         ((FragmentLibraryListBinding) getBinding()).rv.setAdapter(libraryAdapter);
         libraryAdapter.addChildClickListener(R.id.unlock_overlay, new ListItemClickListener(this));
-        ItemClickUtilsKt.setOnDebouncedItemClick(libraryAdapter, 500L, new FragmentCallback(this, 6));
+        ListDiffHelper.attach(libraryAdapter, new FragmentCallback(this, 6));
         this.adapter = libraryAdapter;
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy delegate = AppDataStore.Keys.delegate;
-        Preferences.Key proKey = AppDataStore.Keys.isProKey();
-        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        X8.m_2 delegate = AppDataStore.Keys.delegate;
+        e0.f_2.a_2 proKey = AppDataStore.Keys.isProKey();
+        LifecycleCoroutineScopeImpl lifecycleScope = B9.A_2.j(this);
 
         // Refreshes pro-dependent items when the pro state changes.
-        @DebugMetadata(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ProStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+        @d9.e_2(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
+        final class ProStateCollector extends d9.h_2 implements l9.p_2 {
             public Object value;
 
-            public ProStateCollector(Continuation<? super ProStateCollector> continuation) {
-                super(2, (Continuation) continuation);
+            public ProStateCollector(b9.e_2<? super ProStateCollector> continuation) {
+                super(2, (b9.e_2) continuation);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation continuation) {
+            public final b9.e_2 c(b9.e_2 continuation, Object value) {
                 ProStateCollector collector = new ProStateCollector(continuation);
                 collector.value = value;
                 return collector;
             }
 
             @Override
-            public final Object invoke(Object newValue, Object continuation) {
+            public final Object l(Object newValue, Object continuation) {
                 Boolean pro = (Boolean) newValue;
-                return ((ProStateCollector) create(pro, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ProStateCollector) c((b9.e_2) continuation, pro)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+                X8.k_2.b(result);
                 Boolean pro = (Boolean) this.value;
                 LibraryListFragment fragment = LibraryListFragment.this;
                 boolean unchanged = Boolean.valueOf(fragment.isPro).equals(pro);
@@ -385,7 +356,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                     }
                 }
                 fragment.isPro = pro != null ? pro.booleanValue() : fallback;
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
         ProStateCollector collector = new ProStateCollector(null);
@@ -400,56 +371,56 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        m9.k_2.e(inflater, "inflater");
+        FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(X(), container, false);
+        m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final Lazy<NoViewModel> createViewModelLazy() {
+    public final X8.e_2<NoViewModel> createViewModelLazy() {
         LibraryListFragmentOwnerLambda ownerProducer = new LibraryListFragmentOwnerLambda(this);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LibraryListFragmentViewModelLambda(ownerProducer));
+        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new LibraryListFragmentViewModelLambda(ownerProducer));
 
-        final class DefaultFactoryProducer extends Lambda implements Function0 {
+        final class DefaultFactoryProducer extends m9.l_2 implements l9.a_2 {
             public DefaultFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
-                HasDefaultViewModelProviderFactory owner;
-                if (value instanceof HasDefaultViewModelProviderFactory) {
-                    owner = (HasDefaultViewModelProviderFactory) value;
+            public final Object d() {
+                androidx.lifecycle.Z_2 value = (androidx.lifecycle.Z_2) lazy.getValue();
+                androidx.lifecycle.n_2 owner;
+                if (value instanceof androidx.lifecycle.n_2) {
+                    owner = (androidx.lifecycle.n_2) value;
                 } else {
                     owner = null;
                 }
                 if (owner != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                    androidx.lifecycle.W_2.b_2 defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                ViewModelProvider.Factory factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
+                androidx.lifecycle.W_2.b_2 factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
+                m9.k_2.d(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
+        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
     }
 
     public final void shareIfConnected() {
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        AppCompatActivity hostActivity = getHostActivity();
+        f.d_2 hostActivity = getHostActivity();
         networkUtils.getClass();
         if (!NetworkUtils.isNetworkAvailable(hostActivity)) {
             ToastUtils.showMessageRes(2131886643);
             return;
         }
-        FragmentActivity activity = getActivity();
+        androidx.fragment.app.o_2 activity = L();
         if (activity != null) {
-            Context context = getContext();
+            Context context = V();
             if (context != null) {
                 String tag = AppUtils2.TAG;
                 AppUtils2.shareText(activity, null, context.getString(2131886421, context.getString(2131886149)));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import strings.StringDecoder;
 
-public final class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class ListItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     public final LibraryListFragment fragment;
 
@@ -14,9 +14,9 @@ public final class ListItemClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter listAdapterBase, View view, int position) {
         StringDecoder.d("", "");
         StringDecoder.d("", "");
-        this.fragment.showUpgradePrompt();
+        this.fragment.shareIfConnected();
     }
 }

@@ -39,7 +39,7 @@ public final class ListLoaderCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
             this.label = 1;
-            obj = avatarRepository.loadAvatars(this);
+            obj = avatarRepository.getSplashGuide(this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -28,10 +28,10 @@ import java.util.List;
 
 import app.adapter.LibraryAdapter;
 import app.store.StoreStyleBean;
-import callback.LoadMoreCallback;
+import app.remoteconfig.LoadMoreCallback;
 import app.db.ImageDaoBlock;
 import app.model.StyleCategory;
-import event.EventRegistry;
+import events.EventBus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -70,7 +70,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
                 Intrinsics.checkNotNullExpressionValue(layoutEffectTab2BindingBind, StringDecoder.decode("", ""));
                 layoutEffectTab2BindingBind.selectTv.setVisibility(0);
                 layoutEffectTab2BindingBind.unselectTv.setVisibility(4);
-                int position = tab.select;
+                int position = tab.getPosition();
                 MainLibraryFragment fragment = MainLibraryFragment.this;
                 fragment.selectedTab = position;
                 Logger.log(3, fragment.logTag, "61 tabPosition = " + position);
@@ -181,10 +181,9 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     }
 
     public final void openGallery(StoreStyleBean style) {
-        int flags = GalleryNewActivity.defaultFlags;
         Context context = requireContext();
         StringDecoder.decode("", "");
-        GalleryNewActivity.Launcher.launch(context, true, style, null, 0, style.styleFrom, null, false, 1896);
+        GalleryNewActivity.Launcher.start(context, true, style, null, 0, style.styleFrom, null, false);
     }
 
     @Override
@@ -195,7 +194,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             ((FragmentMainLibraryBinding) getBinding()).vpContents.unregisterOnPageChangeCallback(this.pageChangeListener);
             CloudStoreManager.INSTANCE.getClass();
             CloudStoreManager.removeListener(this);
-            EventRegistry.unregister(this);
+            EventBus.unregister(this);
             ViewPager2 viewPager2 = ((FragmentMainLibraryBinding) getBinding()).vpContents;
             viewPager2.animate().cancel();
             View childAt = viewPager2.getChildAt(0);
@@ -235,12 +234,12 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     }
 
     @Override
-    public final void onEventReceived(int event) {
-        if (event == 10) {
+    public final void onStoreDataChanged(int event) {
+        if (event == 9) {
             CloudStoreManager.INSTANCE.getClass();
             CloudStoreManager.removeListener(this);
             CloudStoreManager.INSTANCE.getClass();
-            List<StyleCategory> list = CloudStoreManager.styles;
+            List<StyleCategory> list = CloudStoreManager.contentsPackages;
             if (list.isEmpty()) {
                 return;
             }
@@ -251,7 +250,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
                 contentsAdapter.differ.submitList(this.tabItems);
                 contentsAdapter.notifyDataSetChanged();
             }
-            ((FragmentMainLibraryBinding) getBinding()).tab.selectTab(this.selectedTab);
+            ((FragmentMainLibraryBinding) getBinding()).tab.selectTab(((FragmentMainLibraryBinding) getBinding()).tab.getTabAt(this.selectedTab));
             ((FragmentMainLibraryBinding) getBinding()).vpContents.setCurrentItem(this.selectedTab, false);
             int iTabCount = this.selectedTab;
             if (iTabCount < 0 || ((FragmentMainLibraryBinding) getBinding()).tab.getTabCount() <= this.selectedTab) {
@@ -264,7 +263,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
     @Override
     public final void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            List<Fragment> fragments = getChildFragmentManager().c.f();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment : fragments) {
                 if (fragment.isAdded() && (fragment instanceof LibraryListFragment)) {
@@ -299,7 +298,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         ((FragmentMainLibraryBinding) getBinding()).vpContents.setAdapter(this.contentsAdapter);
         new TabLayoutMediator(((FragmentMainLibraryBinding) getBinding()).tab, ((FragmentMainLibraryBinding) getBinding()).vpContents, new LoadMoreCallback(this, 5)).attach();
         CloudStoreManager.INSTANCE.getClass();
-        List<StyleCategory> list = CloudStoreManager.styles;
+        List<StyleCategory> list = CloudStoreManager.contentsPackages;
         if (list.isEmpty()) {
             this.tabItems.add(new StyleCategory());
             ContentsAdapter contentsAdapter = this.contentsAdapter;
@@ -314,13 +313,13 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             if (contentsAdapter2 != null) {
                 contentsAdapter2.differ.submitList(this.tabItems);
             }
-            ((FragmentMainLibraryBinding) getBinding()).tab.selectTab(this.selectedTab);
+            ((FragmentMainLibraryBinding) getBinding()).tab.selectTab(((FragmentMainLibraryBinding) getBinding()).tab.getTabAt(this.selectedTab));
             ((FragmentMainLibraryBinding) getBinding()).vpContents.setCurrentItem(this.selectedTab, false);
             if (this.selectedTab == 0 && ((FragmentMainLibraryBinding) getBinding()).tab.getTabCount() > 0) {
                 highlightTab(this.selectedTab);
             }
         }
-        EventRegistry.register(this, new ImageDaoBlock(this, 2));
+        EventBus.register(this, new ImageDaoBlock(this, 2));
     }
 
     @Override

@@ -46,10 +46,10 @@ import app.adapter.MainListAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.template.AspectRatios;
-import common.ShowPreviewRunnable;
 import app.db.ResultBlock;
-import event.EventBus;
-import holder.MainHeaderViewHolder;
+import events.EventBus;
+import app.main.holder.BannerViewHolder;
+import app.adapter.BannerImageAdapter;
 import app.main.holder.StyleListViewHolder;
 import app.media2.Logger;
 import logging.LogHelper;
@@ -69,13 +69,13 @@ import app.video.ContextHolder;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.EffectListActivity;
-import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class MainPortraitFragment extends BaseBindingFragment implements Marker, CloudStoreManager.ChangeListener, CountryUtils.StoreDataChangeListener, BaseQuickAdapter.OnItemClickListener, LoadProgressCoroutine.RetryListener {
+public final class MainPortraitFragment extends BaseBindingFragment implements Marker, CloudStoreManager.ChangeListener, CountryUtils.StoreDataChangeListener, InsUnlockFragment.RetryListener, BannerImageAdapter.ImageLoadListener {
     public LinearLayoutManager layoutManager;
     public final Lazy holderLazy;
     public final ArrayList<StyleCategory> avatarList;
@@ -100,7 +100,9 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         final ActionRunnable2 actionRunnable = new ActionRunnable2(this, 3);
         this.holderLazy = LazyKt.lazy(actionRunnable);
 
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new com.google.firebase.storage.i_2(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // The rating page returns nothing to handle; onPause and onResume follow the visit.
+        });
         StringDecoder.decode("", "");
         this.activityLauncher = registerForActivityResult;
         this.scrollListener = new RecyclerView.OnScrollListener() {
@@ -135,7 +137,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
     }
 
     @Override
-    public final Lazy<NoViewModel> getViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         SelfProvider selfProvider = new SelfProvider(this);
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(selfProvider));
         // Falls back to the fragment's own factory when the owner has no default one
@@ -172,34 +174,34 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         ((ContextHolder) this.holderLazy.getValue()).release();
 
         ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.removeOnScrollListener(this.scrollListener);
-        CloudStoreManager.unregisterListener(this);
+        CloudStoreManager.removeListener(this);
         CountryUtils.removeStoreDataChangeListener(this);
     }
 
     @Override
     public final void onHiddenChanged(boolean hidden) {
-        MainHeaderViewHolder mainHeaderViewHolder;
+        BannerViewHolder mainHeaderViewHolder;
         if (hidden) {
             final RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(0);
-            if (findViewHolderForAdapterPosition == null || !(findViewHolderForAdapterPosition instanceof MainHeaderViewHolder)) {
+            if (findViewHolderForAdapterPosition == null || !(findViewHolderForAdapterPosition instanceof BannerViewHolder)) {
                 return;
             }
-            final MainHeaderViewHolder mainHeaderViewHolder2 = (MainHeaderViewHolder) findViewHolderForAdapterPosition;
+            final BannerViewHolder mainHeaderViewHolder2 = (BannerViewHolder) findViewHolderForAdapterPosition;
             ItemMainHeaderBinding binding = mainHeaderViewHolder2.binding;
             final int currentItem = binding.mainBanner.getCurrentItem();
-            mainHeaderViewHolder2.bannerPaused = true;
-            binding.mainBanner.setCurrentItem(currentItem);
+            mainHeaderViewHolder2.isLocked = true;
+            binding.mainBanner.setCurrentItem(currentItem, false);
             binding.mainBanner.setAutoPlay(false);
             binding.mainBanner.stopLoop();
             return;
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
         final RecyclerView.ViewHolder findViewHolderForAdapterPosition2 = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(0);
-        if (findViewHolderForAdapterPosition2 == null || !(findViewHolderForAdapterPosition2 instanceof MainHeaderViewHolder)) {
+        if (findViewHolderForAdapterPosition2 == null || !(findViewHolderForAdapterPosition2 instanceof BannerViewHolder)) {
             return;
         }
-        mainHeaderViewHolder = (MainHeaderViewHolder) findViewHolderForAdapterPosition2;
-        mainHeaderViewHolder.bannerPaused = false;
+        mainHeaderViewHolder = (BannerViewHolder) findViewHolderForAdapterPosition2;
+        mainHeaderViewHolder.isLocked = false;
         ItemMainHeaderBinding binding2 = mainHeaderViewHolder.binding;
         binding2.mainBanner.setAutoPlay(true);
         binding2.mainBanner.startLoop();
@@ -232,7 +234,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
     }
 
     @Override
-    public final void onValueChanged(String value) {
+    public final void onStoreDataChanged(String value) {
     }
 
     @Override
@@ -246,7 +248,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             Logger.debug(getLogTag(), "storeDataChanged: avatarList.size = " + this.avatarList.size());
             if (this.avatarList.isEmpty()) {
                 String logTag = getLogTag();
-                LogHelper.debugValue(CloudStoreManager.serverAvatars.size(), "storeDataChanged: serverStoreAvatarList.size = ", logTag);
+                LogHelper.debugValue(CloudStoreManager.categories.size(), "storeDataChanged: serverStoreAvatarList.size = ", logTag);
             }
             setupRecycler();
         }
@@ -269,7 +271,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             this.savedAvatarId = string == null ? "" : string;
         }
 
-        CloudStoreManager.registerListener(this);
+        CloudStoreManager.addListener(this);
         CountryUtils.addStoreDataChangeListener(this);
         refreshItems(true);
         final ArrayList avatars = AspectRatios.get3Avatars();
@@ -430,7 +432,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
     }
 
     @Override
-    public final void setImageLoadedState(Map<Integer, Boolean> isImageLoaded) {
+    public final void onLoaded(Map<Integer, Boolean> isImageLoaded) {
         this.imageLoadedMap = isImageLoaded;
     }
 
@@ -494,11 +496,11 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         MainListAdapter mainListAdapter = new MainListAdapter(this, screenEventHandler, lifecycle);
         this.adapter = mainListAdapter;
         mainListAdapter.viewModel = new ChooserItemClickListener(this);
-        mainListAdapter.setClickListener(R.id.btn_close, new ItemClickListener(this, 0));
+        mainListAdapter.addOnItemChildClickListener(R.id.btn_close, new ItemClickListener(this, 0));
 
         MainListAdapter mainListAdapter2 = this.adapter;
         if (mainListAdapter2 != null) {
-            mainListAdapter2.setClickListener(R.id.iv_image, new ItemClickHandler(this, 0));
+            mainListAdapter2.addOnItemChildClickListener(R.id.iv_image, new ItemClickHandler(this, 0));
         }
 
         ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.setAdapter(this.adapter);
@@ -509,7 +511,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             mainListAdapter3.submitList(this.avatarList);
         }
 
-        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.post(new ShowPreviewRunnable(this, 7));
+        ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.post(this::notifyVisibleHolders);
     }
 
     public final void openEffectList(int position, boolean checkRefresh) {
@@ -539,11 +541,11 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
     public final void openGallery(StyleCategory styleCategory, StoreStyleBean bgStyle) {
         Context requireContext = requireContext();
         StringDecoder.decode("", "");
-        GalleryNewActivity.Launcher.start(requireContext, true, bgStyle, StringDecoder.decode("", ""), 0, 1, null, false, 1864);
+        GalleryNewActivity.Launcher.start(requireContext, true, bgStyle, StringDecoder.decode("", ""), 0, 1, null, false);
         if (styleCategory != null && styleCategory.needsRefresh) {
             String string = AppDataStore.getString(AppDataStore.Keys.avatarKey(), "");
             if (string == null || !StringsKt.contains(string, styleCategory.getStyleAvatarId(), false)) {
-                AppDataStore.putString(AppDataStore.Keys.avatarKey(), styleCategory.getStyleAvatarId());
+                AppDataStore.set(AppDataStore.Keys.avatarKey(), styleCategory.getStyleAvatarId());
             }
         }
         consumeRefreshFlag();

@@ -21,13 +21,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import app.template.AspectRatios;
+import data.AspectRatios;
 import events.EventBus;
 import holder.ToolViewHolder;
 import lambdas.AdapterLambda;
 import listeners.SubmitCallback;
 import app.media2.Logger;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import app.utils.PermissionManager;
@@ -36,34 +36,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.databinding.FragmentMainToolsBinding;
-import snap.ai.aiart.vm.NoViewModel;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import snap.ai.alledor.activity.MainActivity;
+import snap.ai.alledor.databinding.FragmentMainToolsBinding;
+import snap.ai.alledor.vm.NoViewModel;
 
 public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToolsBinding, NoViewModel>
-        implements Marker, CloudStoreManager.Listener {
+        implements Marker, AvatarRepository.Listener {
     public VideoPlayAdapter toolsAdapter;
-    public final String tag = strings.StringDecoder.d("", "");
+    public final String tag = B9.y_2.d("", "");
     public final ArrayList tools = new ArrayList<>();
     public final PermissionManager permissionManager = new PermissionManager(this);
 
@@ -71,43 +51,43 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            Intrinsics.checkNotNullParameter(recyclerView, strings.StringDecoder.d("", ""));
+            m9.k_2.e(recyclerView, B9.y_2.d("", ""));
             super.onScrollStateChanged(recyclerView, newState);
             MainToolsFragment mainToolsFragment = MainToolsFragment.this;
             if (newState != 0) {
                 if (newState != 1) {
                     return;
                 }
-                FragmentActivity activity = mainToolsFragment.getActivity();
-                Intrinsics.checkNotNull(
+                FragmentActivity activity = mainToolsFragment.L();
+                m9.k_2.c(
                         activity,
-                        strings.StringDecoder.d(
+                        B9.y_2.d(
                                 "",
                                 ""));
                 ((MainActivity) activity).updateVideoLayout(null, false);
                 return;
             }
-            FragmentActivity activity = mainToolsFragment.getActivity();
-            Intrinsics.checkNotNull(
+            FragmentActivity activity = mainToolsFragment.L();
+            m9.k_2.c(
                     activity,
-                    strings.StringDecoder.d(
+                    B9.y_2.d(
                             "",
                             ""));
             ((MainActivity) activity).updateVideoLayout(null, true);
         }
     };
 
-    public final class DefaultFactoryProvider extends Lambda implements Function0 {
-        public final Lazy lazy;
+    public final class DefaultFactoryProvider extends m9.l_2 implements l9.a_2 {
+        public final X8.e_2 lazy;
 
-        public DefaultFactoryProvider(Lazy lazy) {
+        public DefaultFactoryProvider(X8.e_2 lazy) {
             super(0);
             this.lazy = lazy;
         }
 
         @Override
-        public final Object invoke() {
-            Lazy lazy = this.lazy;
+        public final Object d() {
+            X8.e_2 lazy = this.lazy;
             ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaults =
                     value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
@@ -118,7 +98,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 }
             }
             ViewModelProvider.Factory defaultViewModelProviderFactory2 = MainToolsFragment.this.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, strings.StringDecoder.d("", ""));
+            m9.k_2.d(defaultViewModelProviderFactory2, B9.y_2.d("", ""));
             return defaultViewModelProviderFactory2;
         }
     }
@@ -130,158 +110,158 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentMainToolsBinding inflate = FragmentMainToolsBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, strings.StringDecoder.d("", ""));
+        m9.k_2.e(inflater, "inflater");
+        FragmentMainToolsBinding inflate = FragmentMainToolsBinding.inflate(X(), viewGroup, false);
+        m9.k_2.d(inflate, B9.y_2.d("", ""));
         return inflate;
     }
 
     @Override
-    public final Lazy<NoViewModel> getViewModelLazy() {
+    public final X8.e_2<NoViewModel> getViewModelLazy() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
-        return FragmentViewModelLazyKt.createViewModelLazy(
+        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
+        return androidx.fragment.app.K_2.a(
                 this,
-                Reflection.getOrCreateKotlinClass(NoViewModel.class),
+                m9.u_2.a(NoViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 new DefaultFactoryProvider(lazy));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
-        CloudStoreManager.INSTANCE.getClass();
-        CloudStoreManager.addListener(this);
+    public final void V0(View view, Bundle bundle) {
+        m9.k_2.e(view, "view");
+        super.V0(view, bundle);
+        AvatarRepository.INSTANCE.getClass();
+        AvatarRepository.addListener(this);
         ArrayList f = AspectRatios.getTools();
         ArrayList arrayList = this.tools;
         arrayList.addAll(f);
         if (isFirstItemEmpty()) {
-            CloudStoreManager.refresh();
+            AvatarRepository.refresh();
         }
         // Preloads the comparison images of the tools.
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             StoreStyleBean storeStyleBean = (StoreStyleBean) it.next();
             String str = storeStyleBean.comparisonUrl;
-            if (str != null && !StringsKt.isBlank(str)) {
-                RequestManager d2 = Glide.with(this);
+            if (str != null && !u9.m_2.I(str)) {
+                com.bumptech.glide.l_2 d2 = com.bumptech.glide.b_2.d(V()).d(this);
                 AppPaths.INSTANCE.getClass();
-                d2.load(AppPaths.BASE_URL + storeStyleBean.comparisonUrl)
-                        .preload();
+                d2.t(AppPaths.BASE_URL + storeStyleBean.comparisonUrl)
+                        .J();
             }
         }
         VideoPlayAdapter videoPlayAdapter = new VideoPlayAdapter(null);
         videoPlayAdapter.t(0, new ToolItemDelegate(videoPlayAdapter));
         videoPlayAdapter.t(1, new HeaderDelegate());
-        videoPlayAdapter.onItemViewType(new AdapterLambda(2));
+        videoPlayAdapter.i = new AdapterLambda(2);
         this.toolsAdapter = videoPlayAdapter;
         videoPlayAdapter.submitList(arrayList);
         VideoPlayAdapter videoPlayAdapter2 = this.toolsAdapter;
         if (videoPlayAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+            m9.k_2.k(B9.y_2.d("", ""));
             throw null;
         }
-        videoPlayAdapter2.setOnItemClickListener(new SubmitCallback(this, 3));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
+        videoPlayAdapter2.b = new SubmitCallback(this, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(a1(), 2);
         ((FragmentMainToolsBinding) getBinding()).rvTools.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
-                return Intrinsics.areEqual(((StoreStyleBean) MainToolsFragment.this.tools.get(position)).sizeType,
-                        strings.StringDecoder.d("", "")) ? 1 : 2;
+                return m9.k_2.a(((StoreStyleBean) MainToolsFragment.this.tools.get(position)).sizeType,
+                        B9.y_2.d("", "")) ? 1 : 2;
             }
         });
         RecyclerView recyclerView = ((FragmentMainToolsBinding) getBinding()).rvTools;
         VideoPlayAdapter videoPlayAdapter3 = this.toolsAdapter;
         if (videoPlayAdapter3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+            m9.k_2.k(B9.y_2.d("", ""));
             throw null;
         }
         recyclerView.setAdapter(videoPlayAdapter3);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy lazyStore = AppDataStore.Keys.lazyStore;
-        final Preferences.Key toolIdsKey = AppDataStore.Keys.toolIdsKey();
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-        @DebugMetadata(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$4", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
-        final class ToolRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
-            public ToolRefreshAction(Continuation<? super ToolRefreshAction> continuation) {
-                super(2, (Continuation) continuation);
+        X8.m_2 lazyStore = AppDataStore.Keys.lazyStore;
+        final e0.f_2.a_2 toolIdsKey = AppDataStore.Keys.toolIdsKey();
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        @d9.e_2(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$4", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
+        final class ToolRefreshAction extends d9.h_2 implements l9.p_2 {
+            public ToolRefreshAction(b9.e_2<? super ToolRefreshAction> continuation) {
+                super(2, (b9.e_2) continuation);
             }
 
             @Override
-            public final Continuation create(Object obj, Continuation continuation) {
+            public final b9.e_2 c(b9.e_2 continuation, Object obj) {
                 return new ToolRefreshAction(continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((ToolRefreshAction) create((String) obj, (Continuation) obj2))
-                        .invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object obj, Object obj2) {
+                return ((ToolRefreshAction) c((b9.e_2) obj2, (String) obj))
+                        .o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+            public final Object o(Object obj) {
+                c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+                X8.k_2.b(obj);
                 MainToolsFragment mainToolsFragment = MainToolsFragment.this;
                 int size = mainToolsFragment.tools.size();
                 for (int i = 0; i < size; i++) {
                     VideoPlayAdapter videoPlayAdapter = mainToolsFragment.toolsAdapter;
                     if (videoPlayAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(
-                                strings.StringDecoder.d("", ""));
+                        m9.k_2.k(
+                                B9.y_2.d("", ""));
                         throw null;
                     }
                     videoPlayAdapter.notifyItemChanged(
-                            i, strings.StringDecoder.d("", ""));
+                            i, B9.y_2.d("", ""));
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
         ToolRefreshAction toolRefreshAction = new ToolRefreshAction(null);
         appDataStore.getClass();
         AppDataStore.observe(toolIdsKey, scope, toolRefreshAction);
-        @DebugMetadata(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$5", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
-        final class FlagRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
-            public FlagRefreshAction(Continuation<? super FlagRefreshAction> continuation) {
-                super(2, (Continuation) continuation);
+        @d9.e_2(c = "snap.ai.alledor.fragment.MainToolsFragment$onViewCreated$5", f = "MainToolsFragment.kt", l = {}, m = "invokeSuspend")
+        final class FlagRefreshAction extends d9.h_2 implements l9.p_2 {
+            public FlagRefreshAction(b9.e_2<? super FlagRefreshAction> continuation) {
+                super(2, (b9.e_2) continuation);
             }
 
             @Override
-            public final Continuation create(Object obj, Continuation continuation) {
+            public final b9.e_2 c(b9.e_2 continuation, Object obj) {
                 return new FlagRefreshAction(continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((FlagRefreshAction) create((Boolean) obj, (Continuation) obj2))
-                        .invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object obj, Object obj2) {
+                return ((FlagRefreshAction) c((b9.e_2) obj2, (Boolean) obj))
+                        .o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+            public final Object o(Object obj) {
+                c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+                X8.k_2.b(obj);
                 MainToolsFragment mainToolsFragment = MainToolsFragment.this;
                 int size = mainToolsFragment.tools.size();
                 for (int i = 0; i < size; i++) {
                     VideoPlayAdapter videoPlayAdapter = mainToolsFragment.toolsAdapter;
                     if (videoPlayAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(
-                                strings.StringDecoder.d("", ""));
+                        m9.k_2.k(
+                                B9.y_2.d("", ""));
                         throw null;
                     }
                     videoPlayAdapter.notifyItemChanged(
-                            i, strings.StringDecoder.d("", ""));
+                            i, B9.y_2.d("", ""));
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
         AppDataStore.observe(
                 AppDataStore.Keys.flagKey(),
-                LifecycleOwnerKt.getLifecycleScope(this),
+                B9.A_2.j(this),
                 new FlagRefreshAction(null));
         EventBus.register(this, new FragmentEventListener(this, 1));
         FragmentMainToolsBinding fragmentMainToolsBinding = (FragmentMainToolsBinding) getBinding();
@@ -300,17 +280,17 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
             for (int i = 0; i < size; i++) {
                 VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
                 if (videoPlayAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+                    m9.k_2.k(B9.y_2.d("", ""));
                     throw null;
                 }
                 videoPlayAdapter.notifyItemChanged(
-                        i, strings.StringDecoder.d("", ""));
+                        i, B9.y_2.d("", ""));
             }
         }
     }
 
     @Override
-    public final void onHiddenChanged(boolean z) {
+    public final void P0(boolean z) {
         String str = "onHiddenChanged: " + z;
         String str2 = this.tag;
         Logger.debug(str2, str);
@@ -320,7 +300,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
                 videoPlayAdapter.pauseAll();
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+                m9.k_2.k(B9.y_2.d("", ""));
                 throw null;
             }
         }
@@ -328,7 +308,7 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         if (videoPlayAdapter2 != null) {
             videoPlayAdapter2.resumeAll();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+            m9.k_2.k(B9.y_2.d("", ""));
             throw null;
         }
     }
@@ -353,37 +333,39 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         boolean z = !appDataStore.checkFlag();
         if (z) {
-            Lazy lazyStore = AppDataStore.Keys.lazyStore;
+            X8.m_2 lazyStore = AppDataStore.Keys.lazyStore;
             String string = AppDataStore.getString(
                     AppDataStore.Keys.toolIdsKey(), "");
             z =
                     string != null
-                            && StringsKt.split(string, new String[] {
-                                                strings.StringDecoder.d("", "")
-                                            }, false, 0)
+                            && u9.m_2.P(
+                                            string,
+                                            new String[] {
+                                                B9.y_2.d("", "")
+                                            })
                                     .contains(String.valueOf(i));
         }
         if (z) {
             String utilsTag = AppUtils2.TAG;
             AppUtils2.launch(
-                    requireContext(),
-                    strings.StringDecoder.d("", ""));
-            requireActivity().overridePendingTransition(2130772027, 2130772018);
+                    a1(),
+                    B9.y_2.d("", ""));
+            Z0().overridePendingTransition(2130772027, 2130772018);
         }
         return z;
     }
 
     public final void openGallery(StoreStyleBean storeStyleBean) {
         int i = GalleryNewActivity.defaultFlags;
-        Context a1 = requireContext();
+        Context a1 = a1();
         String d =
-                strings.StringDecoder.d(
+                B9.y_2.d(
                         "", "");
         GalleryNewActivity.Launcher.start(
                 a1,
                 true,
                 storeStyleBean,
-                strings.StringDecoder.d(
+                B9.y_2.d(
                         "", ""),
                 storeStyleBean != null ? storeStyleBean.styleType : 2000,
                 0,
@@ -393,28 +375,28 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void Q0() {
+        super.Q0();
         VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
         if (videoPlayAdapter != null) {
             videoPlayAdapter.pauseAll();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+            m9.k_2.k(B9.y_2.d("", ""));
             throw null;
         }
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        if (isVisible()) {
+    public final void T0() {
+        super.T0();
+        if (E0()) {
             VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
             if (videoPlayAdapter != null) {
                 videoPlayAdapter.resumeAll();
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(
-                        strings.StringDecoder.d(
+                m9.k_2.k(
+                        B9.y_2.d(
                                 "",
                                 ""));
                 throw null;
@@ -424,26 +406,26 @@ public final class MainToolsFragment extends BaseBindingFragment<FragmentMainToo
 
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void M0() {
+        super.M0();
         ((FragmentMainToolsBinding) getBinding()).rvTools.removeOnScrollListener(this.scrollListener);
         VideoPlayAdapter videoPlayAdapter = this.toolsAdapter;
         if (videoPlayAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
+            m9.k_2.k(B9.y_2.d("", ""));
             throw null;
         }
         int itemCount = videoPlayAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             RecyclerView.ViewHolder findViewHolderForAdapterPosition =
-                    videoPlayAdapter.getRecyclerView().findViewHolderForAdapterPosition(i);
+                    videoPlayAdapter.k().findViewHolderForAdapterPosition(i);
             if (findViewHolderForAdapterPosition != null
                     && (findViewHolderForAdapterPosition instanceof ToolViewHolder)) {
                 ((ToolViewHolder) findViewHolderForAdapterPosition).release();
             }
         }
         EventBus.unregister(this);
-        CloudStoreManager.INSTANCE.getClass();
-        CloudStoreManager.removeListener(this);
+        AvatarRepository.INSTANCE.getClass();
+        AvatarRepository.removeListener(this);
     }
 
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.CoroutineDispatcher;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.alledor.activity.RemoveClickCoroutine;
 import snap.ai.alledor.activity.TemplateDemoActivity;
 import snap.ai.alledor.activity.TemplateDemoActivity$BackgroundTask;
@@ -120,11 +120,10 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 ArrayList arrayList2 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
                 if (!AppDataStore.INSTANCE.isPro()) {
-                    Lazy lazyKeys = AppDataStore.Keys.lazyKeys;
-                    String string = AppDataStore.getString(AppDataStore.Keys.getKey(), "");
+                    String string = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
                     if (string != null && StringsKt.split(string, new String[]{StringDecoder.decode("", "")}, false, 0).contains(String.valueOf(AppState.appMode))) {
                         String packageName2 = AppUtils2.appPackageName;
-                        AppUtils2.openProActivity(removeActivity, StringDecoder.decode("", ""));
+                        AppUtils2.startProActivity(removeActivity, StringDecoder.decode("", ""));
                         return;
                     }
                 }

@@ -13,7 +13,6 @@ import app.analytics.AnalyticsUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners.TopLayoutClickListener;
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.aiart.databinding.PermissionAccessBinding;
 import strings.StringDecoder;
@@ -100,12 +99,23 @@ public final class PermissionSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        allowBinding.btnAllow.setOnClickListener(new TopLayoutClickListener(this, 4));
+        allowBinding.btnAllow.setOnClickListener(v -> {
+            if (onDismissed != null) {
+                onDismissed.invoke();
+            }
+            dismissSelf();
+        });
         PermissionAccessBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        closeBinding.btnClose.setOnClickListener(new MultiClickListener(this, 1));
+        closeBinding.btnClose.setOnClickListener(v -> dismissSelf());
+    }
+
+    public final void dismissSelf() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 }

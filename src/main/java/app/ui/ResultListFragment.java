@@ -28,7 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import model.EffectItem;
+import app.effect.EffectItem;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentResultListBinding;
@@ -115,17 +115,17 @@ public final class ResultListFragment extends BaseBindingFragment {
         Bundle bundle3 = getArguments();
         this.resultParcel = bundle3 != null ? (EffectItem) bundle3.getParcelable(StringDecoder.decode("", "")) : null;
         EffectItem effectItem = this.resultParcel;
-        if (!(effectItem == null || effectItem.resultList == null)) {
+        if (!(effectItem == null || effectItem.results == null)) {
             EffectItem effectItem2 = this.resultParcel;
             if (effectItem2 != null) {
-                ArrayList<ResultModel> arrayList = effectItem2.resultList;
+                ArrayList<ResultModel> arrayList = effectItem2.results;
                 if (arrayList != null) {
                     this.resultList = arrayList;
                 }
             }
         }
         EffectItem effectItem3 = this.resultParcel;
-        this.resultInfo = effectItem3 != null ? effectItem3.styleBean : null;
+        this.resultInfo = effectItem3 != null ? effectItem3.style : null;
     }
 
     @Override
@@ -164,22 +164,22 @@ public final class ResultListFragment extends BaseBindingFragment {
             resultThumbAdapter3.placeholderSupplier = new CreateThumbnailLoadBackTask(this, 1);
         }
         if (resultThumbAdapter3 != null) {
-            resultThumbAdapter3.e(R.id.btn_retry, new ResultItemClickListener(this, 1));
+            resultThumbAdapter3.addOnItemChildClickListener(R.id.btn_retry, new ItemClickHandler(this, 1));
         }
         BaseQuickAdapter thumbAdapter = this.adapter;
         if (thumbAdapter != null) {
             thumbAdapter.setOnItemClickListener(new CreateResultAdHandler(this));
         }
         if (bundle != null && ((CreateViewModel) getViewModel()).styleResults.size() > this.position) {
-            ArrayList<ResultModel> arrayList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).resultList;
+            ArrayList<ResultModel> arrayList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).results;
             boolean specialStyle;
             EffectItem effectItem = this.resultParcel;
             StoreStyleBean styleBean;
-            if (effectItem != null && (styleBean = effectItem.styleBean) != null && styleBean.isStyleType4()) {
+            if (effectItem != null && (styleBean = effectItem.style) != null && styleBean.isStyleType4()) {
                 specialStyle = true;
             } else {
                 EffectItem effectItem2 = this.resultParcel;
-                StoreStyleBean styleBean2 = effectItem2 != null ? effectItem2.styleBean : null;
+                StoreStyleBean styleBean2 = effectItem2 != null ? effectItem2.style : null;
                 specialStyle = styleBean2 != null && styleBean2.isActiveTypeTwo();
             }
             boolean sameUrls = !specialStyle && arrayList.size() > 3
@@ -223,14 +223,14 @@ public final class ResultListFragment extends BaseBindingFragment {
         if (!this.hasAdjustedLock) {
             EffectItem effectItem = this.resultParcel;
             if (effectItem != null) {
-                StoreStyleBean storeStyleBean = effectItem.styleBean;
+                StoreStyleBean storeStyleBean = effectItem.style;
                 if (storeStyleBean != null && storeStyleBean.isStyleType4()) {
                     return true;
                 }
             }
             EffectItem effectItem2 = this.resultParcel;
             if (effectItem2 != null) {
-                StoreStyleBean storeStyleBean2 = effectItem2.styleBean;
+                StoreStyleBean storeStyleBean2 = effectItem2.style;
                 if (storeStyleBean2 != null && storeStyleBean2.isActiveTypeTwo()) {
                     return true;
                 }
@@ -249,7 +249,7 @@ public final class ResultListFragment extends BaseBindingFragment {
 
     // When lockAll is set every result is locked again and the unlock state is cleared.
     public final void refreshList(boolean lockAll) {
-        this.resultList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).resultList;
+        this.resultList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).results;
         if (!this.unLocked) {
             if (getActivity() instanceof CreateActivity) {
                 final FragmentActivity activity = getActivity();

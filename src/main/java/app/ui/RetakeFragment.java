@@ -24,7 +24,6 @@ import com.bumptech.glide.RequestManager;
 import java.io.File;
 import java.util.ArrayList;
 
-import actions.PendingAction;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.media2.FileUtils;
@@ -172,14 +171,17 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
                     String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
                     FragmentActivity requiredActivity = requireActivity();
                     StringDecoder.decode("", "");
-                    if (!PermissionManager.PermissionChecks.hasStoragePermission(requiredActivity)) {
-                        this.permissionRequester.launchStorageRequest(true, new PendingAction(this, 2));
+                    if (!PermissionManager.Companion.hasStoragePermission(requiredActivity)) {
+                        this.permissionRequester.launchStorageRequest(true, () -> {
+                            RetakeActivity.saveResults((RetakeActivity) requireActivity(), this.sourceIndex, false, 6);
+                            return kotlin.Unit.INSTANCE;
+                        });
                         return;
                     }
                 }
                 FragmentActivity activity = getActivity();
                 Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
-                RetakeActivity.saveResult((RetakeActivity) activity, this.sourceIndex, false, 6);
+                RetakeActivity.saveResults((RetakeActivity) activity, this.sourceIndex, false, 6);
             }
         } else if (Intrinsics.areEqual(view, ((FragmentRetakeLargeBinding) getBinding()).btnOther)) {
             shareTo("");

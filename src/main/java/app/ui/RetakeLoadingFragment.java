@@ -167,7 +167,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             }
         }
 
-        Preferences.Key proEnabledKey = AppDataStore.Keys.getConfigValue();
+        Preferences.Key proEnabledKey = AppDataStore.Keys.INSTANCE.getAdFree();
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         AppDataStore.INSTANCE.getClass();
         AppDataStore.observeLatest(proEnabledKey, lifecycleScope, new ProStateCollector(null));

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import app.adapter.PlaceholderDelegate;
-import app.adapter.SavePhotoDelegate;
+import app.adapter.SaveImageDelegate;
 import app.adapter.SaveVideoAdapter;
 import app.adapter.SaveVideoDelegate;
 import app.alledor.store.AvatarEditorState;
@@ -27,19 +25,20 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import app.model.CropRatio;
-import events.EventBus;
-import logging.LogHelper;
-import androidx.appcompat.app.AppCompatActivity;
-import app.db.ImageDaoBlock;
+import app.callback.ItemClickCallback;
+import app.common.LifecycleScopes;
+import app.common.StringDecoder;
+import app.crop.CropRatio;
+import app.event.EventBus;
+import app.helper.HashHelper;
+import app.host.ActivityHost;
+import app.listeners.EventCallback;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import navigation.Navigator;
-import app.template.AspectRatios;
+import app.navigation.Navigator;
+import app.ratio.AspectRatios;
 import app.store.StoreStyleBean;
-import strings.StringUtils;
+import app.text.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.VideoExportEngine;
@@ -49,37 +48,15 @@ import app.video2.SavePathItem;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.alledor.analytics.ChatEditFlow;
-import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.aiart.analytics.ChatEditFlow;
+import snap.ai.aiart.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
-import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.CreateViewModel;
+import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.aiart.vm.CreateViewModel;
 import snap.ai.aiart.vm.SaveAsViewModel;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Dispatchers;
 
 public final class SaveAsFragment extends BaseBindingFragment implements View.OnClickListener {
-    /** Argument names the opener gives the page's inputs under. */
-    public static final String ARG_STYLE_ID = "styleId";
-    public static final String ARG_PROMPT = "prompt";
-    public static final String ARG_SOURCE_PATH = "sourcePath";
-
     public boolean saved;
 
     public boolean wasPro;
@@ -114,10 +91,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final Animation onCreateAnimation(int transit, final boolean enter, final int nextAnim) {
+    public final Animation J0(int transit, final int nextAnim, final boolean enter) {
         Logger.debug(this.getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
-        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.a1(), nextAnim);
+        m9.k_2.d(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -130,7 +107,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             @Override
             public final void onAnimationStart(Animation animation) {
                 if (SaveAsFragment.this.getHostActivity() instanceof CreateActivity) {
-                    AppCompatActivity host = SaveAsFragment.this.getHostActivity();
+                    ActivityHost host = SaveAsFragment.this.getHostActivity();
                     StringDecoder.decode("", "");
                     ((CreateActivity) host).animateSaveBg(enter, false);
                 }
@@ -140,36 +117,36 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
         VideoPlayManager.Companion.getInstance().resume();
         boolean isPro = AppDataStore.INSTANCE.checkFlag();
         if (!this.items.isEmpty()) {
             this.refreshItems(!isPro && !this.watermarkFree);
         }
         View btnNoWatermark = ((FragmentSaveAsBinding) getBinding()).btnNoWatermark;
-        Intrinsics.checkNotNullExpressionValue(btnNoWatermark, StringDecoder.decode("", ""));
+        m9.k_2.d(btnNoWatermark, StringDecoder.decode("", ""));
         if (btnNoWatermark.getVisibility() == View.VISIBLE && !isPro) {
             ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setChecked(false);
         }
     }
 
     @Override
-    public final void onDestroyView() {
-        ((FragmentSaveAsBinding) getBinding()).animSaved.removeAllAnimatorListeners();
-        super.onDestroyView();
+    public final void M0() {
+        ((FragmentSaveAsBinding) getBinding()).animSaved.g();
+        super.M0();
         VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
-            loader.transformer = null;
-            loader.onCancel();
+            loader.callback = null;
+            loader.release();
         }
         SaveVideoAdapter videoAdapter = this.adapter;
         if (videoAdapter != null) {
-            videoAdapter.setOnItemClickListener(null);
+            videoAdapter.b = null;
         }
         VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
 
-        ExoPlayer player = manager.player;
+        androidx.media3.exoplayer.c_2 player = manager.player;
         if (player != null) {
             player.stop();
             player.release();
@@ -188,19 +165,19 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
-        ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
+    public final void U0() {
+        this.O = true;
+        androidx.media3.exoplayer.c_2 player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
-            player.setPlayWhenReady(false);
+            player.w(false);
         }
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
-        Bundle bundle2 = getArguments();
+    public final void V0(View view, Bundle bundle) {
+        m9.k_2.e(view, "view");
+        super.V0(view, bundle);
+        Bundle bundle2 = this.r;
         int i = 0;
         if (bundle2 != null) {
             this.prompt = bundle2.getString(StringDecoder.decode("", ""), "");
@@ -215,17 +192,6 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             SaveAsViewModel viewModel2 = (SaveAsViewModel) getViewModel();
             viewModel2.featureMask = bundle2.getInt(StringDecoder.decode("", ""), 15);
             this.watermarkFree = bundle2.getBoolean(StringDecoder.decode("", ""), false);
-            // the keys above were blanked in this build; the opener (CreateActivity) names its values
-            this.prompt = bundle2.getString(ARG_PROMPT, this.prompt);
-            this.styleId = bundle2.getString(ARG_STYLE_ID, this.styleId);
-            this.sourcePath = bundle2.getString(ARG_SOURCE_PATH, this.sourcePath);
-        }
-        if ((this.imageWidth <= 0 || this.imageHeight <= 0) && FileUtils.exists(this.sourcePath)) {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(this.sourcePath, bounds);
-            this.imageWidth = bounds.outWidth;
-            this.imageHeight = bounds.outHeight;
         }
 
         if (bundle != null) {
@@ -246,7 +212,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             }
 
             if (this.getHostActivity() instanceof CreateActivity) {
-                AppCompatActivity host = this.getHostActivity();
+                ActivityHost host = this.getHostActivity();
                 StringDecoder.decode("", "");
                 CreateActivity activity = (CreateActivity) host;
 
@@ -260,9 +226,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             this.wasPro = AppDataStore.INSTANCE.checkFlag();
         }
 
-        if (getActivity() instanceof CreateActivity) {
-            FragmentActivity host = getActivity();
-            Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
+        if (L() instanceof CreateActivity) {
+            androidx.fragment.app.o_2 host = L();
+            m9.k_2.c(host, StringDecoder.decode("", ""));
             CreateActivity activity = (CreateActivity) host;
 
             ArrayList cachedItems;
@@ -290,7 +256,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         int i2 = item2.position;
                         String path = item2.path;
                         if (i2 == indexOf && FileUtils.exists(path)) {
-                            Intrinsics.checkNotNullParameter(path, "<set-?>");
+                            m9.k_2.e(path, "<set-?>");
                             item.savePath = path;
                             item.isSave = true;
                         }
@@ -305,9 +271,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     this.updateHomeButton();
                 }
                 String value = this.sourcePath;
-                Intrinsics.checkNotNullParameter(value, "<set-?>");
+                m9.k_2.e(value, "<set-?>");
                 item.itemCreatePath = value;
-                item.isShow = ((SaveAsViewModel) getViewModel()).isFlagEnabled(indexOf);
+                item.isEnabled = ((SaveAsViewModel) getViewModel()).isItemEnabled(indexOf);
             }
         } else {
             this.initItems();
@@ -322,7 +288,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         String path = item2.path;
                         if (i2 == indexOf && FileUtils.exists(path)) {
                             item.isSave = true;
-                            Intrinsics.checkNotNullParameter(path, "<set-?>");
+                            m9.k_2.e(path, "<set-?>");
                             item.savePath = path;
                         }
                     }
@@ -336,7 +302,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     this.updateHomeButton();
                 }
                 String value = this.sourcePath;
-                Intrinsics.checkNotNullParameter(value, "<set-?>");
+                m9.k_2.e(value, "<set-?>");
                 item.itemCreatePath = value;
             }
         }
@@ -354,7 +320,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         // btnHome update
         this.updateHomeButton();
         // 初始化 List
-        Context context = getContext();
+        Context context = this.V();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
         ((FragmentSaveAsBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
@@ -371,11 +337,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
         SaveVideoAdapter newAdapter = new SaveVideoAdapter(null);
         newAdapter.ratioBean = cropRatio;
-        newAdapter.addItemType(0, new SavePhotoDelegate(newAdapter));
-        newAdapter.addItemType(1, new SaveVideoDelegate(newAdapter));
-        newAdapter.addItemType(2, new PlaceholderDelegate());
-        // photo items (0-2) and the video item (3) have their own views; a disabled item is a placeholder
-        newAdapter.onItemViewType((position, list) -> !((SaveItemData) list.get(position)).isShow ? 2 : ((SaveItemData) list.get(position)).itemType == 3 ? 1 : 0);
+        newAdapter.t(0, new SaveImageDelegate(newAdapter));
+        newAdapter.t(1, new SaveVideoDelegate(newAdapter));
+        newAdapter.t(2, new PlaceholderDelegate());
+        newAdapter.i = new HashHelper(4);
         this.adapter = newAdapter;
         ((FragmentSaveAsBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
         SaveVideoAdapter videoAdapter = this.adapter;
@@ -397,19 +362,19 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setOnCheckedChangeListener(new SaveCardSwitchListener(this));
         SaveVideoAdapter videoAdapter2 = this.adapter;
         if (videoAdapter2 != null) {
-            videoAdapter2.setOnItemClickListener(new SaveItemSelectListener(this));
+            videoAdapter2.b = new ItemClickCallback(this, 4);
         }
         if (videoAdapter2 != null) {
-            videoAdapter2.addOnItemChildClickListener(R.id.square_edit_enhance, new EffectItemClickListener(this, 1)::onClick);
+            videoAdapter2.e(R.id.square_edit_enhance, new EffectItemClickListener(this, 1));
         }
 
-        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.watchedKey(), LifecycleScopes.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
 
         VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
-            loader.transformer = new FragmentHolder(this);
+            loader.callback = new FragmentHolder(this);
         }
-        EventBus.register(this, new ImageDaoBlock(this, 3));
+        EventBus.register(this, new EventCallback(this, 3));
         AnalyticsUtils.logNewUserFlow(UserFlow.SavePage);
     }
 
@@ -420,65 +385,65 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentSaveAsBinding binding = FragmentSaveAsBinding.inflate(getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        m9.k_2.e(inflater, "inflater");
+        FragmentSaveAsBinding binding = FragmentSaveAsBinding.inflate(this.X(), container, false);
+        m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final Lazy<SaveAsViewModel> createViewModelLazy() {
+    public final X8.e_2<SaveAsViewModel> createViewModelLazy() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(ownerProvider));
+        X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, new OwnerSupplier(ownerProvider));
 
-        final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                ViewModelStoreOwner three = (ViewModelStoreOwner) ((Lazy) (Object) owner).getValue();
+            public final Object d() {
+                androidx.lifecycle.Z_2 three = (androidx.lifecycle.Z_2) ((X8.e_2) (Object) owner).getValue();
 
-                HasDefaultViewModelProviderFactory two;
-                if (three instanceof HasDefaultViewModelProviderFactory) {
-                    two = (HasDefaultViewModelProviderFactory) three;
+                androidx.lifecycle.n_2 two;
+                if (three instanceof androidx.lifecycle.n_2) {
+                    two = (androidx.lifecycle.n_2) three;
                 } else {
                     two = null;
                 }
 
                 if (two != null) {
-                    ViewModelProvider.Factory factory = two.getDefaultViewModelProviderFactory();
+                    androidx.lifecycle.W_2.b_2 factory = two.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                ViewModelProvider.Factory factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
+                androidx.lifecycle.W_2.b_2 factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
+                m9.k_2.d(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
+        return androidx.fragment.app.K_2.a(this, m9.u_2.a(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
     }
 
     public final void initItems() {
         boolean showWatermark = !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree;
 
-        this.items.add(new SaveItemData(0, this.styleId, this.sourcePath, this.sourcePath, this.selectedPosition == 0, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(0), 496));
-        this.items.add(new SaveItemData(1, this.styleId, this.sourcePath, null, this.selectedPosition == 1, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(1), 2552));
-        this.items.add(new SaveItemData(2, this.styleId, this.sourcePath, null, this.selectedPosition == 2, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(2), 2552));
-        this.items.add(new SaveItemData(3, this.styleId, this.sourcePath, null, this.selectedPosition == 3, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(3), 2552));
+        this.items.add(new SaveItemData(0, this.styleId, this.sourcePath, this.sourcePath, this.selectedPosition == 0, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(0), 496));
+        this.items.add(new SaveItemData(1, this.styleId, this.sourcePath, null, this.selectedPosition == 1, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(1), 2552));
+        this.items.add(new SaveItemData(2, this.styleId, this.sourcePath, null, this.selectedPosition == 2, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(2), 2552));
+        this.items.add(new SaveItemData(3, this.styleId, this.sourcePath, null, this.selectedPosition == 3, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(3), 2552));
     }
 
     public final void initLoader() {
         if (this.stickerLoader == null) {
-            Context context = getContext();
+            Context context = this.V();
             if (context != null) {
-                this.stickerLoader = new VideoExportEngine(context, LifecycleOwnerKt.getLifecycleScope(this));
+                this.stickerLoader = new VideoExportEngine(context, LifecycleScopes.getLifecycleScope(this));
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadImageCoroutine(this, null));
+        n7.b_2.n(LifecycleScopes.getLifecycleScope(this), B9.r_2.a, null, new InitItemsTask(this, null), 2);
     }
 
     public final void refreshItems(boolean refreshWatermark) {
@@ -494,7 +459,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         String path2 = item.itemResPath;
                         item.setItemResWaterMarkPath(saveAsViewModel.addWaterMark(this.imageWidth, this.imageHeight, path2));
                     }
-                    if (type == 3 && StringsKt.isBlank(item.videosWaterMarkPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
+                    if (type == 3 && u9.m_2.I(item.videosWaterMarkPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
                         if (this.stickerLoader != null) {
                             Bitmap bitmap = AppState.thumbnailBitmap;
                             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -502,11 +467,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
                                     item.createType = 1;
                                     SaveAsViewModel saveAsViewModel = (SaveAsViewModel) getViewModel();
-                                    AppCompatActivity host = getHostActivity();
+                                    ActivityHost host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
-                                    Intrinsics.checkNotNull(bitmap3);
+                                    m9.k_2.b(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
-                                    Intrinsics.checkNotNull(bitmap4);
+                                    m9.k_2.b(bitmap4);
                                     saveAsViewModel.startExport(host, bitmap3, bitmap4, !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree, this.stickerLoader);
                                 }
                             }
@@ -523,7 +488,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                             modelAdapter.notifyItemChanged(0);
                         }
                     }
-                    if (type == 3 && StringsKt.isBlank(item.videoPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
+                    if (type == 3 && u9.m_2.I(item.videoPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
                         if (this.stickerLoader != null) {
                             Bitmap bitmap = AppState.thumbnailBitmap;
                             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -531,11 +496,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
                                     item.createType = 1;
                                     SaveAsViewModel viewModel = (SaveAsViewModel) getViewModel();
-                                    AppCompatActivity host = getHostActivity();
+                                    ActivityHost host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
-                                    Intrinsics.checkNotNull(bitmap3);
+                                    m9.k_2.b(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
-                                    Intrinsics.checkNotNull(bitmap4);
+                                    m9.k_2.b(bitmap4);
                                     viewModel.startExport(host, bitmap3, bitmap4, !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree, this.stickerLoader);
                                 }
                             }
@@ -569,16 +534,16 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
             ((FragmentSaveAsBinding) this.getBinding()).btnSave.setBackgroundResource(2131230959);
             ((FragmentSaveAsBinding) this.getBinding()).ivSave.setImageResource(2131231369);
-            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(getString(2131886831));
+            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(this.m0(2131886831));
         } else {
             ((FragmentSaveAsBinding) this.getBinding()).btnSave.setBackgroundResource(2131230958);
             ((FragmentSaveAsBinding) this.getBinding()).ivSave.setImageResource(2131231368);
-            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(getString(2131886802));
+            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(this.m0(2131886802));
         }
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public final void S0(Bundle outState) {
         outState.putString(StringDecoder.decode("", ""), this.prompt);
         outState.putString(StringDecoder.decode("", ""), this.styleId);
         outState.putString(StringDecoder.decode("", ""), this.sourcePath);
@@ -616,12 +581,12 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     }
                     SaveItemData item = (SaveItemData) this.items.get(this.selectedPosition);
                     String logTag = this.getLogTag();
-                    LogHelper.log(this.selectedPosition, "save-- selectPosition: ", logTag);
+                    HashHelper.log(this.selectedPosition, "save-- selectPosition: ", logTag);
 
                     // 保存（首次保存）
                     if (!this.saved) {
-                        FragmentActivity host = getActivity();
-                        Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
+                        androidx.fragment.app.o_2 host = this.L();
+                        m9.k_2.c(host, StringDecoder.decode("", ""));
                         CreateActivity activity = (CreateActivity) host;
 
                         int rotation = ((SaveAsViewModel) this.getViewModel()).rotation;
@@ -690,15 +655,15 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         AnalyticsUtils.logEvent(AnalyticsEvent.SaveCardClick, StringDecoder.decode("", ""));
                         if (type == 3) {
                             String videoPath = item.showWaterMask ? item.videosWaterMarkPath : item.videoPath;
-                            if (StringsKt.isBlank(videoPath)) {
+                            if (u9.m_2.I(videoPath)) {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 return;
                             }
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveVideoCoroutine(null, videoPath, this));
+                            n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveVideoCoroutine(null, videoPath, this), 2);
                         } else if (item.showWaterMask) {
                             String resPath1 = item.itemResWaterMarkPath;
                             if (FileUtils.exists(resPath1)) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(null, resPath1, this));
+                                n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath1, this), 2);
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -706,7 +671,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         } else {
                             String resPath2 = item.itemResPath;
                             if (FileUtils.exists(resPath2)) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(null, resPath2, this));
+                                n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath2, this), 2);
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -734,12 +699,12 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         AnalyticsUtils.logEvent(AnalyticsEvent.SaveCardClick, StringDecoder.decode("", ""));
         Logger.debug(this.getLogTag(), StringDecoder.decode("", ""));
-        startActivity(new Intent(getContext(), MainActivity.class));
+        this.f1(new Intent(this.V(), MainActivity.class));
         this.getHostActivity().finish();
 
     }
 
     public final void startStickerTask(Bitmap bitmap) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StickerTask(bitmap, null, this));
+        n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new StickerTask(bitmap, null, this), 2);
     }
 }

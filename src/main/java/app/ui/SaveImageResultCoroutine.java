@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import logging.LogUtils;
+import app.media2.Logger;
 import app.video2.SavePathItem;
 import app.video2.SaveItemData;
 import snap.ai.aiart.R;
@@ -74,7 +74,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
             }
 
             ((FragmentSaveAsBinding) fragment.getBinding()).animSaved.playAnimation();
-            ((FragmentSaveAsBinding) fragment.getBinding()).animSaved.addAnimatorListener(fragment.savedAnimListener);
+            ((FragmentSaveAsBinding) fragment.getBinding()).animSaved.addAnimatorListener(fragment.saveAnimatorListener);
             SaveItemData item = (SaveItemData) fragment.items.get(fragment.selectedPosition);
             item.getClass();
             String path = this.filePath;
@@ -84,8 +84,8 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
             fragment.updateSaveButton(true);
             AppDataStore dataStore = AppDataStore.INSTANCE;
             Preferences.Key saveCountKey = AppDataStore.Keys.getSaveCountKey();
-            int count = AppDataStore.getInt(dataStore, AppDataStore.Keys.getSaveCountKey()) + 1;
-            AppDataStore.put(saveCountKey, Integer.valueOf(count));
+            int count = AppDataStore.getInt(AppDataStore.Keys.getSaveCountKey(), 0) + 1;
+            AppDataStore.set(saveCountKey, Integer.valueOf(count));
             fragment.updateHomeButton();
             int itemType = ((SaveItemData) fragment.items.get(fragment.selectedPosition)).itemType;
             AnalyticsUtils.logEvent(
@@ -102,7 +102,7 @@ public final class SaveImageResultCoroutine extends SuspendLambda implements Fun
         else {
             ((FragmentSaveAsBinding) fragment.getBinding()).btnSave.setEnabled(true);
             ToastUtils.show(R.string.morph_save_failed);
-            LogUtils.log(LogFormatter.format(6, fragment.getLogTag(), StringDecoder.decode("", "")));
+            Logger.log(6, fragment.getLogTag(), LogFormatter.format(6, fragment.getLogTag(), StringDecoder.decode("", "")));
         }
         return Unit.INSTANCE;
     }

@@ -44,16 +44,12 @@ import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.MivoViaCreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.alledor.activity.PageClickListener;
-import snap.ai.alledor.activity.ResultAvatarActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
-import snap.ai.aiart.databinding.LayoutEffectTabBinding;
 import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
-import style.ImageGroup;
 import app.model.StyleCategory;
 import app.model.MivoViaTask;
 import app.model.TaskInfoModel;
@@ -309,7 +305,7 @@ public final class ScreenEventHandler
                 String modeName = bundle.getString(StringDecoder.d("", ""));
                 ModeType modeType = modeName != null ? ModeType.valueOf(modeName) : null;
                 if (success && modeType == ModeType.RELOAD) {
-                    activity.refresh(true);
+                    activity.toCreate(true);
                     return;
                 }
                 return;

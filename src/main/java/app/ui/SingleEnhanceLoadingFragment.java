@@ -29,7 +29,6 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.config.AppConfig;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import app.media2.Logger;
@@ -94,12 +93,10 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
         } else {
             // No bitmap in memory: load the saved original, with the passed image shown first when there is one.
             RequestManager requestManager = Glide.with(this);
-            String tag = AppUtils2.TAG;
-            AppUtils2.init();
-            if (TextUtils.isEmpty(AppConfig.baseDir)) {
-                AppConfig.baseDir = AppFilesDir.get();
+            if (TextUtils.isEmpty(AppFilesDir.path)) {
+                AppFilesDir.path = AppFilesDir.getDefaultDir();
             }
-            String originalPath = StringUtils.concat(AppConfig.baseDir, "/.enhance/Original");
+            String originalPath = StringUtils.concat(AppFilesDir.path, "/.enhance/Original");
             File file = new File(originalPath);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class)
                     .load(file)
@@ -117,7 +114,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             } else {
                 target = null;
             }
-            (target == null ? request.thumbnail(null) : request.E(request.clone().thumbnail(null).L().I(target)))
+            (target == null ? request.thumbnail((RequestBuilder) null) : request.error(Glide.with(this).load(path)))
                     .into(((FragmentSingleEnhanceLoadingBinding) getBinding()).ivBitmap);
         }
         FragmentActivity activity = getActivity();
@@ -134,8 +131,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.postDelayed(new DelayedAction(this, 3), 3000L);
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        Lazy keyLazy = AppDataStore.Keys.keyLazy;
-        Preferences.Key key = AppDataStore.Keys.getConfigValue();
+        Preferences.Key key = AppDataStore.Keys.INSTANCE.getAdFree();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         @DebugMetadata(c = "snap.ai.alledor.fragment.SingleEnhanceLoadingFragment$onViewCreated$1", f = "SingleEnhanceLoadingFragment.kt", l = {}, m = "invokeSuspend")
         final class ProStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -244,8 +240,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
         } else if (Intrinsics.areEqual(view, ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnPro)) {
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
-            String tag = AppUtils2.TAG;
-            AppUtils2.openProActivity(requireContext(), StringDecoder.decode("", ""));
+            AppUtils2.startProActivity(requireContext(), StringDecoder.decode("", ""));
             requireActivity().overridePendingTransition(2130772027, 2130772018);
         }
     }

@@ -62,12 +62,12 @@ public final class SplashListCoroutine extends SuspendLambda implements Function
             list = obj;
         }
         List list2 = (List) list;
-        if (!list2.isEmpty() && this.fragment.B0()) {
-            BaseQuickAdapter listAdapterBase = this.fragment.listAdapter;
+        if (!list2.isEmpty() && this.fragment.isAdded()) {
+            BaseQuickAdapter listAdapterBase = this.fragment.adapter;
             if (listAdapterBase != null) {
                 listAdapterBase.submitList(list2);
             }
-            Logger.log(3, this.fragment.logTag, StringDecoder.d("", ""));
+            Logger.log(3, this.fragment.getLogTag(), StringDecoder.d("", ""));
         }
         return Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ import app.utils.NetworkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.aiart.activity.ProActivity;
-import snap.ai.alledor.activity.RemoveActivity;
-import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.aiart.activity.RemoveActivity;
+import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.ActivityProBinding;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.vm.ProViewModel;
@@ -92,7 +92,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RemoveActivity removeActivity = (RemoveActivity) this.target;
                 int i = RemoveActivity.defaultMode;
                 if (((ActivityRemoveBinding) removeActivity.getVb()).removeLoading.getVisibility() == 0) {
-                    removeActivity.getOnBackPressedDispatcher().b();
+                    removeActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;

@@ -87,7 +87,7 @@ public final class TaskStatusHandler implements Function1 {
                     AvatarTaskManager2 taskManager2 = AvatarTaskManager2.INSTANCE;
                     if (avatarTaskBean3.serverType == 4) {
                                                 AvatarTaskManager task = AvatarTaskManager.lazyInstance.getValue();
-                        FirebaseStorage firebaseStorage = FirebaseStorage.getInstance("gs://avatar-images.example");
+                        FirebaseStorage firebaseStorage = FirebaseStorage.getInstance("gs://acme_img_us");
                         AppExecutors.execute(new StorageTaskRunnable(task, firebaseStorage, avatarTaskBean3, 0));
                         AvatarTaskManager.lazyInstance.getValue().listener = taskManager2;
                     }

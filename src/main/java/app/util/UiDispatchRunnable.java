@@ -27,7 +27,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.aiart.activity.CreateDelayedTask;
-import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
@@ -127,7 +127,7 @@ public final class UiDispatchRunnable implements Runnable {
       }
       case 7: {
         RemoveActivity activity = (RemoveActivity) data;
-        ((ActivityRemoveBinding)activity.getVb()).animIv.y.start();
+        ((ActivityRemoveBinding)activity.getVb()).animIv.animator.start();
         return;
       }
       default: {

@@ -67,13 +67,13 @@ public final class ActivityCallbacks implements ActivityResultCallback,
             default: {
                 EditeImageActivity activity = (EditeImageActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                EditeImageActivity.Companion companion = EditeImageActivity.COMPANION;
+                EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
                 if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     activity.hasPendingCreate = data != null
                             && data.getBooleanExtra(StringDecoder.decode("", ""), false);
                     AppState.INSTANCE.getClass();
-                    activity.hasSingleImage = activity.showSingleImage(AppState.thumbnail);
+                    activity.hasSingleImage = activity.showSingleImage(AppState.thumbnailBitmap);
                     activity.updateCreateState();
                 }
                 return;

@@ -769,7 +769,7 @@ public final class AppUtils2 {
 
     public static void startProActivity(Context context, String from) {
         Intent intent = new Intent(context, ProActivity.class);
-        // The extra is left out when from fails the StringsKt.isBlank check. A null context builds the
+        // The extra is left out when from fails the u9.m_2.I check. A null context builds the
         // intent but starts nothing.
         if (!StringsKt.isBlank(from)) {
             intent.putExtra("from", from);
@@ -777,6 +777,11 @@ public final class AppUtils2 {
         if (context != null) {
             context.startActivity(intent);
         }
+    }
+
+    /** Opens the paywall, telling it where the user came from. */
+    public static void openProActivity(Context context, String from) {
+        startProActivity(context, from);
     }
 
     public static void showNoAppDialog(BaseActivity activity, int type, Function0 onDownload) {

@@ -184,7 +184,7 @@ public final class BitmapFileCache {
 
     /**
      * This is the single retry used after an OutOfMemoryError. It also rejects paths matched by
-     * StringsKt.isBlank and does not create parent directories.
+     * u9.m_2.I and does not create parent directories.
      */
     public static boolean saveBitmapToCacheFallback(Bitmap bitmap, String path) {
         Logger.log("FastStorageBitmap", "saveBitmap2Cache2");

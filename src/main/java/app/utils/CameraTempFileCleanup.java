@@ -41,7 +41,7 @@ public final class CameraTempFileCleanup extends SuspendLambda implements Functi
         if (path != null) {
             // Run through the launcher on the default dispatcher so file I/O stays out of the
             // camera result callback.
-            FileUtils.deleteFile(path);
+            FileUtils.delete(path);
         }
         return Unit.INSTANCE;
     }

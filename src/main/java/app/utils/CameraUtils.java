@@ -15,8 +15,7 @@ import java.util.Locale;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import app.async.JobFactory;
-import app.content.FileProviderUtils;
+import androidx.core.content.FileProvider;
 import strings.StringUtils;
 import app.media2.FileUtils;
 import app.media2.Logger;
@@ -28,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CameraUtils {
     public static final CoroutineScope scope;
@@ -49,7 +49,7 @@ public final class CameraUtils {
         }
         File createTempFile = File.createTempFile(prefix, ".jpg", file);
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Preferences.Key photoPathKey = (Preferences.Key) AppDataStore.Keys.cameraPhotoPathKey.getValue();
+        Preferences.Key photoPathKey = AppDataStore.Keys.cameraPhotoPathKey();
         String absolutePath = createTempFile.getAbsolutePath();
         appDataStore.getClass();
         // The path is persisted because the process may be killed while the camera app is open,
@@ -65,7 +65,7 @@ public final class CameraUtils {
 
     static {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        Job job = JobFactory.newJob();
+        Job job = SupervisorKt.SupervisorJob(null);
         scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job).plus(new CoroutineName("CameraUtils")));
 
         photoContract = new ActivityResultContract<Object, Object>() {
@@ -78,10 +78,8 @@ public final class CameraUtils {
                     try {
                         File createImageFile = createImageFile();
                         photoPath = createImageFile.getAbsolutePath();
-                        Uri uri = FileProviderUtils.getFileProvider(
-                                context,
-                                AppUtils2.appPackageName + ".fileprovider"
-                        ).getUriForFile(createImageFile);
+                        Uri uri = FileProvider.getUriForFile(context,
+                                context.getPackageName() + ".fileprovider", createImageFile);
 
                         Logger.log(2, "CameraUtils", "resultCode:" + uri + "  -------------");
 
@@ -120,9 +118,9 @@ public final class CameraUtils {
                         // photoPath is null after process death, so the path saved in the data
                         // store is used to recover the shot.
                         AppDataStore appDataStore = AppDataStore.INSTANCE;
-                        Preferences.Key photoPathKey = (Preferences.Key) AppDataStore.Keys.cameraPhotoPathKey.getValue();
+                        Preferences.Key photoPathKey = AppDataStore.Keys.cameraPhotoPathKey();
                         appDataStore.getClass();
-                        String savedPath = (String) AppDataStore.getStringOrDefault(photoPathKey, null);
+                        String savedPath = AppDataStore.getString(photoPathKey, null);
                         if (savedPath != null && FileUtils.isNonEmptyFile(savedPath)) {
                             photoPath = savedPath;
                             Logger.log(2, "CameraUtils", "resultCode1:" + resultCode + "  + it:" + savedPath);

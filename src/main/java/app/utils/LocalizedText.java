@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import java.util.Locale;
 import java.util.Map;
 
-import app.model.LocaleTitle;
 
 /**
  * 多语言文本工具类
@@ -19,13 +18,13 @@ public final class LocalizedText {
      * @param map 多语言文本 Map，key: 语言代码, value: LocaleTitle 对象
      * @return 当前语言对应的文本，如果不存在则返回英文，再不存在则返回第一个可用值
      */
-    public static String getLocalizedText(Map<String, LocaleTitle> map) {
+    public static String getLocalizedText(Map<String, app.store.LocalizedText> map) {
         // The language is read again on every call, so a locale change applies to the next lookup.
-        String lang = Utils.getLanguageCode(AppUtils2.getContext());
+        String lang = AppUtils.getLanguageCode(AppUtils2.getContext());
         
         if (map != null) {
             // 优先返回当前语言
-            LocaleTitle text = map.get(lang);
+            app.store.LocalizedText text = map.get(lang);
             // An entry whose title is empty counts as missing and falls through to English.
             if (text == null || TextUtils.isEmpty(text.title)) {
                 // Fallback 到英文
@@ -54,7 +53,7 @@ public final class LocalizedText {
      * @return 当前语言对应的文本，如果不存在则返回英文，再不存在则返回第一个可用值
      */
     public static String getLocalizedString(Map<String, String> map) {
-        String lang = Utils.getLanguageCode(AppUtils2.getContext());
+        String lang = AppUtils.getLanguageCode(AppUtils2.getContext());
         
         if (map != null) {
             // 优先返回当前语言

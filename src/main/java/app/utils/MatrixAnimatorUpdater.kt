@@ -19,8 +19,8 @@ class MatrixAnimatorUpdater(
     val editorView = animationHandler.editorView
     // The animated updateMatrix is not applied here; the view snaps to its target matrix and value
     // before redrawing.
-    editorView.currentValue = editorView.targetValue
-    editorView.imageMatrix.set(editorView.targetMatrix)
+    editorView.currentScale = editorView.minScale
+    editorView.currentMatrix.set(editorView.initMatrix)
     editorView.invalidate()
   }
 }

@@ -31,7 +31,7 @@ public final class MorphFileUtils {
         } else {
             suffix = "";
         }
-        String fileName = FileUtils.createFileName(StringUtils.concat(dir, "/morph_"), suffix + (png ? ".png" : ".jpg"));
+        String fileName = FileUtils.createTimestampedName(StringUtils.concat(dir, "/morph_"), suffix + (png ? ".png" : ".jpg"));
         Intrinsics.checkNotNullExpressionValue(fileName, "createFileName(...)");
         return fileName;
     }

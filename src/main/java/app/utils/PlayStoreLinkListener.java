@@ -8,8 +8,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.aitask.ErrorFactory;
-
 /**
  * Opens the given URL, in the Play Store app when it is installed, then ends the process whatever
  * the result.
@@ -58,6 +56,7 @@ public final class PlayStoreLinkListener implements DialogInterface.OnClickListe
       }
 
       // The app is closed after the button is pressed
-      throw ErrorFactory.halt(0, "System.exit returned normally, while it was supposed to halt JVM.");
+      System.exit(0);
+      throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
    }
 }

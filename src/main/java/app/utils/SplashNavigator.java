@@ -16,7 +16,7 @@ import app.model.StyleCategory;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.EffectListActivity;
-import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,9 +64,10 @@ public final class SplashNavigator {
         }
 
         StoreStyleBean styleBean = new StoreStyleBean();
-        styleBean.styleId = styleId;
-        styleBean.title = title;
-        styleBean.coverPath = imageUri;
+        styleBean.styleId = String.valueOf(styleId);
+        styleBean.styleType = styleId;
+        styleBean.styleName = title;
+        styleBean.bannerPath = imageUri;
 
         GalleryNewActivity.Launcher.start(
                 activity,
@@ -76,8 +77,7 @@ public final class SplashNavigator {
                 styleId,
                 0,
                 null,
-                false,
-                1800
+                false
         );
     }
 
@@ -136,7 +136,7 @@ public final class SplashNavigator {
                         break;
                     case 1:
                         ArrayList<StyleCategory> filtered = new ArrayList<>();
-                        for (Object item : (Iterable) CloudStoreManager.styles) {
+                        for (Object item : (Iterable) CloudStoreManager.categories) {
                             if (((StyleCategory) item).type == 5) {
                                 filtered.add((StyleCategory) item);
                             }

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.AutoSizeableTextView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import math.MathUtils
+import kotlin.math.roundToInt
 import java.util.Locale
 
 object ViewUtils {
@@ -82,7 +82,7 @@ object ViewUtils {
                 // The cast throws when the params are not MarginLayoutParams. The exception is
                 // logged and the margin is left unchanged.
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = MathUtils.roundToInt(AppUtils.dpToPx(context, bottomMarginDp))
+                params.bottomMargin = AppUtils.dpToPx(context, bottomMarginDp).roundToInt()
                 // Reassigning the params makes the view pick up the new margin.
                 view.layoutParams = params
             } catch (e: Exception) {

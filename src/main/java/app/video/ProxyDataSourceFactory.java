@@ -1,7 +1,7 @@
 package app.video;
 
-import datasource.ContextDataSource;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.RawResourceDataSource;
 
 public final class ProxyDataSourceFactory implements DataSource.Factory {
     public final SplashVideoPlayManager host;
@@ -11,10 +11,10 @@ public final class ProxyDataSourceFactory implements DataSource.Factory {
     }
 
     /**
-     * Each call returns a new ContextDataSource built over host.context.
+     * Each call returns a new data source for the app's raw resources, built over host.context.
      */
     @Override
-    public final DataSource a() {
-        return new ContextDataSource(host.context);
+    public final DataSource createDataSource() {
+        return new RawResourceDataSource(host.context);
     }
 }

@@ -15,6 +15,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.ui.PlayerView;
 
 import app.video2.VideoPlayerHolder;
+import snap.ai.aiart.App;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +34,7 @@ public final class SplashVideoPlayManager implements Player.Listener {
      * Created on first access and shared afterwards; SYNCHRONIZED makes concurrent first calls
      * build only one manager.
      */
-    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new SplashVideoPlayManager(mContext.getApp()));
+    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new SplashVideoPlayManager(App.appContext));
 
     @NonNull
     public final List<Player.Listener> listeners = Collections.synchronizedList(new ArrayList<>());
@@ -70,7 +71,7 @@ public final class SplashVideoPlayManager implements Player.Listener {
             final var builder = new ExoPlayer.Builder(context);
             // Every splash media item is loaded through this data source factory rather than the
             // player's default one.
-            var dataSourceFactory = new SplashDataSourceFactory(self);
+            var dataSourceFactory = new ProxyDataSourceFactory(self);
             final var mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
             builder.setMediaSourceFactory(mediaSourceFactory);
             final var renderersFactory = new DefaultRenderersFactory(context);

@@ -19,4 +19,12 @@ public final class VideoPlayerHolder {
     }
 
     public VideoPlayerHolder() {}
+
+    public String getVideoUrl() {
+        return (String) videoUrl;
+    }
+
+    public PlayerView getPlayView() {
+        return (PlayerView) playView;
+    }
 }

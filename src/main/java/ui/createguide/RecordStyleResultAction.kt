@@ -2,6 +2,8 @@ package ui.createguide
 
 import android.graphics.Bitmap
 import app.history.AddRecordCoroutine
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.store.StoreStyleBean
@@ -12,12 +14,13 @@ class RecordStyleResultAction(
     private val bitmap: Bitmap,
     private val negativePrompt: String,
     private val styleBean: StoreStyleBean,
-    private val keepOriginal: Boolean
-) {
+    private val keepOriginal: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Saves a record of this style result on the IO dispatcher and suspends until it is written.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val mode = this.mode
         val prompt = this.prompt
         val bitmap = this.bitmap

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.measurement.TaskExecutor;
+import callback.TaskExecutor;
 
 import com.google.android.gms.ads.AdValue;
 

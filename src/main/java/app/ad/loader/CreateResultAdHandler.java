@@ -11,7 +11,7 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.media2.Logger;
-import app.ui.AdHostHolder;
+import ui.AdUi.AdHostHolder;
 import app.ui.ResultListFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,25 +24,19 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.storage.p_2;
-import com.google.firebase.storage.q_2;
 
 import java.util.ArrayList;
 
-import androidx.media3.common.Player;
 
-import androidx.media3.common.util.ListenerSet;
-
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.ad.AdPreloader;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.tasks.OnCompleteListener;
 
 public final class CreateResultAdHandler
-        implements OnUserEarnedRewardListener, q_2.a_2, BaseQuickAdapter.OnItemChildClickListener, ListenerSet.Event {
+        implements OnUserEarnedRewardListener, BaseQuickAdapter.OnItemClickListener {
 
     public final Object target;
 
@@ -55,28 +49,14 @@ public final class CreateResultAdHandler
     }
 
     @Override
-    public void b(Object event) {
-        androidx.media3.exoplayer.c_2.b_2 source = (androidx.media3.exoplayer.c_2.b_2) this.target;
-        ((Player.Listener) event).R(source.this$0.U);
-    }
-
-    @Override
-    public void c(Object listener, Object snapshot) {
-        com.google.firebase.storage.o_2 task = (com.google.firebase.storage.o_2) this.target;
-        OnCompleteListener completeListener = (OnCompleteListener) listener;
-        p_2.c.a(task);
-        completeListener.onComplete(task);
-    }
-
-    @Override
-    public void onItemClick(BaseQuickAdapter listAdapterBase, View view, int position) {
+    public void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
         ResultListFragment fragment = (ResultListFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         AppCompatActivity hostActivity = fragment.getHostActivity();
         networkUtils.getClass();
-        if (!NetworkUtils.getCheckNetworkConnection2(hostActivity) && !((ResultModel) fragment.resultList.get(position)).isUnLock()) {
+        if (!NetworkUtils.checkInternetConnection(hostActivity) && !((ResultModel) fragment.resultList.get(position)).isUnLock()) {
             ToastUtils.show(2131886643);
             return;
         }
@@ -86,11 +66,10 @@ public final class CreateResultAdHandler
                 ""));
         if (!((CreateActivity) activity).isBusy && listAdapterBase.getItems().size() > position
                 && ((ResultModel) listAdapterBase.getItems().get(position)).getLoadType() == 2) {
-            Ya.LoadingDialog loadingDialog = fragment.loadingDialog;
-            if (loadingDialog == null || !loadingDialog.isShowing()) {
+            {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                AnalyticsEvent event = appDataStore.getCheckFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick;
+                AnalyticsEvent event = appDataStore.checkFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick;
                 int picNumber = position + 1;
                 AnalyticsUtils.logEvent(event, "Pic_" + picNumber);
                 FragmentActivity activity1 = fragment.getActivity();
@@ -105,7 +84,7 @@ public final class CreateResultAdHandler
                 ((CreateActivity) activity2).isClickRecreate = false;
                 int previousPosition = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 ((CreateViewModel) fragment.getViewModel()).imageIndex = position;
-                ((CreateViewModel) fragment.getViewModel()).styleResults.get(fragment.position).selectedIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
+                ((CreateViewModel) fragment.getViewModel()).styleResults.get(fragment.position).imageIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 ((CreateViewModel) fragment.getViewModel()).resultIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 if (((ResultModel) fragment.resultList.get(position)).isUnLock() || position <= 0) {
                     FragmentActivity activity3 = fragment.getActivity();
@@ -144,9 +123,9 @@ public final class CreateResultAdHandler
                 createActivity.pendingItem = null;
                 createActivity.unlocked = true;
                 createActivity.setCurrentStyle(null);
-                if (!appDataStore.getCheckFlag()) {
+                if (!appDataStore.checkFlag()) {
                     String appPackageName = AppUtils2.appPackageName;
-                    AppUtils2.openProActivity(fragment.requireContext(), "Pic_" + picNumber);
+                    AppUtils2.startProActivity(fragment.requireContext(), "Pic_" + picNumber);
                     fragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     FragmentActivity activity5 = fragment.getActivity();
                     Intrinsics.checkNotNull(activity5,
@@ -181,7 +160,7 @@ public final class CreateResultAdHandler
         AppUtils analytics = rewardedAdManager.analytics;
         if (analytics != null) {
             analytics.getClass();
-            AdHostHolder holder = AdPreloader.loaderErrorListener;
+            AdHostHolder holder = AdPreloader.hostHolder;
             if (holder != null) {
                 holder.fragment.rewardEarned = true;
                 AppState.instance.getClass();

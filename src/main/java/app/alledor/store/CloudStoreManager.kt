@@ -88,7 +88,7 @@ object CloudStoreManager {
         get() = appVersion
 
     @JvmField val styleCache = ArrayList<Any>()
-    @JvmField val contentsPackages = ArrayList<Any?>()
+    @JvmField val contentsPackages = ArrayList<StyleCategory>()
     @JvmField val avatarPackages = ArrayList<AvatarStyleBean>()
     @JvmField val avatarCategories = ArrayList<BasePackageBean>()
     @JvmField val promotionConfigs = ArrayList<PromotionModel>()
@@ -181,6 +181,24 @@ object CloudStoreManager {
         ContentsPackageListLoader.load()
         update().join()
     }
+
+    /** Loads the home catalogue from its downloaded file, then fetches it anew. */
+    @JvmStatic
+    fun fetchAvatars(): Job = scope.launch {
+        AvatarListLoader().loadServerAiAvatarList()
+        updateHome()
+    }
+
+    /** Loads the contents (the Library tab) from their downloaded file, then fetches them anew. */
+    @JvmStatic
+    fun refresh(): Job = scope.launch {
+        ContentsPackageListLoader.load()
+        updateContents()
+    }
+
+    /** Loads the avatar packages from their downloaded file, in the background. */
+    @JvmStatic
+    fun loadAvatarPackages(): Job = scope.launch { updateServerAvatarPackage() }
 
     /** Forgets every list and the downloaded store files, so the next load starts afresh. */
     @JvmStatic

@@ -9,18 +9,12 @@ import app.media2.Logger;
 import retrofit.StateListener;
 
 import snap.ai.alledor.snap.view.crop.CropEditorView;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several unrelated callback interfaces; the kind field selects the behaviour
  * where a method depends on it.
  */
-public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_3, E5.e_2, CropEditorView.CropChangeListener, v0.f_2, ListenerSet.Event {
+public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_3, E5.e_2, CropEditorView.CropChangeListener, v0.f_2, r0.o_2.a_2 {
     public final int kind;
 
     public DispatchAdapter(int kind) {
@@ -30,15 +24,15 @@ public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_
     /**
      * The constructor arguments are not stored; only the kind they select is kept.
      */
-    public DispatchAdapter(AnalyticsListener.EventTime source, o0.D_2 value) {
+    public DispatchAdapter(z0.b_2.a_2 source, o0.D_2 value) {
         this.kind = 11;
     }
 
-    public DispatchAdapter(AnalyticsListener.EventTime source, o0.n_2 value, y0.e_2 extra) {
+    public DispatchAdapter(z0.b_2.a_2 source, o0.n_2 value, y0.e_2 extra) {
         this.kind = 12;
     }
 
-    public DispatchAdapter(AnalyticsListener.EventTime source, MediaItem value, int index) {
+    public DispatchAdapter(z0.b_2.a_2 source, o0.q_2 value, int index) {
         this.kind = 10;
     }
 
@@ -84,7 +78,7 @@ public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_
     @Override
     public void b(Object target) {
         int kind = this.kind;
-        AnalyticsListener listener = (AnalyticsListener) target;
+        z0.b_2 listener = (z0.b_2) target;
         // All three branches only null-check the listener, so kinds 10, 11 and others behave the
         // same here.
         switch (kind) {
@@ -201,7 +195,7 @@ public final class DispatchAdapter implements StateListener, a1.g.a_2, i6.a_2.a_
         // A non-null value starts the package update coroutine; null reports message 1537 and
         // clears the downloading flag so a later attempt can begin.
         if (value != null) {
-            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerAvatarPackageContinuation(2, null));
+            n7.b_2.n(CloudStoreManager.scope, null, null, new UpdateServerAvatarPackageContinuation(2, null), 3);
             return;
         }
         CloudStoreManager.handler.sendEmptyMessage(1537);

@@ -5,6 +5,7 @@ import app.media2.Logger
 import app.store.BasePackageBean
 import app.store.TrialPackageBean
 import app.utils.AppUtils2
+import cloudstore.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

@@ -1,9 +1,13 @@
 package app.alledor.store;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+
 import app.appdata.AppState;
 import app.utils.AppUtils2;
 
-public final class NotificationResultCallback implements r2.F_2 {
+public final class NotificationResultCallback implements LottieListener<LottieComposition> {
     public final String targetPath;
 
     public NotificationResultCallback(String targetPath) {
@@ -11,16 +15,16 @@ public final class NotificationResultCallback implements r2.F_2 {
     }
 
     @Override
-    public final void onResult(Object result) {
-        // A non-null result marks the intro as shown and sends message 512; null passes the target
-        // path to r2.m_2.g.
-        if ((r2.h_2) result != null) {
+    public final void onResult(LottieComposition result) {
+        // A loaded animation marks the intro as shown and sends message 512; none loads the target
+        // path again.
+        if (result != null) {
             AppState.instance.getClass();
             AppState.hasShownIntro = true;
             CloudStoreManager.handler.sendEmptyMessage(512);
             return;
         }
         CloudStoreManager.INSTANCE.getClass();
-        r2.m_2.g(AppUtils2.getContext(), targetPath);
+        LottieCompositionFactory.fromUrl(AppUtils2.getContext(), targetPath);
     }
 }

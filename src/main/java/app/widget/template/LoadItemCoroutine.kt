@@ -1,5 +1,6 @@
 package app.widget.template
 
+import android.graphics.Matrix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -28,14 +29,9 @@ class LoadItemCoroutine(
             if (result != null) {
                 val second = result.second
                 val first = result.first
-                states[index] = TemplateBitmapState(
-                    bitmap = first,
-                    isSelected = if (!second) item.isDefaultSelected else false,
-                    viewWidth = view.width,
-                    viewHeight = view.height,
-                    item = item,
-                    isBackground = second
-                )
+                // The background photo is drawn unclipped (skipClip); only other items can start
+                // selected (their config's defaultSelect).
+                states[index] = TemplateBitmapState(first, Matrix(), Matrix(), true, 255, false, item, second, false)
                 if (second) {
                     // Only ever set to true here, so concurrent loaders can only raise the flag,
                     // never clear it.
@@ -56,7 +52,7 @@ class LoadItemCoroutine(
         withContext(Dispatchers.Main) {
             LoadItemFallbackCoroutine(listener, source, index, item, e1).invokeSuspend()
         }
-        if (item.throwOnError) {
+        if (item.must) {
             // Rethrowing fails this job. Under the parent scope this cancels the sibling loads and
             // the joinAll in SetDataCoroutine.
             throw e1

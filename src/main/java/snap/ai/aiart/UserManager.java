@@ -6,12 +6,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.appdata.AppDataStore;
+import app.model.CreditRecordModel;
 import app.reward.RewardInfo;
 import app.reward.ScoreConfig;
 import credits.Currency;
@@ -20,6 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import org.json.JSONArray;
+import org.json.JSONException;
+import score.ScoreDetail;
 
 /**
  * The user's credit account. The balance has three parts, kept in the app's data store: the daily
@@ -27,7 +33,8 @@ import kotlinx.coroutines.SupervisorKt;
  * {@link ScoreConfig#subscriptionCredits} for a Pro subscriber), reward credits (invites, shares)
  * and purchased credits (each store order credited once). Spending takes the daily grant first,
  * then rewards, then purchases; a spend larger than the balance is refused. Every change is
- * published to {@link #scoreLiveData}.
+ * published to {@link #scoreLiveData} and written to the account's records (newest first, the
+ * last {@link #MAX_RECORDS} kept), which the credits page lists.
  */
 public final class UserManager {
     /** The user id (the device's id). The other names read the same reference. */
@@ -44,6 +51,8 @@ public final class UserManager {
     public static final AtomicReference<RewardInfo> cachedScoreInfo = new AtomicReference<>();
     public static final MutableLiveData<RewardInfo> scoreLiveData = new MutableLiveData<>();
     public static final AtomicReference<Currency> remainingCredits = new AtomicReference<>();
+    /** The product id of the credit pack being bought. */
+    public static final AtomicReference<String> cachedUserToken = new AtomicReference<>();
     /** A store purchase waiting to be credited. */
     public static final AtomicReference<Object> pendingPurchase = new AtomicReference<>();
 
@@ -66,6 +75,20 @@ public final class UserManager {
     private static final Preferences.Key<Long> REWARD = PreferencesKeys.longKey("credit_reward");
     private static final Preferences.Key<Long> BOUGHT = PreferencesKeys.longKey("credit_bought");
     private static final Preferences.Key<Set<String>> ORDERS = PreferencesKeys.stringSetKey("credit_orders");
+    private static final Preferences.Key<String> RECORDS = PreferencesKeys.stringKey("credit_records");
+    private static final Preferences.Key<Boolean> WELCOME = PreferencesKeys.booleanKey("credit_welcome");
+    private static final Preferences.Key<Boolean> UNINSTALL = PreferencesKeys.booleanKey("credit_uninstall");
+
+    /** Record actions (as the credits list reads them): a spend, a purchase, a reward, a daily grant. */
+    public static final int ACTION_SPEND = -1;
+    public static final int ACTION_BUY = 2;
+    public static final int ACTION_REWARD = 3;
+    public static final int ACTION_DAILY = 4;
+    /** Reward types of the one-time bonuses. */
+    public static final int REWARD_WELCOME = 100;
+    public static final int REWARD_UNINSTALL = 101;
+    public static final int REWARD_REDEEM = 102;
+    public static final int MAX_RECORDS = 200;
 
     private UserManager() {
     }
@@ -101,8 +124,10 @@ public final class UserManager {
     private static synchronized void refillDaily() {
         long today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
         if (get(DAILY_DAY) != today + 1) {
-            put(DAILY, dailyGrant());
+            long grant = dailyGrant();
+            put(DAILY, grant);
             put(DAILY_DAY, today + 1);
+            addRecord(ACTION_DAILY, isPro() ? 11 : 0, grant, grant, 0, 0);
         }
     }
 
@@ -118,6 +143,16 @@ public final class UserManager {
         remainingCredits.set(new Currency(balance));
         needsFirstSync = false;
         scoreLiveData.postValue(info);
+    }
+
+    /** Spends cost credits for a use of the given type, and records the spend. */
+    private static synchronized int spend(int type, long cost) {
+        int result = spend(cost);
+        if (result == OK) {
+            addRecord(ACTION_SPEND, type, cost, cost, 0, 0);
+            publish();
+        }
+        return result;
     }
 
     /** Spends cost credits: daily grant first, then rewards, then purchases. */
@@ -196,21 +231,106 @@ public final class UserManager {
     // ---- changes ----
 
     public static int deductCredits(int type, long cost) {
-        return spend(cost);
+        return spend(type, cost);
     }
 
     public static int consumeScore(int type, long cost) {
-        return spend(cost);
+        return spend(type, cost);
     }
 
     public static int deductSpecialCredits() {
-        return spend(config.specialCost);
+        return spend(0, config.specialCost);
     }
 
-    /** Brings the account up to date (daily grant, Pro state) and publishes it. */
+    /**
+     * Brings the account up to date (daily grant, Pro state) and publishes it. A new account gets
+     * its welcome bonus here, once. 1 when the account is usable.
+     */
     public static int syncVipStatus() {
+        giveOnce(WELCOME, REWARD_WELCOME, config.welcomeCredits);
         publish();
         return OK;
+    }
+
+    /** The uninstall bonus: given once per account. 1 when given, 0 when it was given before. */
+    public static int claimUninstallBonus() {
+        int result = giveOnce(UNINSTALL, REWARD_UNINSTALL, config.uninstallCredits);
+        publish();
+        return result;
+    }
+
+    /** Adds a one-time reward (flag not yet set): reward credits and a record. */
+    private static synchronized int giveOnce(Preferences.Key<Boolean> flag, int type, long amount) {
+        if (AppDataStore.INSTANCE.getBoolean(flag, false)) {
+            return SHORT;
+        }
+        AppDataStore.INSTANCE.set(flag, true);
+        addReward(type, amount);
+        return OK;
+    }
+
+    /** Adds amount reward credits for a reward of the type, and records it. */
+    public static synchronized void addReward(int type, long amount) {
+        put(REWARD, get(REWARD) + amount);
+        addRecord(ACTION_REWARD, type, amount, 0, 0, amount);
+    }
+
+    /** The welcome bonus was given: the dialog that tells of it is due (the screen keeps its own shown flag). */
+    public static boolean shouldShowRating(RewardInfo info) {
+        return info != null && info.status == 1 && AppDataStore.INSTANCE.getBoolean(WELCOME, false);
+    }
+
+    /** 1 (a free user short of credits for a normal create, who can earn some) or 0. */
+    public static int getUserType() {
+        return getScoreState();
+    }
+
+    // ---- records ----
+
+    private static synchronized void addRecord(int action, int useType, long total, long free, long buy, long share) {
+        JSONArray list = readRecords();
+        long id = list.length() == 0 ? 1 : list.optJSONArray(0).optLong(0) + 1;
+        JSONArray row = new JSONArray();
+        row.put(id).put(action).put(useType).put(total).put(free).put(buy).put(share)
+                .put(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
+        JSONArray out = new JSONArray();
+        out.put(row);
+        for (int i = 0; i < list.length() && out.length() < MAX_RECORDS; i++) {
+            out.put(list.optJSONArray(i));
+        }
+        AppDataStore.INSTANCE.set(RECORDS, out.toString());
+    }
+
+    private static JSONArray readRecords() {
+        Object text = AppDataStore.INSTANCE.getOrNull(RECORDS);
+        if (text instanceof String) {
+            try {
+                return new JSONArray((String) text);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return new JSONArray();
+    }
+
+    /** The account's records, newest first. */
+    public static List<CreditRecordModel> getRecords() {
+        balance();
+        JSONArray list = readRecords();
+        List<CreditRecordModel> records = new ArrayList<>();
+        for (int i = 0; i < list.length(); i++) {
+            JSONArray r = list.optJSONArray(i);
+            records.add(new CreditRecordModel(r.optLong(0), r.optInt(1), r.optInt(2), r.optLong(3), r.optLong(4),
+                    r.optLong(5), r.optLong(6), r.optLong(7)));
+        }
+        return records;
+    }
+
+    /** The account as the credits page shows it: its parts, total and records. */
+    public static synchronized ScoreDetail queryScoreDetail() {
+        long daily = balance() - get(REWARD) - get(BOUGHT);
+        boolean pro = isPro();
+        return new ScoreDetail(pro ? 0 : daily, pro ? daily : 0, get(BOUGHT), get(REWARD), getRecords());
     }
 
     public static void refreshFeatureFlag() {
@@ -241,7 +361,7 @@ public final class UserManager {
             return null;
         }
         put(rewardCountKey(type), count + 1);
-        put(REWARD, get(REWARD) + amount);
+        addReward(type, amount);
         publish();
         return new RewardInfo(count + 1, balance(), 1);
     }
@@ -259,6 +379,7 @@ public final class UserManager {
         done.add(orderId);
         AppDataStore.INSTANCE.set(ORDERS, done);
         put(BOUGHT, get(BOUGHT) + credits);
+        addRecord(ACTION_BUY, 0, credits, 0, credits, 0);
         publish();
         return OK;
     }

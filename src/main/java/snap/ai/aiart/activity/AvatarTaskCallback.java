@@ -39,7 +39,7 @@ public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
     }
 
     @Override
-    public final void onAvatarSuccess(List<String> list, RemovalBean removalBean) {
+    public final void onResult(List<String> list, RemovalBean removalBean) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         if (!StringsKt.isBlank(AvatarEditorState.selectedCategory) && !Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
@@ -54,7 +54,7 @@ public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
         EditeImageActivity editeImageActivity = this.activity;
         editeImageActivity.resultUrl = srcObjectKey;
         AppState.isInitialized = false;
-        editeImageActivity.runOnUiThread(new com.adjust.sdk.d_2(6, list, editeImageActivity));
+        editeImageActivity.runOnUiThread(new ChatEditResultRunnable(list, editeImageActivity));
     }
 
     @Override

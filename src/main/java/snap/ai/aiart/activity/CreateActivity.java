@@ -318,7 +318,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     }
 
     public void setupProUserObserver() {
-        AppDataStore.observeLatest(AppDataStore.Keys.getKeyFlow(), LifecycleOwnerKt.getLifecycleScope(this),
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this),
                 new ProStateObserver(this, null));
     }
 
@@ -396,7 +396,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.checkInternetConnection(activity)) {
             activity.showFailPop(0, mode);
             return;
         }

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import cache.CreateActivityCacheOps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -75,14 +74,13 @@ public final class CreateBitmapCacheCoroutine extends SuspendLambda implements F
         }
         int i2 = CreateActivity.MAX_TEMPLATE_COUNT;
         createActivity.updateWatermarkVisibility();
-        CreateActivityCacheOps createActivityCacheOps = createActivity.cache;
         StoreStyleBean storeStyleBean = ((CreateViewModel) createActivity.getVm()).getCurrentStyle();
         int i3 = ((CreateViewModel) createActivity.getVm()).imageIndex;
         String url = ((CreateViewModel) createActivity.getVm()).getCurrentResultModel().getUrl();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
         boolean zIsNsfw = ((CreateViewModel) createActivity.getVm()).isNsfw();
         boolean z = createActivity.isAutoSave;
-        Map linkedHashMap = (LinkedHashMap) createActivityCacheOps.mediaInfo;
+        Map linkedHashMap = createActivity.recordedResults;
         Intrinsics.checkNotNullParameter(storeStyleBean, "style");
         Intrinsics.checkNotNullParameter(url, "url");
         Bitmap bitmap = this.$bitmap;

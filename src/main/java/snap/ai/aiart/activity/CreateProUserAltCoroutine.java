@@ -62,7 +62,7 @@ public final class CreateProUserAltCoroutine extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("DmcRdGZsP2YrY0FjW2VUKGUuayk=", "58iOpyDs"));
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
-            CoroutineContext context = this.context;
+            CoroutineContext context = getContext();
             Intrinsics.checkNotNull(context);
             // When already on the main thread and the lifecycle is at least STARTED, generation
             // runs inline. Otherwise it suspends until STARTED.

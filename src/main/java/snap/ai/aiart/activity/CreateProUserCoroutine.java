@@ -61,7 +61,7 @@ public final class CreateProUserCoroutine extends SuspendLambda implements Funct
             Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("DmcRdGZsP2YrY0FjW2VUKGUuayk=", "ghYAamNr"));
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
-            CoroutineContext context = this.context;
+            CoroutineContext context = getContext();
             Intrinsics.checkNotNull(context);
             // When already on the main thread and the lifecycle is at least STARTED, generation
             // runs inline with no suspension. Otherwise it waits until the lifecycle reaches

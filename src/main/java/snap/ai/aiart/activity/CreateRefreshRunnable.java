@@ -32,7 +32,7 @@ public final class CreateRefreshRunnable implements Runnable {
             return;
         }
         String frozenPath = ((CreateViewModel) createActivity.getVm()).getCurrentResultModel().getFrozenImagePath();
-        if (frozenPath != null && frozenPath.length() != 0 && ((ActivityCreateBinding) createActivity.getVb()).template.isReady) {
+        if (frozenPath != null && frozenPath.length() != 0 && ((ActivityCreateBinding) createActivity.getVb()).template.hasData) {
             ((ActivityCreateBinding) createActivity.getVb()).previewIv.post(new DispatchRunnable(createActivity, 5));
             return;
         }

@@ -48,7 +48,7 @@ public final class CreateResultUpdater implements Runnable {
         if (activity == null) {
             shareFragment = null;
         } else {
-            shareFragment = (ShareFragment) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBCgcLl0p", "v2sMSXkj",
+            shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBCgcLl0p", "v2sMSXkj",
                     activity.getSupportFragmentManager(), ShareFragment.class);
         }
         if (shareFragment != null && shareFragment.isVisible()) {
@@ -74,15 +74,15 @@ public final class CreateResultUpdater implements Runnable {
             activity.deleteCurrentImage(true);
 
         } else if (resultCode == 20) {
-            if (position.itemIndex > -1) {
+            if (position.taskType > -1) {
 
                 if (!((CreateViewModel) activity.getVm()).styleResults.isEmpty()
-                        && ((CreateViewModel) activity.getVm()).styleResults.size() > position.styleIndex) {
-                    ((CreateViewModel) activity.getVm()).styleResults.get(position.styleIndex).results.get(position.itemIndex).setGenerate(false);
-                    ((CreateViewModel) activity.getVm()).styleResults.get(position.styleIndex).results.get(position.itemIndex).setLoadType(1);
+                        && ((CreateViewModel) activity.getVm()).styleResults.size() > position.width) {
+                    ((CreateViewModel) activity.getVm()).styleResults.get(position.width).results.get(position.taskType).setGenerate(false);
+                    ((CreateViewModel) activity.getVm()).styleResults.get(position.width).results.get(position.taskType).setLoadType(1);
                     ResultPagerAdapter resultPagerAdapter = activity.templateAdapter2;
                     if (resultPagerAdapter != null) {
-                        resultPagerAdapter.updateItemLock(position.styleIndex, position.itemIndex, false);
+                        resultPagerAdapter.updateItemLock(position.width, position.taskType, false);
                     }
                 }
 
@@ -90,7 +90,7 @@ public final class CreateResultUpdater implements Runnable {
                     AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());   //重置token
                     QueueItem poll = (QueueItem) RemovalTask.InstanceHolder.getInstance().pendingTasks.remove(0);
                     poll.bean.token = AvatarEditorState.selectedCategory;
-                    RemovalTask.InstanceHolder.getInstance().start(poll.target, poll.bean);
+                    RemovalTask.InstanceHolder.getInstance().start(poll.index, poll.bean);
                 }
             } else if (!isCancelled && !isRetry) {
                 if (isUnlocked) {

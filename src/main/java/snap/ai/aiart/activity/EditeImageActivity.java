@@ -20,8 +20,8 @@ import app.media2.Logger;
 import navigation.Navigator;
 import navigation.PageRouterState;
 import results.ActivityResultHandler;
-import security.SignatureVerifier;
-import startup.ActivityInitializer;
+import app.integrity.SignatureVerifier;
+import setup.ActivitySetup;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
 import app.store.StoreStyleBean;
@@ -108,7 +108,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         public final void handleOnBackPressed() {
             int i = PageRouterState.$stable;
             EditeImageActivity editeImageActivity = EditeImageActivity.this;
-            EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
+            EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
             if (editImageFragment != null && editImageFragment.isVisible()) {
                 Navigator navigator = Navigator.INSTANCE;
                 Integer anim = 2130772032;
@@ -120,20 +120,20 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             AppState.isInitialized = false;
             Object lock = RemovalTask.lock;
             RemovalTask.InstanceHolder.getInstance().reset();
-            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.find("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
+            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
             if (shareAppScreen != null && shareAppScreen.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, ShareAppScreen.class, null);
                 return;
             }
-            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.find("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
+            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
             if (loadFailFragment != null && loadFailFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
                 return;
             }
-            ShareFragment shareFragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
-            if (shareFragment != null && shareFragment.E0()) {
+            ShareFragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
+            if (shareFragment != null && shareFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
                 Navigator.remove(editeImageActivity, ShareFragment.class, null);
@@ -518,7 +518,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityInitializer.init(this);
+        ActivitySetup.apply(this);
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1120, 1151);
             Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -528,7 +528,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             byte[] bytes2 = "7683ec9d7227dea279b590370bbde23".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0) {
-                int last = SignatureVerifier.random.c(0, bytes.length / 2);
+                int last = SignatureVerifier.startupToken.nextInt(0, bytes.length / 2);
                 int i = 0;
                 int i4;
                 while (true) {
@@ -543,16 +543,16 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                     i++;
                 }
                 if ((i4 ^ 134217728) != 0) {
-                    SignatureVerifier.fail();
+                    SignatureVerifier.haltVm();
                     throw null;
                 }
             } else if (!Arrays.equals(bytes2, bytes)) {
-                SignatureVerifier.fail();
+                SignatureVerifier.haltVm();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.fail();
+            SignatureVerifier.haltVm();
             throw null;
         }
         AppState.instance.getClass();
@@ -579,12 +579,11 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             }
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        Lazy dataStoreLazy = AppDataStore.Keys.dataStoreLazy;
-        Preferences.Key premiumKey = AppDataStore.Keys.premiumKey();
+        Preferences.Key premiumKey = AppDataStore.Keys.INSTANCE.getAdFree();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         PremiumStateCollector collector = new PremiumStateCollector(this, null);
         dataStore.getClass();
-        AppDataStore.isPremiumLatest(premiumKey, scope, collector);
+        AppDataStore.observeLatest(premiumKey, scope, collector);
         getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new ScreenEventHandler(this, 5));
         String stringExtra2 = getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (stringExtra2 != null) {
@@ -604,7 +603,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             }
             updateCreateState();
             int i6 = PageRouterState.$stable;
-            ShareFragment shareFragment = (ShareFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
+            ShareFragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
             String string = bundle.getString(StringDecoder.decode("", ""), "");
             if (string != null) {
                 this.sessionId = string;

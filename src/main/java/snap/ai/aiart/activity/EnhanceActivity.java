@@ -25,7 +25,7 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import event.EventBus;
+import events.EventBus;
 import files.AppFilesDir;
 import app.ui.ConfirmDiscardDialog;
 import app.ui.LoadFailFragment;
@@ -33,7 +33,6 @@ import app.ui.SingleEnhanceLoadingFragment;
 import app.aitask.EnhanceLoadTask;
 import app.aitask.FragmentFinder;
 import navigation.Navigator;
-import permission.PermissionCallback;
 import security.AntiTamper;
 import app.alledor.store.AvatarEditorState;
 import signature.SignatureCheck;
@@ -43,7 +42,6 @@ import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import ui.BitmapPostTask;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
@@ -91,7 +89,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
 
     public final void updateCompareButton(boolean showOriginal) {
         EnhanceEditorView enhanceView = ((ActivityEnhanceBinding) getVb()).enhanceView;
-        enhanceView.showResult = !showOriginal;
+        enhanceView.showResultOnly = !showOriginal;
         enhanceView.invalidate();
 
         // 设置按钮资源
@@ -282,10 +280,9 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.collect(AppDataStore.Keys.proStateFlow(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveProState(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveProState(null));
 
         // 首次显示结果 (从缓存加载或重新计算)
-        AppUtils2.getInstance();
         if (TextUtils.isEmpty(AppFilesDir.path)) {
             AppFilesDir.path = AppFilesDir.getDefaultDir();
         }
@@ -307,12 +304,13 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 && resultBitmap != null && !resultBitmap.isRecycled()
                 && resultBitmap.getWidth() > 0 && resultBitmap.getHeight() > 0) {
             // 在 View 布局完成后再设置图片
-            ((ActivityEnhanceBinding) getVb()).enhanceView.post(new BitmapPostTask(5, this, resultBitmap));
+            Bitmap cached = resultBitmap;
+            ((ActivityEnhanceBinding) getVb()).enhanceView.post(() -> ((ActivityEnhanceBinding) getVb()).enhanceView.setResultBitmap(cached));
         } else if (enhancedPath != null && !enhancedPath.isEmpty()
                 && resultBitmap != null && !resultBitmap.isRecycled()
                 && resultBitmap.getWidth() > 0 && resultBitmap.getHeight() > 0) {
             if (pendingItem == null) {
-                ToastUtils.showResId(R.string.toast_load_image_failed);
+                ToastUtils.show(R.string.toast_load_image_failed);
                 finish();
                 return;
             }
@@ -327,7 +325,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
             }
             if (savedInstanceState == null && isApproval && !isPro) {
                 autoEnhance = true;
-                AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
+                AppUtils2.startProActivity(this, StringDecoder.decode("", ""));
                 overridePendingTransition(R.anim.anim_pay_push_in, R.anim.anim_host_push_out);
             } else {
                 MediaItem item1 = pendingItem;
@@ -335,14 +333,27 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 gotoEnhance(item1, true);
             }
         }
-        getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public final void a() {
+            public final void handleOnBackPressed() {
                 handleBackPress();
             }
         });
         AppState.rated = true;
-        EventBus.register(this, new Y8.a_2(this, 2));
+        // Connection changes: when the network goes while the enhance runs, the request is dropped
+        // and the error page shown.
+        EventBus.register(this, event -> {
+            if (!NetworkUtils.checkInternetConnection(this)) {
+                SingleEnhanceLoadingFragment loading = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+                        "", "", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+                if (loading != null && loading.isVisible()) {
+                    RemovalTask.Companion.getInstance().reset();
+                    Navigator.dismiss(this, SingleEnhanceLoadingFragment.class, null);
+                    showErrorDialog(0, 31);
+                }
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -395,7 +406,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 }
                 // 弹出确认框
                 ConfirmDiscardDialog.Factory.newInstance(5)
-                        .m1(getSupportFragmentManager(), ConfirmDiscardDialog.class.getName());
+                        .show(getSupportFragmentManager(), ConfirmDiscardDialog.class.getName());
                 return;
             }
         }
@@ -473,8 +484,11 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         } else if (v.equals(((ActivityEnhanceBinding) getVb()).btnSave)) {
             if (!ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) return;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                if (!PermissionManager.PermissionChecks.hasStoragePermission(this)) {
-                    PermissionCallback permissionCallback = new PermissionCallback(this, 5);
+                if (!PermissionManager.Companion.hasStoragePermission(this)) {
+                    Function0<Unit> permissionCallback = () -> {
+                        goToResult();
+                        return Unit.INSTANCE;
+                    };
                     mStorageHelper.launchStorageRequest(true, permissionCallback);
                     return;
                 }
@@ -484,7 +498,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         } else if (v.equals(((ActivityEnhanceBinding) getVb()).btnTryFree)) {
             if (!ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) return;
             AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
-            AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
+            AppUtils2.startProActivity(this, StringDecoder.decode("", ""));
             overridePendingTransition(R.anim.anim_pay_push_in, R.anim.anim_host_push_out);
         }
     }

@@ -16,7 +16,7 @@ import strings.StringDecoder;
 import app.aitask.PathUtils;
 import app.media.PickerRepository;
 import app.alledor.store.AvatarEditorState;
-import tasks.BitmapRunnable;
+import app.aitask.EnhanceResultTask;
 import app.toast.DelayedAction;
 import app.toast.ToastUtils;
 import app.media2.FileUtils;
@@ -40,7 +40,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
     }
 
     @Override
-    public final void onFailed(int done, RemovalBean bean) {
+    public final void onProgress(int done, RemovalBean bean) {
         if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, bean.token)) {
             return;
         }
@@ -66,15 +66,15 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
         }
         EnhanceActivity activity = this.activity;
         if (activity.pendingItem == null) {
-            ToastUtils.showResId(R.string.toast_load_image_failed);
+            ToastUtils.show(R.string.toast_load_image_failed);
             activity.finish();
             return;
         }
 
         if (!item.isImage()) {
             String str5 = item.getDisplayPath();
-            if (!FileUtils.fileExists(str5)) {
-                ToastUtils.showResId(R.string.toast_load_image_failed);
+            if (!FileUtils.exists(str5)) {
+                ToastUtils.show(R.string.toast_load_image_failed);
                 activity.finish();
                 return;
             }
@@ -82,7 +82,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(str5, options);
             if (options.outHeight == -1 || options.outWidth == -1 || options.outMimeType == null) {
-                ToastUtils.showResId(R.string.toast_load_image_failed);
+                ToastUtils.show(R.string.toast_load_image_failed);
                 activity.finish();
                 return;
             }
@@ -92,7 +92,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
         }
         MediaItem current = activity.pendingItem;
         if (current != null && current.kind != 1) {
-            String value = AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.recordKey());
+            String value = AppDataStore.getStringOrNull(AppDataStore.Keys.recentPortraitsKey());
             String str3 = StringsKt.replace(value == null ? "" : value, current.getDisplayPath(), "", false);
             String str4 = StringsKt.replace(StringsKt.isBlank(str3) ? current.getDisplayPath() : PathUtils.join(current.getDisplayPath(), "~&&~", str3), StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
             if (StringsKt.startsWith(str4, StringDecoder.decode("", ""), false)) {
@@ -130,18 +130,18 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
                     } else if (index < 9) {
                         joined = joined + "~&&~" + entry;
                     } else {
-                        AppDataStore.set(AppDataStore.Keys.recordKey(), joined);
+                        AppDataStore.set(AppDataStore.Keys.recentPortraitsKey(), joined);
                     }
                     index = next;
                 }
             } else {
-                AppDataStore.set(AppDataStore.Keys.recordKey(), str4);
+                AppDataStore.set(AppDataStore.Keys.recentPortraitsKey(), str4);
             }
         }
         AppState.iconBitmap = null;
 
         activity.enhancedPath = path;
-        activity.runOnUiThread(new BitmapRunnable(2, activity, bitmap));
+        activity.runOnUiThread(new EnhanceResultTask(3, activity, bitmap));
         if (bitmap != null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEnhancedResultTask(bitmap, path, activity, null));
         }

@@ -82,7 +82,6 @@ public final class GotoEnhanceTask extends SuspendLambda implements Function2<Ob
             } else {
                 ResultKt.throwOnFailure(objAwait);
 
-                AppUtils2.getInstance();
                 if (TextUtils.isEmpty(AppFilesDir.path)) {
                     AppFilesDir.path = AppFilesDir.getDefaultDir();
                 }
@@ -148,7 +147,7 @@ public final class GotoEnhanceTask extends SuspendLambda implements Function2<Ob
                 return coroutine_suspended;
             }
         }
-        Glide.with(activity).c().I(str).H(new EnhanceImageCallback(activity, str)).K();
+        Glide.with(activity).asBitmap().load(str).listener(new EnhanceImageCallback(activity, str)).submit();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.adapter.AspectRatioAdapter;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import app.adapter.BaseListAdapter;
 import app.ads.Helper;
 import app.alledor.store.AvatarEditorState;
 import app.aitask.ErrorFactory;
@@ -46,33 +46,33 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.avatar.UiActionRunnable;
 import app.click.RatioClickHandler;
-import app.template.AspectRatios;
+import app.config.AspectRatios;
 import app.db.ModelResolverAdapter;
 import app.detect.DetectResult;
 import app.dispatch.ViewActionHandler;
 import app.event.EventBus;
 import app.db.TaskActionHandler;
-import files.AppFilesDir;
+import app.files.AppFilesDir;
 import app.filter.CropFilter;
 import app.helper.InitRunnable;
 import app.helper.StringConcat;
 import app.integrity.IntegrityChecker;
 import app.listener.DialogStateListener;
-import logging.LogHelper;
+import app.logging.LogHelper;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.model.CropRatio;
-import navigation.Navigator;
-import navigation.PageRouterState;
+import app.navigation.Navigator;
+import app.navigation.PageRouterState;
 import app.player.ActionTask;
 import app.request.TaskParams;
 import app.result.FragmentResultHandler;
 import app.security.SignatureChecker;
-import files.AppFilesDir;
+import app.storage.StoragePaths;
 import app.store.BasePackageBean;
 import app.store.StoreStyleBean;
-import strings.StringDecoder;
-import strings.StringUtils;
+import app.strings.StringDecoder;
+import app.text.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.ActivityResultHandler;
 import app.ui.BuyCreditsFragment;
@@ -89,47 +89,14 @@ import app.video2.SaveItemData;
 import app.widget.DropDownTextAdapter;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.alledor.analytics.UserFlow;
-import snap.ai.alledor.analytics.UserTryFlow;
+import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.aiart.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.aiart.net.model.TaskManager;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.aiart.widget.SpinnerView;
 import snap.ai.aiart.widget.seek.IndicatorSeekBar;
-import snap.ai.alledor.activity.ImageCropBackCallback;
-import snap.ai.alledor.activity.ImageCropSeekListener;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.activity.OnBackPressedCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.ViewModelLazy;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import androidx.datastore.preferences.core.Preferences;
-import kotlinx.coroutines.Job;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.Lazy;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.Charsets;
-import kotlin.Pair;
 
 public final class ImageCropActivity extends BaseActivity implements View.OnClickListener, DialogStateListener {
     public static ArrayList pendingMediaItems;
@@ -137,7 +104,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public boolean isEdit;
     public long displayDurationMs;
     public ActionTask actionTask;
-    public Job cropJob;
+    public w9.C0_2 cropJob;
     public DropDownTextAdapter<String> spAdapter;
     public AspectRatioAdapter ratioAdapter;
     public MediaItem mediaItem;
@@ -154,11 +121,11 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public int normalRatioIndex = 1;
     public int proRatioIndex = 2;
     public final ArrayList tabTitles = new ArrayList<>();
-    public final ActivityResultLauncher<Intent> resultLauncher;
+    public final androidx.activity.result.c_2<Intent> resultLauncher;
 
     public ImageCropActivity() {
-        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, StringDecoder.decode("", ""));
+        androidx.activity.result.c_2 registerForActivityResult = this.registerForActivityResult(new d.d_2(), new ActivityResultHandler(this));
+        m9.k_2.d(registerForActivityResult, StringDecoder.decode("", ""));
         resultLauncher = registerForActivityResult;
     }
 
@@ -173,15 +140,15 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     }
 
     public static final void startCropTask(ImageCropActivity activity) {
-        Job job = activity.cropJob;
+        w9.r0_2 job = activity.cropJob;
         if (job != null) {
-            job.cancel(null);
+            job.g(null);
         }
         Bitmap bitmap = ((ActivityImageCropBinding) activity.getVb()).cropView.getBitmap();
-        List boxes = CollectionsKt.toList(activity.cropBoxes);
+        List boxes = Y8.r_2.Z(activity.cropBoxes);
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0 && !boxes.isEmpty()
                 && boxes.size() <= 10) {
-            activity.cropJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropDetectTask(activity, bitmap, boxes, null));
+            activity.cropJob = n7.b_2.n(B9.A_2.j(activity), null, null, new CropDetectTask(activity, bitmap, boxes, null), 3);
         }
     }
 
@@ -207,20 +174,20 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).normalLayout, false);
             ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).testLayout, false);
             String s = this.getString(2131886267);
-            Intrinsics.checkNotNullExpressionValue(s, StringDecoder.decode("", ""));
+            m9.k_2.d(s, StringDecoder.decode("", ""));
             Locale locale = Locale.ROOT;
             String createString = s.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(createString, StringDecoder.decode("", ""));
+            m9.k_2.d(createString, StringDecoder.decode("", ""));
             // Capitalizes the first letter of the button text.
             if (createString.length() > 0) {
                 String createString2 = String.valueOf(createString.charAt(0));
-                Intrinsics.checkNotNull(createString2,
+                m9.k_2.c(createString2,
                         StringDecoder.decode("", ""));
                 String createString3 = createString2.toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(createString3, StringDecoder.decode("", ""));
+                m9.k_2.d(createString3, StringDecoder.decode("", ""));
                 String createString4 = String.valueOf(createString3);
                 String createString5 = createString.substring(1);
-                Intrinsics.checkNotNullExpressionValue(createString5, StringDecoder.decode("", ""));
+                m9.k_2.d(createString5, StringDecoder.decode("", ""));
                 createString = createString4 + createString5;
             }
             ((ActivityImageCropBinding) this.getVb()).tvNeedpayCreate.setText(createString);
@@ -298,7 +265,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         String firstProKey = StringDecoder.decode("", "");
         BasePackageBean style = this.style;
         args.putSerializable(firstProKey, style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
-        Unit unit = Unit.INSTANCE;
+        X8.z_2 unit = X8.z_2.a;
         Integer enterAnim = 2130772033;
         Integer exitAnim = 2130772032;
         navigator.getClass();
@@ -327,7 +294,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         } else {
             styleName = null;
         }
-        if (styleName != null && !StringsKt.isBlank(styleName)) {
+        if (styleName != null && !u9.m_2.I(styleName)) {
             boolean checkPro = AppDataStore.INSTANCE.isPro();
             StoreStyleBean style3 = this.style;
             Integer styleType;
@@ -384,40 +351,40 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             loadingLayout.setVisibility(0);
         }
         int routerState = PageRouterState.current;
-        Fragment fragment2 = (BuyCreditsFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShjLk8p", "wMashDQA",
+        j_2 fragment2 = (BuyCreditsFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShjLk8p", "wMashDQA",
                 this.getSupportFragmentManager(), BuyCreditsFragment.class);
-        if (fragment2 != null && fragment2.isVisible()) {
+        if (fragment2 != null && fragment2.E0()) {
             Navigator navigator = Navigator.INSTANCE;
             Integer exitAnim = 2130772032;
             navigator.getClass();
             Navigator.remove(this, BuyCreditsFragment.class, exitAnim);
         }
-        @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-        final class CreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        @d9.e_2(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+        final class CreateCoroutine extends d9.h_2 implements l9.p_2 {
             public Object scopeRef;
 
-            public CreateCoroutine(Continuation<? super CreateCoroutine> continuation) {
-                super(2, (Continuation) continuation);
+            public CreateCoroutine(b9.e_2<? super CreateCoroutine> continuation) {
+                super(2, (b9.e_2) continuation);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation continuation) {
+            public final b9.e_2 c(b9.e_2 continuation, Object value) {
                 CreateCoroutine created = new CreateCoroutine(continuation);
                 created.scopeRef = value;
                 return created;
             }
 
             @Override
-            public final Object invoke(Object scopeArg, Object continuation) {
-                CoroutineScope scope = (CoroutineScope) scopeArg;
-                return ((CreateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object scopeArg, Object continuation) {
+                w9.D_2 scope = (w9.D_2) scopeArg;
+                return ((CreateCoroutine) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) scopeRef;
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+                X8.k_2.b(result);
+                w9.D_2 scope = (w9.D_2) scopeRef;
                 AppState appState = AppState.INSTANCE;
                 ImageCropActivity activity = ImageCropActivity.this;
                 String tag = activity.logTag;
@@ -439,23 +406,23 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     Logger.d(tag, StringDecoder.decode("", ""));
                     Navigator.INSTANCE.getClass();
                     Navigator.remove(activity, ShareFragment.class, null);
-                    return Unit.INSTANCE;
+                    return X8.z_2.a;
                 }
                 activity.styleId = AvatarEditorState.currentTaskId;
                 Bitmap cropped = AppState.thumbnailBitmap;
                 if (cropped == null) {
-                    return Unit.INSTANCE;
+                    return X8.z_2.a;
                 }
                 AvatarEditorState.setTaskId(UUID.randomUUID().toString());
                 String newTaskId = AvatarEditorState.newTaskId;
-                Intrinsics.checkNotNullParameter(newTaskId, "<set-?>");
+                m9.k_2.e(newTaskId, "<set-?>");
                 AvatarEditorState.currentTaskId = newTaskId;
                 String packageName = AppUtils2.appPackageName;
                 AppUtils2.ensureInit();
-                if (TextUtils.isEmpty(AppFilesDir.rootPath)) {
-                    AppFilesDir.rootPath = AppFilesDir.getRootPath();
+                if (TextUtils.isEmpty(StoragePaths.rootPath)) {
+                    StoragePaths.rootPath = AppFilesDir.getRootPath();
                 }
-                String imagePath = PathUtils.join(AppFilesDir.rootPath, "/.avatar/", AvatarEditorState.currentTaskId);
+                String imagePath = PathUtils.join(StoragePaths.rootPath, "/.avatar/", AvatarEditorState.currentTaskId);
                 if (ImageUtils.isValid(cropped)) {
                     ((AvatarCropViewModel) activity.getVm()).getClass();
                     DetectResult detectResult = AvatarCropViewModel.detect(cropped);
@@ -469,19 +436,19 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     StoreStyleBean styleBean = activity.style;
                     int needsFace = styleBean != null && styleBean.type == 1 || styleBean != null && styleBean.type == 3 ? 1 : 0;
                     if (!detected && needsFace != 0) {
-                        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new HideLoadingCoroutine(activity, null));
-                        return Unit.INSTANCE;
+                        n7.b_2.n(scope, B9.r_2.a, null, new HideLoadingCoroutine(activity, null), 2);
+                        return X8.z_2.a;
                     }
                     Logger.d(tag, "param--isSuccess-crop=" + ImageUtils.saveToFile(cropped, 2097152, 1080, imagePath));
                 }
-                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowResultCoroutine(activity, null));
+                n7.b_2.n(scope, B9.r_2.a, null, new ShowResultCoroutine(activity, null), 2);
                 StoreStyleBean styleBean = activity.style;
-                Preferences.Key ratioKey;
+                e0.f_2.a_2 ratioKey;
                 if (styleBean != null && styleBean.isProStyle()) {
-                    Lazy keysLazy = AppDataStore.Keys.lazyHolder;
+                    X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.premiumRatioKey();
                 } else {
-                    Lazy keysLazy = AppDataStore.Keys.lazyHolder;
+                    X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.freeRatioKey();
                 }
                 AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -527,7 +494,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     } else {
                         selected = null;
                     }
-                    Intrinsics.checkNotNull(selected);
+                    m9.k_2.b(selected);
                     ratio = selected.id;
                 }
                 params.ratio = ratio;
@@ -546,7 +513,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 params.batch = StringDecoder.decode("", "");
                 params.taskType = 20;
                 View layoutSpinner = ((ActivityImageCropBinding) activity.getVb()).layoutSpinner;
-                Intrinsics.checkNotNullExpressionValue(layoutSpinner, StringDecoder.decode("", ""));
+                m9.k_2.d(layoutSpinner, StringDecoder.decode("", ""));
                 params.spinnerIndex = layoutSpinner.getVisibility() == 0
                         ? ((ActivityImageCropBinding) activity.getVb()).spinner.getSelectedItemPosition() : noSelection;
                 LogHelper.debug("toCreate goRemovalTask ", params.tier, tag);
@@ -567,7 +534,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         String step;
                         if (styleType == null || styleType.intValue() != 0) {
                             if (styleType == null || styleType.intValue() != 1) {
-                                return Unit.INSTANCE;
+                                return X8.z_2.a;
                             }
                             step = StringDecoder.decode("", "");
                         } else {
@@ -576,10 +543,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         AnalyticsUtils.logStep(step);
                     }
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateCoroutine(null));
+        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new CreateCoroutine(null), 2);
     }
 
     @Override
@@ -590,44 +557,44 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     @Override
     public final ViewBinding getVB() {
         ActivityImageCropBinding binding = ActivityImageCropBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        m9.k_2.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final Lazy<AvatarCropViewModel> getVM() {
-        final class FactoryProducer extends Lambda implements Function0 {
+    public final X8.e_2<AvatarCropViewModel> getVM() {
+        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return ImageCropActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements Function0 {
+        final class StoreProducer extends m9.l_2 implements l9.a_2 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return ImageCropActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Function0 {
+        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return ImageCropActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new androidx.lifecycle.U_2<>(m9.u_2.a(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -638,7 +605,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
         if (fadeIn) {
             Animation fadeInAnim = AnimationUtils.loadAnimation(this, 2130772030);
-            Intrinsics.checkNotNullExpressionValue(fadeInAnim, "loadAnimation(...)");
+            m9.k_2.d(fadeInAnim, "loadAnimation(...)");
             fadeInAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
@@ -659,7 +626,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             ((ActivityImageCropBinding) this.getVb()).maskBg.startAnimation(fadeInAnim);
         } else {
             Animation fadeOutAnim = AnimationUtils.loadAnimation(this, 2130772031);
-            Intrinsics.checkNotNullExpressionValue(fadeOutAnim, "loadAnimation(...)");
+            m9.k_2.d(fadeOutAnim, "loadAnimation(...)");
             fadeOutAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
@@ -683,24 +650,24 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
+        if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
             this.getOnBackPressedDispatcher().b();
-        } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
+        } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
             Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, false, 240);
         } else {
-            if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
+            if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
 
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy keysLazy = AppDataStore.Keys.lazyHolder;
-                Lazy seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
-                Preferences.Key key = (Preferences.Key) seekGuideLazy.getValue();
+                X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+                X8.m_2 seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
+                e0.f_2.a_2 key = (e0.f_2.a_2) seekGuideLazy.getValue();
                 appDataStore.getClass();
                 // The first tap on the seek icon shows the help page once.
                 if (!AppDataStore.getBoolean(key, false)) {
                     Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, true, 192);
-                    AppDataStore.put((Preferences.Key) seekGuideLazy.getValue(), Boolean.TRUE);
+                    AppDataStore.put((e0.f_2.a_2) seekGuideLazy.getValue(), Boolean.TRUE);
                     View animIv = ((ActivityImageCropBinding) this.getVb()).animIv;
                     if (animIv != null && animIv.getVisibility() != 8) {
                         animIv.setVisibility(8);
@@ -709,7 +676,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 }
                 View barLayout = ((ActivityImageCropBinding) this.getVb()).barLayout;
-                Intrinsics.checkNotNullExpressionValue(barLayout, StringDecoder.decode("", ""));
+                m9.k_2.d(barLayout, StringDecoder.decode("", ""));
                 if (barLayout.getVisibility() == 0) {
                     View barLayout2 = ((ActivityImageCropBinding) this.getVb()).barLayout;
                     if (barLayout2 != null && barLayout2.getVisibility() != 8) {
@@ -739,7 +706,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 return;
 
             }
-            if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnCreate) || Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).testGenerateLayout) || Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnNeedpayCreate)) {
+            if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnCreate) || m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).testGenerateLayout) || m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnNeedpayCreate)) {
                 if (!ClickThrottle.allow(500, StringDecoder.decode("", "")))
                     return;
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
@@ -766,7 +733,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 if (result == -1) {
                     ToastUtils.showRes(2131886644);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshUserTask(2, null));
+                    n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new RefreshUserTask(2, null), 2);
                 } else {
                     if (result == 0) {
                         BasePackageBean style1 = this.style;
@@ -780,7 +747,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                             String packageName = AppUtils2.appPackageName;
                             StoreStyleBean style2 = this.style;
                             FragmentManager fm = this.getSupportFragmentManager();
-                            Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
+                            m9.k_2.d(fm, StringDecoder.decode("", ""));
                             AppUtils2.showUnlockDialog(style2, fm, new ModelResolverAdapter(this, 2), new CreditsDialogCallback(this, 1));
                         }
 
@@ -791,7 +758,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 }
-            } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnJoinPro)) {
+            } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnJoinPro)) {
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
                 AspectRatioAdapter ratioAdapter = this.ratioAdapter;
@@ -804,7 +771,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 AppUtils2.openProPage(this, StringDecoder.decode("", ""));
 
                 this.overridePendingTransition(2130772027, 2130772018);
-            } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).testProLayout)) {
+            } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).testProLayout)) {
                 AspectRatioAdapter ratioAdapter2 = this.ratioAdapter;
                 if (ratioAdapter2 != null) {
                     this.selectedRatio = ratioAdapter2.selectedPosition;
@@ -827,12 +794,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         // Verifies the app signature; a mismatch aborts the activity.
         try {
             String signature = SignatureChecker.getSignature(this).substring(780, 811);
-            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = Charsets.UTF_8;
+            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = u9.a_2.b;
             byte[] content = signature.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(content, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "b66330a419658fe9be3979fbd0323ea".getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             divisor = 2;
             if (currentTimeMillis % divisor == 0L) {
@@ -865,12 +832,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
         try {
             String signature = IntegrityChecker.getSignature(this).substring(2464, 2495);
-            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = Charsets.UTF_8;
+            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = u9.a_2.b;
             byte[] content = signature.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(content, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "b166aa784e3af7d25340d027a613583".getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % divisor == 0L) {
                 int limit = IntegrityChecker.random.nextInt(0, content.length / 2);
                 int i = 0;
@@ -913,7 +880,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             return;
         }
         String chatId = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
-        if (chatId != null && !StringsKt.isBlank(chatId)) {
+        if (chatId != null && !u9.m_2.I(chatId)) {
             if (savedInstanceState != null) {
                 Object manager = TaskManager.instanceLazy;
                 if (TaskManager.Holder.get().listener == null) {
@@ -934,7 +901,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             if (adContainer != null && adContainer.getVisibility() != 8) {
                 adContainer.setVisibility(8);
             }
-            this.getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(true) {
+            this.getOnBackPressedDispatcher().a(this, new androidx.activity.m_2(true) {
                 @Override
                 public final void a() {
                     AppState.INSTANCE.getClass();
@@ -944,9 +911,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                     int routerState = PageRouterState.current;
                     ImageCropActivity activity = ImageCropActivity.this;
-                    Fragment fragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lKyh8LkUp", "YRk0DhQ5",
+                    j_2 fragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lKyh8LkUp", "YRk0DhQ5",
                             activity.getSupportFragmentManager(), LoadFailFragment.class);
-                    if (fragment != null && fragment.isVisible()) {
+                    if (fragment != null && fragment.E0()) {
 
                         Navigator.INSTANCE.getClass();
                         Navigator.remove(activity, LoadFailFragment.class, null);
@@ -997,7 +964,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     result = null;
                 }
 
-                if (result != null && !StringsKt.isBlank(result)) {
+                if (result != null && !u9.m_2.I(result)) {
                     AnalyticsEvent event = AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.StyleCreate_Pro : AnalyticsEvent.StyleCreate;
 
                     String name;
@@ -1020,7 +987,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     AnalyticsUtils.logAction(StringDecoder.decode("", ""));
                 }
 
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadAvatarCoroutine(this, chatId, null));
+                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new UploadAvatarCoroutine(this, chatId, null), 2);
                 return;
             }
         }
@@ -1043,13 +1010,13 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         ArrayList list = this.tabTitles;
         list.clear();
         String text = this.getString(2131886898);
-        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode("", ""));
+        m9.k_2.d(text, StringDecoder.decode("", ""));
         list.add(text);
         String text2 = this.getString(2131886889);
-        Intrinsics.checkNotNullExpressionValue(text2, StringDecoder.decode("", ""));
+        m9.k_2.d(text2, StringDecoder.decode("", ""));
         list.add(text2);
         String text3 = this.getString(2131886690);
-        Intrinsics.checkNotNullExpressionValue(text3, StringDecoder.decode("", ""));
+        m9.k_2.d(text3, StringDecoder.decode("", ""));
         list.add(text3);
 
         updateCreateButton(AppDataStore.INSTANCE.isPro());
@@ -1060,7 +1027,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             displayName = "";
         }
         titleTextview.setText(displayName);
-        Lazy keysLazy = AppDataStore.Keys.lazyHolder;
+        X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
         this.seekProgress = AppDataStore.getFloat(AppDataStore.Keys.seekProgressKey());
 
         ((ActivityImageCropBinding) this.getVb()).seekbar.setProgress(this.seekProgress);
@@ -1083,19 +1050,19 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         if (this.getFixedRatioId() != null) {
 
             View ratioRv = ((ActivityImageCropBinding) this.getVb()).ratioRv;
-            Intrinsics.checkNotNullExpressionValue(ratioRv, StringDecoder.decode("", ""));
+            m9.k_2.d(ratioRv, StringDecoder.decode("", ""));
             ratioRv.setVisibility(8);
         } else {
             this.ratioAdapter = new AspectRatioAdapter(false);
             ((ActivityImageCropBinding) this.getVb()).ratioRv.setLayoutManager(new LinearLayoutManager(this, 0, false));
             ((ActivityImageCropBinding) this.getVb()).ratioRv.setAdapter(this.ratioAdapter);
-            BaseMultiItemAdapter adapter = this.ratioAdapter;
+            BaseListAdapter adapter = this.ratioAdapter;
             if (adapter != null) {
                 adapter.submitList(AspectRatios.getRatioList(false));
             }
 
             this.displayDurationMs = System.currentTimeMillis();
-            BaseMultiItemAdapter adapter3 = this.ratioAdapter;
+            BaseListAdapter adapter3 = this.ratioAdapter;
             if (adapter3 != null) {
                 adapter3.onItemClickListener = new RatioClickHandler(this, 4);
             }
@@ -1114,7 +1081,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             for (Object item : AspectRatios.getRatioList(false)) {
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    Y8.k_2.z();
                     throw null;
                 }
 
@@ -1161,9 +1128,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 "");
         Helper.callback = imageCropCallback;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy keysLazy2 = AppDataStore.Keys.lazyHolder;
-        Preferences.Key adStateKey = AppDataStore.Keys.adStateKey();
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        X8.m_2 keysLazy2 = AppDataStore.Keys.lazyHolder;
+        e0.f_2.a_2 adStateKey = AppDataStore.Keys.adStateKey();
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
         ObserverCoroutine observerCoroutine = new ObserverCoroutine(this, null);
         appDataStore.getClass();
         AppDataStore.observe(adStateKey, scope, observerCoroutine);
@@ -1186,7 +1153,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             BasePackageBean style6 = this.style;
             if (style6 != null && style6.isTryFree()) {
                 StoreStyleBean style7 = this.style;
-                if (!Intrinsics.areEqual(style7 != null ? style7.styleId : null, "")) {
+                if (!m9.k_2.a(style7 != null ? style7.styleId : null, "")) {
                     StoreStyleBean style8 = this.style;
                     if (!ErrorFactory.containsWrapped("+", style8 != null ? style8.styleId : noStyleId, "+", triedStyles, false)) {
                         AnalyticsUtils.logTryFlow(AnalyticsEvent.TryFree_Flow, UserTryFlow.CropPage);
@@ -1197,10 +1164,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
         ArrayList previewPairs = AspectRatios.getPreviewPairs();
         if (!previewPairs.isEmpty()) {
-            RequestManager request1 = Glide.with(this);
+            com.bumptech.glide.l_2 request1 = com.bumptech.glide.b_2.d(this).e(this);
             AppPaths.INSTANCE.getClass();
-            request1.t(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) previewPairs.get(0)).getFirst()).previewPath).J();
-            Glide.with(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) previewPairs.get(0)).getSecond()).previewPath).J();
+            request1.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).m).previewPath).J();
+            com.bumptech.glide.b_2.d(this).e(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).n).previewPath).J();
         }
     }
 
@@ -1223,7 +1190,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.checkNotNullParameter(outState, "outState");
+        m9.k_2.e(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putBoolean(StringDecoder.decode("", ""), this.shouldKeep);
         outState.putString(StringDecoder.decode("", ""), this.styleId);
@@ -1241,15 +1208,15 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     public static final class ImageCropStarter {
         public static void start(Context context, MediaItem mediaItem, StoreStyleBean style, int sourceType, boolean isRetry, boolean isEdit) {
-            Intrinsics.checkNotNullParameter(mediaItem, "info");
+            m9.k_2.e(mediaItem, "info");
             AppState.INSTANCE.getClass();
             Activity activity = null;
             AppState.thumbnailBitmap = null;
             if (style != null) {
                 String styleId = style.styleId;
-                if (styleId != null && !StringsKt.isBlank(styleId)) {
+                if (styleId != null && !u9.m_2.I(styleId)) {
                     int type = style.type;
-                    if (type != -1 && type != 5000 && !Intrinsics.areEqual(style.styleId, StringDecoder.decode("", ""))) {
+                    if (type != -1 && type != 5000 && !m9.k_2.a(style.styleId, StringDecoder.decode("", ""))) {
 
                         Intent intent = new Intent(context, ImageCropActivity.class);
                         intent.putExtra(StringDecoder.decode("", ""), mediaItem);
@@ -1257,7 +1224,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         intent.putExtra(StringDecoder.decode("", ""), sourceType);
                         intent.putExtra(StringDecoder.decode("", ""), isRetry);
                         intent.putExtra(StringDecoder.decode("", ""), isEdit);
-                        Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode("", ""));
+                        m9.k_2.d(intent, StringDecoder.decode("", ""));
                         context.startActivity(intent);
 
                         return;

@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -74,12 +75,12 @@ import app.ui.MainHistoryFragment;
 import pages.MainHistoryFragmentMarker;
 import app.ui.MainLibraryFragment;
 import app.ui.MainPortraitFragment;
-import snap.ai.alledor.fragment.MainStyleFragment;
+import app.ui.MainStyleFragment;
 import app.ui.ShareAppScreen;
 import app.video.PlayerPool;
 import remoteconfig.RemoteConfigUtils;
 import resultcache.ResultCache;
-import app.reward.RewardInfo;
+import rewards.RewardInfo;
 import app.anim.FormattedText;
 import app.adapter.ActionRunnable2;
 import app.adapter.ViewActionRunnable;
@@ -91,7 +92,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.utils.ActivityStack;
 import app.utils.AppSession;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.CountryUtils;
 import utils.DailyReminderCallback;
@@ -101,50 +102,22 @@ import utils.TrialReminderCallback;
 
 import snap.ai.aiart.App;
 import snap.ai.aiart.UserManager;
-import snap.ai.alledor.ad.InterstitialAd;
-import snap.ai.alledor.analytics.ChatEditFlow;
-import snap.ai.alledor.analytics.EnhanceFlow;
-import snap.ai.alledor.analytics.GalleryFlow;
-import snap.ai.alledor.analytics.RemoveFlow;
-import snap.ai.alledor.analytics.RetakeFlow;
-import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.aiart.ad.InterstitialAd;
+import snap.ai.aiart.analytics.ChatEditFlow;
+import snap.ai.aiart.analytics.EnhanceFlow;
+import snap.ai.aiart.analytics.GalleryFlow;
+import snap.ai.aiart.analytics.RemoveFlow;
+import snap.ai.aiart.analytics.RetakeFlow;
+import snap.ai.aiart.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityMainBinding;
 import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.FragmentMainStyleBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.alledor.room.DependencyProvider;
+import snap.ai.aiart.room.DependencyProvider;
 import snap.ai.aiart.vm.MainViewModel;
 import snap.ai.aiart.widget.MainVideoStatusView;
-import snap.ai.alledor.widget.NavigationBar;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.core.os.ConfigurationCompat;
-import androidx.work.WorkManager;
-import com.bumptech.glide.Glide;
-import androidx.datastore.preferences.core.Preferences;
-import com.google.firebase.FirebaseApp;
-import androidx.core.os.LocaleListCompat;
-import kotlin.collections.CollectionsKt;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.DelayKt;
+import snap.ai.aiart.widget.NavigationBar;
 
 public final class MainActivity extends BaseActivity implements NavigationBar.OnItemSelectedListener, View.OnClickListener,
         FragmentManager.OnBackStackChangedListener, LifecycleEventObserver {
@@ -176,11 +149,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             String videoId = (String) obj;
             if (videoId != null && videoId.length() != 0) {
                 var videoKeyLazy = AppDataStore.Keys.tokenKey;
-                var videoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
+                var videoKeyValue = (e0.f_2.a_2) videoKeyLazy.getValue();
                 if (AppDataStore.getString(videoKeyValue, null) != null) {
                     MainActivity mainActivity = MainActivity.this;
-                    ((MainViewModel) mainActivity.getVm()).resultLiveData.postValue(null);
-                    var resetVideoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
+                    ((MainViewModel) mainActivity.getVm()).resultLiveData.h(null);
+                    var resetVideoKeyValue = (e0.f_2.a_2) videoKeyLazy.getValue();
                     AppDataStore.set(resetVideoKeyValue, null);
                     mainActivity.dialogQueue.enqueue(StringDecoder.decode("", ""), 300, DialogMode.DEFERRABLE, new SuccessTaskAction(mainActivity, 1));
                 }
@@ -221,7 +194,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     ArrayList dwtEntryList = queue.queue;
 
                     // Compact the queue in place, dropping entries with this id.
-                    int nodeIndex = CollectionsKt.getLastIndex(dwtEntryList);
+                    int nodeIndex = Y8.k_2.v(dwtEntryList);
                     int domainLevel = 0;
                     if (nodeIndex >= 0) {
                         int kept = 0;
@@ -243,7 +216,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     }
 
                     if (domainLevel < dwtEntryList.size()) {
-                        int removeIndex = CollectionsKt.getLastIndex(dwtEntryList);
+                        int removeIndex = Y8.k_2.v(dwtEntryList);
                         if (domainLevel <= removeIndex) {
                             while (true) {
                                 dwtEntryList.remove(removeIndex);
@@ -266,7 +239,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     public final void setLoading(boolean afterVisit) {
         if (afterVisit) {
             var playerPool = ((ActivityMainBinding) this.getVb());
-            playerPool.loadingView.playAnimation();
+            playerPool.loadingView.f();
             var loadingView = (View) ((ActivityMainBinding) this.getVb()).loadingOverlay;
             if (loadingView != null && loadingView.getVisibility() != 0) {
                 loadingView.setVisibility(0);
@@ -274,7 +247,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         } else {
             var avatarList = ((ActivityMainBinding) this.getVb());
-            avatarList.loadingView.cancelAnimation();
+            avatarList.loadingView.d();
             var loadingView = (View) ((ActivityMainBinding) this.getVb()).loadingOverlay;
             if (loadingView != null && loadingView.getVisibility() != 8) {
                 loadingView.setVisibility(8);
@@ -284,7 +257,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
     public final void updateFragmentState() {
         Fragment libraryFragment = this.libraryFragment;
-        if (libraryFragment == null || !libraryFragment.isAdded()) {
+        if (libraryFragment == null || !libraryFragment.B0()) {
             return;
         }
         Lifecycle.State targetState = (this.resumed && this.currentTab == 2)
@@ -292,9 +265,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 : Lifecycle.State.STARTED;
 
         var fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction registeredFragments = fragmentManager.beginTransaction();
+        BackStackRecord registeredFragments = new BackStackRecord(fragmentManager);
         registeredFragments.setMaxLifecycle(libraryFragment, targetState);
-        registeredFragments.commitAllowingStateLoss();
+        registeredFragments.f(true);
     }
 
     public final void updateObservers() {
@@ -309,11 +282,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        ((MainViewModel) this.getVm()).resultLiveData.removeObserver(routeObserver);
+        ((MainViewModel) this.getVm()).resultLiveData.i(routeObserver);
         if (promoObserver == null) {
             return;
         }
-        UserManager.scoreLiveData.removeObserver(promoObserver);
+        UserManager.scoreLiveData.i(promoObserver);
     }
 
     public final void setProVisible(boolean userHasPro) {
@@ -553,50 +526,62 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         var fragmentManager = this.getSupportFragmentManager();
 
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        var fragmentManager2Containers = fragmentManager.c;
 
-        List<Fragment> activeFragments = fragmentManager.getFragments();
+        var transaction = new BackStackRecord(fragmentManager);
+
+        List<Fragment> activeFragments = fragmentManager2Containers.f();
         Object[] arr = activeFragments.toArray();
 
         Fragment currentFragment = null;
         for (Object obj : arr) {
             Fragment f = (Fragment) obj;
-            if (f.isVisible()) {
+            if (f.E0()) {
                 currentFragment = f;
                 break;
             }
         }
 
         if (currentFragment == null || !currentFragment.equals(fragment)) {
-            if (currentFragment != null && currentFragment.isAdded()) {
-                transaction.hide(currentFragment);
+            if (currentFragment != null && currentFragment.B0()) {
+                transaction.i(currentFragment);
             }
 
             // Hide every other fragment that lives in the same container.
-            List<Fragment> allActive = fragmentManager.getFragments();
+            List<Fragment> allActive = fragmentManager2Containers.f();
             for (Fragment active : allActive) {
                 if (!active.equals(fragment)) {
-                    var view = active.getView();
+                    var view = active.Q;
                     ViewParent activeContainer = (view != null) ? view.getParent() : null;
 
                     boolean shouldHide = (activeContainer instanceof ViewGroup)
                             && ((ViewGroup) activeContainer).getId() == containerId;
 
                     if (shouldHide) {
-                        transaction.hide(active);
+                        transaction.i(active);
                     }
                 }
             }
 
-            if (!fragment.isAdded() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
-                transaction.remove(fragment);
+            if (!fragment.B0() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
+                transaction.j(fragment);
                 String fragTag = fragment.getClass().getName();
-                transaction.add(containerId, fragment, fragTag);
+                transaction.doAddOp(containerId, fragment, fragTag, 1);
             } else {
-                transaction.show(fragment);
+                var currentFragmentManager = fragment.D_3;
+                var targetFragmentManager = transaction.s;
+
+                if (currentFragmentManager != null && currentFragmentManager != targetFragmentManager) {
+                    String err3 = "Cannot show Fragment attached to a different FragmentManager. "
+                            + "Fragment " + fragment.toString()
+                            + " is already attached to a FragmentManager.";
+                    throw new IllegalStateException(err3);
+                }
+
+                transaction.addOp(new FragmentTransaction.Op(5, fragment));
             }
             try {
-                transaction.commitAllowingStateLoss();
+                transaction.f(true);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -638,39 +623,39 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     }
 
     @Override
-    public final Lazy<MainViewModel> getVM() {
-        final class FactoryLambda extends Lambda implements Function0 {
+    public final X8.e_2<MainViewModel> getVM() {
+        final class FactoryLambda extends m9.l_2 implements l9.a_2 {
             public FactoryLambda() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return MainActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryLambda factory = new FactoryLambda();
-        final class StoreLambda extends Lambda implements Function0 {
+        final class StoreLambda extends m9.l_2 implements l9.a_2 {
             public StoreLambda() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return MainActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasLambda extends Lambda implements Function0 {
+        final class ExtrasLambda extends m9.l_2 implements l9.a_2 {
             public ExtrasLambda() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return MainActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreLambda(), factory, new ExtrasLambda());
+        return new ViewModelLazy<>(m9.u_2.a(MainViewModel.class), new StoreLambda(), factory, new ExtrasLambda());
     }
 
     @Override
@@ -710,7 +695,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         MT.show(this);
 
-        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnNoPro)) {
+        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnNoPro)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -720,11 +705,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnPro)) {
+        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnPro)) {
             return;
         }
 
-        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).layoutScore)) {
+        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).layoutScore)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -736,7 +721,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnSettings)) {
+        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnSettings)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -758,14 +743,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
 
             var portraitFrag = this.portraitFragment;
-            if (portraitFrag != null && portraitFrag.isAdded()) {
+            if (portraitFrag != null && portraitFrag.B0()) {
                 portraitFrag.consumeRefreshFlag();
             }
 
             return;
         }
 
-        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnScoreCenter)) {
+        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnScoreCenter)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -785,7 +770,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     ShareAppScreen.class
             );
 
-            if (existingFragment == null || !existingFragment.isVisible()) {
+            if (existingFragment == null || !existingFragment.E0()) {
                 Navigator.navigateTo(Navigator.INSTANCE, this, ShareAppScreen.class, null, 0, false, 252);
             }
             AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, fixFlag);
@@ -808,7 +793,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         try {
             String sub = SignatureCheck.readSignature(this).substring(186, 217);
 
-            Charset charset = Charsets.UTF_8;
+            Charset charset = u9.a_2.b;
             byte[] bytes = sub.getBytes(charset);
 
             byte[] cert = "0407130d4d6f756e7461696e2056696".getBytes(charset);
@@ -849,7 +834,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         try {
             String sub = IntegrityCheck.readSignature(this).substring(826, 857);
 
-            Charset charset = Charsets.UTF_8;
+            Charset charset = u9.a_2.b;
             byte[] bytes = sub.getBytes(charset);
 
             byte[] cert = "64581ee8ddd5729c7a11a982623e8e4".getBytes(charset);
@@ -903,21 +888,21 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         StartupHelper.init(this);
 
-        var countryKey = (Preferences.Key) AppDataStore.Keys.countryKey.getValue();
+        var countryKey = (e0.f_2.a_2) AppDataStore.Keys.countryKey.getValue();
         String oldCountry = AppDataStore.getString(countryKey, "");
 
         String newCountry = CountryUtils.getCountryCode(this);
 
         if (TextUtils.isEmpty(newCountry)) {
             newCountry = "";
-            LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
-            if (!localeList.isEmpty()) {
-                Locale locale = localeList.get(0);
+            L.j_2 localeList = L.d_2.a(Resources.getSystem().getConfiguration()).a;
+            if (!localeList.a.isEmpty()) {
+                Locale locale = localeList.a.get(0);
                 newCountry = locale.getCountry();
             }
         }
 
-        if (!Intrinsics.areEqual(oldCountry, newCountry)) {
+        if (!m9.k_2.a(oldCountry, newCountry)) {
 
             Logger.debug("CountryUtils", "notifyCountryChangeListener, countryCode = ".concat(newCountry));
             try {
@@ -935,27 +920,27 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 e.printStackTrace();
             }
 
-            var saveKey = (Preferences.Key) AppDataStore.Keys.countryKey.getValue();
+            var saveKey = (e0.f_2.a_2) AppDataStore.Keys.countryKey.getValue();
             AppDataStore.set(saveKey, newCountry);
         }
 
-        var lastKey = (Preferences.Key) AppDataStore.Keys.lastCountryKey.getValue();
+        var lastKey = (e0.f_2.a_2) AppDataStore.Keys.lastCountryKey.getValue();
         String lastCountry = AppDataStore.getStringOrDefault(lastKey, "");
 
         String logMsg = "currentCountry: " + newCountry + ", lastCountry: " + lastCountry;
         Logger.log(3, tag, logMsg);
 
-        if (!Intrinsics.areEqual(newCountry, lastCountry)) {
+        if (!m9.k_2.a(newCountry, lastCountry)) {
 
-            List<FirebaseApp> appsList = FirebaseApp.getApps(this);
+            ArrayList appsList = L5.e_2.c();
 
             if (appsList.isEmpty()) {
                 try {
-                    FirebaseApp.initializeApp(this);
+                    L5.e_2.g(this);
                 } catch (Exception e) {
                     AppUtils2.logException(e);
                 }
-                appsList = FirebaseApp.getApps(this);
+                appsList = L5.e_2.c();
             }
 
             if (appsList.isEmpty()) {
@@ -965,18 +950,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             } else {
                 FirebaseMessaging fcmInstance;
                 synchronized (FirebaseMessaging.class) {
-                    fcmInstance = FirebaseMessaging.getInstance();
+                    fcmInstance = FirebaseMessaging.getInstance(L5.e_2.d());
                 }
 
                 try {
                     // Move the topic subscription from the previous country to the current one.
                     if (lastCountry.length() > 0) {
-                        fcmInstance.unsubscribeFromTopic(lastCountry)
-                                .addOnFailureListener(new UnsubscribeFailureListener(this, lastCountry));
+                        fcmInstance.i.s(new F6.r_2(lastCountry, 0))
+                                .e(new UnsubscribeFailureListener(this, lastCountry));
                     }
 
-                    fcmInstance.subscribeToTopic(newCountry)
-                            .addOnCompleteListener(new SubscribeCompleteListener(this, newCountry));
+                    fcmInstance.i.s(new F6.p_2(newCountry))
+                            .c(new SubscribeCompleteListener(this, newCountry));
 
                 } catch (Exception e) {
                     AppUtils2.logException(new Exception(StringDecoder.decode("",
@@ -985,18 +970,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         }
 
-        Context appContext = App.Companion.getContext();
-        WorkManager wmInstance = WorkManager.getInstance(appContext);
-        wmInstance.getWorkInfosForUniqueWorkLiveData("daily_credit_reminder").observeForever(new DailyReminderCallback(appContext, wmInstance));
+        Context appContext = App.AppUtil.getContext();
+        e2.E_2 wmInstance = e2.E_2.a(appContext);
+        wmInstance.b("daily_credit_reminder").e(new DailyReminderCallback(appContext, wmInstance));
 
-        Context ctx = App.Companion.getContext();
+        Context ctx = App.AppUtil.getContext();
 
         var trialKey = AppDataStore.Keys.trialExpiryKey();
         long trialExpiry = AppDataStore.getLong(trialKey, 0L);
 
         if (trialExpiry > 0L && trialExpiry > System.currentTimeMillis()) {
-            WorkManager wm = WorkManager.getInstance(ctx);
-            wm.getWorkInfosForUniqueWorkLiveData("trial_expiration_reminder").observeForever(new TrialReminderCallback(ctx, trialExpiry, wm));
+            e2.E_2 wm = e2.E_2.a(ctx);
+            wm.b("trial_expiration_reminder").e(new TrialReminderCallback(ctx, trialExpiry, wm));
         }
 
         Intent intent = this.getIntent();
@@ -1078,7 +1063,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Fragment resolvedFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShHLlop", "WitganOg",
                         owner.getSupportFragmentManager(), GenerateWaitingFragment.class);
-                if (resolvedFragment != null && resolvedFragment.isVisible()) {
+                if (resolvedFragment != null && resolvedFragment.E0()) {
                     Navigator.removeFragment(owner, GenerateWaitingFragment.class, null);
                     return;
                 }
@@ -1086,7 +1071,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Fragment unlockFragment = (InsUnlockFragment) FragmentFinder.findFragment(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShiLlkp", "WLw3Aq5K",
                         owner.getSupportFragmentManager(), InsUnlockFragment.class);
-                if (unlockFragment != null && unlockFragment.isVisible()) {
+                if (unlockFragment != null && unlockFragment.E0()) {
                     Navigator.removeFragment(owner, InsUnlockFragment.class, exitAnimation);
                     return;
                 }
@@ -1094,14 +1079,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Fragment shareFragment = (ShareAppScreen) FragmentFinder.findFragment(
                         "PWVDUyJwHm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "WsZ7Wn9v",
                         owner.getSupportFragmentManager(), ShareAppScreen.class);
-                if (shareFragment != null && shareFragment.isVisible()) {
+                if (shareFragment != null && shareFragment.E0()) {
                     Navigator.removeFragment(owner, ShareAppScreen.class, exitAnimation);
                     return;
                 }
 
                 // A second back press within three seconds exits the app.
                 if (System.currentTimeMillis() - lastBackPressTime < 3000L) {
-                    Glide.b(owner).a();
+                    com.bumptech.glide.b_2.b(owner).a();
                     ActivityStack.finishAll();
                     return;
                 }
@@ -1110,27 +1095,27 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         });
 
-        final class LoadHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class LoadHistoryTask extends d9.h_2 implements l9.p_2 {
             public int label;
 
-            public LoadHistoryTask(Continuation<? super LoadHistoryTask> completion) {
-                super(2, (Continuation) completion);
+            public LoadHistoryTask(b9.e_2<? super LoadHistoryTask> completion) {
+                super(2, (b9.e_2) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
                 return new LoadHistoryTask(completion);
             }
 
             @Override
-            public final Object invoke(Object scope, Object completion) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                return ((LoadHistoryTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object scope, Object completion) {
+                w9.D_2 coroutineScope = (w9.D_2) scope;
+                return ((LoadHistoryTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                 int label = this.label;
                 MainActivity activity = MainActivity.this;
                 resume: {
@@ -1141,17 +1126,17 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                                     throw new IllegalStateException(StringDecoder.decode("",
                                             ""));
                                 }
-                                ResultKt.throwOnFailure(result);
-                                return Unit.INSTANCE;
+                                X8.k_2.b(result);
+                                return X8.z_2.a;
                             }
-                            ResultKt.throwOnFailure(result);
+                            X8.k_2.b(result);
                             break resume;
                         }
-                        ResultKt.throwOnFailure(result);
+                        X8.k_2.b(result);
                     } else {
-                        ResultKt.throwOnFailure(result);
+                        X8.k_2.b(result);
                         this.label = 1;
-                        if (App.Companion.awaitInit(this) == suspended) {
+                        if (App.AppUtil.awaitInit(this) == suspended) {
                             return suspended;
                         }
                     }
@@ -1166,44 +1151,44 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 var sourceFlow = DependencyProvider.getRemoteRepository().observeTasks();
                 TaskListCollector collector = new TaskListCollector(activity, null);
                 this.label = 3;
-                if (FlowKt.collectLatest(sourceFlow, collector, this) == suspended) {
+                if (L5.b_2.e(sourceFlow, collector, this) == suspended) {
                     return suspended;
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(null));
+        n7.b_2.n(B9.A_2.j(this), null, null, new LoadHistoryTask(null), 3);
 
-        final class ObserveStartedTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class ObserveStartedTask extends d9.h_2 implements l9.p_2 {
             public int label;
 
-            public ObserveStartedTask(Continuation<? super ObserveStartedTask> completion) {
-                super(2, (Continuation) completion);
+            public ObserveStartedTask(b9.e_2<? super ObserveStartedTask> completion) {
+                super(2, (b9.e_2) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
                 return new ObserveStartedTask(completion);
             }
 
             @Override
-            public final Object invoke(Object scope, Object completion) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                return ((ObserveStartedTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object scope, Object completion) {
+                w9.D_2 coroutineScope = (w9.D_2) scope;
+                return ((ObserveStartedTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                     MainActivity activity = MainActivity.this;
                     StartedStateCollector block = new StartedStateCollector(activity, null);
                     this.label = 1;
@@ -1211,10 +1196,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                         return suspended;
                     }
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStartedTask(null));
+        n7.b_2.n(B9.A_2.j(this), null, null, new ObserveStartedTask(null), 3);
 
         var scoreData = CreditCenter.getScoreData();
         ScoreUpdateAction scoreAction = new ScoreUpdateAction(this, 5);
@@ -1224,36 +1209,36 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         HistoryChangeHandler historyHandler = new HistoryChangeHandler(this, 1);
         remoteState.observe(this, new FunctionObserver(historyHandler));
 
-        final class CollectVideoTasksTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class CollectVideoTasksTask extends d9.h_2 implements l9.p_2 {
             public int label;
 
-            public CollectVideoTasksTask(Continuation<? super CollectVideoTasksTask> completion) {
-                super(2, (Continuation) completion);
+            public CollectVideoTasksTask(b9.e_2<? super CollectVideoTasksTask> completion) {
+                super(2, (b9.e_2) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
                 return new CollectVideoTasksTask(completion);
             }
 
             @Override
-            public final Object invoke(Object scope, Object completion) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                return ((CollectVideoTasksTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object scope, Object completion) {
+                w9.D_2 coroutineScope = (w9.D_2) scope;
+                return ((CollectVideoTasksTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                     var tasksFlow = DependencyProvider.getVideoRepository().dao.observeAll();
                     VideoTaskCollector collector = new VideoTaskCollector<>(MainActivity.this);
                     this.label = 1;
@@ -1261,10 +1246,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                         return suspended;
                     }
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectVideoTasksTask(null));
+        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new CollectVideoTasksTask(null), 2);
 
         LiveData videoStatusLive = AvatarTaskManager2.taskInfoLiveDataAlias;
         TaskInfoHandler taskInfoHandler = new TaskInfoHandler(this, 1);
@@ -1283,8 +1268,8 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         if (PermissionManager.Checks.hasMediaPermission(this)) {
             MediaLoader mediaLoader = MediaLoader.Provider.get();
-            LifecycleCoroutineScopeImpl mediaScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            BuildersKt.launch(mediaScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPreloadTask(mediaLoader, null));
+            LifecycleCoroutineScopeImpl mediaScope = B9.A_2.j(this);
+            n7.b_2.n(mediaScope, null, null, new MediaPreloadTask(mediaLoader, null), 3);
         }
 
         AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -1297,42 +1282,42 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         }
 
-        String localeTag = AppUtils.getLocaleTag(App.Companion.getContext());
+        String localeTag = AppUtils.getLocaleTag(App.AppUtil.getContext());
         var localeKeyLazy = AppDataStore.Keys.localeKey;
-        if (!Intrinsics.areEqual(AppDataStore.getString((Preferences.Key) localeKeyLazy.getValue(), null), localeTag)) {
-            AppDataStore.set((Preferences.Key) localeKeyLazy.getValue(), localeTag);
+        if (!m9.k_2.a(AppDataStore.getString((e0.f_2.a_2) localeKeyLazy.getValue(), null), localeTag)) {
+            AppDataStore.set((e0.f_2.a_2) localeKeyLazy.getValue(), localeTag);
         }
 
-        final class ProStatusBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class ProStatusBlock extends d9.h_2 implements l9.p_2 {
             public Object value;
 
-            public ProStatusBlock(Continuation<? super ProStatusBlock> completion) {
-                super(2, (Continuation) completion);
+            public ProStatusBlock(b9.e_2<? super ProStatusBlock> completion) {
+                super(2, (b9.e_2) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
                 ProStatusBlock block = new ProStatusBlock(completion);
                 block.value = value;
                 return block;
             }
 
             @Override
-            public final Object invoke(Object status, Object completion) {
+            public final Object l(Object status, Object completion) {
                 Boolean isPro = (Boolean) status;
-                return ((ProStatusBlock) create(isPro, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ProStatusBlock) c((b9.e_2) completion, isPro)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+            public final Object o(Object result) {
+                X8.k_2.b(result);
                 Boolean isPro = (Boolean) this.value;
                 boolean pro = isPro != null ? isPro.booleanValue() : false;
                 MainActivity.this.setProVisible(pro);
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), LifecycleOwnerKt.getLifecycleScope(this), new ProStatusBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), B9.A_2.j(this), new ProStatusBlock(null));
 
         var progressBar = ((ActivityMainBinding) this.getVb()).tvScore;
 
@@ -1462,7 +1447,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         Fragment waitingFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGShkLn8p", "kJQfav3e",
                 getSupportFragmentManager(), GenerateWaitingFragment.class);
-        if (waitingFragment != null && waitingFragment.isVisible()) {
+        if (waitingFragment != null && waitingFragment.E0()) {
             Navigator.removeFragment(this, GenerateWaitingFragment.class, null);
         }
 
@@ -1496,7 +1481,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         BitmapUtils.recycle(AppState.resultBitmap);
         BitmapUtils.recycle(AppState.overlayBitmap);
         BitmapUtils.recycle(AppState.previewBitmap);
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
         Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AppState.pendingUri = null;
         AppState.previewBitmap = null;
@@ -1508,53 +1493,53 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         AppState.pendingImages.clear();
         AppState.pendingResults.clear();
         ResultCache.lastResult = null;
-        CoroutineDispatcher io = Dispatchers.getIO();
-        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new CacheCleanupTask(2, null));
+        D9.b_2 io = w9.T_2.b;
+        n7.b_2.n(scope, io, null, new CacheCleanupTask(2, null), 2);
         MainVideoStatusView layoutVideo = ((ActivityMainBinding) getVb()).layoutVideo;
         if (layoutVideo.getVisibility() == 0) {
             View btnVideoFailed = layoutVideo.binding.btnVideoFailed;
             if (btnVideoFailed.getVisibility() == 0) {
-                var videoTaskKey = (Preferences.Key) AppDataStore.Keys.videoTaskKey.getValue();
+                var videoTaskKey = (e0.f_2.a_2) AppDataStore.Keys.videoTaskKey.getValue();
                 String videoTaskId = AppDataStore.getString(videoTaskKey, null);
                 if (videoTaskId == null || videoTaskId.length() == 0) {
-                    final class ReloadVideoStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
+                    final class ReloadVideoStatusTask extends d9.h_2 implements l9.p_2 {
                         public int label;
 
-                        public ReloadVideoStatusTask(Continuation<? super ReloadVideoStatusTask> completion) {
-                            super(2, (Continuation) completion);
+                        public ReloadVideoStatusTask(b9.e_2<? super ReloadVideoStatusTask> completion) {
+                            super(2, (b9.e_2) completion);
                         }
 
                         @Override
-                        public final Continuation create(Object value, Continuation completion) {
+                        public final b9.e_2 c(b9.e_2 completion, Object value) {
                             return new ReloadVideoStatusTask(completion);
                         }
 
                         @Override
-                        public final Object invoke(Object scope, Object completion) {
-                            CoroutineScope coroutineScope = (CoroutineScope) scope;
-                            return ((ReloadVideoStatusTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                        public final Object l(Object scope, Object completion) {
+                            w9.D_2 coroutineScope = (w9.D_2) scope;
+                            return ((ReloadVideoStatusTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
                         }
 
                         @Override
-                        public final Object invokeSuspend(Object result) {
-                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        public final Object o(Object result) {
+                            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                             int label = this.label;
                             if (label == 0) {
-                                ResultKt.throwOnFailure(result);
+                                X8.k_2.b(result);
                             } else if (label != 1 && label != 2) {
                                 throw new IllegalStateException(StringDecoder.decode("",
                                         ""));
                             }
                             try {
                                 if (label == 2) {
-                                    ResultKt.throwOnFailure(result);
-                                    return Unit.INSTANCE;
+                                    X8.k_2.b(result);
+                                    return X8.z_2.a;
                                 }
                                 if (label == 1) {
-                                    ResultKt.throwOnFailure(result);
+                                    X8.k_2.b(result);
                                 } else {
                                     this.label = 1;
-                                    if (App.Companion.awaitInit(this) == suspended) {
+                                    if (App.AppUtil.awaitInit(this) == suspended) {
                                         return suspended;
                                     }
                                 }
@@ -1567,61 +1552,61 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return Unit.INSTANCE;
+                            return X8.z_2.a;
                         }
                     }
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new ReloadVideoStatusTask(null));
+                    n7.b_2.n(B9.A_2.j(this), io, null, new ReloadVideoStatusTask(null), 2);
                 }
             }
         }
-        final class NotificationPromptTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class NotificationPromptTask extends d9.h_2 implements l9.p_2 {
             public int label;
 
-            public NotificationPromptTask(Continuation<? super NotificationPromptTask> completion) {
-                super(2, (Continuation) completion);
+            public NotificationPromptTask(b9.e_2<? super NotificationPromptTask> completion) {
+                super(2, (b9.e_2) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
                 return new NotificationPromptTask(completion);
             }
 
             @Override
-            public final Object invoke(Object scope, Object completion) {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                return ((NotificationPromptTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object scope, Object completion) {
+                w9.D_2 coroutineScope = (w9.D_2) scope;
+                return ((NotificationPromptTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                     this.label = 1;
-                    if (DelayKt.delay(1000L, this) == suspended) {
+                    if (w9.N_2.a(1000L, this) == suspended) {
                         return suspended;
                     }
                 }
                 MainActivity activity = MainActivity.this;
                 if (activity.getLifecycle().b().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     if (!PermissionManager.Checks.areNotificationsEnabled()) {
-                        var askedKey = (Preferences.Key) AppDataStore.Keys.notificationAskedKey.getValue();
+                        var askedKey = (e0.f_2.a_2) AppDataStore.Keys.notificationAskedKey.getValue();
                         AppDataStore.set(askedKey, Boolean.TRUE);
                         activity.dialogQueue.enqueue(StringDecoder.decode("", ""), 400, DialogMode.EXCLUSIVE,
                                 new NotificationDialogAction(activity, 4));
                     }
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPromptTask(null));
+        n7.b_2.n(B9.A_2.j(this), null, null, new NotificationPromptTask(null), 3);
     }
 
     @Override
@@ -1639,19 +1624,19 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         Fragment galleryFound = supportFragmentManager.findFragmentByTag(MainHistoryFragment.class.getName());
         this.galleryFragment = galleryFound instanceof MainHistoryFragment ? (MainHistoryFragment) galleryFound : null;
         Fragment style = styleFragment;
-        if (style != null && style.isAdded()) {
+        if (style != null && style.B0()) {
             supportFragmentManager.putFragment(outState, MainStyleFragment.class.getName(), style);
         }
         Fragment portrait = portraitFragment;
-        if (portrait != null && portrait.isAdded()) {
+        if (portrait != null && portrait.B0()) {
             supportFragmentManager.putFragment(outState, MainPortraitFragment.class.getName(), portrait);
         }
         Fragment library = libraryFragment;
-        if (library != null && library.isAdded()) {
+        if (library != null && library.B0()) {
             supportFragmentManager.putFragment(outState, MainLibraryFragment.class.getName(), library);
         }
         Fragment gallery = this.galleryFragment;
-        if (gallery != null && gallery.isAdded()) {
+        if (gallery != null && gallery.B0()) {
             supportFragmentManager.putFragment(outState, MainHistoryFragment.class.getName(), gallery);
         }
     }

@@ -14,8 +14,9 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.utils.AppUtils2;
 import app.listeners.DialogClickListener;
-import dialog.NotificationDialog;
-import helper.ConfigHelper;
+import app.listeners.ReviewPromptDialog;
+import app.utils.AppUtils;
+import config.ConfigUtils;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,7 +26,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import ui.createguide.ClickActionListener;
 import app.media2.Logger;
 import snap.ai.aiart.databinding.DialogEnableNotificationBinding;
 
@@ -57,22 +57,22 @@ public final class MainNotificationDialogContinuation extends SuspendLambda impl
         Function0<Unit> onDismiss = this.onDismiss;
         NotificationPermissionRequest permissionRequest = new NotificationPermissionRequest(activity, onDismiss);
         ConditionalCallback conditionalCallback = new ConditionalCallback(1, onDismiss);
-        ConfigHelper.init();
-        String remoteConfig = AppUtils2.getRemoteConfig("notification_dialog", "false");
+        AppUtils.syncConfig();
+        String remoteConfig = ConfigUtils.getConfigString("notification_dialog", "false");
         boolean hasShowDialog = AppState.hasShowNotificationDialog;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        String message = "RemoteConfig: " + remoteConfig + ", hasShowDialog: " + hasShowDialog + ", openTimes: " + AppDataStore.getIntOrZero(appDataStore, AppDataStore.Keys.openTimesKey())
+        String message = "RemoteConfig: " + remoteConfig + ", hasShowDialog: " + hasShowDialog + ", openTimes: " + AppDataStore.getInt(AppDataStore.Keys.openTimesKey(), 0)
                 + ", isPro: " + appDataStore.checkFlag() + ", isUpdate: " + AppState.isUpdate;
         int card = 3;
         Logger.log(3, "showNotificationDialog", message);
-        ConfigHelper.init();
-        NotificationDialog notificationDialog;
-        if (!AppUtils2.getRemoteConfig("notification_dialog", "false").equals("false") && !AppState.hasShowNotificationDialog && !appDataStore.checkFlag()) {
+        AppUtils.syncConfig();
+        ReviewPromptDialog notificationDialog;
+        if (!ConfigUtils.getConfigString("notification_dialog", "false").equals("false") && !AppState.hasShowNotificationDialog && !appDataStore.checkFlag()) {
             int openTimes = AppDataStore.getInt(AppDataStore.Keys.openTimesKey(), 0);
             boolean needShow = ArraysKt.toSet(new Integer[]{2, 5, 8, 11}).contains(openTimes) || AppState.isUpdate
                     || AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.notificationFlag.getValue(), false);
             if (needShow) {
-                notificationDialog = new NotificationDialog(activity, permissionRequest, conditionalCallback);
+                notificationDialog = new ReviewPromptDialog(activity, conditionalCallback, permissionRequest);
                 DialogEnableNotificationBinding binding = DialogEnableNotificationBinding.inflate(LayoutInflater.from(activity));
                 AlertDialog alertDialog = notificationDialog.dialog;
                 alertDialog.setCanceledOnTouchOutside(false);
@@ -88,7 +88,9 @@ public final class MainNotificationDialogContinuation extends SuspendLambda impl
                     }
                 }
                 binding.btnEnable.setOnClickListener(new DialogClickListener(notificationDialog, 1));
-                binding.btnClose.setOnClickListener(new ClickActionListener(notificationDialog, 2));
+                ReviewPromptDialog shown = notificationDialog;
+                binding.btnClose.setOnClickListener(v -> shown.dialog.dismiss());
+                alertDialog.setOnDismissListener(d -> conditionalCallback.invoke());
                 Lazy showTimes = AppDataStore.Keys.notificationShowTimes;
                 AppDataStore.set((Preferences.Key) showTimes.getValue(), AppDataStore.getInt((Preferences.Key) showTimes.getValue(), 0) + 1);
                 int currentTimes = AppDataStore.getInt((Preferences.Key) showTimes.getValue(), 0);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
+import app.appdata.AppDataStore
 import app.appdata.AppPaths
 import app.appdata.AppState
 import app.mivovia.MivoViaTask
@@ -31,6 +32,7 @@ import snap.ai.alledor.databinding.ActivityMivoViaCreateBinding
 import snap.ai.alledor.room.DependencyProvider
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.model.MivoViaTask as VideoTaskEntity
 
 /**
@@ -84,7 +86,6 @@ class MivoViaCreateActivity : BaseActivity<ActivityMivoViaCreateBinding, NoViewM
         }
         vb.tvVideoTitle.text = bean.styleName
         vb.tvVideoContent.text = bean.customPrompt
-        vb.tvLimitTimes.text = getString(R.string.video_cost_credits, cost().toInt())
         vb.btnBack.setOnClickListener { finish() }
         vb.btnLeftImage.setOnClickListener { openGallery(SLOT_LEFT) }
         vb.btnRightImage.setOnClickListener { openGallery(SLOT_RIGHT) }
@@ -95,6 +96,10 @@ class MivoViaCreateActivity : BaseActivity<ActivityMivoViaCreateBinding, NoViewM
         vb.btnCreate.setOnClickListener { create() }
         vb.btnLeftImage.addOnLayoutChangeListener(CardLayoutChangeListener(this))
         switchStep(0)
+        // A change of the Pro state refreshes the create button.
+        AppDataStore.observeLatest(AppDataStore.Keys.adFree, lifecycleScope) { pro ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { MivoViaCreateInitContinuation(this, null).invoke(pro == true, it) }
+        }
         AnalyticsUtils.logEvent(AnalyticsEvent.MivoVia_PV, bean.styleName)
     }
 
@@ -172,6 +177,7 @@ class MivoViaCreateActivity : BaseActivity<ActivityMivoViaCreateBinding, NoViewM
         else slotBitmap(SLOT_SINGLE) != null
         vb.btnCreate.isEnabled = ready && !creating
         vb.btnCreate.alpha = if (ready) 1f else 0.5f
+        vb.tvLimitTimes.text = getString(R.string.video_cost_credits, cost().toInt())
     }
 
     /** Credits one video of this template costs. */

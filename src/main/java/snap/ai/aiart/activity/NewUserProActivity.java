@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import actions.SpanClickAction;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.room.schema.ActivityAction;

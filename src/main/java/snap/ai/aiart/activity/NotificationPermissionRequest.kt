@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import app.appdata.AppDataStore
 import app.appdata.AppDataStore.Keys
-import utils.PermissionHelper
-import utils.logException
-import utils.openNotificationSettings
+import app.utils.AppUtils.logException
+import app.utils.AppUtils2.openNotificationSettings
+import app.utils.PermissionManager
 
 /**
  * Invoking this asks for notification permission, or runs the callback at once if it is already
@@ -31,13 +31,13 @@ class NotificationPermissionRequest(
             helper.activity = fragment.activity as AppCompatActivity
         }
 
-        if (PermissionHelper.hasNotificationPermission()) {
+        if (PermissionManager.Checks.areNotificationsEnabled()) {
             action()
         } else {
             if (Build.VERSION.SDK_INT >= 33) {
                 // The first request on API 33+ always goes to the system dialog, and the counter
                 // is set so later calls take the rationale or settings path.
-                if (AppDataStore.getIntOrZero(Keys.notificationShownCount) == 0) {
+                if (AppDataStore.getInt(Keys.notificationShownCount, 0) == 0) {
                     launcher?.launch(Manifest.permission.POST_NOTIFICATIONS)
                     AppDataStore.set(Keys.notificationShownCount, 1)
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -65,7 +65,8 @@ class NotificationPermissionRequest(
             }
             // The callback is parked so the permission result or the return from settings can run
             // it later.
-            helper.pendingCallback = action
+            @Suppress("UNCHECKED_CAST")
+            helper.pendingCallback = action as () -> Unit
         }
     }
 

@@ -53,7 +53,7 @@ import promotion.AnimationResource;
 import promotion.config.PromotionModel;
 import promotion.TextResources;
 import purchase.PostPurchaseFlow;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import repository.StringHelpers;
 import app.toast.ToastUtils;
 import app.ui.ProBenefitsCompareDialog;
@@ -73,44 +73,18 @@ import utils.ValueSupplier;
 import video.MediaController;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.alledor.ad.SplashInterstitialAd;
-import snap.ai.alledor.analytics.UserFlow;
-import snap.ai.alledor.analytics.UserTryFlow;
+import snap.ai.aiart.ad.SplashInterstitialAd;
+import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.aiart.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityProBinding;
-import snap.ai.alledor.fragment.ChristmasPromotionFragment;
+import snap.ai.aiart.fragment.ChristmasPromotionFragment;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
-import snap.ai.alledor.fragment.PromotionFragment;
+import snap.ai.aiart.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
 
-import kotlin.text.StringsKt;
-import snap.ai.alledor.activity.JoinNowPulseListener;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlinx.coroutines.DelayKt;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.math.MathKt;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.Dispatchers;
+import u9.i_2;
 
-public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
+public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
    public static final int STABILITY;
    public int entryType;
    public int extraCode;
@@ -125,10 +99,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public boolean exitCountdownStarted;
    public boolean promoAvailable;
    public volatile String subscriptionId;
-   public final String logTag = strings.StringDecoder.d("", "");
+   public final String logTag = B9.y_2.d("", "");
    public String entrySource = "";
    public final boolean updateUser;
-   public final Lazy subscriptionLazy;
+   public final X8.m_2 subscriptionLazy;
    public String campaign;
    public String channel;
    public boolean yearlyPlan;
@@ -138,11 +112,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public ProActivity() {
-      Lazy storeLazy = AppDataStore.Keys.storeLazy;
-      Preferences.Key updateUserKey = AppDataStore.Keys.updateUserKey();
+      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+      e0.f_2.a_2 updateUserKey = AppDataStore.Keys.updateUserKey();
       updateUser = AppDataStore.getBoolean(updateUserKey, false);
       ValueSupplier supplier = new ValueSupplier(this, 4);
-      subscriptionLazy = LazyKt.lazy(supplier);
+      subscriptionLazy = new X8.m_2<>(supplier);
       campaign = "";
       channel = "";
       yearlyPlan = true;
@@ -150,20 +124,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
 
    public static final void openPolicyPage(ProActivity activity, int type) {
       Intent intent = new Intent(activity, PolicyActivity.class);
-      intent.putExtra(strings.StringDecoder.d("", ""), type);
-      intent.putExtra(strings.StringDecoder.d("", ""), -16777216);
-      intent.putExtra(strings.StringDecoder.d("", ""), strings.StringDecoder.d("", ""));
+      intent.putExtra(B9.y_2.d("", ""), type);
+      intent.putExtra(B9.y_2.d("", ""), -16777216);
+      intent.putExtra(B9.y_2.d("", ""), B9.y_2.d("", ""));
       if (type == 0) {
-         intent.putExtra(strings.StringDecoder.d("", ""), activity.getString(2131886826));
+         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886826));
       } else {
-         intent.putExtra(strings.StringDecoder.d("", ""), activity.getString(2131886833));
+         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886833));
       }
       activity.startActivity(intent);
    }
 
    // Hides the close button and ticks the countdown once per second until it reaches zero.
-   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, ContinuationImpl continuation) {
-      Function1 tick = callback;
+   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, d9.c_2 continuation) {
+      l9.l_2 tick = callback;
       ExitCountdownContinuation state;
       resolve: {
          if (continuation instanceof ExitCountdownContinuation) {
@@ -177,21 +151,21 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          state = new ExitCountdownContinuation(activity, continuation);
       }
       Object result = state.result;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
-            throw new IllegalStateException(strings.StringDecoder.d("",
+            throw new IllegalStateException(B9.y_2.d("",
                   ""));
          }
          long remaining = state.remaining;
          tick = state.callback;
          ProActivity owner = state.owner;
-         ResultKt.throwOnFailure(result);
+         X8.k_2.b(result);
          count = remaining + -1L;
          activity = owner;
       } else {
-         ResultKt.throwOnFailure(result);
+         X8.k_2.b(result);
       }
       for (; 0L < count; count += -1L) {
          View btnExit = activity.getVb().btnExit;
@@ -203,16 +177,16 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             tvEditCountdown.setVisibility(0);
          }
          activity.getVb().btnExit.setImageResource(2131230895);
-         tick.invoke(new Long(count));
+         tick.b(new Long(count));
          state.owner = activity;
          state.callback = tick;
          state.remaining = count;
          state.label = 1;
-         if (DelayKt.delay(1000L, state) == suspended) {
+         if (w9.N_2.a(1000L, state) == suspended) {
             return suspended;
          }
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
@@ -240,23 +214,23 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       String utilsTag = AppUtils.tag;
       AppUtils.ensureInit();
-      boolean xmasActive = P8.e_2.e("xmas_promotions_state", "false").equals(strings.StringDecoder.d("", ""));
+      boolean xmasActive = P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""));
       int dayOnePopup = 0;
       promotion: {
          if (xmasActive && !AppDataStore.INSTANCE.checkFlag()) {
             int routerState = PageRouterState.state;
             Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
-            if (xmasFragment == null || !xmasFragment.isVisible()) {
-               Lazy storeLazy = AppDataStore.Keys.storeLazy;
-               int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
+            if (xmasFragment == null || !xmasFragment.E0()) {
+               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               int promoCount = AppDataStore.getInt((e0.f_2.a_2) AppDataStore.Keys.promoCountKey.getValue(), 0);
                if (promoCount == 1 || promoCount == 2 || promoCount == 5 || promoCount == 8 || promoCount == 11) {
                   ProViewPagerAdapter helper = this.bannerHelper;
                   if (helper != null) {
                      helper.playEnabled = false;
                   }
                   Bundle args = new Bundle();
-                  args.putString(strings.StringDecoder.d("", ""), "SalePage_" + promoCount);
+                  args.putString(B9.y_2.d("", ""), "SalePage_" + promoCount);
                   Navigator.showFragment(Navigator.INSTANCE, this, ChristmasPromotionFragment.class, args,
                         getVb().promotionContainer.getId(), false, 240);
                   return;
@@ -276,7 +250,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                            l3.c_2.h(3, "PromotionUtils",
                                  "\u8d44\u6e90\u538b\u7f29\u5305\u4e0d\u5b58\u5728: ".concat(folder));
                         } else {
-                           String unzipPath = StringsKt.removeSuffix(PromotionUtils.getZipPath(folder), ".zip");
+                           String unzipPath = u9.m_2.N(PromotionUtils.getZipPath(folder), ".zip");
                            File unzipDir = new File(unzipPath);
                            if (unzipDir.exists() && unzipDir.isDirectory()) {
                               ArrayList required = new ArrayList<>();
@@ -345,7 +319,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               int routerState = PageRouterState.state;
                               Fragment promoFragment = (PromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
                                     "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
-                              if (promoFragment != null && promoFragment.isVisible()) {
+                              if (promoFragment != null && promoFragment.E0()) {
                                  break promotion;
                               }
                               ProViewPagerAdapter helper = this.bannerHelper;
@@ -353,7 +327,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                                  helper.playEnabled = false;
                               }
                               Bundle args = new Bundle();
-                              args.putString(strings.StringDecoder.d("", ""), this.entrySource);
+                              args.putString(B9.y_2.d("", ""), this.entrySource);
                               Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
                               return;
                            }
@@ -365,7 +339,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                }
             }
-            String warning = strings.StringDecoder.d("", "");
+            String warning = B9.y_2.d("", "");
             l3.c_2.h(5, logTag, warning);
          }
       }
@@ -375,18 +349,18 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             int routerState = PageRouterState.state;
             Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
-            if (xmasFragment == null || !xmasFragment.isVisible()) {
-               Lazy storeLazy = AppDataStore.Keys.storeLazy;
+            if (xmasFragment == null || !xmasFragment.E0()) {
+               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
-               if (Intrinsics.areEqual(this.entrySource, strings.StringDecoder.d("", ""))
-                     || Intrinsics.areEqual(this.entrySource, strings.StringDecoder.d("", "")) && dayCount == 1) {
+               if (m9.k_2.a(this.entrySource, B9.y_2.d("", ""))
+                     || m9.k_2.a(this.entrySource, B9.y_2.d("", "")) && dayCount == 1) {
                   dayOnePopup = 1;
                }
                if (hasTrial) {
-                  if (!PromoState.suppressed && !PromoState.completed && CollectionsKt.listOf(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
+                  if (!PromoState.suppressed && !PromoState.completed && Y8.k_2.w(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
                      String popupName;
                      if (dayCount == 1) {
-                        popupName = strings.StringDecoder.d("", "");
+                        popupName = B9.y_2.d("", "");
                      } else {
                         popupName = H6.b_2.c(dayCount, "User", "_7Days");
                      }
@@ -407,8 +381,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   PromoState.markPrompted();
                   ArrayList recentActions = AnalyticsUtils.recentActions;
-                  AnalyticsUtils.logEnterProPageView(strings.StringDecoder.d("", ""));
-                  String popupName = strings.StringDecoder.d("", "");
+                  AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
+                  String popupName = B9.y_2.d("", "");
                   ProRetentionDialogFragment.Companion.runWhenResumed(this, popupName);
                   return;
                }
@@ -416,10 +390,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
-      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
-      if (Intrinsics.areEqual(getIntent().getStringExtra(strings.StringDecoder.d("", "")), strings.StringDecoder.d("", ""))
-            || Intrinsics.areEqual(getIntent().getStringExtra(strings.StringDecoder.d("", "")),
-            strings.StringDecoder.d("", ""))) {
+      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+      if (m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")), B9.y_2.d("", ""))
+            || m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")),
+            B9.y_2.d("", ""))) {
          SplashNavigator.navigateFromSplash(this, entryType, campaign, channel, extraCode);
       }
       finish();
@@ -458,8 +432,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                }
             }
             // Moves on only once the current page's animation has finished.
-            if (lottieView != null && !lottieView.isAnimating() && lottieView.getProgress() >= 0.99F) {
-               bannerPager.setCurrentItem(bannerPager.getCurrentItem() + 1, true);
+            if (lottieView != null && !lottieView.t.j() && lottieView.getProgress() >= 0.99F) {
+               bannerPager.e();
             }
          }
       }
@@ -469,11 +443,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
-            boolean primarySource = Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""));
+            boolean primarySource = m9.k_2.a(entrySource, B9.y_2.d("", ""));
             boolean eligible = true;
             if (!primarySource) {
-               if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
-                  Lazy storeLazy = AppDataStore.Keys.storeLazy;
+               if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+                  X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
                   if (AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0) != 1) {
                      eligible = false;
                   }
@@ -484,8 +458,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             if (PromoState.shouldShowPromo(eligible)) {
                PromoState.markPrompted();
                ArrayList recentActions = AnalyticsUtils.recentActions;
-               AnalyticsUtils.logEnterProPageView(strings.StringDecoder.d("", ""));
-               ProRetentionDialogFragment.Companion.runWhenResumed(this, strings.StringDecoder.d("", ""));
+               AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
+               ProRetentionDialogFragment.Companion.runWhenResumed(this, B9.y_2.d("", ""));
             }
          }
       }
@@ -496,38 +470,38 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       String utilsTag = AppUtils.tag;
       AppUtils.ensureInit();
       long delaySeconds = Long.parseLong(P8.e_2.e("pro_page_delay", "0"));
-      @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
-      final class ExitCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
+      final class ExitCountdownCoroutine extends d9.h_2 implements l9.p_2 {
          public int label;
 
-         public ExitCountdownCoroutine(Continuation<? super ExitCountdownCoroutine> completion) {
-            super(2, (Continuation) completion);
+         public ExitCountdownCoroutine(b9.e_2<? super ExitCountdownCoroutine> completion) {
+            super(2, (b9.e_2) completion);
          }
 
          @Override
-         public final Continuation create(Object value, Continuation completion) {
+         public final b9.e_2 c(b9.e_2 completion, Object value) {
             return new ExitCountdownCoroutine(completion);
          }
 
          @Override
-         public final Object invoke(Object scope, Object completion) {
-            CoroutineScope coroutineScope = (CoroutineScope) scope;
-            return ((ExitCountdownCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         public final Object l(Object scope, Object completion) {
+            w9.D_2 coroutineScope = (w9.D_2) scope;
+            return ((ExitCountdownCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
          }
 
          @Override
-         public final Object invokeSuspend(Object result) {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         public final Object o(Object result) {
+            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
             int label = this.label;
             ProActivity activity = ProActivity.this;
             if (label != 0) {
                if (label != 1) {
-                  throw new IllegalStateException(strings.StringDecoder.d("",
+                  throw new IllegalStateException(B9.y_2.d("",
                         ""));
                }
-               ResultKt.throwOnFailure(result);
+               X8.k_2.b(result);
             } else {
-               ResultKt.throwOnFailure(result);
+               X8.k_2.b(result);
                ImageCountLambda tick = new ImageCountLambda(activity, 2);
                this.label = 1;
                if (ProActivity.runExitCountdown(activity, delaySeconds, tick, this) == suspended) {
@@ -545,10 +519,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 8) {
                tvEditCountdown.setVisibility(8);
             }
-            return Unit.INSTANCE;
+            return X8.z_2.a;
          }
       }
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitCountdownCoroutine(null));
+      n7.b_2.n(B9.A_2.j(this), null, null, new ExitCountdownCoroutine(null), 3);
    }
 
    public final void updatePriceTexts(boolean withTrial) {
@@ -657,7 +631,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public final void selectPlan(View view) {
-      if (Intrinsics.areEqual(view, getVb().btnProYearly)) {
+      if (m9.k_2.a(view, getVb().btnProYearly)) {
          yearlyPlan = true;
          getVb().btnProWeekly.setSelected(false);
          getVb().btnProYearly.setSelected(true);
@@ -665,7 +639,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          updatePriceTexts(hasTrial);
          return;
       }
-      if (Intrinsics.areEqual(view, getVb().btnProWeekly)) {
+      if (m9.k_2.a(view, getVb().btnProWeekly)) {
          yearlyPlan = false;
          getVb().btnProWeekly.setSelected(true);
          getVb().btnProYearly.setSelected(false);
@@ -698,8 +672,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          l3.c_2.h(3, "PriceUtils",
                StringHelpers.builderOf("weeklyPrice: ", ", yearPrice: ", weekPrice).append(yearPrice).append(", yearPreWeekPrice: ").append(yearPricePerWeek)
                .append(", savePct: ").append(pct).toString());
-         l3.c_2.h(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + MathKt.roundToInt(pct));
-         savePct = MathKt.roundToInt(pct);
+         l3.c_2.h(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + G2.y_2.j(pct));
+         savePct = G2.y_2.j(pct);
       } else {
          savePct = null;
       }
@@ -739,8 +713,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void onStatusChanged(int status) {
       // Status 8: the promotion list has finished loading.
       if (status == 8) {
-         CloudStoreManager.removeListener(this);
-         List<PromotionModel> promotions = CloudStoreManager.promotions;
+         AvatarRepository.removeListener(this);
+         List<PromotionModel> promotions = AvatarRepository.promotions;
          if (!promotions.isEmpty()) {
             getVm().activeOffering = promotions.get(0);
             PromotionModel offering = getVm().activeOffering;
@@ -773,39 +747,39 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final Lazy<ProViewModel> getVM() {
-      final class FactoryProducer extends Lambda implements Function0 {
+   public final X8.e_2<ProViewModel> getVM() {
+      final class FactoryProducer extends m9.l_2 implements l9.a_2 {
          public FactoryProducer() {
             super(0);
          }
 
          @Override
-         public final Object invoke() {
+         public final Object d() {
             return ProActivity.this.getDefaultViewModelProviderFactory();
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends Lambda implements Function0 {
+      final class StoreProducer extends m9.l_2 implements l9.a_2 {
          public StoreProducer() {
             super(0);
          }
 
          @Override
-         public final Object invoke() {
+         public final Object d() {
             return ProActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends Lambda implements Function0 {
+      final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
          public ExtrasProducer() {
             super(0);
          }
 
          @Override
-         public final Object invoke() {
+         public final Object d() {
             return ProActivity.this.getDefaultViewModelCreationExtras();
          }
       }
-      return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+      return new ViewModelLazy<>(m9.u_2.a(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
    }
 
    @Override
@@ -815,12 +789,12 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (code == getVm().priceEventCode) {
          String utilsTag = AppUtils.tag;
          AppUtils.ensureInit();
-         noTrial = P8.e_2.e("pro_no_trial", "").equals(strings.StringDecoder.d("", ""));
+         noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
          TextView tvYearlyPrice = getVb().tvYearlyPrice;
          boolean trialAvailable = true;
          tvYearlyPrice.setText(getString(2131886741, args[1]));
          getVb().tvWeeklyPrice.setText(getString(2131886740, args[2]));
-         if (Intrinsics.areEqual(args[0], 0) || noTrial) {
+         if (m9.k_2.a(args[0], 0) || noTrial) {
             trialAvailable = false;
          }
          hasTrial = trialAvailable;
@@ -832,65 +806,65 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int routerState = PageRouterState.state;
          Fragment promoFragment = (PromotionFragment) A0.K_2.d("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
                getSupportFragmentManager(), PromotionFragment.class);
-         if (promoFragment == null || !promoFragment.isVisible()) {
-            @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
-            final class RemindDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+         if (promoFragment == null || !promoFragment.E0()) {
+            @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
+            final class RemindDialogCoroutine extends d9.h_2 implements l9.p_2 {
                public ProRemindDialogFragment dialog;
                public int label;
 
-               public RemindDialogCoroutine(Continuation<? super RemindDialogCoroutine> completion) {
-                  super(2, (Continuation) completion);
+               public RemindDialogCoroutine(b9.e_2<? super RemindDialogCoroutine> completion) {
+                  super(2, (b9.e_2) completion);
                }
 
                @Override
-               public final Continuation create(Object value, Continuation completion) {
+               public final b9.e_2 c(b9.e_2 completion, Object value) {
                   return new RemindDialogCoroutine(completion);
                }
 
                @Override
-               public final Object invoke(Object scope, Object completion) {
-                  CoroutineScope coroutineScope = (CoroutineScope) scope;
-                  return ((RemindDialogCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+               public final Object l(Object scope, Object completion) {
+                  w9.D_2 coroutineScope = (w9.D_2) scope;
+                  return ((RemindDialogCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
                }
 
                @Override
-               public final Object invokeSuspend(Object result) {
-                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+               public final Object o(Object result) {
+                  c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                   int label = this.label;
                   DialogFragment shownDialog;
                   if (label != 0) {
                      if (label != 1) {
-                        throw new IllegalStateException(strings.StringDecoder.d("",
+                        throw new IllegalStateException(B9.y_2.d("",
                               ""));
                      }
                      shownDialog = this.dialog;
-                     ResultKt.throwOnFailure(result);
+                     X8.k_2.b(result);
                   } else {
-                     ResultKt.throwOnFailure(result);
+                     X8.k_2.b(result);
                      ProActivity activity = ProActivity.this;
                      boolean trial = activity.hasTrial;
                      boolean yearly = activity.yearlySelected;
                      int trialDays = activity.getVm().getSubscriptionDays();
                      ProRemindDialogFragment remindDialog = new ProRemindDialogFragment();
                      Bundle bundle = new Bundle();
-                     bundle.putBoolean(strings.StringDecoder.d("", ""), trial);
-                     bundle.putBoolean(strings.StringDecoder.d("", ""), yearly);
-                     bundle.putInt(strings.StringDecoder.d("", ""), trialDays);
-                     remindDialog.setArguments(bundle);
+                     bundle.putBoolean(B9.y_2.d("", ""), trial);
+                     bundle.putBoolean(B9.y_2.d("", ""), yearly);
+                     bundle.putInt(B9.y_2.d("", ""), trialDays);
+                     remindDialog.e1(bundle);
                      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                     remindDialog.show(supportFragmentManager, strings.StringDecoder.d("", ""));
+                     remindDialog.m1(supportFragmentManager, B9.y_2.d("", ""));
                      this.dialog = remindDialog;
                      this.label = 1;
-                     if (DelayKt.delay(2000L, this) == suspended) {
+                     if (w9.N_2.a(2000L, this) == suspended) {
                         return suspended;
                      }
                      shownDialog = remindDialog;
                   }
-                  shownDialog.dismiss();
-                  return Unit.INSTANCE;
+                  shownDialog.h1();
+                  return X8.z_2.a;
                }
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemindDialogCoroutine(null));
+            n7.b_2.n(B9.A_2.j(this), null, null, new RemindDialogCoroutine(null), 3);
             return;
          }
       } else if (code == getVm().errorEventCode) {
@@ -906,35 +880,35 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       if (view.equals(getVb().btnProYearly)) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
          selectPlan(view);
          return;
       }
       if (view.equals(getVb().btnProWeekly)) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
          selectPlan(view);
          return;
       }
       if (view.equals(getVb().btnJoinNow)) {
          if (!H5.b_2.h(getVb().btnJoinNow.getId(), 1000L)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
-            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
+            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
             subscriptionId = (String) subscriptionLazy.getValue();
             AnalyticsUtils.logEnterProClick(subscriptionId);
             AnalyticsEvent clickEvent = AnalyticsEvent.ProSales_xmas_Click;
             String encodedLabel;
             String labelKey;
-            if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
+            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
                encodedLabel = "M28jVQZfDGkFc3Q=";
                labelKey = "C4P2y6mB";
             } else {
                encodedLabel = "YnIbUCpnZQ==";
                labelKey = "541AsvyY";
             }
-            AnalyticsUtils.logXmasPromotion(clickEvent, strings.StringDecoder.d(encodedLabel, labelKey));
-            if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))
-                  || Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
+            AnalyticsUtils.logXmasPromotion(clickEvent, B9.y_2.d(encodedLabel, labelKey));
+            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
+                  || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
                AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayClick);
             }
             if (!NetworkUtils.checkInternetConnection(this)) {
@@ -948,20 +922,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return;
          }
       } else if (view.equals(getVb().btnDetails)
-            && l3.f_2.a(500, strings.StringDecoder.d("", ""))) {
+            && l3.f_2.a(500, B9.y_2.d("", ""))) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, strings.StringDecoder.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          boolean selected = getVb().btnProYearly.isSelected();
          boolean trial = this.hasTrial;
          int trialDays = getVm().getSubscriptionDays();
          ProBenefitsCompareDialog detailsDialog = new ProBenefitsCompareDialog();
          Bundle bundle = new Bundle();
-         bundle.putBoolean(strings.StringDecoder.d("", ""), selected);
-         bundle.putBoolean(strings.StringDecoder.d("", ""), trial);
-         bundle.putInt(strings.StringDecoder.d("", ""), trialDays);
-         detailsDialog.setArguments(bundle);
-         detailsDialog.show(supportFragmentManager, ProDetailsDialog.class.getName());
+         bundle.putBoolean(B9.y_2.d("", ""), selected);
+         bundle.putBoolean(B9.y_2.d("", ""), trial);
+         bundle.putInt(B9.y_2.d("", ""), trialDays);
+         detailsDialog.e1(bundle);
+         detailsDialog.m1(supportFragmentManager, ProDetailsDialog.class.getName());
          ProViewPagerAdapter helper = this.bannerHelper;
          if (helper != null) {
             helper.playEnabled = false;
@@ -974,47 +948,47 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       super.onCreate(bundle);
       s8.a_2.c(this);
       P7.a_2.c(this);
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProActivityInitCoroutine(2, null));
-      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(strings.StringDecoder.d("", ""));
+      n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ProActivityInitCoroutine(2, null), 2);
+      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(B9.y_2.d("", ""));
       Intent intent = getIntent();
       int index = 0;
       if (intent != null) {
-         String source = intent.getStringExtra(strings.StringDecoder.d("", ""));
+         String source = intent.getStringExtra(B9.y_2.d("", ""));
          if (source == null) {
-            String message = strings.StringDecoder.d("", "");
+            String message = B9.y_2.d("", "");
             throw new IllegalArgumentException(message);
          }
          entrySource = source;
-         entryType = intent.getIntExtra(strings.StringDecoder.d("", ""), 0);
-         String campaignExtra = intent.getStringExtra(strings.StringDecoder.d("", ""));
+         entryType = intent.getIntExtra(B9.y_2.d("", ""), 0);
+         String campaignExtra = intent.getStringExtra(B9.y_2.d("", ""));
          campaign = campaignExtra == null ? "" : campaignExtra;
-         String channelExtra = intent.getStringExtra(strings.StringDecoder.d("", ""));
+         String channelExtra = intent.getStringExtra(B9.y_2.d("", ""));
          channel = channelExtra == null ? "" : channelExtra;
-         extraCode = intent.getIntExtra(strings.StringDecoder.d("", ""), 0);
-         intent.getIntExtra(strings.StringDecoder.d("", ""), 0);
+         extraCode = intent.getIntExtra(B9.y_2.d("", ""), 0);
+         intent.getIntExtra(B9.y_2.d("", ""), 0);
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
       AnalyticsUtils.logEnterProPageView((String) subscriptionLazy.getValue());
       AnalyticsEvent pageViewEvent = AnalyticsEvent.ProSales_xmas_PV;
       String encodedLabel;
       String labelKey;
-      if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
+      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
          encodedLabel = "Ym8EVTtfEGk8c3Q=";
          labelKey = "SFaTofTI";
       } else {
          encodedLabel = "YnIbUCpnZQ==";
          labelKey = "mUa5hb6r";
       }
-      AnalyticsUtils.logXmasPromotion(pageViewEvent, strings.StringDecoder.d(encodedLabel, labelKey));
-      if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
+      AnalyticsUtils.logXmasPromotion(pageViewEvent, B9.y_2.d(encodedLabel, labelKey));
+      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
          AnalyticsUtils.logNewUserFlow(UserFlow.Guide_Pay);
       }
-      if (Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))
-            || Intrinsics.areEqual(entrySource, strings.StringDecoder.d("", ""))) {
+      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
+            || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
          AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayPage);
       }
       if (bundle != null) {
-         Fragment restored = getSupportFragmentManager().C(strings.StringDecoder.d("", ""));
+         Fragment restored = getSupportFragmentManager().C(B9.y_2.d("", ""));
          DialogFragment remindDialog;
          if (restored instanceof ProRemindDialogFragment) {
             remindDialog = (ProRemindDialogFragment) restored;
@@ -1022,15 +996,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             remindDialog = null;
          }
          if (remindDialog != null) {
-            remindDialog.dismiss();
+            remindDialog.h1();
          }
          PromoState.restoreState(bundle);
-         subscriptionId = bundle.getString(strings.StringDecoder.d("", ""));
+         subscriptionId = bundle.getString(B9.y_2.d("", ""));
       }
-      List<PromotionModel> promotions = CloudStoreManager.promotions;
+      List<PromotionModel> promotions = AvatarRepository.promotions;
       if (promotions.isEmpty()) {
-         CloudStoreManager.loadPromotions();
-         CloudStoreManager.addListener(this);
+         AvatarRepository.loadPromotions();
+         AvatarRepository.addListener(this);
       } else {
          getVm().activeOffering = promotions.get(0);
       }
@@ -1049,7 +1023,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       promoAvailable = available;
       String configTag = AppUtils.tag;
       AppUtils.ensureInit();
-      this.noTrial = P8.e_2.e("pro_no_trial", "").equals(strings.StringDecoder.d("", ""));
+      this.noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
       l3.c_2.h(3, logTag, "147 isUpdateUser: " + updateUser);
       updateTrialLabels();
       String termsText = getString(2131886826);
@@ -1057,13 +1031,13 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       String privacyText = getString(2131886833);
       String joined = termsText + "     |     " + privacyText + "     |     " + subscriptionText + "\u200b";
       SpannableString spannable = new SpannableString(joined);
-      int termsStart = StringsKt.indexOf(spannable, termsText, 0, false);
+      int termsStart = u9.m_2.G(spannable, termsText, 0, false, 6);
       int termsEnd = termsText.length() + termsStart;
       spannable.setSpan(new PromoClickSpan(this, 1), termsStart, termsEnd, 17);
-      int privacyStart = StringsKt.indexOf(spannable, privacyText, 0, false);
+      int privacyStart = u9.m_2.G(spannable, privacyText, 0, false, 6);
       int privacyEnd = privacyText.length() + privacyStart;
       spannable.setSpan(new PromoLinkSpan(this, 1), privacyStart, privacyEnd, 17);
-      int subscriptionStart = StringsKt.indexOf(spannable, subscriptionText, 0, false);
+      int subscriptionStart = u9.m_2.G(spannable, subscriptionText, 0, false, 6);
       int subscriptionEnd = subscriptionText.length() + subscriptionStart;
       spannable.setSpan(new PromoClickSpan2(this, 1), subscriptionStart, subscriptionEnd, 17);
       getVb().termsLayout.setHighlightColor(0);
@@ -1072,27 +1046,27 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       updatePriceTexts(hasTrial);
       ArrayList mediaItems = new ArrayList<>();
       MediaType lottie = MediaType.LOTTIE;
-      String lottiePath1 = strings.StringDecoder.d("", "");
-      String imagesPath1 = strings.StringDecoder.d("", "");
+      String lottiePath1 = B9.y_2.d("", "");
+      String imagesPath1 = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath1, imagesPath1, null, null, 2131886344, 2131886714, 24));
       MediaType video = MediaType.VIDEO;
-      String videoPath = strings.StringDecoder.d("", "");
-      String videoCover = strings.StringDecoder.d("", "");
+      String videoPath = B9.y_2.d("", "");
+      String videoCover = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(video, null, null, videoPath, videoCover, 2131886129, 2131886710, 134));
-      String lottiePath3 = strings.StringDecoder.d("", "");
-      String imagesPath3 = strings.StringDecoder.d("", "");
+      String lottiePath3 = B9.y_2.d("", "");
+      String imagesPath3 = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath3, imagesPath3, null, null, 2131886128, 2131886709, 152));
-      String lottiePath4 = strings.StringDecoder.d("", "");
-      String imagesPath4 = strings.StringDecoder.d("", "");
+      String lottiePath4 = B9.y_2.d("", "");
+      String imagesPath4 = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath4, imagesPath4, null, null, 2131886762, 2131886734, 152));
-      String lottiePath5 = strings.StringDecoder.d("", "");
-      String imagesPath5 = strings.StringDecoder.d("", "");
+      String lottiePath5 = B9.y_2.d("", "");
+      String imagesPath5 = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath5, imagesPath5, null, null, 2131886781, 2131886737, 152));
-      String lottiePath6 = strings.StringDecoder.d("", "");
-      String imagesPath6 = strings.StringDecoder.d("", "");
+      String lottiePath6 = B9.y_2.d("", "");
+      String imagesPath6 = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath6, imagesPath6, null, null, 2131886329, 2131886724, 152));
-      String lottiePath7 = strings.StringDecoder.d("", "");
-      String imagesPath7 = strings.StringDecoder.d("", "");
+      String lottiePath7 = B9.y_2.d("", "");
+      String imagesPath7 = B9.y_2.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath7, imagesPath7, null, null, 2131886652, 2131886730, 152));
       BannerViewPager bgBanner = getVb().bgBanner;
       bannerHelper = new ProViewPagerAdapter(bgBanner, this);
@@ -1101,7 +1075,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          MediaInfo info = (MediaInfo) item;
          if (info.type == MediaType.VIDEO) {
             String path = info.videoPath;
-            if (path != null && !StringsKt.isBlank(path)) {
+            if (path != null && !u9.m_2.I(path)) {
                videoItems.add(item);
             }
          }
@@ -1116,27 +1090,28 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!videoPaths.isEmpty()) {
          ProViewPagerAdapter preloadHelper = bannerHelper;
          if (preloadHelper != null) {
-            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
             if (!videoPaths.isEmpty()) {
-               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadVideosCoroutine(videoPaths, preloadHelper, null));
+               n7.b_2.n(scope, w9.T_2.b, null, new PreloadVideosCoroutine(videoPaths, preloadHelper, null), 2);
             }
          }
       }
       BannerViewPager banner = getVb().bgBanner;
       ProViewPagerAdapter adapterHelper = bannerHelper;
-      banner.setAdapter(adapterHelper);
+      banner.u = adapterHelper;
       Lifecycle lifecycle = getLifecycle();
       lifecycle.a(banner);
-      banner.setLifecycleRegistry(lifecycle);
-      banner.setCanLoop(true);
-      banner.setUserInputEnabled(false);
-      banner.removeDefaultPageTransformer();
+      banner.z = lifecycle;
+      banner.k(true);
+      banner.s.a().n = false;
+      banner.i();
       IndicatorView bannerIndicator = getVb().indicator;
       if (bannerIndicator != null) {
-         banner.setIndicatorView(bannerIndicator);
+         banner.n = true;
+         banner.p = bannerIndicator;
       }
       if (!mediaItems.isEmpty()) {
-         getVb().bgBanner.create(mediaItems);
+         getVb().bgBanner.c(mediaItems);
          String source = entrySource;
          Integer position;
          // Picks the banner page shown first from the entry source.
@@ -1144,92 +1119,92 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             secondPage: {
                switch (source.hashCode()) {
                   case -1991357294:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case -1845131022:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -1568661549:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -429816939:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -112199715:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 5;
                      break resolved;
                   case 41286498:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 1;
                      break resolved;
                   case 82650203:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 1;
                      break resolved;
                   case 422330737:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 3;
                      break resolved;
                   case 422525479:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 4;
                      break resolved;
                   case 755258541:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 901159968:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case 1060840335:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1092923289:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1488899946:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1807325025:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      position = 5;
                      break resolved;
                   case 2017444528:
-                     if (!source.equals(strings.StringDecoder.d("", ""))) {
+                     if (!source.equals(B9.y_2.d("", ""))) {
                         break;
                      }
                      break secondPage;
@@ -1244,20 +1219,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int startPage;
          if (position != null) {
             startPage = position;
-         } else if (StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)) {
+         } else if (i_2.z(source, B9.y_2.d("", ""), true)) {
             startPage = 1;
-         } else if (!StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
-               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
-               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
-               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
-               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
-               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)
-               && !StringsKt.startsWith(source, strings.StringDecoder.d("", ""), true)) {
+         } else if (!i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)
+               && !i_2.z(source, B9.y_2.d("", ""), true)) {
             startPage = 0;
          } else {
             startPage = 2;
          }
-         getVb().bgBanner.setCurrentItem(startPage, false);
+         getVb().bgBanner.h(startPage, false);
          bindFunctionItem(startPage, mediaItems);
          if (startPage < mediaItems.size()) {
             MediaInfo target = (MediaInfo) mediaItems.get(startPage);
@@ -1270,27 +1245,32 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       IndicatorView indicatorView = getVb().indicator;
-      indicatorView.setSlideMode(4);
-      indicatorView.setIndicatorStyle(4);
+      I7.a_2 styleOptions = indicatorView.m;
+      styleOptions.c = 4;
+      styleOptions.b = 4;
       String resourceTag = AppUtils.tag;
       int normalColor = AppUtils.getColor(2131099745);
       int checkedColor = AppUtils.getColor(2131100543);
-      indicatorView.setSliderColor(normalColor, checkedColor);
+      I7.a_2 colorOptions = indicatorView.m;
+      colorOptions.e = normalColor;
+      colorOptions.f = checkedColor;
       float sliderGap = AppUtils.getDimension(2131165443);
-      indicatorView.setSliderGap(sliderGap);
+      indicatorView.m.h = sliderGap;
       float normalWidth = AppUtils.getDimension(2131165443);
       float checkedWidth = AppUtils.getDimension(2131165290);
-      indicatorView.setSliderWidth(normalWidth, checkedWidth);
+      I7.a_2 widthOptions = indicatorView.m;
+      widthOptions.i = normalWidth;
+      widthOptions.j = checkedWidth;
       float sliderHeight = AppUtils.getDimension(2131165422);
-      indicatorView.setSliderHeight(sliderHeight);
+      indicatorView.m.g = sliderHeight;
       int size = mediaItems.size();
-      indicatorView.setPageSize(size);
+      indicatorView.m.d = size;
       LayoutUtils layoutUtils = LayoutUtils.INSTANCE;
       if (LayoutUtils.isRtl(this)) {
          indicatorView.setScaleX(-1.0F);
       }
-      indicatorView.notifyDataChanged();
-      getVb().bgBanner.registerOnPageChangeCallback(new ProPageChangeListener(this, mediaItems));
+      indicatorView.a();
+      getVb().bgBanner.v = new ProPageChangeListener(this, mediaItems);
       if (getResources().getConfiguration().screenWidthDp >= 600) {
          View animBtnJoinNow = getVb().animBtnJoinNow;
          if (animBtnJoinNow != null && animBtnJoinNow.getVisibility() != 8) {
@@ -1304,17 +1284,17 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          getVb().animBtnJoinNow.c(new JoinNowPulseListener(this));
       }
       AppDataStore dataStore = AppDataStore.INSTANCE;
-      Lazy storeLazy = AppDataStore.Keys.storeLazy;
-      Lazy launchCountKey = AppDataStore.Keys.launchCountKey;
-      AppDataStore.set((Preferences.Key) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (Preferences.Key) launchCountKey.getValue()) + 1);
+      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+      X8.m_2 launchCountKey = AppDataStore.Keys.launchCountKey;
+      AppDataStore.set((e0.f_2.a_2) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) launchCountKey.getValue()) + 1);
       AppUtils.ensureInit();
-      if (P8.e_2.e("xmas_promotions_state", "false").equals(strings.StringDecoder.d("", ""))) {
-         l3.c_2.h(3, logTag, strings.StringDecoder.d("", ""));
-         Lazy promoCountKey = AppDataStore.Keys.promoCountKey;
-         AppDataStore.set((Preferences.Key) promoCountKey.getValue(), AppDataStore.getInt((Preferences.Key) promoCountKey.getValue(), 0) + 1);
+      if (P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""))) {
+         l3.c_2.h(3, logTag, B9.y_2.d("", ""));
+         X8.m_2 promoCountKey = AppDataStore.Keys.promoCountKey;
+         AppDataStore.set((e0.f_2.a_2) promoCountKey.getValue(), AppDataStore.getInt((e0.f_2.a_2) promoCountKey.getValue(), 0) + 1);
       }
       if (SplashInterstitialAd.instance.interstitialAd == null) {
-         int launchCount = AppDataStore.getInt((Preferences.Key) launchCountKey.getValue(), 0);
+         int launchCount = AppDataStore.getInt((e0.f_2.a_2) launchCountKey.getValue(), 0);
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;
             getVb().btnExit.setClickable(true);
@@ -1345,46 +1325,46 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (AppSession.initialized) {
          O8.d_2.a().b(this);
       }
-      @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
-      final class PurchaseSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
+      final class PurchaseSuccessCoroutine extends d9.h_2 implements l9.p_2 {
          public Object purchased;
 
-         public PurchaseSuccessCoroutine(Continuation<? super PurchaseSuccessCoroutine> completion) {
-            super(2, (Continuation) completion);
+         public PurchaseSuccessCoroutine(b9.e_2<? super PurchaseSuccessCoroutine> completion) {
+            super(2, (b9.e_2) completion);
          }
 
          @Override
-         public final Continuation create(Object value, Continuation completion) {
+         public final b9.e_2 c(b9.e_2 completion, Object value) {
             PurchaseSuccessCoroutine coroutine = new PurchaseSuccessCoroutine(completion);
             coroutine.purchased = value;
             return coroutine;
          }
 
          @Override
-         public final Object invoke(Object value, Object completion) {
+         public final Object l(Object value, Object completion) {
             Boolean state = (Boolean) value;
-            return ((PurchaseSuccessCoroutine) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((PurchaseSuccessCoroutine) c((b9.e_2) completion, state)).o(X8.z_2.a);
          }
 
          @Override
-         public final Object invokeSuspend(Object result) {
+         public final Object o(Object result) {
             try {
-               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-               ResultKt.throwOnFailure(result);
-               if (Intrinsics.areEqual((Boolean) this.purchased, Boolean.TRUE)) {
+               c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+               X8.k_2.b(result);
+               if (m9.k_2.a((Boolean) this.purchased, Boolean.TRUE)) {
                   AtomicReference<String> sessionRef = UserManager.sessionRef;
                   int dailyCredits = (int) UserManager.getFeatureFlag().dailyCredits;
                   try {
                      if (false) {
                         throw (IOException) null;
                      }
-                     Lazy storeLazy = AppDataStore.Keys.storeLazy;
-                     Preferences.Key creditsKey = AppDataStore.Keys.dailyCreditsKey();
+                     X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+                     e0.f_2.a_2 creditsKey = AppDataStore.Keys.dailyCreditsKey();
                      Integer credits = dailyCredits;
                      AppDataStore.set(creditsKey, credits);
                   } catch (IOException e) {
                      String message = e.getMessage();
-                     if (message == null || !StringsKt.contains(message, "ENOSPC", false)) {
+                     if (message == null || !u9.m_2.A(message, "ENOSPC", false)) {
                         throw e;
                      }
                      l3.c_2.h(5, "DataStore", "No space left, skip daily credits cache write");
@@ -1393,68 +1373,68 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
                         ChristmasPromotionFragment.class);
-                  if (xmasFragment != null && xmasFragment.isVisible()) {
-                     return Unit.INSTANCE;
+                  if (xmasFragment != null && xmasFragment.E0()) {
+                     return X8.z_2.a;
                   }
                   ArrayList recentActions = AnalyticsUtils.recentActions;
                   AnalyticsUtils.logPurchaseSuccess(ProActivity.this.subscriptionId);
                   AnalyticsEvent successEvent = AnalyticsEvent.ProSales_xmas_Success;
                   String encodedLabel;
                   String labelKey;
-                  if (Intrinsics.areEqual(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
+                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
                      encodedLabel = "M28jVQZfDGkFc3Q=";
                      labelKey = "e4BoyYlP";
                   } else {
                      encodedLabel = "M3I8UBdnZQ==";
                      labelKey = "pzBG8MBw";
                   }
-                  AnalyticsUtils.logXmasPromotion(successEvent, strings.StringDecoder.d(encodedLabel, labelKey));
+                  AnalyticsUtils.logXmasPromotion(successEvent, B9.y_2.d(encodedLabel, labelKey));
                   String sub = ProActivity.this.subscriptionId;
-                  if (!Intrinsics.areEqual(sub, strings.StringDecoder.d("", ""))
-                        && !Intrinsics.areEqual(sub, strings.StringDecoder.d("", ""))) {
-                     if (sub != null && StringsKt.endsWith(sub, strings.StringDecoder.d("", ""), false)) {
+                  if (!m9.k_2.a(sub, B9.y_2.d("", ""))
+                        && !m9.k_2.a(sub, B9.y_2.d("", ""))) {
+                     if (sub != null && i_2.u(sub, B9.y_2.d("", ""), false)) {
                         AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                        AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
-                        AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
-                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
                      } else {
                         ProActivity activity = ProActivity.this;
                         if (activity.weeklySelected) {
-                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, strings.StringDecoder.d("", ""));
-                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
+                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
                         } else if (activity.yearlySelected) {
                            AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                           AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
+                           AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
                            if (ProActivity.this.hasTrial) {
-                              AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
-                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
+                              AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
                            } else {
-                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
                            }
                         }
                      }
                   } else {
                      AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                     AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
-                     AnalyticsUtils.logEvent(pageSuccess, strings.StringDecoder.d("", ""));
-                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, strings.StringDecoder.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
                   }
                   List<Fragment> fragments = ProActivity.this.getSupportFragmentManager().c.f();
                   for (Fragment fragment : fragments) {
                      if (fragment instanceof ProBenefitsCompareDialog) {
                         ProBenefitsCompareDialog detailsDialog = (ProBenefitsCompareDialog) fragment;
-                        if (detailsDialog.isVisible()) {
+                        if (detailsDialog.E0()) {
                            ArrayList actions = AnalyticsUtils.recentActions;
-                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, strings.StringDecoder.d("", ""));
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
                            detailsDialog.reportDismiss = false;
-                           detailsDialog.dismiss();
+                           detailsDialog.h1();
                         }
                      }
                   }
                   ArrayList actions = AnalyticsUtils.recentActions;
-                  AnalyticsUtils.logSingleEvent(strings.StringDecoder.d("", ""));
-                  if (Intrinsics.areEqual(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))
-                        || Intrinsics.areEqual(ProActivity.this.entrySource, strings.StringDecoder.d("", ""))) {
+                  AnalyticsUtils.logSingleEvent(B9.y_2.d("", ""));
+                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))
+                        || m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
                      AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PaySuccess);
                   }
                   ProActivity activity = ProActivity.this;
@@ -1466,7 +1446,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   ProRetentionDialogFragment.Companion.dismiss(supportFragmentManager);
                   new PostPurchaseFlow(ProActivity.this).start();
                }
-               return Unit.INSTANCE;
+               return X8.z_2.a;
             } catch (Throwable thrown) {
                throw sneakyThrow(thrown);
             }
@@ -1476,7 +1456,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             throw (T) thrown;
          }
       }
-      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), LifecycleOwnerKt.getLifecycleScope(this), new PurchaseSuccessCoroutine(null));
+      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), B9.A_2.j(this), new PurchaseSuccessCoroutine(null));
       getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
          @Override
          public final void handleOnBackPressed() {
@@ -1522,7 +1502,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          controller.player = null;
       }
       this.bannerHelper = null;
-      CloudStoreManager.removeListener(this);
+      AvatarRepository.removeListener(this);
    }
 
    @Override
@@ -1531,8 +1511,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       int count = ++resumeCount;
       if (!exitCountdownStarted && count == 2) {
          AppDataStore dataStore = AppDataStore.INSTANCE;
-         Lazy storeLazy = AppDataStore.Keys.storeLazy;
-         int launchCount = AppDataStore.getIntOrZero(dataStore, (Preferences.Key) AppDataStore.Keys.launchCountKey.getValue());
+         X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+         int launchCount = AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) AppDataStore.Keys.launchCountKey.getValue());
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;
             getVb().btnExit.setClickable(true);
@@ -1555,6 +1535,6 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
       PromoState.saveState(outState);
-      outState.putString(strings.StringDecoder.d("", ""), subscriptionId);
+      outState.putString(B9.y_2.d("", ""), subscriptionId);
    }
 }

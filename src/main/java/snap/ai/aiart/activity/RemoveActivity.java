@@ -5,7 +5,6 @@ import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,36 +18,32 @@ import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.util.UUID;
 
-import app.alledor.store.AvatarEditorState;
-import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.drawing.DrawView;
 import app.drawing.EditBitmap;
 import app.history.HistoryManager;
-import app.media2.ClickThrottle;
-import app.ui.RemoveGuideFragment;
-import app.utils.AppUtils;
+import app.anim.DialogClickListener;
+import app.listeners.TopLayoutClickListener;
+import app.ui.MultiClickListener;
+import app.ui.SwitchClickListener;
 import app.utils.BitmapFileCache;
 import app.utils.CallbackHandler;
 import app.utils.PermissionManager;
 import files.AppFilesDir;
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import navigation.Navigator;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.vm.RemoveViewModel;
-import snap.ai.alledor.activity.RemoveClickCoroutine;
 import strings.StringDecoder;
 
 /**
@@ -126,8 +121,14 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
         vb.sizeTv.setText(String.valueOf(Math.max(1, vb.seekBar.getProgress())));
         vb.seekBar.setOnSeekChangeListener(new RemoveSeekListener(this));
         vb.contrastIv.setOnTouchListener(new RemoveTouchListener(this));
-        for (View view : new View[]{vb.backIv, vb.goIv, vb.saveIv, vb.undoBtn, vb.redoBtn, vb.restoreIv, vb.helpIv,
-                vb.tryTv, vb.proLayout, vb.loadingBackIv}) {
+        vb.backIv.setOnClickListener(new TopLayoutClickListener(this, 8));
+        vb.loadingBackIv.setOnClickListener(new SwitchClickListener(this, 2));
+        vb.goIv.setOnClickListener(new MultiClickListener(this, 5));
+        vb.helpIv.setOnClickListener(new DialogClickListener(this, 5));
+        vb.tryTv.setOnClickListener(new app.listeners.MultiClickListener(this, 4));
+        vb.proLayout.setOnClickListener(new app.listeners.MultiClickListener(this, 4));
+        vb.saveIv.setOnClickListener(new app.listeners.DialogClickListener(this, 7));
+        for (View view : new View[]{vb.undoBtn, vb.redoBtn, vb.restoreIv}) {
             view.setOnClickListener(this);
         }
         int proVisibility = AppDataStore.checkFlag() ? View.GONE : View.VISIBLE;
@@ -174,17 +175,6 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
         vb.restoreIv.setAlpha(canUndo ? 1f : 0.4f);
     }
 
-    /** Starts the removal of what is marked (Go). */
-    public final void clickRemove() {
-        if (ClickThrottle.isFastClick(binding().goIv.getId(), 2000L)) {
-            return;
-        }
-        AppState.billingHelper = null;
-        AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-        isRemoving = true;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RemoveClickCoroutine(this, null));
-    }
-
     /**
      * Shows what a removal gave: the filled-in picture becomes the next step of the editor. With no
      * picture the marks stay, so the user can try again.
@@ -209,6 +199,14 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
         }
         saved = false;
         updateUndoRedo();
+        // A non-Pro user's removal is recorded in the used-modes list, which the Go button reads.
+        if (!AppDataStore.checkFlag()) {
+            String modes = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
+            if (modes == null || !StringsKt.split(modes, new String[]{StringDecoder.decode("", "")}, false, 0)
+                    .contains(String.valueOf(AppState.appMode))) {
+                AppDataStore.set(AppDataStore.Keys.modeListKey(), (modes == null ? "" : modes) + "+2000");
+            }
+        }
     }
 
     /** Keeps a removal result in the history. */
@@ -246,49 +244,17 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         ActivityRemoveBinding vb = binding();
-        if (v == vb.backIv || v == vb.loadingBackIv) {
-            AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-            getOnBackPressedDispatcher().onBackPressed();
-        } else if (v == vb.goIv) {
-            clickRemove();
-        } else if (v == vb.saveIv) {
-            if (!ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
-                return;
-            }
-            if (Build.VERSION.SDK_INT < 29 && !PermissionManager.Companion.hasStoragePermission(this)) {
-                permissionManager.request(true, () -> {
-                    saveResult();
-                    return Unit.INSTANCE;
-                });
-                return;
-            }
-            AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-            saveResult();
-        } else if (v == vb.undoBtn) {
-            if (editor != null) {
+        if (editor == null) {
+            return;
+        }
+        if (v == vb.undoBtn) {
+            editor.undo();
+        } else if (v == vb.redoBtn) {
+            editor.redo();
+        } else if (v == vb.restoreIv) {
+            while (editor.canUndo()) {
                 editor.undo();
             }
-        } else if (v == vb.redoBtn) {
-            if (editor != null) {
-                editor.redo();
-            }
-        } else if (v == vb.restoreIv) {
-            if (editor != null) {
-                while (editor.canUndo()) {
-                    editor.undo();
-                }
-            }
-        } else if (v == vb.helpIv) {
-            AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-            if (vb.animIv.getVisibility() != View.GONE) {
-                vb.animIv.setVisibility(View.GONE);
-            }
-            vb.animIv.stopAnimation();
-            Navigator.addFragment(Navigator.INSTANCE, this, RemoveGuideFragment.class, null, R.id.content, false, 240);
-        } else if (v == vb.tryTv || v == vb.proLayout) {
-            AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-            AppUtils.openProActivity(this, StringDecoder.decode("", ""));
-            overridePendingTransition(2130772027, 2130772018);
         }
     }
 }

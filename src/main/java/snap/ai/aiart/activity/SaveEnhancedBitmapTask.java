@@ -43,7 +43,6 @@ public final class SaveEnhancedBitmapTask extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object objAwait) {
         ResultKt.throwOnFailure(objAwait);
-        AppUtils2.getInstance();
         if (TextUtils.isEmpty(AppFilesDir.path)) {
             AppFilesDir.path = AppFilesDir.getDefaultDir();
         }

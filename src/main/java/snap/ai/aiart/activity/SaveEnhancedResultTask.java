@@ -55,7 +55,7 @@ public final class SaveEnhancedResultTask extends SuspendLambda implements Funct
         HistoryManager historyManager = HistoryManager.INSTANCE;
         boolean normalizedOutputSaved = activity.fromIntentFlag;
         stepIndex = 1;
-        if (HistoryManager.saveBitmapRecord(historyManager, 3000, "", bitmap, path, normalizedOutputSaved, this) == coroutine_suspended) {
+        if (historyManager.saveBitmapRecord(3000, "", bitmap, path, normalizedOutputSaved, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
         } else {
             ResultKt.throwOnFailure(obj);
             appState = AppState.INSTANCE;
-            String url = ((CreateViewModel) activity.getVm()).getCurrentResult().getUrl();
+            String url = ((CreateViewModel) activity.getVm()).getCurrentResultModel().getUrl();
             // Kept in a field so that it survives the suspension.
             this.imageHolder = appState;
             this.label = 1;
@@ -101,7 +101,7 @@ public final class SaveImageContinuation extends SuspendLambda implements Functi
         // An existing file counts as saved, so z stays true and nothing is written. Otherwise z
         // takes the JPEG save result, and a failed save skips the history entry and the
         // navigation.
-        if (!FileUtils.fileExists(path.element)) {
+        if (!FileUtils.exists(path.element)) {
             Bitmap bitmap3 = AppState.coverBitmap;
             z = ImageUtils.saveJpeg(bitmap3, path.element);
         }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -24,40 +25,24 @@ import config.ConfigUtils;
 import consent.ConsentErrorListener;
 import consent.ConsentManager;
 import consent.ConsentUpdateListener;
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 import dialog.UpdateDialog;
-import app.utils.AppExecutors;
+import executor.AppExecutors;
 import install.InstallVerifier;
-import kotlin.Lazy;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineName;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import app.media2.Logger;
 import logging.LogHelper;
-import app.video2.VideoPlayerHolder;
+import playback.VideoPlayRequest;
 import preload.ResourcePreloader;
 import server.ServerConfig;
 import service.UpdateService;
+import settings.GlobalSettings;
 import setup.ActivitySetup;
+import tasks.ActivityRunnable;
+import text.StringConcat;
 import app.toast.ToastUtils;
 import update.UpdateConfig;
-import app.utils.AppUtils;
+import utils.AdInitCallback;
+import utils.AppUtils;
 import utils.ConsentCallbacks;
 import app.utils.HaltOnClickListener;
 import app.utils.NetworkUtils;
@@ -65,9 +50,7 @@ import utils.PackageUtils;
 import app.utils.PlayStoreLinkListener;
 import app.video.SplashVideoPlayManager;
 
-import com.google.android.ump.ConsentRequestParameters;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.gms.internal.consent_sdk.zza;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,23 +58,16 @@ import java.util.List;
 import org.json.JSONObject;
 
 import snap.ai.aiart.App;
-import snap.ai.aiart.R;
-import snap.ai.alledor.ad.AdConfig;
-import snap.ai.alledor.ad.SplashInterstitialAd;
+import snap.ai.aiart.ad.AdUtils;
+import snap.ai.aiart.ad.SplashInterstitialAd;
 import snap.ai.aiart.databinding.ActivityDummyBinding;
 import snap.ai.aiart.vm.NoViewModel;
-import snap.ai.alledor.activity.GenerateFailActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.datastore.preferences.core.Preferences;
 
-public final class SplashActivity extends BaseActivity implements Player.Listener {
+public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     public static final int COMPANION;
     public final String tag = StringDecoder.decode("", "");
     public String videoUri;
-    public Job timeoutJob;
+    public w9.C0_2 timeoutJob;
     public long startTime;
     public boolean navigated;
     public boolean playbackEnded;
@@ -109,7 +85,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     @Override
     public final ViewBinding getVB() {
         ActivityDummyBinding inflate = ActivityDummyBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+        m9.k_2.d(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
@@ -148,29 +124,30 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                 return;
             }
         }
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$onCreate$1", f = "SplashActivity.kt", l = 82, m = "invokeSuspend")
-        final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        D9.c_2 defaultDispatcher = w9.T_2.a;
+        @d9.e_2(c = "snap.ai.aiart.activity.SplashActivity$onCreate$1", f = "SplashActivity.kt", l = 82, m = "invokeSuspend")
+        final class SplashStartCoroutine extends d9.h_2 implements l9.p_2 {
             public int label;
 
-            public SplashStartCoroutine(Continuation<? super SplashStartCoroutine> completion) {
-                super(2, (Continuation) completion);
+            public SplashStartCoroutine(b9.e_2<? super SplashStartCoroutine> completion) {
+                super(2, (b9.e_2) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final b9.e_2 c(b9.e_2 completion, Object value) {
                 return new SplashStartCoroutine(completion);
             }
 
             @Override
-            public final Object invoke(Object scope, Object completion) {
-                return ((SplashStartCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            public final Object l(Object scope, Object completion) {
+                w9.D_2 coroutineScope = (w9.D_2) scope;
+                return ((SplashStartCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
             }
 
             @Override
-            public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            public final Object o(Object result) {
+                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
                 int label = this.label;
                 int defaultVersion = 1;
                 if (label != 0) {
@@ -178,23 +155,23 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                         String message = StringDecoder.decode("", "");
                         throw new IllegalStateException(message);
                     }
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
+                    X8.k_2.b(result);
                     SplashActivity activity = SplashActivity.this;
                     int companion = SplashActivity.COMPANION;
-                    String uri = "android.resource://" + activity.getPackageName() + "/" + R.raw.splash;
+                    String uri = StringConcat.concat3("android.resource://", activity.getPackageName(), "");
                     Object lazyManager = SplashVideoPlayManager.lazyInstance;
-                    SplashVideoPlayManager manager = (SplashVideoPlayManager) ((Lazy) lazyManager).getValue();
+                    SplashVideoPlayManager manager = (SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue();
                     PlayerView splashVideoView = ((ActivityDummyBinding) activity.getVb()).splashVideoView;
-                    manager.playRequest = new VideoPlayerHolder(splashVideoView, uri);
-                    SplashVideoPlayManager listenerManager = (SplashVideoPlayManager) ((Lazy) lazyManager).getValue();
+                    manager.playRequest = new VideoPlayRequest(splashVideoView, uri);
+                    SplashVideoPlayManager listenerManager = (SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue();
                     listenerManager.getClass();
-                    List<Player.Listener> listeners = listenerManager.listeners;
+                    List<o0.y_2.c_2> listeners = listenerManager.listeners;
                     if (!listeners.contains(activity)) {
                         listeners.add(activity);
                     }
-                    SplashVideoPlayManager.startPlay((SplashVideoPlayManager) ((Lazy) lazyManager).getValue());
+                    SplashVideoPlayManager.startPlay((SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue());
                     activity.videoUri = uri;
                     Context context = App.appContext;
                     this.label = 1;
@@ -206,19 +183,20 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                 SplashActivity activity = SplashActivity.this;
                 boolean taskRoot = isTaskRoot;
                 if (activity.getHasError()) {
-                    String storeUrl = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                    String storeUrl = StringConcat.concat2("https://play.google.com/store/apps/details?id=", activity.getPackageName());
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setMessage(2131886761);
+                    AlertController.AlertParams params = builder.P;
+                    params.f = params.mContext.getText(2131886761);
                     builder.setPositiveButton(2131886112, new PlayStoreLinkListener(activity, storeUrl));
                     builder.setNegativeButton(2131886111, new HaltOnClickListener());
-                    builder.setCancelable(false);
+                    builder.P.k = false;
                     builder.create().show();
                     ArrayList recentActions = AnalyticsUtils.recentActions;
-                    AnalyticsUtils.logVerifyError(activity);
+                    AnalyticsUtils.reportInvalidInstall(activity);
                 } else if (!InstallVerifier.verify(activity,
                         "https://play.google.com/store/apps/details?id=" + activity.getPackageName())) {
                     ArrayList recentActions = AnalyticsUtils.recentActions;
-                    AnalyticsUtils.logVerifyError(activity);
+                    AnalyticsUtils.reportInvalidInstall(activity);
                 } else {
                     ResourcePreloader.INSTANCE.getClass();
                     ResourcePreloader.preload();
@@ -229,6 +207,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                         activity.handleUninstallBonusIntent();
                         activity.finish();
                     } else {
+                        AppExecutors.BACKGROUND.execute(new ActivityRunnable(activity, 6));
                         PackageUtils packageUtils = PackageUtils.INSTANCE;
                         Context appContext = App.appContext;
                         PackageUtils.instagramInstalled = PackageUtils.isInstalled(App.Companion.getContext(), "com.instagram.android");
@@ -323,38 +302,43 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                                             }
                                         }
                                     } catch (Throwable e) {
-                                        FirebaseCrashlytics.getInstance().recordException(e);
+                                        L5.b_2.u().getClass();
+                                        L5.b_2.w(e);
                                     }
                                 }
                             }
                         }
-                        AdConfig adUtils = AdConfig.instance;
+                        AdUtils adUtils = AdUtils.INSTANCE;
                         Context adContext = activity.getApplicationContext();
-                        Function0<Unit> adInitCallback = () -> Unit.INSTANCE;
+                        AdInitCallback adInitCallback = new AdInitCallback(9);
                         synchronized (adUtils) {
-                            if (AdConfig.isActivityReady) {
+                            if (AdUtils.initialized) {
                                 int companion = SplashActivity.COMPANION;
-                                Unit unit = Unit.INSTANCE;
+                                X8.z_2 unit = X8.z_2.a;
                             } else {
-                                AdConfig.pendingCallbacks.add(adInitCallback);
-                                if (!AdConfig.isLoading) {
-                                    AdConfig.isLoading = true;
-                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(new CoroutineName("AdUtils.initAdmob")), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new AdmobInitCoroutine(adContext, null));
+                                AdUtils.pendingCallbacks.add(adInitCallback);
+                                if (!AdUtils.initializing) {
+                                    AdUtils.initializing = true;
+                                    n7.b_2.n(w9.E_2.a(new w9.C_2("AdUtils.initAdmob")), w9.T_2.a, null,
+                                            new AdmobInitCoroutine(adContext, null), 2);
                                 }
                             }
                         }
+                        GlobalSettings.INSTANCE.handler = new b9.g(1);
                         ConsentManager consentManager = ConsentManager.getInstance();
                         ConsentCallbacks.Listener consentListener = ConsentCallbacks.listener;
                         consentManager.getClass();
                         Context consentContext = activity.getApplicationContext();
                         consentManager.listener = consentListener;
                         try {
-                            FirebaseCrashlytics.getInstance().log("ConsentManager init...");
-                            (consentManager.consentInformation = UserMessagingPlatform.getConsentInformation(consentContext))
-                                    .requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                            L5.b_2.u().getClass();
+                            L5.b_2.v("ConsentManager init...");
+                            (consentManager.consentInformation = zza.zza(consentContext).zzb())
+                                    .requestConsentInfoUpdate(activity, new C5.d_2(),
                                     new ConsentUpdateListener(consentManager, consentContext), new ConsentErrorListener());
                         } catch (Throwable e) {
-                            FirebaseCrashlytics.getInstance().recordException(e);
+                            L5.b_2.u().getClass();
+                            L5.b_2.w(e);
                             e.getMessage();
                             consentListener.onFinished();
                         }
@@ -365,46 +349,46 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                         PackageUtils versionUtils = PackageUtils.INSTANCE;
                         int currentVersionCode = PackageUtils.getVersionCode(activity);
                         AppDataStore dataStore = AppDataStore.INSTANCE;
-                        Lazy lastVersionLazy = AppDataStore.Keys.lastVersionKey;
-                        Preferences.Key lastVersionKey = (Preferences.Key) AppDataStore.Keys.lastVersionKey.getValue();
-                        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(activity);
-                        VersionUpgradeCoroutine versionObserver = new VersionUpgradeCoroutine(currentVersionCode, activity, null);
+                        X8.m_2 lastVersionLazy = AppDataStore.Keys.lastVersionKey;
+                        e0.f_2.a_2 lastVersionKey = (e0.f_2.a_2) AppDataStore.Keys.lastVersionKey.getValue();
+                        LifecycleCoroutineScopeImpl lifecycleScope = B9.A_2.j(activity);
+                        VersionObserver versionObserver = new VersionObserver(currentVersionCode, activity, null);
                         dataStore.getClass();
                         AppDataStore.observe(lastVersionKey, lifecycleScope, versionObserver);
-                        Lazy firstVersionLazy = AppDataStore.Keys.firstVersionKey;
-                        if (AppDataStore.getInt((Preferences.Key) firstVersionLazy.getValue(), 0) == 0) {
+                        X8.m_2 firstVersionLazy = AppDataStore.Keys.firstVersionKey;
+                        if (AppDataStore.getInt((e0.f_2.a_2) firstVersionLazy.getValue(), 0) == 0) {
                             AppState.firstInstall = true;
-                            AppDataStore.putInt((Preferences.Key) firstVersionLazy.getValue(),
-                                    Intrinsics.areEqual(AppDataStore.getString((Preferences.Key) AppDataStore.Keys.markerKey.getValue(), null), "") ? currentVersionCode : defaultVersion);
+                            AppDataStore.putInt((e0.f_2.a_2) firstVersionLazy.getValue(),
+                                    m9.k_2.a(AppDataStore.getString((e0.f_2.a_2) AppDataStore.Keys.markerKey.getValue(), null), "") ? currentVersionCode : defaultVersion);
                         } else {
                             AppState.firstInstall = false;
                         }
                         String appTag = AppUtils.TAG;
-                        if (AppDataStore.getInt((Preferences.Key) firstVersionLazy.getValue(), 0) == PackageUtils.getVersionCode(AppUtils.getContext())) {
+                        if (AppDataStore.getInt((e0.f_2.a_2) firstVersionLazy.getValue(), 0) == PackageUtils.getVersionCode(AppUtils.getContext())) {
                             Logger.debug(activity.tag, StringDecoder.decode("", ""));
                         }
-                        if (!dataStore.checkFlag() && !AppUtils.isVip() && AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.guideShownKey.getValue(), false)) {
+                        if (!dataStore.checkFlag() && !AppUtils.isVip() && AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.guideShownKey.getValue(), false)) {
                             NetworkUtils.INSTANCE.getClass();
                             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitDelayContinuation7(activity, null));
+                                n7.b_2.n(B9.A_2.j(activity), null, null, new SplashNoNetworkCoroutine(activity, null), 3);
                                 ToastUtils.show(2131886643);
                             } else {
                                 long timeout = ConfigUtils.getConfigLong(AppUtils.getContext(), "ad_my_config", "SplashTimeout", 15000);
                                 if (timeout > 0L) {
-                                    activity.timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayContinuation8(timeout, activity, null));
+                                    activity.timeoutJob = n7.b_2.n(B9.A_2.j(activity), null, null, new SplashTimeoutCoroutine(timeout, activity, null), 3);
                                 }
-                                (SplashInterstitialAd.instance.listener = new SplashLoadListener(activity)).onLoadFailed("not need to load");
+                                (SplashInterstitialAd.instance.listener = new SplashAdListener(activity)).onComplete("not need to load");
                             }
                         } else {
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitDelayContinuation6(activity, null));
+                            n7.b_2.n(B9.A_2.j(activity), null, null, new SplashSkipAdCoroutine(activity, null), 3);
                         }
                         activity.startTime = SystemClock.elapsedRealtime();
                     }
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartCoroutine(null));
+        n7.b_2.n(scope, B9.r_2.a, null, new SplashStartCoroutine(null), 2);
     }
 
     @Override
@@ -417,10 +401,10 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     public final void onStart() {
         super.onStart();
         if (this.videoUri != null) {
-            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((Lazy) SplashVideoPlayManager.lazyInstance).getValue();
-            ExoPlayer player = splashVideoPlayManager.player;
+            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((X8.e_2) SplashVideoPlayManager.lazyInstance).getValue();
+            androidx.media3.exoplayer.c_2 player = splashVideoPlayManager.player;
             if (player != null) {
-                player.setPlayWhenReady(true);
+                player.w(true);
             } else {
                 SplashVideoPlayManager.startPlay(splashVideoPlayManager);
             }
@@ -431,8 +415,8 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     public final void onDestroy() {
         super.onDestroy();
         if (this.videoUri != null) {
-            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((Lazy) SplashVideoPlayManager.lazyInstance).getValue();
-            ExoPlayer player = splashVideoPlayManager.player;
+            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((X8.e_2) SplashVideoPlayManager.lazyInstance).getValue();
+            androidx.media3.exoplayer.c_2 player = splashVideoPlayManager.player;
             if (player != null) {
                 player.stop();
                 player.release();
@@ -447,16 +431,16 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
 
     public final void gotoNextPage() {
         if (!this.navigated) {
-            Job cancelableJob = this.timeoutJob;
-            if (cancelableJob != null && cancelableJob.isActive()) {
-                Job activeJob = this.timeoutJob;
+            w9.r0_2 cancelableJob = this.timeoutJob;
+            if (cancelableJob != null && cancelableJob.c()) {
+                w9.r0_2 activeJob = this.timeoutJob;
                 if (activeJob != null) {
-                    activeJob.cancel(null);
+                    activeJob.g(null);
                 }
             }
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
             if (elapsedRealtime < 1000L) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNavigation(elapsedRealtime, this, null));
+                n7.b_2.n(B9.A_2.j(this), null, null, new DelayedNavigation(elapsedRealtime, this, null), 3);
             } else {
                 share2Edit();
             }
@@ -480,18 +464,18 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
         if (extras != null) {
             String taskId = extras.getString(StringDecoder.decode("", ""), "");
             String status = extras.getString(StringDecoder.decode("", ""), "");
-            if (!Intrinsics.areEqual(taskId, "") && !Intrinsics.areEqual(status, "")) {
+            if (!m9.k_2.a(taskId, "") && !m9.k_2.a(status, "")) {
                 String message = "handleNotificationIntent: taskId=" + taskId + ", status=" + status;
                 Logger.debug(this.tag, message);
                 Intent intent = null;
-                if (Intrinsics.areEqual(status, StringDecoder.decode("", ""))) {
+                if (m9.k_2.a(status, StringDecoder.decode("", ""))) {
                     Intent resultIntent = new Intent(this, ResultAvatarActivity.class);
                     resultIntent.addFlags(872415232);
                     resultIntent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     resultIntent.putExtra(StringDecoder.decode("", ""), true);
                     resultIntent.putExtra(StringDecoder.decode("", ""), taskId);
                     intent = resultIntent;
-                } else if (Intrinsics.areEqual(status, StringDecoder.decode("", ""))) {
+                } else if (m9.k_2.a(status, StringDecoder.decode("", ""))) {
                     Intent failIntent = new Intent(this, GenerateFailActivity.class);
                     failIntent.addFlags(872415232);
                     failIntent.putExtra(StringDecoder.decode("", ""), 1);
@@ -510,19 +494,19 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     public final void share2Edit() {
         if (!this.navigated) {
             this.navigated = true;
-            Job cancelableJob = this.timeoutJob;
-            if (cancelableJob != null && cancelableJob.isActive()) {
-                Job activeJob = this.timeoutJob;
+            w9.r0_2 cancelableJob = this.timeoutJob;
+            if (cancelableJob != null && cancelableJob.c()) {
+                w9.r0_2 activeJob = this.timeoutJob;
                 if (activeJob != null) {
-                    activeJob.cancel(null);
+                    activeJob.g(null);
                 }
             }
             Intent intent = getIntent();
             String stringExtra = intent != null ? intent.getStringExtra(StringDecoder.decode("", "")) : null;
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy lastVersionLazy = AppDataStore.Keys.lastVersionKey;
-            Preferences.Key guideShownKey = (Preferences.Key) AppDataStore.Keys.guideShownKey.getValue();
-            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+            X8.m_2 lastVersionLazy = AppDataStore.Keys.lastVersionKey;
+            e0.f_2.a_2 guideShownKey = (e0.f_2.a_2) AppDataStore.Keys.guideShownKey.getValue();
+            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
             Share2EditCoroutine share2EditCoroutine = new Share2EditCoroutine(stringExtra, this, null);
             appDataStore.getClass();
             AppDataStore.observe(guideShownKey, scope, share2EditCoroutine);
@@ -532,7 +516,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     }
 
     @Override
-    public final void onPlaybackStateChanged(int state) {
+    public final void I(int state) {
         LogHelper.logInt(state, "playbackState:", this.tag);
         if (state == 4) {
             this.playbackEnded = true;
@@ -543,7 +527,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     }
 
     @Override
-    public final void onPlayerError(PlaybackException error) {
+    public final void i(o0.w_2 error) {
         this.playbackEnded = true;
         if (this.canProceed) {
             gotoNextPage();
@@ -551,38 +535,38 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
     }
 
     @Override
-    public final Lazy<NoViewModel> getVM() {
-        final class FactoryProducer extends Lambda implements Function0 {
+    public final X8.e_2<NoViewModel> getVM() {
+        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return SplashActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements Function0 {
+        final class StoreProducer extends m9.l_2 implements l9.a_2 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return SplashActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Function0 {
+        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 return SplashActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 }

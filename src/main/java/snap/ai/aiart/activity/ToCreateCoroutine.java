@@ -8,14 +8,13 @@ import java.util.UUID;
 
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import helpers.StringConcat;
 import logging.LogHelper;
 import removal.RemovalBean;
 import files.AppFilesDir;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
 import app.utils.AppUtils2;
-import utils.ImageUtils;
+import app.utils.ImageUtils;
 
 import snap.ai.alledor.net.model.RemovalTask;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -84,7 +83,7 @@ public final class ToCreateCoroutine extends SuspendLambda implements Function2<
         if (TextUtils.isEmpty(AppFilesDir.path)) {
             AppFilesDir.path = AppFilesDir.getPath();
         }
-        String path = StringConcat.concat(AppFilesDir.path, "/.avatar/", AvatarEditorState.editorTool);
+        String path = AppFilesDir.path + "/.avatar/" + AvatarEditorState.editorTool;
         boolean scaleAndCompressToFile = ImageUtils.scaleAndCompressToFile(bitmap, 2097152, 1080, path);
         if (scaleAndCompressToFile) {
             editeImageActivity.imagePath = path;

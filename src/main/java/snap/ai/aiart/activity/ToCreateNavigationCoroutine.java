@@ -56,9 +56,9 @@ public final class ToCreateNavigationCoroutine extends SuspendLambda implements 
         }
         boolean z1 = this.success;
         if (z1) {
-            boolean wasPending = ShareFragment.Cache.pending;
-            ShareFragment.Cache.pending = false;
-            ShareFragment.Cache.items.clear();
+            boolean wasPending = ShareFragment.ShareState.isShown;
+            ShareFragment.ShareState.isShown = false;
+            ShareFragment.ShareState.results.clear();
             Bundle bundle = new Bundle();
             bundle.putSerializable(StringDecoder.decode("", ""), activity.requestConfig);
             Fragment b = Navigator.showWithDefaults(Navigator.INSTANCE, activity, ShareFragment.class, bundle, 2131362367, false, 192);

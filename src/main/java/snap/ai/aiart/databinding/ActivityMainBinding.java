@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.robinhood.ticker.TickerView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.MainVideoStatusView;
+import snap.ai.alledor.widget.MainVideoStatusView;
 import snap.ai.alledor.widget.NavigationBar;
 
 /**

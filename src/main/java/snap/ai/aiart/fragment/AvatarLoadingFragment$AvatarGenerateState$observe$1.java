@@ -2,7 +2,8 @@ package snap.ai.aiart.fragment;
 
 import strings.StringDecoder;
 
-import app.room.schema.FragmentAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  * does not keep it alive.
  */
 public final class AvatarLoadingFragment$AvatarGenerateState$observe$1 implements DefaultLifecycleObserver {
-    public final FragmentAction $listener;
+    public final Function0<Unit> $listener;
 
-    public AvatarLoadingFragment$AvatarGenerateState$observe$1(FragmentAction fragmentAction) {
+    public AvatarLoadingFragment$AvatarGenerateState$observe$1(Function0<Unit> fragmentAction) {
         this.$listener = fragmentAction;
     }
 

@@ -11,7 +11,6 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -19,12 +18,13 @@ import app.alledor.store.AvatarEditorState;
 import app.appdata.AppState;
 import app.store.StoreStyleBean;
 import app.media2.Logger;
-import app.room.schema.FragmentAction;
 import app.room.schema.LazyAction;
 import app.ui.AvatarLoadingAnimatorListener;
 import app.ui.AvatarLoadingUpdateListener;
 import app.ui.BaseBindingFragment;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
@@ -61,15 +61,15 @@ public final class ShareFragment extends BaseBindingFragment<FragmentAvatarLoadi
 
     /** Listeners of "the generation has results": the visible wait screen. */
     public static final class AvatarGenerateState {
-        public static final ArrayList<FragmentAction> listeners = new ArrayList<>();
+        public static final ArrayList<Function0<Unit>> listeners = new ArrayList<>();
 
-        public static void observe(LifecycleOwner owner, FragmentAction listener) {
+        public static void observe(LifecycleOwner owner, Function0<Unit> listener) {
             listeners.add(listener);
             owner.getLifecycle().addObserver(new AvatarLoadingFragment$AvatarGenerateState$observe$1(listener));
         }
 
         public static void refresh() {
-            for (FragmentAction listener : new ArrayList<>(listeners)) {
+            for (Function0<Unit> listener : new ArrayList<>(listeners)) {
                 listener.invoke();
             }
         }
@@ -81,7 +81,7 @@ public final class ShareFragment extends BaseBindingFragment<FragmentAvatarLoadi
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentAvatarLoadingBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentAvatarLoadingBinding.inflate(inflater, container, false);
     }
 
@@ -100,8 +100,19 @@ public final class ShareFragment extends BaseBindingFragment<FragmentAvatarLoadi
         }
         getBinding().progress.setProgress(0);
         getBinding().progressTv.setText(progressTexts.getValue()[0]);
-        AvatarGenerateState.observe(getViewLifecycleOwner(), new FragmentAction(this, 4));
+        AvatarGenerateState.observe(getViewLifecycleOwner(), () -> {
+            handleShareAction();
+            return Unit.INSTANCE;
+        });
         ShareState.isShown = false;
+        if (savedInstanceState != null) {
+            // the screen came back after the process was gone: the host sends the request again
+            view.post(() -> {
+                if (getHostActivity() instanceof EditeImageActivity) {
+                    ((EditeImageActivity) getHostActivity()).toCreate(false);
+                }
+            });
+        }
         if (AvatarEditorState.avatarResults.isEmpty()) {
             animateProgress(this.waitProgress, false, this.waitDuration);
         } else {

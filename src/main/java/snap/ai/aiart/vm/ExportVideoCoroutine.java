@@ -52,7 +52,7 @@ public final class ExportVideoCoroutine extends SuspendLambda implements Functio
     public final SaveAsViewModel this$0;
 
     public ExportVideoCoroutine(SaveAsViewModel viewModel, MorphCallback onlyExport, Bitmap bitmap, Bitmap bitmap2, AppCompatActivity activityHost, boolean z, Continuation<? super ExportVideoCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = viewModel;
         this.$onlyExportEngine = onlyExport;
         this.$orgBitmap = bitmap;

@@ -1,9 +1,5 @@
 package snap.ai.aiart.vm;
 
-import results.ResultHolder;
-
-import dimens.ContextDimens;
-
 import kotlin.collections.EmptyList;
 
 import android.animation.Animator;
@@ -26,33 +22,31 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import executors.DirectExecutor;
-
 import app.appdata.MediaItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import app.anim.ImageLoadCallback;
-import app.anim.MultiUpdateListener;
 import app.anim.TransitionRunnable;
 
-import imaging.ImageSaver;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import snap.ai.aiart.App;
-import snap.ai.aiart.activity.GalleryNewActivity;
+import snap.ai.alledor.activity.GalleryNewActivity;
 
 import app.loader.BannerLoadListener;
 
-import actions.ActionCallback;
-
-import flows.LiveDataHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class GalleryNewViewModel extends BaseViewModel {
-    public final LiveDataHolder itemsFlow;
+    public final MutableStateFlow<List<MediaItem>> itemsFlow;
 
     public ValueAnimator slideAnimator;
     public ValueAnimator paddingAnimator;
@@ -69,14 +63,17 @@ public final class GalleryNewViewModel extends BaseViewModel {
     public float animStartScale;
     public float animEndScale;
     public final int slideDistance;
+    /** Height of the screen (px): the photo container grows to it when the gallery goes full screen. */
+    public final int screenHeight;
     public int touchStartX;
     public int touchStartY;
-    public final LiveDataHolder loadingFlow;
+    public final MutableStateFlow<Boolean> loadingFlow;
 
     public GalleryNewViewModel(Application app) {
         super(app);
         Context appContext = App.appContext;
-        this.slideDistance = ContextDimens.dpToPx(App.Companion.getContext(), 20.0f);
+        this.screenHeight = App.Companion.getContext().getResources().getDisplayMetrics().heightPixels;
+        this.slideDistance = (int) (20.0f * App.Companion.getContext().getResources().getDisplayMetrics().density);
         this.loadingFlow = StateFlowKt.MutableStateFlow(false);
         this.galleryItems = new ArrayList<>();
         this.itemsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
@@ -87,7 +84,11 @@ public final class GalleryNewViewModel extends BaseViewModel {
         // Animates the bottom slide offset between 0 and slideDistance (20dp in px) over 500 ms,
         // growing when expand is true and shrinking otherwise.
         ValueAnimator animator = ValueAnimator.ofInt(expand ? 0 : galleryNewViewModel.slideDistance, expand ? galleryNewViewModel.slideDistance : 0);
-        animator.addUpdateListener(new MultiUpdateListener(frameLayout, 0));
+        animator.addUpdateListener(it -> {
+            ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
+            params.height = (Integer) it.getAnimatedValue();
+            frameLayout.setLayoutParams(params);
+        });
         animator.setDuration(500L);
         animator.start();
         // Kept so release() can drop its listeners and cancel it if the view model is torn down
@@ -121,8 +122,7 @@ public final class GalleryNewViewModel extends BaseViewModel {
         arrayList.set(status, info);
         // A fresh copy is published so observers never share the list this method keeps mutating.
         ArrayList itemsList = new ArrayList(arrayList);
-        LiveDataHolder liveDataHolder = this.itemsFlow;
-        liveDataHolder.update(null, itemsList);
+        this.itemsFlow.setValue(itemsList);
     }
 
     /** Whether a photo is being handled (the gallery takes no other meanwhile). */
@@ -208,6 +208,14 @@ public final class GalleryNewViewModel extends BaseViewModel {
     }
 
 
+    /** The photo's transition is over: its animators are let go. */
+    public final void finishTransition() {
+        this.scaleSet = null;
+        this.alphaSet = null;
+        this.slideAnimator = null;
+        this.paddingAnimator = null;
+    }
+
     public final void applyScrollPadding(final RecyclerView rv, final int bottomPadding) {
         // Padding is drawn over while scrolling, so content can scroll into the bottom padding
         // area.
@@ -244,11 +252,11 @@ public final class GalleryNewViewModel extends BaseViewModel {
         rv.setPadding(rv.getPaddingLeft(), rv.getPaddingTop(), rv.getPaddingRight(), bottomPadding);
     }
 
-    public final void loadPhoto(GalleryNewActivity activity, String url, boolean useGlide, CardView animCard, ConstraintLayout photoContainer, AppCompatImageView animPhotoLeft, AppCompatImageView animPhotoRight, AppCompatImageView ivPhoto, View emptyView, LottieAnimationView progressBar, AppCompatImageView retryBtn, FrameLayout animPhotoContainer, FrameLayout menuContainer, FrameLayout clDel, int photoSize, boolean animate, CoordinatorLayout clAdContainer, ResultHolder itemVO, ActionCallback callback) {
+    public final void loadPhoto(GalleryNewActivity activity, String url, boolean useGlide, CardView animCard, ConstraintLayout photoContainer, AppCompatImageView animPhotoLeft, AppCompatImageView animPhotoRight, AppCompatImageView ivPhoto, View emptyView, LottieAnimationView progressBar, AppCompatImageView retryBtn, FrameLayout animPhotoContainer, FrameLayout menuContainer, FrameLayout clDel, int photoSize, boolean animate, CoordinatorLayout clAdContainer, Function0<Unit> itemVO, Function0<Unit> callback) {
         // The animation scale runs from (size - 98dp)/size to (size - 90dp)/size; at 1000 px and
         // density 1 that is 0.902 to 0.91.
-        int startSize = photoSize - ContextDimens.dpToPx(activity, 98.0f);
-        int endSize = photoSize - ContextDimens.dpToPx(activity, 90.0f);
+        int startSize = photoSize - (int) (98.0f * activity.getResources().getDisplayMetrics().density);
+        int endSize = photoSize - (int) (90.0f * activity.getResources().getDisplayMetrics().density);
         float size = photoSize * 1.0f;
         this.animStartScale = startSize / size;
         this.animEndScale = endSize / size;
@@ -277,12 +285,12 @@ public final class GalleryNewViewModel extends BaseViewModel {
             // The Glide path shows the image in ivPhoto; the other path hides ivPhoto and hands
             // the result to ImageLoadCallback.
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
-            requestBuilder.into(new BannerLoadListener(ivPhoto, progressBar, retryBtn, null, 24), null, requestBuilder, DirectExecutor.INSTANCE);
+            requestBuilder.into(new BannerLoadListener(ivPhoto, progressBar, retryBtn, null, 24));
         } else {
             if (ivPhoto.getVisibility() != 8) {
                 ivPhoto.setVisibility(8);
             }
-            ImageSaver.load(context, url).listen(new ImageLoadCallback(this, retryBtn, animPhotoLeft, emptyView, progressBar, animPhotoRight, url));
+            LottieCompositionFactory.fromUrl(context, url).addListener(new ImageLoadCallback(this, retryBtn, animPhotoLeft, emptyView, progressBar, animPhotoRight, url));
         }
         // Posted so the transition runs after layout has applied the new container sizes.
         animPhotoContainer.post(new TransitionRunnable(this, animPhotoContainer, activity, animate, animCard, clAdContainer, menuContainer, itemVO, clDel, callback));

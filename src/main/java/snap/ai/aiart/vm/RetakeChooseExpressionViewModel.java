@@ -1,6 +1,6 @@
 package snap.ai.aiart.vm;
 
-import dimens.ContextDimens;
+import app.utils.AppUtils;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -32,7 +32,7 @@ public final class RetakeChooseExpressionViewModel extends BaseViewModel {
         super(app);
 
         // The padding step is 20dp, converted to pixels once at construction.
-        int value = ContextDimens.dpToPx(App.Companion.getContext(), 20.0F);
+        int value = (int) AppUtils.dpToPx(App.Companion.getContext(), 20.0F);
         this.expressionGap = value;
     }
 

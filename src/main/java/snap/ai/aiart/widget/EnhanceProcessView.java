@@ -17,9 +17,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import I.DrawableConverter;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import app.utils.AppUtils;
+import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 
 import app.listener.ProcessRepeatListener;
@@ -92,11 +92,11 @@ public final class EnhanceProcessView extends View {
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
         strokePaint.setStrokeCap(Paint.Cap.SQUARE);
         strokePaint.setStrokeWidth(getResources().getDimensionPixelOffset(R.dimen.dp_2));
-        cornerRadius = AppUtils.getDimension2(R.dimen.card_corner_radius);
-        oneDp = AppUtils.getDimension2(R.dimen.dp_1);
-        Drawable drawable = ContextCompat.getDrawable(getContext(), app.core.R.drawable.icon_scan_light);
+        cornerRadius = AppUtils2.getDimension2(R.dimen.card_corner_radius);
+        oneDp = AppUtils2.getDimension2(R.dimen.dp_1);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_scan_light);
         if (drawable != null) {
-            glowBitmap = DrawableConverter.toBitmap(drawable, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            glowBitmap = DrawableKt.toBitmap(drawable, drawable.getMinimumWidth(), drawable.getMinimumHeight(), null);
         }
     }
 

@@ -12,18 +12,17 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import strings.StringDecoder;
 import removal.RemovalBean;
-import imageinfo.OriginalImageInfo;
+import app.alledor.store.AvatarEditorState;
+import snap.ai.aiart.activity.CreateActivity;
 import logging.LogHelper;
 import app.media2.Logger;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
-import text.HashCodes;
 import app.utils.AppUtils2;
 import snap.ai.aiart.activity.CreateResultUpdater;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.Lazy;
 
 /**
  * Receives RemovalTask events for one request; results whose uuid differs from a non-blank severId
@@ -53,8 +52,8 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         Intrinsics.checkNotNullParameter(bean, StringDecoder.decode("QmEGYSZCM2Fu", "1UIhzySl"));
         // A blank severId accepts every bean; otherwise only beans with a matching uuid get
         // through.
-        if (!StringsKt.isBlank(OriginalImageInfo.severId)) {
-            if (!Intrinsics.areEqual(OriginalImageInfo.severId, bean.uuid)) {
+        if (!StringsKt.isBlank(AvatarEditorState.selectedCategory)) {
+            if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, bean.token)) {
                 return;
             }
         }
@@ -71,15 +70,15 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
     public final void onResult(List<String> list, RemovalBean bean) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("R3IYcw==", "EjsMVQSS"));
         StringDecoder.decode("E2EhYRtCL2Fu", "fFTTIJEE");
-        boolean severIdBlank = StringsKt.isBlank(OriginalImageInfo.severId);
+        boolean severIdBlank = StringsKt.isBlank(AvatarEditorState.selectedCategory);
         CreateActivity activity = this.activity;
-        if (!severIdBlank && !Intrinsics.areEqual(OriginalImageInfo.severId, bean.uuid)) {
-            Logger.log(3, activity.logTag, HashCodes.buildMessage("onAvatarSuccess: OriginalImageInfo.severId=", OriginalImageInfo.severId, " paramBean.uuid=", bean.uuid));
+        if (!severIdBlank && !Intrinsics.areEqual(AvatarEditorState.selectedCategory, bean.token)) {
+            Logger.log(3, activity.logTag, "onAvatarSuccess: AvatarEditorState.selectedCategory=" + AvatarEditorState.selectedCategory + " paramBean.uuid=" + bean.token);
             return;
         }
         String tag = activity.logTag;
         String logTag = activity.logTag;
-        LogHelper.logInt(bean.retryPosition, "onAvatarSuccess: retryPosition=", tag);
+        LogHelper.logInt(bean.taskType, "onAvatarSuccess: retryPosition=", tag);
         String originalName = bean.originalName;
         // Only results without an original name count as a recreate: the prompt becomes current
         // and its counter starts at 0 before any increment.
@@ -115,10 +114,9 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         activity.hasResult = false;
         // The persisted create count grows only with the flag off in a special country.
         if (!AppDataStore.INSTANCE.checkFlag() && AppUtils2.isSpecialCountry) {
-            Lazy defaultKey = AppDataStore.Keys.defaultKey;
-            Lazy countConfig = AppDataStore.Keys.createCountKey;
-            int count = AppDataStore.getInt((Preferences.Key) countConfig.getValue(), 0);
-            AppDataStore.set((Preferences.Key) countConfig.getValue(), Integer.valueOf(count + 1));
+            Preferences.Key countConfig = AppDataStore.Keys.styleSuccessKey();
+            int count = AppDataStore.getInt(countConfig, 0);
+            AppDataStore.set(countConfig, Integer.valueOf(count + 1));
         }
         ArrayList recentActions = AnalyticsUtils.recentActions;
         AnalyticsUtils.logDailyCount(AnalyticsEvent.SevenDay_Create);
@@ -127,7 +125,7 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         boolean isEnhance = this.isEnhance;
         boolean isPremium = this.isPremium;
         RemovalBean sourceBean = this.sourceBean;
-        activity.runOnUiThread(new PaywallRunnable(bean, activity, list, isSecondary2, isRetryable, isEnhance, isPremium, sourceBean));
+        activity.runOnUiThread(new ResultSubmitTask(bean, activity, list, isSecondary2, isRetryable, isEnhance, isPremium, sourceBean));
     }
 
     @Override
@@ -140,9 +138,9 @@ public final class AvatarCallback implements RemovalTask.RemovalListener {
         StringDecoder.decode("R3Js", "U2f0WXfW");
         StringDecoder.decode("E2EhYRtCL2Fu", "1OR6ncDV");
         // The retry position is cleared before the stale check, so even dropped beans are changed.
-        bean.retryPosition = -1;
-        if (!StringsKt.isBlank(OriginalImageInfo.severId)) {
-            if (!Intrinsics.areEqual(OriginalImageInfo.severId, bean.uuid)) {
+        bean.taskType = -1;
+        if (!StringsKt.isBlank(AvatarEditorState.selectedCategory)) {
+            if (!Intrinsics.areEqual(AvatarEditorState.selectedCategory, bean.token)) {
                 return;
             }
         }

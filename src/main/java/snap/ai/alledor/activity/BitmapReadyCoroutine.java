@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.vm.CreateViewModel;
 
 import strings.StringDecoder;
@@ -19,7 +20,7 @@ public final class BitmapReadyCoroutine extends SuspendLambda implements Functio
     public final CreateActivity activity;
 
     public BitmapReadyCoroutine(CreateActivity createActivity, Continuation<? super BitmapReadyCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = createActivity;
     }
 

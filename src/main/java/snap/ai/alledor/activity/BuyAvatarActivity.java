@@ -39,45 +39,47 @@ import app.appdata.AppPaths;
 import appdata.PurchaseStore;
 import app.avatar.AvatarTaskBean;
 import app.billing.BillingManager;
-import kotlin.Lazy;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import data.AvatarDaoWrapper;
+import core.LazyValue;
+import core.Results;
+import core.UnitValue;
+import coroutine.Resumable;
+import coroutinebase.SuspendBlock;
+import dao.TaskRepository;
 import events.EventBus;
 import exec.DirectExecutor;
 import fonts.FontLoader;
 import app.anim.FormattedText;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
 import app.aitask.FragmentFinder;
 import helpers.StringBuilders;
-import app.loader.BannerLoadListener;
+import imageload.BannerLoadListener;
 import insets.AppInsets;
 import launch.Launcher;
-import kotlin.collections.CollectionsKt;
+import listutil.Iterables;
+import listutil.Lists;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
-import logging.LogHelper;
+import logs.LogHelper;
 import app.model.TaskInfoModel;
 import observable.EventLiveData;
-import app.aitask.PathUtils;
+import paths.PathUtils;
 import prefs.PrefData;
-import app.billing.ProductInfo;
-import navigation.Navigator;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineScope;
+import products.ProductInfo;
+import router.Navigator;
+import runtime.Checks;
+import runtime.ClassRefs;
+import runtime.LambdaBase;
+import scope.TaskScope;
 import app.ui.StyleSelectSheet;
 import statusbar.StatusBarHelper;
 import app.alledor.store.StoreCache;
-import kotlin.text.StringsKt;
+import strings.StringReplace;
+import strings.TextUtil;
 import app.store.AvatarStyleBean;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import support.LifecycleScopes;
+import support.StringDecoder;
+import suspension.SuspendMarker;
 import app.toast.ToastUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -90,13 +92,11 @@ import app.utils.ViewUtils;
 
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
-import snap.ai.aiart.databinding.ActivityBuyAvatarBinding;
-import snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding;
+import snap.ai.alledor.databinding.ActivityBuyAvatarBinding;
+import snap.ai.alledor.databinding.ItemAvatarPriceButtonBinding;
 import snap.ai.alledor.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.BuyAvatarViewModel;
-import snap.ai.aiart.activity.AvatarPayObserver;
-import snap.ai.aiart.activity.BaseActivity;
 
 public final class BuyAvatarActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
@@ -116,7 +116,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     public BuyAvatarActivity() {
         remainingCount = AppDataStore.getInt(AppDataStore.Keys.remainingCountKey(), 0);
-        productIds = CollectionsKt.listOf(new String[]{StringDecoder.decode("", ""),
+        productIds = Lists.listOf(new String[]{StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
@@ -127,22 +127,22 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     public final void purchaseAvatars(boolean useProProduct) {
         AvatarTaskBean params = this.avatarParams;
         String avatars;
-        if (params == null || (avatars = params.avatars) == null || !StringsKt.isBlank(avatars)) {
+        if (params == null || (avatars = params.avatars) == null || !TextUtil.isBlank(avatars)) {
             AvatarTaskBean params1 = this.avatarParams;
             String avatarNames;
-            if (params1 == null || (avatarNames = params1.avatarNames) == null || !StringsKt.isBlank(avatarNames)) {
+            if (params1 == null || (avatarNames = params1.avatarNames) == null || !TextUtil.isBlank(avatarNames)) {
                 AvatarTaskBean params2 = this.avatarParams;
                 String gender;
-                if (params2 == null || (gender = params2.gender) == null || !StringsKt.isBlank(gender)) {
+                if (params2 == null || (gender = params2.gender) == null || !TextUtil.isBlank(gender)) {
                     AvatarTaskBean params3 = this.avatarParams;
                     String uid;
-                    if (params3 == null || (uid = params3.uid) == null || !StringsKt.isBlank(uid)) {
+                    if (params3 == null || (uid = params3.uid) == null || !TextUtil.isBlank(uid)) {
                         AvatarTaskBean params4 = this.avatarParams;
                         String fileZipPath;
-                        if (params4 == null || (fileZipPath = params4.fileZipPath) == null || !StringsKt.isBlank(fileZipPath)) {
+                        if (params4 == null || (fileZipPath = params4.fileZipPath) == null || !TextUtil.isBlank(fileZipPath)) {
                             AvatarTaskBean params5 = this.avatarParams;
                             String fileZipUrl;
-                            if (params5 == null || (fileZipUrl = params5.fileZipUrl) == null || !StringsKt.isBlank(fileZipUrl)) {
+                            if (params5 == null || (fileZipUrl = params5.fileZipUrl) == null || !TextUtil.isBlank(fileZipUrl)) {
                                 if (NetworkUtils.checkInternetConnection(this)) {
                                     setControlsEnabled(false);
                                     BuyAvatarViewModel vm = (BuyAvatarViewModel) getVm();
@@ -173,7 +173,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                         ToastUtils.showResource(2131886212);
                                     } else {
                                         Purchase lastPurchase = PurchaseStore.lastPurchase;
-                                        if (lastPurchase != null && lastPurchase.getProducts().contains(product.details.productId)) {
+                                        if (lastPurchase != null && lastPurchase.a().contains(product.details.productId)) {
                                             Purchase purchase = PurchaseStore.lastPurchase;
                                             BillingManager.handlePurchase(purchase);
                                         } else {
@@ -182,7 +182,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                     }
                                     StyleSelectSheet sheet = avatarCountSheet;
                                     if (sheet != null) {
-                                        sheet.setCancelable(false);
+                                        sheet.o1(false);
                                         return;
                                     }
                                 } else {
@@ -190,7 +190,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                     setControlsEnabled(true);
                                     StyleSelectSheet sheet = avatarCountSheet;
                                     if (sheet != null) {
-                                        sheet.setCancelable(true);
+                                        sheet.o1(true);
                                     }
                                 }
                                 return;
@@ -249,8 +249,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             topTxt = getString(2131886919, getString(2131886149));
         }
-        int start = StringsKt.indexOf(topTxt, StringDecoder.decode("", ""), 0, false);
-        String text = StringsKt.replace(topTxt, StringDecoder.decode("", ""), proName, false);
+        int start = TextUtil.indexOf(topTxt, StringDecoder.decode("", ""), 0, false, 6);
+        String text = StringReplace.replace(topTxt, StringDecoder.decode("", ""), proName);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         Typeface typeface = FontLoader.load(this, 2131296257);
         builder.setSpan(new CustomTypefaceSpan(typeface), start, proName.length() + start, 33);
@@ -362,14 +362,14 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         StyleSelectSheet sheet = new StyleSelectSheet();
         Bundle args = new Bundle();
         args.putInt(StringDecoder.decode("", ""), rows);
-        sheet.setArguments(args);
+        sheet.e1(args);
         avatarCountSheet = sheet;
-        sheet.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
+        sheet.m1(getSupportFragmentManager(), StringDecoder.decode("", ""));
     }
 
     public final void selectAvatarCount(View view) {
         ItemAvatarPriceButtonBinding selected;
-        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
+        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 50;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvAvatarCount;
@@ -377,7 +377,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886885));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars;
-        } else if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)) {
+        } else if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 100;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvAvatarCount;
@@ -385,7 +385,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886119));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn100Avatars;
-        } else if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
+        } else if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 200;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.tvAvatarCount;
@@ -396,9 +396,9 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             selected = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars;
         }
-        Iterable siblings = (Iterable) CollectionsKt.listOf(new ItemAvatarPriceButtonBinding[]{((ActivityBuyAvatarBinding) getVb()).btn50Avatars,
+        Iterable siblings = (Iterable) Lists.listOf(new ItemAvatarPriceButtonBinding[]{((ActivityBuyAvatarBinding) getVb()).btn50Avatars,
                 ((ActivityBuyAvatarBinding) getVb()).btn100Avatars, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars});
-        ArrayList others = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(siblings, 10));
+        ArrayList others = new ArrayList<>(Iterables.sizeOrDefault(siblings));
         Iterator iterator = siblings.iterator();
         // Collects all buttons except the first match of the selected one.
         int skipped = 0;
@@ -409,7 +409,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 break;
             }
             Object item = iterator.next();
-            if (skipped == 0 && Intrinsics.areEqual(item, selected)) {
+            if (skipped == 0 && Checks.areEqual(item, selected)) {
                 skipped = 1;
                 keep = 0;
             }
@@ -435,14 +435,14 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         TaskInfoModel task = pendingTask;
         String taskId;
         if ((task == null || task.taskStatus != 1) && (task == null || task.taskStatus != 3)
-                && (task == null || (taskId = task.taskId) == null || StringsKt.isBlank(taskId))) {
+                && (task == null || (taskId = task.taskId) == null || TextUtil.isBlank(taskId))) {
             String stylePackageName = "";
             if (!isFreeTask) {
                 TaskInfoModel current = pendingTask;
                 checkSelection: {
-                    if (!Intrinsics.areEqual(current != null ? current.bs : null, StringDecoder.decode("", ""))) {
+                    if (!Checks.areEqual(current != null ? current.bs : null, StringDecoder.decode("", ""))) {
                         TaskInfoModel current1 = pendingTask;
-                        if (!Intrinsics.areEqual(current1 != null ? current1.bs : null, StringDecoder.decode("", ""))) {
+                        if (!Checks.areEqual(current1 != null ? current1.bs : null, StringDecoder.decode("", ""))) {
                             break checkSelection;
                         }
                     }
@@ -471,7 +471,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    CollectionsKt.throwIndexOverflow();
+                                    Lists.throwIndexOverflow();
                                     throw null;
                                 }
                                 AvatarStyleBean style = (AvatarStyleBean) item;
@@ -491,7 +491,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 }
                 BottomSheetDialogFragment sheet = avatarCountSheet;
                 if (sheet != null) {
-                    sheet.dismissAllowingStateLoss();
+                    sheet.n1();
                 }
             }
             TaskInfoModel task2 = pendingTask;
@@ -554,7 +554,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                         bs = null;
                                     }
                                     String bsType;
-                                    if (bs != null && !StringsKt.isBlank(bs)) {
+                                    if (bs != null && !TextUtil.isBlank(bs)) {
                                         TaskInfoModel task6 = pendingTask;
                                         bsType = String.valueOf(task6 != null ? task6.bs : null);
                                     } else {
@@ -595,32 +595,32 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                     Fragment existing = (GenerateWaitingFragment) FragmentFinder.find("E2UFUwJwG28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp",
                                                             "sPtqwkBE", getSupportFragmentManager(),
                                                             GenerateWaitingFragment.class);
-                                                    if (existing == null || !existing.isVisible()) {
+                                                    if (existing == null || !existing.E0()) {
                                                         Navigator.navigate(Navigator.instance, this, GenerateWaitingFragment.class, args,
                                                                 0, false, 216);
                                                     }
-                                                    final class UpdateTaskBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+                                                    final class UpdateTaskBlock extends SuspendBlock implements TwoArgFunction {
                                                         public BuyAvatarActivity savedActivity;
                                                         public int label;
 
-                                                        public UpdateTaskBlock(Continuation<? super UpdateTaskBlock> completion) {
-                                                            super(2, (Continuation) completion);
+                                                        public UpdateTaskBlock(Resumable<? super UpdateTaskBlock> completion) {
+                                                            super(2, (Resumable) completion);
                                                         }
 
                                                         @Override
-                                                        public final Continuation create(Object value, Continuation completion) {
+                                                        public final Resumable create(Resumable completion, Object value) {
                                                             return new UpdateTaskBlock(completion);
                                                         }
 
                                                         @Override
                                                         public final Object invoke(Object scope, Object completion) {
-                                                            CoroutineScope taskScope = (CoroutineScope) scope;
-                                                            return ((UpdateTaskBlock) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                                                            TaskScope taskScope = (TaskScope) scope;
+                                                            return ((UpdateTaskBlock) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
                                                         }
 
                                                         @Override
                                                         public final Object invokeSuspend(Object result) {
-                                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                                            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                                             int label = this.label;
                                                             BuyAvatarActivity activity;
                                                             if (label != 0) {
@@ -629,11 +629,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                             ""));
                                                                 }
                                                                 activity = this.savedActivity;
-                                                                ResultKt.throwOnFailure(result);
+                                                                Results.throwOnFailure(result);
                                                                 LogHelper.logCount(((Number) result).intValue(),
                                                                         "param-updateTaskInfo row = ", activity.tag);
                                                             } else {
-                                                                ResultKt.throwOnFailure(result);
+                                                                Results.throwOnFailure(result);
                                                                 activity = BuyAvatarActivity.this;
                                                                 TaskInfoModel pending = activity.pendingTask;
                                                                 if (pending != null) {
@@ -641,7 +641,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                         pending.bs = StringDecoder.decode("", "");
                                                                         pending.extra2 = StringDecoder.decode("", "");
                                                                     }
-                                                                    AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
+                                                                    TaskRepository repository = DependencyProvider.getRemoteRepository();
                                                                     this.savedActivity = activity;
                                                                     this.label = 1;
                                                                     Object rows = repository.dao.updateTaskNode(pending, this);
@@ -653,10 +653,10 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                             "param-updateTaskInfo row = ", activity.tag);
                                                                 }
                                                             }
-                                                            return Unit.INSTANCE;
+                                                            return UnitValue.INSTANCE;
                                                         }
                                                     }
-                                                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UpdateTaskBlock(null), 3);
+                                                    Launcher.launch(LifecycleScopes.lifecycleScope(this), null, null, new UpdateTaskBlock(null), 3);
                                                     AvatarTaskBean params2 = this.avatarParams;
                                                     if (params2 != null) {
                                                         String currentPackage = params2.stylePackageName;
@@ -748,8 +748,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final Lazy<BuyAvatarViewModel> getVM() {
-        final class FactoryProducer extends Lambda implements Function0 {
+    public final LazyValue<BuyAvatarViewModel> getVM() {
+        final class FactoryProducer extends LambdaBase implements NoArgFunction {
             public FactoryProducer() {
                 super(0);
             }
@@ -760,7 +760,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends Lambda implements Function0 {
+        final class StoreProducer extends LambdaBase implements NoArgFunction {
             public StoreProducer() {
                 super(0);
             }
@@ -770,7 +770,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return BuyAvatarActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends Lambda implements Function0 {
+        final class ExtrasProducer extends LambdaBase implements NoArgFunction {
             public ExtrasProducer() {
                 super(0);
             }
@@ -780,7 +780,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return BuyAvatarActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BuyAvatarViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(ClassRefs.kotlinClass(BuyAvatarViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -813,12 +813,12 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).ivBack)) {
+        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).ivBack)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             finish();
             return;
         }
-        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnJoinPro)) {
+        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnJoinPro)) {
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.openSubscribeFlow = false;
             this.openPurchaseFlow = false;
@@ -826,17 +826,17 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             overridePendingTransition(2130772027, 2130772018);
             return;
         }
-        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnContinue)) {
+        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnContinue)) {
             if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
                 AvatarTaskBean params = this.avatarParams;
                 String avatars;
-                if (params == null || (avatars = params.avatars) == null || !StringsKt.isBlank(avatars)) {
+                if (params == null || (avatars = params.avatars) == null || !TextUtil.isBlank(avatars)) {
                     AvatarTaskBean params1 = this.avatarParams;
                     String avatarNames;
-                    if (params1 == null || (avatarNames = params1.avatarNames) == null || !StringsKt.isBlank(avatarNames)) {
+                    if (params1 == null || (avatarNames = params1.avatarNames) == null || !TextUtil.isBlank(avatarNames)) {
                         AvatarTaskBean params2 = this.avatarParams;
                         String gender;
-                        if (params2 == null || (gender = params2.gender) == null || !StringsKt.isBlank(gender)) {
+                        if (params2 == null || (gender = params2.gender) == null || !TextUtil.isBlank(gender)) {
                             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click,
                                     StringDecoder.decode("", ""));
                             boolean packageMode = this.isPackage;
@@ -899,29 +899,29 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return;
             }
         } else {
-            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy)) {
+            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy)) {
                 openPolicyPage(0);
                 return;
             }
-            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse)) {
+            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse)) {
                 openPolicyPage(1);
                 return;
             }
-            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
+            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
                 selectAvatarCount(view);
                 return;
             }
-            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)
-                    || Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
+            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)
+                    || Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
                 selectAvatarCount(view);
                 return;
             }
-            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Package)) {
+            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Package)) {
                 ((ActivityBuyAvatarBinding) getVb()).btn50Package.setSelected(true);
                 ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro.setSelected(false);
                 return;
             }
-            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro)) {
+            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro)) {
                 ((ActivityBuyAvatarBinding) getVb()).btn50Package.setSelected(false);
                 ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro.setSelected(true);
             }
@@ -940,7 +940,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         this.avatarParams = serializableExtra;
         if (serializableExtra != null) {
             String bsType = serializableExtra.bsType;
-            if (bsType != null && !StringsKt.isBlank(bsType)) {
+            if (bsType != null && !TextUtil.isBlank(bsType)) {
                 isPackage = true;
             }
         }
@@ -969,7 +969,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             model = 2131230937;
         }
-        RequestBuilder<Drawable> request = Glide.with(this).s(model);
+        RequestBuilder<Drawable> request = Glide.d(this).e(this).s(model);
         AppCompatImageView ivBackground = ((ActivityBuyAvatarBinding) getVb()).ivBackground;
         LottieAnimationView ivPlaceholder = ((ActivityBuyAvatarBinding) getVb()).ivPlaceholder;
         AppCompatImageView btnRetry = ((ActivityBuyAvatarBinding) getVb()).btnRetry;
@@ -1043,7 +1043,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy.setText(privacySpan);
         updateJoinProText();
         PrefData.Key configKey = AppDataStore.Keys.configValue();
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
         AvatarPayObserver payObserver = new AvatarPayObserver(this, null);
         AppDataStore.observeLatest(configKey, scope, payObserver);
         EventLiveData skuFlow = BillingManager.skuFlow;
@@ -1067,46 +1067,46 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         setControlsEnabled(true);
         StyleSelectSheet sheet = avatarCountSheet;
         if (sheet != null) {
-            sheet.setCancelable(true);
+            sheet.o1(true);
         }
-        final class LoadTaskBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class LoadTaskBlock extends SuspendBlock implements TwoArgFunction {
             public BuyAvatarActivity savedActivity;
             public int label;
 
-            public LoadTaskBlock(Continuation<? super LoadTaskBlock> completion) {
-                super(2, (Continuation) completion);
+            public LoadTaskBlock(Resumable<? super LoadTaskBlock> completion) {
+                super(2, (Resumable) completion);
             }
 
             @Override
-            public final Continuation create(Object value, Continuation completion) {
+            public final Resumable create(Resumable completion, Object value) {
                 return new LoadTaskBlock(completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                CoroutineScope taskScope = (CoroutineScope) scope;
-                return ((LoadTaskBlock) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                TaskScope taskScope = (TaskScope) scope;
+                return ((LoadTaskBlock) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                 int label = this.label;
                 BuyAvatarActivity activity;
                 TaskInfoModel task;
                 if (label == 0) {
-                    ResultKt.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     boolean empty = DependencyProvider.getRemoteRepository().tasks.isEmpty();
                     activity = BuyAvatarActivity.this;
                     if (empty) {
-                        AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
+                        TaskRepository repository = DependencyProvider.getRemoteRepository();
                         AvatarTaskBean params = activity.avatarParams;
                         if (params == null) {
-                            return Unit.INSTANCE;
+                            return UnitValue.INSTANCE;
                         }
                         String uid = params.uid;
                         if (uid == null) {
-                            return Unit.INSTANCE;
+                            return UnitValue.INSTANCE;
                         }
                         savedActivity = activity;
                         this.label = 1;
@@ -1130,7 +1130,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                             }
                             String candidateUid = candidate.uid;
                             AvatarTaskBean params = activity.avatarParams;
-                            if (Intrinsics.areEqual(candidateUid, params != null ? params.uid : null)) {
+                            if (Checks.areEqual(candidateUid, params != null ? params.uid : null)) {
                                 break;
                             }
                         }
@@ -1142,11 +1142,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                             throw new IllegalStateException(StringDecoder.decode("",
                                     ""));
                         }
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
+                        Results.throwOnFailure(result);
+                        return UnitValue.INSTANCE;
                     }
                     activity = savedActivity;
-                    ResultKt.throwOnFailure(result);
+                    Results.throwOnFailure(result);
                     task = (TaskInfoModel) result;
                 }
                 activity.pendingTask = task;
@@ -1156,10 +1156,10 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 if (appUtils.ensureFirebaseToken(this) == suspended) {
                     return suspended;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadTaskBlock(null), 3);
+        Launcher.launch(LifecycleScopes.lifecycleScope(this), null, null, new LoadTaskBlock(null), 3);
         if (getIntent().getBooleanExtra(StringDecoder.decode("", ""), false)) {
             uploadAndCreate(true);
             return;

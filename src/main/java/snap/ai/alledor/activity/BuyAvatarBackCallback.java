@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.aitask.FragmentFinder;
 import navigation.PageRouterState;
-import snap.ai.alledor.fragment.GenerateWaitingFragment;
+import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import strings.StringDecoder;
 import snap.ai.aiart.activity.MainActivity;
 import androidx.activity.OnBackPressedCallback;

@@ -56,7 +56,7 @@ public final class BuyPageUpdateCoroutine extends kotlin.coroutines.jvm.internal
    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
    public final Object invokeSuspend(Object obj) {
       GalleryActivity galleryActivity = activity;
-      int i = galleryActivity.spanCount;
+      int i = galleryActivity.minSelectCount;
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       int i2 = 1;
       if (label != 0) {

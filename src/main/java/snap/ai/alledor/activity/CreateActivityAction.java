@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import app.media2.Logger;
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class CreateDelayedTask2 implements Runnable {
                 // The flag is cleared before restarting, so generation is not treated as starting
                 // from the gallery.
                 createActivity2.isFromGallery = false;
-                CreateActivity.startGenerate$default(createActivity2, 20, false, true, false, 0, 762);
+                CreateActivity.startGenerate(createActivity2, 20, false, true, false, 0, 762);
                 return;
         }
     }

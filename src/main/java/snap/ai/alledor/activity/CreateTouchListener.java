@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class CreateTouchListener implements View.OnTouchListener {
                 String frozenImagePath2 = ((CreateViewModel) createActivity.getVm()).getCurrentResultModel().getFrozenImagePath();
                 // The template is shown until the frozen preview exists and the template is ready.
                 // After that, the preview image is shown.
-                if (frozenImagePath2 == null || frozenImagePath2.length() == 0 || !((ActivityCreateBinding) createActivity.getVb()).template.isReady) {
+                if (frozenImagePath2 == null || frozenImagePath2.length() == 0 || !((ActivityCreateBinding) createActivity.getVb()).template.hasData) {
                     TemplateView templateView2 = ((ActivityCreateBinding) createActivity.getVb()).template;
                     if (templateView2 != null && templateView2.getVisibility() != 0) {
                         templateView2.setVisibility(0);

@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class DelayedReloadAction extends Lambda implements Function0 {
    public final Object invoke() {
       // Uses the same arguments as the immediate path in OnStartedReloadCoroutine, so a delayed
       // reload acts like a direct one.
-      CreateActivity.startGenerate$default(this.activity, 30, false, false, false, 0, 1022);
+      CreateActivity.startGenerate(this.activity, 30, false, false, false, 0, 1022);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.Request;
@@ -68,7 +69,7 @@ public final class DelayedStartContinuation extends SuspendLambda implements Fun
         // A null request means the target was cleared while waiting. A request that is still
         // running is left alone so it is not started twice.
         if (request != null && !request.isRunning()) {
-            request.h();
+            request.begin();
         }
         return Unit.INSTANCE;
     }

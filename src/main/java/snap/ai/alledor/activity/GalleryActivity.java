@@ -55,26 +55,28 @@ import common.FileChecks;
 import app.media2.Logger;
 import compat.DrawableLoader;
 import concat.StringConcat;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Lazy;
-import kotlin.KotlinNothingValueException;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import concurrent.DispatcherSet;
+import concurrent.TaskScope;
+import continuation.ContinuationRef;
+import core.LazyValue;
+import core.NothingValueException;
+import core.ResultChecks;
+import core.UnitValue;
+import coroutines.CoroutineLauncher;
 import data.AppPreferences;
 import data.EditSession;
 import app.appdata.MediaItem;
+import datastore.PrefStore;
 import edit.EditConfig;
 import edit.SelectionEntry;
 import editor.ImageEditFragment;
 import events.TaskEvent;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.MutableStream;
+import flow.StateStream;
 import flowext.FlowCollectors;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import app.media.Album;
+import functions.PairInvoker;
+import functions.Producer;
+import gallery.AlbumFolder;
 import gallery.PortraitTaskManager;
 import header.HeaderItemClickListener;
 import headeractions.HeaderItemActionListener;
@@ -82,14 +84,14 @@ import helpers.FragmentLookup;
 import helpers.StringBuilders;
 import hooks.ScreenHook;
 import integrity.IntegrityVerifier;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import intrinsics.SuspendState;
+import jvm.ArityLambda;
+import jvm.Checks;
+import jvm.ClassRefs;
 import listadapter.QuickListAdapter;
 import listeners.GalleryItemLongClickListener;
 import navigation.FragmentNavigator;
-import kotlin.random.Random;
+import random.RandomSource;
 import results.PickResultCallback;
 import scroll.ScrollThumbDecoration;
 import selection.SelectionStore;
@@ -99,17 +101,17 @@ import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.alledor.analytics.VideoFlow;
-import snap.ai.aiart.databinding.ActivityGalleryBinding;
-import snap.ai.aiart.databinding.HeaderGalleryLayoutBinding;
-import snap.ai.aiart.databinding.LayoutGalleryEmptyBinding;
+import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.alledor.databinding.HeaderGalleryLayoutBinding;
+import snap.ai.alledor.databinding.LayoutGalleryEmptyBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.aiart.widget.GalleryRecyclerView;
+import snap.ai.alledor.widget.GalleryRecyclerView;
 import startup.ActivityInitializer;
-import kotlin.text.StringsKt;
-import kotlin.text.Charsets;
-import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringChecks;
+import strings.TextCharsets;
+import support.LifecycleScopes;
 import support.StringCodec;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendBlock;
 import tasks.DelayedTask;
 import app.toast.ToastUtils;
 import tracker.EventTracker;
@@ -124,11 +126,6 @@ import util.ResultContracts;
 import util.ScreenUtils;
 import util.TitleClickListener;
 import app.utils.ViewUtils;
-import snap.ai.aiart.activity.BaseActivity;
-import androidx.fragment.app.Fragment;
-import com.bumptech.glide.Glide;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.fragment.app.FragmentTransaction;
 
 public final class GalleryActivity extends BaseActivity {
     public static final int STATE_DEFAULT = 0;
@@ -146,7 +143,7 @@ public final class GalleryActivity extends BaseActivity {
     public HeaderGalleryLayoutBinding headerBinding;
     public AlbumAdapter albumAdapter;
     public HeaderImageAdapter headerAdapter;
-    public final ArrayList<Album> albums = new ArrayList<>();
+    public final ArrayList<AlbumFolder> albums = new ArrayList<>();
 
     public final ArrayList<MediaItem> headerImages = new ArrayList<>();
     public SelectedPhotoAdapter selectedPhotoAdapter;
@@ -203,7 +200,7 @@ public final class GalleryActivity extends BaseActivity {
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
-    public final Lazy<GalleryViewModel> getVM() {
+    public final LazyValue<GalleryViewModel> getVM() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider();
 
         StoreProvider storeProvider = new StoreProvider();
@@ -211,38 +208,38 @@ public final class GalleryActivity extends BaseActivity {
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider();
 
         return new ViewModelLazy<>(
-                Reflection.getOrCreateKotlinClass(GalleryViewModel.class), storeProvider, factoryProvider, creationExtrasProvider);
+                ClassRefs.kotlinClassOf(GalleryViewModel.class), storeProvider, factoryProvider, creationExtrasProvider);
     }
 
-    final class DefaultFactoryProvider extends Lambda implements Function0 {
+    final class DefaultFactoryProvider extends ArityLambda implements Producer {
         public DefaultFactoryProvider() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final Object get2() {
             return GalleryActivity.this.getDefaultViewModelProviderFactory();
         }
     }
 
-    final class StoreProvider extends Lambda implements Function0 {
+    final class StoreProvider extends ArityLambda implements Producer {
         public StoreProvider() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final Object get2() {
             return GalleryActivity.this.getViewModelStore();
         }
     }
 
-    final class CreationExtrasProvider extends Lambda implements Function0 {
+    final class CreationExtrasProvider extends ArityLambda implements Producer {
         public CreationExtrasProvider() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final Object get2() {
             return GalleryActivity.this.getDefaultViewModelCreationExtras();
         }
     }
@@ -256,7 +253,8 @@ public final class GalleryActivity extends BaseActivity {
         if (avatarLoadingLayout != null && avatarLoadingLayout.getVisibility() != 0) {
             avatarLoadingLayout.setVisibility(0);
         }
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryActivity$SaveImagesCoroutine(null, selectPhotos, this));
+        CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherSet.background, null,
+                new GalleryActivity$SaveImagesCoroutine(null, selectPhotos, this), 2);
     }
 
     public final void onPhotoClicked(MediaItem item) {
@@ -283,7 +281,7 @@ public final class GalleryActivity extends BaseActivity {
             TrackEvent event = TrackEvent.SelectPageClick;
             String encoded;
             String salt;
-            if (Intrinsics.areEqual(item.source, StringCodec.decode("", ""))) {
+            if (Checks.areEqual(item.source, StringCodec.decode("", ""))) {
                 encoded = "J2EAcCJlCWINeQ==";
                 salt = "ZjtmNVEH";
             } else {
@@ -315,11 +313,11 @@ public final class GalleryActivity extends BaseActivity {
         // Integrity check; aborts when the expected fragment does not match
         try {
             String signature = SignatureVerifier.getSignature(this).substring(170, 201);
-            Charset charset = Charsets.UTF_8;
+            Charset charset = TextCharsets.defaultCharset;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "61311630140603550407130d4d6f756".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
-                Random random = SignatureVerifier.random;
+                RandomSource random = SignatureVerifier.random;
                 int half = actual.length / 2;
                 int index = 0;
                 int limit = random.nextInt(0, half);
@@ -369,14 +367,14 @@ public final class GalleryActivity extends BaseActivity {
             ToastUtils.show(getString(2131886684));
             return;
         }
-        MutableStateFlow previewShowing = ((GalleryViewModel) getVm()).previewShowing;
-        previewShowing.setValue(Boolean.TRUE);
+        MutableStream previewShowing = ((GalleryViewModel) getVm()).previewShowing;
+        previewShowing.update(null, Boolean.TRUE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringCodec.decode("", ""), item);
         transaction.d(bundle);
-        transaction.commitAllowingStateLoss();
+        transaction.f(true);
     }
 
     public final void finishWithResult(Boolean changed, int position) {
@@ -391,12 +389,12 @@ public final class GalleryActivity extends BaseActivity {
 
     public final void syncSelectedAlbum() {
         String savedAlbum = AppPreferences.getString$default(AppPreferences.INSTANCE, AppPreferences.Keys.selectedAlbum());
-        ArrayList<Album> albums = this.albums;
-        if (!albums.isEmpty() && savedAlbum != null && !StringsKt.isBlank(savedAlbum)) {
+        ArrayList<AlbumFolder> albums = this.albums;
+        if (!albums.isEmpty() && savedAlbum != null && !StringChecks.isBlank(savedAlbum)) {
             int index = 0;
             for (Object album : albums) {
                 int next = index + 1;
-                if (((Album) album).id.equals(savedAlbum)) {
+                if (((AlbumFolder) album).id.equals(savedAlbum)) {
                     this.albumAdapter.selectedIndex = index;
                 }
                 index = next;
@@ -411,7 +409,7 @@ public final class GalleryActivity extends BaseActivity {
             return;
         }
         AppPreferences preferences = AppPreferences.INSTANCE;
-        Preferences.Key countKey = AppPreferences.Keys.rewardCount();
+        PrefStore.Key countKey = AppPreferences.Keys.rewardCount();
         int count = AppPreferences.getInt(countKey, 0);
         boolean promotionActive = preferences.isPromotionEnabled() && count < 1;
         ((ActivityGalleryBinding) getVb()).progress.setProgress(((ActivityGalleryBinding) getVb()).progress.getMax(), true);
@@ -420,7 +418,7 @@ public final class GalleryActivity extends BaseActivity {
             animComplete.setVisibility(0);
         }
 
-        ((ActivityGalleryBinding) getVb()).animComplete.addAnimatorListener(new Animator.AnimatorListener() {
+        ((ActivityGalleryBinding) getVb()).animComplete.c(new Animator.AnimatorListener() {
             @Override
             public final void onAnimationCancel(Animator animator) {
             }
@@ -437,14 +435,14 @@ public final class GalleryActivity extends BaseActivity {
                 if (iapCoverUrl.length() > 0) {
                     intent.putExtra(StringCodec.decode("", ""), iapCoverUrl);
                 }
-                AvatarTaskBean defaultTaskBean = (!StringsKt.isBlank(taskBean.uid)
-                        && !StringsKt.isBlank(taskBean.fileZipPath)
-                        && !StringsKt.isBlank(taskBean.fileZipUrl)) ? taskBean : null;
+                AvatarTaskBean defaultTaskBean = (!StringChecks.isBlank(taskBean.zipName)
+                        && !StringChecks.isBlank(taskBean.fileZipPath)
+                        && !StringChecks.isBlank(taskBean.fileZipUrl)) ? taskBean : null;
                 if (defaultTaskBean == null) {
                     String s = StringConcat.join4("fileZipPath = ", taskBean.fileZipPath, ", fileZipUrl = ", taskBean.fileZipUrl);
                     ErrorLogger.log(new IllegalArgumentException(s));
-                } else if (StringsKt.isBlank(taskBean.avatars) || StringsKt.isBlank(taskBean.avatarNames)
-                        || StringsKt.isBlank(taskBean.gender)) {
+                } else if (StringChecks.isBlank(taskBean.avatars) || StringChecks.isBlank(taskBean.avatarNames)
+                        || StringChecks.isBlank(taskBean.gender)) {
                     String s2 = StringBuilders.build("avatars = ", taskBean.avatars, ", avatarNames = ", taskBean.avatarNames, ",gender = ").append(taskBean.gender).toString();
                     ErrorLogger.log(new IllegalArgumentException(s2));
                     ActivityRegistry.finishActivity(GalleryActivity.class);
@@ -460,7 +458,7 @@ public final class GalleryActivity extends BaseActivity {
                 if (animComplete1 != null && animComplete1.getVisibility() != 8) {
                     animComplete1.setVisibility(8);
                 }
-                ((ActivityGalleryBinding) galleryActivity.getVb()).animComplete.removeAnimatorListener(this);
+                ((ActivityGalleryBinding) galleryActivity.getVb()).animComplete.t.n.removeListener(this);
             }
 
             @Override
@@ -471,7 +469,7 @@ public final class GalleryActivity extends BaseActivity {
             public final void onAnimationStart(Animator animator) {
             }
         });
-        ((ActivityGalleryBinding) getVb()).animComplete.playAnimation();
+        ((ActivityGalleryBinding) getVb()).animComplete.f();
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
@@ -481,7 +479,7 @@ public final class GalleryActivity extends BaseActivity {
         // Integrity check; aborts when the expected fragment does not match
         try {
             String signature = IntegrityVerifier.getSignature(this).substring(2593, 2624);
-            Charset charset = Charsets.UTF_8;
+            Charset charset = TextCharsets.defaultCharset;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "c275934698adde1557d2c9586817eb4".getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0L) {
@@ -601,7 +599,7 @@ public final class GalleryActivity extends BaseActivity {
         }
         ((ActivityGalleryBinding) getVb()).backIv.setOnClickListener(new BackClickListener(this, 5));
         ArrayList albumData = GalleryViewModel.getAlbumData();
-        ArrayList<Album> albums = this.albums;
+        ArrayList<AlbumFolder> albums = this.albums;
         albums.addAll(albumData);
 
         ((ActivityGalleryBinding) getVb()).selectRv.setLayoutManager(new LinearLayoutManager(this));
@@ -700,79 +698,79 @@ public final class GalleryActivity extends BaseActivity {
             photoList2.submitList(SelectionStore.selectedPhotos);
         }
 
-        final class GalleryCoroutineImageList extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final class GalleryCoroutineImageList extends SuspendBlock implements PairInvoker {
             public int label;
 
-            public GalleryCoroutineImageList(Continuation<? super GalleryCoroutineImageList> continuation) {
-                super(2, (Continuation) continuation);
+            public GalleryCoroutineImageList(ContinuationRef<? super GalleryCoroutineImageList> continuation) {
+                super(2, (ContinuationRef) continuation);
             }
 
             @Override
-            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+            public final ContinuationRef create(ContinuationRef continuation, Object value) {
                 return new GalleryCoroutineImageList(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope taskScope = (CoroutineScope) scope;
-                ((GalleryCoroutineImageList) create(taskScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
+                TaskScope taskScope = (TaskScope) scope;
+                ((GalleryCoroutineImageList) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                return SuspendState.COROUTINE_SUSPENDED;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringCodec.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(result);
-                    throw new KotlinNothingValueException();
+                    ResultChecks.rethrowFailure(result);
+                    throw new NothingValueException();
                 }
-                ResultKt.throwOnFailure(result);
+                ResultChecks.rethrowFailure(result);
                 GalleryActivity galleryActivity = GalleryActivity.this;
-                StateFlow imageListFlow = ((GalleryViewModel) galleryActivity.getVm()).imageListFlow;
+                StateStream imageListFlow = ((GalleryViewModel) galleryActivity.getVm()).imageListFlow;
                 GalleryActivity$GalleryCoroutineImageList$Collector collector =
                         new GalleryActivity$GalleryCoroutineImageList$Collector<>(galleryActivity);
                 label = 1;
-                imageListFlow.collect(collector, this);
+                StateStream.collect(imageListFlow, collector, this);
                 return suspended;
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryCoroutineImageList(null));
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new GalleryCoroutineImageList(null), 3);
 
-        final class ResetPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final class ResetPageCoroutine extends SuspendBlock implements PairInvoker {
             public int label;
 
-            public ResetPageCoroutine(Continuation<? super ResetPageCoroutine> continuation) {
-                super(2, (Continuation) continuation);
+            public ResetPageCoroutine(ContinuationRef<? super ResetPageCoroutine> continuation) {
+                super(2, (ContinuationRef) continuation);
             }
 
             @Override
-            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+            public final ContinuationRef create(ContinuationRef continuation, Object value) {
                 return new ResetPageCoroutine(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope taskScope = (CoroutineScope) scope;
-                return ((ResetPageCoroutine) create(taskScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                TaskScope taskScope = (TaskScope) scope;
+                return ((ResetPageCoroutine) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringCodec.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(result);
+                    ResultChecks.rethrowFailure(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
+                    ResultChecks.rethrowFailure(result);
                     GalleryActivity galleryActivity;
                     GalleryActivity$ResetPageCoroutine$Block block =
                             new GalleryActivity$ResetPageCoroutine$Block(galleryActivity = GalleryActivity.this, null);
@@ -781,21 +779,21 @@ public final class GalleryActivity extends BaseActivity {
                         return suspended;
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPageCoroutine(null));
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new ResetPageCoroutine(null), 3);
 
-        final class GalleryRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final class GalleryRefreshCoroutine extends SuspendBlock implements PairInvoker {
             public int label;
             public Object scope;
 
-            public GalleryRefreshCoroutine(Continuation<? super GalleryRefreshCoroutine> continuation) {
-                super(2, (Continuation) continuation);
+            public GalleryRefreshCoroutine(ContinuationRef<? super GalleryRefreshCoroutine> continuation) {
+                super(2, (ContinuationRef) continuation);
             }
 
             @Override
-            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+            public final ContinuationRef create(ContinuationRef continuation, Object value) {
                 GalleryRefreshCoroutine coroutine = new GalleryRefreshCoroutine(continuation);
                 coroutine.scope = value;
                 return coroutine;
@@ -803,26 +801,26 @@ public final class GalleryActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                CoroutineScope taskScope = (CoroutineScope) scope;
-                return ((GalleryRefreshCoroutine) create(taskScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                TaskScope taskScope = (TaskScope) scope;
+                return ((GalleryRefreshCoroutine) create((ContinuationRef) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
                 int state = label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(StringCodec.decode("",
                                 ""));
                     }
-                    ResultKt.throwOnFailure(result);
+                    ResultChecks.rethrowFailure(result);
                 } else {
-                    ResultKt.throwOnFailure(result);
-                    CoroutineScope taskScope = (CoroutineScope) this.scope;
+                    ResultChecks.rethrowFailure(result);
+                    TaskScope taskScope = (TaskScope) this.scope;
                     GalleryActivity galleryActivity = GalleryActivity.this;
                     GalleryViewModel.refreshAlbums();
-                    StateFlow albumRefreshFlow = ((GalleryViewModel) galleryActivity.getVm()).albumRefreshFlow;
+                    StateStream albumRefreshFlow = ((GalleryViewModel) galleryActivity.getVm()).albumRefreshFlow;
                     GalleryActivity$GalleryRefreshCoroutine$Collector collector =
                             new GalleryActivity$GalleryRefreshCoroutine$Collector(galleryActivity, taskScope, null);
                     label = 1;
@@ -830,23 +828,23 @@ public final class GalleryActivity extends BaseActivity {
                         return suspended;
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryRefreshCoroutine(null));
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new GalleryRefreshCoroutine(null), 3);
         ((ActivityGalleryBinding) getVb()).getRoot().postDelayed(new DelayedTask(this, 3), 300L);
-        Preferences.Key bannerKey = AppPreferences.Keys.adBanner();
-        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        PrefStore.Key bannerKey = AppPreferences.Keys.adBanner();
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.of(this);
 
-        final class BannerVisibilityUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        final class BannerVisibilityUpdater extends SuspendBlock implements PairInvoker {
             public Object value;
 
-            public BannerVisibilityUpdater(Continuation<? super BannerVisibilityUpdater> continuation) {
-                super(2, (Continuation) continuation);
+            public BannerVisibilityUpdater(ContinuationRef<? super BannerVisibilityUpdater> continuation) {
+                super(2, (ContinuationRef) continuation);
             }
 
             @Override
-            public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+            public final ContinuationRef create(ContinuationRef continuation, Object value) {
                 BannerVisibilityUpdater updater = new BannerVisibilityUpdater(continuation);
                 updater.value = value;
                 return updater;
@@ -855,38 +853,38 @@ public final class GalleryActivity extends BaseActivity {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 Boolean hideBanner = (Boolean) value;
-                return ((BannerVisibilityUpdater) create(hideBanner, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((BannerVisibilityUpdater) create((ContinuationRef) continuation, hideBanner)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                ResultChecks.rethrowFailure(result);
                 Boolean hideBanner = (Boolean) value;
                 View appAdLayoutBanner = ((ActivityGalleryBinding) GalleryActivity.this.getVb()).appAdLayoutBanner;
-                boolean hidden = Intrinsics.areEqual(hideBanner, Boolean.TRUE);
+                boolean hidden = Checks.areEqual(hideBanner, Boolean.TRUE);
                 if (appAdLayoutBanner != null) {
                     int targetVisibility = !hidden ? 0 : 8;
                     if (appAdLayoutBanner.getVisibility() != targetVisibility) {
                         appAdLayoutBanner.setVisibility(targetVisibility);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
         BannerVisibilityUpdater bannerUpdater = new BannerVisibilityUpdater(null);
         AppPreferences.observe(bannerKey, lifecycleScope, bannerUpdater);
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(((ActivityGalleryBinding) getVb()).layoutSelectedPhotos);
+        BottomSheetBehavior behavior = BottomSheetBehavior.x(((ActivityGalleryBinding) getVb()).layoutSelectedPhotos);
         this.bottomSheetBehavior = behavior;
-        behavior.setState(5);
+        behavior.D(5);
         BottomSheetBehavior<View> sheetBehavior = this.bottomSheetBehavior;
-        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.s(new BottomSheetBehavior.c_2() {
             @Override
-            public final void onSlide(View view, float offset) {
+            public final void b(View view, float offset) {
                 StringCodec.decode("", "");
             }
 
             @Override
-            public final void onStateChanged(View view, int state) {
+            public final void c(int state, View view) {
                 StringCodec.decode("", "");
                 BaseActivity activity = GalleryActivity.this;
                 if (state == 3) {
@@ -957,15 +955,15 @@ public final class GalleryActivity extends BaseActivity {
                 if (((ActivityGalleryBinding) activity.getVb()).avatarLoadingLayout.getVisibility() == 0) {
                     return;
                 }
-                Fragment editFragment = (ImageEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPygWLk0p", "3UenM8cc",
+                androidx.fragment.app.j_2 editFragment = (ImageEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPygWLk0p", "3UenM8cc",
                         activity.getSupportFragmentManager(), ImageEditFragment.class);
-                if (editFragment != null && editFragment.isVisible()) {
+                if (editFragment != null && editFragment.E0()) {
                     FragmentNavigator.remove(activity, ImageEditFragment.class, null);
                     return;
                 }
-                Fragment chatFragment = (ChatEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lJChELm0p",
+                androidx.fragment.app.j_2 chatFragment = (ChatEditFragment) FragmentLookup.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lJChELm0p",
                         "Cp8gVjCZ", activity.getSupportFragmentManager(), ChatEditFragment.class);
-                if (chatFragment != null && chatFragment.isVisible()) {
+                if (chatFragment != null && chatFragment.E0()) {
                     FragmentNavigator.remove(activity, ChatEditFragment.class, null);
                     return;
                 }
@@ -977,7 +975,7 @@ public final class GalleryActivity extends BaseActivity {
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        Glide.b(this).a();
+        com.bumptech.glide.b_2.b(this).a();
     }
 
     @Override // snap.ai.alledor.activity.BaseActivity
@@ -1027,7 +1025,7 @@ public final class GalleryActivity extends BaseActivity {
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
         if (level >= 60) {
-            Glide.b(this).a();
+            com.bumptech.glide.b_2.b(this).a();
         }
     }
 
@@ -1040,8 +1038,8 @@ public final class GalleryActivity extends BaseActivity {
             intent.putExtra(StringCodec.decode("", ""), false);
             intent.putExtra(StringCodec.decode("", ""), 1000);
             if (taskBean != null) {
-                if (StringsKt.isBlank(taskBean.avatars) || StringsKt.isBlank(taskBean.avatarNames)
-                        || StringsKt.isBlank(taskBean.gender)) {
+                if (StringChecks.isBlank(taskBean.avatars) || StringChecks.isBlank(taskBean.avatarNames)
+                        || StringChecks.isBlank(taskBean.gender)) {
                     String s = StringBuilders.build(
                             "avatars = ", taskBean.avatars, ", avatarNames = ", taskBean.avatarNames, ",gender = ")
                             .append(taskBean.gender)

@@ -19,7 +19,7 @@ import app.alledor.store.StoreCache;
 import strings.StringDecoder;
 import app.utils.AppUtils2;
 
-public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final GalleryActivity activity;
 
     public GalleryItemClickListener(GalleryActivity galleryActivity) {
@@ -28,7 +28,7 @@ public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemCl
 
     // Removes the tapped item from the selection and refreshes both lists and the counters.
     @Override
-    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultFlag = GalleryActivity.DEFAULT_FLAG;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -50,7 +50,7 @@ public final class GalleryItemClickListener implements BaseQuickAdapter.OnItemCl
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
-                Iterator it = galleryFileAdapter.items.iterator();
+                Iterator it = galleryFileAdapter.getItems().iterator();
                 int gridIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {

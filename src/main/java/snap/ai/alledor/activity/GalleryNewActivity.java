@@ -29,7 +29,9 @@ import app.media2.ClickThrottle;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
 import app.ui.PermissionSheet;
+import app.utils.CameraUtils;
 import app.utils.NetworkUtils;
+import app.media2.Logger;
 import app.utils.PermissionManager;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -100,9 +102,17 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
     private boolean permissionSheetShown;
 
     public final PermissionManager permissionHelper = new PermissionManager(this);
+    /** The camera: the photo taken comes back as a file path (null when none was taken). */
+    public final ActivityResultLauncher<Object> cameraLauncher =
+            registerForActivityResult(CameraUtils.photoContract, result -> onCameraResult((String) result));
     public final ActivityResultLauncher<Intent> proLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             });
+
+    @Override
+    public String getTAG() {
+        return StringDecoder.decode("", "");
+    }
 
     @Override
     public Lazy<GalleryNewViewModel> getVM() {
@@ -203,7 +213,9 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
     }
 
     /** The tries of a Pro style go away for Pro users, and so does the banner. */
+    @Override
     public void removeAd() {
+        super.removeAd();
         getVb().appAdLayoutBanner.setVisibility(View.GONE);
         getVb().tryFree.setVisibility(View.GONE);
         getVb().tvTry.setVisibility(View.GONE);
@@ -226,9 +238,9 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
 
     // ---- modes ----
 
-    /** Opened to pick the photo of a result again: the photo is handed back, not to a new screen. */
+    /** A picked photo goes into the next slot (the style takes several photos). */
     public boolean isSelectMode() {
-        return isReselect;
+        return isMultiSelectMode();
     }
 
     /** The style takes several photos (2 to 5): one per slot. */
@@ -330,8 +342,35 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
     }
 
     public void openSpecialItem() {
-        if (galleryContainerFragment != null) {
+        try {
+            cameraLauncher.launch(Unit.INSTANCE);
+        } catch (Exception e) {
+            Logger.error(getTAG(), "camera: " + e);
+        }
+    }
+
+    /** The photo just taken is picked like one of the gallery, and the albums are read again. */
+    public void onCameraResult(String path) {
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        MediaItem item = new MediaItem(null, path, 0);
+        currentItem = item;
+        if (galleryContainerFragment != null && galleryContainerFragment.isAdded()) {
+            GalleryViewModel galleryVm = galleryContainerFragment.getViewModel();
             galleryContainerFragment.refreshData(false);
+            if (isMultiSelectMode()) {
+                galleryVm.pickFile(this, item, getVb().loadingLayout, ok -> {
+                    if (ok) {
+                        getVm().addItem(item);
+                    } else {
+                        galleryVm.showFaceCheckFailed();
+                    }
+                    return Unit.INSTANCE;
+                });
+            } else {
+                galleryVm.openPhoto(this, item, getVb().loadingLayout);
+            }
         }
     }
 
@@ -382,6 +421,15 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
 
     public void onTransitionStart() {
         suppressUpdates = true;
+    }
+
+    /** The photo's transition is over: held gallery updates go on (a reload asked for meanwhile runs). */
+    public void onTransitionEnd() {
+        suppressUpdates = false;
+        if (viewHeight && galleryContainerFragment != null) {
+            viewHeight = false;
+            galleryContainerFragment.refreshData(false);
+        }
     }
 
     /** The avatar photos picked in the gallery, on to the avatar purchase. */

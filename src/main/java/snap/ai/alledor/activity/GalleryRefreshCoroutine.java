@@ -41,7 +41,6 @@ public final class GalleryRefreshCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         List newItems = (List) items;
-        int localPathFlag = GalleryActivity.LOCAL_PATH;
         GalleryActivity galleryActivity = activity;
         galleryActivity.updatePortraitLoading();
         ArrayList arrayList = new ArrayList((Collection) newItems);
@@ -73,7 +72,7 @@ public final class GalleryRefreshCoroutine extends kotlin.coroutines.jvm.interna
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("", ""));
             throw null;
         }
-        if (albumAdapter.selectedPosition == 0) {
+        if (albumAdapter.selectedIndex == 0) {
             CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             GalleryListUpdater galleryListUpdater = new GalleryListUpdater(null, arrayList, galleryActivity);

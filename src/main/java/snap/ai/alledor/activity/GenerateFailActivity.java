@@ -210,7 +210,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
                 if (avatarTaskBean.serverType == 4) {
                     AvatarTaskManager value = AvatarTaskManager.lazyInstance.getValue();
                     value.getClass();
-                    FirebaseStorage storage = FirebaseStorage.getInstance("gs://sample-bucket.example");
+                    FirebaseStorage storage = FirebaseStorage.getInstance("gs://acme_img_us");
                     AppExecutors.execute(new StorageTaskRunnable(value, storage, avatarTaskBean, 0));
                     AvatarTaskManager.lazyInstance.getValue().listener = avatarTaskManager2;
                 }

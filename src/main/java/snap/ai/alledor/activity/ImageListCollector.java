@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
-import app.anim.CheckCameraImageContinuation;
+import app.anim.CheckCameraImageContinuationKt;
 import strings.StringDecoder;
 import app.adapter.AlbumAdapter;
 import app.media.Album;
@@ -44,7 +44,7 @@ public final class ImageListCollector<T> implements FlowCollector {
         List<Album> list = (List) obj;
         GalleryActivity galleryActivity = activity;
         ArrayList arrayList = galleryActivity.albums;
-        int i = galleryActivity.spanCount;
+        int i = galleryActivity.minSelectCount;
         ArrayList arrayList2 = galleryActivity.imageList;
         arrayList.clear();
         ArrayList arrayList3 = galleryActivity.albumImages;
@@ -62,16 +62,16 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            if (size <= albumAdapter.currentIndex) {
-                albumAdapter.currentIndex = albumList.size() - 1;
+            if (size <= albumAdapter.selectedIndex) {
+                albumAdapter.selectedIndex = albumList.size() - 1;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Preferences.Key albumKey = AppDataStore.Keys.getKey();
+                Preferences.Key albumKey = AppDataStore.Keys.galleryAlbumKey();
                 AlbumAdapter albumAdapter2 = galleryActivity.albumAdapter;
                 if (albumAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                     throw null;
                 }
-                String currentName = (albumList.get(albumAdapter2.currentIndex)).getName();
+                String currentName = (albumList.get(albumAdapter2.selectedIndex)).id;
                 appDataStore.getClass();
                 AppDataStore.set(albumKey, currentName);
             }
@@ -82,7 +82,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            List listImages = (albumList.get(albumAdapter4.currentIndex)).images;
+            List listImages = (albumList.get(albumAdapter4.selectedIndex)).images;
             arrayList3.addAll(listImages);
 
             TextView titleTv = ((ActivityGalleryBinding) galleryActivity.getVb()).titleTv;
@@ -91,7 +91,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            titleTv.setText((albumList.get(albumAdapter5.currentIndex)).getName());
+            titleTv.setText((albumList.get(albumAdapter5.selectedIndex)).getName());
         }
         galleryActivity.syncSelectedAlbum();
 
@@ -111,7 +111,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            int i2 = albumAdapter5.currentIndex;
+            int i2 = albumAdapter5.selectedIndex;
             // The new item is only shown in the album list for the matching or the default album
             addToAlbum:
             {
@@ -122,7 +122,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                             throw null;
                         }
-                        String albumName = (albumList.get(albumAdapter6.currentIndex)).name;
+                        String albumName = (albumList.get(albumAdapter6.selectedIndex)).name;
                         AppPaths.INSTANCE.getClass();
                         if (!albumName.equals(AppPaths.defaultAlbum)) {
                             break addToAlbum;
@@ -141,7 +141,8 @@ public final class ImageListCollector<T> implements FlowCollector {
             galleryActivity.galleryType = mediaItem.path;
             GalleryViewModel viewModel = (GalleryViewModel) galleryActivity.getVm();
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCameraImageContinuation(mediaItem, viewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (scope, completion) ->
+                        CheckCameraImageContinuationKt.checkCameraImage(mediaItem, viewModel, completion));
         }
         BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
         if (gridAdapter == null) {
@@ -165,7 +166,7 @@ public final class ImageListCollector<T> implements FlowCollector {
             arrayList2.addAll(GalleryViewModel.getRecentList(
                   (GalleryViewModel) galleryActivity.getVm(),
                   galleryActivity.hasPermission, galleryActivity.hasMediaPermission,
-                  galleryActivity.pathList, null, 8));
+                  galleryActivity.pathList, null));
 
             BaseQuickAdapter adapter11 = galleryActivity.galleryAdapter;
             if (adapter11 != null) {
@@ -188,7 +189,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     MediaItem mediaItem2 = (MediaItem) it.next();
-                    if (!FileUtils.fileExists((mediaItem2 != null ? mediaItem2.path : null))) {
+                    if (!FileUtils.exists((mediaItem2 != null ? mediaItem2.path : null))) {
                         it.remove();
                     }
                 }

@@ -19,7 +19,7 @@ public final class JoinNowDelayCoroutine extends SuspendLambda implements Functi
     public int label;
 
     public JoinNowDelayCoroutine(ProActivity proActivity, Continuation<? super JoinNowDelayCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = proActivity;
     }
 

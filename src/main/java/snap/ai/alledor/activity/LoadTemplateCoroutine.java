@@ -1,14 +1,15 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import android.graphics.Bitmap;
 
 import java.util.LinkedHashMap;
 
 import strings.StringDecoder;
 import app.media2.Logger;
-import remoteconfig.PreferenceUtils;
+import app.aitask.PathUtils;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import app.utils.AppUtils;
+import app.utils.AppUtils2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -54,9 +55,9 @@ public final class LoadTemplateCoroutine extends SuspendLambda implements Functi
       Logger.log(3, activity.logTag, StringDecoder.decode("ADlEMGtyM3AiYVtlZHQDYyBlcg==", "Hi0kch2F"));
       Bitmap bitmap = null;
       try {
-         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).c();
-         String appPackageName = AppUtils.appPackageName;
-         String s = PreferenceUtils.getCommonRemoteConfigString(AppUtils.getContext(), null, "gcs_base_url", "https://storage.example/assets/");
+         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+         String appPackageName = AppUtils2.appPackageName;
+         String s = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://storage.example/assets/", null);
          Intrinsics.checkNotNullExpressionValue(s, "getCommonRemoteConfigString(...)");
          // An empty remote value falls back to the default base URL so the concatenated path stays
          // absolute.
@@ -71,7 +72,7 @@ public final class LoadTemplateCoroutine extends SuspendLambda implements Functi
       if (bitmap != null) {
          LinkedHashMap map = new LinkedHashMap();
          map.put(new Integer(0), bitmap);
-         ((ActivityCreateBinding) activity.getVb()).template.setTemplateImages(map);
+         ((ActivityCreateBinding) activity.getVb()).template.applyBitmaps(map);
          Logger.debug(activity.logTag, StringDecoder.decode("EWUjbBdjLyAVaSZtBHA=", "UBoUUBAk"));
       }
       return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import appdata.CropSession;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -74,15 +73,13 @@ public final class MultiUploadCoroutine extends kotlin.coroutines.jvm.internal.S
         String str = (String) obj;
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (str != null && !StringsKt.isBlank(str)) {
-                ArrayList previousInfos = ImageCropActivity.pendingInfos;
+                ArrayList previousInfos = ImageCropActivity.pendingMediaItems;
                 ArrayList arrayList = new ArrayList<>(list);
                 StoreStyleBean styleBean = activity.styleBean;
                 int mode = activity.mode;
                 boolean isRetry = activity.isRetry;
                 boolean isPreview = activity.isPreview;
-                CropSession.INSTANCE.getClass();
-                CropSession.result = null;
-                ImageCropActivity.pendingInfos = arrayList;
+                ImageCropActivity.pendingMediaItems = arrayList;
                 Intent intent = new Intent(activity, ImageCropActivity.class)
                         .putExtra(StringDecoder.decode("", ""), str)
                         .putExtra(StringDecoder.decode("", ""), styleBean)

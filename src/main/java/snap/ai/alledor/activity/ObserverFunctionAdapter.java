@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ObserverFunctionAdapter implements Observer, FunctionHolder {
+public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
     public final SkuChangeHandler function;
 
     public ObserverFunctionAdapter(SkuChangeHandler function) {
@@ -14,14 +14,14 @@ public final class ObserverFunctionAdapter implements Observer, FunctionHolder {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof FunctionHolder) {
-            Function1 otherFunction = ((FunctionHolder) other).getFunction();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             return Intrinsics.areEqual(function, otherFunction);
         }
         return false;

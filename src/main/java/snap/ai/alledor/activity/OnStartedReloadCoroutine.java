@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.WithLifecycleStateKt;
@@ -72,7 +73,7 @@ public final class OnStartedReloadCoroutine extends SuspendLambda implements Fun
                if (lifecycle.getCurrentState().compareTo(state) >= 0) {
                   // If the page is already STARTED, generation runs straight away; the same
                   // arguments are used in DelayedReloadAction so both paths act alike.
-                  CreateActivity.startGenerate$default(activity, 30, false, false, false, 0, 1022);
+                  CreateActivity.startGenerate(activity, 30, false, false, false, 0, 1022);
                   return Unit.INSTANCE;
                }
             }

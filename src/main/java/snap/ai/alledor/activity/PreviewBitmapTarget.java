@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 

@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import androidx.lifecycle.Lifecycle;
 
 import strings.StringDecoder;
@@ -56,8 +57,8 @@ public final class ProUserObserverCoroutine extends SuspendLambda implements Fun
                 Lifecycle lifecycle = activity.getLifecycle();
 
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.G0();
-                CoroutineContext context = this.n;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
+                CoroutineContext context = getContext();
                 Intrinsics.checkNotNull(context);
                 boolean dispatchNeeded = mainDispatcher.isDispatchNeeded(context);
                 Lifecycle.State startedState = Lifecycle.State.STARTED;
@@ -66,7 +67,7 @@ public final class ProUserObserverCoroutine extends SuspendLambda implements Fun
                         throw new LifecycleDestroyedException();
                     }
                     if (lifecycle.getCurrentState().compareTo(startedState) >= 0) {
-                        CreateActivity.startGenerate$default(activity, 20, false, true, false, 0, 1016);
+                        CreateActivity.startGenerate(activity, 20, false, true, false, 0, 1016);
                         return Unit.INSTANCE;
                     }
                 }

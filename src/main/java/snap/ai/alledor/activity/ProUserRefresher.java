@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ final public class ProUserRefresher extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CreateActivity.startGenerate$default(activity, 20, false, true, false, 0, 1016);
+        CreateActivity.startGenerate(activity, 20, false, true, false, 0, 1016);
         return Unit.INSTANCE;
     }
 }

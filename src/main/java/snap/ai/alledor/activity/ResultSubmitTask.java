@@ -12,7 +12,9 @@ import app.appdata.AppState;
 import removal.RemovalBean;
 import app.ui.ConfirmDiscardTryFreeFragment;
 import app.video2.QueueItem;
-import snap.ai.alledor.fragment.ShareFragment;
+import snap.ai.aiart.fragment.ShareFragment;
+import snap.ai.aiart.activity.CreateActivity;
+import app.aitask.FragmentFinder;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
@@ -57,7 +59,7 @@ public final class ResultSubmitTask implements Runnable {
             // width is used as the style index. The update is skipped when that style does not
             // exist.
             if (!((CreateViewModel) this.$this_apply.getVm()).styleResults.isEmpty() && ((CreateViewModel) this.$this_apply.getVm()).styleResults.size() > this.$it.width) {
-                ResultModel resultModel = ((CreateViewModel) this.$this_apply.getVm()).styleResults.get(this.$it.width).resultList.get(this.$it.taskType);
+                ResultModel resultModel = ((CreateViewModel) this.$this_apply.getVm()).styleResults.get(this.$it.width).results.get(this.$it.taskType);
                 // Only the first path is used for a single-slot result.
                 resultModel.setUrl((String) this.$paths.get(0));
                 resultModel.setLoadType(2);
@@ -67,11 +69,11 @@ public final class ResultSubmitTask implements Runnable {
                     resultPagerAdapter.updateItemLock(this.$it.width, this.$it.taskType, false);
                 }
             }
-            Fragment fragment = (ConfirmDiscardTryFreeFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
+            Fragment fragment = (ConfirmDiscardTryFreeFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
                     this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
             // The discard dialog's list is refreshed only while that dialog is shown.
             if (fragment != null && fragment.isVisible()) {
-                ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lEShoLm0p", "cFCM5xol",
+                ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lEShoLm0p", "cFCM5xol",
                         this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
                 if (confirmDiscardTryFreeFragment != null) {
                     ArrayList<ResultModel> newData = ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages();
@@ -108,13 +110,12 @@ public final class ResultSubmitTask implements Runnable {
                 // Type-3 styles keep only the first path, stored as the model's later field
                 // instead of the URL.
                 if (i == 0) {
-                    ResultModel resultModel = new ResultModel("", false, 0L, 0, false, 0, null, false, null, str, null, 1534,
-                            null);
+                    ResultModel resultModel = new ResultModel("", false, 0L, -1, false, 0, null, false, null, str, null);
                     AvatarEditorState.avatarResults.add(resultModel);
                     AppState.stateMap.put(str, CreateActivity.createTabs(this.$this_apply, str));
                 }
             } else {
-                AvatarEditorState.avatarResults.add(new ResultModel(str, false, 0L, 0, false, 0, null, false, null, null, null, 2046, null));
+                AvatarEditorState.avatarResults.add(new ResultModel(str, false, 0L, -1, false, 0, null, false, null, null, null));
                 AppState.stateMap.put(str, CreateActivity.createTabs(this.$this_apply, str));
             }
             i = i2;
@@ -123,22 +124,22 @@ public final class ResultSubmitTask implements Runnable {
         if (this.$this_apply == null) {
             shareFragment = null;
         } else {
-            shareFragment = (ShareFragment) A0.K_2.d("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNygdLm0p", "jxsuE3Ct",
+            shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNygdLm0p", "jxsuE3Ct",
                     this.$this_apply.getSupportFragmentManager(), ShareFragment.class);
         }
         if (shareFragment != null && shareFragment.isVisible()) {
-            ShareFragment.Updater.refresh();
+            ShareFragment.AvatarGenerateState.refresh();
         }
         if (this.$it.taskType > -1) {
             // A single-slot result starts the next queued removal, if any, under a new task id
             // shared with AvatarEditorState.
             if (!RemovalTask.Companion.getInstance().pendingQueue.isEmpty()) {
-                AvatarEditorState.setTaskId(UUID.randomUUID().toString());
+                AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
                 QueueItem queueItem = (QueueItem) RemovalTask.Companion.getInstance().pendingQueue.remove(0);
-                queueItem.bean.taskId = AvatarEditorState.taskId;
+                queueItem.bean.token = AvatarEditorState.selectedCategory;
                 RemovalTask removalTask = RemovalTask.Companion.getInstance();
                 RemovalBean removalBean = queueItem.bean;
-                removalTask.submit(queueItem.data, removalBean);
+                removalTask.start(queueItem.index, removalBean);
             }
         } else {
             // When no flag is set and updateTab is false, the view model's images stay unchanged.
@@ -168,7 +169,7 @@ public final class ResultSubmitTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("F2UnZCthMWsvYQVhPWVy", "nYqBIRjj"));
                     throw null;
                 }
-                activityStateHolder.refresh();
+                activityStateHolder.updateReviewLayout();
             }
         }
         // taskType is reset so that running this again on the same bean takes the full-set path.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -37,13 +38,12 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import callback.SubmitCallback;
 import strings.StringDecoder;
 import app.listeners.ActivityClickListener;
 import app.listeners.ConfirmDialogHelper;
 import app.listeners.FragmentClickListener;
 import app.listeners.TopLayoutClickListener;
-import event.EventBus;
+import events.EventBus;
 import app.retake.ChooseMoreExpressionFragment;
 import app.aitask.FragmentFinder;
 import log.LogUtils;
@@ -56,7 +56,6 @@ import app.toast.ToastUtils;
 import app.ui.ItemModeClickListener;
 import app.ui.ItemSaveClickListener;
 import app.ui.LoadFailFragment;
-import app.ui.ResultActionHandler;
 import app.ui.RetakeFragment;
 import app.ui.RetakeLoadingFragment;
 import app.utils.NetworkUtils;
@@ -117,7 +116,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         if (saveAll) {
             total = activity.items.size();
             for (RetakeItem item : activity.items) {
-                if (item.done) {
+                if (item.isPro) {
                     total--;
                 }
             }
@@ -130,8 +129,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             if (saveAll || i == index) {
                 LogUtils.logValue(i, "toSave: index:", activity.getTAG());
                 RetakeItem item = activity.items.get(i);
-                if (!item.done) {
-                    RequestBuilder<Drawable> request = Glide.with(activity).t(item.imagePath);
+                if (!item.isPro) {
+                    RequestBuilder<Drawable> request = Glide.with(activity).load(item.url);
                     request.into(new RetakeSaveTarget(activity, i, item, saveAll, index, savedCount, total, showResult));
                 }
             }
@@ -160,7 +159,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                 allSaved = true;
                 // allSaved stays true only when every item is skipped by this check.
                 for (RetakeItem item : items) {
-                    if (!AppDataStore.INSTANCE.checkFlag() && item.done || item.hidden) {
+                    if (!AppDataStore.INSTANCE.checkFlag() && item.isPro || item.saved) {
                         continue;
                     }
                     allSaved = false;
@@ -408,7 +407,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             sheet.addBottomSheetCallback(new RetakeSheetCallback(this));
             if (isRestored && AppDataStore.INSTANCE.checkFlag()) {
                 for (RetakeItem item : items) {
-                    item.done = false;
+                    item.isPro = false;
                 }
                 RecyclerView.Adapter<?> recyclerAdapter = this.adapter;
                 if (recyclerAdapter != null) {
@@ -429,14 +428,28 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         }
         BaseMultiItemAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
-            clickAdapter.onItemClickListener = new SubmitCallback(this, 6);
+            clickAdapter.setOnItemClickListener(new ItemSaveClickListener(this, 1));
         }
-        getOnBackPressedDispatcher().a(this, new RetakeBackCallback(this));
-        Preferences.Key configKey = AppDataStore.Keys.getConfigValue();
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                handleBack();
+            }
+        });
+        Preferences.Key configKey = AppDataStore.Keys.INSTANCE.getAdFree();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         RetakeSelectionResetCoroutine resetCoroutine = new RetakeSelectionResetCoroutine(this, null);
         AppDataStore.observeLatest(configKey, scope, resetCoroutine);
-        EventBus.register(this, new ResultActionHandler(this, 3));
+        // Connection changes: when the network goes while the retake runs, the request is dropped
+        // and the error page shown.
+        EventBus.register(this, event -> {
+            if (!NetworkUtils.checkInternetConnection(this) && isProcessing) {
+                isProcessing = false;
+                RemovalTask.Companion.getInstance().reset();
+                openEditor(0, 40);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -27,7 +27,7 @@ import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 import app.store.StoreStyleBean;
 import app.ui.RetakeTipDialog;
 import strings.StringDecoder;
-import window.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import snap.ai.aiart.activity.BaseActivity;
 
 public final class RetakeChooseExpressionActivity extends BaseActivity implements View.OnClickListener {
@@ -116,7 +116,7 @@ public final class RetakeChooseExpressionActivity extends BaseActivity implement
     public final void onCreate(Bundle bundle) {
         StoreStyleBean bean;
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         InsetsHelper.apply(this);
         this.pageData = getIntent().getParcelableExtra(StringDecoder.decode("", ""));
         this.fromHome = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);

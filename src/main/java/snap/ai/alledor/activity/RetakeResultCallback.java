@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import removal.RemovalBean;
-import app.mivovia.TypedRunnable;
+import app.player.MultiActionRunnable;
 import app.alledor.store.AvatarEditorState;
 import app.ui.ViewActionRunnable;
 
@@ -28,7 +28,7 @@ public final class RetakeResultCallback implements RemovalTask.RemovalListener {
     }
 
     @Override
-    public final void onFailed(int progress, RemovalBean model) {
+    public final void onProgress(int progress, RemovalBean model) {
         RetakeActivity activity = this.activity;
         activity.isProcessing = false;
         // Results of an older task are ignored.
@@ -49,7 +49,7 @@ public final class RetakeResultCallback implements RemovalTask.RemovalListener {
         if (first != null && first.length() != 0) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstToHistoryCoroutine(true, first, activity, null));
         }
-        activity.runOnUiThread(new TypedRunnable(8, activity, paths));
+        activity.runOnUiThread(new MultiActionRunnable(5, activity, paths));
     }
 
     @Override

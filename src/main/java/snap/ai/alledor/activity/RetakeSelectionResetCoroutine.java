@@ -45,7 +45,7 @@ public final class RetakeSelectionResetCoroutine extends SuspendLambda implement
             RetakeActivity retakeActivity = this.activity;
             Iterator it = ((Iterable) retakeActivity.items).iterator();
             while (it.hasNext()) {
-                ((RetakeItem) it.next()).selected = false;
+                ((RetakeItem) it.next()).isPro = false;
             }
             RecyclerView.Adapter adapter = retakeActivity.adapter;
             if (adapter != null) {

@@ -20,10 +20,8 @@ import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import removal.RemovalBean;
 import strings.StringDecoder;
-import files.AppFiles;
 import app.alledor.store.AvatarEditorState;
 import files.AppFilesDir;
-import strings.StringBuilderUtils;
 import app.player.MultiActionRunnable;
 import strings.StringUtils;
 import app.utils.AppUtils2;
@@ -92,7 +90,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 AppUtils2.getContext();
                 if (TextUtils.isEmpty(AppFilesDir.rootPath)) {
-                    AppFilesDir.rootPath = AppFiles.getStorageDir();
+                    AppFilesDir.rootPath = AppFilesDir.getRootPath();
                 }
                 String path = AppFilesDir.rootPath + "/.retake/Original";
                 try {
@@ -126,7 +124,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 RemovalBean bean = new RemovalBean(bitmap, null, remote);
                 bean.token = AvatarEditorState.selectedCategory;
                 bean.mode = 40;
-                bean.styleName = activity.taskId;
+                bean.resultUrl = activity.taskId;
                 RemovalTask.Companion.getInstance().listener = activity.resultCallback;
                 RemovalTask.Companion.getInstance().start(40, bean);
                 activity.isProcessing = true;
@@ -138,25 +136,25 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
                 String[] samples = new String[4];
                 Locale locale = Locale.ROOT;
                 String firstId = activity.taskId.toLowerCase(locale);
-                samples[0] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), firstId, "_1.jpg");
+                samples[0] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), firstId, "_1.jpg");
                 String secondId = activity.taskId.toLowerCase(locale);
-                samples[1] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), secondId, "_2.jpg");
+                samples[1] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), secondId, "_2.jpg");
                 String thirdId = activity.taskId.toLowerCase(locale);
-                samples[2] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), thirdId, "_3.jpg");
+                samples[2] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), thirdId, "_3.jpg");
                 String fourthId = activity.taskId.toLowerCase(locale);
-                samples[3] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), fourthId, "_4.jpg");
+                samples[3] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_one_"), fourthId, "_4.jpg");
                 paths = CollectionsKt.listOf(samples);
             } else if (Intrinsics.areEqual(sampleName, StringDecoder.decode("", ""))) {
                 String[] samples = new String[4];
                 Locale locale = Locale.ROOT;
                 String firstId = activity.taskId.toLowerCase(locale);
-                samples[0] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), firstId, "_1.jpg");
+                samples[0] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), firstId, "_1.jpg");
                 String secondId = activity.taskId.toLowerCase(locale);
-                samples[1] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), secondId, "_2.jpg");
+                samples[1] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), secondId, "_2.jpg");
                 String thirdId = activity.taskId.toLowerCase(locale);
-                samples[2] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), thirdId, "_3.jpg");
+                samples[2] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), thirdId, "_3.jpg");
                 String fourthId = activity.taskId.toLowerCase(locale);
-                samples[3] = StringBuilderUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), fourthId, "_4.jpg");
+                samples[3] = StringUtils.concat(new StringBuilder().append(sampleDir).append("retake_two_"), fourthId, "_4.jpg");
                 paths = CollectionsKt.listOf(samples);
             } else {
                 paths = EmptyList.INSTANCE;

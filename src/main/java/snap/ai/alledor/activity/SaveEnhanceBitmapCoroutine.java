@@ -23,7 +23,7 @@ public final class SaveEnhanceBitmapCoroutine extends SuspendLambda implements F
     public final Bitmap bitmap;
 
     public SaveEnhanceBitmapCoroutine(Bitmap bitmap, Continuation<? super SaveEnhanceBitmapCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.bitmap = bitmap;
     }
 

@@ -11,7 +11,8 @@ import app.appdata.MediaItem;
 import ui.createguide.GenerateRequest;
 import strings.StringDecoder;
 import removal.RemovalBean;
-import imageinfo.OriginalImageInfo;
+import app.alledor.store.AvatarEditorState;
+import snap.ai.aiart.activity.CreateActivity;
 import logging.LogHelper;
 import app.media2.Logger;
 import app.aitask.ErrorFactory;
@@ -85,8 +86,8 @@ public final class SeverGenerateCoroutine extends SuspendLambda implements Funct
       // A loadState of -1 or 2 is treated as idle here, so a new selected category id is drawn
       // before the request starts.
       if (RemovalTask.Companion.getInstance().loadState.get() == -1 || RemovalTask.Companion.getInstance().loadState.get() == 2) {
-         MediaItem avatarProvider = OriginalImageInfo.avatarProvider;
-         OriginalImageInfo.setSelectedCategory(UUID.randomUUID().toString());
+         MediaItem avatarProvider = AvatarEditorState.avatarProvider;
+         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
       }
       CreateActivity activity = this.activity;
       GenerateRequest generateRequest = activity.featureHelper;
@@ -125,21 +126,20 @@ public final class SeverGenerateCoroutine extends SuspendLambda implements Funct
             } else {
                currentResultModel = viewModel.getCurrentStyle().ratioId;
             }
-            Lazy defaultKey = AppDataStore.Keys.defaultKey;
             // A missing stored token string is read as empty so the token lookup below never sees
             // null.
-            String storedTokens = AppDataStore.getString(AppDataStore.Keys.getKey(), null);
+            String storedTokens = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
             if (storedTokens == null) {
                storedTokens = "";
             }
             // Evaluates to 1 only for an existing result whose special, non-empty style id is
             // absent from the stored tokens while the flag is off; every other case gives 0.
-            int containsToken = (!params.isExistingResult() || flag || pendingItem == null || !pendingItem.isSpecialStyle() || Intrinsics.areEqual(pendingItem.styleId, "") || ErrorFactory.containsToken("+", pendingItem.styleId, "+", storedTokens, false)) ? 0 : 1;
+            int containsToken = (!params.isExistingResult() || flag || pendingItem == null || !pendingItem.isSpecialStyle() || Intrinsics.areEqual(pendingItem.styleId, "") || ErrorFactory.matchesCombinedName("+", pendingItem.styleId, "+", storedTokens, false)) ? 0 : 1;
             // Falls back to the current style when currentIndex is outside styleResults, so an
             // index of -1 never reaches get().
             StoreStyleBean currentStyle = currentIndex >= 0 && currentIndex < viewModel.styleResults.size() ? viewModel.styleResults.get(currentIndex).style : viewModel.getCurrentStyle();
             bean2.sourcePath = "Create";
-            bean2.retryPosition = taskIndex;
+            bean2.taskType = taskIndex;
             bean2.width = viewModel.styleIndex;
             GenerateRequest.GenerateMode unlock = GenerateRequest.GenerateMode.UNLOCK;
             // Unlock mode and custom prompts send the prompt text; style type 3, or a hidden or
@@ -162,7 +162,7 @@ public final class SeverGenerateCoroutine extends SuspendLambda implements Funct
             bean2.ratio = intensity;
             // A ratio id of null or -1 means none, so batchSize is used instead.
             bean2.progressStep = currentResultModel != null && currentResultModel != -1 ? currentResultModel : batchSize;
-            bean2.uuid = OriginalImageInfo.severId;
+            bean2.token = AvatarEditorState.selectedCategory;
             // Priority order: a retry position wins with "1", then unlock with "3"; otherwise "4"
             // when the flag is on or the token check hit, else empty.
             bean2.modelName = taskIndex > -1 ? "1" : mode == unlock ? "3" : !flag && containsToken == 0 ? "" : "4";
@@ -175,7 +175,7 @@ public final class SeverGenerateCoroutine extends SuspendLambda implements Funct
          case 1:
             StoreStyleBean style = currentIndex >= 0 && currentIndex < viewModel.styleResults.size() ? viewModel.styleResults.get(currentIndex).style : viewModel.getCurrentStyle();
             bean2.sourcePath = "Create";
-            bean2.retryPosition = taskIndex;
+            bean2.taskType = taskIndex;
             bean2.width = viewModel.styleIndex;
             // Type-3 styles send no source key and use the frozen image as the mask path instead
             // of the default URL.
@@ -184,13 +184,13 @@ public final class SeverGenerateCoroutine extends SuspendLambda implements Funct
             // Custom prompts read originalName at viewModel.styleIndex without a bounds check, so
             // that index must be valid in styleResults.
             bean2.originalName = params.isCustomPrompt() ? viewModel.styleResults.get(viewModel.styleIndex).originalName : lastImagePath;
-            bean2.uuid = OriginalImageInfo.severId;
+            bean2.token = AvatarEditorState.selectedCategory;
             bean2.mode = 60;
             bean = bean2;
             break;
          case 2:
             String url = viewModel.getCurrentStyle().isStyleType3() ? viewModel.getCurrentResultModel().getStickerUrl() : viewModel.getCurrentResultModel().getUrl();
-            bean2.uuid = OriginalImageInfo.severId;
+            bean2.token = AvatarEditorState.selectedCategory;
             bean2.srcObjectKey = url;
             bean2.mode = 30;
             bean = bean2;

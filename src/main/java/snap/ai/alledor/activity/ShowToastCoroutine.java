@@ -19,7 +19,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final String message;
 
     public ShowToastCoroutine(ResultActivity resultActivity, String str, Continuation<? super ShowToastCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = resultActivity;
         this.message = str;
     }

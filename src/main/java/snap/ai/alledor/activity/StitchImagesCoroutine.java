@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.appdata.MediaItem;
-import common.BitmapUtils;
-import config.AppConfig;
+import app.utils.ImageUtils;
+import files.AppFilesDir;
 import files.AppFilesDir;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,9 +27,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import numbers.MathUtils;
-import utils.ImageUtils;
-import utils.StorageUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$onGenerateMultiUpload$1$stitchedPath$1", f = "GalleryNewActivity.kt", l = {}, m = "invokeSuspend")
 public final class StitchImagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -64,8 +61,8 @@ public final class StitchImagesCoroutine extends kotlin.coroutines.jvm.internal.
             try {
                 for (Object item : list) {
                     MediaItem mediaItem = (MediaItem) item;
-                    Uri uri = mediaItem.getUri();
-                    int source = mediaItem.source;
+                    Uri uri = mediaItem.resolveUri();
+                    int source = mediaItem.kind;
                     Context context = this.this$0;
                     Bitmap loaded;
                     if (source == 1) {
@@ -73,18 +70,18 @@ public final class StitchImagesCoroutine extends kotlin.coroutines.jvm.internal.
                         try {
                             AssetManager assets = context.getAssets();
                             loaded = BitmapFactory.decodeStream(assets != null
-                                    ? assets.open("sample/" + mediaItem.assetName) : null);
+                                    ? assets.open("sample/" + mediaItem.name) : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                             loaded = null;
                         }
                     } else if (uri != null) {
                         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                        loaded = ImageUtils.decodeUri(context, 1080, 1080, uri);
+                        loaded = ImageUtils.decodeScaledUri(context, 1080, 1080, uri);
                     } else {
-                        loaded = ImageUtils.decodePath(context, 1080, 1080, mediaItem.path);
+                        loaded = ImageUtils.decodeScaledPath(context, 1080, 1080, mediaItem.path);
                     }
-                    if (loaded == null || !ImageUtils.isValid(loaded)) {
+                    if (loaded == null || !ImageUtils.isBitmapUsable(loaded)) {
                         return null;
                     }
                     bitmaps.add(loaded);
@@ -105,7 +102,7 @@ public final class StitchImagesCoroutine extends kotlin.coroutines.jvm.internal.
                 // every image is scaled to the tallest height, keeping its aspect ratio
                 ArrayList<Integer> widths = new ArrayList<>(bitmaps.size());
                 for (Bitmap part : bitmaps) {
-                    widths.add(Integer.valueOf(MathUtils.roundToInt((float) part.getWidth() * height
+                    widths.add(Integer.valueOf(Math.round((float) part.getWidth() * height
                             / part.getHeight())));
                 }
                 int totalWidth = 0;
@@ -129,28 +126,23 @@ public final class StitchImagesCoroutine extends kotlin.coroutines.jvm.internal.
                 int max = Math.max(totalWidth, height);
                 if (max > 1080) {
                     float scale = (float) 1080 / max;
-                    bitmap = ImageUtils.scaleBitmap(bitmap, scale, scale);
+                    bitmap = ImageUtils.scaleBitmap(bitmap, scale, scale, true);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
                 return null;
             } finally {
                 for (Bitmap part : bitmaps) {
-                    BitmapUtils.recycle(part);
+                    part.recycle();
                 }
             }
         }
         if (bitmap == null) {
             return null;
         }
-        String rootPath = StorageUtils.rootPath;
-        StorageUtils.ensureDirs();
-        if (TextUtils.isEmpty(AppConfig.filesDir)) {
-            AppConfig.filesDir = AppFilesDir.defaultPath();
-        }
-        String path = AppFilesDir.outputDir() + "/stitch_" + System.currentTimeMillis();
-        boolean saved = ImageUtils.saveBitmap(2097152, bitmap, path);
-        BitmapUtils.recycle(bitmap);
+        String path = AppFilesDir.getDir() + "/stitch_" + System.currentTimeMillis();
+        boolean saved = ImageUtils.compressToFile(2097152, bitmap, path);
+        bitmap.recycle();
         return saved ? path : null;
     }
 }

@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,7 @@ public final class TabClickListener implements View.OnClickListener {
         int i = CreateActivity.MAX_TEMPLATE_COUNT;
         CreateActivity createActivity = this.this$0;
         ((ActivityCreateBinding) createActivity.getVb()).vp.setCurrentItem(this.$position$inlined);
-        ArrayList events = AnalyticsUtils.events;
+        ArrayList events = AnalyticsUtils.recentActions;
         LayoutEffectTabBinding layoutEffectTabBinding = this.$this_apply$inlined;
         AnalyticsEvent analyticsEvent = AnalyticsEvent.ResultPageClick;
         StringBuilder sb = new StringBuilder("Tag_");

@@ -1,15 +1,14 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.activity.CreateActivity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.AttachedSurfaceControl;
-import android.view.SurfaceView;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.media3.ui.PlayerView;
 
 import app.adapter.ResultPagerAdapter;
+import app.aitask.PathUtils;
 import app.ui.BaseBindingFragment;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
@@ -24,8 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * One Runnable class whose mode picks the job. Mode 0 expects (CreateActivity, String path,
- * Bitmap). Any other mode expects (PlayerView.d_2, SurfaceView, D1.f_2).
+ * Mode 0 shows an enhanced result on the create screen: (CreateActivity, String path, Bitmap).
  */
 public final class ViewRunnable implements Runnable {
     public final int mode;
@@ -57,13 +55,13 @@ public final class ViewRunnable implements Runnable {
                 }
                 // Type-3 styles load the template view once and skip the Glide preview.
                 if (((CreateViewModel) createActivity.getVm()).getCurrentStyle().styleType == 3) {
-                    if (!((ActivityCreateBinding) createActivity.getVb()).template.loaded) {
+                    if (!((ActivityCreateBinding) createActivity.getVb()).template.hasData) {
                         LifecycleCoroutineScopeImpl coroutineScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
                         BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadTemplateCoroutine(createActivity, str, null));
                     }
                 } else {
                     RequestManager l_2Var = Glide.with(((ActivityCreateBinding) createActivity.getVb()).previewIv);
-                    String d = A0.a0_2.d(null, "gcs_base_url", "https://assets.example/us/", "getCommonRemoteConfigString(...)");
+                    String d = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://assets.example/us/", null);
                     if (d.length() == 0) {
                         d = "https://assets.example/us/";
                     }
@@ -84,18 +82,8 @@ public final class ViewRunnable implements Runnable {
                 createActivity.clearPending();
                 return;
             default:
-                PlayerView.d_2 d_2Var = (PlayerView.d_2) obj3;
-                SurfaceView surfaceView = (SurfaceView) obj2;
-                D1.f_2 onSynced = (D1.f_2) obj;
-                d_2Var.getClass();
-                // A null root surface control means the view is not attached. In that case
-                // onSynced is not run.
-                AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
-                if (rootSurfaceControl != null) {
-                    r0.b_2.w((d_2Var.a = B1.c_2.c()).add(rootSurfaceControl, new w1.l_2()));
-                    onSynced.run();
-                    D0.a_2.e(rootSurfaceControl, A0.e_2.c());
-                }
+                // Other modes were media3's surface-sync step, which the real media3 library
+                // runs itself.
                 return;
         }
     }

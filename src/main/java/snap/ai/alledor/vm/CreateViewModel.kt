@@ -1,6 +1,11 @@
 package snap.ai.alledor.vm
 
 import android.app.Application
+import androidx.exifinterface.media.ExifInterface
+import app.aitask.PathUtils
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.appdata.AppDataStore
 import app.effect.EffectItem
 import androidx.appcompat.app.AppCompatActivity
@@ -67,9 +72,19 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        // "1" marks a flagged result; isNsfw treats any non-blank value as flagged. The server's
-        // answer marks no result, so a checked result counts as not flagged.
-        resultModel.nsfw = ""
+        val base = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.service.example/hs-us/", null)
+        val imageUrl = if (nsfwUrl.startsWith("http") || nsfwUrl.startsWith("/")) nsfwUrl else base + nsfwUrl
+        // A result the server flags carries a note in its EXIF UserComment.
+        val flagged = withContext(Dispatchers.IO) {
+            try {
+                val file = Glide.with(appContext).asFile().load(imageUrl).submit().get()
+                !ExifInterface(file).getAttribute(ExifInterface.TAG_USER_COMMENT).isNullOrBlank()
+            } catch (e: Exception) {
+                false
+            }
+        }
+        // "1" marks a flagged result; isNsfw treats any non-blank value as flagged.
+        resultModel.nsfw = if (flagged) "1" else ""
     }
 
     fun findLastCompleteItem(): EffectItem? {

@@ -79,6 +79,10 @@ class GalleryViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val previewShowing = MutableStateFlow(false)
 
+    /** While set, the lists take no touch: a touch ends the loading shown over them. */
+    @JvmField
+    val loadingFlag = MutableStateFlow(false)
+
     /** Status of the last face check ([CropResult] codes, -1 when the photo couldn't be read). */
     @JvmField
     var lastFaceStatus = -1
@@ -188,6 +192,11 @@ class GalleryViewModel(application: Application) : BaseViewModel(application) {
             openEditor(host, image, item, progress)
             return
         }
+        showFaceCheckFailed()
+    }
+
+    /** Tells the user why the last photo was refused: no face, a face too small, not frontal. */
+    fun showFaceCheckFailed() {
         when (lastFaceStatus) {
             CropResult.TOO_SMALL_FACE -> ToastUtils.show(R.string.gallery_error_tip2)
             CropResult.NOT_FRONT_FACE -> ToastUtils.show(R.string.gallery_error_tip1)

@@ -1,10 +1,7 @@
 package snap.ai.alledor.widget;
 
-import fonts.FontLoader;
-
-import viewcompat.ViewCompatStore;
-import viewcompat.ViewState;
-import viewcompat.TouchGestureHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import gesture.ScaleDragDetector;
 import gesture.GestureListener;
@@ -25,21 +22,19 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import resources.DrawableLoader;
-
 import app.utils.MatrixAnimatorUpdater;
 import app.utils.ImageUtils;
-import utils.DensityUtils;
+import app.utils.AppUtils;
 import app.utils.AppUtils2;
 
 import app.appdata.MediaItem;
 
 import java.util.Collection;
-import java.util.WeakHashMap;
 
 import app.listener.EditorMatrixAnimator;
 import app.listener.EditorAnimListener;
@@ -50,7 +45,6 @@ import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 
 import app.media2.Logger;
-import snap.ai.aiart.widget.EnhanceProcessAnimatorListener;
 
 public final class EnhanceEditorView extends View implements GestureListener {
     public static final int DEFAULT_MODE;
@@ -63,7 +57,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     public int dividerX;
     public float lastTouchX;
     public boolean draggingDivider;
-    public EnhanceProcessAnimatorListener compareListener;
+    public OnCompareButtonTouchListener compareListener;
     public MediaItem mMediaInfo;
     public Bitmap orgBitmap;
     public int viewWidth;
@@ -88,7 +82,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     public final Paint labelPaint;
     public final Rect bitmapRect;
     public final ValueAnimator resetAnimator;
-    public final TouchGestureHelper gestureDetector;
+    public final GestureDetector gestureDetector;
     public final ScaleDragDetector scaleDragDetector;
     public final Bitmap handleBitmap;
     public final Bitmap lineBitmap;
@@ -104,10 +98,19 @@ public final class EnhanceEditorView extends View implements GestureListener {
         DEFAULT_MODE = 0;
     }
 
-    public interface EnhanceProcessAnimatorListener {
-        void onCompareDown(MotionEvent motionEvent);
+    public interface OnCompareButtonTouchListener {
+        void onCompareButtonDown(MotionEvent motionEvent);
 
-        void onCompareUp(MotionEvent motionEvent);
+        void onCompareButtonUp(MotionEvent motionEvent);
+    }
+
+    /** Hands the view to the matrix animation of onScaleEnd. */
+    public static final class AnimationHandler {
+        public final EnhanceEditorView editorView;
+
+        public AnimationHandler(EnhanceEditorView editorView) {
+            this.editorView = editorView;
+        }
     }
 
     public EnhanceEditorView(Context context, AttributeSet attributeSet) {
@@ -133,12 +136,12 @@ public final class EnhanceEditorView extends View implements GestureListener {
         DoubleTapResetListener doubleTapResetListener = new DoubleTapResetListener(this);
         this.bitmapRect = new Rect();
         this.resetAnimator = new ValueAnimator();
-        this.gestureDetector = new TouchGestureHelper(getContext(), doubleTapResetListener);
+        this.gestureDetector = new GestureDetector(getContext(), doubleTapResetListener);
         this.scaleDragDetector = ScaleDragDetectorFactory.create(getContext(), this);
-        this.handleBitmap = ImageUtils.decodeBitmap(getContext(), 2131231407);
-        this.lineBitmap = ImageUtils.decodeBitmap(getContext(), 2131231187);
-        this.compareBitmap = ImageUtils.decodeBitmap(getContext(), 2131231387);
-        paint.setStrokeWidth(DensityUtils.dpToPx(2.0f));
+        this.handleBitmap = ImageUtils.drawableToBitmap(getContext(), 2131231407);
+        this.lineBitmap = ImageUtils.drawableToBitmap(getContext(), 2131231187);
+        this.compareBitmap = ImageUtils.drawableToBitmap(getContext(), 2131231387);
+        paint.setStrokeWidth(AppUtils.dpToPx(getContext(), 2.0f));
         paint.setColor(-1);
         paint.setStyle(Paint.Style.STROKE);
         // Divider margin, touch range and label top margin all scale from this one dimension (x2,
@@ -155,14 +158,13 @@ public final class EnhanceEditorView extends View implements GestureListener {
         TextPaint textPaint = new TextPaint(3);
         textPaint.setAntiAlias(true);
         textPaint.setColor(getResources().getColor(2131100543));
-        textPaint.setTypeface(FontLoader.loadFont(getContext(), 2131296260));
-        String appTag = AppUtils2.TAG;
+        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), 2131296260));
         textPaint.setTextSize(AppUtils2.getDimension2(2131165534));
         float b2 = measureMaxLineWidth(textPaint, string);
         float b3 = measureMaxLineWidth(textPaint, string2);
         StaticLayout build = StaticLayout.Builder.obtain(string, 0, string.length(), textPaint, (int) b2).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
         StaticLayout build2 = StaticLayout.Builder.obtain(string2, 0, string2.length(), textPaint, (int) b3).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
-        Drawable drawable = DrawableLoader.getDrawable(getContext(), 2131230904);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131230904);
         // Each label bitmap is the text block plus padding: dimensionPixelOffset2 on the left and
         // right, dimensionPixelOffset3 on the top and bottom.
         this.beforeLabelBitmap = ImageUtils.createBitmapSafely((int) (b2 + ((float) (dimensionPixelOffset2 * 2))), build.getHeight() + (dimensionPixelOffset3 * 2), Bitmap.Config.ARGB_8888);
@@ -266,7 +268,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     }
 
     @Override
-    public final void onScroll(MotionEvent motionEvent, float f2, float f3) {
+    public final void onDrag(MotionEvent motionEvent, float f2, float f3) {
         // One finger is reserved for the divider; panning needs two pointers.
         if (motionEvent.getPointerCount() == 1) {
             return;
@@ -294,7 +296,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         // toward initMatrix over 300 ms. currentScale is not reset here.
         if (this.currentScale < this.minScale) {
             Matrix matrix = this.initMatrix;
-            Object callback = new Object() {};
+            AnimationHandler callback = new AnimationHandler(this);
             Matrix matrix2 = this.currentMatrix;
             float[] fArr = new float[9];
             matrix2.getValues(fArr);
@@ -315,6 +317,9 @@ public final class EnhanceEditorView extends View implements GestureListener {
     }
 
     @Override
+    public final void onScaleBegin() {
+    }
+
     public final void onDragEnd() {
     }
 
@@ -436,7 +441,6 @@ public final class EnhanceEditorView extends View implements GestureListener {
                     this.resultClipRect.set(i3, 0, i, i2);
                 }
             }
-            WeakHashMap<View, ViewState> weakHashMap = ViewCompatStore.store;
             postInvalidateOnAnimation();
             // The divider sweeps from the centre to the left edge and back to the centre over one
             // second, briefly revealing the whole result.
@@ -644,7 +648,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
             return false;
         }
-        this.gestureDetector.detector.onTouchEvent(motionEvent);
+        this.gestureDetector.onTouchEvent(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
         // Nothing here handles the event until both a size and a usable result exist. Until then
         // it falls through to the parent, and no pan or zoom happens.
@@ -661,9 +665,9 @@ public final class EnhanceEditorView extends View implements GestureListener {
             // detector.
             if (this.compareRect.contains(x3, y2)) {
                 this.comparePressed = true;
-                EnhanceProcessAnimatorListener enhanceProcessAnimatorListener3 = this.compareListener;
+                OnCompareButtonTouchListener enhanceProcessAnimatorListener3 = this.compareListener;
                 if (enhanceProcessAnimatorListener3 != null) {
-                    enhanceProcessAnimatorListener3.onCompareDown(motionEvent);
+                    enhanceProcessAnimatorListener3.onCompareButtonDown(motionEvent);
                 }
                 return true;
             }
@@ -706,9 +710,9 @@ public final class EnhanceEditorView extends View implements GestureListener {
             // ACTION_UP / ACTION_CANCEL
             if (this.comparePressed) {
                 this.comparePressed = false;
-                EnhanceProcessAnimatorListener enhanceProcessAnimatorListener2 = this.compareListener;
+                OnCompareButtonTouchListener enhanceProcessAnimatorListener2 = this.compareListener;
                 if (enhanceProcessAnimatorListener2 != null) {
-                    enhanceProcessAnimatorListener2.onCompareUp(motionEvent);
+                    enhanceProcessAnimatorListener2.onCompareButtonUp(motionEvent);
                 }
                 return true;
             }
@@ -766,7 +770,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         this.mMediaInfo = mediaItem;
     }
 
-    public final void setOnCompareButtonTouchListener(EnhanceProcessAnimatorListener enhanceProcessAnimatorListener) {
+    public final void setOnCompareButtonTouchListener(OnCompareButtonTouchListener enhanceProcessAnimatorListener) {
         this.compareListener = enhanceProcessAnimatorListener;
     }
 }

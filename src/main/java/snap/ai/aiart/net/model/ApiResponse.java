@@ -2,7 +2,7 @@ package snap.ai.aiart.net.model;
 
 import app.net.HttpClient;
 
-import network.HttpResponse;
+import okhttp3.Response;
 
 import a.bd.jniutils.TokenUtils;
 
@@ -24,7 +24,7 @@ public final class ApiResponse {
     public JSONObject data;
 
     public static final class Parser {
-        public static ApiResponse parseResponse(HttpResponse httpResponse, JSONObject json) {
+        public static ApiResponse parseResponse(Response httpResponse, JSONObject json) {
             ApiResponse apiResponse = new ApiResponse();
             apiResponse.message = "";
             apiResponse.error = "";
@@ -59,7 +59,7 @@ public final class ApiResponse {
                         } else {
                             String timeHeader;
                             long time;
-                            if (httpResponse != null && !TextUtils.isEmpty(timeHeader = httpResponse.tag.headers.get("--v2-time"))) {
+                            if (httpResponse != null && !TextUtils.isEmpty(timeHeader = httpResponse.header("--v2-time"))) {
                                 time = Long.parseLong(timeHeader);
                             } else {
                                 time = 0L;

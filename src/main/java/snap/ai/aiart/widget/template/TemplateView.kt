@@ -24,9 +24,8 @@ import androidx.core.content.ContextCompat
 import app.appdata.AppState
 import app.media2.Logger
 import app.media2.ResourceHelper
-import geometry.MathUtils
 import gesture.GestureListener
-import gesture.RotationDetector
+import gesture.RotateGestureDetector
 import gesture.ScaleDragDetector
 import gesture.ScaleDragDetectorFactory
 import kotlin.jvm.internal.Ref
@@ -36,7 +35,7 @@ import snapping.SnapController
 import files.AppFilesDir
 import app.widget.template.SetDataCoroutine
 import app.widget.template.TemplateBitmapState
-import templating.TemplateLayout
+import app.widget.template.TemplateBounds
 import app.widget.template.TemplateTaskListener
 import app.utils.AppUtils2
 import app.utils.ImageUtils
@@ -69,6 +68,10 @@ class TemplateView(
     var prevHorizontalGuide = false
     var prevVerticalGuide = false
     var selectedIndex = -1
+    /** Set once a template's items are loaded and laid out. */
+    @JvmField var hasData = false
+    /** The loaded template holds the user's photo as its background. */
+    @JvmField var newSource = false
     var pressedIndex = -1
 
     val dp1: Int = context.resources.getDimensionPixelOffset(R.dimen.cm_dp_1)
@@ -206,13 +209,13 @@ class TemplateView(
         }
     }
 
-    override fun onGestureEnd() {}
+    override fun onScaleEnd() {}
 
-    override fun onGestureStart() {
+    override fun onScaleBegin() {
         // Record the state once when a multi-touch gesture takes over.
         if (dragMode == DEFAULT_MODE) {
             dragMode = MODE_GESTURE
-            // onGestureStart records history only once, from the default mode, so an ongoing
+            // onScaleBegin records history only once, from the default mode, so an ongoing
             // gesture does not push repeatedly.
             pushHistory(this)
         }
@@ -515,15 +518,15 @@ class TemplateView(
         super.invalidate(); overlayView?.invalidate()
     }
 
-    fun computeLayout(itemList: ArrayList<TemplateBitmapState>?): TemplateLayout {
-        val background = (itemList ?: items).firstOrNull { it.templateConfig.isBasic }
-        val bgW = background?.getWidth()
-        val bgH = background?.getHeight()
+    fun computeLayout(itemList: ArrayList<TemplateBitmapState>?): TemplateBounds {
+        val background = (itemList ?: items).firstOrNull { it.templateConfig.basic }
+        val bgW = background?.getFixedWidth()
+        val bgH = background?.getFixedHeight()
         // With no usable basic item, the layout falls back to the view size at scale 1.
         if (bgW == null || bgH == null || bgW <= 0f || bgH <= 0f) {
             val viewW = width.toFloat().coerceAtLeast(0f)
             val viewH = height.toFloat().coerceAtLeast(0f)
-            return TemplateLayout(
+            return TemplateBounds(
                 width = viewW,
                 height = viewH,
                 scale = 1f,
@@ -545,14 +548,14 @@ class TemplateView(
         } else {
             scale = vW / bgW; offX = 0f; offY = (vH - bgH * scale) / 2
         }
-        return TemplateLayout(bgW * scale, bgH * scale, scale, offX, offY, bgW, bgH)
+        return TemplateBounds(bgW * scale, bgH * scale, scale, offX, offY, bgW, bgH)
     }
 
     private val layoutRect: RectF
         get() {
-            val background = items.firstOrNull { it.templateConfig.isBasic }
-            val layoutW = background?.getWidth()
-            val layoutH = background?.getHeight()
+            val background = items.firstOrNull { it.templateConfig.basic }
+            val layoutW = background?.getFixedWidth()
+            val layoutH = background?.getFixedHeight()
             if (background == null || layoutW == null || layoutH == null) {
                 return RectF(0f, 0f, width.toFloat(), height.toFloat())
             }
@@ -678,7 +681,7 @@ class TemplateView(
         } else selectedIndex = fromIndex
     }
 
-    fun rotateSelected(rotationDetector: RotationDetector) {
+    fun rotateSelected(rotationDetector: RotateGestureDetector) {
         val item = selectedItem ?: return
         val cfg = item.templateConfig
         if (cfg.freeze) return
@@ -697,7 +700,7 @@ class TemplateView(
             ).toFloat()
             val snappedAngle = polygonRotateSnapper.snapAngle(
                 currentAngle, item.getRotation(),
-                -rotationDetector.rotationDelta()
+                -rotationDetector.getRotationDegrees()
             )
             item.baseMatrix.postRotate(snappedAngle, centerPt.x, centerPt.y)
             rotationSnapped = polygonRotateSnapper.snapped
@@ -705,7 +708,7 @@ class TemplateView(
             wasSnapped = rotateSnapper.snapped
             val snappedAngle = rotateSnapper.snapAngle(
                 0f, item.getRotation(),
-                -rotationDetector.rotationDelta()
+                -rotationDetector.getRotationDegrees()
             )
             item.baseMatrix.postRotate(snappedAngle, centerPt.x, centerPt.y)
             rotationSnapped = rotateSnapper.snapped
@@ -793,7 +796,7 @@ class TemplateView(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // While NSFW or frozen, all touches are refused, so gestures and buttons are inert.
         if (isNsfw || isFrozen) return false
-        scaleDragDetector.handleTouch(event)
+        scaleDragDetector.onTouchEvent(event)
         val action = event.actionMasked
         val touchStartPt = touchStart
         val itemList = items
@@ -808,7 +811,7 @@ class TemplateView(
                     if (cfg.templateType == TEMPLATE_TYPE_STICKER && !cfg.freeze) {
                         if (btnCopyRect.contains(event.x, event.y)) {
                             pushHistory(this); needsSave = true
-                            val cloneItem = sel.copyWith(forceVisible = true, isResult = true)
+                            val cloneItem = sel.copyWith(true, true)
                             val gap = context.resources.getDimensionPixelOffset(R.dimen.cm_dp_45).toFloat()
                             val cloneLeft = cloneItem.getBounds().left
                             val offset = sel.getTopEdgeLength() * cfg.borderInsetH + cloneLeft
@@ -932,19 +935,19 @@ class TemplateView(
                                 )
                                 targetMatrix.mapPoints(mapPts)
                                 bounds = RectF(
-                                    MathUtils.minOf(
+                                    minOfValues(
                                         floatArrayOf(mapPts[2], mapPts[4], mapPts[6]),
                                         mapPts[0]
                                     ),
-                                    MathUtils.minOf(
+                                    minOfValues(
                                         floatArrayOf(mapPts[3], mapPts[5], mapPts[7]),
                                         mapPts[1]
                                     ),
-                                    MathUtils.maxOf(
+                                    maxOfValues(
                                         floatArrayOf(mapPts[2], mapPts[4], mapPts[6]),
                                         mapPts[0]
                                     ),
-                                    MathUtils.maxOf(
+                                    maxOfValues(
                                         floatArrayOf(mapPts[3], mapPts[5], mapPts[7]),
                                         mapPts[1]
                                     )
@@ -991,19 +994,19 @@ class TemplateView(
                             val rotatedCorners = RectF(corners[0], corners[1], corners[2], corners[5])
                             SnapController.rotatePoints(imageCorners, currentAngle)
                             val rotatedImage = RectF(
-                                MathUtils.minOf(
+                                minOfValues(
                                     floatArrayOf(imageCorners[2], imageCorners[4], imageCorners[6]),
                                     imageCorners[0]
                                 ),
-                                MathUtils.minOf(
+                                minOfValues(
                                     floatArrayOf(imageCorners[3], imageCorners[5], imageCorners[7]),
                                     imageCorners[1]
                                 ),
-                                MathUtils.maxOf(
+                                maxOfValues(
                                     floatArrayOf(imageCorners[2], imageCorners[4], imageCorners[6]),
                                     imageCorners[0]
                                 ),
-                                MathUtils.maxOf(
+                                maxOfValues(
                                     floatArrayOf(imageCorners[3], imageCorners[5], imageCorners[7]),
                                     imageCorners[1]
                                 )
@@ -1272,3 +1275,9 @@ class TemplateView(
         }
     }
 }
+
+/** The smallest of first and values. */
+private fun minOfValues(values: FloatArray, first: Float): Float = minOf(first, *values)
+
+/** The largest of first and values. */
+private fun maxOfValues(values: FloatArray, first: Float): Float = maxOf(first, *values)

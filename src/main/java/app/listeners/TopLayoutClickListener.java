@@ -92,7 +92,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
             case 8:
                 int defaultMode = RemoveActivity.defaultMode;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-                ((RemoveActivity) obj).getOnBackPressedDispatcher().b();
+                ((RemoveActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int defaultIndex = TemplateDemoActivity.DEFAULT_INDEX;

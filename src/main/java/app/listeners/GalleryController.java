@@ -21,7 +21,7 @@ import anim.DialogClickListener;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import kotlin.Pair;
-import base.VoidValue;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import font.FontLoader;
 import kotlin.jvm.functions.Function0;
@@ -197,7 +197,7 @@ public final class GalleryController {
         }
     }
 
-    public final void showNoFaceDialog(boolean z, Function0<VoidValue> supplier) {
+    public final void showNoFaceDialog(boolean z, Function0<Unit> supplier) {
         Context context2 = this.context;
         if (!(context2 instanceof Activity) || (!((Activity) context2).isFinishing() && !((Activity) context2).isDestroyed())) {
             ReselectController reselectController = new ReselectController(context2, z, supplier);

@@ -1,0 +1,26 @@
+package app.adapter
+
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import snap.ai.alledor.analytics.UserTryFlow
+
+/**
+ * Counts a locked special style as seen: 2 s after it is bound, if its cover still carries the
+ * same tag (the holder was not rebound meanwhile), StylePV is logged in the try-free flow.
+ */
+class CoverLoadContinuation(
+    private val adapter: MoreStyleAdapter,
+    private val holder: MoreStyleAdapter.StyleViewHolder,
+    private val coverTag: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(2000L)
+        if (holder.binding.coverIv.tag == coverTag) {
+            AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.StylePV)
+        }
+    }
+}

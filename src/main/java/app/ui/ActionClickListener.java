@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Click on the confirm button of the video delete sheet (kind 1): deletes the task on the IO
+ * dispatcher, then closes the sheet.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConfirmDeleteVideoSheet sheet = (ConfirmDeleteVideoSheet) this.target;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ConfirmDeleteClickHandler(sheet, null));
+    }
+}
