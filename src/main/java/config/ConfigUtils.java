@@ -32,6 +32,19 @@ public final class ConfigUtils {
         return value == null || value.isEmpty() ? defaultValue : value;
     }
 
+    /**
+     * The string key of the remote config group (a JSON object; group null: key is a value of its own),
+     * or defaultValue when it is missing or empty.
+     */
+    public static String getString(Context context, String group, String key, String defaultValue) {
+        if (group == null || group.isEmpty()) {
+            return getConfigString(key, defaultValue);
+        }
+        JSONObject object = getGroup(group);
+        String value = object != null ? object.optString(key, "") : "";
+        return value.isEmpty() ? defaultValue : value;
+    }
+
     /** The remote config value holding a JSON object of grouped settings, or null when there is none. */
     private static JSONObject getGroup(String group) {
         String json = getConfigString(group, "");

@@ -6,6 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.billing.BillingManager;
@@ -37,7 +38,7 @@ public final class PurchaseConsumeAdapter implements ConsumeResponseListener {
             }
             return;
         }
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, List<String>> map = new LinkedHashMap<>();
         map.put(purchase.getPurchaseToken(), Collections.singletonList(purchase.getProducts().get(0)));
         BillingManager.pendingSkuFlow.postValue(map);
     }

@@ -6,6 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.billing.BillingManager;
@@ -50,7 +51,7 @@ public final class ConsumeRetryHandler implements ConsumeResponseListener {
                     CoroutineStart.DEFAULT, new RetryConsumeCoroutine(2, null));
             return;
         }
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, List<String>> map = new LinkedHashMap<>();
         map.put(purchase.getPurchaseToken(), Collections.singletonList(purchase.getProducts().get(0)));
         BillingManager.pendingSkuFlow.postValue(map);
     }

@@ -69,6 +69,11 @@ public final class StringUtils {
         return String.valueOf(base) + path;
     }
 
+    /** Whether list holds a + b + c (as "+id+" in a list of ids written each as "+id+"). */
+    public static boolean matchesCombinedName(String a, String b, String c, String list, boolean ignoreCase) {
+        return list != null && kotlin.text.StringsKt.contains(list, a + b + c, ignoreCase);
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }

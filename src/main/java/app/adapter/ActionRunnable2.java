@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import app.listeners.ContextHolder;
 import app.model.GeneratedImage;
-import app.ui.ContextHelper;
+import app.video.ContextHolder;
 import app.ui.MainPortraitFragment;
 import app.utils.StringCipher;
 import snap.ai.aiart.activity.EditeImageActivity;
@@ -57,7 +57,7 @@ public final class ActionRunnable2 implements Function0 {
                 // The decoded value is discarded, so this line has no effect on the returned
                 // helper.
                 StringCipher.decode("QGUFdSJyM0MhbkxlT3RCLmUuKQ==", "U0CFhHTd");
-                return new ContextHelper(fragmentContext);
+                return new ContextHolder(fragmentContext);
             case 4:
                 EditeImageActivity editActivity = (EditeImageActivity) obj;
                 Intent intent = new Intent(editActivity, ProActivity.class);

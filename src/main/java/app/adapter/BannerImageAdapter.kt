@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.aitask.ErrorFactory
+import strings.StringUtils
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.glide.BannerLoadListener
+import app.loader.BannerLoadListener
 import app.store.StoreMivoViaBean
 import app.store.StoreStyleBean
 import app.utils.AppUtils2
@@ -35,10 +35,23 @@ class BannerImageAdapter(
      * a load reports.
      */
     private val loadedStates = mutableMapOf<Int, Boolean>()
+
+    /** The same per-position results, as the page listeners write them. */
+    @JvmField
+    val loadState: MutableMap<Int, Boolean> = loadedStates
+
+    /** Lets the banner go on turning once a page's animation has played. */
+    @JvmField
+    val animationHelper = PageTurner(banner)
+
+    class PageTurner(private val banner: BannerViewPager<Any>) {
+        fun finish() {
+            banner.startLoop()
+        }
+    }
     private val isUsCountry = AppUtils2.isSpecialCountry
     private val countryCode = AppDataStore.getStringOrNull(
-        AppDataStore,
-        AppDataStore.Keys.countryCodeKey()
+        AppDataStore.Keys.unlockedStylesKey()
     ).orEmpty()
 
     interface ImageLoadListener {
@@ -51,7 +64,7 @@ class BannerImageAdapter(
     }
 
     override fun getViewType(position: Int): Int {
-        val item = a[position]
+        val item = data[position]
         // Uses the video layout for any StoreMivoViaBean and for a StoreStyleBean with type 4.
         // Every other item, including StoreStyleBean of other types, gets 0.
         return if (item is StoreMivoViaBean || (item is StoreStyleBean && item.type == 4)) 1 else 0
@@ -69,7 +82,7 @@ class BannerImageAdapter(
 
         if (item is StoreStyleBean) {
             val bannerIconUrl = item.collectionIconUrlNew
-            if (f(position) == 1) {
+            if (getViewType(position) == 1) {
                 loadImage(holder, item.videoURL, item.thumbnailUrl, position)
             } else {
                 val lottieView = holder.findViewById<LottieAnimationView>(R.id.lottie)
@@ -85,12 +98,12 @@ class BannerImageAdapter(
                 ) {
                     val lottieFileName = AppPaths.remoteDownloadFolder + item.collectionIconURL
                     lottieView.clearAnimation()
-                    lottieView.g()
-                    lottieView.c(LottieFadeListener(this, holder, lottieView, iconImageview))
+                    lottieView.removeAllAnimatorListeners()
+                    lottieView.addAnimatorListener(LottieFadeListener(this, holder, lottieView, iconImageview))
                     lottieView.setFailureListener { result ->
-                        holder.itemView.context.logExceptionEvent(result)
+                        AppUtils2.logException(result)
                     }
-                    lottieView.h(lottieFileName, item.collectionIconURL)
+                    lottieView.setAnimationFromUrl(lottieFileName, item.collectionIconURL)
                     holder.findViewById<ImageView>(R.id.placeholder)
                         .setOnClickListener(
                             PlaceholderClickListener(
@@ -141,7 +154,7 @@ class BannerImageAdapter(
             // Without a styleId the match counts as false. An isPhotoLiveCustom item then falls to
             // the locked icon unless an earlier branch applies.
             val nlpAvailable = if (styleId != null) {
-                ErrorFactory.matchesCombinedName(
+                StringUtils.matchesCombinedName(
                     "+",
                     styleId,
                     "+",
@@ -156,8 +169,8 @@ class BannerImageAdapter(
             priceUrl = when {
                 item.type == 3 -> bannerIcon?.specialIconUrl
                 item.styleType == -1 -> selectedCountry
-                AppDataStore.checkFlag() || item.localizedPrompt -> bannerIcon?.unlockedIconUrl
-                item.isPhotoLiveCustom && !nlpAvailable -> selectedCountry
+                AppDataStore.checkFlag() || item.isUnlocked() -> bannerIcon?.unlockedIconUrl
+                item.isLimitedFree() && !nlpAvailable -> selectedCountry
                 else -> bannerIcon?.defaultIconUrl
             }
         }

@@ -6,10 +6,10 @@ import app.loader.BannerLoadListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoverLoadCallback implements BannerLoadListener.Callback {
-    public final EffectAdapter.EffectViewHolder holder;
+    public final EffectImageAdapter.EffectViewHolder holder;
     public final String tag;
 
-    public CoverLoadCallback(EffectAdapter.EffectViewHolder effectViewHolder, String str) {
+    public CoverLoadCallback(EffectImageAdapter.EffectViewHolder effectViewHolder, String str) {
         this.holder = effectViewHolder;
         this.tag = str;
     }

@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.View
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import kotlin.coroutines.Continuation
@@ -8,18 +9,17 @@ import kotlinx.coroutines.delay
 import snap.ai.alledor.analytics.UserTryFlow
 
 /**
- * Counts a locked special style as seen: 2 s after it is bound, if its cover still carries the
- * same tag (the holder was not rebound meanwhile), StylePV is logged in the try-free flow.
+ * Counts a locked special style as seen: 2 s after it is bound, if its cover view still carries
+ * the same tag (the holder was not rebound meanwhile), StylePV is logged in the try-free flow.
  */
 class CoverLoadContinuation(
-    private val adapter: MoreStyleAdapter,
-    private val holder: MoreStyleAdapter.StyleViewHolder,
+    private val cover: View,
     private val coverTag: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(2000L)
-        if (holder.binding.coverIv.tag == coverTag) {
+        if (cover.tag == coverTag) {
             AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.StylePV)
         }
     }

@@ -21,20 +21,17 @@ import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import executor.DirectExecutor;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.loader.BannerLoadListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import jobs.CoverLoadJob;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.Lazy;
 import snap.ai.aiart.databinding.ItemEffectImageBinding;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
 import kotlin.text.StringsKt;
-import timing.AddedTimeStore;
+import app.session.AddedTimeStore;
 import app.ui.EffectListFragment;
 import app.appdata.AppState;
 import app.utils.AppUtils2;
@@ -82,12 +79,11 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy lazy2 = AppDataStore.Keys.lazyKey;
-            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
+            String stringOrNull = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
             if (stringOrNull == null) {
                 stringOrNull = "";
             }
-            String string = AppDataStore.getString(AppDataStore.Keys.getCountryListKey(), null);
+            String string = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
             if (string == null) {
                 string = "";
             }
@@ -95,7 +91,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             boolean z = false;
             if (str2 != null) {
                 // True when the style id contains the country code as a "+"-delimited segment.
-                z = ErrorFactory.containsSegment("+", str2, "+", stringOrNull, false);
+                z = ErrorFactory.matchesCombinedName("+", str2, "+", stringOrNull, false);
             }
             boolean z2 = z;
             String str3 = storeStyleBean.styleName;
@@ -105,7 +101,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             if (!appDataStore.checkFlag() && storeStyleBean.isActiveTypeFour() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z2) {
                 Context context = getContext();
                 AppCompatActivity activityHost = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
-                effectViewHolder.loadJob = activityHost != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverDownloadTask(effectViewHolder, strResolveUrl, null)) : null;
+                effectViewHolder.loadJob = activityHost != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverLoadContinuation(itemEffectImageBinding.coverIv, strResolveUrl, null)) : null;
             }
             // The animation is cancelled and its old listeners are removed first; otherwise
             // listeners from earlier binds would pile up on the reused view.
@@ -131,17 +127,17 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             boolean z6;
             // Items with an added time show the "new" badge for a while after it; others use their own flag
             if (lAddedTimeMillis == null || lAddedTimeMillis.longValue() != 0L) {
-                if (AddedTimeStore.baseTimeMillis == null) {
+                if (AddedTimeStore.startTime == null) {
                     // The base time is fixed once, at the first check, and then shared by every
                     // item, so badges do not expire while the process runs.
-                    AddedTimeStore.baseTimeMillis = System.currentTimeMillis();
+                    AddedTimeStore.startTime = System.currentTimeMillis();
                 }
-                Long baseTimeMillis = AddedTimeStore.baseTimeMillis;
+                Long baseTimeMillis = AddedTimeStore.startTime;
                 Intrinsics.checkNotNull(baseTimeMillis);
                 long longValue = baseTimeMillis;
                 Number number = storeStyleBean.getAddedTimeMillis();
                 Intrinsics.checkNotNullExpressionValue(number, "getAddedTimeMillis(...)");
-                z6 = longValue - number.longValue() < AppUtils2.newBadgeDurationMillis;
+                z6 = longValue - number.longValue() < AppUtils2.ONE_WEEK_MILLIS;
             } else {
                 z6 = storeStyleBean.isNew;
             }
@@ -169,19 +165,18 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         // With no item, only the base handling runs.
         if (storeStyleBean == null) {
-            super.onBindViewHolderPayloads(effectViewHolder, i, storeStyleBean, list);
+            super.onBindViewHolder(effectViewHolder, i, storeStyleBean, list);
         }
         if (storeStyleBean != null) {
             String str = storeStyleBean.collectionZipUrl;
             AppPaths appPaths = AppPaths.INSTANCE;
             appPaths.getClass();
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy lazy2 = AppDataStore.Keys.lazyKey;
-            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
+            String stringOrNull = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
             if (stringOrNull == null) {
                 stringOrNull = "";
             }
-            String string = AppDataStore.getString(AppDataStore.Keys.getCountryListKey(), null);
+            String string = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
             if (string == null) {
                 string = "";
             }
@@ -206,7 +201,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             String str3 = storeStyleBean.styleId;
             boolean z = false;
             if (str3 != null) {
-                z = ErrorFactory.containsSegment("+", str3, "+", stringOrNull, false);
+                z = ErrorFactory.matchesCombinedName("+", str3, "+", stringOrNull, false);
             }
             boolean z2 = storeStyleBean.isActiveTypeFour() && !appDataStore.checkFlag() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z;
             boolean z3 = (storeStyleBean.isActiveTypeTwo() || storeStyleBean.isActiveTypeZero() || (storeStyleBean.isActiveTypeFour() && (!storeStyleBean.isActiveTypeFour() || Intrinsics.areEqual(storeStyleBean.styleId, "") || !z))) ? false : true ^ appDataStore.checkFlag();
@@ -217,15 +212,15 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             Long lAddedTimeMillis = storeStyleBean.getAddedTimeMillis();
             boolean z4;
             if (lAddedTimeMillis == null || lAddedTimeMillis.longValue() != 0L) {
-                if (AddedTimeStore.baseTimeMillis == null) {
-                    AddedTimeStore.baseTimeMillis = System.currentTimeMillis();
+                if (AddedTimeStore.startTime == null) {
+                    AddedTimeStore.startTime = System.currentTimeMillis();
                 }
-                Long baseTimeMillis = AddedTimeStore.baseTimeMillis;
+                Long baseTimeMillis = AddedTimeStore.startTime;
                 Intrinsics.checkNotNull(baseTimeMillis);
                 long longValue = baseTimeMillis;
                 Number number = storeStyleBean.getAddedTimeMillis();
                 Intrinsics.checkNotNullExpressionValue(number, "getAddedTimeMillis(...)");
-                z4 = longValue - number.longValue() < AppUtils2.newBadgeDurationMillis;
+                z4 = longValue - number.longValue() < AppUtils2.ONE_WEEK_MILLIS;
             } else {
                 z4 = storeStyleBean.isNew;
             }
@@ -314,7 +309,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "ivPlaceholder");
         AppCompatImageView appCompatImageView3 = itemEffectImageBinding.btnRetry;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "btnRetry");
-        requestBuilder.into(new BannerLoadListener(appCompatImageView2, lottieAnimationView3, appCompatImageView3, new CoverLoadCallback(effectViewHolder, str), 8), null, requestBuilder, DirectExecutor.INSTANCE);
+        requestBuilder.into(new BannerLoadListener(appCompatImageView2, lottieAnimationView3, appCompatImageView3, new CoverLoadCallback(effectViewHolder, str), 8));
     }
 
     /**
@@ -363,8 +358,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
                     return;
                 }
                 LottieAnimationView lottieAnimationView2 = itemEffectImageBinding2.coverAnim;
-                lottieAnimationView2.autoPlay = false;
-                lottieAnimationView2.lottieDrawable.pauseAnimation();
+                lottieAnimationView2.pauseAnimation();
             }
         });
         itemEffectImageBinding.coverAnim.setFailureListener(new RetryLoadCallback(this, effectViewHolder));
@@ -377,13 +371,15 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
 
     public static final class EffectViewHolder extends RecyclerView.ViewHolder {
         public final ItemEffectImageBinding binding;
-        public CoverLoadJob loadJob;
+        public Job loadJob;
 
         public EffectViewHolder(ViewGroup viewGroup) {
-            ItemEffectImageBinding binding = ItemEffectImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
-                    viewGroup, false);
-            Intrinsics.checkNotNullParameter(binding, "vb");
+            this(ItemEffectImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        }
+
+        private EffectViewHolder(ItemEffectImageBinding binding) {
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "vb");
             this.binding = binding;
         }
     }

@@ -47,7 +47,7 @@ public final class GridItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
             // The nested adapter is created once per holder and reused on rebinds, so only the
             // list and click listener change between items.
             if (gridStyleViewHolder.adapter == null) {
-                AvatarListAdapter avatarListAdapter = new AvatarListAdapter(gridStyleViewHolder.fragment);
+                MainStyleAdapter2 avatarListAdapter = new MainStyleAdapter2(gridStyleViewHolder.fragment);
                 gridStyleViewHolder.adapter = avatarListAdapter;
                 gridStyleViewHolder.binding.recyclerViewGrid.setAdapter(avatarListAdapter);
             }
@@ -59,7 +59,7 @@ public final class GridItemBinder implements BaseMultiItemAdapter.OnMultiItemAda
             }
             BaseQuickAdapter listAdapterBase2 = gridStyleViewHolder.adapter;
             if (listAdapterBase2 != null) {
-                listAdapterBase2.itemClickListener = new StyleClickListener2(items, resultCallback, styleCategory);
+                listAdapterBase2.setOnItemClickListener(new StyleClickListener2(items, resultCallback, styleCategory));
             }
             // Animations are refreshed after the new list is submitted so they match the items now
             // on screen.

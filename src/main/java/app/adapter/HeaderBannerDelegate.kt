@@ -9,6 +9,7 @@ import app.aitask.MultiTaskRunnable
 import app.model.StyleCategory
 import app.main.holder.BannerHeaderHolder
 import app.main.holder.BannerViewHolder
+import app.video.ContextHolder
 import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.databinding.ItemMainHeaderBinding
 import com.chad.library.adapter.base.BaseMultiItemAdapter
@@ -32,10 +33,10 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
         if (item == null) return
         val fragment = owner.fragment
         val glideSizeProvider = owner.sizeProvider
-        val lifecycleRegistry = owner.lifecycle
+        val lifecycleRegistry = owner.activityLifecycle
         val list = item.items
         // Assigned before the banner is set up and before the page callback is registered.
-        holder.playbackController = fragment.playbackController
+        holder.playbackController = fragment.holderLazy.value as ContextHolder
         holder.items = list
         val binding = holder.binding
         val lp = binding.mainBanner.layoutParams as ConstraintLayout.LayoutParams

@@ -17,11 +17,11 @@ import app.ui.adapter.PagerViewHolder;
  * holder's current position.
  */
 public final class LoadingProgressListener implements RequestListener<Drawable> {
-    public final CoverPagerAdapter adapter;
+    public final BannerImageAdapter adapter;
     public final PagerViewHolder<Object> holder;
     public final int position;
 
-    public LoadingProgressListener(CoverPagerAdapter coverPagerAdapter, int i, PagerViewHolder<Object> pagerViewHolder) {
+    public LoadingProgressListener(BannerImageAdapter coverPagerAdapter, int i, PagerViewHolder<Object> pagerViewHolder) {
         this.adapter = coverPagerAdapter;
         this.position = i;
         this.holder = pagerViewHolder;

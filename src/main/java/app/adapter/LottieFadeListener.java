@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * tells the shared animation helper when playback ends.
  */
 public final class LottieFadeListener extends AnimatorListenerAdapter {
-    public final CoverPagerAdapter adapter;
+    public final BannerImageAdapter adapter;
     public final LottieAnimationView animView;
     public final PagerViewHolder<Object> holder;
     public final ImageView placeholderView;
 
-    public LottieFadeListener(CoverPagerAdapter coverPagerAdapter, PagerViewHolder<Object> pagerViewHolder, LottieAnimationView lottieAnimationView, ImageView imageView) {
+    public LottieFadeListener(BannerImageAdapter coverPagerAdapter, PagerViewHolder<Object> pagerViewHolder, LottieAnimationView lottieAnimationView, ImageView imageView) {
         this.adapter = coverPagerAdapter;
         this.holder = pagerViewHolder;
         this.animView = lottieAnimationView;
@@ -38,7 +38,7 @@ public final class LottieFadeListener extends AnimatorListenerAdapter {
         if (NewStyleDialog.dialogShown) {
             return;
         }
-        CoverPagerAdapter coverPagerAdapter = this.adapter;
+        BannerImageAdapter coverPagerAdapter = this.adapter;
         coverPagerAdapter.animationHelper.finish();
     }
 

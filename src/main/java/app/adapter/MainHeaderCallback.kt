@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.aitask.MultiTaskRunnable
-import app.avatar.UiActionRunnable
 import app.main.holder.BannerHeaderHolder
 import app.model.StyleCategory
 import com.zhpan.bannerview.BannerViewPager
@@ -36,21 +35,21 @@ class MainHeaderCallback(val host: StyleListAdapter) :
             bannerList = result
             val mainBanner = binding.mainBanner as BannerViewPager<Any>
             mainBanner.apply {
-                u = BannerCallback(fragment, this, 0)
-                j(onPageClickListener)
+                setAdapter(BannerImageAdapter(fragment, this, 0))
+                setOnPageClickListener(onPageClickListener)
                 activityLifecycle.addObserver(this)
-                z = activityLifecycle
-                s.a().b = 2000
-                s.a().a = -1
-                i()
-                k(true)
-                s.a().k = 350
-                s.a().n = true
-                v = pageChangeCallback
-                c(result)
+                setLifecycleRegistry(activityLifecycle)
+                setInterval(2000)
+                setOffScreenPageLimit(-1)
+                removeDefaultPageTransformer()
+                setCanLoop(true)
+                setScrollDuration(350)
+                setUserInputEnabled(true)
+                registerOnPageChangeCallback(pageChangeCallback)
+                create(result)
             }
             // Posted, so it runs on the UI thread after the current binding pass.
-            binding.mainBanner.post(UiActionRunnable(result, 4))
+            binding.mainBanner.post(ActionRunnable(result, 1))
         }
     }
 

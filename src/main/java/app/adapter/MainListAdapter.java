@@ -27,10 +27,10 @@ public final class MainListAdapter extends BaseMultiItemAdapter<StyleCategory> {
 		this.sizeProvider = screenEventHandler;
 		this.activityLifecycle = activityLifecycle;
 		// These type ids must match what the item-type callback returns for each item.
-		addItemType(0, new HeaderDelegate(this));
+		addItemType(0, new HeaderBannerDelegate(this));
 		addItemType(1, new PortraitRecommendDelegate( this));
 		addItemType(2, new StyleListDelegate( this));
 		addItemType(3, new FooterDelegate());
-		itemTypeCallback = new Callback(6);
+		onItemViewType(new Callback(6));
 	}
 }

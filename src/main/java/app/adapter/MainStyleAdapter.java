@@ -32,6 +32,8 @@ public final class MainStyleAdapter extends BaseQuickAdapter<StoreStyleBean, Sty
      * it and passes it to the listener.
      */
     public final LinkedHashMap<Integer, Boolean> selectedMap = new LinkedHashMap<>();
+    /** Which cards have their image loaded: the same map. */
+    public final LinkedHashMap<Integer, Boolean> isImageLoaded = selectedMap;
     public NewHotPageFragment listener;
     public final int itemWidth;
     public final NewHotPageFragment defaultListener;
@@ -63,8 +65,8 @@ public final class MainStyleAdapter extends BaseQuickAdapter<StoreStyleBean, Sty
         holder.binding.container.setRadius(this.cornerRadius);
         holder.binding.container.setLayoutParams(layoutParams);
         if (item != null) {
-            // A full bind hands the holder defaultListener and a GenerateCoroutine click handler.
-            GenerateCoroutine onClick = new GenerateCoroutine(this);
+            // A full bind hands the holder defaultListener and a VisibilityStateUpdater load handler.
+            VisibilityStateUpdater onClick = new VisibilityStateUpdater(this);
             holder.bindItem(this.defaultListener, item, position, onClick);
         }
     }
@@ -72,9 +74,9 @@ public final class MainStyleAdapter extends BaseQuickAdapter<StoreStyleBean, Sty
     @Override
     public final void onBindViewHolder(@NonNull StyleViewHolder2 holder, int position, @Nullable StoreStyleBean item, @NonNull List payloads) {
         if (payloads.isEmpty()) {
-            super.bindPayloads(holder, position, item, payloads);
+            super.onBindViewHolder(holder, position, item, payloads);
         } else if (!payloads.contains("isPlayAnim") && !payloads.contains("refresh")) {
-            super.bindPayloads(holder, position, item, payloads);
+            super.onBindViewHolder(holder, position, item, payloads);
         } else if (item != null) {
             FavoriteToggleListener onClick = new FavoriteToggleListener(this);
             holder.bindItemSimple(item, position, onClick);

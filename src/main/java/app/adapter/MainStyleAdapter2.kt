@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.main.holder.StyleViewHolder2
 import app.store.StoreStyleBean
-import app.utils.AppUtils2
+import app.utils.AppUtils as AppUtils2
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemMainStyleBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -58,7 +58,7 @@ class MainStyleAdapter2(private val fragment: Fragment) :
     ) {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         item?.let {
-            holder.bindItem(fragment, it, with = -1, intro = null)
+            holder.bindItem(fragment, it, -1, null)
         }
     }
 
@@ -76,7 +76,7 @@ class MainStyleAdapter2(private val fragment: Fragment) :
         // payload falls through to super.n.
         if (payloads.contains("isPlayAnim")) {
             item?.let {
-                holder.bindItemSimple(item, with = -1, intro = null)
+                holder.bindItemSimple(item, -1, null)
             }
             return
         }

@@ -23,6 +23,7 @@ import app.alledor.store.LottiePlaceholderTarget;
 import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
+import app.appdata.AppState;
 import kotlinx.coroutines.BuildersKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -119,7 +120,7 @@ public final class MoreStyleAdapter
             AppCompatActivity host = t instanceof AppCompatActivity ? (AppCompatActivity) t : null;
             // No job is started when the context is not an ActivityHost; pendingJob then stays
             // null.
-            holder.pendingJob = host != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverLoadContinuation(this, holder, coverUrl, null)) : null;
+            holder.pendingJob = host != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverLoadContinuation(holder.binding.coverIv, coverUrl, null)) : null;
         }
 
         // Animated branch: the animation view is shown and the still cover is hidden. The
@@ -212,7 +213,7 @@ public final class MoreStyleAdapter
         boolean isLocked = isModelCard && isStyleCard && !AppDataStore.INSTANCE.checkFlag();
         // The follow badge applies only when the style name is not in the saved name list, the
         // badge switch is on and the flag is off.
-        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.initialized && !AppDataStore.INSTANCE.checkFlag()) {
+        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppState.initialized && !AppDataStore.INSTANCE.checkFlag()) {
             isPro = true;
         }
         // The lock icon takes precedence over the follow icon; with neither, the badge is hidden.
@@ -313,7 +314,7 @@ public final class MoreStyleAdapter
         boolean isStyleCard = item.isActiveTypeZero() || !item.isActiveTypeFour() || item.isActiveTypeFour() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
 
         boolean isLocked = isModelCard && isStyleCard && !AppDataStore.INSTANCE.checkFlag();
-        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.initialized && !AppDataStore.INSTANCE.checkFlag()) {
+        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppState.initialized && !AppDataStore.INSTANCE.checkFlag()) {
             isCardVisible = true;
         } else {
             isCardVisible = false;

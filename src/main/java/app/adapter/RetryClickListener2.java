@@ -24,7 +24,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
         EffectImageAdapter.EffectViewHolder effectViewHolder = this.holder;
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         LottieAnimationView coverAnim = itemEffectImageBinding.coverAnim;
-        String triggerId = this.style.name;
+        String triggerId = this.style.collectionZipUrl;
         coverAnim.setAnimationFromUrl(this.animation, triggerId);
 
         View btnRetry = itemEffectImageBinding.btnRetry;

@@ -2,7 +2,6 @@ package app.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.lookup.SpanLookup
 import app.main.holder.HomeVideoViewHolder
 import app.main.holder.StyleViewHolder2
 import app.media2.ResourceHelper
@@ -10,8 +9,8 @@ import app.model.AvatarGroup
 import app.model.StyleCategory
 import app.utils.AppUtils2
 import snap.ai.aiart.R
-import snap.ai.aiart.store.bean.StoreAiVideoBean
-import snap.ai.aiart.store.bean.StoreAvatarBean
+import app.store.StoreMivoViaBean
+import app.store.StoreStyleBean
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 class StyleAdapter(
@@ -20,9 +19,9 @@ class StyleAdapter(
     val gridHeight: Int,
     val isSmall: Boolean,
     val groupSize: Int,
-    val styleConfig: ResultCallback<Any?>,
+    val styleConfig: ResultCallback,
     val avatarModel: StyleCategory
-) : BaseMultiItemAdapter<Any?>(null) {
+) : BaseMultiItemAdapter<Any?>(emptyList()) {
 
     /**
      * The key is derived from the category, so adapters for the same category share it.
@@ -44,11 +43,17 @@ class StyleAdapter(
     init {
         // allocated but never used
         LinkedHashMap<Any, Any>()
-        addViewType(1, StyleListCallbacks(this))
-        addViewType(2, VideoItemBinder(this))
-        addViewType(3, GridItemBinder(this))
-        // Every item is placed through SpanLookup with 2.
-        spanSizeLookup = SpanLookup(2)
+        addItemType(1, StyleListCallbacks(this))
+        addItemType(2, VideoItemBinder(this))
+        addItemType(3, GridItemBinder(this))
+        // A video style is a video card, a group a grid of cards, anything else one style card.
+        onItemViewType { position, list ->
+            when (list[position]) {
+                is StoreMivoViaBean -> 2
+                is AvatarGroup -> 3
+                else -> 1
+            }
+        }
     }
 
     /**
@@ -56,7 +61,7 @@ class StyleAdapter(
      */
     override fun submitList(list: List<Any?>?) {
         var processedList: List<Any?> = list ?: emptyList()
-        // After each kept item, the StoreAvatarBean entries in the next groupSize slots are
+        // After each kept item, the StoreStyleBean entries in the next groupSize slots are
         // wrapped into one AvatarGroup. For example, with groupSize 3 and [A, s1, s2, s3, s4] the
         // result is [A, group(s1,s2,s3), s4].
         if (groupSize != 0) {
@@ -68,9 +73,9 @@ class StyleAdapter(
                 if (nextIndex < processedList.size) {
                     val windowEnd = Math.min(nextIndex + groupSize, processedList.size)
                     val subList = processedList.subList(nextIndex, windowEnd)
-                    val styles = ArrayList<StoreAvatarBean>()
+                    val styles = ArrayList<StoreStyleBean>()
                     for (item in subList) {
-                        if (item is StoreAvatarBean) {
+                        if (item is StoreStyleBean) {
                             styles.add(item)
                         }
                     }
@@ -131,7 +136,7 @@ class StyleAdapter(
                 cardView.layoutParams = params
                 mark.layoutParams = markParams
             } else if (holder is HomeVideoViewHolder) {
-                val bean = item as StoreAiVideoBean
+                val bean = item as StoreMivoViaBean
                 val itemWidth = bean.itemWidth
                 val cardView = holder.binding.container
                 var targetWidth = adapter.videoDefaultWidth

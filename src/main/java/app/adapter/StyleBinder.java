@@ -53,7 +53,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
                     if (styleFragmentAdapter != null) {
                         styleFragmentAdapter.differ.submitList(mDataList);
                         holder2.styleList = mDataList;
-                        List<Fragment> fragments = mainStyleFragment.U().c.f();
+                        List<Fragment> fragments = mainStyleFragment.getChildFragmentManager().getFragments();
                         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                         ArrayList pageFragments = new ArrayList();
                         for (Object fragment : fragments) {
@@ -79,7 +79,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
                             }
                         }
                         com.google.android.material.tabs.TabLayoutMediator mediator;
-                        if (vb.tabLayout.getTabCount() != mDataList.size() || (mediator = holder2.tabMediator) == null || !mediator.e) {
+                        if (vb.tabLayout.getTabCount() != mDataList.size() || (mediator = holder2.tabMediator) == null || !mediator.isAttached()) {
                             com.google.android.material.tabs.TabLayoutMediator oldMediator = holder2.tabMediator;
                             if (oldMediator != null) {
                                 oldMediator.detach();
@@ -119,7 +119,7 @@ public final class StyleBinder implements BaseMultiItemAdapter.OnMultiItemAdapte
             NewHotViewHolder vh = (NewHotViewHolder) holder;
             if (vh.styleList.isEmpty() || vh.hostFragment == null) return;
             com.google.android.material.tabs.TabLayoutMediator mediator = vh.tabMediator;
-            if (mediator != null && !mediator.e) {
+            if (mediator != null && !mediator.isAttached()) {
                 mediator.attach();
             }
             if (vh.pageCallback != null || vh.scrollTask != null) return;

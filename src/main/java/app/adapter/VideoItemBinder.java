@@ -50,7 +50,7 @@ public final class VideoItemBinder implements BaseMultiItemAdapter.OnMultiItemAd
             // handling.
             return;
         }
-        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindPayloads(homeVideoViewHolder, position, item, list);
+        BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(homeVideoViewHolder, position, item, list);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class VideoItemBinder implements BaseMultiItemAdapter.OnMultiItemAd
                 homeVideoViewHolder.video = storeMivoViaBean;
                 // The loaded flag is cleared on every full bind because the holder may be showing
                 // a different bean than before.
-                storeMivoViaBean.imageLoaded = false;
+                storeMivoViaBean.isImageLoaded = false;
                 homeVideoViewHolder.logState("bindValue isPlayVideo=" + storeMivoViaBean.isPlayVideo);
                 String str = storeMivoViaBean.styleName;
                 // A blank style name would log a bare "Video_" event, so the page view is only

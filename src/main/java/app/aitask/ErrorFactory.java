@@ -52,6 +52,11 @@ public final class ErrorFactory implements events.ListenerRegistry.ImageLoadList
         map.put(key2, val2);
     }
 
+    /** Whether list holds a + b + c, as matchesCombinedName. */
+    public static boolean containsJoined(String a, String b, String c, String list, boolean caseCheck) {
+        return matchesCombinedName(a, b, c, list, caseCheck);
+    }
+
     public static boolean matchesCombinedName(String a, String b, String c, String name, boolean caseCheck) {
         return StringsKt.contains(name, new StringBuilder(a).append(b).append(c).toString(), caseCheck);
     }

@@ -285,6 +285,16 @@ public final class AnalyticsUtils {
       }
    }
 
+   /** logError under the name the purchase reporting uses. */
+   public static void recordError(String event) {
+      logError(event);
+   }
+
+   /** Sends a prepared bundle as the named event. */
+   public static void logEvent(Bundle bundle, String eventName) {
+      sendBundle(bundle, eventName);
+   }
+
    public static void logEventWithContext(Context context, AnalyticsEvent eventName, Object action) {
       Logger.log("FbAnalyticsUtils", eventName.name() + "/" + action);
       // Only the selected test group sends events; the local log line above is always written.

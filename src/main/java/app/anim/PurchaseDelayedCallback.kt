@@ -9,7 +9,7 @@ internal suspend fun purchaseDelayedCallback(
     activity: AppCompatActivity,
     product: ProductInfo,
     purchaseFlag: Boolean,
-    onDone: () -> Unit
+    onDone: (() -> Unit)?
 ) {
     // Waits two seconds before starting billing; cancelling the coroutine during the wait skips
     // the billing flow.

@@ -126,6 +126,12 @@ object AppDataStore {
         @JvmStatic
         fun recordKey(): Preferences.Key<String> = followUnlocked
 
+        private val newCategory = stringPreferencesKey("newCategoryKey")
+
+        /** The new style category the user has opened, so its "new" badge goes. */
+        @JvmStatic
+        fun newCategoryKey(): Preferences.Key<String> = newCategory
+
         // The stored names were blanked in this build; each key is named after the property its callers use.
 
         // ---- save page, chat-edit and prompt translation ----
@@ -418,6 +424,30 @@ object AppDataStore {
         @JvmField
         val lazyInstance: Lazy<Keys> = storeLazy
 
+        @JvmField
+        val lazyValue: Lazy<Keys> = storeLazy
+
+        @JvmField
+        val delegate: Lazy<Keys> = storeLazy
+
+        @JvmField
+        val keysLazy: Lazy<Keys> = storeLazy
+
+        /** The Pro styles unlocked for this user, each id as "+id+" (the list of [unlockedStylesKey]). */
+        @JvmStatic
+        fun unlockedStyleIds(): Preferences.Key<String> = unlockedStyles
+
+        /** The styles unlocked by following on Instagram, each as "name+" (the list of [recordKey]). */
+        @JvmStatic
+        fun usedStyleNames(): Preferences.Key<String> = followUnlocked
+
+        /** The free-to-try styles already tried, each id as "+id+" (the list of [triedStylesKey]). */
+        @JvmStatic
+        fun freeStyleIdsKey(): Preferences.Key<String> = triedStyles
+
+        @JvmStatic
+        fun getNewCategoryKey(): Preferences.Key<String> = newCategory
+
         private val expireTime = longPreferencesKey("expireTimeKey")
 
         /** When the Pro subscription the store last reported ends (ms), 0 when unknown. */
@@ -667,6 +697,10 @@ object AppDataStore {
 
     @JvmStatic
     fun getStringOrNull(key: Preferences.Key<*>): String? = getOrNull(key) as String?
+
+    /** The same, in the form the decompiled Java callers use (the store passed first). */
+    @JvmStatic
+    fun getStringOrNull(store: AppDataStore, key: Preferences.Key<*>): String? = getStringOrNull(key)
 
     @JvmStatic
     fun putString(key: Preferences.Key<*>, value: String?) = set(key, value)

@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetails;
  * price it renews at, the price of a first paid period when the offer has one (the discount),
  * and the free trial length. Several names stand for one value: details/productDetails,
  * price/priceText/formattedPrice, priceMicros/priceAmountMicros, trialDays/freeTrialDays,
- * originalPrice/originalPriceText.
+ * originalPrice/originalPriceText, currencyCode/currency.
  */
 public final class ProductInfo {
     public final ProductDetails productDetails;
@@ -20,6 +20,7 @@ public final class ProductInfo {
     public final long priceAmountMicros;
     public final long priceMicros;
     public final String currencyCode;
+    public final String currency;
     public final String billingPeriod;
     public final String discountPrice;
     public final String originalPrice;
@@ -39,6 +40,7 @@ public final class ProductInfo {
         this.priceAmountMicros = priceAmountMicros;
         this.priceMicros = priceAmountMicros;
         this.currencyCode = currencyCode;
+        this.currency = currencyCode;
         this.billingPeriod = billingPeriod;
         this.discountPrice = discountPrice;
         this.originalPrice = formattedPrice;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.appdata.AppDataStore;
 
@@ -65,7 +65,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
 
     @Override // query.PurchasesUpdateListener
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        LiveData liveData = BillingManager.pendingSkuFlow;
+        MutableLiveData liveData = BillingManager.pendingSkuFlow;
         BillingManager billingManager = BillingManager.INSTANCE;
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
         Reference weakReference = this.activityWeakRef;
@@ -118,7 +118,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                         billingManager.getClass();
                         String packageName = AppUtils.packageName;
                         IapFbUtils.logPurchase(AppUtils.getContext(), productInfo, purchase);
-                        ArrayList purchaseProducts = purchase.getProducts();
+                        List purchaseProducts = purchase.getProducts();
                         StringDecoder.decode("", "");
                         productIds.addAll(purchaseProducts);
                     }
@@ -170,7 +170,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
             } else if (code == 7) {
                 // Restore the stored flags for a product the store reports back
                 if (productInfo != null) {
-                    String productId = productInfo.details.productId;
+                    String productId = productInfo.productId;
                     if (Intrinsics.areEqual(productId, StringDecoder.decode("", "")) || Intrinsics.areEqual(productId, StringDecoder.decode("", ""))) {
                         AppDataStore appDataStore = AppDataStore.INSTANCE;
                         Lazy lazyStore = AppDataStore.Keys.lazyStore;
@@ -202,7 +202,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                 billingManager.getClass();
                 try {
                     if (ClickThrottle.allow(500, StringDecoder.decode("", "")) && activity != null) {
-                        activity.runOnUiThread(new androidx.activity.i_2(activity, 2));
+                        activity.runOnUiThread(activity::finish);
                     }
                 } catch (Throwable th) {
                     th.printStackTrace();

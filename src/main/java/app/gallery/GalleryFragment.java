@@ -16,41 +16,38 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import activityhost.ActivityHost;
-import adapter.GalleryAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import callbacks.ItemLongClickListener;
-import clicks.ItemClickListener;
-import function.Supplier;
-import helpers.LifecycleScopes;
-import helpers.StringDecoder;
-import internal.LambdaBase;
-import internal.Reflection;
-import jobs.CancelableJob;
-import jobs.CoverLoadJob;
-import launcher.CoroutineLauncher;
-import listadapter.ListAdapterBase;
-import app.listeners.EditImageClickListener;
-import runtime.Lazy;
-import tasks.PendingAction;
+import app.adapter.GalleryItemAdapter;
+import app.listener.StatusCallback;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.Lazy;
 import app.ui.BaseBindingFragment;
-import undo.UndoManager;
 import app.utils.PermissionManager;
-import app.utils.ViewUtils;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.FragmentGalleryBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerViewNew;
+import snap.ai.aiart.widget.GalleryRecyclerViewNew;
 
 public final class GalleryFragment extends BaseBindingFragment {
 
@@ -59,9 +56,9 @@ public final class GalleryFragment extends BaseBindingFragment {
     public boolean isFirstVisit = true;
     public final ArrayList<MediaItem> items = new ArrayList<>();
 
-    public GalleryAdapter adapter;
+    public GalleryItemAdapter adapter;
     public boolean hasPermission;
-    public CoverLoadJob loadJob;
+    public Job loadJob;
     public GalleryContainerFragment host;
     public final PermissionManager permissionManager = new PermissionManager(this);
 
@@ -72,18 +69,18 @@ public final class GalleryFragment extends BaseBindingFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        Fragment parent = this.G;
+        Fragment parent = getParentFragment();
         host = (GalleryContainerFragment) parent;
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         if (this.adapter != null) {
             // 1. 断开点击与长按回调的引用
-            this.adapter.onItemClickListener = null;
-            this.adapter.onItemLongClickListener = null;
+            this.adapter.setOnItemClickListener(null);
+            this.adapter.setOnItemLongClickListener(null);
 
             // 2. 解除 RecyclerView 的 Adapter 绑定
             ((FragmentGalleryBinding) this.getBinding()).rv.setAdapter(null);
@@ -93,11 +90,11 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (!this.hasPermission) {
             String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-            Context ctx = this.a1();
+            Context ctx = this.requireContext();
             StringDecoder.decode("", "");
             this.hasPermission = PermissionManager.PermissionChecks.hasStoragePermission(ctx);
             this.updatePermissionView();
@@ -105,7 +102,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), this.isFirstVisit);
     }
 
@@ -117,19 +114,19 @@ public final class GalleryFragment extends BaseBindingFragment {
         }
 
         String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-        Context ctx = this.a1();
+        Context ctx = this.requireContext();
         StringDecoder.decode("", "");
         this.hasPermission = PermissionManager.PermissionChecks.hasStoragePermission(ctx);
         this.updatePermissionView();
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             this.isFirstVisit = arguments.getBoolean(StringDecoder.decode("", ""), true);
         }
 
-        FragmentActivity activity = this.L();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            this.updateBottomMargin(AppDataStore.getInt(AppDataStore.Keys.columnsKey(), 0));
-            QuickGridLayoutManager manager = new QuickGridLayoutManager(activity);
+            this.updateBottomMargin(AppDataStore.getInt(AppDataStore.Keys.adLayoutHeight(), 0));
+            QuickGridLayoutManager manager = new QuickGridLayoutManager(activity, 4);
             ((FragmentGalleryBinding) this.getBinding()).rv.setItemAnimator(null);
             ((FragmentGalleryBinding) this.getBinding()).rv.setHasFixedSize(true);
             ((FragmentGalleryBinding) this.getBinding()).rv.setDrawingCacheQuality(1048576);
@@ -142,16 +139,13 @@ public final class GalleryFragment extends BaseBindingFragment {
                 galleryRv.setVm((GalleryNewViewModel) baseActivity.getVm());
             }
 
-            int space = this.l0().getDisplayMetrics().widthPixels / 4;
-            GalleryAdapter galleryAdapter = new GalleryAdapter(0);
-            galleryAdapter.itemWidth = space;
-            galleryAdapter.itemList = new ArrayList<>();
-            this.adapter = galleryAdapter;
+            int space = this.getResources().getDisplayMetrics().widthPixels / 4;
+            this.adapter = new GalleryItemAdapter(false, false);
 
             RecyclerView recyclerView = ((FragmentGalleryBinding) this.getBinding()).rv;
             recyclerView.setAdapter(this.adapter);
             this.refreshList();
-            FragmentActivity currentActivity = this.L();
+            FragmentActivity currentActivity = this.getActivity();
             GalleryNewActivity galleryActivity;
             if (currentActivity instanceof GalleryNewActivity) {
                 galleryActivity = (GalleryNewActivity) currentActivity;
@@ -160,21 +154,55 @@ public final class GalleryFragment extends BaseBindingFragment {
             }
 
             if (galleryActivity != null && galleryActivity.isReady()) {
-                ((FragmentGalleryBinding) this.getBinding()).rv.post(new PendingAction(4, this, galleryActivity));
+                final GalleryNewActivity readyActivity = galleryActivity;
+                ((FragmentGalleryBinding) this.getBinding()).rv.post(() -> refreshItemAt(readyActivity.getColumnCount()));
             }
         }
 
-        ListAdapterBase listAdapter = this.adapter;
-        listAdapter.onItemLongClickListener = new ItemLongClickListener(this, 5);
-        listAdapter.onItemClickListener = new ItemClickListener(this, 2);
+        BaseQuickAdapter listAdapter = this.adapter;
+        listAdapter.setOnItemLongClickListener((adapter, itemView, position) -> {
+            MediaItem item = (MediaItem) adapter.getItem(position);
+            if (item == null) {
+                return false;
+            }
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onItemLongPressed(item);
+            }
+            return true;
+        });
+        listAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+            MediaItem item = (MediaItem) adapter.getItem(position);
+            if (item != null) {
+                showItemDetail(item);
+            }
+        });
 
-        ((FragmentGalleryBinding) this.getBinding()).btnPermissionAllow.setOnClickListener(new EditImageClickListener(this, 4));
+        ((FragmentGalleryBinding) this.getBinding()).btnPermissionAllow.setOnClickListener(v -> permissionManager.request(() -> {
+            if (host != null) {
+                host.updatePermissionState();
+            }
+            return Unit.INSTANCE;
+        }));
 
-        ((FragmentGalleryBinding) this.getBinding()).rv.setScrollListener(new UndoManager(this));
+        ((FragmentGalleryBinding) this.getBinding()).rv.setScrollListener(new StatusCallback() {
+            @Override
+            public void onLoaded() {
+                if (getActivity() instanceof GalleryNewActivity) {
+                    ((GalleryNewActivity) getActivity()).onListScrollDown();
+                }
+            }
 
-        AppDataStore.observeLatest(AppDataStore.Keys.permissionKey(), LifecycleScopes.getLifecycleScope(this), new GalleryPermissionCollector(this, null));
+            @Override
+            public void onError() {
+                if (getActivity() instanceof GalleryNewActivity) {
+                    ((GalleryNewActivity) getActivity()).onListScrollUp();
+                }
+            }
+        });
 
-        AppDataStore.observeLatest(AppDataStore.Keys.columnsKey(), LifecycleScopes.getLifecycleScope(this), new GalleryMarginCollector(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new GalleryPermissionCollector(this, null));
+
+        AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new GalleryMarginCollector(this, null));
     }
 
     // endregion
@@ -187,45 +215,45 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentGalleryBinding binding = FragmentGalleryBinding.inflate(this.X(), container, false);
+    public final FragmentGalleryBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentGalleryBinding binding = FragmentGalleryBinding.inflate(getLayoutInflater(), container, false);
         return binding;
     }
 
     @Override
     public final Lazy<GalleryNewViewModel> createViewModelLazy() {
-        final class _ViewModelStoreSupplier extends LambdaBase implements Supplier {
+        final class _ViewModelStoreSupplier extends Lambda implements Function0 {
             public _ViewModelStoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
-                ViewModelStore store = GalleryFragment.this.Z0().getViewModelStore();
+            public final Object invoke() {
+                ViewModelStore store = GalleryFragment.this.requireActivity().getViewModelStore();
                 return store;
             }
         }
 
-        final class _CreationExtrasSupplier extends LambdaBase implements Supplier {
+        final class _CreationExtrasSupplier extends Lambda implements Function0 {
             public _CreationExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
-                CreationExtras extras = GalleryFragment.this.Z0().getDefaultViewModelCreationExtras();
+            public final Object invoke() {
+                CreationExtras extras = GalleryFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 return extras;
             }
         }
 
-        final class _ViewModelProviderFactorySupplier extends LambdaBase implements Supplier {
+        final class _ViewModelProviderFactorySupplier extends Lambda implements Function0 {
             public _ViewModelProviderFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
-                ViewModelProvider.Factory factory = GalleryFragment.this.Z0().getDefaultViewModelProviderFactory();
+            public final Object invoke() {
+                ViewModelProvider.Factory factory = GalleryFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             }
         }
@@ -247,17 +275,17 @@ public final class GalleryFragment extends BaseBindingFragment {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(0);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-            CancelableJob coverLoadJob = this.loadJob;
+            Job coverLoadJob = this.loadJob;
             if (coverLoadJob != null) {
-                coverLoadJob.cancel(null);
+                coverLoadJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
-            this.loadJob = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new GalleryLoadingDelay(this, null), 3);
+            this.loadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryLoadingDelay(this, null));
         } else {
             ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(8);
             ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);
             ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-            ListAdapterBase listAdapter = this.adapter;
+            BaseQuickAdapter listAdapter = this.adapter;
             listAdapter.submitList(new ArrayList<>(this.items));
         }
     }
@@ -280,10 +308,10 @@ public final class GalleryFragment extends BaseBindingFragment {
             this.items.clear();
             this.items.addAll(cacheData);
             if (!this.hasPermission) {
-                ViewUtils.setVisible(((FragmentGalleryBinding) this.getBinding()).loadingLayout, false);
-                ViewUtils.setVisible(((FragmentGalleryBinding) this.getBinding()).layoutEmpty, false);
-                ViewUtils.setVisible(((FragmentGalleryBinding) this.getBinding()).layoutPermission, true);
-                ViewUtils.setVisible(((FragmentGalleryBinding) this.getBinding()).rv, false);
+                ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(8);
+                ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
+                ((FragmentGalleryBinding) this.getBinding()).layoutPermission.setVisibility(0);
+                ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(8);
             } else {
                 ((FragmentGalleryBinding) this.getBinding()).loadingLayout.setVisibility(8);
                 if (this.items.isEmpty()) {
@@ -292,7 +320,7 @@ public final class GalleryFragment extends BaseBindingFragment {
                 } else {
                     ((FragmentGalleryBinding) this.getBinding()).rv.setVisibility(0);
                     ((FragmentGalleryBinding) this.getBinding()).layoutEmpty.setVisibility(8);
-                    ListAdapterBase listAdapter = this.adapter;
+                    BaseQuickAdapter listAdapter = this.adapter;
                     listAdapter.submitList(new ArrayList<>(this.items));
                 }
             }
@@ -300,7 +328,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     public final void refreshItemAt(int index) {
-        if (!this.B0()) {
+        if (!this.isAdded()) {
         } else {
             GalleryNewViewModel viewModel = (GalleryNewViewModel) this.getViewModel();
             GalleryRecyclerViewNew rv = ((FragmentGalleryBinding) this.getBinding()).rv;
@@ -322,8 +350,7 @@ public final class GalleryFragment extends BaseBindingFragment {
 
             this.refreshList();
         } else {
-            ((FragmentGalleryBinding) this.getBinding()).tvRequestRationale.setText(this.x0(2131886767, this
-                    .m0(2131886149)));
+            ((FragmentGalleryBinding) this.getBinding()).tvRequestRationale.setText(this.getString(2131886767, this.getString(2131886149)));
             View layoutPermission = ((FragmentGalleryBinding) this.getBinding()).layoutPermission;
             if (layoutPermission != null && layoutPermission.getVisibility() != 0) {
                 layoutPermission.setVisibility(0);
@@ -340,7 +367,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     public final void showItemDetail(final MediaItem item) {
         BaseBindingFragment containerFragment = this.host;
         GalleryViewModel viewModel = (GalleryViewModel) containerFragment.getViewModel();
-        ActivityHost activity = this.getHostActivity();
+        AppCompatActivity activity = this.getHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryBinding) this.getBinding()).loadingLayout;
         viewModel.openPhoto(activity, item, loadingLayout);
     }

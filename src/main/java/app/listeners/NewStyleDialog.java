@@ -153,6 +153,35 @@ public final class NewStyleDialog {
       }
    }
 
+   /**
+    * Shows the dialog: the new styles on a looping banner; Try opens the picker for the style in
+    * view, the close button (or back) closes the dialog.
+    */
+   public final void show() {
+      dialogShown = true;
+      this.dialog.setView(this.binding.getRoot());
+      this.dialog.setOnKeyListener(new DismissKeyListener(this));
+      BannerViewPager<StoreStyleBean> pager = (BannerViewPager<StoreStyleBean>) this.binding.banner;
+      this.banner = pager;
+      pager.setAdapter(new StyleAdapter());
+      pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+         @Override
+         public void onPageSelected(int position) {
+            showPage(position);
+         }
+      });
+      pager.create(this.items);
+      this.binding.btnTry.setOnClickListener(v -> {
+         StoreStyleBean style = (StoreStyleBean) CollectionsKt.getOrNull(this.items, pager.getCurrentItem());
+         if (style != null) {
+            dismiss(true, new StyleClickCallback(this, style));
+         }
+      });
+      this.binding.btnClose.setOnClickListener(v -> dismiss(true, new app.room.schema.ActivityAction(this, 2)));
+      this.dialog.show();
+      showPage(0);
+   }
+
    public final void showPage(int position) {
       // Positions past the end of the item list are ignored.
       if (position >= this.items.size()) {

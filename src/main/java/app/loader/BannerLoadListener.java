@@ -41,6 +41,11 @@ public final class BannerLoadListener extends DrawableImageViewTarget {
     public final View retryView;
     public final Callback callback;
 
+    /** Without a callback. */
+    public BannerLoadListener(ImageView imageView, View placeholderView, View retryView) {
+        this(imageView, placeholderView, retryView, null, 0);
+    }
+
     /** defaults: the callers' defaults mask, nothing here depends on it. */
     public BannerLoadListener(ImageView imageView, View placeholderView, View retryView, Callback callback, int defaults) {
         super(imageView);

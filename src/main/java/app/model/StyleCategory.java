@@ -36,6 +36,8 @@ public class StyleCategory {
     public ArrayList<Object> items = new ArrayList<>();
     /** The entries of a video category (kind 8). */
     public ArrayList<Object> altItems = new ArrayList<>();
+    /** The same entries (the video styles of a kind-8 category), as the row's tap handler reads them. */
+    public final ArrayList videos = altItems;
 
     public int categoryKind() {
         return type;

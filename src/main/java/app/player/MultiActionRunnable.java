@@ -4,22 +4,15 @@ import androidx.datastore.preferences.core.Preferences;
 
 import engine.PlayerHolder;
 
-import deferred.DeferredValue;
 
-import decoder.AudioDecoderInfo;
 
-import providers.ValueHolder;
-import providers.Provider;
 
-import execution.ExecutorHost;
 
 import android.media.MediaCodec;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adjust.sdk.ActivityHandler;
-import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -68,7 +61,6 @@ import recorder.VideoRecorder;
 
 import flow.LiveDataHolder;
 
-import mediautil.LogConfig;
 
 import kotlin.collections.CollectionsKt;
 
@@ -94,54 +86,6 @@ public final class MultiActionRunnable implements Runnable{
         Object _1 = var1;
         Object _2 = var2;
         switch (act){
-            case (0):{
-                PlayerEventListener.ListenerHolder listenerHolder = (PlayerEventListener.ListenerHolder) _1;
-                AudioDecoderInfo decoderInfo = (AudioDecoderInfo) _2;
-                PlayerEventListener listener = listenerHolder.listener;
-                int logLevel = LogConfig.logLevel;
-                listener.onVideoDisabled(decoderInfo);
-            }
-            break;
-            case (1):{
-                DeferredValue self = (DeferredValue) _1;
-                ValueHolder dependency = (ValueHolder) _2;
-
-                // Action 1 accepts a value only once; a second provide throws before any state
-                // changes.
-                if (self.value != DeferredValue.UNSET) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                Provider.Callback callback;
-                // Callback and value are swapped under the lock, and the callback runs outside it
-                // so it cannot hold the lock.
-                synchronized (self) {
-                    callback = self.callback;
-                    self.callback = null;
-                    self.value = dependency;
-                }
-                // The callback is not checked for null before it is invoked.
-                callback.onAvailable(dependency);
-            }
-            break;
-            case (2):{
-                Runnable command = (Runnable) _1;
-                ExecutorHost.ExecutorCallback callback = (ExecutorHost.ExecutorCallback) _2;
-                try {
-                    command.run();
-                } catch (Exception e) {
-                    // Action 2 reports the exception to the host and then rethrows it, unlike
-                    // action 3 of PostedActionRunnable, which swallows it.
-                    callback.this$0.handleException(e);
-                    throw e;
-                }
-            }
-            break;
-            case (3):{
-                ActivityHandler activityHandler = (ActivityHandler) _1;
-                AdjustAdRevenue adjustAdRevenue = (AdjustAdRevenue) _2;
-                ActivityHandler.q(activityHandler, adjustAdRevenue);
-            }
-            break;
             case (4):{
                 GalleryNewActivity activity = (GalleryNewActivity) _1;
                 BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) _2;

@@ -215,6 +215,46 @@ public final class StoreStyleBean extends BasePackageBean {
         return this.styleType == 3;
     }
 
+    /** A free style (active type 0): it needs no Pro. */
+    public boolean isFree() {
+        return isActiveTypeZero();
+    }
+
+    /** A style free to try once (active type 2); once its id is in the used list it needs Pro. */
+    public boolean isLimitedFree() {
+        return isActiveTypeTwo();
+    }
+
+    /** A style unlocked for everyone (active type -1), Pro or not. */
+    public boolean isUnlocked() {
+        return (AppUtils2.isUs ? activeTypeUS : activeType) == -1;
+    }
+
+    /** A style only Pro users may use: the Pro badge shows on it. */
+    public boolean isVip() {
+        return isProStyle();
+    }
+
+    /** A style unlocked by following on Instagram: it carries that mark until it is unlocked. */
+    public boolean hasProMark() {
+        return normalizeFollowIns();
+    }
+
+    /** A style of the prompt model ("Nano"). */
+    public boolean isNanoStyle() {
+        return isNano();
+    }
+
+    /** The style's video ("videoURL" in the store file). */
+    public String getVideoURL() {
+        return videoUrl;
+    }
+
+    /** The style's banner animation ("collectionIconURL" in the store file). */
+    public String getCollectionIconURL() {
+        return collectionIconUrl;
+    }
+
     /** A style the free plan can try (active type 2): it is not charged as a Pro style. */
     public boolean isTryFree() {
         return isActiveTypeTwo();

@@ -355,7 +355,7 @@ public final class AspectRatios {
 
     /** The categories of the portrait tab. */
     public static ArrayList get3Avatars() {
-        return getStylesGroupA();
+        return getMixedStyles();
     }
 
     /** The style categories (kinds 2, 7, 9, 10, 12) of the style pickers. */

@@ -83,7 +83,7 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.k1(1, 2131951906);
+        this.setStyle(1, 2131951906);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = this.L();
+        FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         ResultAvatarActivity resultAvatarActivity = (ResultAvatarActivity) activity;
         this.loadingContainer = (FrameLayout) resultAvatarActivity.findViewById(R.id.bottom_loading_container);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +37,7 @@ public final class DialogDismissAction implements Function0 {
             MainStyleFragment.openGallery(styleFragment, null, payload, 1);
             GalleryController controller = styleFragment.newStyleDialog;
             if (controller != null) {
-                NewStyleDialog styleDialog = controller.styleDialog;
+                NewStyleDialog styleDialog = controller.dialog;
                 if (styleDialog != null) {
                     Dialog dialog = styleDialog.dialog;
                     if (dialog != null) {

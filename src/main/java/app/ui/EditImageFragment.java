@@ -44,6 +44,9 @@ import snap.ai.aiart.vm.NoViewModel;
 import app.utils.AppUtils2;
 
 public final class EditImageFragment extends BaseBindingFragment implements View.OnTouchListener {
+    /** Arguments: whether a picture is there to edit (create allowed), and the prompt typed so far. */
+    public static final String ARG_CAN_CREATE = "canCreate";
+    public static final String ARG_TEXT = "text";
 
     public boolean canCreate;
     public String initialText;
@@ -166,6 +169,9 @@ public final class EditImageFragment extends BaseBindingFragment implements View
         if (arguments != null) {
             canCreate = arguments.getBoolean(StringDecoder.decode("", ""), false);
             initialText = arguments.getString(StringDecoder.decode("", ""), null);
+            // the keys above were blanked in this build; the hosts name the two values
+            canCreate = arguments.getBoolean(ARG_CAN_CREATE, canCreate);
+            initialText = arguments.getString(ARG_TEXT, initialText);
         }
 
         if (savedInstanceState != null) {

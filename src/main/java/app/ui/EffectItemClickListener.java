@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -9,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import A0.ErrorFactory;
+import app.aitask.ErrorFactory;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import strings.StringDecoder;
 import strings.StringUtils;
 import kotlin.collections.ArraysKt;
-import Ya.StoreStyleBean;
+import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
 import kotlin.coroutines.Continuation;
 import app.utils.AppUtils2;
@@ -72,7 +73,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                     } else if (storeStyleBean.isSelected) {
                         int index = -1;
                         if (storeStyleBean.styleType == -1) {
-                            Intent intent = new Intent(fragment1.a1(), SelectActivity.class);
+                            Intent intent = new Intent(fragment1.requireContext(), SelectActivity.class);
                             intent.putExtra(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", ""));
                             fragment1.startActivity(intent);
@@ -135,8 +136,8 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                                 }
 
                                 String from = StringUtils.join(prefix, source, "_", storeStyleBean.styleId);
-                                AppUtils2.openProActivity(fragment1.a1(), from);
-                                fragment1.Z0().overridePendingTransition(2130772027, 2130772018);
+                                AppUtils2.openProActivity(fragment1.requireContext(), from);
+                                fragment1.requireActivity().overridePendingTransition(2130772027, 2130772018);
                             } else {
                                 fragment1.selectImage(null, storeStyleBean);
                             }

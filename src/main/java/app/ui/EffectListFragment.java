@@ -60,15 +60,15 @@ import app.toast.ToastUtils;
 import app.utils.AppUtils;
 import app.adapter.EffectImageAdapter;
 import app.model.StyleCategory;
-import Ya.StoreStyleBean;
-import a6.ResultHandler;
-import F6.ClickHandler;
-import u8.WindowSetup;
-import W7.ActivitySetup;
+import app.store.StoreStyleBean;
+import app.startup.SwitchingCallback;
+import app.callbacks.MultiTargetHandler;
+import window.WindowSetup;
+import setup.ActivitySetup;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class EffectListFragment extends BaseBindingFragment implements EffectItemView.RetryListener {
+public final class EffectListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
 
     public final String pageKey = StringDecoder.decode("", "");
     @Override
@@ -90,7 +90,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
 
     public EffectListFragment() {
 
-        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 2));
+        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 2));
         StringDecoder.decode("", "");
         this.galleryLauncher = (ActivityResultLauncher) activityResultLauncher;
     }
@@ -113,7 +113,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppCompatActivity host = requireHostActivity();
+        AppCompatActivity host = getHostActivity();
         WindowSetup.apply(host);
         ActivitySetup.apply(host);
         BaseBundle arguments = this.getArguments();
@@ -130,7 +130,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
         FragmentActivity activity = getActivity();
         if (activity != null && (activity instanceof EffectListActivity)) {
             FragmentActivity effectListActivity = (EffectListActivity) activity;
-            List<Fragment> fragments = effectListActivity.getSupportFragmentManager().c.f();
+            List<Fragment> fragments = effectListActivity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             // Drop this fragment from the host activity's fragment manager
             for (Fragment fragment : fragments) {
@@ -193,8 +193,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
                     if (type != 1) {
                         list = AspectRatios.getCategories();
                     } else {
-                        CloudStoreManager.INSTANCE.getClass();
-                        Iterable<StyleCategory> allStyles = (Iterable) CloudStoreManager.allStyles;
+                        Iterable<StyleCategory> allStyles = CloudStoreManager.categories;
                         ArrayList filtered = new ArrayList<>();
                         for (Object item : allStyles) {
                             if (((StyleCategory) item).type == 5) {
@@ -228,11 +227,10 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
         }
         EffectImageAdapter effectImageAdapter2 = this.adapter;
         if (effectImageAdapter2 != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(effectImageAdapter2, 500L, new ClickHandler(this, 3));
+            ItemClickUtilsKt.setOnDebouncedItemClick(effectImageAdapter2, 500L, new MultiTargetHandler(this, 3));
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy dataStore = AppDataStore.Keys.dataStore;
-        Preferences.Key proKey = AppDataStore.Keys.proKey();
+        Preferences.Key proKey = AppDataStore.Keys.INSTANCE.getAdFree();
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         // Resubmits the list whenever the pro state changes
         @DebugMetadata(c = "snap.ai.alledor.fragment.EffectListFragment$onViewCreated$1", f = "EffectListFragment.kt", l = {}, m = "invokeSuspend")
@@ -327,17 +325,16 @@ public final class EffectListFragment extends BaseBindingFragment implements Eff
         int defaultFlags = GalleryNewActivity.defaultFlags;
         Context context = requireContext();
         StringDecoder.decode("", "");
-        GalleryNewActivity.Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false, 1832);
+        GalleryNewActivity.Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false);
         if (styleCategory == null || !styleCategory.isNew) {
             return;
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy dataStore = AppDataStore.Keys.dataStore;
-        Preferences.Key recentKey = AppDataStore.Keys.recentKey();
+        Preferences.Key recentKey = AppDataStore.Keys.newCategoryKey();
         appDataStore.getClass();
         String string = AppDataStore.getString(recentKey, "");
         if (string == null || !StringsKt.contains(string, styleCategory.getKey(), false)) {
-            AppDataStore.set(AppDataStore.Keys.recentKey(), styleCategory.getKey());
+            AppDataStore.set(AppDataStore.Keys.newCategoryKey(), styleCategory.getKey());
         }
     }
 }

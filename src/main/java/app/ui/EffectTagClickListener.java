@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -84,7 +84,7 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheetDialog.getBehavior();
         Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, StringDecoder.decode("", ""));
-        bottomSheetBehavior.C(getResources().getDimensionPixelSize(R.dimen.qb_px_274));
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.qb_px_274));
         FragmentEnhanceShowBinding fragmentEnhanceShowBinding2 = this.binding;
         if (fragmentEnhanceShowBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -43,12 +44,12 @@ public final class FinishActions implements Function0 {
                 Function0 callback = (Function0) second;
                 GalleryController controller = styleFragment.newStyleDialog;
                 if (controller != null) {
-                    NewStyleDialog dialog = controller.styleDialog;
+                    NewStyleDialog dialog = controller.dialog;
                     if (dialog != null && dialog.dialog != null) {
                         dialog.dialog.dismiss();
                     }
                 }
-                FragmentActivity activity = styleFragment.L();
+                FragmentActivity activity = styleFragment.getActivity();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) mainActivity = (MainActivity) activity;
                 if (mainActivity != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.os.Bundle;
 import android.view.View;
 

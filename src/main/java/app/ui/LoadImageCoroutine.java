@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import snap.ai.aiart.vm.SaveAsViewModel;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import task.DownloadSourceTask;
+import app.anim.LoadBitmapFromUrlContinuation;
 import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.utils.AppUtils2;
@@ -82,7 +82,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = BuildersKt.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapFromUrlContinuation(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -149,7 +149,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = BuildersKt.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapFromUrlContinuation(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -240,7 +240,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                 if (cover != null && !cover.isRecycled()
                                                                                                         && cover.getWidth() > 0 && cover.getHeight() > 0) {
                                                                                                     if (!((SaveItemData) fragment.items.get(0)).showWaterMask
-                                                                                                            && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
+                                                                                                            && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
                                                                                                         ((SaveItemData) fragment.items.get(0)).setItemResPath(fragment.sourcePath);
                                                                                                         ((SaveItemData) fragment.items.get(0)).createType = 2;
                                                                                                         RecyclerView.Adapter adapter = fragment.adapter;
@@ -250,7 +250,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                         }
                                                                                                     }
                                                                                                     if (((SaveItemData) fragment.items.get(0)).showWaterMask
-                                                                                                            && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
+                                                                                                            && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
                                                                                                         SaveItemData item = (SaveItemData) fragment.items.get(0);
                                                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                                                                         String sourcePath = fragment.sourcePath;
@@ -263,7 +263,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                         }
                                                                                                     }
                                                                                                     if (((SaveItemData) fragment.items.get(1)).isShow
-                                                                                                            && !FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
+                                                                                                            && !FileUtils.exists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
                                                                                                         if (!(fragment.sourceUrl.length() == 0)) {
                                                                                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryPathLoader(fragment, null));
                                                                                                         } else {
@@ -382,7 +382,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                     break firstExport;
                                                                                 }
                                                                                 if (((SaveItemData) fragment.items.get(2)).showWaterMask
-                                                                                        || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                                                                        || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                                                                     break firstWatermark;
                                                                                 }
                                                                                 ((SaveItemData) fragment.items.get(2)).createType = 1;
@@ -413,11 +413,11 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                             }
                                                                         }
                                                                         if (!((SaveItemData) fragment.items.get(2)).showWaterMask
-                                                                                || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
+                                                                                || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
                                                                             break firstExport;
                                                                         }
                                                                         ((SaveItemData) fragment.items.get(2)).createType = 1;
-                                                                        if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                                                        if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                                                             SaveItemData item = (SaveItemData) fragment.items.get(2);
                                                                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                                             String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -445,7 +445,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                         }
                                                                     }
                                                                     firstWatermarkItem.setItemResPath((String) result);
-                                                                    if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                                                    if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                                                         SaveItemData item = (SaveItemData) fragment.items.get(2);
                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                                         String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -556,12 +556,12 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                     Bitmap cover = AppState.coverBitmap;
                                                     if (cover == null || cover.isRecycled() || cover.getWidth() <= 0
                                                             || cover.getHeight() <= 0) {
-                                                        String tag = AppUtils2.TAG;
+                                                        String tag = AppUtils2.appTag;
                                                         AppUtils2.showNoAppDialog(fragment.getHostActivity(), 260, new LazyAction(fragment, 3));
                                                         Unit unit = Unit.INSTANCE;
                                                         break done;
                                                     }
-                                                    if (!((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
+                                                    if (!((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
                                                         ((SaveItemData) fragment.items.get(0)).setItemResPath(fragment.sourcePath);
                                                         ((SaveItemData) fragment.items.get(0)).createType = 2;
                                                         RecyclerView.Adapter adapter = fragment.adapter;
@@ -570,7 +570,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                             Unit unit = Unit.INSTANCE;
                                                         }
                                                     }
-                                                    if (((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
+                                                    if (((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
                                                         SaveItemData item = (SaveItemData) fragment.items.get(0);
                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                         String sourcePath = fragment.sourcePath;
@@ -585,7 +585,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                     if (!((SaveItemData) fragment.items.get(1)).isShow) {
                                                         break secondBorder;
                                                     }
-                                                    if (FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
+                                                    if (FileUtils.exists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
                                                         break secondUrlItemDone;
                                                     }
                                                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
@@ -657,7 +657,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                     if (thumbnail == null || thumbnail.isRecycled() || thumbnail.getWidth() <= 0 || thumbnail.getHeight() <= 0) {
                                         break secondExport;
                                     }
-                                    if (((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                    if (((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                         break secondWatermark;
                                     }
                                     ((SaveItemData) fragment.items.get(2)).createType = 1;
@@ -687,11 +687,11 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                     Unit unit = Unit.INSTANCE;
                                 }
                             }
-                            if (!((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
+                            if (!((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
                                 break secondExport;
                             }
                             ((SaveItemData) fragment.items.get(2)).createType = 1;
-                            if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                            if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                 SaveItemData item = (SaveItemData) fragment.items.get(2);
                                 SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                 String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -719,7 +719,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                             }
                         }
                         watermarkItem.setItemResPath((String) result);
-                        if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                        if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                             SaveItemData item = (SaveItemData) fragment.items.get(2);
                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                             String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;

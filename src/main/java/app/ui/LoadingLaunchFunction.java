@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import java.util.ArrayList;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -27,8 +28,8 @@ public final class LoadingLaunchFunction implements Function1 {
         Function0 callback = (Function0) obj;
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode("", ""));
         MainStyleFragment mainStyleFragment = this.fragment;
-        if (mainStyleFragment.B0()) {
-            LifecycleOwner owner = mainStyleFragment.y0();
+        if (mainStyleFragment.isAdded()) {
+            LifecycleOwner owner = mainStyleFragment.getViewLifecycleOwner();
             StringDecoder.decode("", "");
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null));
         } else {

@@ -50,7 +50,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
     public final ArrayList<StoreStyleBean> items = new ArrayList<>();
     public Map<Integer, Boolean> loadedImages = new LinkedHashMap<>();
 
-    public ResultCallback dataSource2;
+    public ResultCallback dataSource;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public final class NewHotPageFragment extends BaseBindingFragment {
 
     // View model scoped to this fragment, created lazily.
     @Override
-    public final Lazy<NoViewModel> createViewModel() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         Function0 ownerProducer = () -> this;
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
@@ -147,6 +147,11 @@ public final class NewHotPageFragment extends BaseBindingFragment {
                             StringDecoder.d("", ""));
                     return defaultFactory;
                 });
+    }
+
+    /** The same as setLoadedImages. */
+    public final void updateSelection(Map<Integer, Boolean> map) {
+        setLoadedImages(map);
     }
 
     public final void setLoadedImages(Map<Integer, Boolean> map) {

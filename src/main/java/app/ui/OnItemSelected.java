@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -47,7 +48,7 @@ public final class OnItemSelected implements Function1 {
         StringDecoder.decode("", "");
         if (PermissionManager.Companion.hasStoragePermission(context)) {
             MainActivity mainActivity = null;
-            MainStyleFragment.openGallery$default(mainStyleFragment, null, storeStyleBean, 1);
+            MainStyleFragment.openGallery(mainStyleFragment, null, storeStyleBean, 1);
             GalleryController galleryController = mainStyleFragment.newStyleDialog;
             if (galleryController != null) {
                 NewStyleDialog newStyleDialog = galleryController.dialog;
@@ -66,7 +67,7 @@ public final class OnItemSelected implements Function1 {
                 mainActivity.setBannerPlaying(false);
             }
         } else {
-            mainStyleFragment.permissionHelper.request(new PermissionResultHandler(mainStyleFragment, storeStyleBean, 1));
+            mainStyleFragment.permissionHelper.request(new DialogDismissAction(mainStyleFragment, storeStyleBean, 1));
         }
         onComplete.invoke();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -53,7 +54,6 @@ public final class ResultDispatcher implements ResultCallback {
         if (obj instanceof StoreMivoViaBean) {
             StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) obj;
             if (storeMivoViaBean.styleName.length() != 0) {
-                int clinit = MivoViaCreateActivity.$r8$clinit;
                 Context context = mainStyleFragment.requireContext();
                 StringDecoder.decode("", "");
                 MivoViaCreateActivity.Companion.start(context, storeMivoViaBean);

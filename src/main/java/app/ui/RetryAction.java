@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.store.StoreStyleBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.alledor.store.StoreCache;
 import app.aitask.FragmentFinder;
 import app.analytics.AnalyticsEvent;
@@ -32,26 +32,50 @@ import app.callbacks.NonEmptyLambda;
 import app.clicks.ClickLimiter;
 import app.db.SelectStyleLambda;
 import app.media2.ClickThrottle;
-import app.navigation.Navigator;
-import app.navigation.PageRouterState;
+import navigation.Navigator;
+import navigation.PageRouterState;
 import app.store.AvatarStyleBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.utils.AppUtils2;
-import snap.ai.alledor.activity.MainActivity;
+import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.alledor.databinding.FragmentSelectGenderBinding;
-import snap.ai.alledor.fragment.AvatarTaskListFragment;
+import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.vm.SelectViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectGenderFragment extends BaseBindingFragment implements View.OnClickListener {
 
     public final String screenName = StringDecoder.decode("", "");
     public String gender = "";
-    public final List<AvatarStyleBean> avatars = AvatarRepository.styles;
+    public final List<AvatarStyleBean> avatars = CloudStoreManager.styles;
 
     @Override
-    public final void M0() {
-        FragmentActivity hostActivity = L();
+    public final void onDestroyView() {
+        FragmentActivity hostActivity = getActivity();
         SelectActivity selectActivity;
         if (hostActivity instanceof SelectActivity) {
             selectActivity = (SelectActivity) hostActivity;
@@ -61,31 +85,31 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
         if (selectActivity != null) {
             selectActivity.onGenderPageClosed();
         }
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void S0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putString(StringDecoder.decode("", ""), this.gender);
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
-        super.V0(view, bundle);
-        String prefix = m0(2131886702);
-        String highlight = m0(2131886890);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        String prefix = getString(2131886702);
+        String highlight = getString(2131886890);
         String marker = StringDecoder.decode("", "");
         int index = 0;
-        int highlightStart = u9.m_2.G(prefix, marker, 0, false, 6);
-        String fullTitle = u9.i_2.x(prefix, StringDecoder.decode("", ""), highlight);
+        int highlightStart = StringsKt.indexOf(prefix, marker, 0, false);
+        String fullTitle = StringsKt.replace(prefix, StringDecoder.decode("", ""), highlight, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(fullTitle);
         String appPackageName = AppUtils2.appPackageName;
         int highlightColor = AppUtils2.getColor(2131099790);
         builder.setSpan(new ForegroundColorSpan(highlightColor), highlightStart, highlight.length() + highlightStart, 33);
         ((FragmentSelectGenderBinding) getBinding()).tvTitle.setText(builder);
-        ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.tvGender.setText(m0(2131886898));
-        ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.tvGender.setText(m0(2131886889));
-        ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.tvGender.setText(m0(2131886690));
+        ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.tvGender.setText(getString(2131886898));
+        ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.tvGender.setText(getString(2131886889));
+        ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.tvGender.setText(getString(2131886690));
         ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.ivHead.setImageResource(2131231423);
         ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.ivHead.setImageResource(2131231394);
         ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.ivHead.setImageResource(2131231434);
@@ -101,52 +125,52 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
             }
         }
         // Preloads the cover images of all avatar styles.
-        @d9.e_2(c = "snap.ai.alledor.fragment.SelectGenderFragment$onViewCreated$1", f = "SelectGenderFragment.kt", l = {}, m = "invokeSuspend")
-        final class PreloadAvatarsLambda extends d9.h_2 implements l9.p_2 {
-            public PreloadAvatarsLambda(b9.e_2<? super PreloadAvatarsLambda> continuation) {
-                super(2, (b9.e_2) continuation);
+        @DebugMetadata(c = "snap.ai.alledor.fragment.SelectGenderFragment$onViewCreated$1", f = "SelectGenderFragment.kt", l = {}, m = "invokeSuspend")
+        final class PreloadAvatarsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+            public PreloadAvatarsLambda(Continuation<? super PreloadAvatarsLambda> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new PreloadAvatarsLambda(continuation);
             }
 
             @Override
-            public final Object l(Object scopeValue, Object continuation) {
-                w9.D_2 scope = (w9.D_2) scopeValue;
-                return ((PreloadAvatarsLambda) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+            public final Object invoke(Object scopeValue, Object continuation) {
+                CoroutineScope scope = (CoroutineScope) scopeValue;
+                return ((PreloadAvatarsLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 coroutineSuspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 SelectGenderFragment fragment = SelectGenderFragment.this;
                 for (AvatarStyleBean style : fragment.avatars) {
                     String coverUrlMale = style.styleCoverUrlMale;
                     String coverUrlFemale = style.styleCoverUrlFemale;
-                    if (!u9.m_2.I(coverUrlMale)) {
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(fragment.V()).d(fragment);
-                        requestManager.t(AppPaths.basePath + style.styleCoverUrlMale).J();
+                    if (!StringsKt.isBlank(coverUrlMale)) {
+                        RequestManager requestManager = Glide.with(fragment);
+                        requestManager.load(AppPaths.basePath + style.styleCoverUrlMale).preload();
                     }
-                    if (!u9.m_2.I(coverUrlFemale)) {
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(fragment.V()).d(fragment);
-                        requestManager.t(AppPaths.basePath + coverUrlFemale).J();
+                    if (!StringsKt.isBlank(coverUrlFemale)) {
+                        RequestManager requestManager = Glide.with(fragment);
+                        requestManager.load(AppPaths.basePath + coverUrlFemale).preload();
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new PreloadAvatarsLambda(null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadAvatarsLambda(null));
         LiveData hasSelectedState = ((SelectViewModel) getViewModel()).hasSelectedState;
-        androidx.fragment.app.J_2 owner = y0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         SelectStyleLambda selectStyleLambda = new SelectStyleLambda(this, 2);
-        hasSelectedState.d(owner, new LambdaObserver(selectStyleLambda));
+        hasSelectedState.observe(owner, new LambdaObserver(selectStyleLambda));
         LiveData hasNonEmptyState = ((SelectViewModel) getViewModel()).hasNonEmptyState;
-        androidx.fragment.app.J_2 owner2 = y0();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         NonEmptyLambda nonEmptyLambda = new NonEmptyLambda(this, 2);
-        hasNonEmptyState.d(owner2, new LambdaObserver(nonEmptyLambda));
+        hasNonEmptyState.observe(owner2, new LambdaObserver(nonEmptyLambda));
     }
 
     @Override
@@ -156,71 +180,71 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-        FragmentSelectGenderBinding binding = FragmentSelectGenderBinding.inflate(X(), group, false);
+        FragmentSelectGenderBinding binding = FragmentSelectGenderBinding.inflate(getLayoutInflater(), group, false);
         return binding;
     }
 
     @Override
-    public final X8.e_2<SelectViewModel> createViewModelLazy() {
-        final class StoreProvider extends m9.l_2 implements l9.a_2 {
+    public final Lazy<SelectViewModel> createViewModelLazy() {
+        final class StoreProvider extends Lambda implements Function0 {
             public StoreProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                ViewModelStore viewModelStore = SelectGenderFragment.this.Z0().getViewModelStore();
+            public final Object invoke() {
+                ViewModelStore viewModelStore = SelectGenderFragment.this.requireActivity().getViewModelStore();
                 return viewModelStore;
             }
         }
-        final class ExtrasProvider extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProvider extends Lambda implements Function0 {
             public ExtrasProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                m0.a_2 defaultViewModelCreationExtras = SelectGenderFragment.this.Z0().getDefaultViewModelCreationExtras();
+            public final Object invoke() {
+                CreationExtras defaultViewModelCreationExtras = SelectGenderFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             }
         }
-        final class FactoryProvider extends m9.l_2 implements l9.a_2 {
+        final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = SelectGenderFragment.this.Z0().getDefaultViewModelProviderFactory();
+            public final Object invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = SelectGenderFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
         }
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(SelectViewModel.class), new StoreProvider(), new ExtrasProvider(), new FactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectViewModel.class), new StoreProvider(), new ExtrasProvider(), new FactoryProvider());
     }
 
     @Override
     public final void onClick(View view) {
-        if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.getRoot())) {
+        if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderMale.getRoot())) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             this.gender = StringDecoder.decode("", "");
             updateGenderSelection();
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.getRoot())) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderFemale.getRoot())) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             this.gender = StringDecoder.decode("", "");
             updateGenderSelection();
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.getRoot())) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnGenderOther.getRoot())) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             this.gender = StringDecoder.decode("", "");
             updateGenderSelection();
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).btnContinue)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).btnContinue)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
             if (!ClickThrottle.isThrottled(((FragmentSelectGenderBinding) getBinding()).btnContinue.getId(), 500L)) {
                 ViewPager2 pager;
-                Activity activity = L();
+                Activity activity = getActivity();
                 if (activity != null) {
                     pager = (ViewPager2) activity.findViewById(2131363482);
                 } else {
@@ -228,8 +252,8 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                 }
                 if (pager != null) {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
-                    FragmentActivity hostActivity = L();
-                    if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", ""))) {
+                    FragmentActivity hostActivity = getActivity();
+                    if (!Intrinsics.areEqual(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", ""))) {
                         StoreCache.observers.clear();
                     }
                     LinkedHashSet<AvatarStyleBean> observers = StoreCache.observers;
@@ -241,34 +265,34 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     }
                 }
             }
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).myAvatarsLayout)) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).myAvatarsLayout)) {
             if (ClickLimiter.isAllowed(500, StringDecoder.decode("", ""))) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Avatar_Click, StringDecoder.decode("", ""));
                 int pageId = PageRouterState.currentPage;
-                FragmentActivity hostActivity = L();
-                androidx.fragment.app.j_2 fragment = (AvatarTaskListFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), AvatarTaskListFragment.class);
-                if (fragment == null || !fragment.E0()) {
+                FragmentActivity hostActivity = getActivity();
+                Fragment fragment = (AvatarTaskListFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), AvatarTaskListFragment.class);
+                if (fragment == null || !fragment.isVisible()) {
                     Navigator navigator = Navigator.instance;
-                    FragmentActivity hostActivity2 = L();
+                    FragmentActivity hostActivity2 = getActivity();
                     Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, AvatarTaskListFragment.class, null, 2131363189, false, 244);
                 }
             }
-        } else if (m9.k_2.a(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
-            Object hostActivity = L();
-            if (!m9.k_2.a(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", "")) && !m9.k_2.a(((SelectActivity) L()).extraKey, StringDecoder.decode("", ""))) {
+        } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
+            Object hostActivity = getActivity();
+            if (!Intrinsics.areEqual(((SelectActivity) hostActivity).extraKey, StringDecoder.decode("", "")) && !Intrinsics.areEqual(((SelectActivity) getActivity()).extraKey, StringDecoder.decode("", ""))) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.AvatarGender_Click, StringDecoder.decode("", ""));
-                Intent intent = new Intent(a1(), (Class<?>) MainActivity.class);
-                hostActivity = L();
+                Intent intent = new Intent(requireContext(), (Class<?>) MainActivity.class);
+                hostActivity = getActivity();
                 intent.putExtra(((SelectActivity) hostActivity).extraKey, true);
-                f1(intent);
-                Activity activity = L();
+                startActivity(intent);
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
             } else {
-                Activity activity = L();
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import snap.ai.alledor.fragment.MainStyleFragment;
 import java.util.Comparator;
 
 import app.main.holder.HomeVideoViewHolder;
@@ -24,6 +25,6 @@ public final class ViewHolderDistanceComparator<T> implements Comparator {
         HomeVideoViewHolder viewHolder2 = (HomeVideoViewHolder) t2;
         viewHolder2.itemView.getLocationInWindow(this.this$0.viewLocation);
         int top2 = this.this$0.viewLocation[1] - this.this$0.recyclerLocation[1];
-        return D1.c_2.c(distance1, Math.abs((viewHolder2.itemView.getHeight() / 2 + top2) - this.$viewCenterWindowY));
+        return kotlin.comparisons.ComparisonsKt.compareValues(distance1, (Integer) Math.abs((viewHolder2.itemView.getHeight() / 2 + top2) - this.$viewCenterWindowY));
     }
 }

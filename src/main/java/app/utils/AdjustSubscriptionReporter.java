@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.Objects;
 
 import app.billing.ProductInfo;
-import app.config.ConfigUtils;
+import config.ConfigUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,6 +68,6 @@ public final class AdjustSubscriptionReporter implements OnAdidReadListener {
         requestBuilder.method("POST", formBuilder.build());
         Request request = requestBuilder.build();
         // The request is sent with a callback object and nothing waits on its result.
-        client.newCall(request).enqueue(new n7.b_2(16));
+        client.newCall(request).enqueue(new ResponseLogger("adjust/subscription/token"));
     }
 }

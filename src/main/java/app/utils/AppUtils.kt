@@ -348,6 +348,20 @@ object AppUtils {
   @JvmStatic
   fun recordException(throwable: Throwable?) = AppUtils2.logException(throwable)
 
+  /**
+   * Whether the Instagram app is on the device: styles unlocked by following on Instagram, and
+   * the Instagram link of the settings, need it. [isInitialized] looks and sets it.
+   */
+  @JvmField
+  var initialized = false
+
+  /** Looks whether the Instagram app is on the device, keeps the answer in [initialized] and returns it. */
+  @JvmStatic
+  fun isInitialized(): Boolean {
+    initialized = isAppEnabled(getContext(), "com.instagram.android")
+    return initialized
+  }
+
   /** Whether the user has Pro. */
   @JvmStatic
   fun isVip(): Boolean = AppDataStore.checkFlag()

@@ -51,18 +51,16 @@ import app.aitask.PathUtils;
 import app.analytics.AnalyticsHelper;
 import app.appdata.AppDataStore;
 import snap.ai.aiart.activity.BaseActivity;
-import app.coroutine.CoroutineLauncher;
 import files.AppFilesDir;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.media2.StorageInfo;
+import media2.MemoryUtils;
 import app.media2.UriUtils;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 import app.room.schema.AvatarAdInitializerProvider;
 import app.room.schema.AvatarDatabaseProvider;
 import app.room.schema.AvatarRepositoryProvider;
 import app.store.StoreStyleBean;
-import app.tasks.PathRunnable;
 import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.LimitsDialogFragment;
@@ -73,6 +71,7 @@ import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -86,13 +85,16 @@ import kotlin.text.StringsKt;
 public final class AppUtils2 {
 
     public static final String appPackageName;
+    /** The package name (and the app's log tag) under the names the billing and reporting code read. */
+    public static final String packageName;
+    public static final String appTag = "AppUtils";
     public static final int ONE_WEEK_MILLIS;
     public static final Lazy mainThreadId;
 
     public static final Lazy appContext = LazyKt.lazy(new AvatarDatabaseProvider(1));
     public static boolean isSpecialCountry = false;
     public static final Lazy mainHandler = LazyKt.lazy(new AvatarRepositoryProvider(1));
-    public static final Lazy lazyPath = LazyKt.lazy(new ScaleDragDetector(0));
+    public static final Lazy lazyPath = LazyKt.lazy(AppFilesDir::getPath);
     public static int requestCode = 0;
     public static int screenWidth = 0;
 
@@ -100,6 +102,7 @@ public final class AppUtils2 {
         Context adContext = App.appContext;
         String currentPackage = App.Companion.getContext().getPackageName();
         appPackageName = currentPackage;
+        packageName = currentPackage;
         ONE_WEEK_MILLIS = 604800000;
         mainThreadId = LazyKt.lazy(new AvatarAdInitializerProvider(2));
     }
@@ -295,7 +298,7 @@ public final class AppUtils2 {
                 String parentDir = StringUtils.concat(AppFilesDir.getRootDir(), "/.clound");
                 // The directory work for parentDir runs on a background thread, so it can race the
                 // mkdirs call below. The mkdirs result is what decides success.
-                AsyncTask.execute(new PathRunnable(parentDir, 4));
+                AsyncTask.execute(() -> new File(parentDir).mkdirs());
                 // The file name carries a millisecond timestamp, for example
                 // morph_20240101_120000.123.cloud. Two calls in the same millisecond would write
                 // to the same file.
@@ -407,13 +410,22 @@ public final class AppUtils2 {
                 e.printStackTrace();
             }
         } else {
-            AsyncTask.execute(new PathRunnable(logDirPath, 4));
+            AsyncTask.execute(() -> new File(logDirPath).mkdirs());
         }
         return logDirPath;
     }
 
+    /** The app's own folder of that name (files/<name>/, made when missing), ending with "/". */
+    public static String getFolderPath(Context context, String name) {
+        File folder = new File(context.getFilesDir(), name);
+        if (!folder.isDirectory()) {
+            folder.mkdirs();
+        }
+        return folder.getPath() + File.separator;
+    }
+
     public static String getFolderImagePath(Context context, String imageName) {
-        String folderPath = CoroutineLauncher.getFolderPath(getContext(), "folder_image");
+        String folderPath = getFolderPath(getContext(), "folder_image");
         return PathUtils.concat(folderPath, "/", imageName);
     }
 
@@ -424,7 +436,7 @@ public final class AppUtils2 {
             AppUtils appUtils = AppUtils.INSTANCE;
             Context context = getContext();
             Context appContext1 = context.getApplicationContext();
-            screenWidth = AppUtils.getDisplayMetrics2(appContext1).widthPixels;
+            screenWidth = AppUtils.getDisplayMetrics(appContext1).widthPixels;
         }
         return screenWidth;
     }
@@ -569,7 +581,7 @@ public final class AppUtils2 {
             freeInternalSpace = 100.0f;
         }
         sb.append("Free Internal Space:").append(freeInternalSpace).append("M").append(",")
-                .append("Free External Space:").append(StorageInfo.getFreeExternalSpace()).append("M").append(",")
+                .append("Free External Space:").append(MemoryUtils.getAvailableMb()).append("M").append(",")
                 .append("Total Memory:").append(Runtime.getRuntime().totalMemory() / 1024.0f / 1024.0f).append("M").append(",")
                 .append(",").append("Free Memory:").append(Runtime.getRuntime().freeMemory() / 1024.0f / 1024.0f).append("M").append(",")
                 .append(TimeZone.getDefault().getDisplayName(false, 0));
@@ -589,12 +601,12 @@ public final class AppUtils2 {
             File log0 = new File(logDir + "/log0.log");
             if (log0.exists()) {
                 int defaultValue = FileProvider.defaultValue;
-                attachments.add(FileProvider.UriHelper.getUriForFile(activity, activity.getPackageName() + ".fileprovider", log0));
+                attachments.add(FileProvider.Companion.getUriForFile(activity, activity.getPackageName() + ".fileprovider", log0));
             }
             File log1 = new File(logDir + "/log1.log");
             if (log1.exists()) {
                 int defaultValue = FileProvider.defaultValue;
-                attachments.add(FileProvider.UriHelper.getUriForFile(activity, activity.getPackageName() + ".fileprovider", log1));
+                attachments.add(FileProvider.Companion.getUriForFile(activity, activity.getPackageName() + ".fileprovider", log1));
             }
 
             if (!attachments.isEmpty()) {
@@ -627,7 +639,7 @@ public final class AppUtils2 {
                     fileUri = Uri.parse(filePath);
                 } else {
                     int defaultValue = FileProvider.defaultValue;
-                    fileUri = FileProvider.UriHelper.getUriForFile(activity, appPackageName + ".fileprovider", file);
+                    fileUri = FileProvider.Companion.getUriForFile(activity, appPackageName + ".fileprovider", file);
                 }
                 Logger.log("File Selector", "The selected file shared: " + fileUri);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
@@ -670,7 +682,7 @@ public final class AppUtils2 {
                         fileUri = Uri.parse(filePath);
                     } else {
                         int defaultValue = FileProvider.defaultValue;
-                        fileUri = FileProvider.UriHelper.getUriForFile(activity, appPackageName + ".fileprovider", file);
+                        fileUri = FileProvider.Companion.getUriForFile(activity, appPackageName + ".fileprovider", file);
                     }
                     Logger.log("File Selector", "The selected file shared: " + fileUri);
                     shareIntent.addFlags(1);
@@ -708,7 +720,7 @@ public final class AppUtils2 {
                         fileUri = Uri.parse(filePath);
                     } else {
                         int defaultValue = FileProvider.defaultValue;
-                        fileUri = FileProvider.UriHelper.getUriForFile(activity, appPackageName + ".fileprovider", file);
+                        fileUri = FileProvider.Companion.getUriForFile(activity, appPackageName + ".fileprovider", file);
                     }
                     fallbackIntent.addFlags(1);
                     fallbackIntent.setDataAndType(fileUri, mimeType);
@@ -758,11 +770,11 @@ public final class AppUtils2 {
     public static void showLimitsDialog(StoreStyleBean styleBean, FragmentManager manager, Function0 onPositive, Function1 onResult) {
         // The dialog shows only for a non-null style that is pro-only or usage-limited, and only
         // when the user is not pro.
-        if ((styleBean != null && styleBean.requiresPro() || styleBean != null && styleBean.hasUsageLimit())
+        if ((styleBean != null && styleBean.isProStyle() || styleBean != null && styleBean.isLimitedFree())
                 && !AppDataStore.INSTANCE.isPro()) {
             LimitsDialogFragment dialogFragment = new LimitsDialogFragment();
-            dialogFragment.onPositive = onPositive;
-            dialogFragment.onResult = onResult;
+            dialogFragment.onGoProCallback = onPositive;
+            dialogFragment.onExitCallback = onResult;
             dialogFragment.show(manager, LimitsDialogFragment.class.getName());
         }
     }
@@ -784,7 +796,7 @@ public final class AppUtils2 {
         startProActivity(context, from);
     }
 
-    public static void showNoAppDialog(BaseActivity activity, int type, Function0 onDownload) {
+    public static void showNoAppDialog(AppCompatActivity activity, int type, Function0 onDownload) {
         NoAppDialogBinding binding = NoAppDialogBinding.inflate(LayoutInflater.from(activity));
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
@@ -811,7 +823,7 @@ public final class AppUtils2 {
         String cancelTextUpper = cancelText.toUpperCase(locale);
         btnCancel.setText(cancelTextUpper);
         binding.btnDownloadApp.setOnClickListener(new DownloadButtonListener(dialog, onDownload));
-        binding.btnShareWithOtherApp.setOnClickListener(new ShareButtonListener(activity, binding, dialog));
+        binding.btnShareWithOtherApp.setOnClickListener(new NoAppDialogClickListener(activity, binding, dialog));
         binding.btnCancel.setOnClickListener(new CancelButtonListener(dialog, 0));
         dialog.show();
     }

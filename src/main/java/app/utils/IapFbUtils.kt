@@ -1,3 +1,5 @@
+@file:JvmName("IapFbUtils")
+
 package app.utils
 
 import android.content.Context
@@ -9,7 +11,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import app.billing.ProductInfo
 import app.media2.Logger
-import app.preference.PreferenceUtils
+import prefs.PreferenceUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustPlayStoreSubscription
@@ -28,6 +30,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 val ioScope = UserManager.getOrCreateStats(Dispatchers.IO)
+
+/** The reporting scope, under the name the billing code reads. */
+@JvmField
+val scope = ioScope
+
+/** The reporting HTTP client, under the name the Java reporters call. */
+fun getHttpClient(): OkHttpClient = createHttpClient()
+
+/** Reports a purchase the store has confirmed (server check, analytics, Adjust). */
+fun logPurchase(context: Context, productInfo: ProductInfo?, purchase: Purchase) = sendEvent(context, productInfo, purchase)
 
 fun createHttpClient(): OkHttpClient {
     return OkHttpClient.Builder()

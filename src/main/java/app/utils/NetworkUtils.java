@@ -42,6 +42,11 @@ public final class NetworkUtils {
         }
     }
 
+    /** The same as checkInternetConnection. */
+    public static boolean isNetworkAvailable(Context context) {
+        return checkInternetConnection(context);
+    }
+
     public static boolean checkInternetConnection(Context context) {
         if (context != null)
         {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * When the incoming flag is false, starts purchase reporting: a checked send, a background task,
  * an ad-id lookup and purchase tracking.
  */
-public final class PurchaseAcknowledgeHandler implements Function1 {
+public final class PurchaseAcknowledgeHandler implements Function1, okhttp3.Callback {
    public final Purchase purchase;
    public final double amount;
    public final ProductInfo listener;
@@ -42,11 +42,11 @@ public final class PurchaseAcknowledgeHandler implements Function1 {
       if (!(Boolean)it) {
          ProductInfo listener = this.listener;
          Purchase purchase = this.purchase;
-         BuildersKt.launch(IapFbUtils.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IapFbUtils.SendWithCheckCoroutine(this.mode, listener, this.context, null, purchase));
+         IapFbUtils.sendWithCheck(this.mode, listener, this.context, purchase);
          double amount = this.amount;
          AtomicReference<String> androidIdRef = UserManager.cachedAndroidId;
          // The amount is narrowed to float for this task.
-         BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailedLoadTask(purchase, (float)amount, listener, null));
+         BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseDataSender(purchase, (float)amount, listener, null));
          String packageName = AppUtils.appPackageName;
          // The ad id arrives asynchronously, so that tracking may finish after this method
          // returns.
@@ -55,5 +55,23 @@ public final class PurchaseAcknowledgeHandler implements Function1 {
       }
 
       return Unit.INSTANCE;
+   }
+
+   /** The server's answer to the subscription query: reporting goes on unless it knows the purchase. */
+   @Override
+   public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+      boolean known = false;
+      try (okhttp3.Response r = response) {
+         String body = r.body() != null ? r.body().string() : "";
+         known = r.isSuccessful() && "200".equals(new org.json.JSONObject(body).optString("status"));
+      } catch (org.json.JSONException e) {
+         e.printStackTrace();
+      }
+      invoke(known);
+   }
+
+   @Override
+   public final void onFailure(okhttp3.Call call, java.io.IOException e) {
+      invoke(false);
    }
 }

@@ -26,6 +26,11 @@ public final class PurchaseResultHandler implements Function1 {
       this.context = context;
    }
 
+   /** The price converted to USD. */
+   public final void onConverted(double usd) {
+      invoke(usd);
+   }
+
    @Override
    public final Object invoke(Object value) {
       double fees = (Double)value;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.analytics.AnalyticsUtils;
 import app.billing.ProductInfo;
-import app.config.ConfigUtils;
+import config.ConfigUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,7 +61,7 @@ public final class PurchaseTokenPoster implements OnCompleteListener {
                 formBuilder.add("billingPeriod", billingPeriod);
                 requestBuilder.method("POST", formBuilder.build());
                 Request request = requestBuilder.build();
-                client.newCall(request).enqueue(new e2.G_2(12));
+                client.newCall(request).enqueue(new ResponseLogger("subscription/token"));
             } else {
                 AnalyticsUtils.recordError("postProToken error: result is null");
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.billing.ProductInfo
 import app.media2.Logger
-import app.preference.PreferenceUtils
+import prefs.PreferenceUtils
 import com.android.billingclient.api.Purchase
 
 /**

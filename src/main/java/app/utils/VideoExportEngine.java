@@ -21,7 +21,6 @@ import glutil.EncoderSetup;
 import glutil.ThreadChecks;
 import graph.FilterGraph;
 import graph.RenderTargetType;
-import helpers.CoroutineLauncher;
 import listener.PlayerHolder;
 import output.OutputConfig;
 import overlay.BaseFilter;
@@ -370,7 +369,7 @@ public final class VideoExportEngine implements MorphCallback {
             encoderConfig.mode = 1;
             // A temporary recording file left in the video folder is deleted before a new export
             // begins.
-            FileHelper.deleteFile(CoroutineLauncher.getFolderPath(argsContext.getApplicationContext(), "folder_video") + "recordOutput_temp.mp4");
+            FileHelper.deleteFile(AppUtils2.getFolderPath(argsContext.getApplicationContext(), "folder_video") + "recordOutput_temp.mp4");
             OutputConfig outputConfig = new OutputConfig(10);
             outputConfig.path = path;
             videoRecorder.glRenderer = encoderConfig;

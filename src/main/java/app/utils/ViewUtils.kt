@@ -46,6 +46,10 @@ object ViewUtils {
         }
     }
 
+    /** setVisibleOrGone under the name the screens call it by. */
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) = setVisibleOrGone(view, visible)
+
     fun setVisibleOrInvisible(
         view: View?,
         visible: Boolean,

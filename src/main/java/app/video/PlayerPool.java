@@ -41,6 +41,22 @@ public final class PlayerPool {
     /** 回收池（已 stop，未 release） */
     public static final ArrayDeque<ExoPlayer> recycledPlayers = new ArrayDeque<>();
 
+    /** The players and their URLs by key, under the names the list holders use. */
+    public static final LinkedHashMap<String, ExoPlayer> players = playersByKey;
+    public static final LinkedHashMap<String, String> urls = urlsByKey;
+
+    public static ExoPlayer getPlayer(Context context, String key) {
+        return obtainPlayer(context, key);
+    }
+
+    public static void release(String key) {
+        releasePlayer(key);
+    }
+
+    public static void attach(String key, String url, PlayerView view) {
+        registerView(key, url, view);
+    }
+
     /** 2) 根据设备级别给出差异化的池大小 */
     public static int maxPlayers() {
         MemoryUtils.MemoryLevel level = MemoryUtils.level;

@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class VideoPlayManager implements Player.Listener {
 
-    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new VideoPlayManager(mContext.getApp()));
+    public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new VideoPlayManager(snap.ai.aiart.App.appContext));
 
     public static final class Companion {
 

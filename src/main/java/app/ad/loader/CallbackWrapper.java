@@ -2,7 +2,6 @@ package app.ad.loader;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
@@ -57,13 +56,13 @@ import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 
 import app.model.AvatarGroup;
-import catalog.StoreStyleCtgBean;
+import app.model.StyleCategory;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdapter.OnItemChildClickListener, ConsumeResponseListener {
+public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ConsumeResponseListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -79,7 +78,7 @@ public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdap
         String adNetwork;
         BannerAdLoader bannerAdLoader = (BannerAdLoader) this.first;
         Context context = (Context) this.second;
-        BaseAdView adBase = (AdView) this.third;
+        AdView adBase = (AdView) this.third;
         String adSlotId = bannerAdLoader.getAdSlotId(context);
         ResponseInfo responseInfo = adBase.getResponseInfo();
         if (responseInfo != null) {
@@ -90,22 +89,28 @@ public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdap
         bannerAdLoader.reportPaidEvent(context, adValue, adSlotId, adNetwork, "BANNER");
     }
 
+    /** A tap on a style card of a row (set as the row's item click listener): as a child click. */
+    @Override
+    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
+        onItemClick(listAdapterBase, view, position);
+    }
+
     @Override
     public final void onItemClick(BaseQuickAdapter listAdapterBase, View view, int position) {
-        StoreStyleCtgBean styleBtn = (StoreStyleCtgBean) this.first;
+        StyleCategory styleBtn = (StyleCategory) this.first;
         ResultCallback resultCallback = (ResultCallback) this.second;
         List storeCtgList = (List) this.third;
         BaseQuickAdapter listAdapter = (StyleAdapter) listAdapterBase;
         int itemIndex = 0;
         for (int i = 0; i < position; i++) {
-            Object item = listAdapter.data.get(i);
+            Object item = listAdapter.getItems().get(i);
             if (!(item instanceof StoreStyleBean) && (item instanceof AvatarGroup)) {
                 itemIndex += ((AvatarGroup) item).items.size();
             } else {
                 itemIndex++;
             }
         }
-        int categoryType = styleBtn.categoryType;
+        int categoryType = styleBtn.type;
         ArrayList<StoreMivoViaBean> arrayList = styleBtn.videos;
         if (categoryType == 8) {
             if (arrayList.size() > itemIndex) {
@@ -117,7 +122,7 @@ public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdap
                     if (resultCallback != null) {
                         StoreMivoViaBean storeMivoViaBean2 = arrayList.get(itemIndex);
                         Intrinsics.checkNotNullExpressionValue(storeMivoViaBean2, "get(...)");
-                        resultCallback.onResult(storeMivoViaBean2, (StoreStyleCtgBean) storeCtgList.get(storeCtgList.indexOf(styleBtn)));
+                        resultCallback.onResult(storeMivoViaBean2, (StyleCategory) storeCtgList.get(storeCtgList.indexOf(styleBtn)));
                         return;
                     }
                 }
@@ -132,7 +137,7 @@ public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdap
                 AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, str + "_" + storeStyleBean.styleId);
                 AnalyticsUtils.logStyleClick(storeStyleBean, appDataStore.checkFlag());
                 if (resultCallback != null) {
-                    resultCallback.onResult(storeStyleBean, (StoreStyleCtgBean) storeCtgList.get(storeCtgList.indexOf(styleBtn)));
+                    resultCallback.onResult(storeStyleBean, (StyleCategory) storeCtgList.get(storeCtgList.indexOf(styleBtn)));
                 }
             }
         }

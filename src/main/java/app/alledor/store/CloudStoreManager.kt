@@ -88,6 +88,10 @@ object CloudStoreManager {
         get() = appVersion
 
     @JvmField val styleCache = ArrayList<Any>()
+
+    /** The categories of new.json (the pages of the home's new/hot row): [styleCache] as categories. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val styleCategories: List<StyleCategory> = styleCache as List<StyleCategory>
     @JvmField val contentsPackages = ArrayList<StyleCategory>()
     @JvmField val avatarPackages = ArrayList<AvatarStyleBean>()
     @JvmField val avatarCategories = ArrayList<BasePackageBean>()

@@ -18,11 +18,12 @@ import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemMainHeaderBinding
 
-class BannerViewHolder(val binding: ItemMainHeaderBinding) :
+class BannerViewHolder(@JvmField val binding: ItemMainHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var playbackController: ContextHolder? = null
     var items: ArrayList<Any?>? = null
+    @JvmField
     var isLocked = false
 
 
@@ -47,7 +48,7 @@ class BannerViewHolder(val binding: ItemMainHeaderBinding) :
                             }
 
                             val recyclerView =
-                                binding.root.findViewById<ViewPager2>(R.id.main_banner)
+                                binding.root.findViewById<View>(R.id.main_banner)
                             // The page's Lottie view is looked up by a tag equal to
                             // collectionIconURL. If the page is not laid out yet, the other
                             // branches run instead.
@@ -88,11 +89,11 @@ class BannerViewHolder(val binding: ItemMainHeaderBinding) :
 
     @Suppress("UNCHECKED_CAST")
     private fun playVideo(imageUrl: String, videoUrl: String) {
-        val recyclerView = binding.root.findViewById<ViewPager2>(R.id.main_banner)
+        val recyclerView = binding.root.findViewById<View>(R.id.main_banner)
         // If no page view carries this tag yet, nothing plays and the banner state is left
         // unchanged.
-        val animItem = recyclerView.findViewWithTag<View>(imageUrl) ?: return
-        val playerView = animItem.findViewById<PlayerView>(R.id.pv_video)
+        val animItem = recyclerView?.findViewWithTag<View>(imageUrl) ?: return
+        val playerView: PlayerView = animItem.findViewById(R.id.pv_video)!!
         val ivPlaceholder = animItem.findViewById<ImageView>(R.id.iv_placeholder)
         val fullFinalImageUrl = AppPaths.appendBaseUrl(videoUrl)
 
@@ -100,8 +101,8 @@ class BannerViewHolder(val binding: ItemMainHeaderBinding) :
         // uses this page's views.
         playbackController?.let {
             val holder = VideoPlayerHolder(playerView, fullFinalImageUrl)
-            it.playerHolder = holder
-            it.bannerView = binding.mainBanner as BannerViewPager<Any>
+            it.video = holder
+            it.bannerPager = binding.mainBanner as BannerViewPager<Any>
             it.coverView = ivPlaceholder
         }
         playbackController?.startPlay()

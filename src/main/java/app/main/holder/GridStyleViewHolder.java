@@ -1,7 +1,6 @@
 package app.main.holder;
 
-import app.adapter.GridStyleAdapter;
-import app.room.LazyInitializer;
+import app.adapter.MainStyleAdapter2;
 import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import ui.grid.GridSpacingItemDecoration;
@@ -27,7 +26,7 @@ import kotlin.LazyKt;
  * visible.
  */
 public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
-  public GridStyleAdapter adapter;
+  public MainStyleAdapter2 adapter;
   public final ItemMainStyleGridBinding binding;
   public final Fragment fragment;
 
@@ -35,10 +34,9 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
     super(binding2.getRoot());
     this.binding = binding2;
     this.fragment = fragment2;
-    LazyInitializer initializer = new LazyInitializer(this, 3);
-    Lazy layoutLazy = LazyKt.lazy(initializer);
+    Lazy layoutLazy = LazyKt.lazy(() -> new GridLayoutManager(binding2.getRoot().getContext(), 2));
     binding2.recyclerViewGrid.setLayoutManager((GridLayoutManager) layoutLazy.getValue());
-    String tag = AppUtils2.tag;
+    String tag = AppUtils2.appPackageName;
     int spacing = AppUtils2.getDimensionPixelSize2(2131165499);
     binding2.recyclerViewGrid.addItemDecoration(new GridSpacingItemDecoration(spacing));
   }
@@ -49,7 +47,7 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
    */
   public final void updateVisibleAnimations() {
     RecyclerView recyclerView = binding.recyclerViewGrid;
-    GridStyleAdapter adapter2 = adapter;
+    MainStyleAdapter2 adapter2 = adapter;
     if (adapter2 != null) {
       int[] loc = new int[2];
       recyclerView.getLocationOnScreen(loc);
@@ -75,8 +73,8 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
             int position = recyclerView.getChildAdapterPosition(child);
             // A position of -1 means the child has no current adapter position, such as during a
             // change; those children are skipped.
-            if (position != -1 && position < adapter2.items.size()) {
-              StoreStyleBean item = (StoreStyleBean) adapter2.items.get(position);
+            if (position != -1 && position < adapter2.getItems().size()) {
+              StoreStyleBean item = (StoreStyleBean) adapter2.getItems().get(position);
               if (item.isDownloaded) {
                 item.isDownloaded = false;
                 adapter2.notifyItemChanged(position, "isPlayAnim");
@@ -89,7 +87,7 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
           for (int i2 = 0; i2 < childCount2; i2++) {
             View child2 = recyclerView.getChildAt(i2);
             int position2 = recyclerView.getChildAdapterPosition(child2);
-            if (position2 != -1 && position2 < adapter2.items.size()) {
+            if (position2 != -1 && position2 < adapter2.getItems().size()) {
               int[] childLoc = new int[2];
               child2.getLocationOnScreen(childLoc);
               int childLeft = childLoc[0];
@@ -104,8 +102,8 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
           for (int i3 = 0; i3 < childCount3; i3++) {
             View child3 = recyclerView.getChildAt(i3);
             int position3 = recyclerView.getChildAdapterPosition(child3);
-            if (position3 != -1 && position3 < adapter2.items.size()) {
-              StoreStyleBean storeStyleBean = (StoreStyleBean) adapter2.items.get(position3);
+            if (position3 != -1 && position3 < adapter2.getItems().size()) {
+              StoreStyleBean storeStyleBean = (StoreStyleBean) adapter2.getItems().get(position3);
               boolean shouldAnimate = visiblePositions.contains(position3);
               if (storeStyleBean.isDownloaded != shouldAnimate) {
                 storeStyleBean.isDownloaded = shouldAnimate;
@@ -114,7 +112,7 @@ public final class GridStyleViewHolder extends RecyclerView.ViewHolder {
             }
           }
           int index = 0;
-          for (Object item2 : adapter2.items) {
+          for (Object item2 : adapter2.getItems()) {
             int index2 = index + 1;
             // The negative check guards against the index counter overflowing, since it runs over
             // every item.

@@ -21,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mivovia.VideoCacheUtil;
 import app.appdata.AppPaths;
-import app.core.AppClock;
+import app.alledor.store.CloudStoreManager;
 import app.media2.Logger;
-import app.net.UrlUtils;
+import strings.StringUtils;
 import app.store.StoreMivoViaBean;
 import app.utils.AppConfig;
 import app.utils.NetworkUtils;
-import app.utils.StringUtils2;
+import kotlin.text.StringsKt;
 import app.video.MemoryUtils;
 import app.video.PlayerPool;
-import app.widget.ImageLoadTarget;
+import app.loader.BannerLoadListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -236,18 +236,18 @@ public final class HomeVideoViewHolder extends RecyclerView.ViewHolder implement
     public final void updatePlayState(StoreMivoViaBean videoData) {
         String key;
         String prefix = AppPaths.baseUrl;
-        String videoUrl = videoData.videoUrl;
+        String videoUrl = videoData.portraitCoverUrl;
         long addedTime = videoData.addedTimeMillis;
         String portraitThumbnailUrl = videoData.portraitThumbnailUrl;
         // Holds the playback URL; it falls back to the cover image URL when videoUrl is blank.
-        String fullCoverUrl = UrlUtils.join(prefix, !StringUtils2.isBlank(videoUrl) ? videoData.videoUrl : videoData.coverUrl);
-        String fullPortraitUrl = UrlUtils.join(AppPaths.baseUrl, StringUtils2.isBlank(portraitThumbnailUrl) ? videoData.thumbnailUrl : portraitThumbnailUrl);
+        String fullCoverUrl = StringUtils.joinPath(prefix, !StringsKt.isBlank(videoUrl) ? videoData.portraitCoverUrl : videoData.coverUrl);
+        String fullPortraitUrl = StringUtils.joinPath(AppPaths.baseUrl, StringsKt.isBlank(portraitThumbnailUrl) ? videoData.thumbnailUrl : portraitThumbnailUrl);
         ItemMainVideoBinding binding = this.binding;
         RequestBuilder<Drawable> request = Glide.with(binding.ivFrame).load(fullPortraitUrl).listener(new FrameLoadListener(videoData));
         AppCompatImageView ivFrame = binding.ivFrame;
         LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
         AppCompatImageView btnRetry = binding.btnRetry;
-        request.into(new ImageLoadTarget(ivFrame, ivPlaceholder, btnRetry, null, 24));
+        request.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
 
         boolean showNew = true;
         // Player key is tag_index, so the same row position reuses the same pooled player.
@@ -370,10 +370,10 @@ public final class HomeVideoViewHolder extends RecyclerView.ViewHolder implement
         if (addedTime != 0L) {
             // The reference time is taken once and shared, so every item is aged against the same
             // instant.
-            if (AppClock.referenceTime == null) {
-                AppClock.referenceTime = System.currentTimeMillis();
+            if (CloudStoreManager.cachedTimeMillis == null) {
+                CloudStoreManager.cachedTimeMillis = System.currentTimeMillis();
             }
-            Long now = AppClock.referenceTime;
+            Long now = CloudStoreManager.cachedTimeMillis;
             // Example: with newTagDuration 86400000, an item added 25 hours ago hides the badge.
             if (now - addedTime >= AppConfig.newTagDuration) {
                 showNew = false;

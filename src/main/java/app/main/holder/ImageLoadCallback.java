@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Failure handler for a style image load; obj is always cast to Throwable, so another payload type
  * throws.
  */
-public final class ImageLoadCallback implements r2.F_2 {
+public final class ImageLoadCallback implements com.airbnb.lottie.LottieListener {
     public final StyleViewHolder2 holder;
     public final StoreStyleBean item;
     public final int position;

@@ -55,7 +55,7 @@ public final class ListStyleViewHolder extends RecyclerView.ViewHolder {
     StyleAdapter adapter2 = this.adapter;
     if (adapter2 != null) {
       int index = 0;
-      for (Object obj : adapter2.items) {
+      for (Object obj : adapter2.getItems()) {
         int next = index + 1;
         if (index < 0) {
           CollectionsKt.throwIndexOverflow();

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.store.StoreStyleBean
-import app.utils.AppUtils2
+import app.utils.AppUtils as AppUtils2
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemMainStyleBinding
 

@@ -49,7 +49,7 @@ public final class StyleListViewHolder extends RecyclerView.ViewHolder {
         if(adapter == null) return;
 
         int i = 0;
-        for (Object object : adapter.a) {
+        for (Object object : adapter.getItems()) {
             int _i = i++;
             if (object instanceof StoreStyleBean) {
                 StoreStyleBean item = (StoreStyleBean) object;

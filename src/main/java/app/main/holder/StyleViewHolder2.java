@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE = 0;
+  public static final int DEFAULT_STATE = 0;
   /**
    * Handle of the cover prefetch started by bindItem; cancelled and cleared on every rebind so a
    * recycled holder never keeps a job from its previous item.

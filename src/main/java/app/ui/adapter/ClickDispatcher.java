@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import dialog.AlertDialogHolder;
-
 import util.ParseGuard;
 
 import snap.ai.alledor.vm.GalleryViewModel;
@@ -40,13 +38,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BannerListenerPair bannerListenerPair = loopPagerAdapter.listener;
                     BannerViewPager bannerViewPager = bannerListenerPair.pager;
                     BannerViewPager.OnPageClickListener pageClickListener = bannerListenerPair.listener;
-                    int i = BannerViewPager.B;
-                    pageClickListener.a(realPosition);
+                    pageClickListener.onPageClick(realPosition);
                     return;
                 }
                 return;
             default:
-                AlertDialogHolder dialog = (AlertDialog) this.first;
+                AlertDialog dialog = (AlertDialog) this.first;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;
                 dialog.dismiss();
                 // Dismissed first, then the list is cleared, so the dialog is gone before the

@@ -61,8 +61,10 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.LayoutEffectTabBinding;
+import snap.ai.alledor.activity.EffectTabSelectionListener;
 import snap.ai.alledor.activity.ProUserObserverCoroutine;
 import snap.ai.alledor.activity.SeverGenerateCoroutine;
+import snap.ai.alledor.activity.TabClickListener;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
@@ -142,7 +144,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public int displayWidth;
     public int displayHeight;
     public int promptPosition = -1;
-    /** The strength sent with a create. */
+    /** The strength sent with a create (the crop page's choice). */
     public float intensity = 50.0F;
     public long lastPreviewTime;
 
@@ -249,6 +251,8 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         String remotePath = intent.getStringExtra(EXTRA_REMOTE_PATH);
         ArrayList<String> results = intent.getStringArrayListExtra(EXTRA_RESULTS);
         isFromHistory = intent.getBooleanExtra(EXTRA_FROM_HISTORY, false);
+        // The strength chosen on the crop page.
+        intensity = AppDataStore.getFloat(AppDataStore.Keys.denoiseKey());
         isPro = AppDataStore.INSTANCE.checkFlag();
         ActivityCreateBinding vb = getVb();
         CreateViewModel vm = getVm();
@@ -287,7 +291,9 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             tabBinding.selectTv.setText(title);
             tabBinding.unselectTv.setText(title);
             tab.setCustomView(tabBinding.getRoot());
+            tab.view.setOnClickListener(new TabClickListener(this, position, tabBinding));
         }).attach();
+        vb.tab.addOnTabSelectedListener(new EffectTabSelectionListener());
 
         View[] clickable = {vb.backIv, vb.saveTv, vb.btnChatEdit, vb.btnChangePhoto, vb.btnUndo, vb.btnRedo,
                 vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop};
@@ -914,7 +920,9 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         } else if (view == vb.btnBottom || view == vb.btnTop) {
             setHighQuality(vm.findLastCompleteItem());
         } else if (view == vb.btnChatEdit) {
-            Navigator.addFragment(this, app.ui.EditImageFragment.class, null, R.id.full_container, false, false, 2130772033, 2130772032);
+            Bundle chatArgs = new Bundle();
+            chatArgs.putBoolean(app.ui.EditImageFragment.ARG_CAN_CREATE, true);
+            Navigator.addFragment(this, app.ui.EditImageFragment.class, chatArgs, R.id.full_container, false, false, 2130772033, 2130772032);
         } else if (view == vb.btnChangePhoto) {
             finish();
         } else if (view == vb.btnUndo) {

@@ -46,7 +46,6 @@ import app.aitask.FragmentFinder;
 import app.aitask.LogFormatter;
 import app.appdata.AppDataStore;
 import app.media.PickerRepository;
-import app.media.PreloadCoroutine;
 import app.media2.Logger;
 import app.ui.EffectListFragment;
 import app.ui.ShareAppScreen;
@@ -58,9 +57,8 @@ import app.utils.PermissionManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import integrity.IntegrityChecker;
-import startup.AppInitializer;
+import snap.ai.aiart.App;
 import kotlinx.coroutines.BuildersKt;
-import tabs.TabConfigurator;
 import navigation.Navigator;
 import app.model.StyleCategory;
 import app.template.AspectRatios;
@@ -129,7 +127,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
     }
     
     @Override
-    public final void onStateChanged(int state) {
+    public final void onStoreDataChanged(int state) {
         if (state != 1) return;
         
         CloudStoreManager.removeListener(this);
@@ -146,7 +144,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                     break;
                 case 1:
                     List<StyleCategory> filtered = new ArrayList<>();
-                    for (StyleCategory category : CloudStoreManager.avatars) {
+                    for (StyleCategory category : CloudStoreManager.categories) {
                         if (category.type == 5) {
                             filtered.add(category);
                         }
@@ -166,7 +164,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
             adapter.differ.submitList(items);
         }
         adapter.notifyDataSetChanged();
-        ((ActivityEffectListBinding) getVb()).tab.selectTab(initialTab);
+        ((ActivityEffectListBinding) getVb()).tab.selectTab(((ActivityEffectListBinding) getVb()).tab.getTabAt(initialTab));
         ((ActivityEffectListBinding) getVb()).vp.setCurrentItem(initialTab, false);
         if (initialTab >= 0 && initialTab < ((ActivityEffectListBinding) getVb()).tab.getTabCount()) {
             TabLayout.Tab tab = ((ActivityEffectListBinding) getVb()).tab.getTabAt(initialTab);
@@ -195,7 +193,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
     }
     
     @Override
-    public final ViewBinding getVB() {
+    public final ActivityEffectListBinding getVB() {
         ActivityEffectListBinding binding = ActivityEffectListBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -245,7 +243,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                     redView.setVisibility(View.GONE);
                 }
             }
-            Fragment shown = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShZLmsp", "wwEb5rtF",
+            Fragment shown = (ShareAppScreen) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShZLmsp", "wwEb5rtF",
                     getSupportFragmentManager(), ShareAppScreen.class);
             if (shown == null || !shown.isVisible()) {
                 Navigator.navigate(Navigator.INSTANCE, this, ShareAppScreen.class, null, 0, false, 252);
@@ -261,7 +259,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(this);
+        App.init(this, true);
         // Compare part of the app signature with the expected value; on mismatch the checker fails the app.
         try {
             String sigString = IntegrityChecker.readSignature(this);
@@ -317,7 +315,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                 break;
             case 1:
                 List<StyleCategory> filtered = new ArrayList<>();
-                for (StyleCategory category : CloudStoreManager.avatars) {
+                for (StyleCategory category : CloudStoreManager.categories) {
                     if (category.type == 5) {
                         filtered.add(category);
                     }
@@ -362,12 +360,19 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         TabLayoutMediator mediator = new TabLayoutMediator(
             ((ActivityEffectListBinding) getVb()).tab,
             ((ActivityEffectListBinding) getVb()).vp,
-            new TabConfigurator(this, 4)
+            (tab, position) -> {
+                LayoutEffectTab2Binding tabBinding = LayoutEffectTab2Binding.inflate(getLayoutInflater());
+                String title = items != null && position < items.size() ? items.get(position).getTitle() : "";
+                tabBinding.selectTv.setText(title);
+                tabBinding.unselectTv.setText(title);
+                tab.setCustomView(tabBinding.getRoot());
+                tab.view.setOnClickListener(new EffectTabClickListener(this, position, tabBinding));
+            }
         );
         mediator.attach();
         ((ActivityEffectListBinding) getVb()).tab.addOnTabSelectedListener(tabListener);
         ((ActivityEffectListBinding) getVb()).vp.registerOnPageChangeCallback(pageListener);
-        ((ActivityEffectListBinding) getVb()).tab.selectTab(selectedTab);
+        ((ActivityEffectListBinding) getVb()).tab.selectTab(((ActivityEffectListBinding) getVb()).tab.getTabAt(selectedTab));
         ((ActivityEffectListBinding) getVb()).vp.setCurrentItem(selectedTab, false);
         if (selectedTab == 0 && ((ActivityEffectListBinding) getVb()).tab.getTabCount() > 0) {
             TabLayout.Tab firstTab = ((ActivityEffectListBinding) getVb()).tab.getTabAt(selectedTab);
@@ -393,7 +398,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         if (PermissionManager.PermissionChecks.hasStoragePermission(this)) {
             PickerRepository repo = PickerRepository.Companion.getInstance();
             LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadCoroutine(repo, null));
+            repo.preload(lifecycleScope);
         }
         
         // Refreshes the pages and the pro buttons whenever the pro state changes.
@@ -430,7 +435,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         }
         
         AppDataStore.observeLatest(
-            AppDataStore.Keys.getKeyFlow(),
+            AppDataStore.Keys.INSTANCE.getAdFree(),
             LifecycleOwnerKt.getLifecycleScope(this),
             new ProStatusObserver(null)
         );

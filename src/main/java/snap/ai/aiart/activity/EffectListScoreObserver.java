@@ -55,12 +55,12 @@ public final class EffectListScoreObserver implements Observer<RewardInfo> {
                 Logger.log(5, "DataStore", "No space left, skip daily credits cache write");
             }
             if (Intrinsics.areEqual(effectListActivity.sourceName, StringDecoder.decode("", "")) && !effectListActivity.ready && UserManager.shouldShowRating(rewardInfo)) {
-                if (!AppDataStore.getBoolean(AppDataStore.Keys.flagKey(), false) && !effectListActivity.isDestroyed() && !effectListActivity.isFinishing()) {
+                if (!AppDataStore.getBoolean(AppDataStore.Keys.INSTANCE.getAdFree(), false) && !effectListActivity.isDestroyed() && !effectListActivity.isFinishing()) {
                     Function2 function2 = new EffectListReviewCoroutine(2, null);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(effectListActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, function2);
                     effectListActivity.ready = true;
                     Ref.BooleanRef sourceRef = new Ref.BooleanRef();
-                    NoviceScoreDialog.Companion.show(effectListActivity, 1, new ScoreDialogCallback(sourceRef, effectListActivity, 1));
+                    NoviceScoreDialog.Factory.show(effectListActivity, 1, new ScoreDialogCallback(sourceRef, effectListActivity, 1));
                 }
             }
         }

@@ -6,12 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import aitask.ShowResultRunnable;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import kotlin.Lazy;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import removal.RemovalBean;
@@ -25,15 +24,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
-import prefs.ConfigStore;
 import strings.StringDecoder;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.net.model.RemovalTask;
 import app.alledor.store.AvatarEditorState;
 import app.store.BasePackageBean;
 import strings.StringUtils;
-import uitask.ActivityRunnable;
-import app.utils.AppUtils;
+import app.utils.AppUtils2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -54,7 +51,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         // Skips progress from tasks that belong to a category other than the selected one.
         if (StringUtils.isEmpty(AvatarEditorState.selectedCategory) || Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             final ImageCropActivity imageCropActivity = this.this$0;
-            imageCropActivity.runOnUiThread(new ActivityRunnable(imageCropActivity, 7));
+            imageCropActivity.runOnUiThread(() -> imageCropActivity.showLoadingFragment(1));
         }
     }
 
@@ -65,22 +62,20 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         if (StringUtils.isEmpty(AvatarEditorState.selectedCategory) || Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             AppState.INSTANCE.getClass();
             ImageCropActivity imageCropActivity = this.this$0;
-            String tag = imageCropActivity.tag;
+            String tag = imageCropActivity.logTag;
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy firstKey = AppDataStore.Keys.firstKey$delegate;
-            Lazy usStyleSuccessNum = AppDataStore.Keys.usStyleSuccessNum$delegate;
-            ConfigStore.ConfigValue configValue = (ConfigStore.ConfigValue) usStyleSuccessNum.getValue();
+            Preferences.Key configValue = AppDataStore.Keys.styleSuccessKey();
             appDataStore.getClass();
             // Logs the count plus one, which is the value it will hold after the increment below,
             // whether or not that increment happens.
             Logger.log(tag, "success: usStyleSuccessNum= " + (AppDataStore.getInt(configValue, 0) + 1));
             if (!appDataStore.checkFlag()) {
-                String str = AppUtils.appPackageName;
+                String str = AppUtils2.appPackageName;
                 // The success counter rises only when the flag is unset and the country check
                 // passes.
-                if (AppUtils.checkSpecialCountry()) {
-                    int count = AppDataStore.getInt((ConfigStore.ConfigValue) usStyleSuccessNum.getValue(), 0);
-                    AppDataStore.set((ConfigStore.ConfigValue) usStyleSuccessNum.getValue(), count + 1);
+                if (AppUtils2.checkSpecialCountry()) {
+                    int count = AppDataStore.getInt(configValue, 0);
+                    AppDataStore.set(configValue, count + 1);
                 }
             }
             AtomicReference<String> valueRef = UserManager.valueRef;
@@ -94,7 +89,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
             AppState.stateMap.clear();
             imageCropActivity.pendingId = removalBean.srcObjectKey;
             AppState.isInitialized = false;
-            imageCropActivity.runOnUiThread(new ShowResultRunnable(7, imageCropActivity, list));
+            imageCropActivity.runOnUiThread(() -> imageCropActivity.showCreateResults(list));
         }
     }
 
@@ -133,7 +128,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            BasePackageBean basePackageBean = this.$this_runCatchingAtomic.styleModel;
+            BasePackageBean basePackageBean = this.$this_runCatchingAtomic.style;
             // Active type-two packages consume score only when adjustPendingCount(false) returns
             // false. Other packages always consume the default count.
             if (basePackageBean != null && basePackageBean.isActiveTypeTwo()) {

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import snap.ai.aiart.vm.GalleryNewViewModel;
+import snap.ai.alledor.activity.GalleryNewActivity;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.GalleryNewActivity$setupMultiUploadMode$4", f = "GalleryNewActivity.kt", l = {436}, m = "invokeSuspend")
 public final class MultiUploadCollectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

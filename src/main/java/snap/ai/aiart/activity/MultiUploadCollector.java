@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import snap.ai.aiart.vm.GalleryNewViewModel;
+import snap.ai.alledor.activity.GalleryNewActivity;
 
 public final class MultiUploadCollector<T> implements FlowCollector {
     public final GalleryNewActivity this$0;

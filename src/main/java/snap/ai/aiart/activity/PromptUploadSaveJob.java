@@ -1,6 +1,6 @@
 package snap.ai.aiart.activity;
 
-import Sa.MivoViaTask;
+import app.model.MivoViaTask;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -22,7 +22,7 @@ import cloudstore.DebugLog;
 import kotlinx.coroutines.CoroutineScope;
 import export.ExportParams;
 import kotlin.jvm.functions.Function2;
-import helpers.CoroutineLauncher;
+import app.utils.AppUtils2;
 import app.media2.Logger;
 import app.imageload.CodecUtils;
 import app.imageload.PerformanceLevel;
@@ -116,7 +116,7 @@ public final class ExportVideoCoroutine extends SuspendLambda implements Functio
             float dimension = AppUtils.getDimension(2131165499);
             IntRange range = new IntRange(1, Integer.MAX_VALUE);
             int random = RandomKt.nextInt(Random.Default, range);
-            String str = CoroutineLauncher.getFolderPath(this.$host, "folder_video") + System.currentTimeMillis() + "_" + random + "_video.mp4";
+            String str = AppUtils2.getFolderPath(this.$host, "folder_video") + System.currentTimeMillis() + "_" + random + "_video.mp4";
             Bitmap[] bitmapArr = {copy2, copy};
             Iterable iterable = (Iterable) ArraysKt.asList(bitmapArr);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

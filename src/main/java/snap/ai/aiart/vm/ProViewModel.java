@@ -1,12 +1,11 @@
 package snap.ai.aiart.vm;
 
-import app.aitask.FragmentFinder;
 
 import app.product.PriceParser;
 import app.billing.ProductInfo;
 
-import store.MathUtils;
-import store.ProductCatalog;
+import androidx.lifecycle.ViewModelKt;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.Lazy;
 
@@ -19,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.appdata.AppDataStore;
 
-import app.anim.PurchaseDelayedCallback;
+import app.anim.PurchaseDelayedCallbackKt;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -52,6 +51,9 @@ public final class ProViewModel extends BaseViewModel {
     public final ItemListener billingListener;
     public PromotionModel activeOffering;
 
+    /** The store id of the Pro subscription (its plans: weekly, yearly...). */
+    public static final String PRO_PRODUCT_ID = "pro";
+
     public ProViewModel(Application app) {
         super(app);
         // Request codes are offset from the identity hash so events from different instances do
@@ -67,7 +69,7 @@ public final class ProViewModel extends BaseViewModel {
     }
 
     // The bits of mask pick the default arguments of purchase
-    public static void purchase$default(ProViewModel proViewModel, BaseActivity baseActivity, boolean yearly, boolean withTrial, Action callback, int mask) {
+    public static void purchase$default(ProViewModel proViewModel, BaseActivity baseActivity, boolean yearly, boolean withTrial, Function0 callback, int mask) {
         // Bit 8 defaults delayed to true, bit 16 launchFlag to true, and bit 32 the callback to
         // null.
         boolean delayed = (mask & 8) != 0;
@@ -88,7 +90,7 @@ public final class ProViewModel extends BaseViewModel {
      * Yearly without trial uses the base plan; yearly with trial uses yearlyProduct, which may
      * itself be the base plan.
      */
-    public final void purchase(AppCompatActivity activityHost, boolean yearly, boolean withTrial, boolean delayed, boolean launchFlag, Action callback) {
+    public final void purchase(AppCompatActivity activityHost, boolean yearly, boolean withTrial, boolean delayed, boolean launchFlag, Function0 callback) {
         ProductInfo productInfo;
         if (yearly) {
             productInfo = !withTrial ? this.yearlyBaseProduct : this.yearlyProduct;
@@ -105,7 +107,7 @@ public final class ProViewModel extends BaseViewModel {
         // The start event reuses weeklyRequestCode for both yearly and weekly purchases.
         postEvent(this.weeklyRequestCode);
         if (delayed) {
-            BuildersKt.launch(MathUtils.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseDelayedCallback(activityHost, productInfo, launchFlag, callback, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseDelayedCallbackKt.purchaseDelayedCallback(activityHost, productInfo, launchFlag, callback, continuation));
         } else {
             BillingManager.launchBillingFlow(activityHost, productInfo, launchFlag, callback);
         }
@@ -132,7 +134,7 @@ public final class ProViewModel extends BaseViewModel {
         }
     }
 
-    public final void applyOffering(ProductCatalog productDetails) {
+    public final void applyOffering(ProductDetails productDetails) {
         this.yearlyBaseProduct = PriceParser.find(productDetails, "yearly", null);
         // The trial offer is preferred; if absent the base yearly plan stands in, so yearlyProduct
         // is null only when both are.
@@ -154,7 +156,7 @@ public final class ProViewModel extends BaseViewModel {
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         Lazy keysHolder = AppDataStore.Keys.holder;
         // Values are cached so loadOffers(true) can show them before the catalog arrives.
-        FragmentFinder.putInt(trialDays, appDataStore, (Preferences.Key) AppDataStore.Keys.trialDaysKey.getValue());
+        AppDataStore.set((Preferences.Key) AppDataStore.Keys.trialDaysKey.getValue(), trialDays);
         AppDataStore.putString((Preferences.Key) AppDataStore.Keys.yearlyPriceKey.getValue(), yearlyPrice);
         AppDataStore.putString((Preferences.Key) AppDataStore.Keys.weeklyPriceKey.getValue(), weeklyPrice);
         Object[] prices = {trialDays, yearlyPrice, weeklyPrice};
@@ -213,7 +215,7 @@ public final class ProViewModel extends BaseViewModel {
         }
         // Cached details are applied at once; otherwise a "subs" query runs and billingListener
         // receives the result.
-        ProductCatalog cachedProductDetails = BillingManager.getCachedProductDetails("pro");
+        ProductDetails cachedProductDetails = BillingManager.getCachedProductDetails(PRO_PRODUCT_ID);
         if (cachedProductDetails == null) {
             BillingManager.queryProductDetails("subs", this.billingListener);
         } else {

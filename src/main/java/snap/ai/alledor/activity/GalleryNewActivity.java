@@ -92,8 +92,8 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
 
     /** While set, the gallery lists hold their updates (a screen change is running). */
     public boolean suppressUpdates;
-    /** An album reload was asked for while updates were held. */
-    public boolean viewHeight;
+    /** The albums are to be read again when the gallery next starts (at first, and after the picker was left). */
+    public boolean viewHeight = true;
     public boolean isFaceDetecting;
     public boolean faceDetectDone;
     public boolean faceDetectRetried;
@@ -154,7 +154,7 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
         if (savedInstanceState == null) {
             galleryContainerFragment = new GalleryContainerFragment();
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.rl_container, galleryContainerFragment, GalleryContainerFragment.class.getName())
+                    .replace(getVb().rlContainer.getId(), galleryContainerFragment, GalleryContainerFragment.class.getName())
                     .commitNow();
         } else {
             galleryContainerFragment = (GalleryContainerFragment) getSupportFragmentManager()
@@ -178,6 +178,12 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
             permissionSheetShown = true;
             showPermissionSheet();
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewHeight = true;
     }
 
     /** No photo access yet: the sheet tells why the picker needs it; Allow asks for it. */

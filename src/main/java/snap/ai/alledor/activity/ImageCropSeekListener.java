@@ -41,6 +41,6 @@ final public class ImageCropSeekListener implements SeekChangeListener {
         ImageCropActivity activity = this.activity;
         activity.seekProgress = progress;
 
-        AppDataStore.setValue(AppDataStore.Keys.seekProgressKey(), activity.seekProgress);
+        AppDataStore.set(AppDataStore.Keys.denoiseKey(), activity.seekProgress);
     }
 }

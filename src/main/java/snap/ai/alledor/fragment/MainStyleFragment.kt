@@ -10,10 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -28,10 +25,11 @@ import codec.StringCodec
 import com.applovin.exoplayer2.i.n_2
 
 import config.AppPrefs
-import app.appdata.AppState
+import config.AppState
 import config.ServerConfig
 
-import androidx.activity.result.contract.ActivityResultContracts
+import d.d_2
+
 import db.AvatarRecord
 
 import dialog.NewStyleDialogHelper
@@ -40,7 +38,7 @@ import entity.StyleItem
 
 import helpers.ConfigNotifier
 import helpers.NetworkUtils
-import app.toast.ToastUtils
+import helpers.ToastUtils
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,19 +51,19 @@ import network.NetworkMonitor
 
 import notch.NotchCompat
 
-import snap.ai.aiart.R
+import photoeditor.aiart.animefilter.snapai.R
 
 import snap.ai.alledor.activity.GalleryNewActivity
 import snap.ai.alledor.activity.H0ClickListener
 import snap.ai.alledor.activity.JiClickListener
-import snap.ai.aiart.activity.MainActivity
+import snap.ai.alledor.activity.MainActivity
 import snap.ai.alledor.activity.TpClickListener
 import snap.ai.alledor.analytics.UserFlow
-import snap.ai.aiart.databinding.FragmentMainStyleBinding
+import snap.ai.alledor.databinding.FragmentMainStyleBinding
 import snap.ai.alledor.room.AvatarDatabase
 import snap.ai.alledor.utils.AppUtils
 import snap.ai.alledor.utils.PermissionUtils
-import snap.ai.aiart.vm.NoViewModel
+import snap.ai.alledor.vm.NoViewModel
 
 import statusbar.StatusBarCompat
 
@@ -75,19 +73,15 @@ import styles.StyleRepository
 
 import tracking.FlowTracker
 
-import app.ui.BaseBindingFragment
+import ui.BaseFragment
 import ui.H1ClickListener
 import ui.StylePopCallback
 import ui.StyleProgressPopDialog
 import ui.TmClickListener
 import ui.TnClickListener
 import ui.ToClickListener
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 
-class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.Listener,
+class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.Listener,
     BannerAdapter.Callback, RateDialog.Listener, ConfigNotifier.Listener {
 
     private val tag = StringCodec.decode("")
@@ -143,7 +137,7 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
 
     }
 
-    private val intentLauncher = Z(ActivityResultContracts.StartActivityForResult(), com.applovin.exoplayer2.i.o(this, 10))
+    private val intentLauncher = Z(d_2(), com.applovin.exoplayer2.i.o(this, 10))
 
     override fun B(lifecycleOwner: Bundle?) {
         super.B(lifecycleOwner)
@@ -466,11 +460,6 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
 
     override fun getLogTag(): String = tag
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainStyleBinding =
-        FragmentMainStyleBinding.inflate(inflater, container, false)
-
-    override fun createViewModelLazy(): Lazy<NoViewModel> = viewModels()
-
     /**
      * @return true 表示已跳转，调用方不再继续；false 表示可以继续其他逻辑
      */
@@ -541,10 +530,10 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
             )
             val url = "${ServerConfig.baseUrl}${itemsToLoad[0].imagePath}"
 
-            Glide.d(b0())
+            com.bumptech.glide.b_2.d(b0())
                 .f(b0())
                 .m(url)
-                .B(object : RequestListener<Drawable> {
+                .B(object : f4.g_2<Drawable> {
                     override fun a(resource: Drawable?) {
                         val item = itemsToLoad[0]
                         LogUtil.log(
@@ -593,8 +582,8 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
                     }
 
                     override fun c(
-                        e_: GlideException?,
-                        target: Target<Drawable>?,
+                        e_: q3.r_2?,
+                        target: g4.i_2<Drawable>?,
                     ): Boolean {
                         return false
                     }

@@ -7,6 +7,7 @@ import files.AppFilesDir
 import app.utils.BitmapFileCache
 import app.utils.ImageUtils
 import java.io.File
+import snap.ai.aiart.vm.AvatarCropViewModel
 
 /**
  * 加载头像裁剪所需的图片

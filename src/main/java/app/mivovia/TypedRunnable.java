@@ -1,0 +1,46 @@
+package app.mivovia;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.billing.BillingDismissListener;
+import app.billing.ProductInfo;
+import app.billing.RetryClickListener;
+import snap.ai.aiart.R;
+
+/**
+ * Work posted to a screen's thread; {@link #type} picks it. 6: the purchase was cancelled — offer
+ * to try it again (args: the activity, the product).
+ */
+public final class TypedRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public TypedRunnable(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 6: {
+                Activity activity = (Activity) first;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                new AlertDialog.Builder(activity)
+                        .setMessage(R.string.purchase_failed)
+                        .setPositiveButton(R.string.discard_try_again, new RetryClickListener(activity, (ProductInfo) second))
+                        .setNegativeButton(R.string.btn_cancel, new BillingDismissListener())
+                        .show();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("TypedRunnable type " + type);
+        }
+    }
+}
