@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class Mp4 {
@@ -17,27 +18,40 @@ public final class Mp4 {
     public static byte[] write(List<BufferedImage> frames, int fps) {
         int w = frames.get(0).getWidth();
         int h = frames.get(0).getHeight();
+        List<int[]> pixels = new ArrayList<>();
+        for (BufferedImage frame : frames) {
+            pixels.add(frame.getRGB(0, 0, w, h, null, 0, w));
+        }
+        int[] deltas = new int[frames.size()];
+        Arrays.fill(deltas, 1000);
+        return write(pixels, w, h, fps * 1000, deltas);
+    }
+
+    /**
+     * ARGB frames of w x h pixels (multiples of 16 a side); frame i lasts deltas[i] units of
+     * 1/timescale second. (Also used by the stand-in video recorder, stubs/recorder.)
+     */
+    public static byte[] write(List<int[]> frames, int w, int h, int timescale, int[] deltas) {
         if (w % 16 != 0 || h % 16 != 0) {
             throw new IllegalArgumentException("frame size must be a multiple of 16");
         }
         byte[] sps = nal(3, 7, sps(w / 16, h / 16));
         byte[] pps = nal(3, 8, pps());
         List<byte[]> samples = new ArrayList<>();
+        long duration = 0;
         for (int i = 0; i < frames.size(); i++) {
-            byte[] idr = nal(3, 5, slice(frames.get(i), i % 2));
+            byte[] idr = nal(3, 5, slice(frames.get(i), w, h, i % 2));
             byte[] sample = new byte[4 + idr.length];
             putInt(sample, 0, idr.length);
             System.arraycopy(idr, 0, sample, 4, idr.length);
             samples.add(sample);
+            duration += deltas[i];
         }
-        int timescale = fps * 1000;
-        int delta = 1000;
-        long duration = (long) samples.size() * delta;
 
         byte[] ftyp = box("ftyp", cat(ascii("isom"), int32(512), ascii("isom"), ascii("iso2"), ascii("avc1"), ascii("mp41")));
-        byte[] moov0 = moov(w, h, sps, pps, samples, timescale, delta, duration, 0);
+        byte[] moov0 = moov(w, h, sps, pps, samples, timescale, deltas, duration, 0);
         int mdatStart = ftyp.length + moov0.length + 8;
-        byte[] moov = moov(w, h, sps, pps, samples, timescale, delta, duration, mdatStart);
+        byte[] moov = moov(w, h, sps, pps, samples, timescale, deltas, duration, mdatStart);
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         for (byte[] s : samples) {
             data.writeBytes(s);
@@ -45,7 +59,7 @@ public final class Mp4 {
         return cat(ftyp, moov, box("mdat", data.toByteArray()));
     }
 
-    private static byte[] moov(int w, int h, byte[] sps, byte[] pps, List<byte[]> samples, int timescale, int delta,
+    private static byte[] moov(int w, int h, byte[] sps, byte[] pps, List<byte[]> samples, int timescale, int[] deltas,
             long duration, int chunkOffset) {
         int n = samples.size();
         long movieDuration = duration * 1000 / timescale;
@@ -63,7 +77,11 @@ public final class Mp4 {
         byte[] avc1 = box("avc1", cat(new byte[6], int16(1), new byte[16], int16(w), int16(h), int32(0x480000), int32(0x480000),
                 int32(0), int16(1), new byte[32], int16(0x18), int16(0xffff), avcC));
         byte[] stsd = fullBox("stsd", 0, 0, cat(int32(1), avc1));
-        byte[] stts = fullBox("stts", 0, 0, cat(int32(1), int32(n), int32(delta)));
+        ByteArrayOutputStream times = new ByteArrayOutputStream();
+        for (int i = 0; i < n; i++) {
+            times.writeBytes(cat(int32(1), int32(deltas[i])));
+        }
+        byte[] stts = fullBox("stts", 0, 0, cat(int32(n), times.toByteArray()));
         byte[] stsc = fullBox("stsc", 0, 0, cat(int32(1), int32(1), int32(n), int32(1)));
         ByteArrayOutputStream sizes = new ByteArrayOutputStream();
         for (byte[] s : samples) {
@@ -122,10 +140,7 @@ public final class Mp4 {
     }
 
     /** One IDR picture, a single I slice of I_PCM macroblocks. */
-    private static byte[] slice(BufferedImage frame, int idrPicId) {
-        int w = frame.getWidth();
-        int h = frame.getHeight();
-        int[] px = frame.getRGB(0, 0, w, h, null, 0, w);
+    private static byte[] slice(int[] px, int w, int h, int idrPicId) {
         int[] y = new int[w * h];
         int[] u = new int[w * h / 4];
         int[] v = new int[w * h / 4];

@@ -1,6 +1,8 @@
 package data;
 
 import app.db.GeneratedImageDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** The images generated for avatar tasks. */
 public final class AvatarDao {
@@ -8,5 +10,10 @@ public final class AvatarDao {
 
     public AvatarDao(GeneratedImageDao dao) {
         this.dao = dao;
+    }
+
+    /** The start-up tidy (see AvatarDaoCleanupKt.cleanupImages); suspends. */
+    public Object cleanup(Continuation<? super Unit> continuation) {
+        return AvatarDaoCleanupKt.cleanupImages(dao, continuation);
     }
 }

@@ -18,7 +18,7 @@ import ui.BuyCreditsFragment;
 
 import java.lang.reflect.Field;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 

@@ -2,6 +2,7 @@ package player;
 
 import app.gallery.GalleryNewFragment;
 import snap.ai.aiart.App;
+import snap.ai.alledor.activity.GalleryNewActivity;
 
 /**
  * Tells the portrait page of the picker that the portrait scan of the first album is done, so it
@@ -16,6 +17,11 @@ public final class PlayerHolder {
 
     /** Called from the scan's thread; the page is updated on the main thread. */
     public void refreshPortraits() {
-        App.handler.post(fragment::updateEmptyState);
+        App.handler.post(() -> {
+            if (fragment.getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) fragment.getActivity()).faceDetectDone = true;
+            }
+            fragment.updateEmptyState();
+        });
     }
 }

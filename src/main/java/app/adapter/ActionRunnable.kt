@@ -6,7 +6,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import app.media2.Logger
-import app.player.ExoPlayerHandle
 import app.ui.EffectVideoListFragment
 import strings.StringDecoder
 import app.video.PlayerCache
@@ -14,7 +13,7 @@ import com.bumptech.glide.Glide
 import snap.ai.aiart.activity.CreateActivity
 import snap.ai.aiart.activity.ResultActivity
 import snap.ai.aiart.databinding.ActivityResultBinding
-import snap.ai.aiart.store.bean.StoreAvatarBean
+import app.store.StoreStyleBean
 
 /**
  * Runs one of several deferred UI actions chosen by kind; payload must be the type that branch
@@ -46,10 +45,10 @@ class ActionRunnable(
             1 -> {
                 val list = payload as List<*>
                 // An empty list or a first element of another type logs nothing.
-                if (list.isNotEmpty() && list[0] is StoreAvatarBean) {
+                if (list.isNotEmpty() && list[0] is StoreStyleBean) {
                     AnalyticsUtils.logEvent(
                         AnalyticsEvent.StyleMainpage_PV,
-                        "Banner_" + (list[0] as StoreAvatarBean).styleId
+                        "Banner_" + (list[0] as StoreStyleBean).styleId
                     )
                 }
             }
@@ -92,7 +91,7 @@ class ActionRunnable(
                             // Holders without a player key, or whose key has no cached player, are
                             // skipped.
                             if (key != null) {
-                                val player: ExoPlayerHandle? = PlayerCache.players[key] as ExoPlayer?
+                                val player = PlayerCache.players[key] as ExoPlayer?
                                 player?.pause()
                             }
                         }

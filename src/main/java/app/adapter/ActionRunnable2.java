@@ -7,9 +7,8 @@ import androidx.activity.ComponentActivity;
 
 import app.listeners.ContextHolder;
 import app.model.GeneratedImage;
-import app.video.ContextHolder;
 import app.ui.MainPortraitFragment;
-import app.utils.StringCipher;
+import strings.StringDecoder;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ProActivity;
@@ -56,12 +55,12 @@ public final class ActionRunnable2 implements Function0 {
                 Context fragmentContext = fragment.requireContext();
                 // The decoded value is discarded, so this line has no effect on the returned
                 // helper.
-                StringCipher.decode("QGUFdSJyM0MhbkxlT3RCLmUuKQ==", "U0CFhHTd");
-                return new ContextHolder(fragmentContext);
+                StringDecoder.decode("QGUFdSJyM0MhbkxlT3RCLmUuKQ==", "U0CFhHTd");
+                return new app.video.ContextHolder(fragmentContext);
             case 4:
                 EditeImageActivity editActivity = (EditeImageActivity) obj;
                 Intent intent = new Intent(editActivity, ProActivity.class);
-                intent.putExtra(StringCipher.decode("BXI8bQ==", "slGxcC1e"), StringCipher.decode("YGUZbz1lGmkjaUxz", "yO2LII5C"));
+                intent.putExtra(StringDecoder.decode("BXI8bQ==", "slGxcC1e"), StringDecoder.decode("YGUZbz1lGmkjaUxz", "yO2LII5C"));
                 editActivity.resultLauncher.launch(intent);
                 // The transition is applied after the launch so the ProActivity entry uses these
                 // animations in place of the default ones.
@@ -69,7 +68,7 @@ public final class ActionRunnable2 implements Function0 {
                 return Unit.INSTANCE;
 
             case 5:
-                ((MainActivity) obj).dialogQueue.c(false);
+                ((MainActivity) obj).dialogQueue.setBlocked(false);
                 return Unit.INSTANCE;
             default:
                 ProActivity proActivity = (ProActivity) obj;

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cover.CoverDownloader
-import app.executor.DirectExecutor
 import app.list.DiffListAdapter
 import app.model.HistoryRecord
 import app.ui.ResultActionHandler
@@ -19,12 +18,15 @@ import java.io.File
  */
 class HistoryAdapter : DiffListAdapter<HistoryRecord>(DIFF_CALLBACK) {
 
+    @JvmField
     var itemWidth: Int = 0
+    @JvmField
     var fragmentHost: ResultActionHandler? = null
     /**
      * Records whose image failed to load; they are drawn as damaged instead of being fetched
      * again, unless the file now exists locally.
      */
+    @JvmField
     val failedIds: MutableSet<Long?> = LinkedHashSet()
 
     override fun onCreateViewHolder(
@@ -67,8 +69,8 @@ class HistoryAdapter : DiffListAdapter<HistoryRecord>(DIFF_CALLBACK) {
                 RemoveItemTask(this, record, fileExists),
                 AddItemTask(this, record, viewHolder)
             )
-            val binder = Glide.with(binding.ivImage).load(model).H(CoverRequestListener(listener, record))
-            binder.G(listener, null, binder, DirectExecutor.executor)
+            val binder = Glide.with(binding.ivImage).load(model).listener(CoverRequestListener(listener, record))
+            binder.into(listener)
         } else {
             // Clearing the Glide request stops a recycled view from showing an earlier record's
             // image.

@@ -14,19 +14,19 @@ import app.store.StoreStyleBean
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 class StyleAdapter(
-    val fragment: Fragment,
+    @JvmField val fragment: Fragment,
     val gridWidth: Int,
     val gridHeight: Int,
     val isSmall: Boolean,
     val groupSize: Int,
-    val styleConfig: ResultCallback,
-    val avatarModel: StyleCategory
+    @JvmField val styleConfig: ResultCallback,
+    @JvmField val avatarModel: StyleCategory
 ) : BaseMultiItemAdapter<Any?>(emptyList()) {
 
     /**
      * The key is derived from the category, so adapters for the same category share it.
      */
-    val styleKey: String = "style_" + avatarModel.key()
+    @JvmField val styleKey: String = "style_" + avatarModel.key()
 
     val cornerRadiusLarge = AppUtils2.getDimension2(R.dimen.cm_dp_2)
     val cornerRadiusSmall = AppUtils2.getDimension2(R.dimen.cm_dp_0_66)
@@ -98,6 +98,7 @@ class StyleAdapter(
     }
 
     companion object {
+        @JvmStatic
         fun bindSizes(
             adapter: StyleAdapter,
             holder: RecyclerView.ViewHolder,

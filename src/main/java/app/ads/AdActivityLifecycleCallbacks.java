@@ -22,14 +22,14 @@ import app.appdata.AppDataStore;
 import app.media2.Logger;
 
 import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ProActivity;
-import snap.ai.alledor.activity.ResultActivity;
+import snap.ai.aiart.activity.ResultActivity;
 import snap.ai.alledor.ad.AdConfig;
 import snap.ai.alledor.ad.BannerAd;
 import snap.ai.alledor.ad.BannerCardAd;
@@ -142,11 +142,10 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                             shouldLoad = true;
                         }
                         if (shouldLoad) {
-                            L1.i_2.a(activity);
                             InterstitialAd interstitialAd = InterstitialAd.instance;
                             // Skipped while a load is in flight or an ad is already held, so at
                             // most one interstitial request is outstanding.
-                            if (!interstitialAd.isLoading && interstitialAd.loadedAd == null) {
+                            if (!interstitialAd.loading && interstitialAd.interstitialAd == null) {
                                 Context applicationContext = activity.getApplicationContext();
                                 Intrinsics.checkNotNull(applicationContext);
                                 // When a skip is reported, it is handled and no request is made.
@@ -158,7 +157,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                 // The loading flag is set before the request. The catch below
                                 // resets it, so a failed start does not block later loads forever.
-                                interstitialAd.isLoading = true;
+                                interstitialAd.loading = true;
                                 try {
                                     TaskExecutor listener = interstitialAd.listener;
                                     if (listener != null) {
@@ -167,7 +166,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                                     com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, requestBuilder.build(),
                                             new InterstitialLoadCallback(applicationContext));
                                 } catch (Exception e) {
-                                    interstitialAd.isLoading = false;
+                                    interstitialAd.loading = false;
                                     e.printStackTrace();
                                     TaskExecutor listener = interstitialAd.listener;
                                     if (listener != null) {

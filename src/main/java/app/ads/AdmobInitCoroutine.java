@@ -52,7 +52,6 @@ public final class AdmobInitCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         AvatarAdInitializerProvider avatarAdInitializerProvider = new AvatarAdInitializerProvider(1);
         Context context = this.appContext;
-        L1.i_2.a(context);
         // An initialisation exception is printed, not propagated, so a failing SDK cannot crash
         // the coroutine scope.
         try {

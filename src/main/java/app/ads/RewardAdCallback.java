@@ -4,7 +4,7 @@ import android.content.Context;
 
 import callback.TaskExecutor;
 
-import fragments.RewardAdFragment;
+import ui.AdUi;
 
 import java.util.Iterator;
 
@@ -35,7 +35,7 @@ public final class RewardAdCallback extends TaskExecutor {
     public final void onCancel() {
         // On cancel, the listener is told first, then the shared loader is detached and destroyed,
         // so no later load reuses it.
-        RewardAdFragment.AdLoadCallback adLoadCallback = AdPreloader.loaderListener;
+        AdUi.AdLoadCallback adLoadCallback = AdPreloader.loadCallback;
         if (adLoadCallback != null) {
             adLoadCallback.onCancel();
         }
@@ -68,7 +68,7 @@ public final class RewardAdCallback extends TaskExecutor {
             rewardAdSource.destroy();
         }
         AdPreloader.loader = null;
-        RewardAdFragment.AdLoadCallback adLoadCallback = AdPreloader.loaderListener;
+        AdUi.AdLoadCallback adLoadCallback = AdPreloader.loadCallback;
         if (adLoadCallback != null) {
             adLoadCallback.onError(str);
         }
@@ -76,7 +76,7 @@ public final class RewardAdCallback extends TaskExecutor {
 
     @Override // callback.TaskExecutor
     public final void onShown(Context context) {
-        RewardAdFragment.AdLoadCallback adLoadCallback = AdPreloader.loaderListener;
+        AdUi.AdLoadCallback adLoadCallback = AdPreloader.loadCallback;
         if (adLoadCallback != null) {
             adLoadCallback.onShown(context);
         }

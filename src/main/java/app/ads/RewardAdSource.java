@@ -13,6 +13,8 @@ public final class RewardAdSource extends RewardedAdLoader {
      * Holds the current ad unit id. The callback swaps in the next fallback id before reloading.
      */
     public final Ref.ObjectRef<String> valueHolder;
+    /** The context of the session's screen, dropped when the session ends. */
+    public Context context;
 
     public RewardAdSource(Ref.ObjectRef<String> valueHolder) {
         this.valueHolder = valueHolder;

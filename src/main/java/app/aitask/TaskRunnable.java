@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import parsing.FragmentEvent;
 import perf.PerfHolder;
 import player.DecoderCounters;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import app.playback.FragmentBase;
 import app.store.StoreStyleBean;
 import util.Platform;

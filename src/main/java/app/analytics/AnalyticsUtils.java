@@ -285,6 +285,21 @@ public final class AnalyticsUtils {
       }
    }
 
+   /** A subscription bought on the paywall, by the page it was bought from. */
+   public static void logPurchaseSuccess(String source) {
+      logEnterProSuccess(source);
+   }
+
+   /** logCustomEvent under the name the paywall uses. */
+   public static void logSingleEvent(String event) {
+      logCustomEvent(event);
+   }
+
+   /** logEvent under the name the bonus dialogs use. */
+   public static void sendUiLog(AnalyticsEvent eventName, Object action) {
+      logEvent(eventName, action);
+   }
+
    /** logError under the name the purchase reporting uses. */
    public static void recordError(String event) {
       logError(event);
@@ -594,5 +609,15 @@ public final class AnalyticsUtils {
       } else {
          AppDataStore.setString((Preferences.Key) historyKey.getValue(), week + "#" + Math.max(lastHistoryCount + threshold, 0));
       }
+   }
+
+   /** The history grew (1) or shrank (-1): the week's count that logHistory keeps. */
+   public static void updateHistoryCount(int delta) {
+      logHistory(delta);
+   }
+
+   /** The same as logEvent, under the name the history code uses. */
+   public static void onEvent(AnalyticsEvent eventName, Object action) {
+      logEvent(eventName, action);
    }
 }

@@ -1,5 +1,7 @@
 package app.anim
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.android.billingclient.api.ProductDetails
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.appdata.AppDataStore
 import app.billing.BillingManager
@@ -28,7 +30,7 @@ class BuyCreditsInitProducts(private val loadFromCache: Boolean, private val vie
         }
 
         for (key in productInfoMap.keys) {
-            val pd = BillingManager.getProductDetailsSuspend("inapp", key)
+            val pd = suspendCoroutineUninterceptedOrReturn<ProductDetails?> { BillingManager.getProductDetailsSuspend("inapp", key, it) }
             if (pd != null) {
                 val info = PriceParser.parse(pd, pd.productId, null)
                 if (info != null) {
@@ -42,7 +44,7 @@ class BuyCreditsInitProducts(private val loadFromCache: Boolean, private val vie
             }
         }
 
-        val toSave = LinkedHashMap<String, String>()
+        val toSave = LinkedHashMap<String, Any>()
         for ((k, v) in productPriceMap) {
             // Empty prices are never saved, so a failed lookup keeps the earlier cached value.
             if (!v.isNullOrEmpty()) {

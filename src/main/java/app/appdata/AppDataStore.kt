@@ -335,6 +335,10 @@ object AppDataStore {
         @JvmStatic
         fun proStatusKey(): Preferences.Key<Boolean> = adFree
 
+        /** Pro as the avatar style sheet reads it (which product the avatar purchase uses). */
+        @JvmStatic
+        fun access(): Preferences.Key<Boolean> = adFree
+
         /** The AI video whose result the home screen is to announce. */
         @JvmField
         val tokenKey = lazy { stringPreferencesKey("tokenKey") }
@@ -365,6 +369,20 @@ object AppDataStore {
         /** When the free trial ends (ms), 0 when there is none. */
         @JvmStatic
         fun trialExpiryKey(): Preferences.Key<Long> = trialExpiry
+
+        /** Pro unlocks the history result page (no watermark): the ad-free flag. */
+        @JvmStatic
+        fun getUnlockedKey(): Preferences.Key<Boolean> = adFree
+
+        /** The same trial end, under the names the reminder scheduler, its worker and the boot receiver read it by. */
+        @JvmStatic
+        fun trialEndTimeKey(): Preferences.Key<Long> = trialExpiry
+
+        @JvmStatic
+        fun trialEndTime(): Preferences.Key<Long> = trialExpiry
+
+        @JvmStatic
+        fun trialExpirationTimeKey(): Preferences.Key<Long> = trialExpiry
 
         /** The notifications prompt has been asked for. */
         @JvmField
@@ -467,6 +485,29 @@ object AppDataStore {
         @JvmStatic
         fun getProKey(): Preferences.Key<String> = proTokenKey
 
+        /** When the ad cooldown started (elapsed realtime, ms); 0 when none runs. */
+        @JvmField
+        val cooldownStartTime = lazy { longPreferencesKey("cooldownStartTime") }
+
+        private val createAdMode = intPreferencesKey("createAdMode")
+
+        /** How the create screen preloads an interstitial: 1 or 3 never, 0, 2, 5 or 8 as [createAdEnabledKey] says, others always. */
+        @JvmStatic
+        fun createAdModeKey(): Preferences.Key<Int> = createAdMode
+
+        private val createAdEnabled = booleanPreferencesKey("createAdEnabled")
+
+        /** Whether the create screen preloads an interstitial in the modes that ask. */
+        @JvmStatic
+        fun createAdEnabledKey(): Preferences.Key<Boolean> = createAdEnabled
+
+        /** False once the store lists a free style (active type 0 or -1); the tools list redraws when it changes. */
+        @JvmField
+        val flagKey = lazy { booleanPreferencesKey("flagKey") }
+
+        @JvmStatic
+        fun flagKey(): Preferences.Key<Boolean> = flagKey.value
+
         private val freeKey = booleanPreferencesKey("freeKey")
 
         /** The store reported the free (trial) product as already owned. */
@@ -501,6 +542,10 @@ object AppDataStore {
         /** The daily credits the user gets (free or Pro), as last shown. */
         @JvmStatic
         fun dailyCreditsKey(): Preferences.Key<Int> = dailyCredits
+
+        /** The daily credits, under the name the new-day reminder reads them by. */
+        @JvmStatic
+        fun creditsKey(): Preferences.Key<Int> = dailyCredits
 
         /** The paywall's prices as last read from the store, shown while it loads. */
         @JvmField
@@ -541,6 +586,35 @@ object AppDataStore {
 
         @JvmStatic
         fun topInset(): Preferences.Key<Int> = notchHeight
+
+        /** The language the app shows (the tag it last ran in). */
+        @JvmField
+        val languageKey = localeKey
+
+        // ---- the analytics funnels (AnalyticsUtils) ----
+
+        /** First-use funnels report while the home screen has been opened at most once. */
+        @JvmField
+        val flowCountKey = lazyOf(openTimes)
+
+        @JvmStatic
+        fun allUserFlowKey(): Preferences.Key<Int> = openTimes
+
+        /** The furthest stage of the AI avatar funnel reported so far (its ordinal). */
+        @JvmField
+        val avatarFlowKey = lazy { intPreferencesKey("avatarFlowKey") }
+
+        /** The furthest stage of the avatar-pack funnel reported so far (its ordinal). */
+        @JvmField
+        val avatarPackageFlowKey = lazy { intPreferencesKey("avatarPackageFlowKey") }
+
+        /** Pro as the analytics read it: the ad-free flag. */
+        @JvmField
+        val isProKey = lazyOf(adFree)
+
+        /** The history records made this week, as "week#count". */
+        @JvmField
+        val historyKey = lazy { stringPreferencesKey("historyKey") }
     }
 
     @JvmStatic
@@ -698,12 +772,39 @@ object AppDataStore {
     @JvmStatic
     fun getStringOrNull(key: Preferences.Key<*>): String? = getOrNull(key) as String?
 
+    /** The stored value of the key's type, or the default when none is stored. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: Preferences.Key<T>, default: T): T = (getOrNull(key) as T?) ?: default
+
     /** The same, in the form the decompiled Java callers use (the store passed first). */
     @JvmStatic
     fun getStringOrNull(store: AppDataStore, key: Preferences.Key<*>): String? = getStringOrNull(key)
 
     @JvmStatic
     fun putString(key: Preferences.Key<*>, value: String?) = set(key, value)
+
+    @JvmStatic
+    fun setString(key: Preferences.Key<*>, value: String?) = set(key, value)
+
+    @JvmStatic
+    fun setInt(key: Preferences.Key<*>, value: Int) = set(key, value)
+
+    /** The stored int, 0 when none (the store passed first, as the Java callers write it). */
+    @JvmStatic
+    fun getInt(store: AppDataStore, key: Preferences.Key<*>): Int = getInt(key, 0)
+
+    /** The stored string, null when none (the store passed first, as the Java callers write it). */
+    @JvmStatic
+    fun getString(store: AppDataStore, key: Preferences.Key<*>): String? = getString(key, null)
+
+    /** The stored int, 0 when none (the store passed first, as the Java callers write it). */
+    @JvmStatic
+    fun getIntOrZero(store: AppDataStore, key: Preferences.Key<*>): Int = getInt(key, 0)
+
+    /** The stored boolean, false when none (the store passed first, as the Java callers write it). */
+    @JvmStatic
+    fun getBooleanOrFalse(store: AppDataStore, key: Preferences.Key<*>): Boolean = getBoolean(key, false)
 
     // The stored value; only a missing value falls back to the default
     @JvmStatic

@@ -230,7 +230,7 @@ public final class BillingManager {
         return productDetailsCache.get(productId);
     }
 
-    public static Object getProductDetailsSuspend(String productType, String productId, SuspendLambda continuation) {
+    public static Object getProductDetailsSuspend(String productType, String productId, Continuation<? super ProductDetails> continuation) {
         ProductDetails cachedProductDetails = getCachedProductDetails(productId);
         if (cachedProductDetails != null) {
             return cachedProductDetails;

@@ -3,9 +3,7 @@ package app.db;
 import java.util.List;
 
 import app.model.HistoryRecord;
-import app.history.MarkSavedCoroutine;
-import app.history.HistoryContinuation;
-import app.text.BaseUrlBuilder;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.StringUtil;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.RoomDatabase;
@@ -13,8 +11,6 @@ import androidx.room.util.DBUtil;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryRecordDao implements ImageDataSource {
@@ -27,13 +23,13 @@ public final class HistoryRecordDao implements ImageDataSource {
     }
 
     @Override
-    public final Flow getDatabase() {
+    public final Flow observeAll() {
         String[] strArr = {"history_record"};
         return FlowUtil.createFlow(this._connectionHost, false, strArr, new HistoryQueryBlock(0));
     }
 
     @Override
-    public final Object deleteById(long j, MarkSavedCoroutine markSavedCoroutine) {
+    public final Object markSaved(long j, Continuation markSavedCoroutine) {
         Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new SetRecordSavedUpdate(j), markSavedCoroutine);
         if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
@@ -42,17 +38,17 @@ public final class HistoryRecordDao implements ImageDataSource {
     }
 
     @Override
-    public final Object saveTaskInfo(HistoryRecord historyRecord, HistoryContinuation historyContinuation) {
+    public final Object insert(HistoryRecord historyRecord, Continuation historyContinuation) {
         return DBUtil.performSuspending(this._connectionHost, false, true, new InsertRecordBlock(0, this, historyRecord), historyContinuation);
     }
 
     @Override
-    public final Object observeImages(HistoryContinuation historyContinuation) {
+    public final Object count(Continuation historyContinuation) {
         return DBUtil.performSuspending(this._connectionHost, true, false, new CountRecordsQuery(), historyContinuation);
     }
 
     @Override
-    public final Object updateUid(long j, String str, SuspendLambda suspendLambda) {
+    public final Object updateImageUrl(long j, String str, Continuation suspendLambda) {
         Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new UpdateImageUrlUpdate(str, j), suspendLambda);
         if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
@@ -61,7 +57,7 @@ public final class HistoryRecordDao implements ImageDataSource {
     }
 
     @Override
-    public final Object getImageById(long j, ContinuationImpl continuationImpl) {
+    public final Object deleteById(long j, Continuation continuationImpl) {
         Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new DeleteRecordByIdUpdate(j), continuationImpl);
         if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
@@ -70,13 +66,13 @@ public final class HistoryRecordDao implements ImageDataSource {
     }
 
     @Override
-    public final Object getTaskInfo(long j, SuspendLambda suspendLambda) {
+    public final Object getById(long j, Continuation suspendLambda) {
         return DBUtil.performSuspending(this._connectionHost, true, false, new HistoryRecordByIdQuery(j), suspendLambda);
     }
 
     @Override
-    public final Object updateImages(List list, SuspendLambda suspendLambda) {
-        StringBuilder sbNewBuilder = BaseUrlBuilder.newBuilder("SELECT * FROM history_record WHERE imageUrl IN (");
+    public final Object findByImageUrls(List list, Continuation suspendLambda) {
+        StringBuilder sbNewBuilder = new StringBuilder("SELECT * FROM history_record WHERE imageUrl IN (");
         StringUtil.appendPlaceholders(sbNewBuilder, list.size());
         sbNewBuilder.append(") ORDER BY createDate DESC, id DESC LIMIT 1");
         String string = sbNewBuilder.toString();
@@ -85,7 +81,7 @@ public final class HistoryRecordDao implements ImageDataSource {
     }
 
     @Override
-    public final Object observeTasks(HistoryContinuation historyContinuation) {
+    public final Object getOldest(Continuation historyContinuation) {
         return DBUtil.performSuspending(this._connectionHost, true, false, new OldestRecordQuery(), historyContinuation);
     }
 }

@@ -10,7 +10,7 @@ public final class HistoryRecordInsertAdapter extends EntityInsertAdapter {
     public final void bind(SQLiteStatement statement, Object obj) {
         HistoryRecord entity = (HistoryRecord) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.recordId);
         statement.bindText(2, entity.styleId);
         statement.bindText(3, entity.packageId);
         statement.bindLong(4, entity.styleType);

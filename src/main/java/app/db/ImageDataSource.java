@@ -3,11 +3,8 @@ package app.db;
 import java.util.List;
 
 import app.model.HistoryRecord;
-import history.HistoryCoroutine;
-import app.history.MarkSavedCoroutine;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending history and image operations; each takes the caller's continuation and may return the
@@ -19,19 +16,19 @@ public interface ImageDataSource {
      */
     public abstract Flow observeAll();
 
-    public abstract Object markSaved(long id, MarkSavedCoroutine continuation);
+    public abstract Object markSaved(long id, Continuation continuation);
 
-    public abstract Object getImageById(long id, ContinuationImpl continuation);
+    public abstract Object deleteById(long id, Continuation continuation);
 
-    public abstract Object updateUid(long id, String uid, SuspendLambda continuation);
+    public abstract Object updateImageUrl(long id, String imageUrl, Continuation continuation);
 
-    public abstract Object saveRecord(HistoryRecord record, HistoryCoroutine continuation);
+    public abstract Object insert(HistoryRecord record, Continuation continuation);
 
-    public abstract Object getTaskInfo(long id, SuspendLambda continuation);
+    public abstract Object getById(long id, Continuation continuation);
 
-    public abstract Object getAll(HistoryCoroutine continuation);
+    public abstract Object count(Continuation continuation);
 
-    public abstract Object updateImages(List images, SuspendLambda continuation);
+    public abstract Object findByImageUrls(List imageUrls, Continuation continuation);
 
-    public abstract Object deleteAll(HistoryCoroutine continuation);
+    public abstract Object getOldest(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package app.history
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.graphics.BitmapFactory
 import android.util.Log
 import app.media2.FileUtils
@@ -74,4 +76,18 @@ suspend fun addRecordByPathCoroutine(
         return file.absolutePath
     }
 
+}
+
+/** addRecordByPathCoroutine as the block the create screen runs with withContext. */
+class AddRecordByPathCoroutine(
+    private val sourcePath: String,
+    private val sizeMode: Int,
+    private val promptText: String,
+    private val negativePromptText: String,
+    private val styleName: String,
+    private val modelName: String,
+    private val keepOriginalFlag: Boolean,
+) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? =
+        addRecordByPathCoroutine(sourcePath, sizeMode, promptText, negativePromptText, styleName, modelName, keepOriginalFlag)
 }

@@ -40,9 +40,9 @@ suspend fun addRecordCoroutine(
             File(dir, "${UUID.randomUUID()}.jpg")
 
         val fileOk = BitmapFileCache.saveBitmapToFile(
-            quality = 100,
-            bitmap = sourceBitmap,
-            path = file.absolutePath
+            100,
+            sourceBitmap,
+            file.absolutePath
         )
 
         if (!fileOk) {

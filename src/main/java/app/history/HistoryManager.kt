@@ -2,7 +2,6 @@ package app.history
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
-import app.aitask.PathUtils
 import app.media2.Logger
 import app.media2.copyFile
 import app.media2.deleteFile
@@ -11,7 +10,8 @@ import app.model.HistoryRecord
 import app.utils.AppUtils2
 import app.utils.NetworkUtils
 import app.repository.HistoryRepository
-import removal.RemovalTaskFactory
+import snap.ai.alledor.room.DependencyProvider
+import kotlin.coroutines.Continuation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.HttpException
 import com.bumptech.glide.load.engine.GlideException
@@ -29,14 +29,22 @@ import androidx.exifinterface.media.ExifInterface
 import java.io.File
 
 object HistoryManager {
-    private val mutex = Mutex()
+    val mutex = Mutex()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val repositoryLazy = lazy { AppCleaner.createRepository() }
+    private val repositoryLazy = lazy { HistoryRepository(DependencyProvider.appDataBaseLazy.value.historyRecordDao()) }
     private fun getRepository(): HistoryRepository = repositoryLazy.value
 
-    private val jsonLazy = lazy {
-        RemovalTaskFactory.Companion.create()
+    /** The history table, for the record helpers and the list screen. */
+    val repository: HistoryRepository
+        @JvmName("historyRepository") get() = repositoryLazy.value
+
+    @JvmStatic
+    fun getDatabase(): HistoryRepository = repository
+
+    /** The directory the history images are kept in. */
+    val jsonLazy = lazy {
+        File(AppUtils2.getContext().filesDir, "HisRecord").apply { mkdirs() }
     }
     
     /**
@@ -44,6 +52,7 @@ object HistoryManager {
      * - 相对 URL：在 GCS 基础地址拼接
      * - 绝对 URL（http/...）：原样返回
      */
+    @JvmStatic
     fun resolveUrl(url: String): String {
         // 处理 空值、 http链接、 绝对URL，直接返回url
         if (url.isEmpty() || url.startsWith("http", ignoreCase = true) || url.startsWith("/")) {
@@ -58,13 +67,10 @@ object HistoryManager {
 
     suspend fun saveBitmapRecord(mode: Int, desc: String, bitmap: Bitmap, style: String, isLocalMode: Boolean): Any? {
         return withContext(Dispatchers.IO) {
-            PathUtils.insertHistory(
-                bitmap.encodeToInternalStorage("HisRecord", desc).absolutePath,
+            addRecordCoroutine(
+                bitmap,
                 mode,
                 desc,
-                0,
-                bitmap.width,
-                bitmap.height,
                 style,
                 "",
                 "",
@@ -76,6 +82,7 @@ object HistoryManager {
     /**
      * 读取 EXIF 的 UserComment，非空白时返回 true；读取失败返回 false。
      */
+    @JvmStatic
     fun hasUserComment(file: File): Boolean {
         return try {
             val comment = ExifInterface(file).getAttribute("UserComment")
@@ -85,6 +92,7 @@ object HistoryManager {
         }
     }
 
+    @JvmStatic
     fun hasEnoughStorage(): Boolean {
         val absolutePath = AppUtils2.getContext().filesDir.absolutePath
         val sdSize = if (absolutePath.isFileExists()) {
@@ -119,6 +127,7 @@ object HistoryManager {
         return size >= 100
     }
 
+    @JvmStatic
     fun isUrlExpired(imageUrl: String, e: GlideException?): Boolean {
         if (imageUrl.startsWith("http", ignoreCase = true)) {
             if (NetworkUtils.hasInternetConnection(AppUtils2.getContext())) {
@@ -141,7 +150,7 @@ object HistoryManager {
     suspend fun insertRecord(
         mode: Int,
         desc: String,
-        path: String,
+        imagePath: String,
         width: Int,
         height: Int,
         imageUrl: String,
@@ -167,11 +176,11 @@ object HistoryManager {
         
         val id = getRepository().insert(
             HistoryRecord(
-                recordId = 0L, type = type, originalType = originalType,
-                modelType = mode, modelTypeName = desc, imagePath = path,
-                imageUrl = storeUrl, isCollected = false,
-                imageWidth = width, imageHeight = height,
-                createTime = System.currentTimeMillis()
+                0L, type, originalType,
+                mode, desc, imagePath,
+                storeUrl, false,
+                width, height,
+                System.currentTimeMillis()
             )
         )
         AnalyticsUtils.updateHistoryCount(1)
@@ -203,6 +212,18 @@ object HistoryManager {
         return id
     }
 
+    /**
+     * Keeps an image a task generated (mode 5000: a retake result) in the history: a resumed task
+     * whose record is there has its image replaced, otherwise a record is added.
+     */
+    @JvmStatic
+    suspend fun onImageGenerated(manager: HistoryManager, mode: Int, taskId: String?, bitmap: Bitmap, path: String, fromResume: Boolean): Any? {
+        if (fromResume && overwriteRecordImageBitmapCoroutine(arrayListOf(path, taskId ?: ""), null, bitmap, path)) {
+            return Unit
+        }
+        return addRecordCoroutine(bitmap, mode, "", path, "", "", !fromResume)
+    }
+
     suspend fun removeRecord(id: Long) {
         mutex.withLock {
             val record = getRepository().getById(id)
@@ -224,6 +245,7 @@ object HistoryManager {
      *
      * 仅当本地文件不存在且剩余存储 ≥ 100MB 时触发；复制时持有 mutex，与 removeRecord 互斥。
      */
+    @JvmStatic
     fun restoreLocalImage(record: HistoryRecord) {
         // Only http URLs can be downloaded, and nothing is done if the file is already present or
         // fewer than 100 MB are free.
@@ -255,4 +277,12 @@ object HistoryManager {
             }
         }
     }
+}
+
+/** removeRecord as the block the delete dialog runs with withContext. */
+class RemoveRecordCoroutine(
+    private val id: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = HistoryManager.removeRecord(id)
 }

@@ -30,9 +30,9 @@ suspend fun overwriteRecordImageBitmapCoroutine(
             .findByImageUrls(ruleKeys) ?: return false
         val path = entity.imagePath
         val ok = BitmapFileCache.saveBitmapToFile(
-            quality = 100,
-            bitmap = sourceBitmap,
-            path = path
+            100,
+            sourceBitmap,
+            path
         )
 
         if (!ok) {

@@ -1,5 +1,8 @@
 package app.history
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.media2.FileUtils
 import app.media2.Logger
 import kotlinx.coroutines.sync.withLock
@@ -32,8 +35,8 @@ suspend fun overwriteRecordImageCoroutine(
         val entity = HistoryManager.repository.dao
             .findByImageUrls(ruleKeys) ?: return false
         val ok = FileUtils.copyFile(
-            src = sourcePath,
-            dst = entity.imagePath
+            sourcePath,
+            entity.imagePath
         )
         if (!ok) {
             Logger.error(
@@ -53,4 +56,14 @@ suspend fun overwriteRecordImageCoroutine(
         }
         return true
     }
+}
+
+/** overwriteRecordImageCoroutine as the block the create screen runs with withContext. */
+class OverwriteRecordImageCoroutine(
+    private val paths: ArrayList<Any?>,
+    private val sourcePath: String,
+    private val recordName: String,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean =
+        overwriteRecordImageCoroutine(ArrayList(paths.map { it?.toString() ?: "" }), sourcePath, recordName)
 }

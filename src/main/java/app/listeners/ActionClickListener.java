@@ -22,7 +22,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import androidx.appcompat.app.AlertDialog;
 

@@ -17,14 +17,14 @@ import appcompat.AppCompatDialog;
 import kotlinx.coroutines.BuildersKt;
 import ui.createguide.BindingHolder;
 import lorlera.FeedbackFragment;
-import fragments.RecordFragment;
-import fragments.RecordFragment$LoadTask;
+import app.ui.ConfirmDeleteHistoryDialog;
+import app.ui.DeleteHistoryCoroutine;
 import fragments.RetakeFlowFragment;
 import app.media2.ClickThrottle;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 import app.utils.NetworkUtils;
-import review.ReviewFragment;
+import feedback.ResultPhotoFeedbackFragment;
 import model.SessionState;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
@@ -32,7 +32,7 @@ import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.SelectActivity;
@@ -89,19 +89,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    RecordFragment fragment = (RecordFragment) target;
-                    RecordFragment.Companion companion = RecordFragment.Companion;
-                    BaseBundle arguments = fragment.mArguments;
+                    ConfirmDeleteHistoryDialog fragment = (ConfirmDeleteHistoryDialog) target;
+                    ConfirmDeleteHistoryDialog.Companion companion = ConfirmDeleteHistoryDialog.companion;
+                    BaseBundle arguments = fragment.getArguments();
                     long id = -1L;
                     if (arguments != null) {
                         id = arguments.getLong(StringDecoder.decode("", ""), -1L);
                     }
                     if (id <= 0L) {
-                        fragment.close();
+                        fragment.dismissAllowingStateLoss();
                     } else {
                         FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
                         StringDecoder.decode("", "");
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordFragment$LoadTask(id, fragment, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(id, fragment, null));
                     }
                     return;
                 }
@@ -152,7 +152,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 7:
                 {
-                    ReviewFragment fragment = (ReviewFragment) target;
+                    ResultPhotoFeedbackFragment fragment = (ResultPhotoFeedbackFragment) target;
                     if (fragment.getActivity() instanceof CreateActivity) {
                         FragmentActivity fragmentActivity = fragment.getActivity();
                         Intrinsics.checkNotNull(fragmentActivity,
@@ -169,7 +169,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     AppCompatActivity activity = fragment.requireAppCompatActivity();
                     Integer anim = 2130772032;
-                    Navigator.removeFragment(activity, ReviewFragment.class, anim);
+                    Navigator.removeFragment(activity, ResultPhotoFeedbackFragment.class, anim);
                     return;
                 }
             default:

@@ -111,17 +111,17 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 HistoryResultActivity activity = (HistoryResultActivity) target;
                 if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
-                    if (activity.historyItem != null && !activity.isProcessing) {
-                        if (!activity.historyItem.skipLogging) {
+                    if (activity.result != null && !activity.saving) {
+                        if (!activity.result.isSaved) {
                             AnalyticsUtils.logEvent(AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick,
                                     StringDecoder.decode("", ""));
                         }
-                        if (activity.shouldRedirect()) {
-                            activity.isRedirecting = true;
+                        if (activity.shouldShowPaywall()) {
+                            activity.resumeSave = true;
                             AppUtils2.openPage(activity, StringDecoder.decode("", ""));
                             activity.overridePendingTransition(2130772027, 2130772018);
                         } else {
-                            activity.handleGalleryClick();
+                            activity.triggerSave();
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import app.ui.EditImageFragment;
 
 import java.util.ArrayList;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentEditImageBinding;
 import androidx.appcompat.app.AlertDialog;
 

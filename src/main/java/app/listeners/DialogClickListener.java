@@ -23,7 +23,7 @@ import app.utils.PermissionManager;
 import java.util.ArrayList;
 
 import snap.ai.alledor.activity.MivoViaActivity;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;

@@ -93,7 +93,7 @@ public final class NewStyleDialog {
          }
          // The target rect is kept only when the host is MainActivity showing page 0, since the
          // rect belongs to that page.
-         if (mainActivity == null || mainActivity.currentPage != 0) {
+         if (mainActivity == null || mainActivity.currentTab != 0) {
             fromRect = null;
          }
       }
@@ -216,7 +216,7 @@ public final class NewStyleDialog {
     */
    public static final class StyleAdapter extends BaseBannerAdapter<StoreStyleBean> {
       @Override
-      public final void bindData(BaseViewHolder holder, Object item, int position, int pageSize) {
+      public final void bindData(BaseViewHolder<StoreStyleBean> holder, StoreStyleBean item, int position, int pageSize) {
          if (holder != null && item != null) {
             StoreStyleBean bean = (StoreStyleBean) item;
             String url = bean.thumbnailUrl;

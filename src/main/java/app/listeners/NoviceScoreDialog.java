@@ -28,6 +28,9 @@ public final class NoviceScoreDialog {
         onChoice = (Function1<Integer, Unit>) listener;
     }
 
+    /** The dialog's factory under the name its Kotlin-style callers use. */
+    public static final Factory Companion = new Factory();
+
     public static final class Factory {
 
         /**

@@ -1,8 +1,10 @@
 package app.listeners;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-public final class ViewStateReset implements r2.G_2 {
+public final class ViewStateReset implements LottieOnCompositionLoadedListener {
     public final LottieAnimationView animationView;
     public final LottieAnimationView fallbackView;
 
@@ -12,6 +14,10 @@ public final class ViewStateReset implements r2.G_2 {
     }
 
     @Override
+    public final void onCompositionLoaded(LottieComposition composition) {
+        a();
+    }
+
     public final void a() {
         // Rewinds the animation to frame zero and shows it, then hides the fallback view so only
         // one of the two is visible.

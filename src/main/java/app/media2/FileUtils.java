@@ -195,4 +195,19 @@ public final class FileUtils {
 
       return false;
    }
+
+   /** delete under the name the image and history code use. */
+   public static boolean deleteFile(String path) {
+      return delete(path);
+   }
+
+   /** exists under the name the image and save code use. */
+   public static boolean fileExists(String path) {
+      return exists(path);
+   }
+
+   /** createTimestampedName under the name the video export uses. */
+   public static String createFileName(String prefix, String suffix) {
+      return createTimestampedName(prefix, suffix);
+   }
 }

@@ -8,10 +8,16 @@ import app.billing.BillingDismissListener;
 import app.billing.ProductInfo;
 import app.billing.RetryClickListener;
 import snap.ai.aiart.R;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import app.appdata.AppDataStore;
+import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
+import snap.ai.alledor.activity.HistoryResultActivity;
 
 /**
  * Work posted to a screen's thread; {@link #type} picks it. 6: the purchase was cancelled — offer
- * to try it again (args: the activity, the product).
+ * to try it again (args: the activity, the product). 7: the history result page's image is
+ * ready (args: the page, the drawable).
  */
 public final class TypedRunnable implements Runnable {
     public final int type;
@@ -37,6 +43,20 @@ public final class TypedRunnable implements Runnable {
                         .setPositiveButton(R.string.discard_try_again, new RetryClickListener(activity, (ProductInfo) second))
                         .setNegativeButton(R.string.btn_cancel, new BillingDismissListener())
                         .show();
+                return;
+            }
+            case 7: {
+                // The history result page's image has loaded: show it, then the watermark and the
+                // save button follow the lock state as they do on every change.
+                HistoryResultActivity activity = (HistoryResultActivity) first;
+                if (activity.isDestroyed()) {
+                    return;
+                }
+                ActivityHistoryResultBinding binding = (ActivityHistoryResultBinding) activity.getVb();
+                binding.ivResult.setImageDrawable((Drawable) second);
+                boolean locked = !AppDataStore.INSTANCE.checkFlag();
+                binding.ivWatermark.setVisibility(locked && !activity.damaged ? View.VISIBLE : View.GONE);
+                activity.updateSaveButton();
                 return;
             }
             default:

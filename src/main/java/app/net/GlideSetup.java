@@ -79,7 +79,7 @@ public final class GlideSetup {
         builder.setMemoryCache(new LruResourceCache(cacheSize));
 
         // 配置磁盘缓存
-        var diskCacheBuilder = new InternalCacheDiskCacheFactory(context, "image_cache");
+        var diskCacheBuilder = new InternalCacheDiskCacheFactory(context, "image_cache", com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
         builder.setDiskCache(diskCacheBuilder);
         // 配置 Bitmap 池
         builder.setBitmapPool(new LruBitmapPool(cacheSize));

@@ -31,7 +31,7 @@ import monitoring.FeedState;
 import monitoring.PendingEvent;
 import monitoring.RateLimiter;
 import output.Sink;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.vm.CreateViewModel;
 import state.StateMonitor;

@@ -18,7 +18,7 @@ import core.SessionHolder;
 import strings.StringDecoder;
 import kotlin.Lazy;
 import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import cache.CacheReference;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 import perfmetrics.PerfTraceBuilder;

@@ -25,9 +25,9 @@ import app.ui.BaseBindingFragment;
 import app.ui.RetakeLoadingFragment;
 import fragments.SaveAsFragment;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.ResultActivity;
+import snap.ai.aiart.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.analytics.RetakeFlow;

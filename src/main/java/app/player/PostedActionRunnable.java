@@ -27,7 +27,7 @@ import mediautil.ReferenceCounter;
 import results.Payload;
 import callbacks.Callback;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.widget.EnhanceProcessView;
 

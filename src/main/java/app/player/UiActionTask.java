@@ -47,7 +47,7 @@ import mediacore.ExoPlayerHandle;
 
 import app.ui.LibraryListFragment;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;

@@ -4,8 +4,6 @@ import strings.StringDecoder;
 
 import kotlin.Unit;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
 
 import app.adapter.GalleryFileAdapter;
 import app.appdata.MediaItem;
@@ -28,45 +26,34 @@ import billing.BillingListListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import imageloading.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import media.DensityUtils;
-import media.ExoPlayerHandle;
 
-import mediaevents.EventDispatcher;
 
-import mediaplayer.PlayerHolder;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.model.StyleCategory;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EffectTabClickListener;
 import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
 import snap.ai.aiart.databinding.LayoutEffectTabBinding;
-import com.google.android.gms.tasks.Tasks;
 
-public final class LoadMoreCallback implements SuccessContinuation, ComponentFactory, ActivityResultCallback, SupportSQLiteOpenHelper.Factory, BillingListListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, EventDispatcher.ImageLoadListener {
+public final class LoadMoreCallback implements ActivityResultCallback, BillingListListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener {
 
     public final int kind;
 
@@ -77,44 +64,11 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
         this.source = lambda;
     }
 
-    public LoadMoreCallback(ImageLoader.Builder imageLoaderBuilder, DensityUtils density) {
-        this.kind = 9;
-        this.source = density;
-    }
-
     @Override
     public void onResult(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("", ""));
         AppUtils2.runOnUiThread(new DispatchRunnable((Function1) source, 5));
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        switch (this.kind) {
-            case 8:
-                PlayerHolder playerHolder = (PlayerHolder) this.source;
-                ((ExoPlayerHandle.PlayerListener) obj).onUpdate(playerHolder.value);
-                return;
-            default:
-                DensityUtils density = (DensityUtils) this.source;
-                ((ImageLoader) obj).update(density);
-                return;
-        }
-
-    }
-
-
-    @Override
-    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        Context context = (Context) this.source;
-        String name = configuration.name;
-        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
-        Intrinsics.checkNotNullParameter(callback, "callback");
-        if (name != null && name.length() != 0) {
-            return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
-        }
-        throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
 
     @Override
@@ -180,16 +134,6 @@ public final class LoadMoreCallback implements SuccessContinuation, ComponentFac
                 }
             }
         }
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        return this.source;
-    }
-
-    @Override
-    public Task then(Object unused) {
-        return Tasks.forResult((ConfigFetchHandler.FetchResponse) this.source);
     }
 
     @Override

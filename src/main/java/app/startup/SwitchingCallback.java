@@ -36,7 +36,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.alledor.databinding.ActivityMivoViaCreateBinding;
 
 /** One class for several callbacks; {@code type} selects which body runs. */

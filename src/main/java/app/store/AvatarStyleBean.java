@@ -1,8 +1,7 @@
 package app.store;
 
-import app.aitask.PathBuilder;
 
-import support.HashCodes;
+import hashcode.HashCodes;
 
 import support.ToStringFinisher;
 
@@ -84,9 +83,9 @@ public final class AvatarStyleBean implements Serializable {
      */
     @Override
     public final String toString() {
-        StringBuilder startFields = PathBuilder.startFields("AvatarStyleBean(styleId=", this.styleId, ", styleName=", this.styleName, ", styleCoverUrlMale=");
+        StringBuilder startFields = StringBuilderUtils.startFields("AvatarStyleBean(styleId=", this.styleId, ", styleName=", this.styleName, ", styleCoverUrlMale=");
         StringBuilderUtils.appendStrings(startFields, this.styleCoverUrlMale, ", styleCoverUrlFemale=", this.styleCoverUrlFemale, ", showSelectGender=");
-        PathBuilder.appendInts(startFields, this.showSelectGender, ", startVersion=", this.startVersion, ", endVersion=");
+        StringBuilderUtils.appendInts(startFields, this.showSelectGender, ", startVersion=", this.startVersion, ", endVersion=");
         return ToStringFinisher.endWithInt(startFields, this.endVersion, ")");
     }
 }

@@ -10,7 +10,7 @@ import app.pool.ImageUrlEntry;
 
 import app.sale.SalePage;
 
-import app.text.UrlUtils;
+import strings.StringUtils;
 
 import app.utils.AppUtils2;
 
@@ -211,7 +211,7 @@ public abstract class BasePackageBean implements Serializable
     public boolean isActiveTypeTwo()
     {
         // The region decides which of the two fields is checked. The other field is ignored.
-        if (AppUtils2.isUs)
+        if (AppUtils2.isSpecialCountry)
         {
             return activeTypeUS == 2;
         }
@@ -223,7 +223,7 @@ public abstract class BasePackageBean implements Serializable
      */
     public boolean isActiveTypeZero()
     {
-        if (AppUtils2.isUs)
+        if (AppUtils2.isSpecialCountry)
         {
             return activeTypeUS == 0;
         }
@@ -235,7 +235,7 @@ public abstract class BasePackageBean implements Serializable
      */
     public boolean isActiveTypeFour()
     {
-        if (AppUtils2.isUs)
+        if (AppUtils2.isSpecialCountry)
         {
             return activeTypeUS == 4;
         }
@@ -255,7 +255,7 @@ public abstract class BasePackageBean implements Serializable
             // left untouched.
             if (!urlString.startsWith("http"))
             {
-                urlString = UrlUtils.join(AppPaths.basePath, urlString);
+                urlString = StringUtils.joinPath(AppPaths.basePath, urlString);
             }
             return urlString;
         }

@@ -2,7 +2,7 @@ package app.store;
 
 import core.Callback;
 
-import support.HashCodes;
+import hashcode.HashCodes;
 
 import support.ToStringFinisher;
 

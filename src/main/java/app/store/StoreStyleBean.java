@@ -227,7 +227,7 @@ public final class StoreStyleBean extends BasePackageBean {
 
     /** A style unlocked for everyone (active type -1), Pro or not. */
     public boolean isUnlocked() {
-        return (AppUtils2.isUs ? activeTypeUS : activeType) == -1;
+        return (AppUtils2.isSpecialCountry ? activeTypeUS : activeType) == -1;
     }
 
     /** A style only Pro users may use: the Pro badge shows on it. */

@@ -2,21 +2,19 @@ package app.transition;
 
 import app.aitask.LogFormatter;
 
-import D0.StringBuilderHelper;
+import strings.StringUtils;
 
-import F0.HashCodes;
+import hashcode.HashCodes;
 
-import L5.StringConcat;
+import filter.GlRenderer;
 
 import kotlin.collections.CollectionsKt;
 
-import E3.GlTransitionFilter;
+import filter.GlTransitionFilter;
 
-import x3.GlRenderer;
+import filter.BaseFilter;
 
-import z3.BaseFilter;
 
-import H6.StringFormat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -67,7 +65,7 @@ public final class TransitionPlayer extends BaseFilter {
             }
             if (transitionName != -1) {
                 if (!TransitionTypes.supported.contains(transitionName)) {
-                    throw new IllegalArgumentException(StringFormat.format(transitionName, "transitionName = ", " not found"));
+                    throw new IllegalArgumentException(StringUtils.concat("transitionName = ", transitionName, " not found"));
                 }
                 filter = new GlTransitionFilter(glFrag2.vertexFilename, glFrag2.fragFilename);
                 // Full strength so the shader effect is applied completely.
@@ -151,6 +149,9 @@ public final class TransitionPlayer extends BaseFilter {
             new GlFrag(15, "render/transition/wipe_right/vertex.frag", "render/transition/wipe_right/frag.frag")
     });
 
+    /** The factory under the name Kotlin callers use (TransitionPlayer.Companion.create). */
+    public static final TransitionFactory Companion = new TransitionFactory();
+
     public GlTransitionFilter delegate;
 
     public TransitionConfig config;
@@ -229,12 +230,12 @@ public final class TransitionPlayer extends BaseFilter {
         @Override
         public final int hashCode() {
             // Combines id, vertex path and fragment path so equal GlFrag values give equal hashes.
-            return this.fragFilename.hashCode() + HashCodes.hash(Integer.hashCode(this.transitionName) * 31, 31, this.vertexFilename);
+            return this.fragFilename.hashCode() + HashCodes.combineHash(Integer.hashCode(this.transitionName) * 31, 31, this.vertexFilename);
         }
 
         @Override
         public final String toString() {
-            return StringConcat.concat(StringBuilderHelper.build(this.transitionName, "GlFrag(transitionName=", ", vertexFilename=", this.vertexFilename, ", fragFilename="), this.fragFilename, ")");
+            return "GlFrag(transitionName=" + this.transitionName + ", vertexFilename=" + this.vertexFilename + ", fragFilename=" + this.fragFilename + ")";
         }
     }
 

@@ -260,7 +260,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
         }
         BuyCreditsViewModel model = (BuyCreditsViewModel) getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCreditsInitProducts(true, model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BuyCreditsInitProducts(true, model).load(continuation));
         if (this.taskSource == ModeType.VIDEO) {
             AnalyticsUtils.logEnumState(AnalyticsEvent.VideoFlow, VideoFlow.PayPage);
         }

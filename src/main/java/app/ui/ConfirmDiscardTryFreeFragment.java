@@ -34,7 +34,7 @@ import app.media2.Logger;
 import model.AspectRatio;
 import navigation.Navigator;
 import ratio.RatioUtils;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardTryFreeBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.aiart.vm.NoViewModel;

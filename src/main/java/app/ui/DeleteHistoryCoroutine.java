@@ -71,7 +71,7 @@ public final class DeleteHistoryCoroutine extends SuspendLambda implements Funct
         String bundleKey = StringDecoder.decode("", "");
         Bundle bundle = BundleKt.bundleOf(new Pair<>(bundleKey, Boolean.TRUE));
         ConfirmDeleteHistoryDialog confirmDeleteHistoryFragment = this.dialog;
-        confirmDeleteHistoryFragment.getParentFragmentManager().setFragmentResult(bundle, resultKey);
+        confirmDeleteHistoryFragment.getParentFragmentManager().setFragmentResult(resultKey, bundle);
         confirmDeleteHistoryFragment.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }

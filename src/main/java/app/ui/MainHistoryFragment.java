@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,13 +97,13 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         HistoryAdapter historyAdapter = this.adapter;
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_history_empty, new FrameLayout(context), false);
         historyAdapter.setEmptyView(emptyView);
-        View view2 = historyAdapter.emptyView;
+        View view2 = historyAdapter.getEmptyView();
         if (view2 != null) {
             LayoutHistoryEmptyBinding bind = LayoutHistoryEmptyBinding.bind(view2);
             bind.btnCreateNow.setOnClickListener(new ActionClickListener(2, this));
         }
         historyAdapter.setUseEmpty(false);
-        historyAdapter.itemClickListener = new ResultActionHandler(this, 0);
+        historyAdapter.fragmentHost = new ResultActionHandler(this, 0);
         FragmentMainHistoryBinding binding = (FragmentMainHistoryBinding) getBinding();
         RecyclerView rvHistory = binding.rvHistory;
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
@@ -169,7 +169,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
             if (extrasOwner != null) {
                 return extrasOwner.getDefaultViewModelCreationExtras();
             } else {
-                return ViewModelExtras.Empty.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -8,32 +8,20 @@ import java.util.AbstractCollection;
 
 import kotlin.collections.CollectionsKt;
 import strings.StringDecoder;
-import events.ListenerRegistry.ImageLoadListener;
 import kotlin.jvm.internal.Intrinsics;
-import media.ExoPlayerHandle.PlayerListener;
-import media.MediaTimeline;
-import player.PlayerSnapshot;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import app.store.AvatarStyleBean;
 import app.utils.AppUtils2;
 
-public final class StyleSelectListener implements BaseQuickAdapter.OnItemChildClickListener, ImageLoadListener {
+public final class StyleSelectListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final Object holder;
     public final int maxSelection;
 
     public StyleSelectListener(Object obj, int value) {
         this.holder = obj;
         this.maxSelection = value;
-    }
-
-    @Override // events.ListenerRegistry.ImageLoadListener
-    public void bindItem(Object obj) {
-        PlayerSnapshot playerSnapshot = (PlayerSnapshot) this.holder;
-        PlayerListener playerListener = (PlayerListener) obj;
-        MediaTimeline timeline = playerSnapshot.timeline;
-        playerListener.onStateChanged(this.maxSelection);
     }
 
     @Override // BaseQuickAdapter.OnItemChildClickListener

@@ -50,9 +50,9 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
 
     public StyleSelectSheet() {
         CloudStoreManager.INSTANCE.getClass();
-        styles = CloudStoreManager.styles;
+        styles = CloudStoreManager.avatarPackages;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy keys = AppDataStore.Keys.INSTANCE;
+        AppDataStore.Keys keys = AppDataStore.Keys.INSTANCE;
         hasAccess = AppDataStore.getBooleanOrFalse(appDataStore, AppDataStore.Keys.access());
     }
 
@@ -90,7 +90,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
         if (type == 6) {
             styles.clear();
             CloudStoreManager.INSTANCE.getClass();
-            styles.addAll(CloudStoreManager.styles);
+            styles.addAll(CloudStoreManager.avatarPackages);
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
             AvatarTaskBean avatarTaskBean = ((BuyAvatarActivity) activity).avatarParams;
@@ -132,7 +132,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
         CloudStoreManager.INSTANCE.getClass();
         CloudStoreManager.addListener(this);
         if (styles.isEmpty()) {
-            CloudStoreManager.load();
+            CloudStoreManager.loadAvatarPackages();
         }
         BaseBundle bundle = getArguments();
         int maxSelectCount = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : 5;
@@ -263,7 +263,7 @@ public final class StyleSelectSheet extends BottomSheetDialogFragment implements
 
         StylePickAdapter listAdapter2 = styleAdapter;
         if (listAdapter2 != null) {
-            listAdapter2.clickListener = new StyleClickListener(this, maxSelectCount);
+            listAdapter2.setOnItemClickListener(new StyleSelectListener(this, maxSelectCount)::onItemClick);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;

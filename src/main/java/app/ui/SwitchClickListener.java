@@ -15,7 +15,7 @@ import strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.utils.NetworkUtils;
 import kotlin.jvm.internal.Intrinsics;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;

@@ -29,7 +29,7 @@ import message.MessageUtils;
 
 import r0.p_2;
 
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 
 import ui.createguide.GuideController;
 

@@ -25,7 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import snap.ai.alledor.activity.AvatarPackageDescActivity;
-import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.CreateDelayedTask;
 import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 /** The app's context, package name and exception log, under the name the purchase reporting uses (see AppUtils2). */
 public final class AppConfig {
+    public static final String TAG = "AppConfig";
     public static final String appPackageName = AppUtils2.appPackageName;
 
     /** How long (ms) a store item stays marked new after it was added: seven days, the store's recent window. */

@@ -1,13 +1,13 @@
 package app.utils;
 
-import app.session.Session;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Process-wide session holder; cleaner resets shared ad state.
  */
 public final class AppSession {
 
-    public static Session session;
+    public static Function0 session;
     public static boolean initialized = false;
     public static final SessionReset cleaner = new SessionReset();
 }

@@ -311,6 +311,13 @@ object AppUtils {
 
   @JvmField val TAG: String = "AppUtils"
 
+  /** TAG under the name the paywall reads. */
+  @JvmField val tag: String = TAG
+
+  /** Nothing to prepare: the remote settings the paywall reads next are read on demand. */
+  @JvmStatic
+  fun ensureInit() = Unit
+
   @JvmField val appPackageName: String = AppUtils2.appPackageName
 
   @JvmField val packageName: String = AppUtils2.appPackageName
@@ -329,6 +336,9 @@ object AppUtils {
 
   @JvmStatic
   fun getDimensionPixelSize(resId: Int): Int = AppUtils2.getDimensionPixelSize2(resId)
+
+  @JvmStatic
+  fun getDimenPx(resId: Int): Int = AppUtils2.getDimensionPixelSize2(resId)
 
   @JvmStatic
   fun getFolderImagePath(context: Context, imageName: String): String = AppUtils2.getFolderImagePath(context, imageName)

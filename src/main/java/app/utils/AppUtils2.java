@@ -446,6 +446,11 @@ public final class AppUtils2 {
         return string;
     }
 
+    /** Banners are not shown in the special countries. */
+    public static boolean shouldHideBanner() {
+        return checkSpecialCountry();
+    }
+
     public static boolean checkSpecialCountry() {
         getContext();
         // Only the exact stored string "true" sets the flag. A missing value falls back to
@@ -791,6 +796,11 @@ public final class AppUtils2 {
         }
     }
 
+    /** The paywall, under the name the history result page opens it by. */
+    public static void openPage(Context context, String from) {
+        startProActivity(context, from);
+    }
+
     /** Opens the paywall, telling it where the user came from. */
     public static void openProActivity(Context context, String from) {
         startProActivity(context, from);
@@ -864,5 +874,44 @@ public final class AppUtils2 {
         // negative button.
         builder.setCancelable(false);
         builder.create().show();
+    }
+
+    // ---- the same helpers under the names other callers use ----
+
+    /** The app's log tag. */
+    public static final String TAG = "AppUtils";
+    public static final String tag = TAG;
+
+    /** How long a newly added item keeps its "new" badge: one week. */
+    public static final long newBadgeDurationMillis = ONE_WEEK_MILLIS;
+    public static final long NEW_BADGE_DURATION_MILLIS = ONE_WEEK_MILLIS;
+
+    public static int getDimensionPixelSize(int n) {
+        return getDimensionPixelSize2(n);
+    }
+
+    public static int getDimen(int n) {
+        return getDimensionPixelSize2(n);
+    }
+
+    public static float getDimension(int n) {
+        return getDimension2(n);
+    }
+
+    public static String getAppString(int n) {
+        return getString2(n);
+    }
+
+    public static Drawable getDrawableRes(int n) {
+        return ResourcesCompat.getDrawable(getContext().getResources(), n, null);
+    }
+
+    public static void reportException(Throwable th) {
+        logException(th);
+    }
+
+    /** The remote config string for key, or defaultValue when it has none. */
+    public static String getCommonRemoteConfigString(String key, String defaultValue) {
+        return PathUtils.getRemoteConfigString(null, key, defaultValue, "getCommonRemoteConfigString");
     }
 }

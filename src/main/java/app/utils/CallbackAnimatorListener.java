@@ -3,7 +3,6 @@ package app.utils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -35,9 +34,6 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 if (callback != null) {
                     callback.invoke();
                 }
-                break;
-            default: // 方法风格
-                ((BaseTransientBottomBar<?>) target).e();
                 break;
         }
     }

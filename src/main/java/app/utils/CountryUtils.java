@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.media2.Logger;
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryUtils {

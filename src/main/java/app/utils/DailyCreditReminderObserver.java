@@ -40,7 +40,7 @@ public final class DailyCreditReminderObserver implements Observer {
                     }
                 }
             }
-            NotificationUtils.scheduleDailyReminder(context);
+            ReminderScheduler.scheduleDailyReminder(context);
         } catch (Exception e) {
             Logger.error("NotificationUtils", "Error checking work status", e);
         } finally {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 
 import app.export.ExportParams;
-import app.sticker.StickerTransform;
+import sticker.StickerTransform;
 
 /**
  * Receives the results of a morph run; each method is one kind of outcome, and onCancel reports an

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.media2.ResourceHelper;
-import config.PreferenceUtils;
+import prefs.PreferenceUtils;
 import download.PromotionDownloadCallback;
 import cloudstore.DebugLog;
 import promotion.config.PromotionModel;
@@ -265,6 +265,31 @@ public final class PromotionUtils {
             DebugLog.log("时间格式解析错误: ", e.getMessage(), "PromotionUtils");
             return false;
         }
+    }
+
+    /** Where the sale's resource zip is kept. */
+    public static String getZipPath(String fileName) {
+        return getLocalPath(fileName);
+    }
+
+    /** A file of the sale's unpacked resources, or null when it is not there. */
+    public static File getResourceFile(String fileName, String name) {
+        return getPromotionImageFile(fileName, name);
+    }
+
+    /**
+     * The sale can be shown: it is on and running, and its resources are here (they are fetched
+     * when they are not).
+     */
+    public static boolean checkPromotionExist(PromotionModel promotion) {
+        if (!isPromotionEnabled(promotion)) {
+            return false;
+        }
+        if (!FileUtils.isNonEmptyFile(getLocalPath(promotion.resourceName))) {
+            downloadResource(promotion.resourceName);
+            return false;
+        }
+        return true;
     }
 
     /**

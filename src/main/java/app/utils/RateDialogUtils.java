@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.analytics.AnalyticsUtils;
 import app.media2.Logger;
-import config.PreferenceUtils;
+import prefs.PreferenceUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import rateconfig.RateConfig;
 import ratedialog.IRateEventLog;

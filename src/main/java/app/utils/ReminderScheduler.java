@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.appdata.AppDataStore;
 import app.media2.Logger;
-import prefs.Prefs;
+import androidx.datastore.preferences.core.Preferences;
 import snap.ai.aiart.utils.DailyCreditReminderWorker;
 import snap.ai.aiart.utils.TrialExpirationReminderWorker;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -50,7 +50,7 @@ public final class ReminderScheduler {
             Logger.log(3, "WorkManager", "Skip trial reminder schedule: trial already ended");
             return;
         }
-        Prefs.ConfigValue trialEndKey = AppDataStore.Keys.trialEndTime();
+        Preferences.Key trialEndKey = AppDataStore.Keys.trialEndTime();
         Long trialEnd = trialEndTimeMillis;
         AppDataStore.set(trialEndKey, trialEnd);
         delayMs = (trialEndTimeMillis - TimeUnit.DAYS.toMillis(1L)) - now;

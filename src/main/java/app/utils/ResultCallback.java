@@ -204,7 +204,7 @@ public final class ResultCallback implements
         if (bundle.getBoolean(StringDecoder.decode("", ""), false)) {
             HistoryRecord result = activity.result;
             if (result != null) {
-                int taskType = result.taskType;
+                int taskType = result.styleType;
                 String name;
                 if (taskType != 4) {
                     if (taskType != 2000) {

@@ -44,7 +44,7 @@ public final class TrialExpirationReminderObserver implements Observer {
                     }
                 }
             }
-            NotificationUtils.scheduleTrialReminder(context, trialExpirationTime);
+            ReminderScheduler.scheduleTrialReminder(context, trialExpirationTime);
         } catch (Exception e) {
             Logger.error("NotificationUtils", "Error checking trial work status", e);
         } finally {

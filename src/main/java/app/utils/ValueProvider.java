@@ -7,7 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.PreferencesKeys;
-import runtime.ArrayIterator;
+import java.util.Iterator;
 import strings.StringDecoder;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
@@ -32,7 +32,7 @@ public final class ValueProvider implements Function0 {
                         .getPackageInfo(AppConfig.getContext().getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                 StringBuilder hashCodeBuilder = new StringBuilder();
                 if (signatureReleaseArray != null) {
-                    ArrayIterator iterator = ArrayIteratorKt.iterator(signatureReleaseArray);
+                    Iterator iterator = ArrayIteratorKt.iterator(signatureReleaseArray);
                     while (iterator.hasNext()) {
                         hashCodeBuilder.append(((Signature) iterator.next()).hashCode());
                     }

@@ -12,9 +12,9 @@ import app.transition.TransitionPlayer;
 import app.ui.FragmentHolder;
 import app.util.DispatchRunnable;
 import export.EncoderConfig;
-import export.ExportArgs;
-import export.ExportParams;
-import export.MediaFormats;
+import app.export.ExportParam;
+import app.export.ExportParams;
+import app.export.VideoAlignment;
 import files.FileHelper;
 import filter.PausableFilter;
 import glutil.EncoderSetup;
@@ -23,16 +23,20 @@ import graph.FilterGraph;
 import graph.RenderTargetType;
 import listener.PlayerHolder;
 import output.OutputConfig;
-import overlay.BaseFilter;
+import filter.BaseFilter;
 import overlay.OverlayFilter;
 import overlay.OverlayList;
+import recorder.RecordListener;
 import recorder.VideoRecorder;
+import app.aitask.DeferredAction;
+import app.player.CallbackTask;
+import app.player.MultiActionRunnable;
 import render.FilterManager;
 import render.FilterState;
 import sticker.StickerFilter;
 import sticker.StickerTimeFilter;
-import target.RenderTarget;
-import transform.StickerTransform;
+import render.RenderTarget;
+import sticker.StickerTransform;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,7 +63,7 @@ import kotlin.Lazy;
  * Collects stickers and overlays from callbacks, then builds a timeline and drives a VideoRecorder
  * to encode them into a file.
  */
-public final class VideoExportEngine implements MorphCallback {
+public final class VideoExportEngine implements MorphCallback, RecordListener {
    public VideoRecorder renderer;
    public Job exportJob;
    public FilterManager timeline;
@@ -85,7 +89,7 @@ public final class VideoExportEngine implements MorphCallback {
       System.out.println((Object)"Bitmap");
       RenderTarget renderTarget = new RenderTarget(RenderTargetType.STICKER, "sticker", bitmap);
       StickerTimeFilter timeLineStickerFilter = new StickerTimeFilter(String.valueOf(bitmap.hashCode()));
-      timeLineStickerFilter.timeLine.enabled = true;
+      timeLineStickerFilter.timeLine.alwaysShow = true;
       timeLineStickerFilter.setSticker(renderTarget);
       StickerFilter.StickerGlConfig glConfig = timeLineStickerFilter.glConfig;
       glConfig.glUpdateMatrix = cfg;
@@ -240,14 +244,42 @@ public final class VideoExportEngine implements MorphCallback {
             currentSticker.duration = 2500L;
          }
 
-         long time = imageData.time;
-         List<TransitionPlayer.Type> types = TransitionPlayer.TYPES;
+         long time = imageData.transitionDuration;
+         List<TransitionPlayer.GlFrag> types = TransitionPlayer.TRANSITIONS;
          overlayFilter.transition = TransitionPlayer.TransitionFactory.create(new TransitionPlayer.TransitionConfig(time, 15));
          overlayFilter.setLooping(true);
          this.overlays.add(overlayFilter);
          index = nextIndex;
       }
 
+   }
+
+   /** The recorder wrote the video to path: the save page takes it (CallbackTask). */
+   @Override
+   public final void onRecordFinish(VideoRecorder recorder, String path) {
+      new CallbackTask(4, recorder, path).run();
+   }
+
+   /** The recording failed: the save page reports it and drops the video item (MultiActionRunnable). */
+   @Override
+   public final void onRecordError(VideoRecorder recorder, Exception error) {
+      new MultiActionRunnable(6, recorder, error).run();
+   }
+
+   /** The recording was stopped before its end: the save page is no longer exporting (DeferredAction). */
+   @Override
+   public final void onRecordStop(VideoRecorder recorder) {
+      new DeferredAction(recorder, 7).run();
+   }
+
+   /** After a finished recording: the recorder and the collected items go. */
+   public final void finish() {
+      onCancel();
+   }
+
+   /** After a failed recording: the recorder and the collected items go. */
+   public final void release() {
+      onCancel();
    }
 
    /**
@@ -313,8 +345,8 @@ public final class VideoExportEngine implements MorphCallback {
          long duration = durationSource != null ? durationSource.getState().duration : 0L;
          ExportParams params = engine.exportConfig;
          // Without export parameters the scale factor defaults to 1.
-         float factor = params != null ? params.factor : 1.0F;
-         ExportArgs args = new ExportArgs(appContext, renderManager, duration, factor, this.$outputPath);
+         float factor = params != null ? params.aspectRatio : 1.0F;
+         ExportParam args = new ExportParam(appContext, renderManager, duration, factor, this.$outputPath);
          VideoRecorder videoRecorder = engine.renderer;
          if (videoRecorder != null) {
             videoRecorder.mFrameSize = engine.exportConfig;
@@ -324,7 +356,7 @@ public final class VideoExportEngine implements MorphCallback {
             videoRecorder.duration = args.duration;
             Context argsContext = args.context;
             FilterManager argsManager = args.renderManager;
-            float argsFactor = args.factor;
+            float argsFactor = args.aspect;
             String path = videoRecorder.outputPath = args.outputPath;
             Intrinsics.checkNotNullParameter(argsManager, "renderManager");
             FilterGraph graph = new FilterGraph();
@@ -377,12 +409,12 @@ public final class VideoExportEngine implements MorphCallback {
             // Without frame settings the defaults are 30 fps H.264.
             if (videoRecorder.mFrameSize == null) {
                ExportParams defaults = new ExportParams(0);
-               defaults.frameRate = 30;
-               defaults.vcodecName = "video/avc";
+               defaults.fps = 30;
+               defaults.mimeType = "video/avc";
                videoRecorder.mFrameSize = defaults;
             }
 
-            videoRecorder.mFrameSize.factor = argsFactor;
+            videoRecorder.mFrameSize.aspectRatio = argsFactor;
             if (videoRecorder.listener != null) {
                // Notifies the listener on the main thread before the encoder is built.
                videoRecorder.mainHandler.post(new DispatchRunnable(videoRecorder, 7));
@@ -403,16 +435,16 @@ public final class VideoExportEngine implements MorphCallback {
 
             try {
                ExportParams frameSize = videoRecorder.mFrameSize;
-               String videoMime = frameSize.vcodecName;
-               Lazy formats = MediaFormats.cache;
-               int widthResolution = frameSize.resolution;
-               int videoWidth = MediaFormats.videoWidth(frameSize.factor, widthResolution);
+               String videoMime = frameSize.mimeType;
+               Lazy formats = VideoAlignment.alignmentSize;
+               int widthResolution = frameSize.videoResolution;
+               int videoWidth = VideoAlignment.alignedWidth(frameSize.aspectRatio, widthResolution);
                ExportParams heightSource = videoRecorder.mFrameSize;
-               int heightResolution = heightSource.resolution;
-               int videoHeight = MediaFormats.videoHeight(heightSource.factor, heightResolution);
+               int heightResolution = heightSource.videoResolution;
+               int videoHeight = VideoAlignment.alignedHeight(heightSource.aspectRatio, heightResolution);
                ExportParams rateSource = videoRecorder.mFrameSize;
-               int frameRate = rateSource.frameRate;
-               int encoderOption = rateSource.encoderOption;
+               int frameRate = rateSource.fps;
+               int encoderOption = rateSource.keyFrameInterval;
                // Bit rate is 0.4 bits per pixel per frame; example: 1280 x 720 at 30 fps gives
                // 11,059,200.
                int bitRate = (int)(videoWidth * videoHeight * frameRate * 0.4F);
@@ -432,7 +464,7 @@ public final class VideoExportEngine implements MorphCallback {
             // Threads start only when muxer, codec and input surface all exist; otherwise the
             // first recorded error, or a generic one, is reported.
             if (encoderThread.muxer != null && encoderThread.codec != null && videoRecorder.surface != null) {
-               int renderFrameRate = videoRecorder.mFrameSize.frameRate;
+               int renderFrameRate = videoRecorder.mFrameSize.fps;
                VideoRecorder.RenderThread renderThread = videoRecorder.new RenderThread(renderFrameRate);
                videoRecorder.renderThread = renderThread;
                if (videoRecorder.surface == null) {

@@ -46,6 +46,10 @@ object ViewUtils {
         }
     }
 
+    /** setOnClickListenerAll under the name the screens call it by. */
+    @JvmStatic
+    fun setClickListeners(listener: View.OnClickListener?, vararg views: View?) = setOnClickListenerAll(listener, *views)
+
     /** setVisibleOrGone under the name the screens call it by. */
     @JvmStatic
     fun setVisible(view: View?, visible: Boolean) = setVisibleOrGone(view, visible)

@@ -31,7 +31,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.activity.ResultActivity;
+import snap.ai.aiart.activity.ResultActivity;
 import com.google.android.gms.tasks.SuccessContinuation;
 import kotlin.text.StringsKt;
 
@@ -80,7 +80,7 @@ public final class VersionComponentHandler implements Y5.e_2, SuccessContinuatio
                 return;
             }
         }
-        GalleryNewActivity.Companion.start(activity, true, style, null, style.styleType, activity.imagePath, null, false, 1832);
+        GalleryNewActivity.Launcher.start(activity, true, style, null, style.styleType, activity.imagePath, null, false);
     }
 
     @Override

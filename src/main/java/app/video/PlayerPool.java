@@ -3,7 +3,6 @@ package app.video;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 
-import util.Assertions;
 
 import android.content.Context;
 

@@ -46,7 +46,7 @@ public final class Notification {
         AppDataStore store = AppDataStore.INSTANCE;
         Lazy lazyInstance = AppDataStore.Keys.lazyInstance;
         // A null stored language falls back to "en" before the map lookup.
-        String lang = AppDataStore.getString(store, (Preferences.Key) AppDataStore.Keys.languageKey.getValue());
+        String lang = AppDataStore.getString((Preferences.Key) AppDataStore.Keys.languageKey.getValue(), null);
         if (lang == null) {
             lang = "en";
         }
@@ -78,7 +78,7 @@ public final class Notification {
     public final String getContent() {
         AppDataStore store = AppDataStore.INSTANCE;
         Lazy lazyInstance = AppDataStore.Keys.lazyInstance;
-        String lang = AppDataStore.getString(store, (Preferences.Key) AppDataStore.Keys.languageKey.getValue());
+        String lang = AppDataStore.getString((Preferences.Key) AppDataStore.Keys.languageKey.getValue(), null);
         if (lang == null) {
             lang = "en";
         }

@@ -36,6 +36,28 @@ public final class PromotionModel {
     public final NowPriceCardConfig nowPriceCard;
     public final ButtonConfig button;
     public final TextConfig bottomContent;
+    /**
+     * The sale's resources as the paywall checks them: the zip they come in (resourceFolder), and
+     * the files it must hold — the background (headerResource), the title images (textResources),
+     * the button image (buttonResource) and its animation (animationResource: the button's Lottie
+     * folder, else the price card image). This model has no separate close image (closeResource
+     * names none).
+     */
+    public final String resourceFolder;
+    public final Resource headerResource;
+    public final promotion.TextResources textResources;
+    public final Resource buttonResource;
+    public final Resource closeResource;
+    public final promotion.AnimationResource animationResource;
+
+    /** A file of the sale's resources, by name ("" for none). */
+    public static final class Resource {
+        public final String fileName;
+
+        public Resource(String fileName) {
+            this.fileName = fileName == null ? "" : fileName;
+        }
+    }
 
     public PromotionModel() {
         // Default has zero versions, empty strings and each section's own default.
@@ -58,6 +80,12 @@ public final class PromotionModel {
         this.nowPriceCard = nowPriceCardConfig;
         this.button = buttonConfig;
         this.bottomContent = textConfig2;
+        this.resourceFolder = str5;
+        this.headerResource = new Resource(backgroundConfig.image);
+        this.textResources = new promotion.TextResources(saleTitleConfig.leftIcon, saleTitleConfig.rightIcon);
+        this.buttonResource = new Resource(buttonConfig.image);
+        this.closeResource = new Resource("");
+        this.animationResource = new promotion.AnimationResource(buttonConfig.lottieDirName, nowPriceCardConfig.image);
     }
 
     public final boolean equals(Object other) {

@@ -20,7 +20,7 @@ import snap.ai.aiart.widget.NewFeatureHintView
 import tasks.TaskCallback
 import app.utils.AppUtils2
 import utils.ControllerAction
-import utils.DensityUtils
+import app.utils.DensityUtils
 import app.utils.ViewClickHandler
 import app.utils.ViewUtils
 import java.util.ArrayList

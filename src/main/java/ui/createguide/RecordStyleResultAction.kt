@@ -1,7 +1,7 @@
 package ui.createguide
 
 import android.graphics.Bitmap
-import app.history.AddRecordCoroutine
+import app.history.addRecordCoroutine
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +31,9 @@ class RecordStyleResultAction(
         val motionId = styleBean.packageId
         val keepOriginal = this.keepOriginal
         withContext(
-            Dispatchers.IO,
-            AddRecordCoroutine(
+            Dispatchers.IO
+        ) {
+            addRecordCoroutine(
                 bitmap,
                 mode,
                 prompt,
@@ -41,6 +42,6 @@ class RecordStyleResultAction(
                 motionId,
                 keepOriginal
             )
-        )
+        }
     }
 }

@@ -27,9 +27,39 @@ public abstract class AdLoaderBase {
     public boolean loading;
     public TaskExecutor listener;
 
-    public abstract String getAdSlotId(Context context);
+    /** The ad unit id the loader loads. */
+    public abstract String getAdUnitId(Context context);
 
-    public abstract String getLogTag();
+    /** The loader's name in logs (the subclasses name it; the reward loader by its analytics name). */
+    public String getName() {
+        return getAnalyticsName();
+    }
+
+    public String getAnalyticsName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getAdSlotId(Context context) {
+        return getAdUnitId(context);
+    }
+
+    public String getLogTag() {
+        return getName();
+    }
+
+    /** Whether today's ad click limit is reached, so no ad is loaded. */
+    public final boolean shouldSkipLoad(Context context) {
+        return isClickLimitReached(context);
+    }
+
+    /** Reports the load skipped for the click limit as a failed load. */
+    public final void showFallback(Context context) {
+        onAdLoadFailed(context);
+    }
+
+    public final void onLoadSkipped(Context context) {
+        onAdLoadFailed(context);
+    }
 
     public final boolean isClickLimitReached(Context context) {
         if (!PreferenceUtils.getBoolean(context, "", "is_support_click_limit", false)) {

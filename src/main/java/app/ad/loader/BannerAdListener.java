@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.measurement.TaskExecutor;
+import callback.TaskExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 

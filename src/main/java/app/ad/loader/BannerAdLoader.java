@@ -1,10 +1,8 @@
 package app.ad.loader;
 
-import com.google.android.gms.ads.BaseAdView;
 
-import B1.TaskExecutor;
+import callback.TaskExecutor;
 import K7.ServiceRegistry;
-import L1.EmojiMetadataReader;
 import b9.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +28,7 @@ public abstract class BannerAdLoader extends AdLoaderBase {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             loading = false;
-            BaseAdView view = adView;
+            AdView view = adView;
             if (view != null) {
                 view.destroy();
             }
@@ -71,7 +69,6 @@ public abstract class BannerAdLoader extends AdLoaderBase {
         if (applicationContext == null) {
             return;
         }
-        EmojiMetadataReader.init(applicationContext);
         if (loading || adView != null) {
             return;
         }

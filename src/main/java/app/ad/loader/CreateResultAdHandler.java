@@ -157,7 +157,7 @@ public final class CreateResultAdHandler
     public void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdLoader rewardedAdManager = (RewardedAdLoader) this.target;
         Intrinsics.checkNotNullParameter(rewardedAdManager.getLogTag() + " onRewarded", "msg");
-        AppUtils analytics = rewardedAdManager.analytics;
+        Object analytics = rewardedAdManager.analytics;
         if (analytics != null) {
             analytics.getClass();
             AdHostHolder holder = AdPreloader.hostHolder;

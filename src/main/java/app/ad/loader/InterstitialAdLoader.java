@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.Unit;
 
-import B1.TaskExecutor;
+import callback.TaskExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;

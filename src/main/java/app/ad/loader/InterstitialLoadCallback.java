@@ -5,9 +5,8 @@ import com.google.android.gms.ads.LoadAdError;
 import android.content.Context;
 import android.os.Build;
 
-import snap.ai.alledor.ad.InterstitialAdManager;
 
-import B1.TaskExecutor;
+import callback.TaskExecutor;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -25,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         String message = loadAdError.getMessage();
         super.onAdFailedToLoad(loadAdError);
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+        snap.ai.alledor.ad.InterstitialAd interstitialAdManager = snap.ai.alledor.ad.InterstitialAd.instance;
         interstitialAdManager.loading = false;
         interstitialAdManager.destroy();
         TaskExecutor listener = interstitialAdManager.listener;
@@ -40,7 +39,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd interstitialAd = (InterstitialAd) p0;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         super.onAdLoaded(interstitialAd);
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+        snap.ai.alledor.ad.InterstitialAd interstitialAdManager = snap.ai.alledor.ad.InterstitialAd.instance;
         interstitialAdManager.loading = false;
         if (Build.VERSION.SDK_INT >= 35) {
             interstitialAd.setImmersiveMode(true);

@@ -4,7 +4,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import android.content.Context;
 
-import snap.ai.alledor.ad.InterstitialAdManager;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -20,7 +19,7 @@ public final class InterstitialPaidListener implements OnPaidEventListener {
 
     @Override // OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.instance;
+        snap.ai.alledor.ad.InterstitialAd interstitialAdManager = snap.ai.alledor.ad.InterstitialAd.instance;
         Context context = this.context;
         String adUnitId = interstitialAdManager.getAdUnitId(context);
         interstitialAdManager.reportPaidEvent(context, adValue, adUnitId, this.interstitialAd.getResponseInfo().getMediationAdapterClassName(), "INTERSTITIAL");

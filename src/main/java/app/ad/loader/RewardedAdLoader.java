@@ -1,11 +1,9 @@
 package app.ad.loader;
 
-import Z9.RewardAdSource;
-import app.utils.AppUtils;
+import app.ads.RewardAdSource;
 import androidx.appcompat.app.AppCompatActivity;
-import B1.TaskExecutor;
+import callback.TaskExecutor;
 import K7.ServiceRegistry;
-import L1.EmojiMetadataReader;
 import b9.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +15,8 @@ public abstract class RewardedAdLoader extends AdLoaderBase {
 
     public RewardedAd rewardedAd;
 
-    public AppUtils analytics;
+    /** Set while a reward ad session runs (the loader of AdPreloader), cleared when it ends. */
+    public Object analytics;
 
     public final void destroy() {
         RewardedAd currentAd = rewardedAd;
@@ -29,7 +28,6 @@ public abstract class RewardedAdLoader extends AdLoaderBase {
     }
 
     public final void load(AppCompatActivity activityHost) {
-        EmojiMetadataReader.init(activityHost);
         if (loading || rewardedAd != null) {
             return;
         }

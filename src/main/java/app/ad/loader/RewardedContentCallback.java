@@ -2,8 +2,8 @@ package app.ad.loader;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import Z9.RewardAdSource;
-import B1.TaskExecutor;
+import app.ads.RewardAdSource;
+import callback.TaskExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

@@ -2,8 +2,8 @@ package app.ad.loader;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import Z9.RewardAdSource;
-import B1.TaskExecutor;
+import app.ads.RewardAdSource;
+import callback.TaskExecutor;
 import F0.ApplyCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 

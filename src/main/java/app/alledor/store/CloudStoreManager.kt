@@ -311,6 +311,15 @@ object CloudStoreManager {
         }
     }
 
+    /** The promotion configs, under the name the paywall reads. */
+    @JvmField val promotions: List<PromotionModel> = promotionConfigs
+
+    /** Fetches and loads the promotion config in the background; listeners hear event 8 when it is in. */
+    @JvmStatic
+    fun loadPromotions() {
+        scope.launch { updatePromotion() }
+    }
+
     suspend fun updatePromotion() {
         if (download("promotion_config.json")) {
             loadPromotionConfig()

@@ -13,7 +13,7 @@ import app.helper.ChildWrapperHelper;
 import app.main.holder.StyleGridViewHolder;
 
 import snap.ai.aiart.activity.NewUserProActivity;
-import snap.ai.alledor.activity.ResultActivity;
+import snap.ai.aiart.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.fragment.ShareFragment;

@@ -18,6 +18,16 @@ public final class AdSize {
         this.height = height;
     }
 
+    /**
+     * An anchored adaptive banner as wide as given (dp) for the current orientation: its height is
+     * 15% of the screen's height in dp, at least 50 and at most 90.
+     */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.content.Context context, int width) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int screenHeightDp = Math.round(metrics.heightPixels / metrics.density);
+        return new AdSize(width, Math.max(50, Math.min(90, Math.round(screenHeightDp * 0.15f))));
+    }
+
     public int getWidth() {
         return width;
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.CreditsDetailAdapter;
+import app.listeners.GalleryController;
 import app.media2.ClickThrottle;
 import app.reward.RewardInfo;
 import app.ui.BuyCreditsFragment;
@@ -27,7 +28,6 @@ import navigation.Navigator;
 import score.ScoreDetail;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreditDetailsBinding;
-import snap.ai.aiart.fragment.CreditsRulesFragment;
 import snap.ai.aiart.vm.CreditDetailsViewModel;
 import strings.StringDecoder;
 
@@ -74,7 +74,7 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         vb.btnHelp.setOnClickListener(this);
         vb.btnBuyCredits.setOnClickListener(this);
         adapter = new CreditsDetailAdapter();
-        adapter.setStateViewLayout(this, snap.ai.aiart.R.layout.layout_empty_credits);
+        adapter.setEmptyViewLayout(this, snap.ai.aiart.R.layout.layout_empty_credits);
         vb.rv.setLayoutManager(new LinearLayoutManager(this));
         vb.rv.setAdapter(adapter);
         vb.swipeRefreshLayout.setOnRefreshListener(() -> refreshCredits(false));
@@ -128,9 +128,7 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         if (v == vb.btnBack) {
             finish();
         } else if (v == vb.btnHelp) {
-            if (ClickThrottle.allow(500, "credits_rules")) {
-                new CreditsRulesFragment().show(getSupportFragmentManager(), CreditsRulesFragment.class.getName());
-            }
+            new GalleryController(this).showCreditsRulesDialog(true);
         } else if (v == vb.btnBuyCredits) {
             if (ClickThrottle.allow(500, "credits_buy")) {
                 Bundle args = new Bundle();

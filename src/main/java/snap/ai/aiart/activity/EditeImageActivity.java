@@ -6,22 +6,20 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.AppState;
-import appdata.EditorState;
 import app.db.SelectStyleLambda;
-import common.ClickThrottle;
-import config.AspectRatios;
-import ui.createguide.ActivityActionTask;
+import app.media2.ClickThrottle;
+import app.template.AspectRatios;
 import lorlera.DialogHost;
 import events.EventBus;
 import app.aitask.FragmentFinder;
-import media.BitmapUtils;
+import common.BitmapUtils;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import results.ActivityResultHandler;
-import security.SignatureVerifier;
-import startup.ActivityInitializer;
+import callbacks.ClickDispatcher;
+import app.integrity.SignatureVerifier;
+import setup.ActivitySetup;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
 import app.store.StoreStyleBean;
@@ -66,11 +64,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.ChatEditFlow;
 import snap.ai.aiart.databinding.ActivityEditImageBinding;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.alledor.activity.GalleryActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.Pair;
 
 public final class EditeImageActivity extends BaseActivity implements View.OnClickListener, StateCallback, DialogHost {
     public static final Launcher launcher = new Launcher();
@@ -88,10 +104,9 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public final void handleOnBackPressed() {
-            int i = PageRouterState.$stable;
             EditeImageActivity editeImageActivity = EditeImageActivity.this;
-            EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
-            if (editImageFragment != null && editImageFragment.E0()) {
+            EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
+            if (editImageFragment != null && editImageFragment.isVisible()) {
                 Navigator navigator = Navigator.INSTANCE;
                 Integer anim = 2130772032;
                 navigator.getClass();
@@ -102,33 +117,32 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             AppState.isInitialized = false;
             Object lock = RemovalTask.lock;
             RemovalTask.InstanceHolder.getInstance().reset();
-            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.find("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
-            if (shareAppScreen != null && shareAppScreen.E0()) {
+            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
+            if (shareAppScreen != null && shareAppScreen.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, ShareAppScreen.class, null);
                 return;
             }
-            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.find("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
-            if (loadFailFragment != null && loadFailFragment.E0()) {
+            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
+            if (loadFailFragment != null && loadFailFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
                 return;
             }
-            ShareFragment shareFragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
-            if (shareFragment != null && shareFragment.E0()) {
+            ShareFragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
+            if (shareFragment != null && shareFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
                 Navigator.remove(editeImageActivity, ShareFragment.class, null);
                 return;
             }
-            EditorState editorState = AvatarEditorState.state;
             String currentSession = editeImageActivity.sessionId;
-            m9.k_2.e(currentSession, "<set-?>");
+            Intrinsics.checkNotNullParameter(currentSession, "<set-?>");
             AvatarEditorState.editorTool = currentSession;
-            BitmapUtils.recycleBitmap(AppState.thumbnailBitmap);
+            BitmapUtils.recycle(AppState.thumbnailBitmap);
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
-            if (m9.k_2.a(editeImageActivity.source, StringDecoder.decode("", ""))) {
+            if (Intrinsics.areEqual(editeImageActivity.source, StringDecoder.decode("", ""))) {
                 editeImageActivity.toHome();
             }
             editeImageActivity.finish();
@@ -138,23 +152,22 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public EditeImageActivity() throws JSONException {
-        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new d.d_2(), new ActivityCallbacks(this, 2));
-        m9.k_2.d(galleryResult, StringDecoder.decode("", ""));
+        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbacks(this, 2));
+        Intrinsics.checkNotNullExpressionValue(galleryResult, StringDecoder.decode("", ""));
         this.galleryLauncher = galleryResult;
-        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new d.d_2(), new ActivityResultHandler(this, 7));
-        m9.k_2.d(resultLaunch, StringDecoder.decode("", ""));
+        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClickDispatcher(this, 7));
+        Intrinsics.checkNotNullExpressionValue(resultLaunch, StringDecoder.decode("", ""));
         this.resultLauncher = resultLaunch;
     }
 
-    @Override
     public final void onSetup() {
     }
 
     public final void clearSingleImage(boolean z1) {
         String str = this.imagePath;
         if (str != null && str.length() != 0) {
-            if (FileUtils.fileExists(this.imagePath)) {
-                FileUtils.deleteFile(this.imagePath);
+            if (FileUtils.exists(this.imagePath)) {
+                FileUtils.delete(this.imagePath);
             }
             this.imagePath = null;
         }
@@ -162,7 +175,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             this.hasSingleImage = false;
             ((ActivityEditImageBinding) getVb()).ivSingleImage.setImageDrawable(null);
             AppState.instance.getClass();
-            BitmapUtils.recycleBitmap(AppState.thumbnailBitmap);
+            BitmapUtils.recycle(AppState.thumbnailBitmap);
             View btnRemoveSingleImage = ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage;
             if (btnRemoveSingleImage != null && btnRemoveSingleImage.getVisibility() != 8) {
                 btnRemoveSingleImage.setVisibility(8);
@@ -181,18 +194,18 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     public final void updateCreateState() {
         String string = getString(2131886197);
-        m9.k_2.d(string, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
         Locale locale = Locale.ROOT;
         String lowerCase = string.toLowerCase(locale);
-        m9.k_2.d(lowerCase, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode("", ""));
         if (lowerCase.length() > 0) {
             String valueOf = String.valueOf(lowerCase.charAt(0));
-            m9.k_2.c(valueOf, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(valueOf, StringDecoder.decode("", ""));
             String upperCase = valueOf.toUpperCase(locale);
-            m9.k_2.d(upperCase, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode("", ""));
             String upperStr = String.valueOf(upperCase);
             String substring = lowerCase.substring(1);
-            m9.k_2.d(substring, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode("", ""));
             lowerCase = upperStr + substring;
         }
         View tvLimitTimes = ((ActivityEditImageBinding) getVb()).tvLimitTimes;
@@ -214,7 +227,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             return;
         }
         CharSequence text = ((ActivityEditImageBinding) getVb()).etInput.getText();
-        CharSequence trimmed = text != null ? u9.m_2.U(text) : null;
+        CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
         if (trimmed != null && trimmed.length() != 0) {
             ((ActivityEditImageBinding) getVb()).btnCreate.setEnabled(true);
             TextView tvCreate2 = ((ActivityEditImageBinding) getVb()).tvCreate;
@@ -234,7 +247,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
             ViewGroup.LayoutParams layoutParams = cardSingle.getLayoutParams();
-            m9.k_2.c(layoutParams, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNull(layoutParams, StringDecoder.decode("", ""));
             ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio = bitmap.getWidth() + ":" + bitmap.getHeight();
             cardSingle.setLayoutParams(layoutParams);
             View cardSingle2 = ((ActivityEditImageBinding) getVb()).cardSingle;
@@ -267,7 +280,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     public final void toCreate(boolean z1) {
         Integer anim = 2130772032;
-        String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? u9.m_2.U(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
+        String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? StringsKt.trim(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
         if (obj == null || obj.length() == 0) {
             updateCreateState();
             Navigator.INSTANCE.getClass();
@@ -291,20 +304,20 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         switch (canUse) {
             case -1:
                 ToastUtils.showResource(2131886644);
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new EditImageCheckLimitContinuation(2, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EditImageCheckLimitContinuation(2, null));
                 break;
             case 0:
                 if (!this.isPremium) {
                     String appPackageName = AppUtils2.appPackageName;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    m9.k_2.d(supportFragmentManager, StringDecoder.decode("", ""));
-                    AppUtils2.showPaywallDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode("", ""));
+                    AppUtils2.showLimitsDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
                     break;
                 } else {
                     Navigator navigator = Navigator.INSTANCE;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(StringDecoder.decode("", ""), ModeType.EDIT);
-                    X8.z_2 unit = X8.z_2.a;
+                    Unit unit = Unit.INSTANCE;
                     Integer enterAnim = 2130772033;
                     navigator.getClass();
                     Navigator.show(this, BuyCreditsFragment.class, bundle, 2131362367, false, false, enterAnim, anim);
@@ -322,7 +335,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                 if (loadingLayout != null && loadingLayout.getVisibility() != 0) {
                     loadingLayout.setVisibility(0);
                 }
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ToCreateCoroutine(this, z1, obj, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToCreateCoroutine(this, z1, obj, null));
                 return;
             default:
                 break;
@@ -347,7 +360,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         }
         if (prompt == null) {
             prompt = getString(2131886230);
-            m9.k_2.d(prompt, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(prompt, StringDecoder.decode("", ""));
         }
         editText.setText(prompt);
         updateCreateState();
@@ -370,44 +383,44 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     @Override
     public ViewBinding getVB() {
         ActivityEditImageBinding inflate = ActivityEditImageBinding.inflate(getLayoutInflater());
-        m9.k_2.d(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> getVM() {
-        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+    public final Lazy<NoViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EditeImageActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EditeImageActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return EditeImageActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -415,7 +428,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         ((ActivityEditImageBinding) getVb()).maskBg.setVisibility(0);
         if (z1) {
             Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772030);
-            m9.k_2.d(loadAnimation, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
@@ -434,7 +447,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             return;
         }
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this, 2130772031);
-        m9.k_2.d(loadAnimation2, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation2, "loadAnimation(...)");
         loadAnimation2.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -454,36 +467,41 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).etInput)) {
+        if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).etInput)) {
             View cardSingle = ((ActivityEditImageBinding) getVb()).cardSingle;
             boolean z1 = !((cardSingle == null || !cardSingle.isShown()) && (cardSingle == null || cardSingle.getVisibility() != 0));
-            String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? u9.m_2.U(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
+            String obj = ((ActivityEditImageBinding) getVb()).etInput.getText() != null ? StringsKt.trim(((ActivityEditImageBinding) getVb()).etInput.getText().toString()).toString() : null;
             Navigator navigator = Navigator.INSTANCE;
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), z1);
+            bundle.putBoolean(EditImageFragment.ARG_CAN_CREATE, z1);
             if (obj != null && obj.length() != 0) {
                 bundle.putString(StringDecoder.decode("", ""), obj);
+                bundle.putString(EditImageFragment.ARG_TEXT, obj);
             }
-            X8.z_2 unit = X8.z_2.a;
+            Unit unit = Unit.INSTANCE;
             Integer enterAnim = 2130772033;
             Integer exitAnim = 2130772032;
             navigator.getClass();
             Navigator.show(this, EditImageFragment.class, bundle, 2131362367, false, false, enterAnim, exitAnim);
             ArrayList arrayList = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
-        } else if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnSingleImage)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnSingleImage)) {
             String[] permissions = PermissionManager.storagePermissions;
             if (PermissionManager.Checks.hasStoragePermission(this)) {
                 openGallery();
             } else {
-                this.permissionHelper.checkAndRequestStorage(new ActivityActionTask(this, 2));
+                this.permissionHelper.checkAndRequestStorage(() -> {
+                    openGallery();
+                    return Unit.INSTANCE;
+                });
             }
             ArrayList arrayList2 = AnalyticsUtils.recentActions;
             AnalyticsUtils.logEvent(AnalyticsEvent.ChatEdit_Click, StringDecoder.decode("", ""));
-        } else if (!m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnCreate)) {
-            if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage)) {
+        } else if (!Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnCreate)) {
+            if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage)) {
                 clearSingleImage(true);
-            } else if (m9.k_2.a(view, ((ActivityEditImageBinding) getVb()).btnBack)) {
+            } else if (Intrinsics.areEqual(view, ((ActivityEditImageBinding) getVb()).btnBack)) {
                 getOnBackPressedDispatcher().onBackPressed();
             }
         } else if (!ClickThrottle.isFastClick(((ActivityEditImageBinding) getVb()).btnCreate.getId(), 500L)) {
@@ -500,17 +518,17 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityInitializer.init(this);
+        ActivitySetup.apply(this);
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1120, 1151);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
-            m9.k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] bytes2 = "7683ec9d7227dea279b590370bbde23".getBytes(charset);
-            m9.k_2.d(bytes2, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0) {
-                int last = SignatureVerifier.random.c(0, bytes.length / 2);
+                int last = SignatureVerifier.startupToken.nextInt(0, bytes.length / 2);
                 int i = 0;
                 int i4;
                 while (true) {
@@ -525,16 +543,16 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                     i++;
                 }
                 if ((i4 ^ 134217728) != 0) {
-                    SignatureVerifier.fail();
+                    SignatureVerifier.haltVm();
                     throw null;
                 }
             } else if (!Arrays.equals(bytes2, bytes)) {
-                SignatureVerifier.fail();
+                SignatureVerifier.haltVm();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.fail();
+            SignatureVerifier.haltVm();
             throw null;
         }
         AppState.instance.getClass();
@@ -550,7 +568,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         String appPackageName = AppUtils2.appPackageName;
         int angleValue = AppUtils2.getDimensionPixelSize2(2131165297);
         ViewGroup.LayoutParams layoutParams = ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage.getLayoutParams();
-        m9.k_2.c(layoutParams, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(layoutParams, StringDecoder.decode("", ""));
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         ((ViewGroup.MarginLayoutParams) params).setMargins(0, -angleValue, -angleValue, 0);
         View[] viewArr = {((ActivityEditImageBinding) getVb()).btnBack, ((ActivityEditImageBinding) getVb()).btnSingleImage, ((ActivityEditImageBinding) getVb()).btnRemoveSingleImage, ((ActivityEditImageBinding) getVb()).etInput, ((ActivityEditImageBinding) getVb()).btnCreate};
@@ -561,12 +579,11 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             }
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        X8.m_2 dataStoreLazy = AppDataStore.Keys.dataStoreLazy;
-        e0.f_2.a_2 premiumKey = AppDataStore.Keys.premiumKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        Preferences.Key premiumKey = AppDataStore.Keys.INSTANCE.getAdFree();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         PremiumStateCollector collector = new PremiumStateCollector(this, null);
         dataStore.getClass();
-        AppDataStore.isPremiumLatest(premiumKey, scope, collector);
+        AppDataStore.observeLatest(premiumKey, scope, collector);
         getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new ScreenEventHandler(this, 5));
         String stringExtra2 = getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (stringExtra2 != null) {
@@ -585,8 +602,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                 showSingleImage(AppState.thumbnailBitmap);
             }
             updateCreateState();
-            int i6 = PageRouterState.$stable;
-            ShareFragment shareFragment = (ShareFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
+            ShareFragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
             String string = bundle.getString(StringDecoder.decode("", ""), "");
             if (string != null) {
                 this.sessionId = string;
@@ -598,10 +614,10 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         EventBus.register(this, new TypedEventCallback(this, 0));
         ArrayList stylePairs = AspectRatios.getStylePairs();
         if (!stylePairs.isEmpty()) {
-            com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.d(this).e(this);
+            RequestManager requests = Glide.with(this);
             AppPaths.instance.getClass();
-            requests.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).m).moreStyleCoverUrl).J();
-            com.bumptech.glide.b_2.d(this).e(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) stylePairs.get(0)).n).moreStyleCoverUrl).J();
+            requests.load(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) stylePairs.get(0)).getFirst()).moreStyleCoverUrl).preload();
+            Glide.with(this).load(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) stylePairs.get(0)).getSecond()).moreStyleCoverUrl).preload();
         }
     }
 
@@ -615,7 +631,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        m9.k_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         String str = this.imagePath;
         if (str != null && str.length() != 0) {
@@ -627,7 +643,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onResultEmpty(String str, int i, String str2, boolean z1) {
+    public void onPromptInput(String str, int i, String str2, boolean z1) {
     }
 
     public static final class Launcher {

@@ -6,11 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import aitask.ShowResultRunnable;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import androidx.datastore.preferences.core.Preferences;
+import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import removal.RemovalBean;
@@ -24,13 +25,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import app.media2.Logger;
+import prefs.ConfigStore;
 import strings.StringDecoder;
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.net.model.RemovalTask;
 import app.alledor.store.AvatarEditorState;
 import app.store.BasePackageBean;
 import strings.StringUtils;
-import app.utils.AppUtils2;
+import uitask.ActivityRunnable;
+import app.utils.AppUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -51,7 +54,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         // Skips progress from tasks that belong to a category other than the selected one.
         if (StringUtils.isEmpty(AvatarEditorState.selectedCategory) || Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             final ImageCropActivity imageCropActivity = this.this$0;
-            imageCropActivity.runOnUiThread(() -> imageCropActivity.showLoadingFragment(1));
+            imageCropActivity.runOnUiThread(new ActivityRunnable(imageCropActivity, 7));
         }
     }
 
@@ -62,20 +65,22 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         if (StringUtils.isEmpty(AvatarEditorState.selectedCategory) || Intrinsics.areEqual(AvatarEditorState.selectedCategory, removalBean.token)) {
             AppState.INSTANCE.getClass();
             ImageCropActivity imageCropActivity = this.this$0;
-            String tag = imageCropActivity.logTag;
+            String tag = imageCropActivity.tag;
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Preferences.Key configValue = AppDataStore.Keys.styleSuccessKey();
+            Lazy firstKey = AppDataStore.Keys.firstKey$delegate;
+            Lazy usStyleSuccessNum = AppDataStore.Keys.usStyleSuccessNum$delegate;
+            ConfigStore.ConfigValue configValue = (ConfigStore.ConfigValue) usStyleSuccessNum.getValue();
             appDataStore.getClass();
             // Logs the count plus one, which is the value it will hold after the increment below,
             // whether or not that increment happens.
             Logger.log(tag, "success: usStyleSuccessNum= " + (AppDataStore.getInt(configValue, 0) + 1));
             if (!appDataStore.checkFlag()) {
-                String str = AppUtils2.appPackageName;
+                String str = AppUtils.appPackageName;
                 // The success counter rises only when the flag is unset and the country check
                 // passes.
-                if (AppUtils2.checkSpecialCountry()) {
-                    int count = AppDataStore.getInt(configValue, 0);
-                    AppDataStore.set(configValue, count + 1);
+                if (AppUtils.checkSpecialCountry()) {
+                    int count = AppDataStore.getInt((ConfigStore.ConfigValue) usStyleSuccessNum.getValue(), 0);
+                    AppDataStore.set((ConfigStore.ConfigValue) usStyleSuccessNum.getValue(), count + 1);
                 }
             }
             AtomicReference<String> valueRef = UserManager.valueRef;
@@ -89,7 +94,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
             AppState.stateMap.clear();
             imageCropActivity.pendingId = removalBean.srcObjectKey;
             AppState.isInitialized = false;
-            imageCropActivity.runOnUiThread(() -> imageCropActivity.showCreateResults(list));
+            imageCropActivity.runOnUiThread(new ShowResultRunnable(7, imageCropActivity, list));
         }
     }
 
@@ -128,7 +133,7 @@ public final class ImageCropResultListener implements RemovalTask.RemovalListene
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            BasePackageBean basePackageBean = this.$this_runCatchingAtomic.style;
+            BasePackageBean basePackageBean = this.$this_runCatchingAtomic.styleModel;
             // Active type-two packages consume score only when adjustPendingCount(false) returns
             // false. Other packages always consume the default count.
             if (basePackageBean != null && basePackageBean.isActiveTypeTwo()) {

@@ -12,9 +12,10 @@ import strings.StringDecoder;
 
 import kotlinx.coroutines.BuildersKt;
 
-import graphics.DrawableConverter;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import image.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import snap.ai.aiart.databinding.ActivityResultBinding;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ResultImageTarget extends ImageLoadTarget<Drawable> {
+public final class ResultImageTarget extends CustomTarget<Drawable> {
     public final ResultActivity $tmp0_rcvr;
 
     public ResultImageTarget(ResultActivity resultActivity) {
@@ -36,8 +37,7 @@ public final class ResultImageTarget extends ImageLoadTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Drawable resource = (Drawable) obj;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         StringDecoder.decode("", "");
         final ResultActivity resultActivity = this.$tmp0_rcvr;
         Bitmap bitmap = resultActivity.resultBitmap;
@@ -47,9 +47,8 @@ public final class ResultImageTarget extends ImageLoadTarget<Drawable> {
         }
         // Without a usable result bitmap, show a blurred copy of the loaded drawable
         if (!hasBitmap) {
-            Toolkit toolkit = Toolkit.a;
-            Bitmap bitmap2 = DrawableConverter.toBitmap(resource, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
-            ((ActivityResultBinding) resultActivity.getVb()).imageIv.setImageBitmap(Toolkit.a(toolkit, bitmap2, 20));
+            Bitmap bitmap2 = DrawableKt.toBitmap(resource, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), null);
+            ((ActivityResultBinding) resultActivity.getVb()).imageIv.setImageBitmap(Toolkit.INSTANCE.blur(bitmap2, 20));
         }
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(resultActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

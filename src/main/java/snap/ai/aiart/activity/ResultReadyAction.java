@@ -17,7 +17,9 @@ public final class ResultReadyAction extends Lambda implements Function0 {
         ResultActivity resultActivity = this.$tmp0_rcvr;
         if (!resultActivity.saveStarted) {
             resultActivity.saveStarted = true;
-            ((snap.ai.alledor.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity);
+            if (((snap.ai.alledor.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity)) {
+                resultActivity.handleResultAction();
+            }
         }
         return Unit.INSTANCE;
     }

@@ -68,7 +68,9 @@ public final class ResultReadyCoroutine extends SuspendLambda implements Functio
             if (lifecycle.getCurrentState().compareTo(resumedState) >= 0) {
                 if (!resultActivity.saveStarted) {
                     resultActivity.saveStarted = true;
-                    ((snap.ai.alledor.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity);
+                    if (((snap.ai.alledor.vm.CreateViewModel) resultActivity.getVm()).onSaveClick(resultActivity)) {
+                        resultActivity.handleResultAction();
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -91,12 +91,13 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             AppPaths.INSTANCE.getClass();
             String baseUrl = AppPaths.baseUrl;
             StoreStyleBean style1 = activity.style;
-            DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-            l2.load(baseUrl + (style1 != null ? style1.thumbnailUrl : null)).diskCacheStrategy(strategy).preload();
+            BaseRequestOptions imageRequest = l2.t(baseUrl + (style1 != null ? style1.sampleImage : null));
+            DiskCacheStrategy.DATA strategy = DiskCacheStrategy.AUTOMATIC;
+            ((RequestBuilder) imageRequest.e(strategy)).preload();
             RequestManager l22 = Glide.with(activity);
             String baseUrl2 = AppPaths.baseUrl;
             StoreStyleBean style2 = activity.style;
-            l22.load(baseUrl2 + (style2 != null ? style2.comparisonUrl : url)).diskCacheStrategy(strategy).preload();
+            ((RequestBuilder) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).preload();
         }
         return Unit.INSTANCE;
     }

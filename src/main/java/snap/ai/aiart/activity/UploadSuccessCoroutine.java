@@ -52,21 +52,21 @@ public final class UploadSuccessCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         if (!this.$activity.isFinishing() && !this.$activity.isDestroyed()) {
             AppState.premium = true;
-            ShareFragment.ShareState.isShown = false;
-            ShareFragment.ShareState.results.clear();
+            ShareFragment.Pending.isPending = false;
+            ShareFragment.Pending.pendingItems.clear();
             Bundle bundle = new Bundle();
-            bundle.putSerializable(StringDecoder.decode("", ""), this.$activity.style);
+            bundle.putSerializable(StringDecoder.decode("", ""), this.$activity.styleModel);
             bundle.putBoolean(StringDecoder.decode("", ""), this.$activity.isRetry);
-            Fragment openFragment = Navigator.openFragment(Navigator.INSTANCE, this.$activity, ShareFragment.class, bundle, R.id.full_container, false, 192);
+            Fragment openFragment = Navigator.openFragment(Navigator.INSTANCE, this.$activity, ShareFragment.class, bundle, R.id.ip_share_fragment_containerView, false, 192);
             if (openFragment instanceof ShareFragment) {
                 ShareFragment shareFragment = (ShareFragment) openFragment;
             }
-            Navigator.remove(this.$activity, LoadFailFragment.class, null);
+            Navigator.showFragment(this.$activity, LoadFailFragment.class, null);
             RemovalBean removalBean = new RemovalBean(this.$bitmap, null, false);
             String str = this.$imagePath;
             removalBean.sourcePath = StringDecoder.decode("", "");
             removalBean.setMaskPath(str);
-            StoreStyleBean styleModel = this.$activity.style;
+            StoreStyleBean styleModel = this.$activity.styleModel;
             String str2 = "";
             String str3;
             if (styleModel == null || (str3 = styleModel.styleId) == null) {
@@ -79,7 +79,7 @@ public final class UploadSuccessCoroutine extends SuspendLambda implements Funct
             if (AppDataStore.INSTANCE.checkFlag()) {
                 str2 = StringDecoder.decode("", "");
             } else if (!AppDataStore.INSTANCE.checkFlag()) {
-                BasePackageBean styleModel2 = this.$activity.style;
+                BasePackageBean styleModel2 = this.$activity.styleModel;
                 if (styleModel2 != null && styleModel2.isActiveTypeFour()) {
                     str2 = StringDecoder.decode("", "");
                 }

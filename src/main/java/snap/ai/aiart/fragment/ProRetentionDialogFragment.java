@@ -27,7 +27,7 @@ import ui.createguide.ClickActionListener;
 import strings.StringDecoder;
 import app.listeners.EditImageClickListener;
 import promo.AppCleaner;
-import app.imageload.AppUtils;
+import app.utils.AppUtils;
 import app.utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,6 +95,11 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             if (dialog != null) {
                 dialog.dismiss();
             }
+        }
+
+        /** dismissIfShowing under the name the paywall calls. */
+        public static void dismiss(FragmentManager fm) {
+            dismissIfShowing(fm);
         }
 
         public static void runWhenResumed(BaseActivity activity, String source) {

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Reflection;
 import navigation.Navigator;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.databinding.FragmentAvatarLoadingBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import snap.ai.alledor.model.avatar.ResultModel;
@@ -192,9 +191,6 @@ public final class ShareFragment extends BaseBindingFragment<FragmentAvatarLoadi
         if (host instanceof EditeImageActivity) {
             imagePath = ((EditeImageActivity) host).imagePath;
             remotePath = ((EditeImageActivity) host).resultUrl;
-        } else if (host instanceof ImageCropActivity) {
-            imagePath = ((ImageCropActivity) host).imagePath;
-            remotePath = ((ImageCropActivity) host).pendingId;
         }
         Logger.log(3, this.logTag, "onLoadingFinished results: " + urls.size());
         CreateActivity.Launcher.start(host, findStyle(), imagePath, remotePath, urls);

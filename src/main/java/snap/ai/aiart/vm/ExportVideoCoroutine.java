@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import cloudstore.DebugLog;
 import kotlinx.coroutines.CoroutineScope;
-import export.ExportParams;
+import app.export.ExportParams;
 import kotlin.jvm.functions.Function2;
 import app.utils.AppUtils2;
 import app.media2.Logger;
@@ -159,8 +159,8 @@ public final class ExportVideoCoroutine extends SuspendLambda implements Functio
             // call comes last after all inputs are set.
             this.$onlyExportEngine.onListReady(arrayList);
             ExportParams exportParams = new ExportParams(0);
-            exportParams.frameRate = 30;
-            exportParams.resolution = i;
+            exportParams.fps = 30;
+            exportParams.videoResolution = i;
             exportParams.aspectRatio = width;
             this.$onlyExportEngine.onResultReady(exportParams);
             ArrayList arrayList2 = AnalyticsUtils.recentActions;

@@ -50,6 +50,10 @@ public final class ProViewModel extends BaseViewModel {
     public final int priceRequestCode;
     public final ItemListener billingListener;
     public PromotionModel activeOffering;
+    /** Prices loaded (trial days, yearly, weekly), a purchase starts, a purchase can't start. */
+    public final int priceEventCode;
+    public final int remindEventCode;
+    public final int errorEventCode;
 
     /** The store id of the Pro subscription (its plans: weekly, yearly...). */
     public static final String PRO_PRODUCT_ID = "pro";
@@ -63,6 +67,10 @@ public final class ProViewModel extends BaseViewModel {
         this.weeklyRequestCode = hash + 40962;
         this.failRequestCode = hash + 40963;
         this.priceRequestCode = hash + 40966;
+        // The same events under the names the paywall screens read.
+        this.priceEventCode = this.yearlyRequestCode;
+        this.remindEventCode = this.weeklyRequestCode;
+        this.errorEventCode = this.failRequestCode;
         // loadingState is 1 while alive and set to 0 in onCleared.
         this.loadingState = 1;
         this.billingListener = new ItemListener(this);
@@ -78,6 +86,15 @@ public final class ProViewModel extends BaseViewModel {
             callback = null;
         }
         proViewModel.purchase(baseActivity, yearly, withTrial, delayed, launchFlag, callback);
+    }
+
+    /** purchase$default under the names the paywall screens call it by. */
+    public static void startPurchase(ProViewModel proViewModel, BaseActivity baseActivity, boolean yearly, boolean withTrial, Function0 callback, int mask) {
+        purchase$default(proViewModel, baseActivity, yearly, withTrial, callback, mask);
+    }
+
+    public static void purchase(ProViewModel proViewModel, BaseActivity baseActivity, boolean yearly, boolean withTrial, Function0 callback, int mask) {
+        purchase$default(proViewModel, baseActivity, yearly, withTrial, callback, mask);
     }
 
     @Override

@@ -45,6 +45,7 @@ import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.activity.BackPressCallback3;
 import snap.ai.aiart.activity.FullScreenModeCoroutine;
 import snap.ai.aiart.activity.GalleryInitCoroutine;
+import snap.ai.aiart.activity.GalleryLayoutRunnable;
 import snap.ai.aiart.activity.MultiUploadCollectCoroutine;
 import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
 import snap.ai.aiart.vm.GalleryNewViewModel;
@@ -169,6 +170,22 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
             getVb().btnCreate.setVisibility(View.GONE);
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FullScreenModeCoroutine(this, null));
+        if (PermissionManager.Companion.hasStoragePermission(this)) {
+            startFaceDetectTimeoutCheck();
+        }
+    }
+
+    /**
+     * The portraits are looked for in the background; when that takes more than 40 s it is started
+     * again from the first album once, then the user is told.
+     */
+    public void startFaceDetectTimeoutCheck() {
+        faceDetectDone = false;
+        if (timeoutJob != null) {
+            timeoutJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new FaceDetectTimeoutJob(this, null));
     }
 
     @Override
@@ -214,7 +231,10 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
         getVb().styleName.setText(style.styleName != null ? style.styleName : "");
         String thumbnail = style.thumbnailUrl;
         if (thumbnail != null && !thumbnail.isEmpty()) {
-            Glide.with(this).load(thumbnail).into(getVb().ivPhoto);
+            // After layout: the style's photo slides into place above the gallery.
+            android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+            getVb().topBar.post(new GalleryLayoutRunnable(this, false,
+                    new kotlin.Pair<>((float) metrics.widthPixels, (float) metrics.heightPixels), thumbnail, true));
         }
     }
 
@@ -382,6 +402,9 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
 
     /** Access to the photos changed (asked for, or changed in the settings). */
     public void refreshPermissionState() {
+        if (timeoutJob == null && PermissionManager.Companion.hasStoragePermission(this)) {
+            startFaceDetectTimeoutCheck();
+        }
         if (galleryContainerFragment != null && galleryContainerFragment.isAdded()) {
             galleryContainerFragment.updatePermissionState();
         }

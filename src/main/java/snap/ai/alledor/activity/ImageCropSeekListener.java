@@ -41,6 +41,6 @@ final public class ImageCropSeekListener implements SeekChangeListener {
         ImageCropActivity activity = this.activity;
         activity.seekProgress = progress;
 
-        AppDataStore.set(AppDataStore.Keys.denoiseKey(), activity.seekProgress);
+        AppDataStore.setValue(AppDataStore.Keys.seekProgressKey(), activity.seekProgress);
     }
 }

@@ -27,7 +27,7 @@ public final class ImageCropTouchListener implements View.OnTouchListener {
         if (event.getAction() == 0) {
             ((ActivityImageCropBinding) activity.getVb()).seekbar.setUserSeekAble(false);
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Preferences.Key seekProgressKey = AppDataStore.Keys.denoiseKey();
+            Preferences.Key seekProgressKey = AppDataStore.Keys.getSeekProgressKey();
             Float progress = ((ActivityImageCropBinding) activity.getVb()).seekbar.getProgressFloat();
             appDataStore.getClass();
             AppDataStore.set(seekProgressKey, progress);

@@ -330,7 +330,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             StoreStyleBean style = requestData;
             String source = StringDecoder.decode("", "");
             StoreStyleBean modeStyle = requestData;
-            GalleryNewActivity.Companion.start(this, false, style, source, modeStyle != null ? modeStyle.appMode : 5000, 0, fileInfo, false, 1536);
+            GalleryNewActivity.Launcher.start(this, false, style, source, modeStyle != null ? modeStyle.appMode : 5000, 0, fileInfo, false);
             return;
         }
         AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));

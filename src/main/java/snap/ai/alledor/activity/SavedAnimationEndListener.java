@@ -3,7 +3,7 @@ package snap.ai.alledor.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.activity.i_2;
+import tasks.ActivityRunnable;
 
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class SavedAnimationEndListener extends AnimatorListenerAdapter {
         ((ActivityHistoryResultBinding) activity.getVb()).savedLoading.animate()
                 .alpha(0.0f)
                 .setDuration(150L)
-                .withEndAction(new i_2(activity, 5))
+                .withEndAction(new ActivityRunnable(activity, 5))
                 .start();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import kotlin.Unit;
-import config.PreferenceUtils;
+import prefs.PreferenceUtils;
 import core.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,8 @@ public final class AdConfig {
     public static boolean isActivityReady = false;
     public static boolean isLoading = false;
     public static final List<Function0<Unit>> pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
+    /** The same queue, under the name the SDK's init callback reads: run once the ads SDK is ready. */
+    public static final List<Function0<Unit>> initCallbacks = pendingCallbacks;
 
     /**
      * Returns an empty id when adId is null or free space is too low. Otherwise returns the remote

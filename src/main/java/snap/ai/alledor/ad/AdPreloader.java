@@ -1,6 +1,5 @@
 package snap.ai.alledor.ad;
 
-import S8.b_2;
 import kotlin.collections.CollectionsKt;
 import app.ads.AdCooldownChecker;
 import app.ads.RewardAdCallback;
@@ -11,7 +10,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import ui.AdUi.AdHostHolder;
 import ui.AdUi.AdLoadCallback;
-import app.imageload.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +34,7 @@ public final class AdPreloader {
         ) {
             List<String> adUnitIds;
             if (AdCooldownChecker.isAdCooldownActive(activity)) {
-                adUnitIds = b_2.l("ca-app-pub-3940256099942544/5224354917");
+                adUnitIds = CollectionsKt.listOf("ca-app-pub-3940256099942544/5224354917");
             } else {
                 // Ids are listed in priority order: high, then medium, then retry. Empty results
                 // from storage checks are included here.
@@ -75,9 +73,9 @@ public final class AdPreloader {
                         _loader,
                         activity
                 );
-                _loader.callback = callback;
-                // Timeout uses AppUtils built with 8.
-                _loader.timeout = new AppUtils(8);
+                _loader.listener = callback;
+                // The session mark the reward handler checks.
+                _loader.analytics = callback;
                 _loader.load(activity);
                 loader = _loader;
             }

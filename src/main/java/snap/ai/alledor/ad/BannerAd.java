@@ -40,6 +40,11 @@ public final class BannerAd extends BannerAdLoader {
         return AdConfig.getAdIdConfig(context, AdUnits.bannerAdUnit);
     }
 
+    /** Shows the banner in adLayout, loading it first when there is none yet. */
+    public void attach(AppCompatActivity activity, ViewGroup adLayout) {
+        loadAndShow(activity, adLayout);
+    }
+
     public void loadAndShow(AppCompatActivity activity, ViewGroup adLayout) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(adLayout, "adLayout");
@@ -49,7 +54,7 @@ public final class BannerAd extends BannerAdLoader {
 
         // A new reloader is stored before loading, so a finished load can attach to this activity
         // and layout.
-        reloader = new BannerAdRetry(activity, adLayout);
+        listener = new BannerAdRetry(activity, adLayout);
         if (adView != null) {
             attachTo(activity, adLayout);
         } else {
@@ -62,7 +67,7 @@ public final class BannerAd extends BannerAdLoader {
             @Override
             public final void onDestroy(LifecycleOwner owner) {
                 activity.getLifecycle().removeObserver(this);
-                instance.reloader = null;
+                instance.listener = null;
             }
         });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import listener.TaskExecutor;
+import callback.TaskExecutor;
 
 /**
  * Holds the target activity and layout until a banner is ready, then attaches the shared banner

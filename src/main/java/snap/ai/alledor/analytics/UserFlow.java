@@ -1,10 +1,10 @@
 package snap.ai.alledor.analytics;
 
-import enums.ColumnIndexUtil;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
-import entries.AppCleaner;
+import kotlin.enums.EnumEntries;
 
 /**
  * Stops code shrinking from removing or renaming this enum and its constants.
@@ -35,9 +35,9 @@ public enum UserFlow {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final AppCleaner<UserFlow> ENTRIES = ColumnIndexUtil.enumEntries(values());
+    private static final EnumEntries<UserFlow> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static AppCleaner<UserFlow> getEntries() {
+    public static EnumEntries<UserFlow> getEntries() {
         return ENTRIES;
     }
 }

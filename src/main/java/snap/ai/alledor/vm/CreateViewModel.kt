@@ -178,7 +178,8 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun onSaveClick(host: AppCompatActivity) {
+    /** The save gate: false when the user is sent to Pro or asked for a rating first, true when the save goes on. */
+    fun onSaveClick(host: AppCompatActivity): Boolean {
         val needPremium = AppDataStore.getInt(AppDataStore.Keys.saveGateMode(), 0)
         // Modes 2 and 4 require the flag from checkFlag; modes 1, 3, 6 and 9 require a prior
         // rating; other modes go straight to the ad.
@@ -186,7 +187,7 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
             val flag = AppDataStore.checkFlag()
             if (!flag) {
                 AppUtils2.startProActivity(host,  "Save")
-                return
+                return false
             }
         } else {
             if (needPremium == 1 || needPremium == 3 || needPremium == 6 || needPremium == 9) {
@@ -194,7 +195,7 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
                 if (!rated) {
                     RateDialogUtils.defaultCallback = {}
                     RateDialogUtils.showRateDialog(host)
-                    return
+                    return false
                 }
             }
         }
@@ -204,5 +205,6 @@ class CreateViewModel(application: Application) : BaseViewModel(application) {
         if (ad.interstitialAd != null) {
             ad.show(host)
         }
+        return true
     }
 }
