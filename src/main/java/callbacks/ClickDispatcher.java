@@ -11,28 +11,28 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.E_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.BasePackageBean;
 import app.store.StoreStyleBean;
-import com.android.billingclient.api.ProductDetails;
+import billing.ProductDetails;
 import billing.PurchasesListener;
 import app.alledor.store.StoreCache;
-import kotlin.collections.CollectionsKt;
+import coll.CollectionUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kotlin.Lazy;
-import kotlin.Unit;
-import strings.StringDecoder;
+import core.Lazy2;
+import core.Unit;
+import decode.StringDecoder;
 import eventset.EventDispatcher;
 import guard.SyncGuard;
-import androidx.appcompat.app.AppCompatActivity;
+import host.ActivityHost;
 import immutable.ImmutableArray;
 import immutable.ImmutableSequence;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ import player.Bound;
 import player.ExoPlayerHandle;
 import player.ItemSet;
 import prefs.PreferenceStore;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import quickadapter.ListAdapterBase;
 import app.retake.ChooseMoreExpressionFragment;
 import runnables.PermissionRequest;
 import runnables.ResultTask;
@@ -57,21 +57,21 @@ import scheduling.Owner;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.alledor.activity.CreateDelayedTask2;
+import snap.ai.aiart.activity.CreateDelayedTask2;
 import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.alledor.activity.GalleryActivity;
+import snap.ai.aiart.activity.GalleryActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.aiart.fragment.VideoTaskListFragment;
 import snap.ai.aiart.vm.ChristmasDiscountViewModel;
-import snap.ai.alledor.vm.CreateViewModel;
+import snap.ai.aiart.vm.CreateViewModel;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import kotlin.text.StringsKt;
+import tasks.Continuation;
+import tasks.Task;
+import text.StringUtils2;
 import app.toast.ToastUtils;
 import trackselection.ChooserParameters;
 import trackselection.TrackChooser;
@@ -88,10 +88,9 @@ import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 import videostatus.VideoStatusListener;
 import videostatusinfo.VideoStatus;
-import androidx.fragment.app.Fragment;
 
 public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuard.ShareListener, Continuation,
-        PurchasesListener, BaseQuickAdapter.OnItemChildClickListener, VideoStatusListener, FragmentResultListener,
+        PurchasesListener, ListAdapterBase.OnItemClickListener2, VideoStatusListener, E_2,
         ActivityResultCallback, EventDispatcher.ImageLoadListener {
     public final int type;
     public final Object target;
@@ -134,10 +133,10 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
             if (UserManager.getUserType() == 1) {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     int stateFlag = PageRouterState.stateFlag;
-                    Fragment shareScreen = (ShareAppScreen) CallOutlines.findFragment(
+                    androidx.fragment.app.j_2 shareScreen = (ShareAppScreen) CallOutlines.findFragment(
                             "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFigbLhcp", "d59l6K4U",
                             activity.getSupportFragmentManager(), ShareAppScreen.class);
-                    if (shareScreen == null || !shareScreen.isVisible()) {
+                    if (shareScreen == null || !shareScreen.E0()) {
                         Navigator.navigate(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362939, false, 244);
                     }
                 }
@@ -150,7 +149,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter listAdapter, View view, int position) {
+    public void onItemClick(ListAdapterBase listAdapter, View view, int position) {
         switch (this.type) {
             case 4: {
                 CreateStyleFragment createStyleFragment = (CreateStyleFragment) this.target;
@@ -159,18 +158,18 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                 MoreStyleAdapter createStyleAdapter = createStyleFragment.adapter;
                 if (createStyleAdapter == null || position != createStyleAdapter.selectedPosition) {
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    AppCompatActivity hostActivity = createStyleFragment.getHostActivity();
+                    ActivityHost hostActivity = createStyleFragment.getHostActivity();
                     if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                         ToastUtils.show(2131886643);
                     } else {
-                        FragmentActivity createActivity = createStyleFragment.getActivity();
+                        FragmentActivity createActivity = createStyleFragment.L();
                         Intrinsics.checkNotNull(createActivity,
                                 StringDecoder.decode("",
                                 ""));
                         if (((CreateActivity) createActivity).isBusy) {
                             ToastUtils.show(2131886951);
                         } else {
-                            FragmentActivity delayedActivity = createStyleFragment.getActivity();
+                            FragmentActivity delayedActivity = createStyleFragment.L();
                             CreateActivity delayedHost = delayedActivity instanceof CreateActivity
                                     ? (CreateActivity) delayedActivity : null;
                             if (delayedHost != null) {
@@ -179,9 +178,9 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                             }
                             AppState.initialized = false;
                             createStyleFragment.savedScrollPosition = position;
-                            BaseQuickAdapter adapter = createStyleFragment.adapter;
+                            ListAdapterBase adapter = createStyleFragment.adapter;
                             createStyleFragment.selectedStyle = adapter != null ? (StoreStyleBean) adapter.getItem(position) : null;
-                            FragmentActivity changedActivity = createStyleFragment.getActivity();
+                            FragmentActivity changedActivity = createStyleFragment.L();
                             CreateActivity changedHost = changedActivity instanceof CreateActivity
                                     ? (CreateActivity) changedActivity : null;
                             if (changedHost != null) {
@@ -215,34 +214,34 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     StringDecoder.decode("", ""));
                             boolean isPro = appDataStore.checkFlag();
                             AnalyticsUtils.logStyleClick(createStyleFragment.selectedStyle, isPro);
-                            FragmentActivity c_2 = createStyleFragment.getActivity();
+                            FragmentActivity c_2 = createStyleFragment.L();
                             Intrinsics.checkNotNull(c_2,
                                     StringDecoder.decode("",
                                     ""));
                             ((CreateActivity) c_2).isClickRecreate = false;
                             String appPackage = AppUtils2.appPackageName;
                             AppUtils2.checkSpecialCountry();
-                            FragmentActivity c_22 = createStyleFragment.getActivity();
+                            FragmentActivity c_22 = createStyleFragment.L();
                             Intrinsics.checkNotNull(c_22,
                                     StringDecoder.decode("",
                                     ""));
                             CreateActivity c_23 = (CreateActivity) c_22;
-                            BaseQuickAdapter adapter2 = createStyleFragment.adapter;
+                            ListAdapterBase adapter2 = createStyleFragment.adapter;
                             if (CreateActivity.checkCanUse(c_23, adapter2 != null ? (StoreStyleBean) adapter2.getItem(position) : null, null, 2)) {
-                                FragmentActivity styleActivity = createStyleFragment.getActivity();
+                                FragmentActivity styleActivity = createStyleFragment.L();
                                 CreateActivity styleHost = styleActivity instanceof CreateActivity
                                         ? (CreateActivity) styleActivity : null;
                                 if (styleHost != null) {
                                     styleHost.setCurrentStyle(createStyleFragment.selectedStyle);
                                 }
-                                FragmentActivity pageActivity = createStyleFragment.getActivity();
+                                FragmentActivity pageActivity = createStyleFragment.L();
                                 CreateActivity pageHost = pageActivity instanceof CreateActivity
                                         ? (CreateActivity) pageActivity : null;
                                 if (pageHost != null) {
                                     pageHost.pageSize = 20;
                                 }
                             } else {
-                                Lazy keyStore = AppDataStore.Keys.KEY_STORE;
+                                Lazy2 keyStore = AppDataStore.Keys.KEY_STORE;
                                 String country = AppDataStore.getString(AppDataStore.Keys.countryKey(), null);
                                 if (country == null) {
                                     country = "";
@@ -281,7 +280,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     if (styleName == null) {
                                         styleName = "";
                                     }
-                                    needInsUnlock = !StringsKt.contains(locale, styleName, false) && AppUtils.initialized
+                                    needInsUnlock = !StringUtils2.contains(locale, styleName, false) && AppUtils.initialized
                                             && !appDataStore.checkFlag();
                                 } else {
                                     needInsUnlock = false;
@@ -290,7 +289,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                     StoreStyleBean selectedStyle7 = createStyleFragment.selectedStyle;
                                     if (selectedStyle7 != null) {
                                         String thumbnailUrl = selectedStyle7.thumbnailUrl;
-                                        if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
+                                        if (thumbnailUrl != null && StringUtils2.isNotBlank(thumbnailUrl)) {
                                             String prefix = "";
                                             if (AppUtils2.checkSpecialCountry()) {
                                                 prefix = StringDecoder.decode("", "");
@@ -313,18 +312,18 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                             } else {
                                                 source = StringDecoder.decode("", "");
                                             }
-                                            Context context = createStyleFragment.requireContext();
+                                            Context context = createStyleFragment.a1();
                                             StoreStyleBean selectedStyle9 = createStyleFragment.selectedStyle;
                                             AppUtils2.openProActivity(context,
                                                     prefix + source + "_" + (selectedStyle9 != null ? selectedStyle9.styleId : null));
-                                            createStyleFragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
-                                            FragmentActivity styleActivity = createStyleFragment.getActivity();
+                                            createStyleFragment.Z0().overridePendingTransition(2130772027, 2130772018);
+                                            FragmentActivity styleActivity = createStyleFragment.L();
                                             CreateActivity styleHost = styleActivity instanceof CreateActivity
                                                     ? (CreateActivity) styleActivity : null;
                                             if (styleHost != null) {
                                                 styleHost.setCurrentStyle(createStyleFragment.selectedStyle);
                                             }
-                                            FragmentActivity pageActivity = createStyleFragment.getActivity();
+                                            FragmentActivity pageActivity = createStyleFragment.L();
                                             CreateActivity pageHost = pageActivity instanceof CreateActivity
                                                     ? (CreateActivity) pageActivity : null;
                                             if (pageHost != null) {
@@ -337,12 +336,12 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable(StringDecoder.decode("", ""), dialogStyle);
                                             proStyleDialog.e1(bundle);
-                                            proStyleDialog.m1(createStyleFragment.getChildFragmentManager(),
+                                            proStyleDialog.m1(createStyleFragment.U(),
                                                     StringDecoder.decode("", ""));
                                         }
                                     }
                                 } else if (needInsUnlock) {
-                                    AppCompatActivity unlockActivity = createStyleFragment.getHostActivity();
+                                    ActivityHost unlockActivity = createStyleFragment.getHostActivity();
                                     CreateActivity unlockHost = unlockActivity instanceof CreateActivity
                                             ? (CreateActivity) unlockActivity : null;
                                     if (unlockHost != null) {
@@ -359,14 +358,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putSerializable(StringDecoder.decode("", ""), selectedStyle10);
                                         Unit unit = Unit.INSTANCE;
-                                        Fragment unlockFragment = Navigator.navigate(navigator, unlockHost,
+                                        androidx.fragment.app.j_2 unlockFragment = Navigator.navigate(navigator, unlockHost,
                                                 InsUnlockFragment.class, bundle2, 2131362367, false, 240);
                                         StringDecoder.decode("",
                                                 "");
                                         ((InsUnlockFragment) unlockFragment).retryListener = unlockHost;
                                     }
                                 } else {
-                                    AppCompatActivity selectActivity = createStyleFragment.getHostActivity();
+                                    ActivityHost selectActivity = createStyleFragment.getHostActivity();
                                     CreateActivity selectHost = selectActivity instanceof CreateActivity
                                             ? (CreateActivity) selectActivity : null;
                                     if (selectHost != null) {
@@ -384,16 +383,16 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                 int defaultFlag = GalleryActivity.DEFAULT_FLAG;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                BaseQuickAdapter adapter3 = activity2.gridAdapter;
+                ListAdapterBase adapter3 = activity2.gridAdapter;
                 if (adapter3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                     throw null;
                 }
                 MediaItem mediaItem = (MediaItem) adapter3.getItem(position);
                 if (mediaItem != null) {
                     GalleryFileAdapter galleryFileAdapter = activity2.gridAdapter;
                     if (galleryFileAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                        Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                         throw null;
                     }
                     if (galleryFileAdapter.selectedPaths.contains(mediaItem.path)) {
@@ -412,7 +411,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 if (StoreCache.providers.size() >= maxSelectCount) {
                                     ToastUtils.showText(activity2.getString(2131886938));
                                 } else {
-                                    activity2.pickLauncher.launch("");
+                                    activity2.pickLauncher.a("");
                                 }
                             } catch (Exception exception) {
                                 String appPackage = AppUtils2.appPackageName;
@@ -430,7 +429,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 providers.remove(mediaItem);
                                 RecyclerView.Adapter selectedObj = activity2.gridAdapter;
                                 if (selectedObj == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 selectedObj.notifyItemChanged(position, StringDecoder.decode("", ""));
@@ -438,23 +437,23 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 if (selectedAdapter != null) {
                                     selectedAdapter.notifyItemRemoved(indexOf);
                                 }
-                                BaseQuickAdapter gridAdapter = activity2.gridAdapter;
+                                ListAdapterBase gridAdapter = activity2.gridAdapter;
                                 if (gridAdapter == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 int itemCount = gridAdapter.getItemCount();
                                 for (int index = 1; index <= itemCount; index++) {
                                     ArrayList<MediaItem> arrayList = StoreCache.providers;
-                                    BaseQuickAdapter adapter4 = activity2.gridAdapter;
+                                    ListAdapterBase adapter4 = activity2.gridAdapter;
                                     if (adapter4 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                        Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                         throw null;
                                     }
-                                    if (CollectionsKt.contains(arrayList, adapter4.getItem(index))) {
+                                    if (CollectionUtils.containsItem(arrayList, adapter4.getItem(index))) {
                                         RecyclerView.Adapter adapter5 = activity2.gridAdapter;
                                         if (adapter5 == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                            Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                             throw null;
                                         }
                                         adapter5.notifyItemChanged(index, StringDecoder.decode("", ""));
@@ -466,7 +465,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 providers.add(mediaItem);
                                 RecyclerView.Adapter adapter6 = activity2.gridAdapter;
                                 if (adapter6 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                    Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                     throw null;
                                 }
                                 adapter6.notifyItemChanged(position, StringDecoder.decode("", ""));
@@ -474,7 +473,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                                 if (adapter7 != null) {
                                     adapter7.notifyItemInserted(providers.size());
                                 }
-                                BaseQuickAdapter listAdapterSelected = activity2.selectedAdapter;
+                                ListAdapterBase listAdapterSelected = activity2.selectedAdapter;
                                 if (listAdapterSelected != null) {
                                     int itemCount = listAdapterSelected.getItemCount();
                                     RecyclerView.LayoutManager layoutManager = ((ActivityGalleryBinding) activity2.getVb()).rvSelectedPhotos
@@ -501,17 +500,17 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                         if (!providers5.isEmpty()) {
                             BottomSheetBehavior<View> bottomSheetBehavior = activity2.bottomSheetBehavior;
                             if (bottomSheetBehavior == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            bottomSheetBehavior.setState(3);
+                            bottomSheetBehavior.D(3);
                         } else {
                             BottomSheetBehavior<View> bottomSheetBehavior2 = activity2.bottomSheetBehavior;
                             if (bottomSheetBehavior2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                                Intrinsics.throwUninitialized(StringDecoder.decode("", ""));
                                 throw null;
                             }
-                            bottomSheetBehavior2.setState(5);
+                            bottomSheetBehavior2.D(5);
                         }
                         ((ActivityGalleryBinding) activity2.getVb()).tvSelectedPhotosTitle
                                 .setText(activity2.getString(2131886175, Integer.valueOf(spanCount), Integer.valueOf(maxSelectCount),
@@ -560,14 +559,14 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                     view.requestLayout();
                 }
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy keyStore = AppDataStore.Keys.KEY_STORE;
+                Lazy2 keyStore = AppDataStore.Keys.KEY_STORE;
                 PreferenceStore.Key configValue = AppDataStore.Keys.configValue();
                 CallOutlines.putInt(status.height, appDataStore, configValue);
                 return;
             }
         }
         AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-        Lazy keyStore2 = AppDataStore.Keys.KEY_STORE;
+        Lazy2 keyStore2 = AppDataStore.Keys.KEY_STORE;
         CallOutlines.putInt(0, appDataStore2, AppDataStore.Keys.configValue());
     }
 
@@ -594,7 +593,7 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
     }
 
     @Override
-    public void onFragmentResult(String requestKey, Bundle result) {
+    public void i(Bundle result, String requestKey) {
         CreateActivity createActivity = (CreateActivity) this.target;
         int maxTemplateCount = CreateActivity.MAX_TEMPLATE_COUNT;
         StringDecoder.decode("", "");
@@ -616,10 +615,10 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
             }
             if (modeIndex == 1 || modeIndex == 2) {
                 int stateFlag = PageRouterState.stateFlag;
-                Fragment buyCredits = (BuyCreditsFragment) CallOutlines.findFragment(
+                androidx.fragment.app.j_2 buyCredits = (BuyCreditsFragment) CallOutlines.findFragment(
                         "A2UCUx1wO28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "q7dvhK4F",
                         createActivity.getSupportFragmentManager(), BuyCreditsFragment.class);
-                if (buyCredits != null && buyCredits.isVisible()) {
+                if (buyCredits != null && buyCredits.E0()) {
                     Navigator navigator = Navigator.INSTANCE;
                     Integer animation = 2130772032;
                     Navigator.dismiss(createActivity, BuyCreditsFragment.class, animation);

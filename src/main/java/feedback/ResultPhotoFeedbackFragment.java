@@ -18,10 +18,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.fragment.app.K_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,13 +41,13 @@ import app.utils.ViewUtils;
 
 import app.video2.FeedbackItem;
 
-import androidx.appcompat.app.AppCompatActivity;
+import host.ActivityHost;
 
 import callback.SubmitCallback;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import recycler.ListAdapterBase;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.k_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,13 +56,6 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
 import snap.ai.aiart.vm.NoViewModel;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
 
 public final class ResultPhotoFeedbackFragment extends BaseBindingFragment implements View.OnTouchListener {
     public FeedbackAdapter adapter;
@@ -77,10 +70,10 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     public String extraText = "";
 
     @Override
-    public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        super.onAttach(context);
-        BaseBundle bundle = this.getArguments();
+    public final void H0(Context context) {
+        k_2.e(context, "context");
+        super.H0(context);
+        BaseBundle bundle = this.r;
         if (bundle != null) {
             String string = bundle.getString(StringDecoder.decode("", ""));
             String str = "";
@@ -102,10 +95,10 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+    public final Animation J0(int transit, int nextAnim, boolean enter) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
-        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
+        Animation loadAnimation = AnimationUtils.loadAnimation(a1(), nextAnim);
+        k_2.d(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -119,7 +112,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
             public final void onAnimationStart(Animation animation) {
                 BaseBindingFragment fragment = ResultPhotoFeedbackFragment.this;
                 if (fragment.getHostActivity() instanceof CreateActivity) {
-                    AppCompatActivity hostActivity = fragment.getHostActivity();
+                    ActivityHost hostActivity = fragment.getHostActivity();
                     StringDecoder.decode("",
                             "");
                     CreateActivity activity = (CreateActivity) hostActivity;
@@ -131,8 +124,8 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void M0() {
+        super.M0();
         if (this.layoutListenerAttached) {
             ActivityViewHelper.unregister(getHostActivity());
         }
@@ -142,7 +135,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public final void S0(Bundle outState) {
         outState.putParcelableArrayList(StringDecoder.decode("", ""), new ArrayList<>(this.options));
         outState.putString(StringDecoder.decode("", ""), String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText()));
         outState.putString(StringDecoder.decode("", ""), this.selectedTag);
@@ -151,9 +144,9 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+    public final void V0(View view, Bundle bundle) {
+        k_2.e(view, "view");
+        super.V0(view, bundle);
         if (bundle != null) {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
             if (parcelableArrayList != null) {
@@ -182,31 +175,31 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         }
         if (this.options.isEmpty()) {
             ArrayList<FeedbackItem> arrayList = this.options;
-            String string5 = getString(2131886415);
-            Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode("", ""));
+            String string5 = m0(2131886415);
+            k_2.d(string5, StringDecoder.decode("", ""));
             arrayList.add(new FeedbackItem(string5, false));
             ArrayList<FeedbackItem> arrayList2 = this.options;
-            String string6 = getString(2131886416);
-            Intrinsics.checkNotNullExpressionValue(string6, StringDecoder.decode("", ""));
+            String string6 = m0(2131886416);
+            k_2.d(string6, StringDecoder.decode("", ""));
             arrayList2.add(new FeedbackItem(string6, false));
             ArrayList<FeedbackItem> arrayList3 = this.options;
-            String string7 = getString(2131886417);
-            Intrinsics.checkNotNullExpressionValue(string7, StringDecoder.decode("", ""));
+            String string7 = m0(2131886417);
+            k_2.d(string7, StringDecoder.decode("", ""));
             arrayList3.add(new FeedbackItem(string7, false));
             ArrayList<FeedbackItem> arrayList4 = this.options;
-            String string8 = getString(2131886418);
-            Intrinsics.checkNotNullExpressionValue(string8, StringDecoder.decode("", ""));
+            String string8 = m0(2131886418);
+            k_2.d(string8, StringDecoder.decode("", ""));
             arrayList4.add(new FeedbackItem(string8, false));
         }
         this.adapter = new FeedbackAdapter(0);
-        Context context = getContext();
+        Context context = V();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(1);
         FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBinding = (FragmentResultPhotoFeedbackBinding) getBinding();
         fragmentResultPhotoFeedbackBinding.recyclerView.setNestedScrollingEnabled(false);
         fragmentResultPhotoFeedbackBinding.recyclerView.setLayoutManager(layoutManager);
         fragmentResultPhotoFeedbackBinding.recyclerView.setAdapter(this.adapter);
-        BaseQuickAdapter listAdapterBase = this.adapter;
+        ListAdapterBase listAdapterBase = this.adapter;
         if (listAdapterBase != null) {
             listAdapterBase.submitList(this.options);
         }
@@ -216,7 +209,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         updateSubmitState();
         ((FragmentResultPhotoFeedbackBinding) getBinding()).container.setOnTouchListener(new KeyboardDismissTouchListener(this));
         ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.setOnTouchListener(this);
-        BaseQuickAdapter listAdapterBase2 = this.adapter;
+        ListAdapterBase listAdapterBase2 = this.adapter;
         if (listAdapterBase2 != null) {
             listAdapterBase2.itemClickListener = new EditImageEventRouter(this, 1);
         }
@@ -226,7 +219,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setOnClickListener(new ActionClickListener(4, this));
         new ActivityViewHelper().register(getHostActivity(), new SubmitCallback(this, 4));
         TextView editText = ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput;
-        Intrinsics.checkNotNullExpressionValue(editText, StringDecoder.decode("", ""));
+        k_2.d(editText, StringDecoder.decode("", ""));
         editText.addTextChangedListener(new InputTextWatcher(this));
     }
 
@@ -237,43 +230,43 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
+        k_2.e(layoutInflater, "inflater");
+        FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(X(), viewGroup, false);
+        k_2.d(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
         return fragmentResultPhotoFeedbackBindingInflate;
     }
 
     @Override
-    public final Lazy<NoViewModel> createViewModelLazy() {
+    public final X8.e_2<NoViewModel> createViewModelLazy() {
         // The fragment itself is the view model store owner.
         final FeedbackOwnerGetter ownerGetter = new FeedbackOwnerGetter(this);
-        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(ownerGetter));
-        final class DefaultFactoryProvider extends Lambda implements Function0 {
+        final X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new OwnerStoreGetter(ownerGetter));
+        final class DefaultFactoryProvider extends m9.l_2 implements l9.a_2 {
             public DefaultFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
-                HasDefaultViewModelProviderFactory hasFactory;
-                ViewModelStoreOwner current = (ViewModelStoreOwner) lazy.getValue();
-                if (current instanceof HasDefaultViewModelProviderFactory) {
-                    hasFactory = (HasDefaultViewModelProviderFactory) current;
+            public final Object d() {
+                n_2 hasFactory;
+                Z_2 current = (Z_2) lazy.getValue();
+                if (current instanceof n_2) {
+                    hasFactory = (n_2) current;
                 } else {
                     hasFactory = null;
                 }
                 if (hasFactory != null) {
-                    ViewModelProvider.Factory defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
+                    W_2.b_2 defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                ViewModelProvider.Factory defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
+                W_2.b_2 defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
+                k_2.d(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
+        return K_2.a(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
     }
 
     @Override
@@ -281,7 +274,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         // While the input can still scroll, keep the parent from taking over the gesture.
         if (view != null && view.getId() == R.id.et_input) {
             AppCompatEditText etInput = ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput;
-            Intrinsics.checkNotNullExpressionValue(etInput, StringDecoder.decode("", ""));
+            k_2.d(etInput, StringDecoder.decode("", ""));
             int scrollY = etInput.getScrollY();
             int visibleHeight = (etInput.getHeight() - etInput.getCompoundPaddingTop()) - etInput.getCompoundPaddingBottom();
             Layout layout = etInput.getLayout();
@@ -306,7 +299,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
                 hasSelected = true;
             }
         }
-        if (((FragmentResultPhotoFeedbackBinding) getBinding()).otherSelect.isSelected() || !StringsKt.isBlank(String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText())) || hasSelected) {
+        if (((FragmentResultPhotoFeedbackBinding) getBinding()).otherSelect.isSelected() || !u9.m_2.I(String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText())) || hasSelected) {
             ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setEnabled(true);
         } else {
             ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setEnabled(false);

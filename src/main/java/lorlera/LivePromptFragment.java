@@ -1,13 +1,13 @@
 package lorlera;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import core.Lazy;
+import core.LazyMode;
 
-import kotlin.LazyKt;
+import lazy.LazyFactory;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,14 +22,14 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.K_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.anim.GalleryClickListener;
 import app.anim.ToolbarClickListener;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -37,22 +37,22 @@ import app.media2.ActivityViewHelper;
 import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.ui.BaseBindingFragment;
-import app.model.StyleCategory;
+import model.StyleCategory;
 import app.utils.AppUtils2;
 import app.utils.LocalizedText;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import host.ActivityHost;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.Intrinsics;
+import runtime.ReflectionFactory;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
@@ -65,9 +65,9 @@ import callback.ItemListener;
 
 import navigation.Navigator;
 
-import kotlin.text.StringsKt;
+import text.StringUtils2;
 
-public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePromptInputBinding, NoViewModel> implements View.OnTouchListener, CloudStoreManager.ChangeListener {
+public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePromptInputBinding, NoViewModel> implements View.OnTouchListener, AvatarRepository.ChangeListener {
     public final ActivityViewHelper keyboardHelper = new ActivityViewHelper();
     public boolean settingText;
     public final ArrayList<StoreMivoViaBean> tabItems = new ArrayList<>();
@@ -82,44 +82,44 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     public boolean keyboardShown;
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void M0() {
+        super.M0();
         if (keyboardShown && getHostActivity().getCurrentFocus() == getBinding().etInput) {
             ActivityViewHelper.hideKeyboard(getHostActivity());
         }
         keyboardHelper.removeGlobalOnLayoutListener(getHostActivity());
-        CloudStoreManager.INSTANCE.removeListener(this);
-        getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
+        AvatarRepository.INSTANCE.removeListener(this);
+        getBinding().tabScroll.k(tabSelectedListener);
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
 
         resumeTime = System.currentTimeMillis();
     }
 
     @Override
     public final FragmentLivePromptInputBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentLivePromptInputBinding.inflate(getLayoutInflater(), container, false);
+        return FragmentLivePromptInputBinding.inflate(X(), container, false);
     }
 
     @Override
     public final void onPromptsChanged(int changeFlags) {
         if (changeFlags == 7) {
-            updateTabs(CloudStoreManager.aigVideoStyles);
+            updateTabs(AvatarRepository.aigVideoStyles);
         }
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public final void S0(Bundle outState) {
         outState.putInt(StringDecoder.decode("", ""), getBinding().tabScroll.getSelectedTabPosition());
-        outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringsKt.trim(getBinding().etInput.getText().toString()).toString());
+        outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringUtils2.trim(getBinding().etInput.getText().toString()).toString());
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public final void V0(View view, Bundle savedInstanceState) {
+        super.V0(view, savedInstanceState);
         Bundle bundle = this.r;
         if (bundle != null) {
             createEnabled = bundle.getBoolean(StringDecoder.decode("", ""), false);
@@ -136,7 +136,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         promptEmpty = TextUtils.isEmpty(initialPrompt);
 
-        String myFragment = getString(R.string.base_text_create);
+        String myFragment = m0(R.string.base_text_create);
         String sss = myFragment.toLowerCase(Locale.ROOT);
         if (sss.length() > 0) {
             sss = String.valueOf(sss.charAt(0)).toUpperCase(Locale.ROOT) + sss.substring(1);
@@ -144,7 +144,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         long l = UserManager.getPlanLimit("", "Live Photo");
         getBinding().tvLimitTimes.setVisibility(UserManager.getLimitType(l) == 2 ? View.GONE : View.VISIBLE);
         getBinding().tvCreate.setText(sss);
-        getBinding().tvLimitTimes.setText(getString(R.string.text_generate_times_limit, l));
+        getBinding().tvLimitTimes.setText(x0(R.string.text_generate_times_limit, l));
         int footerHeight = AppDataStore.INSTANCE.getInt(AppDataStore.Keys.footerHeight(), 0);
         if (footerHeight > 0) {
             getBinding().footLayout.getLayoutParams().height = footerHeight;
@@ -156,12 +156,12 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         getBinding().etInput.addTextChangedListener(new PromptTextWatcher(this));
 
-        if (!CloudStoreManager.aigVideoStyles.isEmpty()) {
-            updateTabs(CloudStoreManager.aigVideoStyles);
+        if (!AvatarRepository.aigVideoStyles.isEmpty()) {
+            updateTabs(AvatarRepository.aigVideoStyles);
         } else {
-            CloudStoreManager.reload();
+            AvatarRepository.reload();
         }
-        CloudStoreManager.addListener(this);
+        AvatarRepository.addListener(this);
 
         getBinding().notch.setOnTouchListener(this);
         getBinding().topLayout.setOnTouchListener(this);
@@ -176,7 +176,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
     public final void updateTabs(List<StyleCategory> items) {
         // The category to show depends on the hosting screen
-        int categoryType = getActivity() instanceof CreateActivity ? 3 : 2;
+        int categoryType = L() instanceof CreateActivity ? 3 : 2;
         StyleCategory tab = null;
         for (StyleCategory category : items) {
             if (category.type == categoryType) {
@@ -189,7 +189,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         ArrayList<StoreMivoViaBean> filtered = new ArrayList<>();
         for (Object element : source) {
             StoreMivoViaBean item = (StoreMivoViaBean) element;
-            if (!StringsKt.isBlank(item.getLocalizedPrompt()) && !item.isPhotoLiveCustom()) {
+            if (!StringUtils2.isBlank(item.getLocalizedPrompt()) && !item.isPhotoLiveCustom()) {
                 filtered.add(item);
             }
         }
@@ -200,31 +200,31 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         tabItems.clear();
         tabItems.addAll(filtered);
 
-        getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
-        getBinding().tabScroll.removeAllTabs();
+        getBinding().tabScroll.k(tabSelectedListener);
+        getBinding().tabScroll.j();
         LayoutInflater inflater = LayoutInflater.from(getHostActivity());
         for (StoreMivoViaBean item : tabItems) {
-            TabLayout.Tab tabView = getBinding().tabScroll.newTab();
+            TabLayout.f_2 tabView = getBinding().tabScroll.i();
             ItemTabPromptBinding itemBinding = ItemTabPromptBinding.inflate(inflater);
             itemBinding.tvTab.setBackgroundResource(R.drawable.selector_transparent_4);
             itemBinding.tvTab.setText(LocalizedText.get(item.titleMap));
             TabLayout tabScroll = getBinding().tabScroll;
-            tabView.getCustomView() = itemBinding.getRoot();
+            tabView.c = itemBinding.getRoot();
             tabView.d();
             tabScroll.b(tabView, tabScroll.n.isEmpty());
         }
-        getBinding().tabScroll.addOnTabSelectedListener(tabSelectedListener);
+        getBinding().tabScroll.a(tabSelectedListener);
 
         if (selectedTab >= 0) {
             tabSelectFlag = false;
-            TabLayout.Tab tab2 = getBinding().tabScroll.getTabAt(selectedTab);
+            TabLayout.f_2 tab2 = getBinding().tabScroll.h(selectedTab);
             if (tab2 != null) {
-                tab2.select();
+                tab2.b();
             }
             getBinding().ivClear.setVisibility(View.VISIBLE);
             return;
         } else {
-            getBinding().tabScroll.selectTab(null, true);
+            getBinding().tabScroll.l(null, true);
             if (!TextUtils.isEmpty(initialPrompt)) {
                 settingText = true;
                 getBinding().etInput.setText(initialPrompt);
@@ -238,7 +238,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     public final void updateCreateButton() {
-        boolean notEmpty = !TextUtils.isEmpty(getBinding().etInput.getText() != null ? StringsKt.trim(getBinding().etInput.getText()) : null);
+        boolean notEmpty = !TextUtils.isEmpty(getBinding().etInput.getText() != null ? StringUtils2.trim(getBinding().etInput.getText()) : null);
         Logger.log(getLogTag(), "setCreateBtn " + createEnabled + "  " + notEmpty);
 
         if (createEnabled && notEmpty) {
@@ -252,33 +252,33 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         }
     }
 
-    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
         @Override
-        public final void onTabSelected(TabLayout.Tab tab) {
+        public final void b(TabLayout.f_2 tab) {
             boolean changeFlag = tabSelectFlag;
             tabSelectFlag = true;
-            if (null != tab && null != tab.getCustomView()) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
+            if (null != tab && null != tab.c) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
                 binding.tvTab.setSelected(true);
-                selectTab(LivePromptFragment.this, tab.getPosition(), changeFlag);
+                selectTab(LivePromptFragment.this, tab.b, changeFlag);
             }
         }
 
         @Override
-        public final void onTabReselected(TabLayout.Tab tab) {
+        public final void a(TabLayout.f_2 tab) {
             tabSelectFlag = true;
 
-            if (null != tab && null != tab.getCustomView()) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
+            if (null != tab && null != tab.c) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
                 binding.tvTab.setSelected(true);
-                selectTab(LivePromptFragment.this, tab.getPosition(), false);
+                selectTab(LivePromptFragment.this, tab.b, false);
             }
         }
 
         @Override
-        public final void onTabUnselected(TabLayout.Tab tab) {
-            if (null != tab && null != tab.getCustomView()) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
+        public final void c(TabLayout.f_2 tab) {
+            if (null != tab && null != tab.c) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
                 binding.tvTab.setSelected(false);
             }
         }
@@ -298,7 +298,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
                 if (changeFlag) {
                     AnalyticsEvent event;
                     String styleName;
-                    if (fragment.getActivity() instanceof CreateActivity) {
+                    if (fragment.L() instanceof CreateActivity) {
                         event = AnalyticsEvent.LivePhoto_Click;
                         styleName = "Tab_" + tabItems.get(position).styleName;
                     } else {
@@ -343,10 +343,10 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     @Override
-    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+    public final Animation J0(int transit, int nextAnim, boolean enter) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
 
-        final Animation anim = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        final Animation anim = AnimationUtils.loadAnimation(a1(), nextAnim);
         if (getHostActivity() instanceof StyleSelectionHolder) {
             ((StyleSelectionHolder) getHostActivity()).onToggled(enter);
         }
@@ -361,8 +361,8 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy provider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Function0<ViewModelProvider.Factory>() {
+        final Lazy provider = LazyFactory.lazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        return K_2.a(this, ReflectionFactory.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Supplier<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) provider.getValue();
@@ -381,7 +381,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     public static final class Launcher {
-        public static void show(AppCompatActivity activity, boolean isFromTemplate, int selectedTab, String prompt) {
+        public static void show(ActivityHost activity, boolean isFromTemplate, int selectedTab, String prompt) {
             Bundle args = new Bundle();
             args.putBoolean(StringDecoder.decode("", ""), isFromTemplate);
             if (selectedTab >= 0) {

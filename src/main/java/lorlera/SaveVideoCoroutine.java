@@ -1,42 +1,42 @@
 package lorlera;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.Dispatchers;
-import strings.StringDecoder;
+import support.LifecycleScopes;
+import support.MainDispatcher;
+import support.StringDecoder;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import base.ResultUtils;
+import base.Unit;
 
-import data.AppDataBaseDaoWrapper;
+import database.AppDataBaseDaoWrapper;
 
 import app.mivovia.VideoCacheUtil;
 import cache.CacheChunk;
 import cache.VideoCache;
 import app.model.MivoViaTask;
 
-import kotlinx.coroutines.BuildersKt;
+import launcher.CoroutineLauncher;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 
-import snap.ai.alledor.room.DependencyProvider;
+import snap.ai.aiart.room.DependencyProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.CoroutineScope;
+import coroutines.CoroutineCtx;
 
 // 保存视频
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideo$1$2$1", f = "LorleRaFragment.kt", l = {346, 355, 365}, m = "invokeSuspend")
-public final class SaveVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveVideoCoroutine extends SuspendLambda implements Function2 {
     // Holds the CoroutineScope passed to create() and keeps it across suspension points; cleared
     // before the last step.
     public Object result;
@@ -48,7 +48,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     public final LorleRaFragment fragment;
 
     public SaveVideoCoroutine(Continuation<? super SaveVideoCoroutine> continuation, String outputPath, String fileName, LorleRaFragment fragment) {
-        super(2, (Continuation) continuation);
+        super(2, continuation);
 
         this.outputPath = outputPath;
         this.fileName = fileName ;
@@ -56,14 +56,14 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     }
 
     // Each start gets a fresh instance so label and result begin at zero for every invocation.
-    @Override public final Continuation create(Object obj, Continuation continuation) {
+    @Override public final Continuation create(Continuation continuation, Object obj) {
         SaveVideoCoroutine coroutine = new SaveVideoCoroutine(continuation, outputPath, fileName, fragment);
         coroutine.result = obj;
         return coroutine;
     }
 
-    @Override public final Object invoke(Object scope, Object continuation) {
-        return ((SaveVideoCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    @Override public final Object invoke2(Object scope, Object continuation) {
+        return ((SaveVideoCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
    // A state machine: each suspending call stores the next label and returns COROUTINE_SUSPENDED,
@@ -76,7 +76,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             checkResult: {
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(obj);
+                        ResultUtils.throwOnFailure(obj);
                         scope = (CoroutineScope) this.result;
                         AppDataBaseDaoWrapper daoWrapper = DependencyProvider.getSettings();
                         String str = fragment.taskId;
@@ -89,16 +89,16 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                         return suspended;
                     case 1:
                         scope = (CoroutineScope) this.result;
-                        ResultKt.throwOnFailure(obj);
+                        ResultUtils.throwOnFailure(obj);
                         break;
                     case 2:
-                        ResultKt.throwOnFailure(obj);
+                        ResultUtils.throwOnFailure(obj);
                         // The value from the main-thread step decides below whether the reset step
                         // runs.
                         obj2 = obj;
                         break checkResult;
                     case 3:
-                        ResultKt.throwOnFailure(obj);
+                        ResultUtils.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode("FmEJbEJ0LiBFcg5zL202J2xiMGYucisgZWlddgFrLydVdwx0CiAibxBvHnQzbmU=", "q1uebAOj"));
@@ -146,13 +146,13 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                     }
                     // launch returns a non-null job, so this path skips the reset step at the end.
                     // Saving continues in SaveVideoJobCoroutine.
-                    obj2 = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment), 3);
+                    obj2 = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment), 3);
                 } else {
-                    CoroutineContext mainDispatcher = Dispatchers.getMain();
+                    CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
                     ShowSaveResultCoroutine ShowSaveResultUtils = new ShowSaveResultCoroutine(fragment, null);
                     this.result = scope;
                     this.label = 2;
-                    obj2 = BuildersKt.withContext(mainDispatcher, ShowSaveResultUtils, this);
+                    obj2 = CoroutineLauncher.withContext(mainDispatcher, ShowSaveResultUtils, this);
                     // When the call finishes without suspending, its value goes straight to the
                     // null check below.
                     if (obj2 == suspended) return suspended;
@@ -161,11 +161,11 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             // Any non-null result ends here. Only a null result, such as a missing task, leads to
             // resetting the save state.
             if (obj2 != null) return Unit.INSTANCE;
-            CoroutineContext mainDispatcher = Dispatchers.getMain();
+            CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
             ResetSaveStateCoroutine ResetSaveStateCoroutine = new ResetSaveStateCoroutine(fragment, null);
             this.result = null;
             this.label = 3;
-            if (BuildersKt.withContext(mainDispatcher, ResetSaveStateCoroutine, this) == suspended) return suspended;
+            if (CoroutineLauncher.withContext(mainDispatcher, ResetSaveStateCoroutine, this) == suspended) return suspended;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from file I/O go out unchanged, without being declared.

@@ -1,48 +1,48 @@
 package lorlera;
 
+import support.MainDispatcher;
+import support.StringDecoder;
 
-import strings.StringDecoder;
+import base.ResultUtils;
+import base.Unit;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import logging.HashHelper;
 
-import app.media2.Logger;
+import launcher.CoroutineLauncher;
 
-import kotlinx.coroutines.BuildersKt;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuation.Continuation;
 
-import kotlin.coroutines.Continuation;
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import function.Function2;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.CoroutineContext;
+import coroutines.Dispatchers;
+import coroutines.CoroutineCtx;
 
 // 保存视频进程
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideoJob$1", f = "LorleRaFragment.kt", l = {384, 389, 393}, m = "invokeSuspend")
-public final class SaveVideoJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveVideoJobCoroutine extends SuspendLambda implements Function2 {
     // Resume state: 0 copy on IO, 1 copy done, 2 file check done, 3 main-thread result applied.
     public int label;
     public final String fileName;
     public final String outputPath;
     public final LorleRaFragment fragment;
     public SaveVideoJobCoroutine(Continuation<? super SaveVideoJobCoroutine> continuation, String outputPath, String fileName, LorleRaFragment fragment) {
-        super(2, (Continuation) continuation);
+        super(2, continuation);
         this.fragment = fragment;
         this.outputPath = outputPath;
         this.fileName = fileName;
     }
 
-    @Override public final Continuation create(Object obj, Continuation continuation) {
+    @Override public final Continuation create(Continuation continuation, Object obj) {
         return new SaveVideoJobCoroutine(continuation,outputPath,fileName,fragment);
     }
 
-    @Override public final Object invoke(Object scope, Object continuation) {
-        return ((SaveVideoJobCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    @Override public final Object invoke2(Object scope, Object continuation) {
+        return ((SaveVideoJobCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     // No scope is kept across suspensions, because every step reads only fields.
@@ -51,20 +51,20 @@ public final class SaveVideoJobCoroutine extends SuspendLambda implements Functi
         checkSaved: {
             switch (this.label) {
                 case 0:
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     this.label = 1;
                     // The copier runs on the IO dispatcher, and its result must be a Number.
-                    obj = BuildersKt.withContext(Dispatchers.getIO(), new VideoFileCopier(null,outputPath,fileName,fragment), this);
+                    obj = CoroutineLauncher.withContext(Dispatchers.IO, new VideoFileCopier(null,outputPath,fileName,fragment), this);
                     if (obj == result) return result;
                     break;
                 case 1:
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     break;
                 case 2:
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     break checkSaved;
                 case 3:
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(StringDecoder.decode("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gFWkkdiBrIidDdzp0HiApbwVvJ3QMbmU=", "cBLO2JOG"));
@@ -72,20 +72,20 @@ public final class SaveVideoJobCoroutine extends SuspendLambda implements Functi
             int intValue = ((Number) obj).intValue();
             // Only a result of exactly zero sets saveRequested; every other value clears it.
             this.fragment.saveRequested = (intValue == 0) ? true : false;
-            Logger.log(this.fragment.getLogTag(), "toSave: " + intValue);
+            HashHelper.logInt(intValue, "toSave: ", this.fragment.getLogTag());
             // The check on outputPath runs only when saveRequested is set. Either way the
             // main-thread step below follows.
             if (this.fragment.saveRequested) {
                 CheckSavedFileCoroutine checkSavedFileCoroutine = new CheckSavedFileCoroutine(outputPath, null);
                 this.label = 2;
-                if (BuildersKt.withContext(Dispatchers.getIO(), checkSavedFileCoroutine, this) == result) return result;
+                if (CoroutineLauncher.withContext(Dispatchers.IO, checkSavedFileCoroutine, this) == result) return result;
             }
         }
         // Always reached, so the fragment's views are updated whatever the copy returned.
-        CoroutineContext mainDispatcher = Dispatchers.getMain();
+        CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
         ApplySaveResultCoroutine applySaveResultCoroutine = new ApplySaveResultCoroutine(fragment, fileName, null);
         this.label = 3;
-        if (BuildersKt.withContext(mainDispatcher, applySaveResultCoroutine, this) == result) return result;
+        if (CoroutineLauncher.withContext(mainDispatcher, applySaveResultCoroutine, this) == result) return result;
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,21 @@ package removal;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
-import okhttp3.OkHttpClient;
+import http.HttpClient;
+import http.NetworkInterceptor;
 
 import retrofit.RetrofitUtil;
+import retrofit.RetrofitUtil.RetrofitResponseInterceptor;
 
-import androidx.datastore.preferences.core.PreferencesKeys;
+import prefs.PrefsStore;
 
-import app.appdata.AppDataStore;
+import settings.SettingsStore;
+
+import text.NumberText;
 
 import app.utils.AppUtils2;
 
@@ -22,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import snap.ai.alledor.net.model.RemovalTask;
 
-public final class RemovalTaskFactory implements Function0 {
+public final class RemovalTaskFactory implements Supplier {
     public final int kind;
 
     public RemovalTaskFactory(int kind) {
@@ -30,7 +34,7 @@ public final class RemovalTaskFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 return new RemovalTask();
@@ -45,9 +49,15 @@ public final class RemovalTaskFactory implements Function0 {
                     return method;
                 }
             case 2:
+                HttpClient.Builder builder = new HttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                return new OkHttpClient.Builder().connectTimeout(30L, timeUnit).retryOnConnectionFailure(true)
-                        .readTimeout(30L, timeUnit).addNetworkInterceptor(new RetrofitUtil.RetrofitResponseInterceptor()).build();
+                builder.setConnectTimeout(30L);
+                builder.setRetryOnConnectionFailure();
+                builder.setReadTimeout(30L);
+                builder.interceptors.add(new RetrofitResponseInterceptor());
+                NetworkInterceptor interceptor = (NetworkInterceptor) RetrofitUtil.converterLazy.getValue();
+                builder.networkInterceptors.add(interceptor);
+                return new HttpClient(builder);
             case 3:
                 File file = new File(AppUtils2.getContext().getFilesDir(), "history");
                 if (!file.exists()) {
@@ -55,22 +65,22 @@ public final class RemovalTaskFactory implements Function0 {
                 }
                 return file;
             case 4:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return PrefsStore.intKey(StringDecoder.decode("", ""));
             case 5:
-                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
+                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
             case 6:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return PrefsStore.intKey(StringDecoder.decode("", ""));
             case 7:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return PrefsStore.intKey(StringDecoder.decode("", ""));
             case 8:
-                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
+                return PrefsStore.stringKey(StringDecoder.decode("", ""));
             case 9:
-                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
+                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
             case 10:
-                return PreferencesKeys.longKey(StringDecoder.decode("", ""));
+                return PrefsStore.longKey(StringDecoder.decode("", ""));
             default:
-                int count = AppDataStore.getInt(PreferencesKeys.intKey(StringDecoder.decode("", "")), 0);
-                return count >= 2 ? "Try_" + count : null;
+                int count = SettingsStore.getInt(SettingsStore.Companion.promptCountKey(), 0);
+                return count >= 2 ? NumberText.prefixed(count, "Try_") : null;
         }
     }
 }

@@ -12,13 +12,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.main.holder.CategoryViewHolder;
 import app.model.StyleCategory;
 import app.store.StoreStyleBean;
-import snap.ai.aiart.databinding.ItemMainCategoryBinding;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import snap.ai.alledor.databinding.ItemMainCategoryBinding;
 
-public final class CategoryBinder implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
+public final class CategoryBinder implements i3.c_2.c_3 {
     public final StyleListAdapter owner;
 
     public CategoryBinder(StyleListAdapter styleListAdapter) {
@@ -26,13 +22,13 @@ public final class CategoryBinder implements BaseMultiItemAdapter.OnMultiItemAda
     }
 
     @Override
-    public final void onBind(RecyclerView.ViewHolder holder, int i, Object data) {
+    public final void e(RecyclerView.ViewHolder holder, int i, Object data) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         StyleCategory item = (StyleCategory) data;
-        Intrinsics.checkNotNullParameter(categoryHolder, "holder");
-        Fragment fragment = this.owner.fragment;
+        m9.k_2.e(categoryHolder, "holder");
+        androidx.fragment.app.j_2 fragment = this.owner.fragment;
         ItemMainCategoryBinding binding = categoryHolder.binding;
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        m9.k_2.e(fragment, "fragment");
         if (item != null) {
             Iterable iterable = item.items;
             if (iterable != null) {
@@ -40,69 +36,69 @@ public final class CategoryBinder implements BaseMultiItemAdapter.OnMultiItemAda
                 for (Object element : iterable) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        Y8.k_2.z();
                         throw null;
                     }
                     StoreStyleBean storeStyleBean = (StoreStyleBean) element;
                     if (index == 0) {
                         binding.tv0.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.requireContext();
+                        Context context = fragment.a1();
                         String iconUrl = storeStyleBean.categoryIconUrl;
-                        Intrinsics.checkNotNullExpressionValue(iconUrl, "getCategoryIconURL(...)");
+                        m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv0 = binding.iv0;
-                        Intrinsics.checkNotNullExpressionValue(iv0, "iv0");
+                        m9.k_2.d(iv0, "iv0");
                         LottieAnimationView ivPlaceholder0 = binding.ivPlaceholder0;
-                        Intrinsics.checkNotNullExpressionValue(ivPlaceholder0, "ivPlaceholder0");
+                        m9.k_2.d(ivPlaceholder0, "ivPlaceholder0");
                         AppCompatImageView btnRetry0 = binding.btnRetry0;
-                        Intrinsics.checkNotNullExpressionValue(btnRetry0, "btnRetry0");
+                        m9.k_2.d(btnRetry0, "btnRetry0");
                         CategoryViewHolder.loadImage(context, iconUrl, iv0, ivPlaceholder0, btnRetry0);
                     } else if (index == 1) {
                         binding.tv1.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.requireContext();
+                        Context context = fragment.a1();
                         String iconUrl = storeStyleBean.categoryIconUrl;
-                        Intrinsics.checkNotNullExpressionValue(iconUrl, "getCategoryIconURL(...)");
+                        m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv1 = binding.iv1;
-                        Intrinsics.checkNotNullExpressionValue(iv1, "iv1");
+                        m9.k_2.d(iv1, "iv1");
                         LottieAnimationView ivPlaceholder1 = binding.ivPlaceholder1;
-                        Intrinsics.checkNotNullExpressionValue(ivPlaceholder1, "ivPlaceholder1");
+                        m9.k_2.d(ivPlaceholder1, "ivPlaceholder1");
                         AppCompatImageView btnRetry1 = binding.btnRetry1;
-                        Intrinsics.checkNotNullExpressionValue(btnRetry1, "btnRetry1");
+                        m9.k_2.d(btnRetry1, "btnRetry1");
                         CategoryViewHolder.loadImage(context, iconUrl, iv1, ivPlaceholder1, btnRetry1);
                     } else if (index == 2) {
                         binding.tv2.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.requireContext();
+                        Context context = fragment.a1();
                         String iconUrl = storeStyleBean.categoryIconUrl;
-                        Intrinsics.checkNotNullExpressionValue(iconUrl, "getCategoryIconURL(...)");
+                        m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv2 = binding.iv2;
-                        Intrinsics.checkNotNullExpressionValue(iv2, "iv2");
+                        m9.k_2.d(iv2, "iv2");
                         LottieAnimationView ivPlaceholder2 = binding.ivPlaceholder2;
-                        Intrinsics.checkNotNullExpressionValue(ivPlaceholder2, "ivPlaceholder2");
+                        m9.k_2.d(ivPlaceholder2, "ivPlaceholder2");
                         AppCompatImageView btnRetry2 = binding.btnRetry2;
-                        Intrinsics.checkNotNullExpressionValue(btnRetry2, "btnRetry2");
+                        m9.k_2.d(btnRetry2, "btnRetry2");
                         CategoryViewHolder.loadImage(context, iconUrl, iv2, ivPlaceholder2, btnRetry2);
                     } else if (index == 3) {
                         binding.tv3.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.requireContext();
+                        Context context = fragment.a1();
                         String iconUrl = storeStyleBean.categoryIconUrl;
-                        Intrinsics.checkNotNullExpressionValue(iconUrl, "getCategoryIconURL(...)");
+                        m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv3 = binding.iv3;
-                        Intrinsics.checkNotNullExpressionValue(iv3, "iv3");
+                        m9.k_2.d(iv3, "iv3");
                         LottieAnimationView ivPlaceholder3 = binding.ivPlaceholder3;
-                        Intrinsics.checkNotNullExpressionValue(ivPlaceholder3, "ivPlaceholder3");
+                        m9.k_2.d(ivPlaceholder3, "ivPlaceholder3");
                         AppCompatImageView btnRetry3 = binding.btnRetry3;
-                        Intrinsics.checkNotNullExpressionValue(btnRetry3, "btnRetry3");
+                        m9.k_2.d(btnRetry3, "btnRetry3");
                         CategoryViewHolder.loadImage(context, iconUrl, iv3, ivPlaceholder3, btnRetry3);
                     } else if (index == 4) {
                         binding.tv4.setText(storeStyleBean.getLocalizedTitle());
-                        Context context = fragment.requireContext();
+                        Context context = fragment.a1();
                         String iconUrl = storeStyleBean.categoryIconUrl;
-                        Intrinsics.checkNotNullExpressionValue(iconUrl, "getCategoryIconURL(...)");
+                        m9.k_2.d(iconUrl, "getCategoryIconURL(...)");
                         AppCompatImageView iv4 = binding.iv4;
-                        Intrinsics.checkNotNullExpressionValue(iv4, "iv4");
+                        m9.k_2.d(iv4, "iv4");
                         LottieAnimationView ivPlaceholder4 = binding.ivPlaceholder4;
-                        Intrinsics.checkNotNullExpressionValue(ivPlaceholder4, "ivPlaceholder4");
+                        m9.k_2.d(ivPlaceholder4, "ivPlaceholder4");
                         AppCompatImageView btnRetry4 = binding.btnRetry4;
-                        Intrinsics.checkNotNullExpressionValue(btnRetry4, "btnRetry4");
+                        m9.k_2.d(btnRetry4, "btnRetry4");
                         CategoryViewHolder.loadImage(context, iconUrl, iv4, ivPlaceholder4, btnRetry4);
                     }
                     index = nextIndex;
@@ -112,9 +108,9 @@ public final class CategoryBinder implements BaseMultiItemAdapter.OnMultiItemAda
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder c(Context context, ViewGroup viewGroup) {
         ItemMainCategoryBinding inflate = ItemMainCategoryBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        m9.k_2.d(inflate, "inflate(...)");
         return new CategoryViewHolder(inflate);
     }
 }

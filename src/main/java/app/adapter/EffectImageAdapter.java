@@ -20,30 +20,31 @@ import java.util.List;
 import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.appcompat.app.AppCompatActivity;
-import app.loader.BannerLoadListener;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
-import snap.ai.aiart.databinding.ItemEffectImageBinding;
+import base.ListAdapterBase;
+import executor.DirectExecutor;
+import helpers.LifecycleScopes;
+import host.ActivityHost;
+import image.BannerLoadListener;
+import internal.Intrinsics;
+import jobs.CancelableJob;
+import jobs.CoverLoadJob;
+import launch.CoroutineLauncher;
+import lazy.Lazy2;
+import snap.ai.alledor.databinding.ItemEffectImageBinding;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
-import kotlin.text.StringsKt;
-import app.session.AddedTimeStore;
+import text.StringUtils2;
+import timing.AddedTimeStore;
 import app.ui.EffectListFragment;
-import app.appdata.AppState;
+import utils.AppState;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Grid of effect covers. Each cell shows either a Lottie animation from collectionZipUrl or a
  * static image, plus the new and pro badges.
  */
-public final class EffectImageAdapter extends BaseQuickAdapter {
+public final class EffectImageAdapter extends ListAdapterBase {
 
     /**
      * Maps adapter position to whether its cover loaded or played, and is handed to the listener
@@ -53,7 +54,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
     public EffectListFragment listener;
 
     public EffectImageAdapter() {
-        super();
+        super(0);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         // Cancel a cover download left over from the previous item in this recycled holder before
         // binding the new one.
-        Job cancelableJob = effectViewHolder.loadJob;
+        CancelableJob cancelableJob = effectViewHolder.loadJob;
         if (cancelableJob != null) {
             cancelableJob.cancel(null);
         }
@@ -75,15 +76,16 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             appPaths.getClass();
             // A blank zip URL falls back to collectionIconUrlNew. The resolved URL is used as a
             // view tag so that late callbacks can tell whether the view still shows that cover.
-            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringsKt.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
+            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringUtils2.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            String stringOrNull = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
+            Lazy2 lazy2 = AppDataStore.Keys.lazyKey;
+            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
             if (stringOrNull == null) {
                 stringOrNull = "";
             }
-            String string = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
+            String string = AppDataStore.getString(AppDataStore.Keys.getCountryListKey(), null);
             if (string == null) {
                 string = "";
             }
@@ -91,21 +93,21 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             boolean z = false;
             if (str2 != null) {
                 // True when the style id contains the country code as a "+"-delimited segment.
-                z = ErrorFactory.matchesCombinedName("+", str2, "+", stringOrNull, false);
+                z = ErrorFactory.containsSegment("+", str2, "+", stringOrNull, false);
             }
             boolean z2 = z;
             String str3 = storeStyleBean.styleName;
-            boolean zBooleanValue = str3 != null ? StringsKt.contains(string, str3, false) : false;
+            boolean zBooleanValue = str3 != null ? StringUtils2.contains(string, str3, false) : false;
             // Starts a cover download only when the context is an ActivityHost, since the job runs
             // in that host's lifecycle scope.
             if (!appDataStore.checkFlag() && storeStyleBean.isActiveTypeFour() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z2) {
                 Context context = getContext();
-                AppCompatActivity activityHost = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
-                effectViewHolder.loadJob = activityHost != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverLoadContinuation(itemEffectImageBinding.coverIv, strResolveUrl, null)) : null;
+                ActivityHost activityHost = context instanceof ActivityHost ? (ActivityHost) context : null;
+                effectViewHolder.loadJob = activityHost != null ? CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activityHost), null, null, new CoverDownloadTask(effectViewHolder, strResolveUrl, null), 3) : null;
             }
             // The animation is cancelled and its old listeners are removed first; otherwise
             // listeners from earlier binds would pile up on the reused view.
-            if (str != null && !StringsKt.isBlank(str)) {
+            if (str != null && !StringUtils2.isBlank(str)) {
                 itemEffectImageBinding.coverAnim.cancelAnimation();
                 itemEffectImageBinding.coverAnim.removeAllAnimatorListeners();
                 playCoverAnimation(storeStyleBean, effectViewHolder, strResolveUrl);
@@ -127,17 +129,17 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             boolean z6;
             // Items with an added time show the "new" badge for a while after it; others use their own flag
             if (lAddedTimeMillis == null || lAddedTimeMillis.longValue() != 0L) {
-                if (AddedTimeStore.startTime == null) {
+                if (AddedTimeStore.baseTimeMillis == null) {
                     // The base time is fixed once, at the first check, and then shared by every
                     // item, so badges do not expire while the process runs.
-                    AddedTimeStore.startTime = System.currentTimeMillis();
+                    AddedTimeStore.baseTimeMillis = System.currentTimeMillis();
                 }
-                Long baseTimeMillis = AddedTimeStore.startTime;
+                Long baseTimeMillis = AddedTimeStore.baseTimeMillis;
                 Intrinsics.checkNotNull(baseTimeMillis);
                 long longValue = baseTimeMillis;
                 Number number = storeStyleBean.getAddedTimeMillis();
                 Intrinsics.checkNotNullExpressionValue(number, "getAddedTimeMillis(...)");
-                z6 = longValue - number.longValue() < AppUtils2.ONE_WEEK_MILLIS;
+                z6 = longValue - number.longValue() < AppUtils2.newBadgeDurationMillis;
             } else {
                 z6 = storeStyleBean.isNew;
             }
@@ -159,31 +161,32 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
      * styleId rather than styleName.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
+    public final void onBindViewHolderPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         EffectViewHolder effectViewHolder = (EffectViewHolder) viewHolder;
         StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         // With no item, only the base handling runs.
         if (storeStyleBean == null) {
-            super.onBindViewHolder(effectViewHolder, i, storeStyleBean, list);
+            super.onBindViewHolderPayloads(effectViewHolder, i, storeStyleBean, list);
         }
         if (storeStyleBean != null) {
             String str = storeStyleBean.collectionZipUrl;
             AppPaths appPaths = AppPaths.INSTANCE;
             appPaths.getClass();
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            String stringOrNull = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
+            Lazy2 lazy2 = AppDataStore.Keys.lazyKey;
+            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
             if (stringOrNull == null) {
                 stringOrNull = "";
             }
-            String string = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
+            String string = AppDataStore.getString(AppDataStore.Keys.getCountryListKey(), null);
             if (string == null) {
                 string = "";
             }
-            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringsKt.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
+            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringUtils2.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
-            if (str == null || StringsKt.isBlank(str)) {
+            if (str == null || StringUtils2.isBlank(str)) {
                 loadImage(effectViewHolder, strResolveUrl);
             } else {
                 itemEffectImageBinding.coverAnim.cancelAnimation();
@@ -197,11 +200,11 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             itemEffectImageBinding.tvTitle.setText(storeStyleBean.styleName);
             boolean zBooleanValue = false;
             String str2 = storeStyleBean.styleName;
-            boolean zBooleanValue2 = str2 != null ? StringsKt.contains(string, str2, false) : false;
+            boolean zBooleanValue2 = str2 != null ? StringUtils2.contains(string, str2, false) : false;
             String str3 = storeStyleBean.styleId;
             boolean z = false;
             if (str3 != null) {
-                z = ErrorFactory.matchesCombinedName("+", str3, "+", stringOrNull, false);
+                z = ErrorFactory.containsSegment("+", str3, "+", stringOrNull, false);
             }
             boolean z2 = storeStyleBean.isActiveTypeFour() && !appDataStore.checkFlag() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z;
             boolean z3 = (storeStyleBean.isActiveTypeTwo() || storeStyleBean.isActiveTypeZero() || (storeStyleBean.isActiveTypeFour() && (!storeStyleBean.isActiveTypeFour() || Intrinsics.areEqual(storeStyleBean.styleId, "") || !z))) ? false : true ^ appDataStore.checkFlag();
@@ -212,15 +215,15 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             Long lAddedTimeMillis = storeStyleBean.getAddedTimeMillis();
             boolean z4;
             if (lAddedTimeMillis == null || lAddedTimeMillis.longValue() != 0L) {
-                if (AddedTimeStore.startTime == null) {
-                    AddedTimeStore.startTime = System.currentTimeMillis();
+                if (AddedTimeStore.baseTimeMillis == null) {
+                    AddedTimeStore.baseTimeMillis = System.currentTimeMillis();
                 }
-                Long baseTimeMillis = AddedTimeStore.startTime;
+                Long baseTimeMillis = AddedTimeStore.baseTimeMillis;
                 Intrinsics.checkNotNull(baseTimeMillis);
                 long longValue = baseTimeMillis;
                 Number number = storeStyleBean.getAddedTimeMillis();
                 Intrinsics.checkNotNullExpressionValue(number, "getAddedTimeMillis(...)");
-                z4 = longValue - number.longValue() < AppUtils2.ONE_WEEK_MILLIS;
+                z4 = longValue - number.longValue() < AppUtils2.newBadgeDurationMillis;
             } else {
                 z4 = storeStyleBean.isNew;
             }
@@ -274,7 +277,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
             itemEffectImageBinding.coverAnim.cancelAnimation();
             itemEffectImageBinding.coverAnim.removeAllAnimatorListeners();
-            Job cancelableJob = effectViewHolder.loadJob;
+            CancelableJob cancelableJob = effectViewHolder.loadJob;
             if (cancelableJob != null) {
                 cancelableJob.cancel(null);
             }
@@ -302,14 +305,14 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             lottieAnimationView2.setVisibility(0);
         }
         Context context = getContext();
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(str).skipMemoryCache(true)).listener(new CoverLoadListener2(this, effectViewHolder));
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.getRetriever(context).get(context).load(str).skipMemoryCache(true)).listener(new CoverLoadListener2(this, effectViewHolder));
         AppCompatImageView appCompatImageView2 = itemEffectImageBinding.coverIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "coverIv");
         LottieAnimationView lottieAnimationView3 = itemEffectImageBinding.ivPlaceholder;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "ivPlaceholder");
         AppCompatImageView appCompatImageView3 = itemEffectImageBinding.btnRetry;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "btnRetry");
-        requestBuilder.into(new BannerLoadListener(appCompatImageView2, lottieAnimationView3, appCompatImageView3, new CoverLoadCallback(effectViewHolder, str), 8));
+        requestBuilder.into(new BannerLoadListener(appCompatImageView2, lottieAnimationView3, appCompatImageView3, new CoverLoadCallback(effectViewHolder, str), 8), null, requestBuilder, DirectExecutor.INSTANCE);
     }
 
     /**
@@ -354,11 +357,12 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
                 Intrinsics.checkNotNullExpressionValue(str2, "getCoverUrl(...)");
                 // Pause after the first start only if a cover image exists and the view still
                 // shows this URL, so a recycled view is not paused for an old item.
-                if (StringsKt.isBlank(str2) || !Intrinsics.areEqual(itemEffectImageBinding2.coverAnim.getTag(), str)) {
+                if (StringUtils2.isBlank(str2) || !Intrinsics.areEqual(itemEffectImageBinding2.coverAnim.getTag(), str)) {
                     return;
                 }
                 LottieAnimationView lottieAnimationView2 = itemEffectImageBinding2.coverAnim;
-                lottieAnimationView2.pauseAnimation();
+                lottieAnimationView2.autoPlay = false;
+                lottieAnimationView2.lottieDrawable.pauseAnimation();
             }
         });
         itemEffectImageBinding.coverAnim.setFailureListener(new RetryLoadCallback(this, effectViewHolder));
@@ -371,15 +375,13 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
 
     public static final class EffectViewHolder extends RecyclerView.ViewHolder {
         public final ItemEffectImageBinding binding;
-        public Job loadJob;
+        public CoverLoadJob loadJob;
 
         public EffectViewHolder(ViewGroup viewGroup) {
-            this(ItemEffectImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-        }
-
-        private EffectViewHolder(ItemEffectImageBinding binding) {
-            super(binding.getRoot());
+            ItemEffectImageBinding binding = ItemEffectImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
+                    viewGroup, false);
             Intrinsics.checkNotNullParameter(binding, "vb");
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import snap.ai.aiart.databinding.ItemEffectImageBinding;
-import snap.ai.aiart.databinding.ItemEffectVideoBinding;
+import snap.ai.alledor.databinding.ItemEffectImageBinding;
+import snap.ai.alledor.databinding.ItemEffectVideoBinding;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
@@ -27,32 +27,17 @@ import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import app.ui.LibraryListFragment;
-import strings.StringUtils;
+import app.util.StringUtils;
 import app.utils.AddedTimeStore;
 import app.utils.AppUtils2;
 import app.utils.FeatureFlags;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
-import app.loader.BannerLoadListener;
+import app.utils.images.BannerLoadListener;
 import app.video.PlayerPool;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import com.bumptech.glide.util.Executors;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import androidx.media3.exoplayer.drm.DrmSessionManager;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
-import androidx.media3.datasource.cache.CacheDataSource;
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
-import androidx.media3.extractor.DefaultExtractorsFactory;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 // 列表页适配器（支持图片和视频混合布局）
-public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
+public final class LibraryAdapter extends i3.c_2<Object> {
 
     public final String tabTag;
     public final String logTag = "LibraryList";
@@ -75,9 +60,9 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
     public LibraryAdapter(String tabTag) {
         super(null);
         this.tabTag = tabTag;
-        onItemViewType(new A0.G_2(2));
-        addItemType(1, new EffectImageDelegate(this));
-        addItemType(2, new VideoItemDelegate(this));
+        i = new A0.G_2(2);
+        t(1, new EffectImageDelegate(this));
+        t(2, new VideoItemDelegate(this));
         activeHolders = new ArrayList<>();
         visibleHolders = new ArrayList<>();
     }
@@ -90,18 +75,18 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
     public static final void bindImage(LibraryAdapter adapter, ImageHolder holder, StoreStyleBean effectImage) {
         String zipUrl = effectImage.collectionZipUrl;
         String value = StringUtils.join(AppPaths.baseUrl,
-                zipUrl != null && !StringsKt.isBlank(zipUrl) ? zipUrl : effectImage.collectionIconUrlNew);
+                zipUrl != null && !u9.m_2.I(zipUrl) ? zipUrl : effectImage.collectionIconUrlNew);
         ItemEffectImageBinding binding = holder.binding;
         // Both views carry the tag because only one of them is shown, depending on the branch
         // below.
         binding.coverIv.setTag(value);
         binding.coverAnim.setTag(value);
 
-        if (zipUrl != null && !StringsKt.isBlank(zipUrl)) {
+        if (zipUrl != null && !u9.m_2.I(zipUrl)) {
             // The running animation is stopped and cleared before a new source is set, since a
             // recycled holder may still be playing the previous item.
-            binding.coverAnim.cancelAnimation();
-            binding.coverAnim.removeAllAnimatorListeners();
+            binding.coverAnim.d();
+            binding.coverAnim.g();
             View coverAnim = binding.coverAnim;
             if (coverAnim != null && coverAnim.getVisibility() != 0) {
                 coverAnim.setVisibility(0);
@@ -116,12 +101,12 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             }
             // Plays three times in total (the first run plus two repeats).
             binding.coverAnim.setRepeatCount(2);
-            binding.coverAnim.addAnimatorListener(new ItemAnimStartListener(adapter, holder, effectImage, value));
+            binding.coverAnim.c(new ItemAnimStartListener(adapter, holder, effectImage, value));
             binding.coverAnim.setFailureListener(new EffectImageErrorCallback(adapter, holder));
             // Listeners are attached before loading so a fast failure or start still reaches them.
-            binding.coverAnim.setAnimationFromUrl(value, zipUrl);
+            binding.coverAnim.h(value, zipUrl);
             binding.btnRetry.setOnClickListener(new EffectRetryClickListener(holder, value, effectImage));
-            binding.coverAnim.playAnimation();
+            binding.coverAnim.f();
         } else {
             View coverAnim2 = binding.coverAnim;
             if (coverAnim2 != null && coverAnim2.getVisibility() != 8) {
@@ -138,14 +123,15 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             // Static branch loads through Glide; TagCheckCallback gets the URL so a result that
             // arrives after the holder was rebound to another item can be checked against the
             // current tag.
-            Context context = adapter.getContext();
-            RequestBuilder request = ((RequestBuilder) Glide.with(context)
-                    .load(value).skipMemoryCache(true)).listener(new ImageLoadListener2(adapter, holder));
+            Context context = adapter.g();
+            com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).c(context)
+                    .t(value).u(true)).H(new ImageLoadListener2(adapter, holder));
             AppCompatImageView coverIv3 = binding.coverIv;
             LottieAnimationView ivPlaceholder3 = binding.ivPlaceholder;
             AppCompatImageView btnRetry2 = binding.btnRetry;
             TagCheckCallback tagCheckCallback = new TagCheckCallback(holder, value);
-            request.into(new BannerLoadListener(coverIv3, ivPlaceholder3, btnRetry2, tagCheckCallback, 8));
+            request.G(new BannerLoadListener(coverIv3, ivPlaceholder3, btnRetry2, tagCheckCallback, 8), null, request,
+                    g3.e_2.a);
         }
 
         // The host may be null before the fragment attaches; then the shared map is simply not
@@ -180,13 +166,13 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             isUnlocked = false;
         }
         String currentStyleName = effectImage.styleName;
-        boolean isOwned = currentStyleName != null ? StringsKt.contains(styleNames, currentStyleName, false) : false;
+        boolean isOwned = currentStyleName != null ? u9.m_2.A(styleNames, currentStyleName, false) : false;
 
         // checkFlag short-circuits every badge condition below, hiding lock and pro badges
         // whenever it is true.
         boolean needsAdUnlock = effectImage.isAdUnlock()
                 && !dataStore.checkFlag()
-                && !Intrinsics.areEqual(effectImage.styleId, "")
+                && !m9.k_2.a(effectImage.styleId, "")
                 && !isUnlocked;
 
         // An ad-unlock item counts as locked only once it has already been unlocked; a
@@ -194,7 +180,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
         boolean isLocked = !effectImage.isFree()
                 && !effectImage.isLimitedFree()
                 && (!effectImage.isAdUnlock()
-                        || effectImage.isAdUnlock() && !Intrinsics.areEqual(effectImage.styleId, "") && isUnlocked)
+                        || effectImage.isAdUnlock() && !m9.k_2.a(effectImage.styleId, "") && isUnlocked)
                 && !dataStore.checkFlag();
 
         boolean showPro = effectImage.isPro().booleanValue()
@@ -294,7 +280,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
         // Holders closest to the viewport anchor come first
         if (visibleHoldersTemp.size() > 1) {
-            CollectionsKt.sortWith(visibleHoldersTemp, new ProximityComparator<>(viewportCenter));
+            Y8.o_2.D(visibleHoldersTemp, new ProximityComparator<>(viewportCenter));
         }
 
         // After sorting, dropping from the tail keeps the holders nearest the anchor within the
@@ -334,19 +320,20 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             String key = holder.tabTag + "_" + holder.position;
 
             // Falls back from portrait to plain URLs when the portrait one is blank.
-            if (StringsKt.isBlank(portraitVideo)) {
+            if (u9.m_2.I(portraitVideo)) {
                 portraitVideo = item.coverUrl;
             }
             String playUrl = StringUtils.join(AppPaths.baseUrl, portraitVideo);
-            if (StringsKt.isBlank(portraitThumb)) {
+            if (u9.m_2.I(portraitThumb)) {
                 portraitThumb = item.thumbnailUrl;
             }
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, portraitThumb);
-            RequestBuilder<Drawable> thumbRequest = Glide.with(binding.ivFrame).load(thumbUrl);
+            com.bumptech.glide.k_2<Drawable> thumbRequest = com.bumptech.glide.b_2.i(binding.ivFrame).t(thumbUrl);
             AppCompatImageView ivFrame = binding.ivFrame;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             AppCompatImageView btnRetry = binding.btnRetry;
-            thumbRequest.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
+            thumbRequest.G(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24), null, thumbRequest,
+                    g3.e_2.a);
 
             // The thumbnail is still loaded even when the pool is full; only playback is skipped.
             if (PlayerPool.players.size() >= PlayerPool.maxPlayers()) {
@@ -355,7 +342,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
             if (binding.playerView.getPlayer() != null) {
                 // Already playing the same URL under this key, so the existing player is kept.
-                if (Intrinsics.areEqual((String) PlayerPool.playerUrls.get(key), playUrl) && PlayerPool.isActive(key)) {
+                if (m9.k_2.a((String) PlayerPool.playerUrls.get(key), playUrl) && PlayerPool.isActive(key)) {
                     continue;
                 }
             }
@@ -367,23 +354,25 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
                 playerView.setVisibility(4);
             }
             ExoPlayer player = PlayerPool.acquire(context, key);
-            CacheDataSource.Factory cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
-            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-            MediaItem mediaItem = MediaItem.fromUri(playUrl);
-            mediaItem.localConfiguration.getClass();
-            mediaItem.localConfiguration.getClass();
-            mediaItem.localConfiguration.getClass();
-            DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+            u0.g.a_2 cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
+            M0.l_2 extractorsFactory = new M0.l_2();
+            F0.L_2 extractorFactory = new F0.L_2(extractorsFactory, 0);
+            I0.h_2 loadErrorHandlingPolicy = new I0.h_2();
+            o0.q_2 mediaItem = o0.q_2.b(playUrl);
+            mediaItem.b.getClass();
+            mediaItem.b.getClass();
+            mediaItem.b.getClass();
+            B0.e_2 drmSessionManager = B0.e_2.a;
 
             // Media source built with the cache data source factory so replays are served from the
             // video cache.
-            player.setMediaSource(new ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem));
-            player.prepare();
+            player.X(new F0.K_2(mediaItem, cacheDataSourceFactory, extractorFactory, drmSessionManager,
+                    loadErrorHandlingPolicy, 1048576, null));
+            player.b();
             // Removing before adding keeps the holder from being registered twice as a listener on
             // a reused pooled player.
-            player.removeListener(holder);
-            player.addListener(holder);
+            player.t(holder);
+            player.y(holder);
 
             binding.playerView.setPlayer(player);
             PlayerView playerView2 = binding.playerView;
@@ -416,7 +405,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
     }
 
     // 视频项的ViewHolder
-    public static final class VideoHolder extends RecyclerView.ViewHolder implements Player.Listener {
+    public static final class VideoHolder extends RecyclerView.ViewHolder implements o0.y_2.c_2 {
         public final ItemEffectVideoBinding binding;
         public final String tabTag;
 
@@ -473,7 +462,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
         }
 
         public final void resetToThumbnail(StoreMivoViaBean item, String key) {
-            String thumbSource = !StringsKt.isBlank(item.portraitThumbnailUrl) ? item.portraitThumbnailUrl : item.thumbnailUrl;
+            String thumbSource = !u9.m_2.I(item.portraitThumbnailUrl) ? item.portraitThumbnailUrl : item.thumbnailUrl;
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, thumbSource);
 
             // Cancels an in-flight fade so its end action cannot hide the frame after this reset.
@@ -491,17 +480,18 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
             if (placeholder != null && placeholder.getVisibility() != 0) {
                 placeholder.setVisibility(0);
             }
-            RequestBuilder<Drawable> frameRequestBuilder = Glide.with(binding.ivFrame).load(thumbUrl);
+            com.bumptech.glide.k_2<Drawable> frameRequestBuilder = com.bumptech.glide.b_2.i(binding.ivFrame).t(thumbUrl);
             AppCompatImageView ivFrame = binding.ivFrame;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             AppCompatImageView btnRetry = binding.btnRetry;
-            frameRequestBuilder.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
+            frameRequestBuilder.G(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24), null,
+                    frameRequestBuilder, g3.e_2.a);
 
             // Detached from the player before it is released so later events from the pooled
             // player do not reach this recycled holder.
-            Player player = binding.playerView.getPlayer();
+            o0.y_2 player = binding.playerView.getPlayer();
             if (player != null) {
-                player.removeListener(this);
+                player.t(this);
             }
             binding.playerView.setPlayer(null);
 
@@ -517,7 +507,7 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
         // Called when the playback state changes; fades the player in once it is ready
         @Override
-        public final void onPlaybackStateChanged(int state) {
+        public final void I(int state) {
             // Only the first ready transition fades in; later ready states find the view visible
             // and skip the animation.
             if (state == 3) { // STATE_READY
@@ -541,15 +531,15 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
         }
 
         @Override
-        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        public final void F(int reason, boolean playWhenReady) {
             Logger.debug("LibraryList", "playWhenReady:" + playWhenReady);
         }
 
         @Override
-        public final void onPlayerError(PlaybackException error) {
+        public final void i(o0.w_2 error) {
             // Errors after release, when playerKey is null, are ignored.
             if (playerKey != null) { // Guard against null playerKey
-                Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.errorCode);
+                Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
                 View ivPlaceholder = binding.ivPlaceholder;
                 if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 0) {
                     ivPlaceholder.setVisibility(0);
@@ -560,10 +550,10 @@ public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
                 if (NetworkUtils.isConnected(context) && retryCount < 3) {
                     retryCount++;
                     if (playerKey != null) {
-                        Player player = (ExoPlayer) PlayerPool.players.get(playerKey);
-                        if (player != null && !player.isPlaying()) {
-                            player.prepare();
-                            player.play();
+                        o0.y_2 player = (ExoPlayer) PlayerPool.players.get(playerKey);
+                        if (player != null && !player.C()) {
+                            player.b();
+                            player.g();
                         }
                     }
                 }

@@ -19,48 +19,49 @@ import app.utils.AppUtils2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import core.LazyValue;
+import core.VoidValue;
 
+import executor.DirectExecutor;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
-import com.bumptech.glide.request.RequestOptions;
+import imageload.LoadOptions;
 
 import java.io.File;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Checks;
 
 import app.ui.ResultListFragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import recycler.ListAdapterBase;
 
 import snap.ai.aiart.databinding.ItemResultThumbBinding;
-import snap.ai.alledor.model.avatar.ResultModel;
-import snap.ai.alledor.vm.CreateViewModel;
+import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.aiart.vm.CreateViewModel;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
+public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
     public final ResultListFragment fragment;
     public final CreateViewModel viewModel;
-    public Function0<Unit> placeholderSupplier;
+    public Supplier<VoidValue> placeholderSupplier;
 
     public ResultThumbAdapter(ResultListFragment fragment, CreateViewModel viewModel) {
-        super();
+        super(0);
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.placeholderSupplier = new ConstantSupplier(0);
     }
 
     @Override
-    public final ThumbViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final ThumbViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ThumbViewHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel) {
+    public final void bindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel) {
         ItemResultThumbBinding binding = holder.binding;
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
@@ -82,11 +83,12 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             }
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            String storedIds = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
+            LazyValue lazy = AppDataStore.Keys.lazyKeys;
+            String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().isActiveTypeFour() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.matchesCombinedName("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Checks.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (i <= 0 || resultModel.isUnLock()) {
                 holder.binding.coverIv.setTag(url);
                 resultModel.setStartTime(System.currentTimeMillis());
@@ -103,8 +105,8 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25)));
-                    request.into(new CoverImageTarget(this, holder));
+                    RequestBuilder<Drawable> request = Glide.d(context).c(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    request.G(new CoverImageTarget(this, holder), null, request, DirectExecutor.INSTANCE);
                     return;
                 }
                 if (resultModel.getLoadType() == 1) {
@@ -118,15 +120,15 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                     }
                     Logger.log(3, "ResultThumbAdapter", "183 Glide load url:" + imageSource);
                     Context context = getContext();
-                    RequestBuilder<File> fileRequest = Glide.with(context).asFile().load(imageSource);
-                    fileRequest.into(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv));
+                    RequestBuilder<File> fileRequest = Glide.d(context).c(context).m().load(imageSource);
+                    fileRequest.G(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv), null, fileRequest, DirectExecutor.INSTANCE);
                     return;
                 }
                 setOverlayVisibility(this, holder, null, null, Boolean.FALSE, Boolean.FALSE, 3);
                 Context context = getContext();
-                Glide.with(context).load(imageSource).into(binding.coverIv);
+                Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
                 Logger.log(3, "ResultThumbAdapter", "173 Glide load url:" + url);
-                this.placeholderSupplier.invoke();
+                this.placeholderSupplier.get();
                 return;
             }
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
@@ -138,16 +140,16 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             }
             if (resultModel.getLoadType() != 2) {
                 Context context = getContext();
-                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25))).listener(new ResultLoadListener(resultModel)).into(binding.coverIv);
+                Glide.d(context).c(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).H(new ResultLoadListener(resultModel)).into(binding.coverIv);
             }
         }
     }
 
     @Override
-    public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
+    public final void bindWithPayloads(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
         ItemResultThumbBinding binding = holder.binding;
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, i, resultModel, payloads);
+            super.bindWithPayloads(holder, i, resultModel, payloads);
         }
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
@@ -165,7 +167,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                 if (commonRemoteConfigString2.length() != 0) {
                     commonRemoteConfigString = commonRemoteConfigString2;
                 }
-                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : getItems().get(0).getUrl());
+                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : items.get(0).getUrl());
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     String frozenImagePath = resultModel.getFrozenImagePath();
@@ -178,8 +180,8 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                     }
                     Logger.log(3, "ResultThumbAdapter", "342 Glide load url:" + url);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25)));
-                    request.into(new ThumbDrawableTarget(holder, this, i));
+                    RequestBuilder<Drawable> request = Glide.d(context).c(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    request.G(new ThumbDrawableTarget(holder, this, i), null, request, DirectExecutor.INSTANCE);
                     return;
                 }
                 if (resultModel.getLoadType() == 1) {
@@ -203,28 +205,29 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
                             drawable.getBounds();
                             Logger.log(3, "ResultThumbAdapter", "387 Glide load url:" + url);
                             Context context = getContext();
-                            ((RequestBuilder) Glide.with(context).load(imageSource).placeholder(drawable)).into(binding.coverIv);
+                            ((RequestBuilder) Glide.d(context).c(context).load(imageSource).m(drawable)).into(binding.coverIv);
                             return;
                         } catch (Exception e) {
                             Context context = getContext();
-                            Glide.with(context).load(imageSource).into(binding.coverIv);
+                            Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
                             return;
                         }
                     }
                     Logger.log(3, "ResultThumbAdapter", "399 Glide load url:" + url);
                     Context context = getContext();
-                    Glide.with(context).load(imageSource).into(binding.coverIv);
-                    this.placeholderSupplier.invoke();
+                    Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
+                    this.placeholderSupplier.get();
                     return;
                 }
                 return;
             }
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            String storedIds = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
+            LazyValue lazy = AppDataStore.Keys.lazyKeys;
+            String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().isActiveTypeFour() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.matchesCombinedName("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Checks.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
                 Boolean bool2 = Boolean.TRUE;
                 setOverlayVisibility(this, holder, bool2, bool2, Boolean.FALSE, null, 8);
@@ -240,7 +243,7 @@ public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, Resu
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             Logger.log(3, "ResultThumbAdapter", "313 Glide load url:" + url);
             Context context = getContext();
-            Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
+            Glide.d(context).c(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
         }
     }
 

@@ -7,32 +7,33 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.holder.SavePhotoHolder
 import app.utils.AppUtils2
-import app.media2.FileUtils
 import app.video2.SaveItemData
 import com.bumptech.glide.Glide
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemSavePhotoBinding
-import com.chad.library.adapter.base.BaseMultiItemAdapter
 
-class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SaveItemData, SavePhotoHolder> {
-    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SavePhotoHolder {
+class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveItemData, SavePhotoHolder> {
+    override fun c(
+        context: Context,
+        parent: ViewGroup
+    ): SavePhotoHolder {
         val binding = ItemSavePhotoBinding.inflate(LayoutInflater.from(context), parent, false)
         return SavePhotoHolder(binding)
     }
 
-    override fun onBind(
+    override fun e(
         holder: SavePhotoHolder,
         position: Int,
         item: SaveItemData?
     ) {
         val context = owner.context
         val ratioBean = owner.ratioBean
-        // The height scales the dp_299 size by heightRatio / widthRatio. A 600 px base with a
+        // The height scales the dp_299 size by ratioBean.c / ratioBean.b. A 600 px base with a
         // quotient of 1.5 gives 900 px.
-        val radio = ratioBean.heightRatio / ratioBean.widthRatio
+        val radio = ratioBean.c / ratioBean.b
         val binding = holder.binding
         var lp = binding.bgView.layoutParams
-        lp.height = (AppUtils2.getDimensionPixelSize2(R.dimen.dp_299) * radio).toInt()
+        lp.height = (AppUtils2.getDimensionPixelSize(R.dimen.dp_299) * radio).toInt()
         binding.bgView.layoutParams = lp
         lp = binding.container.layoutParams as ViewGroup.MarginLayoutParams
         binding.container.layoutParams = lp
@@ -82,10 +83,11 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                 resWaterMarkPath =  item.itemResWaterMarkPath
 
                 when {
-                    FileUtils.exists(resWaterMarkPath) -> {
+                    l3.a_2.e(resWaterMarkPath) -> {
                         //有带水印的sd卡图片
 
-                        Glide.with(context)
+                        Glide.d(context)
+                            .c(context)
                             .load(resWaterMarkPath)
                             .into(binding.ivPhoto)
 
@@ -97,14 +99,15 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                     val savePath = item.itemCreatePath
 
                     when {
-                        FileUtils.exists(savePath) -> {
+                        l3.a_2.e(savePath) -> {
                             // Type 0 previews directly in ivPhoto. Other types show the create
                             // path in ivOriginal under the loading overlay.
                             if (type == 0) {
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE
 
-                                Glide.with(context)
+                                Glide.d(context)
+                                    .c(context)
                                     .load(savePath)
                                     .into(binding.ivPhoto)
                             } else {
@@ -115,7 +118,8 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                                     binding.loadingLayout.visibility = View.VISIBLE
                                 }
                                 //先弹出图片预览 sd卡普通图片 初始化加载
-                                Glide.with(context)
+                                Glide.d(context)
+                                    .c(context)
                                     .load(savePath)
                                     .into(binding.ivOriginal)
                             }
@@ -123,7 +127,8 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                         // itemUrl goes to ivOriginal and leaves loading as the state block above
                         // set it.
                         !itemUrl.isBlank() -> {
-                            Glide.with(context)
+                            Glide.d(context)
+                                .c(context)
                                 .load(itemUrl)
                                 .into(binding.ivOriginal)
                         }
@@ -137,10 +142,11 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                 // Same fallback chain as the watermark branch, starting from itemResPath.
                 val resPath = item.itemResPath
                 when {
-                    FileUtils.exists(resPath) -> {
+                    l3.a_2.e(resPath) -> {
                         //有不带水印的sd卡图片
 
-                        Glide.with(context)
+                        Glide.d(context)
+                            .c(context)
                             .load(resPath)
                             .into(binding.ivPhoto)
 
@@ -148,12 +154,13 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                     } else -> {
                     val savePath = item.itemCreatePath
                     when {
-                        FileUtils.exists(savePath) -> {
+                        l3.a_2.e(savePath) -> {
                             if (type == 0) {
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE
 
-                                Glide.with(context)
+                                Glide.d(context)
+                                    .c(context)
                                     .load(savePath)
                                     .into(binding.ivPhoto)
                             } else {
@@ -163,13 +170,15 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdap
                                     binding.loadingLayout.visibility = View.VISIBLE
                                 }
                                 //先弹出图片预览 sd卡普通图片 初始化加载
-                                Glide.with(context)
+                                Glide.d(context)
+                                    .c(context)
                                     .load(savePath)
                                     .into(binding.ivOriginal)
                             }
                         }
                         !itemUrl.isBlank() -> {
-                            Glide.with(context)
+                            Glide.d(context)
+                                .c(context)
                                 .load(itemUrl)
                                 .into(binding.ivOriginal)
                         }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.OnIsEnabledListener;
 import com.google.android.renderscript.Toolkit;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -18,22 +20,21 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import androidx.core.graphics.drawable.DrawableKt;
 import app.mivovia.MivoViaTask;
 import app.mivovia.UploadCoroutine;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
+import audio.AudioDecoderInfo;
+import config.LogConfig;
+import coroutine.CoroutineLauncher;
+import imaging.DrawableUtils;
 import app.media2.Logger;
-import com.google.android.gms.tasks.Tasks;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import taskutil.TaskAwaiter;
+import text.StringUtils2;
 import app.ui.EnhanceLoadingFragment;
 import app.video2.VideoTaskBean;
-import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
-import snap.ai.aiart.widget.EnhanceProcessView;
-import com.google.firebase.storage.UploadTask;
+import snap.ai.alledor.databinding.FragmentEnhanceLoadingBinding;
+import snap.ai.alledor.widget.EnhanceProcessView;
 
 public final class BackgroundTaskRunnable implements Runnable {
     public final int action;
@@ -48,8 +49,16 @@ public final class BackgroundTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Dispatches on action: 1 image upload, any other value the loading view.
+        // Dispatches on action: 0 decoder info, 1 image upload, 2 enabled query, any other value
+        // the loading view.
         switch (this.action) {
+            case 0:
+                EnhanceCoroutine.Holder holder = (EnhanceCoroutine.Holder) this.target;
+                AudioDecoderInfo audioDecoderInfo = (AudioDecoderInfo) this.value;
+                androidx.media3.exoplayer.c_2.b_2 session = holder.session;
+                int level = LogConfig.level;
+                androidx.media3.exoplayer.c_2.a_2.a(session.this$0.G, audioDecoderInfo);
+                return;
             case 1:
                 FirebaseStorage storage = (FirebaseStorage) this.target;
                 VideoTaskBean videoTaskBean = (VideoTaskBean) this.value;
@@ -74,14 +83,14 @@ public final class BackgroundTaskRunnable implements Runnable {
                 String separator = File.separator;
                 // Only the file name after the last separator is kept; a path with no separator
                 // depends on what substringAfterLast returns for it.
-                String objectKey = "snap_ai_video/upload/" + format + "/" + StringsKt.substringAfterLast(path, separator, path);
+                String objectKey = "snap_ai_video/upload/" + format + "/" + StringUtils2.substringAfterLast(path, separator);
                 Logger.debug("MivoViaTask", "param--objectKey - " + objectKey);
                 StorageReference child = reference.child(objectKey);
                 FileInputStream fileInputStream = null;
                 try {
                     try {
                         fileInputStream = new FileInputStream(new File(videoTaskBean.localImagePath));
-                        UploadTask.TaskSnapshot snapshot = Tasks.await(
+                        com.google.firebase.storage.r_2.b_2 snapshot = TaskAwaiter.await(
                                 MivoViaTask.uploadTask = child.putStream(fileInputStream), timeout, TimeUnit.MILLISECONDS);
                         // The await can return before the budget is spent, so elapsed time since
                         // the task's own start is checked too; e.g. start 1000 ms, timeout 5000
@@ -95,12 +104,12 @@ public final class BackgroundTaskRunnable implements Runnable {
                             }
                             return;
                         }
-                        // Only a snapshot with metadata counts as an uploaded image;
+                        // Only a snapshot whose field c is non-null counts as an uploaded image;
                         // otherwise nothing is reported and the task goes no further.
-                        if (snapshot != null && snapshot.getMetadata() != null) {
+                        if (snapshot != null && snapshot.c != null) {
                             videoTaskBean.serviceImagePath = objectKey;
                             AnalyticsUtils.logEvent(AnalyticsEvent.Video_Process, "Upload");
-                            BuildersKt.launch(MivoViaTask.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(videoTaskBean, null));
+                            CoroutineLauncher.launch(MivoViaTask.scope, null, null, new UploadCoroutine(videoTaskBean, null), 3);
                             MivoViaTask.goMivoViaTask(videoTaskBean);
                         }
                     } catch (Exception e) {
@@ -132,6 +141,9 @@ public final class BackgroundTaskRunnable implements Runnable {
                         MivoViaTask.closeStream(fileInputStream);
                     }
                 }
+            case 2:
+                ActivityHandler.f((ActivityHandler) this.target, (OnIsEnabledListener) this.value);
+                return;
             default:
                 EnhanceLoadingFragment enhanceLoadingFragment = (EnhanceLoadingFragment) this.target;
                 Drawable drawable = (Drawable) this.value;
@@ -141,11 +153,11 @@ public final class BackgroundTaskRunnable implements Runnable {
                     if (view != null && view.getVisibility() != 0) {
                         view.setVisibility(0);
                     }
-                    Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+                    Bitmap bitmap = DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     // Only a bitmap with positive size that is not recycled is blurred; a drawable
                     // with no intrinsic size leaves the view's old bitmap in place.
                     if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.INSTANCE.blur(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), 20));
+                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.a(Toolkit.a, DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
                     }
                     EnhanceProcessView enhanceProcessView = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
                     // The view is started and redrawn even when no new bitmap was set.

@@ -1,68 +1,58 @@
 package app.aitask;
 
-import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import analytics.ImageLoader;
 import app.appdata.AppDataStore;
-import app.alledor.store.CloudStoreManager;
-import app.alledor.store.UpdateServerNewStyleContinuationKt;
+import app.alledor.store.AvatarRepository;
+import app.alledor.store.UpdateServerNewStyleContinuation;
 
-import kotlin.jvm.internal.Intrinsics;
-import strings.StringDecoder;
-import kotlinx.coroutines.BuildersKt;
+import checks.NullChecks;
+import codec.CodecLookup;
+import compareListener.PrefsStore;
+import components.ComponentLookup;
+import coroutine.context.StringDecoder;
+import launcher.CoroutineLauncher;
+import perf.PerfEventBuilder;
+import pipeline.PipelineItem;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.mlkit_common.zzbh;
+import com.google.android.gms.internal.mlkit_common.zzbl;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.google.protobuf.CodedOutputStream;
 
-/**
- * The app's helpers kept in this R8-merged class: finding a shown fragment by its class, and storing a
- * number under a key. The library code merged into it (codec selection, component registrars, proto
- * transforms) is the libraries' own and is left to them. As a download listener it refreshes the new
- * styles once new.json is in.
- */
-public final class FragmentFinder implements retrofit.StateListener {
+import java.io.IOException;
+import java.util.List;
+import java.util.logging.Logger;
+
+public final class FragmentFinder implements codec.CodecSelector, components.ComponentCreator, transport.Transformer, retrofit.StateListener, metadata.TagDecoder.ConfigBuilder, encoding.Decoder2, events.ListenerRegistry.ImageLoadListener {
     public final int kind;
 
     public FragmentFinder(int i) {
         this.kind = i;
     }
 
+    public FragmentFinder(ImageLoader.ImageLoaderBuilder imageLoaderBuilder, boolean flag) {
+        this.kind = 11;
+    }
+
     public static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, Class cls) {
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(a, b));
-        return fragmentManager.findFragmentByTag(cls.getName());
+        NullChecks.checkValue(fragmentManager, StringDecoder.decode(a, b));
+        return fragmentManager.C(cls.getName());
     }
 
-    /** The same lookup (the fragment shown under its class name), under the callers' other names. */
-    public static Fragment find(String a, String b, FragmentManager fragmentManager, Class cls) {
-        return findFragmentByClass(a, b, fragmentManager, cls);
+    public static zzbl buildStatusInfo(int value) {
+        zzbh zzbh = new zzbh();
+        zzbh.zza(value);
+        return zzbh.zzb();
     }
 
-    public static Fragment findByTag(String a, String b, FragmentManager fragmentManager, Class cls) {
-        return findFragmentByClass(a, b, fragmentManager, cls);
-    }
-
-    public static Fragment findFragment(String a, String b, FragmentManager fragmentManager, Class cls) {
-        return findFragmentByClass(a, b, fragmentManager, cls);
-    }
-
-    public static void emitInteger(int value, AppDataStore ads, Preferences.Key key) {
+    public static void emitInteger(int value, AppDataStore ads, PrefsStore.ConfigValue key) {
         Integer num = value;
         ads.getClass();
         AppDataStore.set(key, num);
-    }
-
-    /** Stores value under key (as emitInteger), under the callers' other names. */
-    public static void putInt(int value, AppDataStore ads, Preferences.Key key) {
-        emitInteger(value, ads, key);
-    }
-
-    public static void putValue(int value, AppDataStore ads, Preferences.Key key) {
-        emitInteger(value, ads, key);
-    }
-
-    public static void putFloat(float value, AppDataStore ads, Preferences.Key key) {
-        AppDataStore.set(key, value);
     }
 
     public static void appendWithLong(StringBuilder sb, String prefix, long val, String suffix) {
@@ -72,22 +62,62 @@ public final class FragmentFinder implements retrofit.StateListener {
     }
 
     @Override
-    public final void onStart() {
+    public final boolean isSupported(int i, int i2, int i3, int i4, int i5) {
+        return false;
     }
 
     @Override
-    public final void onComplete(String str) {
-        onResult(str);
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 3:
+                PerfEventBuilder event = (PerfEventBuilder) obj;
+                event.getClass();
+                try {
+                    int i = event.getSerializedSize(null);
+                    byte[] bytes = new byte[i];
+                    Logger logger = CodedOutputStream.logger;
+                    CodedOutputStream.ArrayEncoder encoder = new CodedOutputStream.ArrayEncoder(bytes, i);
+                    event.writeTo(encoder);
+                    if (encoder.spaceLeft() == 0) {
+                        return bytes;
+                    }
+                    throw new IllegalStateException("Did not write as much data as expected.");
+                } catch (IOException e) {
+                    throw new RuntimeException(event.getSerializingExceptionMessage("byte array"), e);
+                }
+            default:
+                return (PipelineItem) obj;
+        }
     }
 
+    @Override
+    public final void consume(Object obj) {
+        ((ImageLoader) obj).getClass();
+    }
+
+    @Override
+    public final List findClasses(String str, boolean firstFlag, boolean secondFlag) throws CodecLookup.QueryException {
+        return CodecLookup.queryDecoders(str, firstFlag, secondFlag);
+    }
+
+    @Override
+    public final Object createComponents(ComponentLookup container) {
+        switch (this.kind) {
+            case 2:
+                return AbtRegistrar.a(container);
+            default:
+                return FirebaseSessionsRegistrar.b(container);
+        }
+    }
+
+    @Override
     public final void onResult(String str) {
         if (str != null) {
-            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UpdateServerNewStyleContinuationKt.updateServerNewStyle(continuation));
+            CoroutineLauncher.launch(AvatarRepository.scope, null, null, new UpdateServerNewStyleContinuation(2, null), 3);
             return;
         }
-        CloudStoreManager.handler.sendEmptyMessage(257);
-        CloudStoreManager.newStyleUpdating.set(false);
+        AvatarRepository.handler.sendEmptyMessage(257);
+        AvatarRepository.newStyleRefreshing.set(false);
     }
 
 }

@@ -8,14 +8,15 @@ import app.store.StoreStyleBean
 import app.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import snap.ai.alledor.activity.GalleryNewActivity
-import snap.ai.alledor.vm.GalleryViewModel
-import androidx.appcompat.app.AppCompatActivity
+import snap.ai.aiart.activity.GalleryNewActivity
+import snap.ai.aiart.activity.ImageCropActivity
+import snap.ai.aiart.activity.RemoveActivity
+import snap.ai.aiart.vm.GalleryViewModel
 
 suspend fun gotoEditPage(
     progressCircle: View?,
     item: StoreStyleBean?,
-    owner: AppCompatActivity,
+    owner: f.d_2,
     host: GalleryNewActivity,
     code: String,
     vm: GalleryViewModel,
@@ -55,7 +56,37 @@ suspend fun gotoEditPage(
         AvatarEditorState.avatarProvider = image
         // Style 2000 opens removal, 3000 enhance, 5000 expression choice; anything else, including
         // no item, opens crop.
-        vm.openEditor(host, image, item, progressCircle)
+        when (item?.styleType) {
+            2000 -> RemoveActivity.Launcher.start(
+                host,
+                image,
+                host.isFromEditor
+            )
+
+            3000 -> vm.gotoEnhancePage(
+                host,
+                image,
+                progressCircle,
+                host.isFromEditor
+            )
+
+            5000 -> vm.gotoRetakeChooseExpressionActivity(
+                host,
+                image,
+                item,
+                progressCircle,
+                host.isFromEditor
+            )
+
+            else -> ImageCropActivity.ImageCropStarter.start(
+                host,
+                image,
+                item,
+                host.entryType,
+                host.isReselect,
+                host.isFromEditor
+            )
+        }
     } else {
         PickerRepository.getInstance().loadedIds.add(code)
         // Style 5000 skips the pick event; its errors are left to dispatchByErrorCode.

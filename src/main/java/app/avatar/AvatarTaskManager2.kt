@@ -4,13 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.exifinterface.media.ExifInterface
 import app.analytics.AnalyticsUtils
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.appdata.AppState
+import app.appdata.AppSession
+import app.exif.ExifReader
 import app.io.StreamUtils
 import app.media2.FileUtils
 import app.media2.Logger
@@ -42,15 +41,12 @@ object AvatarTaskManager2 {
     private var lastCallTime = 0L
     private var lastTaskUid = ""
 
-    @JvmField
-    val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
-    @JvmField
-    val taskInfoLiveDataAlias: LiveData<TaskInfoModel> = taskInfoLiveData
+    private val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
+    val taskInfoLiveDataAlias = taskInfoLiveData
 
     private val roomDataDispatcher = newFixedThreadPoolContext(4, "RoomData")
 
-    @JvmField
-    val scope = CoroutineScope(
+    private val scope = CoroutineScope(
         Dispatchers.Default + SupervisorJob() + CoroutineName("RoomData")
     )
 
@@ -59,12 +55,12 @@ object AvatarTaskManager2 {
             try {
                 // Writes at quality 100; if the write fails the image is neither marked cached nor
                 // stored, and onDone is not called.
-                if (!BitmapFileCache.saveBitmapToFile(100, bitmap, image.cachePath)) {
+                if (!BitmapFileCache.saveBitmapToCache(100, bitmap, image.cachePath)) {
                     return@launch
                 }
                 image.isCached = true
                 val historyRepository = DependencyProvider.getHistoryRepository()
-                historyRepository.dao.update(image)
+                historyRepository.insert(image)
                 // Called on the IO thread, not the main thread.
                 onDone()
             } catch (e: Exception) {
@@ -123,19 +119,19 @@ object AvatarTaskManager2 {
             if (!file.exists()) {
                 file.mkdirs()
             }
-            // The image timestamp names the file; createTimestampedName builds the final path from the
+            // The image timestamp names the file; createFileName builds the final path from the
             // "morph_" prefix and this suffix.
             val timestamp = image.timestamp.toString() + ".jpg"
-            val saveFilePath = FileUtils.createTimestampedName("$saveDirPath/morph_", timestamp)
+            val saveFilePath = FileUtils.createFileName("$saveDirPath/morph_", timestamp)
             image.filePath = saveFilePath
             // Fast path: when the image is already cached and the copy succeeds, no network
             // request is made. If the copy fails, control falls through to the download with
             // filePath already set.
             if (image.isCached && FileUtils.copyFile(image.cachePath, saveFilePath)) {
                 val exifReader =
-                    ExifInterface(image.filePath)
-                exifReader.setAttribute(
-                    ExifInterface.TAG_DATETIME, SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
+                    ExifReader(image.filePath)
+                exifReader.setDateTime(
+                    SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
                 )
                 exifReader.saveAttributes()
                 MediaLibraryUtils.scanMediaFile(context, image.filePath)
@@ -144,7 +140,7 @@ object AvatarTaskManager2 {
                 )
                 image.isSaved = true
                 val historyRepository = DependencyProvider.getHistoryRepository()
-                historyRepository.dao.update(image)
+                historyRepository.insert(image)
                 withContext(Dispatchers.Main) {
                     AnalyticsUtils.logImageSaved(image, savedStyleList, gender)
                     onProgress(savedCount.incrementAndGet())
@@ -174,11 +170,11 @@ object AvatarTaskManager2 {
                         image.isCached = FileUtils.copyFile(image.filePath, image.cachePath)
                     }
                     val historyRepository = DependencyProvider.getHistoryRepository()
-                    historyRepository.dao.update(image)
+                    historyRepository.insert(image)
                     val exifReader =
-                        ExifInterface(image.filePath)
-                    exifReader.setAttribute(
-                        ExifInterface.TAG_DATETIME, SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
+                        ExifReader(image.filePath)
+                    exifReader.setDateTime(
+                        SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(Date())
                     )
                     exifReader.saveAttributes()
                     MediaLibraryUtils.scanMediaFile(context, image.filePath)
@@ -206,7 +202,7 @@ object AvatarTaskManager2 {
                     image.isSaved = true
                     image.isCached = FileUtils.copyFile(image.filePath, image.cachePath)
                     val historyRepository = DependencyProvider.getHistoryRepository()
-                    historyRepository.dao.update(image)
+                    historyRepository.insert(image)
                     MediaLibraryUtils.scanMediaFile(context, image.filePath)
                     Logger.log(Log.DEBUG, "saveImage", "download2:saveImage: " + image.filePath)
                     withContext(Dispatchers.Main) {
@@ -234,11 +230,11 @@ object AvatarTaskManager2 {
         // Runs once per image after its save attempt, success or failure. Every path that ends an
         // attempt (cache copy, download, retry, or onSaveImageError) increments savedCount, except
         // a failed saveStream, so with 3 images the third finished coroutine sees 3 and posts
-        // SaveToastRunnable once; if a write fails the count never reaches the list size.
+        // DispatchRunnable once; if a write fails the count never reaches the list size.
         if (savedCount.get() >= imageList.size) {
             AppUtils2.runOnUiThread(
-                SaveToastRunnable(
-                    imageSize
+                DispatchRunnable(
+                    imageSize, 0
                 )
             )
         }
@@ -281,7 +277,7 @@ object AvatarTaskManager2 {
                         if (taskInfo.buyToken.isBlank()) uid else taskInfo.buyToken
                     avatarTaskBean.productId =
                         if (taskInfo.productId.isBlank()) "is_free" else taskInfo.productId
-                    avatarTaskBean.freeTask = "true" == taskInfo.extra2
+                    avatarTaskBean.isFreeTask = "true" == taskInfo.extra2
                     // Maps the stored task status to the server step: 0 becomes 4 (upload through
                     // storage first), 2 becomes 1, 4 becomes 0. The else branch cannot be reached
                     // from the outer when, which only admits 0, 4 and 2.
@@ -299,19 +295,19 @@ object AvatarTaskManager2 {
 
     fun onFail(type: Int, uid: String) {
         if (type == 0) {
-            GenerateFailActivity.Starter.start(AppUtils2.getContext(), uid, 1)
+            GenerateFailActivity.Companion.start(AppUtils2.getContext(), uid, 1)
             // Only type 0 opens the failure screen and counts toward failCount; every type still
             // marks the task failed below.
-            AppState.failCount++
+            AppSession.failCount++
         }
         scope.launch(Dispatchers.IO) {
             val remoteRepository = DependencyProvider.getRemoteRepository()
-            val taskInfo = remoteRepository.dao.getTaskByUid(uid)
+            val taskInfo = remoteRepository.getTaskInfo(uid)
             taskInfo ?: return@launch
             // -1 marks a generation failure, -2 (uploadFail) marks an upload failure; both are
             // posted so observers refresh.
             taskInfo.taskStatus = -1
-            DependencyProvider.getRemoteRepository().dao.updateTask(taskInfo)
+            DependencyProvider.getRemoteRepository().updateTaskInfo(taskInfo)
             Logger.log(Log.DEBUG, "AvatarTaskManager", "onFail: " + taskInfo.uid)
             taskInfoLiveData.postValue(taskInfo)
             // Free tasks record a credit in the data store when they fail.
@@ -341,7 +337,7 @@ object AvatarTaskManager2 {
             val taskManager = AvatarTaskManager.getInstance()
             val storage = FirebaseStorage.getInstance("gs://acme_img_us")
             AppExecutors.execute(StorageTaskRunnable(taskManager, storage, taskBean, 0))
-        } else if (!taskBean.buyToken.isBlank() || taskBean.freeTask) {
+        } else if (!taskBean.buyToken.isBlank() || taskBean.isFreeTask) {
             AvatarTaskManager.getInstance().submitTask(taskBean)
         }
         // Registers this object as the listener after every accepted dispatch, including the
@@ -349,27 +345,13 @@ object AvatarTaskManager2 {
         AvatarTaskManager.getInstance().listener = this
     }
 
-    /** Hands a server answer (training, query, refund) to the stored task, off the network thread. */
-    fun deliverResult(info: AvatarTaskInfo, serverType: Int) {
-        scope.launch(Dispatchers.IO) {
-            avatarOnSuccess(info, serverType)
-        }
-    }
-
-    /** The selfies of the task are in the bucket: the task goes on to training. */
-    fun uploadSuccess(uid: String) {
-        scope.launch(Dispatchers.IO) {
-            avatarUploadSuccess(uid)
-        }
-    }
-
     fun uploadFail(uid: String) {
         scope.launch(Dispatchers.IO) {
             val remoteRepository = DependencyProvider.getRemoteRepository()
-            val taskInfo = remoteRepository.dao.getTaskByUid(uid)
+            val taskInfo = remoteRepository.getTaskInfo(uid)
             taskInfo ?: return@launch
             taskInfo.taskStatus = -2
-            DependencyProvider.getRemoteRepository().dao.updateTask(taskInfo)
+            DependencyProvider.getRemoteRepository().updateTaskInfo(taskInfo)
             taskInfoLiveData.postValue(taskInfo)
         }
     }

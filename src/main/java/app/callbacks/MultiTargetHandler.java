@@ -11,16 +11,16 @@ import app.adapter.AspectRatioAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import coroutine.context.LifecycleScopes;
+import coroutine.context.StringDecoder;
 import app.aitask.DispatchRunnable;
 import app.aitask.FragmentFinder;
 import helpers.NameMatcher;
-import app.model.CropRatio;
+import model.CropRatio;
 import navigation.NavigationConfig;
 import navigation.Navigator;
 import app.store.StoreStyleBean;
-import strings.StringUtils;
+import text.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.DialogDismissAction;
 import app.ui.EffectListFragment;
@@ -39,29 +39,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import snap.ai.aiart.activity.ConditionalCallback;
-import snap.ai.aiart.activity.EffectListActivity;
-import snap.ai.aiart.activity.ImageCropActivity;
+import snap.ai.alledor.activity.ConditionalCallback;
+import snap.ai.alledor.activity.EffectListActivity;
+import snap.ai.alledor.activity.ImageCropActivity;
 import snap.ai.alledor.activity.RatioDelayCropCoroutine;
-import snap.ai.aiart.databinding.ActivityImageCropBinding;
+import snap.ai.alledor.databinding.ActivityImageCropBinding;
 import snap.ai.alledor.fragment.ShareFragment;
-import androidx.appcompat.app.AppCompatActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.datastore.preferences.core.Preferences;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlin.text.StringsKt;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6.b_2, BaseQuickAdapter.OnItemClickListener, r0.c_2.a_2 {
+public final class MultiTargetHandler implements Y5.e_2, P4.b_2, d6.b_2, i3.e_2.b_2, r0.c_2.a_2 {
     public final int type;
     public final Object target;
 
@@ -94,7 +79,7 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
+    public final void e(i3.e_2 adapter, View view, int position) {
         EffectListActivity activity = null;
         int selectedRatioType = 0;
         switch (this.type) {
@@ -136,13 +121,13 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                     AnalyticsUtils.logStyleClick(style, this$0.isProUser);
                 }
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                AppCompatActivity activityHost = this$0.h1();
+                f.d_2 activityHost = this$0.h1();
                 networkUtils.getClass();
                 if (!NetworkUtils.checkInternetConnection(activityHost)) {
                     ToastUtils.show(2131886643);
-                } else if (!Intrinsics.areEqual(this$0.imageLoadedMap.get(position), Boolean.FALSE)) {
+                } else if (!m9.k_2.a(this$0.imageLoadedMap.get(position), Boolean.FALSE)) {
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
-                    Lazy keysHolder = AppDataStore.Keys.lazyInstance;
+                    X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
                     String string = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStylesKey());
                     String action = "";
                     if (string == null) {
@@ -154,12 +139,12 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                     }
                     boolean useProUiFollow = !(style != null && style.isFree()
                             || (style == null || style.isLimitedFree()) && (style == null || !style.isLimitedFree()
-                            || Intrinsics.areEqual(style.styleId, "") || !NameMatcher.matchesCombinedName("", style.styleId, "", string, false))
+                            || m9.k_2.a(style.styleId, "") || !NameMatcher.matchesCombinedName("", style.styleId, "", string, false))
                             || appDataStore.checkFlag());
                     boolean needsInsUnlock;
                     if (style != null ? style.normalizeFollowIns().equals(Boolean.TRUE) : false) {
                         String styleName = style.styleName;
-                        if (!StringsKt.contains(string2, styleName, false) && RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag()) {
+                        if (!u9.m_2.A(string2, styleName, false) && RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag()) {
                             needsInsUnlock = true;
                         } else {
                             needsInsUnlock = false;
@@ -168,7 +153,7 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                         needsInsUnlock = false;
                     }
                     if (style != null && style.isInstaAuth()) {
-                        AppCompatActivity h1 = this$0.h1();
+                        f.d_2 h1 = this$0.h1();
                         if (h1 instanceof EffectListActivity) {
                             activity = (EffectListActivity) h1;
                         }
@@ -203,8 +188,8 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                             str = StringDecoder.decode(first, second);
                         }
                         String normalizeUidSafe = StringUtils.concat(action, str, "", style.styleId);
-                        AppUtils2.openProActivity(this$0.requireContext(), normalizeUidSafe);
-                        Activity activityHolded = this$0.getActivity();
+                        AppUtils2.openProActivity(this$0.a1(), normalizeUidSafe);
+                        Activity activityHolded = this$0.L();
                         if (activityHolded != null) {
                             activityHolded.overridePendingTransition(2130772027, 2130772018);
                         }
@@ -212,20 +197,20 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                         String string3 = style.styleName;
                         this$0.keyword = string3 != null ? string3 : action;
                         Navigator navigator = Navigator.INSTANCE;
-                        FragmentActivity hostActivity = this$0.getActivity();
+                        androidx.fragment.app.o_2 hostActivity = this$0.L();
                         EffectListActivity effectListActivity = (EffectListActivity) hostActivity;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(StringDecoder.decode("", ""), style);
-                        Unit unit = Unit.INSTANCE;
-                        FragmentActivity finish = this$0.getActivity();
-                        Fragment fragment = Navigator.showFragment(navigator, effectListActivity, InsUnlockFragment.class, bundle,
+                        X8.z_2 unit = X8.z_2.a;
+                        androidx.fragment.app.o_2 finish = this$0.L();
+                        androidx.fragment.app.j_2 fragment = Navigator.showFragment(navigator, effectListActivity, InsUnlockFragment.class, bundle,
                                 ((FrameLayout) ((EffectListActivity) finish).findViewById(2131362367)).getId(), false,
                                 240);
                         StringDecoder.decode("",
                                 "");
                         ((InsUnlockFragment) fragment).retryListener = this$0;
                     } else {
-                        AppCompatActivity h12 = this$0.h1();
+                        f.d_2 h12 = this$0.h1();
                         if (h12 instanceof EffectListActivity) {
                             activity = (EffectListActivity) h12;
                         }
@@ -251,16 +236,16 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                 View loadingLayout = ((ActivityImageCropBinding) this$02.getVb()).loadingLayout;
                 if (loadingLayout.getVisibility() != 0) {
                     int defaultFlags = NavigationConfig.defaultFlags;
-                    Fragment loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("",
+                    androidx.fragment.app.j_2 loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("",
                             "", this$02.getSupportFragmentManager(), LoadFailFragment.class);
-                    if (loadFailFragment == null || !loadFailFragment.isVisible()) {
-                        Fragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("",
+                    if (loadFailFragment == null || !loadFailFragment.E0()) {
+                        androidx.fragment.app.j_2 shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("",
                                 "", this$02.getSupportFragmentManager(), ShareFragment.class);
-                        if (shareFragment == null || !shareFragment.isVisible()) {
+                        if (shareFragment == null || !shareFragment.E0()) {
                             long currentTimeMillis = System.currentTimeMillis();
                             if (currentTimeMillis - this$02.startTimeMillis >= 1000L) {
                                 this$02.startTimeMillis = currentTimeMillis;
-                                BaseQuickAdapter ratioAdapter = this$02.ratioAdapter;
+                                i3.e_2 ratioAdapter = this$02.ratioAdapter;
                                 CropRatio ratio;
                                 if (ratioAdapter != null) {
                                     ratio = (CropRatio) ratioAdapter.getItem(position);
@@ -273,15 +258,15 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                                         && bitmap.getHeight() > 0 && ratio != null) {
                                     AppDataStore.INSTANCE.checkFlag();
                                     StoreStyleBean styleModel = this$02.styleModel;
-                                    Preferences.Key key;
+                                    e0.f_2.a_2 key;
                                     if (styleModel != null && styleModel.isStyleType3()) {
-                                        Lazy keysHolder = AppDataStore.Keys.lazyInstance;
+                                        X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
                                         key = AppDataStore.Keys.specialRatioKey();
                                     } else {
-                                        Lazy keysHolder = AppDataStore.Keys.lazyInstance;
+                                        X8.m_2 keysHolder = AppDataStore.Keys.lazyInstance;
                                         key = AppDataStore.Keys.defaultRatioKey();
                                     }
-                                    BaseQuickAdapter ratioAdapter2 = this$02.ratioAdapter;
+                                    i3.e_2 ratioAdapter2 = this$02.ratioAdapter;
                                     if (ratioAdapter2 != null) {
                                         CropRatio item = (CropRatio) ratioAdapter2.getItem(position);
                                         if (item != null) {
@@ -293,7 +278,7 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
                                     if (aspectRatioAdapter != null) {
                                         aspectRatioAdapter.setSelectedPosition(position);
                                     }
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioDelayCropCoroutine(this$02, ratio, null));
+                                    n7.b_2.n(LifecycleScopes.scopeOf(this$02), null, null, new RatioDelayCropCoroutine(this$02, ratio, null), 3);
                                 }
                             }
                         }
@@ -310,19 +295,19 @@ public final class MultiTargetHandler implements Y5.e_2, SuccessContinuation, d6
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(P4.j_2 task) {
         V6.e_2 remoteConfig = (V6.e_2) this.target;
         boolean z;
-        if (task.isSuccessful()) {
+        if (task.q()) {
             W6.d_2 cacheClient = remoteConfig.c;
             synchronized (cacheClient) {
-                cacheClient.c = Tasks.forResult(null);
+                cacheClient.c = P4.m_2.e(null);
             }
             W6.l_2 storageClient = cacheClient.b;
             synchronized (storageClient) {
                 storageClient.a.deleteFile(storageClient.b);
             }
-            com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) task.getResult();
+            com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) task.m();
             if (container != null) {
                 JSONArray jSONArray = container.d;
                 M5.c_2 connector = remoteConfig.a;

@@ -2,35 +2,35 @@ package app.db;
 
 import app.adapter.ResultPagerAdapter;
 import app.aitask.FragmentFinder;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import androidx.room.util.SQLiteStatementUtil;
-import kotlinx.coroutines.Dispatchers;
+import collections.CollectionUtils;
+import common.Done;
+import coroutine.CoroutineLauncher;
+import dbutil.ColumnIndexUtil;
+import dispatch.DispatcherProvider;
 import image.ImageMode;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import reward.RewardRequestCoroutine;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import runtime.NullChecks;
+import sqlite.DbConnection;
+import sqlite.DbStatement;
 import app.ui.EnhanceLoadingFragment;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import util.LifecycleScopes;
+import util.StringDecoder;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import function.Callback;
-import kotlin.jvm.functions.Function1;
+import function.UnaryCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.alledor.activity.AvatarPackageDescActivity;
+import snap.ai.aiart.activity.AvatarPackageDescActivity;
 import snap.ai.aiart.activity.AvatarTaskEventCoroutine;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.GalleryNewActivity;
@@ -38,19 +38,17 @@ import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.MainNotificationDialogContinuation;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.alledor.model.avatar.ResultModel;
-import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.CreateViewModel;
+import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.aiart.vm.CreateViewModel;
 import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serving several unrelated call sites; the constructor's kind picks the body
  * and fixes how target and the call argument must be cast.
  */
-public final class DispatchBlock implements Function1 {
+public final class DispatchBlock implements UnaryCallback {
 
   // Selects which callback body runs.
   public final int kind;
@@ -67,23 +65,140 @@ public final class DispatchBlock implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object arg) {
+  public final Object call(Object arg) {
     // Any kind other than 0 to 4 falls through to the ResultAvatarActivity body, so an unknown
     // kind still casts target as that activity.
     switch (kind) {
+      case 0: {
+        // Bound as the single query parameter, so a task id that matches no row yields null rather
+        // than an error.
+        final String id = (String)target;
+        final DbConnection _connection = (DbConnection)arg;
+        NullChecks.checkParameter(_connection, "_connection");
+        // Only the first matching row is read; if taskId is not unique, the other rows are
+        // silently ignored.
+        final String _sql = "SELECT * FROM task_info_model WHERE taskId = ?";
+        final DbStatement _stmt = _connection.prepareStatement(_sql);
+        try {
+          int _argIndex = 1;
+          _stmt.bindString(_argIndex, id);
+          // Column positions are looked up by name once, before stepping, so the query keeps
+          // working if the table's column order changes.
+          final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfUid = ColumnIndexUtil.getColumnIndex(_stmt, "uid");
+          final int _columnIndexOfTaskId = ColumnIndexUtil.getColumnIndex(_stmt, "taskId");
+          final int _columnIndexOfStartTime = ColumnIndexUtil.getColumnIndex(_stmt, "startTime");
+          final int _columnIndexOfTaskStatus = ColumnIndexUtil.getColumnIndex(_stmt, "taskStatus");
+          final int _columnIndexOfIsNew = ColumnIndexUtil.getColumnIndex(_stmt, "isNew");
+          final int _columnIndexOfAvatarIds = ColumnIndexUtil.getColumnIndex(_stmt, "avatarIds");
+          final int _columnIndexOfAvatarNames = ColumnIndexUtil.getColumnIndex(_stmt, "avatarNames");
+          final int _columnIndexOfGender = ColumnIndexUtil.getColumnIndex(_stmt, "gender");
+          final int _columnIndexOfBuyToken = ColumnIndexUtil.getColumnIndex(_stmt, "buyToken");
+          final int _columnIndexOfBs = ColumnIndexUtil.getColumnIndex(_stmt, "bs");
+          final int _columnIndexOfProductId = ColumnIndexUtil.getColumnIndex(_stmt, "productId");
+          final int _columnIndexOfImageZipUrl = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipUrl");
+          final int _columnIndexOfImageZipPath = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipPath");
+          final int _columnIndexOfWaitTask = ColumnIndexUtil.getColumnIndex(_stmt, "waitTask");
+          final int _columnIndexOfLeftTime = ColumnIndexUtil.getColumnIndex(_stmt, "leftTime");
+          final int _columnIndexOfTotalTime = ColumnIndexUtil.getColumnIndex(_stmt, "totalTime");
+          final int _columnIndexOfKey0 = ColumnIndexUtil.getColumnIndex(_stmt, "key0");
+          final int _columnIndexOfKey1 = ColumnIndexUtil.getColumnIndex(_stmt, "key1");
+          final int _columnIndexOfKey2 = ColumnIndexUtil.getColumnIndex(_stmt, "key2");
+          final int _columnIndexOfKey3 = ColumnIndexUtil.getColumnIndex(_stmt, "key3");
+          final TaskInfoModel _result;
+          // A single step: true means a row exists, false means the result is empty and null is
+          // returned.
+          if (_stmt.step()) {
+            final long _tmpId;
+            _tmpId = _stmt.getLong(_columnIndexOfId);
+            final String _tmpUid;
+            _tmpUid = _stmt.getString(_columnIndexOfUid);
+            final String _tmpTaskId;
+            _tmpTaskId = _stmt.getString(_columnIndexOfTaskId);
+            final long _tmpStartTime;
+            _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime);
+            final int _tmpTaskStatus;
+            // Stored as a 64-bit integer and narrowed to int, so values beyond the int range would
+            // wrap.
+            _tmpTaskStatus = (int) (_stmt.getLong(_columnIndexOfTaskStatus));
+            final boolean _tmpIsNew;
+            final int _tmp;
+            _tmp = (int) (_stmt.getLong(_columnIndexOfIsNew));
+            // Booleans are stored as integers; any nonzero value reads as true, so 2 or -1 both
+            // become true.
+            _tmpIsNew = _tmp != 0;
+            final String _tmpAvatarIds;
+            _tmpAvatarIds = _stmt.getString(_columnIndexOfAvatarIds);
+            final String _tmpAvatarNames;
+            _tmpAvatarNames = _stmt.getString(_columnIndexOfAvatarNames);
+            final String _tmpGender;
+            _tmpGender = _stmt.getString(_columnIndexOfGender);
+            final String _tmpBuyToken;
+            _tmpBuyToken = _stmt.getString(_columnIndexOfBuyToken);
+            final String _tmpBs;
+            _tmpBs = _stmt.getString(_columnIndexOfBs);
+            final String _tmpProductId;
+            _tmpProductId = _stmt.getString(_columnIndexOfProductId);
+            final String _tmpImageZipUrl;
+            _tmpImageZipUrl = _stmt.getString(_columnIndexOfImageZipUrl);
+            final String _tmpImageZipPath;
+            _tmpImageZipPath = _stmt.getString(_columnIndexOfImageZipPath);
+            final int _tmpWaitTask;
+            _tmpWaitTask = (int) (_stmt.getLong(_columnIndexOfWaitTask));
+            final int _tmpLeftTime;
+            _tmpLeftTime = (int) (_stmt.getLong(_columnIndexOfLeftTime));
+            final int _tmpTotalTime;
+            _tmpTotalTime = (int) (_stmt.getLong(_columnIndexOfTotalTime));
+            final String _tmpKey0;
+            // Only key0 to key3 are checked for SQL NULL; every other text column is read directly
+            // and passed on as the statement returns it.
+            if (_stmt.isNull(_columnIndexOfKey0)) {
+              _tmpKey0 = null;
+            } else {
+              _tmpKey0 = _stmt.getString(_columnIndexOfKey0);
+            }
+            final String _tmpKey1;
+            if (_stmt.isNull(_columnIndexOfKey1)) {
+              _tmpKey1 = null;
+            } else {
+              _tmpKey1 = _stmt.getString(_columnIndexOfKey1);
+            }
+            final String _tmpKey2;
+            if (_stmt.isNull(_columnIndexOfKey2)) {
+              _tmpKey2 = null;
+            } else {
+              _tmpKey2 = _stmt.getString(_columnIndexOfKey2);
+            }
+            final String _tmpKey3;
+            if (_stmt.isNull(_columnIndexOfKey3)) {
+              _tmpKey3 = null;
+            } else {
+              _tmpKey3 = _stmt.getString(_columnIndexOfKey3);
+            }
+            _result = new TaskInfoModel(_tmpId,_tmpUid,_tmpTaskId,_tmpStartTime,_tmpTaskStatus,_tmpIsNew,_tmpAvatarIds,_tmpAvatarNames,_tmpGender,_tmpBuyToken,_tmpBs,_tmpProductId,_tmpImageZipUrl,_tmpImageZipPath,_tmpWaitTask,_tmpLeftTime,_tmpTotalTime,_tmpKey0,_tmpKey1,_tmpKey2,_tmpKey3);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // Runs on both the found and not-found paths and on any exception, so the prepared
+          // statement is always released.
+          _stmt.close();
+        }
+      }
       case 1: {
         final AvatarPackageDescActivity this$0 = (AvatarPackageDescActivity)target;
         final String it = (String)arg;
-        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("J3Q=", "9eNd2PtK"));
+        NullChecks.checkParameter(it, StringDecoder.decode("J3Q=", "9eNd2PtK"));
         // The trailing 3 is a default-argument mask leaving the context and start arguments (the
         // two nulls) at their defaults.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarTaskEventCoroutine(it, this$0, null));
-        return Unit.INSTANCE;
+        CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), null, null, new AvatarTaskEventCoroutine(it, this$0, null), 3);
+        return Done.INSTANCE;
       }
       case 2: {
         final CreateActivity this$0 = (CreateActivity)target;
         final ImageMode it = (ImageMode)arg;
-        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("W3Q=", "uaBSyzIQ"));
+        NullChecks.checkParameter(it, StringDecoder.decode("W3Q=", "uaBSyzIQ"));
         int ordinal = it.ordinal();
         // Ordinals 0, 1 and 2 take the connected branch below; every other mode is handled here as
         // a failure and the screen state is rolled back.
@@ -121,7 +236,7 @@ public final class DispatchBlock implements Function1 {
           View processView = this$0.getVb().processView;
           // The view is null-checked before its visibility is read, so a missing binding fails
           // fast instead of later.
-          Intrinsics.checkNotNullExpressionValue(processView, StringDecoder.decode("QnIbYy5zJVYnZXc=", "SitbkzKg"));
+          NullChecks.checkValue(processView, StringDecoder.decode("QnIbYy5zJVYnZXc=", "SitbkzKg"));
           // Visibility 0 is View.VISIBLE; the rollback below runs only while the process view is
           // showing.
           if(processView.getVisibility()==0) {
@@ -170,7 +285,7 @@ public final class DispatchBlock implements Function1 {
                 // The counter is an int, so it goes negative only after overflowing; the helper
                 // then throws instead of passing a negative position to the adapter.
                 if (index < 0) {
-                  CollectionsKt.throwIndexOverflow();
+                  CollectionUtils.throwIndexOverflow();
                 }
 
                 ResultModel model = (ResultModel) item;
@@ -200,11 +315,11 @@ public final class DispatchBlock implements Function1 {
           // A score request is started only when no cached score exists, so repeated connectivity
           // callbacks do not refetch it.
           if (UserManager.cachedScoreInfo.get() == null) {
-            BuildersKt.launch(UserManager.scopeOf(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardRequestCoroutine(2, null));
+            CoroutineLauncher.launch$default(UserManager.scopeOf(DispatcherProvider.defaultDispatcher), null, null, new RewardRequestCoroutine(2, null), 3);
           }
         }
 
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
       }
       case 3: {
         final GalleryNewActivity this$0 = (GalleryNewActivity)target;
@@ -220,21 +335,21 @@ public final class DispatchBlock implements Function1 {
           vm.itemsFlow.setValue(null,new ArrayList<>(list));
         }
 
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
       }
       case 4: {
         final MainActivity this$0 = (MainActivity)target;
         final Callback it = (Callback)arg;
-        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "IXiCk0EY"));
+        NullChecks.checkParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "IXiCk0EY"));
         Object result;
         // The dialog coroutine is started only while the activity is alive; otherwise the callback
         // runs at once so the caller is never left waiting.
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
-          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNotificationDialogContinuation(this$0, it, null));
-          result = Unit.INSTANCE;
+          CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), null, null, new MainNotificationDialogContinuation(this$0, it, null), 3);
+          result = Done.INSTANCE;
         } else {
           it.call();
-          result = Unit.INSTANCE;
+          result = Done.INSTANCE;
         }
 
         return result;
@@ -242,9 +357,9 @@ public final class DispatchBlock implements Function1 {
       default: {
         final ResultAvatarActivity this$0 = (ResultAvatarActivity)target;
         final String it = (String)arg;
-        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("CnQ=", "jjxVTYux"));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultAvatarActivity.ServiceEventCollector(it, this$0, null));
-        return Unit.INSTANCE;
+        NullChecks.checkParameter(it, StringDecoder.decode("CnQ=", "jjxVTYux"));
+        CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), null, null, new ResultAvatarActivity.ServiceEventCollector(it, this$0, null), 3);
+        return Done.INSTANCE;
       }
     }
   }

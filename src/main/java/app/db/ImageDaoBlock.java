@@ -10,21 +10,21 @@ import app.adapter.LibraryAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import strings.StringDecoder;
-import kotlin.jvm.functions.Function1;
+import common.StringDecoder;
+import function.Function1;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.anim.BuyCreditsPurchaseHandler;
 import kotlin.Unit;
 import app.aitask.FragmentFinder;
 import app.model.OriginalImage;
-import navigation.Navigator;
+import nav.Navigator;
 import app.video2.SaveItemData;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import sqlite.SQLiteConnection;
+import sqlite.SQLiteStatement;
 import state.ImageMode;
-import app.alledor.store.CloudStoreManager;
-import app.model.StyleCategory;
+import app.alledor.store.AvatarRepository;
+import style.StyleCategory;
 import app.ui.BuyCreditsFragment;
 import app.ui.LibraryListFragment;
 import app.ui.MainLibraryFragment;
@@ -33,6 +33,7 @@ import app.ui.SaveAsBitmapLoader;
 import ui.SaveAsFragment;
 import app.ui.SaveAsTitleCoroutine;
 import app.ui.ShareAppScreen;
+import util.SQLiteStatementUtil;
 import app.video.PlayerPool;
 
 import java.util.ArrayList;
@@ -44,17 +45,8 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ServiceEventHandler;
-import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.aiart.net.model.RemovalTask;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.media3.common.Player;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serving several unrelated screens; the kind given at construction decides how
@@ -75,6 +67,49 @@ public final class ImageDaoBlock implements Function1 {
         int kind = this.kind;
         Object receiver = this.receiver;
         switch (kind) {
+            case 0: {
+                // Kind 0 expects the receiver to be the uid string and the argument an open
+                // connection.
+                String uid = (String) receiver;
+                SQLiteConnection connection = (SQLiteConnection) arg;
+                // The uid is bound as a parameter rather than concatenated, so any characters in
+                // it are matched literally.
+                SQLiteStatement statement = connection.prepare("SELECT * FROM original_images WHERE uid = ?");
+                ArrayList list;
+                try {
+                    statement.bindText(1, uid);
+                    // Column indexes are resolved once before stepping; a missing column throws
+                    // before any row is read.
+                    int idCol = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int uidCol = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+                    int filePathCol = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filePath");
+                    int fileCacheCol = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileCache");
+                    int key0Col = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key0");
+                    int key1Col = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key1");
+                    int key2Col = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key2");
+                    int key3Col = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key3");
+                    // An empty list, never null, is returned when no row matches the uid.
+                    list = new ArrayList<>();
+                    while (statement.step()) {
+                        long id = statement.getLong(idCol);
+                        String rowUid = statement.getText(uidCol);
+                        String filePath = statement.getText(filePathCol);
+                        String fileCache = statement.getText(fileCacheCol);
+                        // The key columns may hold NULL, so they are checked first; the other text
+                        // columns are read without a null check.
+                        String key0 = statement.isNull(key0Col) ? null : statement.getText(key0Col);
+                        String key1 = statement.isNull(key1Col) ? null : statement.getText(key1Col);
+                        String key2 = statement.isNull(key2Col) ? null : statement.getText(key2Col);
+                        String key3 = statement.isNull(key3Col) ? null : statement.getText(key3Col);
+                        list.add(new OriginalImage(id, rowUid, filePath, fileCache, key0, key1, key2, key3));
+                    }
+                } finally {
+                    // Closing in finally releases the statement even when a column lookup or read
+                    // throws.
+                    statement.close();
+                }
+                return list;
+            }
             case 1: {
                 BuyCreditsFragment fragment = (BuyCreditsFragment) receiver;
                 // The map's values are SKU lists; the key at the same iteration position is the
@@ -99,13 +134,13 @@ public final class ImageDaoBlock implements Function1 {
                             // Guard against the index overflowing past Integer.MAX_VALUE; it never
                             // triggers for realistic map sizes.
                             if (index < 0) {
-                                CollectionsKt.throwIndexOverflow();
+                                Y8.k_2.z();
                                 throw null;
                             }
                             // A token whose SKU list contains several known products starts one
                             // handler per matching product.
                             if (((List) skus).contains(sku)) {
-                                String token = (String) CollectionsKt.elementAt(purchased.keySet(), index);
+                                String token = (String) Y8.r_2.F(purchased.keySet(), index);
                                 ModeType mode = fragment.mode;
                                 if (mode == ModeType.PURCHASED) {
                                     AnalyticsUtils.logEvent(AnalyticsEvent.PurchasedCredits, BuyCreditsViewModel.purchaseLabel(mode, sku));
@@ -115,7 +150,7 @@ public final class ImageDaoBlock implements Function1 {
                                 // Tokens longer than 150 characters are reported with only the
                                 // text before the first dot, so the full token is not logged.
                                 if (token.length() > 150) {
-                                    int dot = StringsKt.indexOf(token, '.', 0, false);
+                                    int dot = u9.m_2.F(token, '.', 0, 6);
                                     if (dot != -1) {
                                         String prefix = token.substring(0, dot);
                                         AnalyticsUtils.logEvent(AnalyticsEvent.BuyToken_Error, prefix);
@@ -123,7 +158,8 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                                 // Crediting runs asynchronously in its own scope, so this callback
                                 // returns before the purchase is handled.
-                                BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCreditsPurchaseHandler(null, sku, token, fragment, model));
+                                n7.b_2.n(UserManager.createScope(w9.T_2.b), null, null,
+                                        new BuyCreditsPurchaseHandler(null, sku, token, fragment, model), 3);
                             }
                             index = next;
                         }
@@ -137,16 +173,16 @@ public final class ImageDaoBlock implements Function1 {
                 int ordinal = state.ordinal();
                 // Only ordinals 0 to 2 of the mode trigger work; any other value is ignored.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                    boolean isActive = fragment.isAdded();
+                    boolean isActive = fragment.B0();
                     ArrayList<StyleCategory> categories = fragment.categories;
                     // Nothing is done while the fragment is not active.
                     if (isActive) {
                         // With loaded categories, visible list players are restarted; without them
                         // the repository is reloaded instead.
                         if (!categories.isEmpty() && categories.get(0).items != null) {
-                            List<Fragment> fragments = fragment.getChildFragmentManager().c.f();
+                            List<Fragment> fragments = fragment.U().c.f();
                             for (Fragment child : fragments) {
-                                if (child.isAdded() && child instanceof LibraryListFragment) {
+                                if (child.B0() && child instanceof LibraryListFragment) {
                                     LibraryAdapter adapter = ((LibraryListFragment) child).adapter;
                                     if (adapter != null) {
                                         Logger.log(adapter.tag, adapter.name + " onReConnect");
@@ -159,12 +195,12 @@ public final class ImageDaoBlock implements Function1 {
                                             // up on loading try again.
                                             item.retryCount = 0;
                                             if (videoUrl != null) {
-                                                Player player = (ExoPlayer) PlayerPool.players.get(videoUrl);
+                                                o0.y_2 player = (ExoPlayer) PlayerPool.players.get(videoUrl);
                                                 // Only players that report false from C() are
                                                 // restarted; others are left as they are.
-                                                if (player != null && !player.isPlaying()) {
-                                                    player.prepare();
-                                                    player.play();
+                                                if (player != null && !player.C()) {
+                                                    player.b();
+                                                    player.g();
                                                 }
                                             }
                                         }
@@ -172,7 +208,7 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                             }
                         } else {
-                            CloudStoreManager.reload();
+                            AvatarRepository.reload();
                         }
                     }
                 }
@@ -209,8 +245,8 @@ public final class ImageDaoBlock implements Function1 {
                         if (!FileUtils.exists(((SaveItemData) fragment.items.get(1)).path)) {
                             // A non-blank source URL goes to the title coroutine; otherwise the
                             // shared bitmap is used if usable.
-                            if (!StringsKt.isBlank(fragment.sourceUrl)) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsTitleCoroutine(fragment, null));
+                            if (!u9.m_2.I(fragment.sourceUrl)) {
+                                n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsTitleCoroutine(fragment, null), 3);
                             } else {
                                 Bitmap bitmap = AppState.bitmap;
                                 // The bitmap is used only when present, not recycled and with
@@ -226,7 +262,7 @@ public final class ImageDaoBlock implements Function1 {
                                     Bitmap current = AppState.bitmap;
                                     fragment.onBitmapReady(current);
                                 } else {
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsBitmapLoader(fragment, null));
+                                    n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsBitmapLoader(fragment, null), 3);
                                 }
                             }
                         }
@@ -244,7 +280,7 @@ public final class ImageDaoBlock implements Function1 {
                             "KcvTyA4Z", activity.getSupportFragmentManager(), ShareAppScreen.class);
                     // The share screen is shown only if it is absent or E0() returns false, to
                     // avoid stacking a second copy.
-                    if (fragment == null || !fragment.isVisible()) {
+                    if (fragment == null || !fragment.E0()) {
                         Navigator.show(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362197, false, 240);
                     }
                     String encoded;
@@ -266,7 +302,7 @@ public final class ImageDaoBlock implements Function1 {
             default: {
                 MainActivity activity = (MainActivity) receiver;
                 String event = (String) arg;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceEventHandler(event, activity, null));
+                n7.b_2.n(B9.A_2.j(activity), null, null, new ServiceEventHandler(event, activity, null), 3);
                 return Unit.INSTANCE;
             }
         }

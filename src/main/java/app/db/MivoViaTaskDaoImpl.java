@@ -2,140 +2,141 @@ package app.db;
 
 import java.util.List;
 
-import app.model.MivoViaTask;
-import app.room.DatabaseBlock;
-import app.room.DatabaseQuery;
+import app.anim.VideoTaskStateSetter;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.mivovia.UploadCoroutine;
+
+import app.model.MivoViaTask;
+
+import app.ui.ConfirmDeleteClickHandler;
+
+import lorlera.FeedbackSaver;
 
 import removal.RemovalCallback;
-import androidx.room.coroutines.FlowUtil;
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import kotlinx.coroutines.flow.Flow;
-import androidx.lifecycle.LiveData;
 
 /**
- * Room-style DAO for the ai_video_task table; each write runs its statement body against the
- * shared database.
+ * Room-style DAO for the ai_video_task table; each write runs its statement body through F5.n_2
+ * against the shared database.
  */
 public final class MivoViaTaskDaoImpl implements TaskInfoDao {
-   public final RoomDatabase database;
+   public final F1.D_2 database;
    public final MivoViaTaskInsertAdapter insertAdapter;
    public final MivoViaTaskUpdateAdapter updateAdapter;
 
-   public MivoViaTaskDaoImpl(RoomDatabase __db) {
+   public MivoViaTaskDaoImpl(F1.D_2 __db) {
       this.database = __db;
       this.insertAdapter = new MivoViaTaskInsertAdapter();
       this.updateAdapter = new MivoViaTaskUpdateAdapter();
    }
 
    @Override
-   public void insert(final MivoViaTask task) {
+   public void saveTask(final MivoViaTask task) {
       // Runs synchronously on the calling thread, unlike the suspend-style methods below that take
       // a completion.
-      DBUtil.performBlocking(this.database, false, true, new TransactionBody(1, this, task));
+      F5.n_2.l(this.database, false, true, new TransactionBody(1, this, task));
    }
 
    @Override
-   public Object update(final MivoViaTask task, final Continuation $completion) {
+   public Object updateTask(final MivoViaTask task, final d9.h_2 $completion) {
       // The result is returned as is, so callers may receive the suspension marker rather than a
       // finished value.
-      return DBUtil.performSuspending(this.database, false, true, new InsertRecordBlock(1, this, task), $completion);
+      return F5.n_2.m(this.database, $completion, new InsertRecordBlock(1, this, task), false, true);
    }
 
    @Override
-   public Object updateKey3ByUid(final String uid, final String key3, final Continuation $completion) {
+   public Object updateTaskIdByUid(final String uid, final String key3, final TokenCoroutine $completion) {
       // The constructor order is (target, argument, classId): key3 is passed as the target and uid
       // as the argument, matching how DaoUpdateBody reads them back.
-      Object result = DBUtil.performSuspending(this.database, false, true, new DaoUpdateBody(key3, uid, 1), $completion);
+      Object result = F5.n_2.m(this.database, $completion, new DaoUpdateBody(key3, uid, 1), false, true);
       // When the work suspends, the marker must be passed straight up so the caller resumes later;
       // otherwise the unit value is returned.
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      if (result == c9.a_2.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
-   public Object updateStatusByUid(final String uid, final int status, final Continuation $completion) {
-      Object result = DBUtil.performSuspending(this.database, false, true, new TaskStatusUpdater(status, uid), $completion);
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+   public Object updateTaskStatusByUid(final String uid, final int status, final d9.h_2 $completion) {
+      Object result = F5.n_2.m(this.database, $completion, new TaskStatusUpdater(status, uid), false, true);
+      if (result == c9.a_2.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
-   public Object updateFeedbackState(final String uid, final int state, final Continuation $completion) {
-      Object result = DBUtil.performSuspending(this.database, false, true, new TaskFeedbackUpdater(state, uid), $completion);
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+   public Object updateFeedbackState(final String uid, final int state, final FeedbackSaver $completion) {
+      Object result = F5.n_2.m(this.database, $completion, new TaskFeedbackUpdater(state, uid), false, true);
+      if (result == c9.a_2.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
-   public Object deleteByUid(final String uid, final Continuation $completion) {
+   public Object deleteTask(final String uid, final ConfirmDeleteClickHandler $completion) {
       // classId 1 selects the DELETE FROM ai_video_task WHERE uid branch; 0 would run the
       // generated_images select instead.
-      Object result = DBUtil.performSuspending(this.database, false, true, new DaoStatementBody(uid, 1), $completion);
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      Object result = F5.n_2.m(this.database, $completion, new DaoStatementBody(uid, 1), false, true);
+      if (result == c9.a_2.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
-   public List<MivoViaTask> getUnCreatedTasks() {
+   public List getAllTasks() {
       // Read-only call: the boolean flags here are the reverse of the write calls, which pass
       // false, true.
-      return (List)DBUtil.performBlocking(this.database, true, false, new DatabaseQuery(2));
+      return (List)F5.n_2.l(this.database, true, false, new F1.V_2(2));
    }
 
    @Override
-   public List<MivoViaTask> getAll() {
-      return (List)DBUtil.performBlocking(this.database, true, false, new HistoryQueryBlock(1));
+   public List<MivoViaTask> getAllTaskList() {
+      return (List)F5.n_2.l(this.database, true, false, new HistoryQueryBlock(1));
    }
 
    @Override
-   public Flow observeAll() {
+   public H1.k_2 observeTasks() {
       // The table-name array lists what the observer watches, so a query over another table would
       // not refresh on its changes.
-      return FlowUtil.createFlow(this.database, false, new String[]{"ai_video_task"}, new PaidTaskQuery2());
+      return P8.a_2.e(this.database, new String[]{"ai_video_task"}, new PaidTaskQuery2());
    }
 
    @Override
-   public Object markNotNew(final String uid, final Continuation $completion) {
-      Object result = DBUtil.performSuspending(this.database, false, true, new TaskResultHandler(uid, 0), $completion);
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+   public Object findByUid(final String uid, final VideoTaskStateSetter $completion) {
+      Object result = F5.n_2.m(this.database, $completion, new TaskResultHandler(uid, 0), false, true);
+      if (result == c9.a_2.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
-   public Object getTaskById(final String uid, final Continuation $completion) {
+   public Object findByToken(final String token, final d9.h_2 $completion) {
       // Passes true, false like the other reads, while the other finders pass false, true.
-      return DBUtil.performSuspending(this.database, true, false, new SuccessTaskAction(uid, 0), $completion);
+      return F5.n_2.m(this.database, $completion, new SuccessTaskAction(token, 0), true, false);
    }
 
    @Override
-   public Object updateServiceImagePath(final String uid, final String serviceImagePath, final Continuation $completion) {
-      Object result = DBUtil.performSuspending(this.database, false, true, new RemovalCallback(1, serviceImagePath, uid), $completion);
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+   public Object findByProduct(final String productId, final String buyToken, final UploadCoroutine $completion) {
+      Object result = F5.n_2.m(this.database, $completion, new RemovalCallback(1, buyToken, productId), false, true);
+      if (result == c9.a_2.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Unit.INSTANCE;
+      return X8.z_2.a;
    }
 
    @Override
-   public LiveData getAllLive() {
+   public F1.E_2 findAllTask() {
+      F1.l_2 tracker = this.database.j();
       String[] tables = new String[]{"ai_video_task"};
-      DatabaseBlock query = new DatabaseBlock(2);
-      // Re-runs the query whenever one of the tables changes.
-      return this.database.getInvalidationTracker().createLiveData(tables, false, query);
+      F1.T_2 query = new F1.T_2(2);
+      // Registers the table names with the invalidation tracker before the live result is built,
+      // so the result knows which tables to watch.
+      tracker.b.g(tables);
+      F1.h_2 container = tracker.g;
+      return new F1.E_2<>((F1.D_2)container.m, container, tables, query);
    }
 }

@@ -10,19 +10,19 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.anim.ActionClickListener;
-import androidx.room.util.SQLiteStatementUtil;
+import app.dbutil.AppUtils;
 import app.listeners.AlertButtonHolder;
 import app.listeners.ButtonOkClickListener;
 import app.listeners.DialogDismissListener;
 import app.model.MivoViaTask;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.databinding.FragmentVideoSuccessDialogBinding;
+import snap.ai.alledor.activity.MainActivity;
+import snap.ai.alledor.databinding.FragmentVideoSuccessDialogBinding;
 
 /**
  * One Function1 serving two roles chosen by classId: 0 loads a single task by uid, any other value
@@ -50,29 +50,29 @@ public final class SuccessTaskAction implements Function1 {
                 SQLiteStatement statement = connection.prepare("SELECT * FROM ai_video_task WHERE uid = ?");
                 try {
                     statement.bindText(1, uid);
-                    int n0 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int n1 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
-                    int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
-                    int n3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskStatus");
-                    int n4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buyToken");
-                    int n5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "productId");
-                    int n6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "styleId");
-                    int n7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "styleName");
-                    int n8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
-                    int n9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localImagePath");
-                    int n10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serviceImagePath");
-                    int n11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoDownLoadUrl");
-                    int n12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "videoSavePath");
-                    int n13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSave");
-                    int n14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isNew");
-                    int n15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "feedbackState");
-                    int n16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "netFileCacheSize");
-                    int n17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createSuccessTime");
-                    int n18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key0");
-                    int n19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key1");
-                    int n20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key2");
-                    int n21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key3");
-                    int n22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scoreGroup");
+                    int n0 = AppUtils.columnIndexOrThrow(statement, "id");
+                    int n1 = AppUtils.columnIndexOrThrow(statement, "uid");
+                    int n2 = AppUtils.columnIndexOrThrow(statement, "taskId");
+                    int n3 = AppUtils.columnIndexOrThrow(statement, "taskStatus");
+                    int n4 = AppUtils.columnIndexOrThrow(statement, "buyToken");
+                    int n5 = AppUtils.columnIndexOrThrow(statement, "productId");
+                    int n6 = AppUtils.columnIndexOrThrow(statement, "styleId");
+                    int n7 = AppUtils.columnIndexOrThrow(statement, "styleName");
+                    int n8 = AppUtils.columnIndexOrThrow(statement, "startTime");
+                    int n9 = AppUtils.columnIndexOrThrow(statement, "localImagePath");
+                    int n10 = AppUtils.columnIndexOrThrow(statement, "serviceImagePath");
+                    int n11 = AppUtils.columnIndexOrThrow(statement, "videoDownLoadUrl");
+                    int n12 = AppUtils.columnIndexOrThrow(statement, "videoSavePath");
+                    int n13 = AppUtils.columnIndexOrThrow(statement, "isSave");
+                    int n14 = AppUtils.columnIndexOrThrow(statement, "isNew");
+                    int n15 = AppUtils.columnIndexOrThrow(statement, "feedbackState");
+                    int n16 = AppUtils.columnIndexOrThrow(statement, "netFileCacheSize");
+                    int n17 = AppUtils.columnIndexOrThrow(statement, "createSuccessTime");
+                    int n18 = AppUtils.columnIndexOrThrow(statement, "key0");
+                    int n19 = AppUtils.columnIndexOrThrow(statement, "key1");
+                    int n20 = AppUtils.columnIndexOrThrow(statement, "key2");
+                    int n21 = AppUtils.columnIndexOrThrow(statement, "key3");
+                    int n22 = AppUtils.columnIndexOrThrow(statement, "scoreGroup");
                     // Only the first matching row is read; no match yields null. Integer flags
                     // isSave and isNew map to true when non-zero. key0 to key3 are the only
                     // columns checked for SQL NULL; the others are read directly.

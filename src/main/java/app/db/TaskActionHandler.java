@@ -11,39 +11,37 @@ import java.util.concurrent.atomic.AtomicReference;
 import adapter.EffectVideoListAdapter;
 import anim.ImageMode;
 import app.appdata.AppState;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt;
-import kotlin.Unit;
-import kotlinx.coroutines.Dispatchers;
+import checks.Intrinsics;
+import collections.ArrayHelpers;
+import core.Unit;
+import dispatch.Dispatchers;
 import app.aitask.FragmentFinder;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
+import function.Function1;
+import launch.CoroutineLauncher;
 import app.media2.Logger;
 import logs.LogFormat;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import app.reward.RewardInfo;
+import rewards.RewardInfo;
 import rewards.RewardInfoJob;
-import androidx.room.util.SQLiteStatementUtil;
+import room.ColumnIndexUtil;
 import snap.ai.aiart.UserManager;
-import snap.ai.alledor.activity.MivoViaActivity;
+import snap.ai.aiart.activity.MivoViaActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.alledor.net.model.RemovalTask;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import app.alledor.store.CloudStoreManager;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import snap.ai.aiart.net.model.RemovalTask;
+import sqlite.SQLiteConnection;
+import sqlite.SQLiteStatement;
+import app.alledor.store.AvatarRepository;
+import support.LifecycleScopes;
+import support.StringDecoder;
 import task.AvatarTask;
 import app.ui.AvatarTaskObserveJob;
 import app.ui.EffectVideoListFragment;
 import app.video.PlayerCache;
 import viewholder.VideoItemViewHolder;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskActionHandler implements Function1 {
     public final int kind;
@@ -59,13 +57,74 @@ public final class TaskActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object handle(Object obj) {
         EffectVideoListFragment effectVideoListFragment;
         int kind = this.kind;
         Object target = this.payload;
         // 0 is a database query on a connection, 1 reacts to a task update in the list fragment, 2
         // and the default react to a network mode change in two activities.
         switch (kind) {
+            case 0:
+                // running tasks of one bs that were bought or unlocked
+                String bs = (String) target;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                Intrinsics.checkNotNullParameter(connection, "_connection");
+                // Binds one parameter; only running tasks (status 1) of that bs that are either
+                // bought or have key2 set to 'true'.
+                SQLiteStatement statement = connection.prepare("\n    SELECT * FROM task_info_model\n    WHERE bs = ?\n      AND taskStatus = 1\n      AND (buyToken != '' OR key2 = 'true')\n");
+                try {
+                    // SQLite parameters are 1-based, so the bs value goes to index 1.
+                    statement.bindText(1, bs);
+                    int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "id");
+                    int uidIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "uid");
+                    int taskIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "taskId");
+                    int startTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "startTime");
+                    int taskStatusIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "taskStatus");
+                    int isNewIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "isNew");
+                    int avatarIdsIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "avatarIds");
+                    int avatarNamesIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "avatarNames");
+                    int genderIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "gender");
+                    int buyTokenIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "buyToken");
+                    int bsIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "bs");
+                    int productIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "productId");
+                    int imageZipUrlIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "imageZipUrl");
+                    int imageZipPathIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "imageZipPath");
+                    int waitTaskIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "waitTask");
+                    int leftTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "leftTime");
+                    int totalTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "totalTime");
+                    int key0Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key0");
+                    int key1Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key1");
+                    int key2Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key2");
+                    int key3Index = ColumnIndexUtil.getColumnIndexOrThrow(statement, "key3");
+                    ArrayList tasks = new ArrayList();
+                    while (statement.step()) {
+                        long id = statement.getLong(idIndex);
+                        String uid = statement.getText(uidIndex);
+                        String taskId = statement.getText(taskIdIndex);
+                        long startTime = statement.getLong(startTimeIndex);
+                        int taskStatus = (int) statement.getLong(taskStatusIndex);
+                        boolean isNew = ((int) statement.getLong(isNewIndex)) != 0;
+                        String avatarIds = statement.getText(avatarIdsIndex);
+                        String avatarNames = statement.getText(avatarNamesIndex);
+                        String gender = statement.getText(genderIndex);
+                        String buyToken = statement.getText(buyTokenIndex);
+                        // Named rowBs so it does not shadow the bound bs value from the payload.
+                        String rowBs = statement.getText(bsIndex);
+                        String productId = statement.getText(productIdIndex);
+                        String imageZipUrl = statement.getText(imageZipUrlIndex);
+                        String imageZipPath = statement.getText(imageZipPathIndex);
+                        int waitTask = (int) statement.getLong(waitTaskIndex);
+                        int leftTime = (int) statement.getLong(leftTimeIndex);
+                        int totalTime = (int) statement.getLong(totalTimeIndex);
+                        String key0 = statement.isNull(key0Index) ? null : statement.getText(key0Index);
+                        String key1 = statement.isNull(key1Index) ? null : statement.getText(key1Index);
+                        String key2 = statement.isNull(key2Index) ? null : statement.getText(key2Index);
+                        tasks.add(new TaskInfoModel(id, uid, taskId, startTime, taskStatus, isNew, avatarIds, avatarNames, gender, buyToken, rowBs, productId, imageZipUrl, imageZipPath, waitTask, leftTime, totalTime, key0, key1, key2, statement.isNull(key3Index) ? null : statement.getText(key3Index)));
+                    }
+                    return tasks;
+                } finally {
+                    statement.close();
+                }
             case 1:
                 AvatarTaskListFragment avatarTaskListFragment = (AvatarTaskListFragment) target;
                 TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
@@ -79,7 +138,7 @@ public final class TaskActionHandler implements Function1 {
                 }
                 // The observe job is launched in the fragment's lifecycle scope, so it is
                 // cancelled with the fragment.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(avatarTaskListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarTaskObserveJob(avatarTaskListFragment, null));
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(avatarTaskListFragment), null, null, new AvatarTaskObserveJob(avatarTaskListFragment, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 MivoViaActivity mivoViaActivity = (MivoViaActivity) target;
@@ -91,21 +150,21 @@ public final class TaskActionHandler implements Function1 {
                 // Ordinals 0 to 2 count as connected; every other mode takes the else branch.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                     Logger.info(videoTag, "当前网络已链接 " + imageMode);
-                    CloudStoreManager.INSTANCE.getClass();
-                    Iterable iterable = (Iterable) CloudStoreManager.tasks;
+                    AvatarRepository.INSTANCE.getClass();
+                    Iterable iterable = (Iterable) AvatarRepository.tasks;
                     ArrayList activeTasks = new ArrayList();
                     for (Object item : iterable) {
                         AvatarTask avatarTask = (AvatarTask) item;
                         // Tasks with status 0, 1 or 2 count as active.
-                        if (ArraysKt.toList(new Integer[]{0, 1, 2}).contains(Integer.valueOf(avatarTask.status))) {
+                        if (ArrayHelpers.toList(new Integer[]{0, 1, 2}).contains(Integer.valueOf(avatarTask.status))) {
                             activeTasks.add(item);
                         }
                     }
                     // Stored tasks are resumed only when none is active, so a reconnect does not
                     // start a second run alongside one already going.
                     if (new ArrayList(activeTasks).isEmpty()) {
-                        CloudStoreManager.INSTANCE.getClass();
-                        CloudStoreManager.resumeTasks();
+                        AvatarRepository.INSTANCE.getClass();
+                        AvatarRepository.resumeTasks();
                     }
                     List<Fragment> fragments = mivoViaActivity.getSupportFragmentManager().c.f();
                     Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("IWVDRhBhXm0Hbh9zci59Lik=", "lLF7b9Cz"));
@@ -143,9 +202,9 @@ public final class TaskActionHandler implements Function1 {
                                     ExoPlayer exoPlayer = (ExoPlayer) PlayerCache.players.get(playerKey);
                                     // Only players for which C() returns false are touched, and
                                     // b() then g() are called on each in that order.
-                                    if (exoPlayer != null && !exoPlayer.isPlaying()) {
-                                        exoPlayer.prepare();
-                                        exoPlayer.play();
+                                    if (exoPlayer != null && !exoPlayer.C()) {
+                                        exoPlayer.b();
+                                        exoPlayer.g();
                                     }
                                 }
                             }
@@ -169,7 +228,7 @@ public final class TaskActionHandler implements Function1 {
                     // Reward stats are fetched on the IO dispatcher only when no score info is
                     // cached yet.
                     if (((RewardInfo) UserManager.cachedScoreInfo.get()) == null) {
-                        BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardInfoJob(2, null));
+                        CoroutineLauncher.launch(UserManager.getOrCreateStats(Dispatchers.IO), null, null, new RewardInfoJob(2, null), 3);
                     }
                 } else {
                     Logger.info(cropTag, StringDecoder.decode("l73k5fCN35fC59aRvbvP6d--s46l", "cZrwy9Eb"));
@@ -182,7 +241,7 @@ public final class TaskActionHandler implements Function1 {
                             "GcVTqDNw", imageCropActivity.getSupportFragmentManager(), ShareFragment.class);
                     // The share fragment is removed only when it exists and E0() is true, and the
                     // crop state then goes back to 0.
-                    if (shareFragment != null && shareFragment.isVisible()) {
+                    if (shareFragment != null && shareFragment.E0()) {
                         Navigator.INSTANCE.getClass();
                         Navigator.remove(imageCropActivity, ShareFragment.class, null);
                         imageCropActivity.updateCropState(0);

@@ -3,14 +3,14 @@ package app.dispatch;
 import app.aitask.ErrorFactory;
 import app.aitask.FragmentFinder;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import function.Decoder2;
 
 import app.alledor.store.StoreCache;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import collections.ArrayUtils;
+import collections.CollectionUtils;
 
 import app.toast.ToastUtils;
 
@@ -33,14 +33,14 @@ import app.utils.AppUtils2;
 
 import banner.BannerClickListener;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.ActivityHost;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zhpan.bannerview.BannerViewPager;
 
 import compareListener.ConfigPrefs;
 
-import kotlin.Lazy;
+import delegates.Lazy2;
 
 import generate.GenerateResult;
 
@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import listadapter.ListAdapterBase;
 
 import listener.PhotoTakenListener;
 
@@ -73,13 +73,15 @@ import navigation.Navigator;
 import player.Item;
 import player.Wrapper;
 
-import kotlin.ranges.IntProgression;
-import kotlin.random.RandomKt;
+import ranges.Progression;
+import ranges.RandomKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
+import app.ui.ResultAvatarFragment;
 import app.ui.SelectLivePhotoDialogFragment;
-import snap.ai.alledor.fragment.MainStyleFragment;
+import app.ui.MainStyleFragment;
+import app.ui.ResultAvatarFragment2;
 
 import lorlera.CropImageFragment;
 import lorlera.LivePromptFragment;
@@ -89,25 +91,24 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.MivoViaCreateActivity;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.alledor.activity.GalleryActivity;
+import snap.ai.aiart.activity.GalleryActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
-import snap.ai.alledor.activity.SelectActivity;
+import snap.ai.aiart.activity.ResultAvatarActivity;
+import snap.ai.aiart.activity.SelectActivity;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.databinding.FragmentMivoViaCropImageBinding;
 import snap.ai.aiart.databinding.FragmentSelectLivePhotoDialogBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.alledor.snap.view.crop.CropEditorView;
+import snap.ai.aiart.snap.view.crop.CropEditorView;
 
 import strings.StringUtils;
 
-import kotlin.text.StringsKt;
+import strutil.StringUtils2;
 
-import app.model.StyleCategory;
-import androidx.fragment.app.Fragment;
-import kotlin.ranges.RangesKt;
+import stylelist.StyleCategory;
 
-public final class ViewActionHandler implements BannerClickListener, Decoder2, PhotoTakenListener, BannerViewPager.OnPageClickListener, BaseQuickAdapter.OnItemChildClickListener, CropEditorView.CropChangeListener, ActivityResultCallback {
+public final class ViewActionHandler implements BannerClickListener, Decoder2, PhotoTakenListener, BannerViewPager.OnPageClickListener, ListAdapterBase.OnItemClickListener2, CropEditorView.CropChangeListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -126,12 +127,12 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
             Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
             if (obj instanceof StoreMivoViaBean) {
                 StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) obj;
-                if (!StringsKt.isBlank(storeMivoViaBean.styleName)) {
+                if (!StringUtils2.isBlank(storeMivoViaBean.styleName)) {
                     ArrayList events = AnalyticsUtils.events;
                     AnalyticsEvent analyticsEvent = AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click;
                     AnalyticsUtils.logEvent(analyticsEvent, "Banner_" + storeMivoViaBean.styleName);
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    AppCompatActivity hostActivity = mainStyleFragment.getHostActivity();
+                    ActivityHost hostActivity = mainStyleFragment.getHostActivity();
                     networkUtils.getClass();
                     if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                         ToastUtils.show(R.string.no_network_connection_error);
@@ -149,13 +150,13 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
                 String str = storeStyleBean.styleCategory;
                 String styleId = storeStyleBean.styleId;
-                if (styleId != null && !StringsKt.isBlank(styleId) || str != null && !StringsKt.isBlank(str)) {
+                if (styleId != null && !StringUtils2.isBlank(styleId) || str != null && !StringUtils2.isBlank(str)) {
                     ArrayList events = AnalyticsUtils.events;
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
                     AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click, "Banner_" + storeStyleBean.styleId);
                     AnalyticsUtils.logStyleClick(storeStyleBean, appDataStore.checkFlag());
                     NetworkUtils networkUtils2 = NetworkUtils.INSTANCE;
-                    AppCompatActivity hostActivity2 = mainStyleFragment.getHostActivity();
+                    ActivityHost hostActivity2 = mainStyleFragment.getHostActivity();
                     networkUtils2.getClass();
                     if (!NetworkUtils.checkInternetConnection(hostActivity2)) {
                         ToastUtils.show(R.string.no_network_connection_error);
@@ -167,7 +168,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                             if (i3 != 4) {
                                 if (i3 != 6) {
                                     Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode("", ""));
-                                    if (!StringsKt.isBlank(str)) {
+                                    if (!StringUtils2.isBlank(str)) {
                                         // Position of the banner's category among the categories that are listed as effects
                                         Iterator it = list.iterator();
                                         int i4 = 0;
@@ -186,7 +187,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                                         for (int i6 = 0; i6 < size && i6 != i4; i6++) {
                                             StyleCategory styleCategory = (StyleCategory) list.get(i6);
                                             Intrinsics.checkNotNullParameter(styleCategory, "avatarList");
-                                            if (ArraysKt.asList(new Integer[]{0, 1, 3, 8, 11}).contains(styleCategory.type)) {
+                                            if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(styleCategory.type)) {
                                                 i5++;
                                             }
                                         }
@@ -197,7 +198,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                                         mainStyleFragment.openEffectList(i7);
                                         return;
                                     }
-                                    Lazy lazy2 = AppDataStore.Keys.lazyStore;
+                                    Lazy2 lazy2 = AppDataStore.Keys.lazyStore;
                                     String string = AppDataStore.getString(AppDataStore.Keys.unlockedStyles(), null);
                                     if (string == null) {
                                         string = "";
@@ -248,7 +249,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
         String tag = this$0.tag;
         int spanCount = this$0.spanCount;
         DebugLog.log("takePhoto path = ", str, tag);
-        if (str != null && !StringsKt.isBlank(str)) {
+        if (str != null && !StringUtils2.isBlank(str)) {
             Uri uri = UriUtils.fromPath(str);
             if (this$0.selectPageMode) {
                 this$0.openEditPage(new MediaItem(uri, str, 0), this$0.selectPosition);
@@ -262,7 +263,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
             if (adapter != null) {
                 adapter.notifyItemInserted(arrayList.size());
             }
-            BaseQuickAdapter listAdapterBase = this$0.selectedAdapter;
+            ListAdapterBase listAdapterBase = this$0.selectedAdapter;
             if (listAdapterBase != null) {
                 RecyclerView.LayoutManager layoutManager = ((ActivityGalleryBinding) this$0.getVb()).rvSelectedPhotos.getLayoutManager();
                 if (layoutManager != null) {
@@ -292,8 +293,24 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter listAdapterBase, View view, int positionInRefreshedList) {
+    public void onItemClick(ListAdapterBase listAdapterBase, View view, int positionInRefreshedList) {
         switch (this.kind) {
+            case 5:
+                ResultAvatarFragment resultAvatarFragment = (ResultAvatarFragment) this.target;
+                StringDecoder.decode("", "");
+                StringDecoder.decode("", "");
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(StringDecoder.decode("", ""), resultAvatarFragment.avatarItems.get(positionInRefreshedList).data);
+                FragmentActivity requireActivity = resultAvatarFragment.getActivity();
+                Intrinsics.checkNotNull(requireActivity, StringDecoder.decode("", ""));
+                ResultAvatarActivity resultAvatarActivity = (ResultAvatarActivity) requireActivity;
+                Navigator navigator = Navigator.INSTANCE;
+                FragmentActivity requireActivity2 = resultAvatarFragment.getActivity();
+                Intrinsics.checkNotNull(requireActivity2, StringDecoder.decode("", ""));
+                androidx.fragment.app.j_2 b = Navigator.addFragment(navigator, (ResultAvatarActivity) requireActivity2, ResultAvatarFragment2.class, bundle, 0, false, 200);
+                StringDecoder.decode("", "");
+                resultAvatarActivity.pendingFragment = (ResultAvatarFragment2) b;
+                return;
             default:
                 SelectLivePhotoDialogFragment selectLivePhotoDialogFragment = (SelectLivePhotoDialogFragment) this.target;
                 StringDecoder.decode("", "");
@@ -302,7 +319,7 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 if (livePhotoAdapter != null) {
                     livePhotoAdapter.setSelectedPosition(positionInRefreshedList);
                 }
-                BaseQuickAdapter listAdapterBase2 = selectLivePhotoDialogFragment.adapter;
+                ListAdapterBase listAdapterBase2 = selectLivePhotoDialogFragment.adapter;
                 StoreMivoViaBean item = (StoreMivoViaBean) (listAdapterBase2 != null ? listAdapterBase2.getItem(positionInRefreshedList) : null);
                 selectLivePhotoDialogFragment.selectedItem = item;
                 String str = item != null ? item.styleName : null;
@@ -330,12 +347,12 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.LivePhoto_Click, "Pic_" + d2);
                 AnalyticsUtils.logEvent(AnalyticsEvent.VideoStyle_ClickSum, String.valueOf(d2));
-                BaseQuickAdapter listAdapterBase3 = selectLivePhotoDialogFragment.adapter;
+                ListAdapterBase listAdapterBase3 = selectLivePhotoDialogFragment.adapter;
                 StoreMivoViaBean storeMivoViaBean4 = listAdapterBase3 != null ? (StoreMivoViaBean) listAdapterBase3.getItem(positionInRefreshedList) : null;
                 if (storeMivoViaBean4 != null && storeMivoViaBean4.isPhotoLiveCustom()) {
                     LivePromptFragment.Launcher.show(selectLivePhotoDialogFragment.getHostActivity(), true, selectLivePhotoDialogFragment.position, selectLivePhotoDialogFragment.promptText);
                 } else {
-                    if (!StringsKt.isBlank(selectLivePhotoDialogFragment.promptText)) {
+                    if (!StringUtils2.isBlank(selectLivePhotoDialogFragment.promptText)) {
                         selectLivePhotoDialogFragment.promptText = "";
                         selectLivePhotoDialogFragment.position = -1;
                         View view2 = ((FragmentSelectLivePhotoDialogBinding) selectLivePhotoDialogFragment.getBinding()).tvPrompt;
@@ -377,14 +394,14 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                     view.requestLayout();
                 }
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy lazy2 = AppDataStore.Keys.lazyStore;
+                Lazy2 lazy2 = AppDataStore.Keys.lazyStore;
                 ConfigPrefs.ConfigValue config = AppDataStore.Keys.viewHeight();
                 FragmentFinder.putInt(result.height, appDataStore, config);
                 return;
             }
         }
         AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-        Lazy lazy22 = AppDataStore.Keys.lazyStore;
+        Lazy2 lazy22 = AppDataStore.Keys.lazyStore;
         FragmentFinder.putInt(0, appDataStore2, AppDataStore.Keys.viewHeight());
     }
 
@@ -418,10 +435,10 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                         Intrinsics.checkNotNullExpressionValue(fArr2, StringDecoder.decode("", ""));
                         float[] fArr3 = (float[]) fArr2;
                         if (size3 == size2) {
-                            IntProgression u2 = RangesKt.step(RangesKt.until(0, 10), 2);
-                            int i13 = u2.getFirst();
-                            int i14 = u2.getLast();
-                            int i15 = u2.getStep();
+                            Progression u2 = RandomKt.step(RandomKt.until(0, 10), 2);
+                            int i13 = u2.first;
+                            int i14 = u2.last;
+                            int i15 = u2.step;
                             if ((i15 > 0 && i13 <= i14) || (i15 < 0 && i14 <= i13)) {
                                 int i16 = 0;
                                 while (true) {
@@ -448,8 +465,8 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                 return;
             default:
                 ImageCropActivity this$0 = (ImageCropActivity) this.target;
-                List Z = CollectionsKt.toList(this$0.cropRects);
-                List Z2 = CollectionsKt.toList(this$0.selectedIndices);
+                List Z = CollectionUtils.toList(this$0.cropRects);
+                List Z2 = CollectionUtils.toList(this$0.selectedIndices);
                 if (!Z.isEmpty() && Z.size() <= 10 && Z.size() == Z2.size()) {
                     Bitmap bitmap = ((ActivityImageCropBinding) this$0.getVb()).cropView.getBitmap();
                     RectF rectF = new RectF();
@@ -464,10 +481,10 @@ public final class ViewActionHandler implements BannerClickListener, Decoder2, P
                         Object obj = Z.get(i6);
                         Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
                         float[] fArr = (float[]) obj;
-                        IntProgression u = RangesKt.step(RangesKt.until(0, 10), 2);
-                        int i7 = u.getFirst();
-                        int i8 = u.getLast();
-                        int i9 = u.getStep();
+                        Progression u = RandomKt.step(RandomKt.until(0, 10), 2);
+                        int i7 = u.first;
+                        int i8 = u.last;
+                        int i9 = u.step;
                         if ((i9 > 0 && i7 <= i8) || (i9 < 0 && i8 <= i7)) {
                             int i10 = 0;
                             while (true) {

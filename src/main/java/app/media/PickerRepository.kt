@@ -1,14 +1,11 @@
 package app.media
 
-import android.graphics.Bitmap
+import holder.PlayerHolder
+import loader.AlbumLoader
 import app.media2.Logger
 import app.appdata.MediaItem
-import app.utils.ImageUtils
-import app.utils.PermissionManager
-import com.google.mlkit.vision.common.InputImage
-import facecrop.FaceCropper
-import player.PlayerHolder
-import snap.ai.aiart.App
+import util.AppUtils
+import util.PermissionChecker
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -27,39 +24,35 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PickerRepository {
+    // 相册加载器
+    private val albumLoader = AlbumLoader(11)
+
     // 画廊相册列表
-    @JvmField
     var groups: List<Album> = mutableListOf()
 
     // 人像加载到最后一批时用于通知刷新
-    @JvmField
-    var changeListener: PlayerHolder? = null
+    var playerHolder: PlayerHolder? = null
 
     // 人像分批检测已处理到最后一批的标识
-    @JvmField
     var dataChanged = false
 
     // ======================================================================
     // ========== Portrait ==========
 
-    @JvmField
     var prependNewPortraits: Boolean = false
 
     // 人像缓存（线程安全列表）
-    @JvmField
-    val _portraitCache: MutableList<MediaItem> =
-
+    private val portraitCache: MutableList<MediaItem> =
         Collections.synchronizedList(mutableListOf())
 
     // 已见去重
-    val seenKeys: MutableSet<String> =
+    private val seenKeys: MutableSet<String> =
         Collections.synchronizedSet(HashSet())
 
-    val loadedIds: MutableSet<String> =
+    private val loadedIds: MutableSet<String> =
         Collections.synchronizedSet(HashSet())
 
-    @JvmField
-    val recentPortraits: MutableList<MediaItem> =
+    private val recentPortraits: MutableList<MediaItem> =
         Collections.synchronizedList(mutableListOf())
 
     // 已检查过的路径集合
@@ -76,9 +69,9 @@ class PickerRepository {
         if (!seenKeys.contains(info.displayPath)) {
             seenKeys.add(info.displayPath)
         }
-        synchronized(_portraitCache) {
-            if (!_portraitCache.contains(info)) {
-                _portraitCache.add(0, info)
+        synchronized(portraitCache) {
+            if (!portraitCache.contains(info)) {
+                portraitCache.add(0, info)
                 cacheState.set(1)
             } else return false
         }
@@ -98,7 +91,7 @@ class PickerRepository {
             }
 
             else -> {
-                val isEmpty = _portraitCache.isEmpty()
+                val isEmpty = portraitCache.isEmpty()
                 if (isEmpty) cacheState.set(-1) else cacheState.set(1)
                 return isEmpty
             }
@@ -110,7 +103,6 @@ class PickerRepository {
             PickerRepository()
         }
 
-        @JvmStatic
         fun getInstance(): PickerRepository = instance.value
     }
     // ======================================================================
@@ -120,7 +112,7 @@ class PickerRepository {
         // With no albums loaded, or after a full scan, the current cache is emitted as is, even
         // when it is empty.
         if (groups.isEmpty() || dataChanged) {
-            emit(_portraitCache)
+            emit(portraitCache)
             return@flow
         }
         // 第一个相册按每批 5 个并发检测人像
@@ -134,17 +126,17 @@ class PickerRepository {
                         // and across collections of this flow.
                         if (checkedIds.contains(item.displayPath)) return@async null
                         checkedIds.add(item.displayPath)
-                        if (_portraitCache.contains(item)) return@async null
-                        val isPortraitTarget = withContext(Dispatchers.IO) { checkPortrait(item) }
+                        if (portraitCache.contains(item)) return@async null
+                        val isPortraitTarget = withContext(Dispatchers.IO) { item.isPortrait() }
                         if (!isPortraitTarget) return@async null
 
                         // The cache is checked again after the IO call because other items in the
                         // chunk run at the same time and may have added this item.
-                        if (!_portraitCache.contains(item)) {
+                        if (!portraitCache.contains(item)) {
                             seenKeys.add(item.displayPath)
                             if (prependNewPortraits) {
-                                _portraitCache.add(0, item)
-                            } else _portraitCache.add(item)
+                                portraitCache.add(0, item)
+                            } else portraitCache.add(item)
                             cacheState.set(1)
                         }
                         item
@@ -154,15 +146,15 @@ class PickerRepository {
             // A chunk with no new portraits emits nothing, so collectors only see the list when it
             // has grown.
             if (results.any { it != null }) {
-                emit(_portraitCache)
+                emit(portraitCache)
             }
             // dataChanged becomes true only after the last chunk of the first album is processed,
             // so a later collection of portraitFlow emits the cache at once instead of scanning
             // again.
             dataChanged = chunk == chunks.last()
             if (dataChanged) {
-                changeListener?.let { holder ->
-                    holder.refreshPortraits()
+                playerHolder?.let { holder ->
+                    holder.viewModel.refreshPortraits()
                 }
             }
         }
@@ -173,12 +165,12 @@ class PickerRepository {
     }.flowOn(Dispatchers.IO)
 
     val dataFlow: Flow<List<Album>> = flow {
-        groups = PhotoScanCoroutine(App.appContext)()
+        groups = albumLoader.loadAlbums(AppUtils.getContext())
         // After a full scan, newly found portraits are put at the front only if permission was
         // missing before this reload.
         if (dataChanged) {
             prependNewPortraits = !enabled
-            enabled = PermissionManager.Companion.hasStoragePermission(App.appContext)
+            enabled = PermissionChecker.hasPermission(AppUtils.getContext())
             dataChanged = false
         } else {
             prependNewPortraits = false
@@ -195,28 +187,6 @@ class PickerRepository {
         scope.launch { dataFlow.collect() }
     }
 
-    /**
-     * Whether the photo shows a face: the photo is read at most 500x500 and given to the fast face
-     * detector. A photo that can't be read shows none.
-     */
-    fun checkPortrait(item: MediaItem): Boolean {
-        val uri = item.resolveUri()
-        val bitmap: Bitmap? = try {
-            if (uri != null) ImageUtils.decodeScaledUri(App.appContext, 500, 500, uri)
-            else ImageUtils.decodeScaledPath(App.appContext, 500, 500, item.path)
-        } catch (e: Exception) {
-            null
-        }
-        if (bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0) return false
-        return try {
-            FaceCropper.detectFaces(InputImage.fromBitmap(bitmap, 0)).isNotEmpty()
-        } catch (e: Exception) {
-            Logger.log("PickerRepository", "checkPortrait error: ${e.message}")
-            false
-        }
-    }
-
     // 权限标记
-    @JvmField
-    var enabled = PermissionManager.Companion.hasStoragePermission(App.appContext)
+    var enabled = PermissionChecker.hasPermission(AppUtils.getContext())
 }

@@ -1,11 +1,12 @@
 package app.net;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import N2.l_2;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import O2.j_2;
 
 import android.content.Context;
 
+import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
@@ -14,18 +15,9 @@ import app.media2.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.Reflection;
+import m9.u_2;
 
 import snap.ai.aiart.App;
-import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
-import com.bumptech.glide.load.engine.cache.LruResourceCache;
-import com.bumptech.glide.request.RequestOptions;
-import okhttp3.OkHttpClient;
-import java.util.concurrent.TimeUnit;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.resource.gif.GifOptions;
-import java.io.InputStream;
 
 public final class GlideSetup {
     public static final GlideSetup INSTANCE = new GlideSetup();
@@ -36,7 +28,7 @@ public final class GlideSetup {
         // configures Glide; a failed attempt leaves the flag false and a later call retries.
         if (initialized.get()) return;
 
-        synchronized (Reflection.getOrCreateKotlinClass(GlideSetup.class)) {
+        synchronized (u_2.a(GlideSetup.class)) {
             if (initialized.get()) return;
 
             try {
@@ -76,40 +68,46 @@ public final class GlideSetup {
         GlideBuilder builder = new GlideBuilder();
 
         // 配置内存缓存
-        builder.setMemoryCache(new LruResourceCache(cacheSize));
+        builder.f = new P2.f_2(cacheSize);
 
         // 配置磁盘缓存
-        var diskCacheBuilder = new InternalCacheDiskCacheFactory(context, "image_cache", com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
-        builder.setDiskCache(diskCacheBuilder);
+        var diskCacheBuilder = new P2.e_2(context, "image_cache");
+        builder.i = diskCacheBuilder;
         // 配置 Bitmap 池
-        builder.setBitmapPool(new LruBitmapPool(cacheSize));
+        builder.d = new j_2(cacheSize);
         // 设置默认请求参数
-        builder.setDefaultRequestOptions(new RequestOptions().
-                diskCacheStrategy(DiskCacheStrategy.DATA).
-                skipMemoryCache(false));
+        builder.m = new com.bumptech.glide.d_2(new c3.h_2().
+                e(l_2.c).
+                u(false));
 
         // This reassigns the memory cache set above, so the earlier assignment has no lasting
-        // effect; the same holds for the default request options below.
-        builder.setMemoryCache(new LruResourceCache(cacheSize));
+        // effect; the same holds for builder.m below.
+        builder.f = new P2.f_2(cacheSize);
 
-        RequestOptions options = ((RequestOptions) new RequestOptions()
-                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
-                .dontAnimate();
+        c3.h_2 options = ((c3.h_2) new c3.h_2()
+                .r(Y2.h_2.b, Boolean.TRUE))
+                .f();
 
-        builder.setDefaultRequestOptions(options);
+        builder.m = new com.bumptech.glide.d_2(options);
 
-        // Glide.init tears down an existing instance first, so the builder settings take effect
-        // even if Glide was already started elsewhere.
-        Glide.init(context, builder);
+        GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
+        synchronized (Glide.class) {
+            // An existing Glide instance is torn down first so the builder settings take effect
+            // even if Glide was already started elsewhere.
+            if (Glide.glide != null) {
+                Glide.tearDown();
+            }
+            Glide.initializeGlide(context, builder, module);
+        }
 
         // The OkHttp loader is registered only after initialization, since the registry belongs to
         // the newly built Glide instance.
-        Registry registry = Glide.get(context).getRegistry();
+        com.bumptech.glide.h_2 registry = Glide.get(context).p.a();
 
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
-        clientBuilder.retryOnConnectionFailure(true);
-        OkHttpClient okHttpClient = clientBuilder.build();
-        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        H9.u_2.a_2 clientBuilder = new H9.u_2.a_2();
+        clientBuilder.a(30L);
+        clientBuilder.b();
+        H9.u_2 okHttpClient = new H9.u_2(clientBuilder);
+        registry.k(new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

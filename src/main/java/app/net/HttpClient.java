@@ -1,11 +1,14 @@
 package app.net;
 
-import okhttp3.CacheControl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import H9.c_2;
+import H9.s_2;
+import H9.u_2;
+import H9.w_2;
+import H9.x_2;
+import H9.y_2;
+import H9.z_2;
 
-import kotlin.Pair;
+import X8.i_2;
 
 import a.bd.jniutils.TokenUtils;
 
@@ -16,15 +19,11 @@ import android.os.Looper;
 import app.media2.Logger;
 
 import app.utils.AppUtils2;
-import app.utils.AuthTokenInterceptor;
 
 import java.io.IOException;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import java.util.concurrent.TimeUnit;
 
 public final class HttpClient {
-    public final OkHttpClient client;
+    public final u_2 client;
     public final Handler mainHandler;
 
     public static volatile HttpClient instance;
@@ -44,15 +43,15 @@ public final class HttpClient {
     }
 
     public HttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.readTimeout(10L, TimeUnit.SECONDS);
-        builder.retryOnConnectionFailure(true);
-        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        u_2.a_2 builder = new u_2.a_2();
+        builder.c(10L);
+        builder.b();
+        builder.a(10L);
         // The interceptor is added before the client is built, so every request from this client
         // passes through it.
-        builder.addInterceptor(new AuthTokenInterceptor());
+        builder.c.add(new CloudStoreManager());
 
-        client = builder.build();
+        client = new u_2(builder);
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -60,12 +59,12 @@ public final class HttpClient {
         /**
          * 成功回调
          */
-        public abstract void onSuccess(Response response);
+        public abstract void onSuccess(z_2 response);
 
         /**
          * 失败回调，在主线程
          */
-        public abstract void onFailure(Request request, Exception exception);
+        public abstract void onFailure(w_2 request, Exception exception);
     }
 
     /**
@@ -74,9 +73,9 @@ public final class HttpClient {
      * @param content 数据
      * @return 请求
      */
-    public static Request buildRequest(String url, String content) {
-        MediaType contentType = null;
-        Pair encryptData;
+    public static w_2 buildRequest(String url, String content) {
+        s_2 contentType = null;
+        i_2 encryptData;
         long time;
         try {
             TokenUtils tokenUtils = TokenUtils.INSTANCE;
@@ -99,66 +98,66 @@ public final class HttpClient {
         } else {
             Logger.log(2, "OkHttpUtils", "url: " + url);
             Logger.log(2, "OkHttpUtils", "param: " + content);
-            String encrypted = (String) encryptData.getFirst();
-            time = (Long) encryptData.getSecond();
+            String encrypted = (String) encryptData.m;
+            time = (Long) encryptData.n;
             Logger.log(2, "OkHttpUtils", time + ", encrypted param: " + encrypted);
             content = encrypted;
         }
         // If the media type cannot be parsed, contentType stays null and the body is sent without
         // one.
         try {
-            contentType = MediaType.get("application/json; charset=utf-8");
+            contentType = s_2.a_2.a("application/json; charset=utf-8");
         } catch (IllegalArgumentException e) {
         }
 
-        RequestBody body = RequestBody.create(content, contentType);
-        Request.Builder builder = new Request.Builder();
-        builder.url(url);
-        builder.header("--v2-time", String.valueOf(time));
-        builder.method("POST", body);
-        return builder.build();
+        x_2 body = y_2.a_2.a(content, contentType);
+        w_2.a_2 builder = new w_2.a_2();
+        builder.f(url);
+        builder.c("--v2-time", String.valueOf(time));
+        builder.d("POST", body);
+        return builder.b();
     }
 
     /**
      * Blocks the calling thread; returns null on IOException instead of throwing.
      */
-    public Response get(String url) {
-        Request.Builder builder = new Request.Builder();
-        builder.method("GET", null);
-        builder.url(url);
-        Request request = builder.build();
+    public z_2 get(String url) {
+        w_2.a_2 builder = new w_2.a_2();
+        builder.d("GET", null);
+        builder.f(url);
+        w_2 request = builder.b();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
                 throw new IOException();
             }
-            return client.newCall(request).execute();
+            return new L9.e_2(client, request).a();
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public Response getCached(String url) {
-        Request.Builder builder = new Request.Builder();
-        builder.method("GET", null);
-        builder.url(url);
+    public z_2 getCached(String url) {
+        w_2.a_2 builder = new w_2.a_2();
+        builder.d("GET", null);
+        builder.f(url);
         // The string form of the cache control decides whether the header is set or removed; an
         // empty form removes Cache-Control.
-        CacheControl cacheControl = CacheControl.FORCE_NETWORK;
+        c_2 cacheControl = c_2.n;
         String value = cacheControl.toString();
         if (value.length() == 0) {
-            builder.removeHeader("Cache-Control");
+            builder.c.e("Cache-Control");
         } else {
-            builder.header("Cache-Control", value);
+            builder.c("Cache-Control", value);
         }
-        Request request = builder.build();
+        w_2 request = builder.b();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
                 throw new IOException();
             }
-            return client.newCall(request).execute();
+            return new L9.e_2(client, request).a();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -168,16 +167,16 @@ public final class HttpClient {
     /**
      * Blocks the calling thread and, unlike get, lets IOException reach the caller.
      */
-    public Response postSync(String url, String content) throws IOException {
-        Request request = buildRequest(url, content);
-        return client.newCall(request).execute();
+    public z_2 postSync(String url, String content) {
+        w_2 request = buildRequest(url, content);
+        return new L9.e_2(client, request).a();
     }
 
     /**
      * Non-200 responses and network errors reach callback.onFailure on the main thread.
      */
     public void postAsync(String url, HttpCallback callback, String content) {
-        Request request = buildRequest(url, content);
-        client.newCall(request).enqueue(new ResponseCallback(this, request, callback));
+        w_2 request = buildRequest(url, content);
+        new L9.e_2(client, request).t(new ResponseCallback(this, request, callback));
     }
 }

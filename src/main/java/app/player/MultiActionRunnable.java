@@ -1,18 +1,23 @@
 package app.player;
 
-import androidx.datastore.preferences.core.Preferences;
-
 import engine.PlayerHolder;
 
+import deferred.DeferredValue;
 
+import decoder.AudioDecoderInfo;
 
+import providers.ValueHolder;
+import providers.Provider;
 
+import execution.ExecutorHost;
 
 import android.media.MediaCodec;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -25,16 +30,16 @@ import app.ui.BaseBindingFragment;
 import app.ui.RetakeLoadingFragment;
 import fragments.SaveAsFragment;
 
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.ResultActivity;
+import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.analytics.RetakeFlow;
-import snap.ai.aiart.databinding.ActivityGalleryNewBinding;
-import snap.ai.aiart.databinding.ActivityRetakeBinding;
+import snap.ai.alledor.databinding.ActivityGalleryNewBinding;
+import snap.ai.alledor.databinding.ActivityRetakeBinding;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
-import snap.ai.aiart.vm.SaveAsViewModel;
+import snap.ai.alledor.vm.SaveAsViewModel;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -48,21 +53,22 @@ import app.video2.RetakeItem;
 import app.video2.SaveItemData;
 import app.aitask.FragmentFinder;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapter.ListAdapterBase;
 
 import navigation.Navigator;
 import navigation.PageRouterState;
 
-import kotlin.Lazy;
-import kotlin.text.StringsKt;
-import strings.StringDecoder;
+import lazy.Lazy2;
+import text.StringUtils2;
+import codec.StringDecoder;
 
 import recorder.VideoRecorder;
 
 import flow.LiveDataHolder;
 
+import mediautil.LogConfig;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 
 /**
  * Runnable whose action code selects the task; var1 and var2 must be of the types that case casts
@@ -86,6 +92,54 @@ public final class MultiActionRunnable implements Runnable{
         Object _1 = var1;
         Object _2 = var2;
         switch (act){
+            case (0):{
+                PlayerEventListener.ListenerHolder listenerHolder = (PlayerEventListener.ListenerHolder) _1;
+                AudioDecoderInfo decoderInfo = (AudioDecoderInfo) _2;
+                PlayerEventListener listener = listenerHolder.listener;
+                int logLevel = LogConfig.logLevel;
+                listener.onVideoDisabled(decoderInfo);
+            }
+            break;
+            case (1):{
+                DeferredValue self = (DeferredValue) _1;
+                ValueHolder dependency = (ValueHolder) _2;
+
+                // Action 1 accepts a value only once; a second provide throws before any state
+                // changes.
+                if (self.value != DeferredValue.UNSET) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                Provider.Callback callback;
+                // Callback and value are swapped under the lock, and the callback runs outside it
+                // so it cannot hold the lock.
+                synchronized (self) {
+                    callback = self.callback;
+                    self.callback = null;
+                    self.value = dependency;
+                }
+                // The callback is not checked for null before it is invoked.
+                callback.onAvailable(dependency);
+            }
+            break;
+            case (2):{
+                Runnable command = (Runnable) _1;
+                ExecutorHost.ExecutorCallback callback = (ExecutorHost.ExecutorCallback) _2;
+                try {
+                    command.run();
+                } catch (Exception e) {
+                    // Action 2 reports the exception to the host and then rethrows it, unlike
+                    // action 3 of PostedActionRunnable, which swallows it.
+                    callback.this$0.handleException(e);
+                    throw e;
+                }
+            }
+            break;
+            case (3):{
+                ActivityHandler activityHandler = (ActivityHandler) _1;
+                AdjustAdRevenue adjustAdRevenue = (AdjustAdRevenue) _2;
+                ActivityHandler.q(activityHandler, adjustAdRevenue);
+            }
+            break;
             case (4):{
                 GalleryNewActivity activity = (GalleryNewActivity) _1;
                 BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) _2;
@@ -95,7 +149,7 @@ public final class MultiActionRunnable implements Runnable{
                 // The sheet peek height is set only after the list has a positive top, that is
                 // after layout.
                 if ((top > 0)) {
-                    sheetBehavior.setPeekHeight(top);
+                    sheetBehavior.C(top);
                 }
             }
             break;
@@ -108,17 +162,18 @@ public final class MultiActionRunnable implements Runnable{
                 retakeActivity.hasPendingChanges = false;
                 boolean hasAds = false;
                 if (!AppDataStore.INSTANCE.checkFlag()) {
-                    Preferences.Key spKey = AppDataStore.Keys.modeListKey();
+                    Lazy2 preferences = AppDataStore.Keys.preferences;
+                    String spKey = AppDataStore.Keys.recordKey();
                     String spString = AppDataStore.getString(spKey, "");
                     if (spString != null) {
-                        List adUnits = StringsKt.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")}, false, 0);
-                        String appMode = String.valueOf(AppState.appMode);
+                        List adUnits = StringUtils2.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")});
+                        String appMode = String.valueOf(AppState.splitId);
                         hasAds = adUnits.contains(appMode);
                     }
                     // When the split id is absent from the stored record, "+5000" is appended to
                     // it, so this runs at most once per id until the record changes.
                     if (!hasAds) {
-                        AppDataStore.set(AppDataStore.Keys.modeListKey(), AppDataStore.getString(AppDataStore.Keys.modeListKey(), "")+"+5000");
+                        AppDataStore.set(AppDataStore.Keys.recordKey(), AppDataStore.getString(AppDataStore.Keys.recordKey(), "")+"+5000");
                     }
                 }
                 BaseBindingFragment moreTypeFragment = retakeActivity.moreTypeFragment;
@@ -128,7 +183,7 @@ public final class MultiActionRunnable implements Runnable{
 
                 BottomSheetBehavior<View> bottomSheet = retakeActivity.bottomSheet;
                 if (bottomSheet != null) {
-                    bottomSheet.setState(4);
+                    bottomSheet.D(4);
                 }
                 ArrayList dataArrayList = new ArrayList();
                 // An empty URL list changes only the flag, fragment scroll and sheet; the adapter
@@ -145,10 +200,9 @@ public final class MultiActionRunnable implements Runnable{
                         dataArrayList.add(new RetakeItem(isPro, false, imgUrl, retakeActivity.taskId));
                     }
 
-                    retakeActivity.items = dataArrayList;
-                    BaseQuickAdapter retakeAdapter = retakeActivity.adapter;
+                    ListAdapterBase retakeAdapter = retakeActivity.adapter;
                     if (retakeAdapter != null) {
-                        retakeAdapter.submitList(dataArrayList);
+                        retakeAdapter.setList(dataArrayList);
                     }
 
                     Logger.log(2, retakeActivity.getTAG(), "onAvatarSuccess: " + retakeActivity.items.size());

@@ -1,9 +1,11 @@
 package app.remoteconfig;
 
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 
-import kotlin.Unit;
+import kotlinbase.Unit;
 
+import components.ComponentContainer;
+import components.ComponentFactory;
 
 import app.adapter.GalleryFileAdapter;
 import app.appdata.MediaItem;
@@ -26,34 +28,45 @@ import billing.BillingListListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import function.Function1;
+import function.Supplier;
 
+import imageloading.ImageLoader;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import listadapter.ListAdapterBase;
 
+import media.DensityUtils;
+import media.ExoPlayerHandle;
 
+import mediaevents.EventDispatcher;
 
+import mediaplayer.PlayerHolder;
 
+import sqlite.SupportSQLiteOpenHelper;
+import sqliteframework.FrameworkSQLiteOpenHelper;
 
-import app.model.StyleCategory;
+import styles.StyleCategory;
 
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.EffectTabClickListener;
-import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
-import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
-import snap.ai.aiart.databinding.LayoutEffectTabBinding;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.EffectTabClickListener;
+import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
+import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
+import snap.ai.alledor.databinding.LayoutEffectTabBinding;
 
-public final class LoadMoreCallback implements ActivityResultCallback, BillingListListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener {
+public final class LoadMoreCallback implements SuccessContinuation, ComponentFactory, ActivityResultCallback, SupportSQLiteOpenHelper.Factory, BillingListListener, TabLayoutMediator.TabConfigurationStrategy, ListAdapterBase.OnItemClickListener2, EventDispatcher.ImageLoadListener {
 
     public final int kind;
 
@@ -64,11 +77,44 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
         this.source = lambda;
     }
 
+    public LoadMoreCallback(ImageLoader.Builder imageLoaderBuilder, DensityUtils density) {
+        this.kind = 9;
+        this.source = density;
+    }
+
     @Override
     public void onResult(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("", ""));
         AppUtils2.runOnUiThread(new DispatchRunnable((Function1) source, 5));
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (this.kind) {
+            case 8:
+                PlayerHolder playerHolder = (PlayerHolder) this.source;
+                ((ExoPlayerHandle.PlayerListener) obj).onUpdate(playerHolder.value);
+                return;
+            default:
+                DensityUtils density = (DensityUtils) this.source;
+                ((ImageLoader) obj).update(density);
+                return;
+        }
+
+    }
+
+
+    @Override
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        Context context = (Context) this.source;
+        String name = configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        if (name != null && name.length() != 0) {
+            return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
+        }
+        throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
 
     @Override
@@ -88,9 +134,9 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
             Iterator<Map.Entry<String, Boolean>> it = map.entrySet().iterator();
             while (it.hasNext()) {
                 if (it.next().getValue().booleanValue()) {
-                    Function0<Unit> supplier = manager.pendingCallback;
+                    Supplier<Unit> supplier = manager.pendingCallback;
                     if (supplier != null) {
-                        supplier.invoke();
+                        supplier.get();
                     }
                     return;
                 }
@@ -102,7 +148,7 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(ListAdapterBase adapter, View view, int i) {
         GalleryAllFragment fragment = (GalleryAllFragment) this.source;
 
         StringDecoder.decode("", "");
@@ -111,7 +157,7 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
             View layoutEmpty = ((FragmentGalleryAllBinding) fragment.getBinding()).layoutEmpty;
             Intrinsics.checkNotNullExpressionValue(layoutEmpty, StringDecoder.decode("", ""));
             if (layoutEmpty.getVisibility() != 0) {
-                BaseQuickAdapter mediaAdapter = fragment.mediaAdapter;
+                ListAdapterBase mediaAdapter = fragment.mediaAdapter;
                 if (mediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -137,6 +183,16 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
     }
 
     @Override
+    public Object create(ComponentContainer container) {
+        return this.source;
+    }
+
+    @Override
+    public Task then(Object unused) {
+        return Tasks.forResult((ConfigFetchHandler.FetchResponse) this.source);
+    }
+
+    @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
 
         switch (this.kind) {
@@ -150,7 +206,7 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
                 inflate.selectTv.setText(arrayList.get(i).getTitle());
                 inflate.unselectTv.setText(arrayList.get(i).getTitle());
                 tab.setCustomView(inflate.getRoot());
-                tab.view.setOnClickListener(new TabClickListener(i, mainLibraryFragment));
+                tab.e.setOnClickListener(new TabClickListener(i, mainLibraryFragment));
                 return;
             default:
                 CreateActivity createActivity = (CreateActivity) this.source;
@@ -163,7 +219,7 @@ public final class LoadMoreCallback implements ActivityResultCallback, BillingLi
                     inflate2.unselectTv.setText(arrayList2.get(i).getTitle());
                 }
                 tab.setCustomView(inflate2.getRoot());
-                tab.view.setOnClickListener(new EffectTabClickListener(createActivity, i, inflate2));
+                tab.e.setOnClickListener(new EffectTabClickListener(createActivity, i, inflate2));
         }
     }
 

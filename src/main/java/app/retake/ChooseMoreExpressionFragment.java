@@ -1,12 +1,13 @@
 package app.retake;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import util.LifecycleScopes;
+import util.StringDecoder;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lang.Lazy;
+import lang.LazyMode;
+import lang.LazyValue;
 
-import kotlin.LazyKt;
+import delegates.LazyFactory;
 
 import app.adapter.CoverGridAdapter;
 import app.analytics.AnalyticsEvent;
@@ -15,7 +16,7 @@ import app.appdata.AppDataStore;
 import app.appdata.AppDataStore.Keys;
 import app.appdata.AppState;
 import appdata.BuyCreditsFragment;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.store.TrialPackageBean;
 import app.ui.BaseBindingFragment;
 import app.utils.AppUtils2;
@@ -25,7 +26,7 @@ import prefs.PreferenceSet;
 
 import callbacks.ClickDispatcher;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import listadapter.ListAdapterBase;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -43,24 +44,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import internal.Intrinsics;
+import internal.LambdaBase;
+import internal.Reflection;
 
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
 import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.alledor.vm.NoViewModel;
 
-import kotlin.text.StringsKt;
+import text.StringUtils2;
 
-public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener, View.OnClickListener {
+public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements AvatarRepository.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;
     public final ArrayList items;
     public boolean proRefreshPending;
@@ -76,8 +77,8 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        CloudStoreManager.instance.getClass();
-        CloudStoreManager.removeChangeListener(this);
+        AvatarRepository.instance.getClass();
+        AvatarRepository.removeChangeListener(this);
         this.selectedIndex = -1;
     }
 
@@ -99,17 +100,17 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     public final void onStateChanged(int newState) {
         if (newState == 5) {
             this.items.clear();
-            CloudStoreManager.instance.getClass();
-            Iterator iterator = CloudStoreManager.trialPackages.iterator();
+            AvatarRepository.instance.getClass();
+            Iterator iterator = AvatarRepository.trialPackages.iterator();
             while (iterator.hasNext()) {
                 TrialPackageBean packageItem = (TrialPackageBean) iterator.next();
                 ArrayList items = this.items;
                 int selectedIndex = this.selectedIndex;
-                CloudStoreManager.instance.getClass();
-                boolean selected = selectedIndex == CloudStoreManager.trialPackages.indexOf(packageItem);
+                AvatarRepository.instance.getClass();
+                boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
                 items.add(new SelectableItem(selected, packageItem));
             }
-            BaseQuickAdapter adapter = this.adapter;
+            ListAdapterBase adapter = this.adapter;
             if (adapter != null) {
                 adapter.submitList(this.items);
             }
@@ -138,22 +139,22 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
             this.retakeRequested = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
         }
 
-        CloudStoreManager.instance.getClass();
-        CloudStoreManager.addChangeListener(this);
+        AvatarRepository.instance.getClass();
+        AvatarRepository.addChangeListener(this);
         this.updateRetakeState();
-        List packages = CloudStoreManager.trialPackages;
+        List packages = AvatarRepository.trialPackages;
         if (!packages.isEmpty()) {
             Iterator iterator = packages.iterator();
             while (iterator.hasNext()) {
                 TrialPackageBean packageItem = (TrialPackageBean) iterator.next();
                 ArrayList items = this.items;
                 int selectedIndex = this.selectedIndex;
-                CloudStoreManager.instance.getClass();
-                boolean selected = selectedIndex == CloudStoreManager.trialPackages.indexOf(packageItem);
+                AvatarRepository.instance.getClass();
+                boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
                 items.add(new SelectableItem(selected, packageItem));
             }
         } else {
-            CloudStoreManager.refresh();
+            AvatarRepository.refresh();
         }
         Context context = this.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -161,21 +162,21 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         this.adapter = new CoverGridAdapter(0);
         ((FragmentChooseMoreExpressionBinding) this.getBinding()).retakeRecyclerView.setAdapter(this.adapter);
         if (!this.items.isEmpty()) {
-            BaseQuickAdapter adapter = this.adapter;
+            ListAdapterBase adapter = this.adapter;
             if (adapter != null) {
                 adapter.submitList(this.items);
             }
         }
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Lazy keys = Keys.INSTANCE;
+        LazyValue keys = Keys.INSTANCE;
         PreferenceSet.ConfigValue proKey = Keys.getProState();
-        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.scopeOf(this);
         ProStateObserver2 proStateObserver = new ProStateObserver2(this, null);
         appDataStore.getClass();
         AppDataStore.observeLatest(proKey, lifecycleScope, proStateObserver);
-        AppDataStore.observeLatest(Keys.getUseRetakeTypeKey(), LifecycleOwnerKt.getLifecycleScope(this), new ChooseMoreRetakeTypeObserver(this, null));
-        BaseQuickAdapter adapter = this.adapter;
+        AppDataStore.observeLatest(Keys.getUseRetakeTypeKey(), LifecycleScopes.scopeOf(this), new ChooseMoreRetakeTypeObserver(this, null));
+        ListAdapterBase adapter = this.adapter;
         if (adapter != null) {
             adapter.onItemClickListener = new ClickDispatcher(this, 9);
         }
@@ -199,16 +200,16 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerLambda(ownerProducer));
+        Lazy ownerLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerLambda(ownerProducer));
 
         // Uses the owner's default factory if it has one, else this fragment's.
-        final class ViewModelFactoryLambda extends Lambda implements Function0 {
+        final class ViewModelFactoryLambda extends LambdaBase implements Supplier {
             public ViewModelFactoryLambda() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object get2() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -253,7 +254,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                         AppUtils2.openProActivity(this.requireContext(), StringDecoder.decode("", ""));
                         this.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     } else {
-                        Lazy keys = Keys.INSTANCE;
+                        LazyValue keys = Keys.INSTANCE;
                         String retakeTypeStr = AppDataStore.getString(Keys.getUseRetakeTypeKey(), "");
                         if (retakeTypeStr == null) {
                             this.retakeRequested = true;
@@ -261,7 +262,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                             return;
                         }
 
-                        List list = StringsKt.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")}, false, 0);
+                        List list = StringUtils2.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")});
                         AppState.instance.getClass();
                         if (!list.contains(String.valueOf(AppState.appMode))) {
                             this.retakeRequested = true;
@@ -316,14 +317,14 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
                     }
                 } else {
-                    Lazy keys = Keys.INSTANCE;
+                    LazyValue keys = Keys.INSTANCE;
                     String retakeTypeStr = AppDataStore.getString(Keys.getUseRetakeTypeKey(), "");
                     if (retakeTypeStr == null) {
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
                         return;
                     }
 
-                    List list = StringsKt.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")}, false, 0);
+                    List list = StringUtils2.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")});
                     AppState.instance.getClass();
                     if (!list.contains(String.valueOf(AppState.appMode))) {
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.retake;
 
 import strings.Strings;
 
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 
 import app.adapter.CoverGridAdapter;
 
@@ -28,23 +28,24 @@ import app.ui.BaseBindingFragment;
 
 import item.SelectableItem;
 
-import androidx.appcompat.app.AppCompatActivity;
+import host.ActivityHost;
 
 import bus.EventBus;
 
 import callbacks.SubscriberCallback;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import X8.Lazy;
+import X8.LazyThreadSafetyMode;
+import X8.m_2;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import common.LifecycleScopes;
+import common.StringDecoder;
 
-import kotlin.jvm.functions.Function0;
+import function.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import m9.Intrinsics;
+import m9.Lambda;
+import m9.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,15 +73,10 @@ import java.util.List;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.databinding.FragmentChooseExpressionBinding;
-import snap.ai.aiart.vm.NoViewModel;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.LazyKt;
+import snap.ai.alledor.vm.NoViewModel;
 
 public final class RetakeExpressionFragment extends BaseBindingFragment
-        implements CloudStoreManager.ChangeListener, View.OnClickListener {
+        implements AvatarRepository.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;
     public final ArrayList<SelectableItem> items = new ArrayList<>();
     public MediaItem mediaInfo;
@@ -93,7 +89,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     public final void startRetake() {
         NetworkUtils var10000 = NetworkUtils.INSTANCE;
-        AppCompatActivity var4 = this.getHostActivity();
+        ActivityHost var4 = this.getHostActivity();
         var10000.getClass();
         if (!NetworkUtils.checkInternetConnection(var4)) {
             ToastUtils.show(2131886643);
@@ -114,29 +110,30 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             MediaItem var7 = this.mediaInfo;
             if (var7 != null && var7.kind != 1) {
                 AppDataStore var44 = AppDataStore.INSTANCE;
-                Lazy var8 = AppDataStore.Keys.INSTANCE;
+                m_2 var8 = AppDataStore.Keys.INSTANCE;
                 String var45 = AppDataStore.getStringOrNull(var44, AppDataStore.Keys.retakeHistoryKey());
                 String name = "";
                 // drop any earlier occurrence of this path, then put it in front of the history
-                String it = StringsKt.replace(var45 == null ? "" : var45, var7.getDisplayPath(), "", false);
-                String var47 = StringsKt.replace(StringsKt.isBlank(it) ? var7.getDisplayPath() : Strings.concat(var7.getDisplayPath(), "~&&~", it), StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
+                String it = u9.i_2.x(var45 == null ? "" : var45, var7.getDisplayPath(), "");
+                String var47 = u9.i_2.x(u9.m_2.I(it) ? var7.getDisplayPath() : Strings.concat(var7.getDisplayPath(), "~&&~", it),
+                        StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 String var11 = StringDecoder.decode("", "");
                 int index = 0;
-                if (StringsKt.startsWith(var47, var11, false)) {
+                if (u9.i_2.z(var47, var11, false)) {
                     var47 = var47.substring(4, var47.length());
-                    Intrinsics.checkNotNullExpressionValue(var47, StringDecoder.decode("", ""));
-                } else if (StringsKt.endsWith(var47, StringDecoder.decode("", ""), false)) {
+                    Intrinsics.d(var47, StringDecoder.decode("", ""));
+                } else if (u9.i_2.u(var47, StringDecoder.decode("", ""), false)) {
                     var47 = var47.substring(0, var47.length() - 4);
-                    Intrinsics.checkNotNullExpressionValue(var47, StringDecoder.decode("", ""));
+                    Intrinsics.d(var47, StringDecoder.decode("", ""));
                 }
 
                 Object var36 = PickerRepository.companion;
                 List<MediaItem> var37 = PickerRepository.Companion.getInstance().recentPortraits;
-                Intrinsics.checkNotNullExpressionValue(var37, StringDecoder.decode("", ""));
+                Intrinsics.d(var37, StringDecoder.decode("", ""));
                 Iterable<MediaItem> var38 = (Iterable) var37;
                 ArrayList var40 = new ArrayList<>();
                 for (MediaItem it1 : var38) {
-                    if (!Intrinsics.areEqual(it1, var7)) {
+                    if (!Intrinsics.a(it1, var7)) {
                         var40.add(it1);
                     }
                 }
@@ -145,11 +142,11 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 PickerRepository.Companion.getInstance().recentPortraits.clear();
                 PickerRepository.Companion.getInstance().recentPortraits.add(var7);
                 PickerRepository.Companion.getInstance().recentPortraits.addAll(var40);
-                if (StringsKt.split(var47, new String[]{StringDecoder.decode("", "")}, false, 0).size() > 9) {
-                    for (Object item$iv : StringsKt.split(var47, new String[]{StringDecoder.decode("", "")}, false, 0)) {
+                if (u9.m_2.P(var47, new String[]{StringDecoder.decode("", "")}).size() > 9) {
+                    for (Object item$iv : u9.m_2.P(var47, new String[]{StringDecoder.decode("", "")})) {
                         int index$iv = index + 1;
                         if (index < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            Y8.k_2.z();
                             throw null;
                         }
 
@@ -157,8 +154,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                         if (index != 0) {
                             if (index >= 9) {
                                 AppDataStore var79 = AppDataStore.INSTANCE;
-                                Lazy var59 = AppDataStore.Keys.INSTANCE;
-                                Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
+                                m_2 var59 = AppDataStore.Keys.INSTANCE;
+                                e0.f_2.a_2 historyKey = AppDataStore.Keys.retakeHistoryKey();
                                 var79.getClass();
                                 AppDataStore.set(historyKey, name);
                             } else {
@@ -173,8 +170,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     }
                 } else {
                     AppDataStore var79 = AppDataStore.INSTANCE;
-                    Lazy var71 = AppDataStore.Keys.INSTANCE;
-                    Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
+                    m_2 var71 = AppDataStore.Keys.INSTANCE;
+                    e0.f_2.a_2 historyKey = AppDataStore.Keys.retakeHistoryKey();
                     var79.getClass();
                     AppDataStore.set(historyKey, var47);
                 }
@@ -216,14 +213,14 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 TrialPackageBean var4 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
                 if (var4 != null) {
                     if (var4.firstTrial) {
-                        Lazy var7 = AppDataStore.Keys.INSTANCE;
+                        m_2 var7 = AppDataStore.Keys.INSTANCE;
                         String var6 = AppDataStore.getString(AppDataStore.Keys.purchasedIdsKey(), "");
                         if (var6 == null) {
                             ((FragmentChooseExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(8);
                             return;
                         }
 
-                        List var12 = StringsKt.split(var6, new String[]{StringDecoder.decode("", "")}, false, 0);
+                        List var12 = u9.m_2.P(var6, new String[]{StringDecoder.decode("", "")});
                         AppState.instance.getClass();
                         if (!var12.contains(String.valueOf(AppState.appMode))) {
                             ((FragmentChooseExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(8);
@@ -282,18 +279,18 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void M0() {
+        super.M0();
         EventBus.unregister(this);
-        CloudStoreManager.INSTANCE.getClass();
-        CloudStoreManager.removeListener(this);
+        AvatarRepository.INSTANCE.getClass();
+        AvatarRepository.removeListener(this);
         this.selectedPosition = -1;
     }
 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         OwnerFragmentGetter var1 = new OwnerFragmentGetter(this);
-        Lazy var2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreGetter(var1));
+        Lazy var2 = S8.b_2.k(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreGetter(var1));
         final class DefaultFactoryGetter extends Lambda implements Function0 {
             public DefaultFactoryGetter() {
                 super(0);
@@ -315,18 +312,18 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = RetakeExpressionFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                Intrinsics.d(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NoViewModel.class),
                 new ViewModelStoreGetter(var2), new CreationExtrasGetter(var2), new DefaultFactoryGetter());
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void R0() {
+        super.R0();
         if (this.retakeAfterPro) {
             this.retakeAfterPro = false;
             this.startRetake();
@@ -343,15 +340,15 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     public final void onDataChanged(int var1) {
         if (var1 == 5) {
             this.items.clear();
-            CloudStoreManager.INSTANCE.getClass();
-            Iterator var3 = ((Iterable) CloudStoreManager.retakeList).iterator();
+            AvatarRepository.INSTANCE.getClass();
+            Iterator var3 = ((Iterable) AvatarRepository.retakeList).iterator();
 
             while (var3.hasNext()) {
                 TrialPackageBean var4 = (TrialPackageBean) var3.next();
                 boolean var5 = false;
                 int var10000 = this.selectedPosition;
-                CloudStoreManager.INSTANCE.getClass();
-                if (var10000 == CloudStoreManager.retakeList.indexOf(var4)) {
+                AvatarRepository.INSTANCE.getClass();
+                if (var10000 == AvatarRepository.retakeList.indexOf(var4)) {
                     var5 = true;
                 }
 
@@ -371,19 +368,19 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             }
 
             AppDataStore var9 = AppDataStore.INSTANCE;
-            Lazy var10 = AppDataStore.Keys.INSTANCE;
-            Preferences.Key value = (Preferences.Key) AppDataStore.Keys.proConfig.getValue();
+            m_2 var10 = AppDataStore.Keys.INSTANCE;
+            e0.f_2.a_2 value = (e0.f_2.a_2) AppDataStore.Keys.proConfig.getValue();
             var9.getClass();
             if (!AppDataStore.getBoolean(value, false) && this.L() != null && this.L() instanceof RetakeChooseExpressionActivity) {
                 FragmentActivity var11 = this.L();
-                Intrinsics.checkNotNull(var11, StringDecoder.decode("", ""));
+                Intrinsics.c(var11, StringDecoder.decode("", ""));
                 ((RetakeChooseExpressionActivity) var11).showExpressionFragment();
             }
         }
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
+    public final void S0(Bundle bundle) {
         bundle.putInt(StringDecoder.decode("", ""), this.selectedPosition);
         bundle.putBoolean(StringDecoder.decode("", ""), this.pendingRetake);
         bundle.putBoolean(StringDecoder.decode("", ""), this.retakeAfterPro);
@@ -392,9 +389,9 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+    public final void V0(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.V0(view, bundle);
         Bundle var4 = this.r;
         if (var4 != null) {
             this.mediaInfo = (MediaItem) var4.getParcelable(StringDecoder.decode("", ""));
@@ -412,18 +409,18 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
         ((FragmentChooseExpressionBinding) this.getBinding()).tvUnlockPro.getPaint().setFlags(8);
         ((FragmentChooseExpressionBinding) this.getBinding()).tvUnlockPro.getPaint().setAntiAlias(true);
-        CloudStoreManager.INSTANCE.getClass();
-        CloudStoreManager.addListener(this);
+        AvatarRepository.INSTANCE.getClass();
+        AvatarRepository.addListener(this);
         String var16 = this.getLogTag();
-        List var9 = CloudStoreManager.retakeList;
+        List var9 = AvatarRepository.retakeList;
         Logger.info(var16, "retakeList:" + var9.size() + " mSelectPosition:" + this.selectedPosition);
         boolean var14 = ((Collection) var9).isEmpty();
 
         if (!var14) {
             for (TrialPackageBean var20 : (List<TrialPackageBean>) var9) {
                 int var10000 = this.selectedPosition;
-                CloudStoreManager.INSTANCE.getClass();
-                boolean var12 = var10000 == CloudStoreManager.retakeList.indexOf(var20);
+                AvatarRepository.INSTANCE.getClass();
+                boolean var12 = var10000 == AvatarRepository.retakeList.indexOf(var20);
                 this.items.add(new SelectableItem(var12, var20));
             }
         } else {
@@ -432,8 +429,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 this.items.add(new SelectableItem(false, item));
             }
 
-            CloudStoreManager.INSTANCE.getClass();
-            CloudStoreManager.fillPlaceholders();
+            AvatarRepository.INSTANCE.getClass();
+            AvatarRepository.fillPlaceholders();
         }
 
         Context context = this.a1();
@@ -442,7 +439,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
         this.adapter = new CoverGridAdapter(0);
         ((FragmentChooseExpressionBinding) this.getBinding()).retakeRecyclerView.setAdapter(this.adapter);
         if (!this.items.isEmpty()) {
-            BaseQuickAdapter listAdapter = this.adapter;
+            i3.e_2 listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.submitList(this.items);
             }
@@ -457,17 +454,17 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
         this.updateRetakeButtons();
         AppDataStore var30 = AppDataStore.INSTANCE;
-        Lazy var10 = AppDataStore.Keys.INSTANCE;
-        Preferences.Key proKey = AppDataStore.Keys.proKey();
-        LifecycleCoroutineScopeImpl var25 = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        m_2 var10 = AppDataStore.Keys.INSTANCE;
+        e0.f_2.a_2 proKey = AppDataStore.Keys.proKey();
+        LifecycleCoroutineScopeImpl var25 = LifecycleScopes.lifecycleScope(this);
         ProStateObserver var23 = new ProStateObserver(this, null);
         var30.getClass();
         AppDataStore.observeLatest(proKey, var25, var23);
-        AppDataStore.observeLatest(AppDataStore.Keys.purchasedIdsKey(), LifecycleOwnerKt.getLifecycleScope(this), new RetakeTypeObserver(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.purchasedIdsKey(), LifecycleScopes.lifecycleScope(this), new RetakeTypeObserver(this, null));
         EventBus.register(this, new SubscriberCallback(1));
-        BaseQuickAdapter var21 = this.adapter;
+        i3.e_2 var21 = this.adapter;
         if (var21 != null) {
-            var21.setOnItemClickListener(new ActivityCallbacks(this, 4));
+            var21.b = new ActivityCallbacks(this, 4);
         }
 
         ((FragmentChooseExpressionBinding) this.getBinding()).btnRetake.setOnClickListener(this);
@@ -481,9 +478,9 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.e(inflater, "inflater");
         FragmentChooseExpressionBinding binding = FragmentChooseExpressionBinding.inflate(this.X(), container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
+        Intrinsics.d(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -518,14 +515,14 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             TrialPackageBean var3 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
             if (var3 != null) {
                 if (var3.firstTrial) {
-                    Lazy var8 = AppDataStore.Keys.INSTANCE;
+                    m_2 var8 = AppDataStore.Keys.INSTANCE;
                     String var9 = AppDataStore.getString(AppDataStore.Keys.purchasedIdsKey(), "");
                     if (var9 == null) {
                         this.startRetake();
                         return;
                     }
 
-                    List var12 = StringsKt.split(var9, new String[]{StringDecoder.decode("", "")}, false, 0);
+                    List var12 = u9.m_2.P(var9, new String[]{StringDecoder.decode("", "")});
                     AppState.instance.getClass();
                     if (!var12.contains(String.valueOf(AppState.appMode))) {
                         this.startRetake();
@@ -534,7 +531,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 }
 
                 NetworkUtils var25 = NetworkUtils.INSTANCE;
-                AppCompatActivity var14 = this.getHostActivity();
+                ActivityHost var14 = this.getHostActivity();
                 var25.getClass();
                 if (!NetworkUtils.checkInternetConnection(var14)) {
                     ToastUtils.show(2131886643);

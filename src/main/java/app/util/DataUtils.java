@@ -2,10 +2,12 @@ package app.util;
 
 import app.aitask.LogFormatter;
 
+import T9.E_2;
+
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.w_2;
 
 import app.utils.AppUtils2;
 
@@ -28,9 +30,11 @@ import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.k_2;
 
-public class DataUtils {
+import r0.J_2;
+
+public class DataUtils implements d4.b_2 {
   public static float maxOf(float[] array, float maxValue) {
     for (float item : array) {
       float value = item;
@@ -51,8 +55,8 @@ public class DataUtils {
 
   public static final boolean regionMatches(byte[] itemArray,
     int targetArrayOffset, byte[] sourceArray, int sourceArrayOffset, int size) {
-    Intrinsics.checkNotNullParameter(itemArray, "a");
-    Intrinsics.checkNotNullParameter(sourceArray, "b");
+    k_2.e(itemArray, "a");
+    k_2.e(sourceArray, "b");
 
     for (int i = 0; i < size; ++i) {
       if (itemArray[i + targetArrayOffset] != sourceArray[i + sourceArrayOffset]) {
@@ -62,8 +66,8 @@ public class DataUtils {
     return (boolean) true;
   }
 
-  public static final void setViewLifecycleOwner(View view, LifecycleOwner owner) {
-    Intrinsics.checkNotNullParameter(view, "<this>");
+  public static final void setViewLifecycleOwner(View view, w_2 owner) {
+    k_2.e(view, "<this>");
     view.setTag(2131363484, (Object) owner);
   }
 
@@ -277,6 +281,69 @@ public class DataUtils {
     return result;
   }
 
+  public static final int indexOf(r.b_2 set, Object element, int i) {
+    int size = set.o;
+    if (size == 0) {
+      return -1;
+    } else {
+      int index;
+      try {
+        // Failing lookup here means the backing arrays changed size during the search.
+        index = s.a_2.a(size, i, set.m);
+      } catch (IndexOutOfBoundsException ex) {
+        throw new ConcurrentModificationException();
+      }
+      // A negative index means no entry with this hash; it is returned as is so the caller gets
+      // the insertion point.
+      if (index < 0 || k_2.a(element, set.n[index])) {
+        return index;
+      }
+
+      // look after and then before the match among entries with the same hash
+      int end;
+      for (end = index + 1; end < size && set.m[end] == i; end++) {
+        if (k_2.a(element, set.n[end])) {
+          return end;
+        }
+      }
+      for (int before = index - 1; before >= 0 && set.m[before] == i; before--) {
+        if (k_2.a(element, set.n[before])) {
+          return before;
+        }
+      }
+      // Not found among same-hash entries: returns the bitwise complement of the slot just past
+      // that run, where the element would be inserted.
+      return ~end;
+    }
+  }
+
+  public static final int binarySearchIndex(E_2 time, int i) {
+    // binary search for i + 1 in r, limited to the first q.length entries
+    int[] directory = time.r;
+    int key = i + 1;
+    int low = 0;
+    int high = time.q.length - 1;
+    int idx;
+    while (true) {
+      if (low > high) {
+        // Not found: encodes insertion point low as -low-1, which the return below decodes back to
+        // low; e.g. key 5 in {2,4,7} gives 2.
+        idx = -low - 1;
+        break;
+      }
+      idx = (low + high) >>> 1;
+      int value = directory[idx];
+      if (value < key) {
+        low = idx + 1;
+      } else if (value > key) {
+        high = idx - 1;
+      } else {
+        break;
+      }
+    }
+    return idx >= 0 ? idx : -idx - 1;
+  }
+
   public long e() {
     return System.currentTimeMillis();
   }
@@ -293,6 +360,8 @@ public class DataUtils {
   public static String colorToRgbaString(int color) {
     // Alpha is scaled to 0..1, e.g. 128 gives 0.502 with three decimals.
     Object[] values = new Object[]{Color.red(color), Color.green(color), Color.blue(color), (double) Color.alpha(color) / (double) 255.0F};
+    // reading this field makes sure r0.J_2 is initialized
+    int ignored = J_2.a_5;
     // Locale.US keeps a dot as the decimal separator whatever the device locale.
     String format = String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", values);
     return format;

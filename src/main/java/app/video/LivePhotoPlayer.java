@@ -9,34 +9,36 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
-import androidx.media3.datasource.DataSource;
+import datasource.DataSource;
 
 import cloudstore.DebugLog;
 
-import androidx.media3.exoplayer.drm.DrmSessionManager;
+import app.drm.DrmSessionManager;
 
-import androidx.media3.extractor.DefaultExtractorsFactory;
+import extractor.DefaultExtractorsFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import app.media2.Logger;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
+import media.MediaItem;
+import media.PlaybackException;
+import media.Player;
 
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import mediasource.ExtractorFactoryAdapter;
+import mediasource.ProgressiveMediaSource;
 
-import androidx.media3.exoplayer.DefaultRenderersFactory;
+import renderer.DefaultRenderersFactory;
 
-import snap.ai.aiart.databinding.ItemSelectLivePhotoPlayerBinding;
+import snap.ai.alledor.databinding.ItemSelectLivePhotoPlayerBinding;
 
-import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import upstream.DefaultLoadErrorHandlingPolicy;
 
 /**
  * Keeps one lazily built PlayerView and its player, moves it between parents, and reloads only
@@ -57,44 +59,44 @@ public final class LivePhotoPlayer implements Player.Listener {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+    public void F(int reason, boolean playWhenReady) {
         // There is no catch here or in the methods below. An exception from one listener stops the
         // loop and reaches the caller. Changing listeners from inside a callback throws
         // ConcurrentModificationException.
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).onPlayWhenReadyChanged(playWhenReady, reason);
+            ((Player.Listener)iterator.next()).F(reason, playWhenReady);
         }
     }
 
     @Override
-    public void onPlaybackStateChanged(int state) {
+    public void I(int state) {
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).onPlaybackStateChanged(state);
+            ((Player.Listener)iterator.next()).I(state);
         }
     }
 
     @Override
-    public void onRenderedFirstFrame() {
+    public void b0() {
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).onRenderedFirstFrame();
+            ((Player.Listener)iterator.next()).b0();
         }
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+    public void i(PlaybackException error) {
+        Intrinsics.e(error, "error");
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).onPlayerError(error);
+            ((Player.Listener)iterator.next()).i(error);
         }
     }
 
     public final void attachPlayer(ViewGroup parent, String url) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(url, "url");
         // Builds the view and its player on first use.
         PlayerView view = ensurePlayerView(true);
         if (view == null) {
@@ -110,7 +112,7 @@ public final class LivePhotoPlayer implements Player.Listener {
         ViewParent viewParent = view.getParent();
         // A View can have only one parent, and addView throws if the view is still attached
         // elsewhere, so it is detached first.
-        if (!Intrinsics.areEqual(viewParent, parent)) {
+        if (!Intrinsics.a(viewParent, parent)) {
             if (viewParent instanceof ViewGroup) {
                 ((ViewGroup)viewParent).removeView(view);
             }
@@ -120,27 +122,28 @@ public final class LivePhotoPlayer implements Player.Listener {
         try {
             Logger.log("LivePhotoPlayer", "currentUrl: " + currentUrl + ", url: " + url);
             // Same URL: the view may have moved above, but the loaded media is kept.
-            if (Intrinsics.areEqual(currentUrl, url)) {
+            if (Intrinsics.a(currentUrl, url)) {
                 return;
             }
 
             // Only a player that already had a URL is stopped before loading.
             if (currentUrl != null) {
                 player.stop();
-                player.clearMediaItems();
+                player.k();
             }
 
             DataSource.Factory dataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-            MediaItem mediaItem = MediaItem.fromUri(url);
-            mediaItem.localConfiguration.getClass();
-            mediaItem.localConfiguration.getClass();
-            mediaItem.localConfiguration.getClass();
-            DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
-            ((ExoPlayer) player).setMediaSource(mediaSource);
-            player.prepare();
+            MediaItem mediaItem = MediaItem.b(url);
+            mediaItem.b.getClass();
+            mediaItem.b.getClass();
+            mediaItem.b.getClass();
+            DrmSessionManager drmSessionManager = DrmSessionManager.a;
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
+            ((ExoPlayer) player).X(mediaSource);
+            player.b();
             // Updated only after loading returns normally. If anything above throws, currentUrl
             // keeps its previous value.
             currentUrl = url;
@@ -169,12 +172,12 @@ public final class LivePhotoPlayer implements Player.Listener {
 
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(view.getContext());
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(view.getContext());
-            renderersFactory.setEnableDecoderFallback(true);
-            playerBuilder.setRenderersFactory(renderersFactory);
+            renderersFactory.d = true;
+            playerBuilder.c(renderersFactory);
 
-            ExoPlayer exo = playerBuilder.build();
-            exo.setPlayWhenReady(true);
-            exo.setRepeatMode(1);
+            ExoPlayerImpl exo = playerBuilder.a();
+            exo.w(true);
+            exo.I(1);
             exo.n.a(this);
 
             view.setPlayer(exo);
@@ -189,11 +192,11 @@ public final class LivePhotoPlayer implements Player.Listener {
      * Never creates the view. With none yet, null is compared against parent.
      */
     public final boolean isAttachedTo(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.e(parent, "parent");
 
         View playerView = ensurePlayerView(false);
         ViewParent parentViewParent = (playerView != null) ? playerView.getParent() : null;
 
-        return Intrinsics.areEqual(parentViewParent, parent);
+        return Intrinsics.a(parentViewParent, parent);
     }
 }

@@ -1,8 +1,9 @@
 package app.video;
 
-import kotlin.collections.ArrayDeque;
-import kotlin.collections.CollectionsKt;
+import collections.ArrayDeque;
+import collections.CollectionsKt;
 
+import util.Assertions;
 
 import android.content.Context;
 
@@ -10,17 +11,17 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.NoWhenBranchMatchedException;
+import lang.NoWhenBranchMatchedException;
 
-import androidx.media3.common.Player;
+import media.Player;
 
-import androidx.media3.exoplayer.DefaultRenderersFactory;
+import renderer.DefaultRenderersFactory;
 
 /**
  * All state is static and unsynchronized, so calls must come from one thread. playersByKey is
@@ -39,22 +40,6 @@ public final class PlayerPool {
 
     /** 回收池（已 stop，未 release） */
     public static final ArrayDeque<ExoPlayer> recycledPlayers = new ArrayDeque<>();
-
-    /** The players and their URLs by key, under the names the list holders use. */
-    public static final LinkedHashMap<String, ExoPlayer> players = playersByKey;
-    public static final LinkedHashMap<String, String> urls = urlsByKey;
-
-    public static ExoPlayer getPlayer(Context context, String key) {
-        return obtainPlayer(context, key);
-    }
-
-    public static void release(String key) {
-        releasePlayer(key);
-    }
-
-    public static void attach(String key, String url, PlayerView view) {
-        registerView(key, url, view);
-    }
 
     /** 2) 根据设备级别给出差异化的池大小 */
     public static int maxPlayers() {
@@ -77,7 +62,7 @@ public final class PlayerPool {
 
     /** 1) 获取/创建 Player（LRU 命中或回收复用） */
     public static ExoPlayer obtainPlayer(Context context, String key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.e(key, "key");
         // This get() counts as an access and moves key to the most recent end.
         ExoPlayer existed = (ExoPlayer) playersByKey.get(key);
         if (existed != null) return existed;
@@ -85,9 +70,9 @@ public final class PlayerPool {
         // 超出上限，先回收最老的一个
         if (!playersByKey.isEmpty() && playersByKey.size() >= maxPlayers()) {
             Set<String> keySet = playersByKey.keySet();
-            Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
-            String oldestKey = (String) CollectionsKt.first(keySet);
-            Intrinsics.checkNotNullExpressionValue(oldestKey, "first(...)");
+            Intrinsics.d(keySet, "<get-keys>(...)");
+            String oldestKey = (String) CollectionsKt.H(keySet);
+            Intrinsics.d(oldestKey, "first(...)");
             releasePlayer(oldestKey);
         }
 
@@ -97,23 +82,27 @@ public final class PlayerPool {
 
         if (newPlayer != null) {
             // Keep these two calls in step with the ones on a newly built player.
-            newPlayer.setPlayWhenReady(true);
-            newPlayer.setRepeatMode(1);
+            newPlayer.w(true);
+            newPlayer.I(1);
         } else {
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context.getApplicationContext());
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-            renderersFactory.setEnableDecoderFallback(true);
+            renderersFactory.d = true;
 
-            playerBuilder.setRenderersFactory(renderersFactory);
+            playerBuilder.c(renderersFactory);
 
             DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
-            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true);
-            playerBuilder.setLoadControl(loadControlBuilder.build());
+            loadControlBuilder.b();
+            Assertions.w(!loadControlBuilder.n);
+            loadControlBuilder.l = true;
+            loadControlBuilder.m = true;
+            if (loadControlBuilder.o == null) loadControlBuilder.o = Boolean.TRUE;
+            playerBuilder.b(loadControlBuilder.a());
 
-            ExoPlayer playerRaw = playerBuilder.build();
+            ExoPlayer playerRaw = playerBuilder.a();
             ExoPlayer p = playerRaw;
-            p.setPlayWhenReady(true);
-            p.setRepeatMode(1);
+            p.w(true);
+            p.I(1);
             newPlayer = playerRaw;
         }
 
@@ -125,7 +114,7 @@ public final class PlayerPool {
     public static boolean isPlaying(String key) {
         // Also counts as an access and reorders playersByKey.
         ExoPlayer existed = (ExoPlayer) playersByKey.get(key);
-        return existed != null && existed.isPlaying();
+        return existed != null && existed.C();
     }
 
 
@@ -156,7 +145,7 @@ public final class PlayerPool {
 
     /** 4) 释放或回收 Player（移除/解绑 View，停止并尝试回收或 release） */
     public static void releasePlayer(String key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.e(key, "key");
         // For an unknown key, this only clears the URL and view entries.
         ExoPlayer player = (ExoPlayer) playersByKey.remove(key);
         urlsByKey.remove(key);
@@ -167,8 +156,8 @@ public final class PlayerPool {
 
         if (player != null) {
             player.stop();
-            player.clearMediaItems();
-            if (recycledPlayers.size() < maxPlayers()) {
+            player.k();
+            if (recycledPlayers.o < maxPlayers()) {
                 recycledPlayers.addLast(player);
             } else {
                 player.release();
@@ -179,8 +168,8 @@ public final class PlayerPool {
     /** 5) 注册 Player 与 View 的绑定 */
     public static void registerView(String key, String url, PlayerView view) {
         // Does not add to playersByKey. The player itself comes from obtainPlayer().
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(view, "playerView");
+        Intrinsics.e(url, "url");
+        Intrinsics.e(view, "playerView");
         urlsByKey.put(key, url);
         playerViewsByKey.put(key, view);
     }

@@ -1,30 +1,32 @@
 package app.video;
 
-import androidx.media3.exoplayer.analytics.PlayerId;
+import analytics.PlayerId;
 
-import kotlin.io.CloseableKt;
+import closeables.CloseableKt;
 
-import androidx.media3.datasource.DefaultDataSource;
+import datasource.DefaultDataSource;
 
-import androidx.media3.exoplayer.drm.DrmSessionManager;
+import app.drm.DrmSessionManager;
 
-import androidx.media3.extractor.DefaultExtractorsFactory;
+import extractor.DefaultExtractorsFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
+import media.MediaItem;
+import media.PlaybackException;
+import media.Player;
 
-import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import mediasource.ExtractorFactoryAdapter;
+import mediasource.ProgressiveMediaSource;
 
-import androidx.media3.exoplayer.DefaultRenderersFactory;
+import renderer.DefaultRenderersFactory;
 
-import kotlin.io.ByteStreamsKt;
+import streams.ByteStreamsKt;
 
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
-import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import upstream.DefaultAllocator;
+import upstream.DefaultLoadErrorHandlingPolicy;
 
 import android.content.Context;
 import android.net.Uri;
@@ -33,6 +35,7 @@ import android.widget.ImageView;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
 import com.zhpan.bannerview.BannerViewPager;
@@ -42,7 +45,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import snap.ai.aiart.activity.ProActivity;
+import snap.ai.alledor.activity.ProActivity;
 
 /**
  * Plays one bundled asset video at a time from a copy in the cache directory. bannerPager survives
@@ -50,7 +53,7 @@ import snap.ai.aiart.activity.ProActivity;
  */
 public final class ProBannerVideoPlayManager implements Player.Listener {
     public final ProActivity activity;
-    public ExoPlayer player;
+    public ExoPlayerImpl player;
     public PlayerView playerView;
     public BannerViewPager<?> bannerPager;
     public ImageView coverView;
@@ -67,7 +70,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
     public final Uri getAssetVideoUri(String assetPath) {
         Context context = this.activity;
         try {
-            String cleanPath = StringsKt.replace(assetPath, "/", "_", false);
+            String cleanPath = StringsKt.x(assetPath, "/", "_");
             File cacheFile = new File(context.getCacheDir(), "pro_video_".concat(cleanPath));
 
             // An existing non-empty copy is reused. The system may clear the cache directory, in
@@ -83,14 +86,14 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                 // overwritten.
                 FileOutputStream out = new FileOutputStream(cacheFile);
                 try {
-                    ByteStreamsKt.copyTo(inputStream, out, 8192);
+                    ByteStreamsKt.g(inputStream, out);
                 } catch (Throwable th) {
-                    CloseableKt.closeFinally(out, th);
+                    CloseableKt.g(out, th);
                     throw th;
                 }
                 out.close();
             } catch (Throwable throwable) {
-                CloseableKt.closeFinally(inputStream, throwable);
+                CloseableKt.g(inputStream, throwable);
                 throw throwable;
             }
             inputStream.close();
@@ -107,7 +110,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
      * videoPlayView is dereferenced directly and must not be null.
      */
     public final void playVideo(PlayerView videoPlayView, ImageView coverImage, String videoPath) {
-        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
+        Intrinsics.e(videoPath, "videoPath");
 
         try {
 
@@ -133,42 +136,50 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
 
 
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-                renderersFactory.setExtensionRendererMode(2);
-                renderersFactory.setEnableDecoderFallback(true);
+                renderersFactory.c = 2;
+                renderersFactory.d = true;
 
 
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(activity, renderersFactory);
-                // Buffers 15-50 s, 2.5 s before playback starts, 5 s after a rebuffer; 144179200-byte target.
-                playerBuilder.setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 50000, 2500, 5000)
-                        .setTargetBufferBytes(144179200).build());
-                ExoPlayer p = playerBuilder.build();
+                HashMap map = new HashMap<>();
+                map.put(PlayerId.c.a, 144179200);
+                // Each check pairs two buffer values from the constructor below with their names.
+                // Keep them in step with those arguments.
+                DefaultLoadControl.k(2500, 0, "bufferForPlaybackMs", "0");
+                DefaultLoadControl.k(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+                DefaultLoadControl.k(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
+                DefaultLoadControl.k(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+                DefaultLoadControl.k(50000, 15000, "maxBufferMs", "minBufferMs");
+                playerBuilder.b(new DefaultLoadControl(new DefaultAllocator(), 15000, 15000, 50000, 50000, 2500, 2500, 5000, 5000, -1, false, false, map));
+                ExoPlayerImpl p = playerBuilder.a();
                 player = p;
-                p.setRepeatMode(0);
+                p.I(0);
 
 
-                ExoPlayer localPlayer = player;
+                ExoPlayerImpl localPlayer = player;
                 if (localPlayer != null) {
 
 
 
                     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(activity);
                     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                    ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
                     DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-                    MediaItem mediaItem = MediaItem.fromUri(uri);
-                    mediaItem.localConfiguration.getClass();
-                    mediaItem.localConfiguration.getClass();
-                    mediaItem.localConfiguration.getClass();
-                    DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+                    MediaItem mediaItem = MediaItem.a(uri);
+                    mediaItem.b.getClass();
+                    mediaItem.b.getClass();
+                    mediaItem.b.getClass();
+                    DrmSessionManager drmSessionManager = DrmSessionManager.a;
                     // 1048576 is 1024 × 1024.
-                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
-                    localPlayer.setMediaSource(mediaSource);
-                    localPlayer.prepare();
-                    localPlayer.seekTo(0L);
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
+                    localPlayer.X(mediaSource);
+                    localPlayer.b();
+                    localPlayer.u(0L);
                     playerView.setPlayer(localPlayer);
 
                     playerView.setUseController(false);
 
-                    localPlayer.setPlayWhenReady(false);
+                    localPlayer.w(false);
 
                     localPlayer.n.a(this);
 
@@ -179,7 +190,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                 if (autoAdvance) {
                     BannerViewPager<?> pager = bannerPager;
                     if (pager != null) {
-                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+                        pager.e();
                     }
                 }
             }
@@ -195,7 +206,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
             if (autoAdvance) {
                 BannerViewPager<?> pager2 = bannerPager;
                 if (pager2 != null) {
-                    pager2.setCurrentItem(pager2.getCurrentItem() + 1, true);
+                    pager2.e();
                 }
             }
         }
@@ -206,7 +217,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
      * no player existed.
      */
     public final void stopPlay() {
-        ExoPlayer playerCopy = player;
+        ExoPlayerImpl playerCopy = player;
 
         if (playerCopy != null) {
             try {
@@ -231,8 +242,8 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
 
 
     @Override
-    public void onPlayerError(PlaybackException error) {
-        Intrinsics.checkNotNullParameter(error, "error");
+    public void i(PlaybackException error) {
+        Intrinsics.e(error, "error");
         Log.e("ProBannerVideoPlayManager", "onPlayerError: " + error.getMessage(), error);
         // stopPlay clears the cover reference, so keep it to show the cover afterwards
         ImageView cover = coverView;
@@ -245,14 +256,14 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
         if (autoAdvance) {
             BannerViewPager<?> pager = bannerPager;
             if (pager != null) {
-                pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+                pager.e();
             }
         }
 
     }
 
     @Override
-    public void onPlaybackStateChanged(int playbackState) {
+    public void I(int playbackState) {
 
         // Only states 3 and 4 are acted on.
         if (playbackState != 3) {
@@ -264,7 +275,7 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
                 if (autoAdvance) {
                     BannerViewPager<?> pager = bannerPager;
                     if (pager != null) {
-                        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+                        pager.e();
                         return;
                     }
                     return;
@@ -275,10 +286,10 @@ public final class ProBannerVideoPlayManager implements Player.Listener {
         }
 
 
-        ExoPlayer p2 = player;
+        ExoPlayerImpl p2 = player;
         if (p2 != null) {
 
-            p2.setPlayWhenReady(true);
+            p2.w(true);
         }
 
         // 8 is View.GONE.

@@ -2,13 +2,16 @@ package app.alledor.store
 
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import banner.BannerIconSet
-import app.model.StyleCategory
+import app.cache.AvatarCache
+import app.category.BannerIcon
+import app.category.StyleCategory
 import cloudstore.DebugLog
+import app.io.FileHelper
 import app.media2.Logger
 import app.store.LocalizedText
 import app.store.StoreMivoViaBean
 import app.store.StoreStyleBean
+import app.time.AddedTimeStore
 import app.utils.AppUtils2
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +22,8 @@ class AvatarListLoader {
 
     suspend fun loadServerAiAvatarList() {
         try {
-            val homeFile = AppUtils2.getContext().getFileStreamPath("home_config.json")
-            val jsonStr = if (homeFile.exists()) homeFile.readText() else null
+            val homeFile = AppUtils2.appContext().getFileStreamPath("home_config.json")
+            val jsonStr = if (homeFile.exists()) FileHelper.readText(homeFile) else null
             // A missing config file leaves the repository untouched.
             if (jsonStr == null) {
                 Logger.log("CloudStoreManager", "loadServerAiAvatarList, jsonStr is null")
@@ -42,11 +45,11 @@ class AvatarListLoader {
             } ?: emptyList()
             // The counters are reset before parsing because the index computation below reads
             // their running values while categories are still being counted.
-            CloudStoreManager.hasLoaded = false
-            CloudStoreManager.savedCount11 = 0
-            CloudStoreManager.savedCountFixed = 0
-            CloudStoreManager.savedCount3 = 0
-            CloudStoreManager.savedCount8 = 0
+            AvatarRepository.hasLoaded = false
+            AvatarRepository.savedCount11 = 0
+            AvatarRepository.savedCountFixed = 0
+            AvatarRepository.savedCount3 = 0
+            AvatarRepository.savedCount8 = 0
             val jsonArray = map.optJSONArray("category")
             val categoryList = ArrayList<StyleCategory>(jsonArray?.length() ?: 0)
             if (jsonArray != null) {
@@ -54,33 +57,33 @@ class AvatarListLoader {
                     val jsonObject = jsonArray.optJSONObject(i2) ?: continue
                     val styleCategory = StyleCategory()
                     jsonObject.optString("tabIcon")
-                    styleCategory.type = jsonObject.optInt("categoryType")
+                    styleCategory.categoryType = jsonObject.optInt("categoryType")
                     styleCategory.isNew = jsonObject.optBoolean("is_new")
-                    styleCategory.groupSize = jsonObject.optInt("gridItemCount")
+                    styleCategory.gridItemCount = jsonObject.optInt("gridItemCount")
 
                     jsonObject.optJSONObject("itemLayout")?.let {
-                        styleCategory.itemWidth = it.optInt("width")
-                        styleCategory.itemHeight = it.optInt("height")
+                        styleCategory.width = it.optInt("width")
+                        styleCategory.height = it.optInt("height")
                     }
                     // These category types are counted as fixed, which later shifts the index of
                     // kind-5 items.
                     val list4 = listOf(0, 1, 2, 3, 7, 8, 9, 10)
-                    if (list4.contains(styleCategory.type)) {
-                        CloudStoreManager.savedCountFixed++
+                    if (list4.contains(styleCategory.categoryType)) {
+                        AvatarRepository.savedCountFixed++
                     }
                     if (styleCategory.categoryKind() == 3) {
-                        CloudStoreManager.savedCount3++
+                        AvatarRepository.savedCount3++
                     }
                     if (styleCategory.categoryKind() == 8) {
-                        CloudStoreManager.savedCount8++
+                        AvatarRepository.savedCount8++
                     }
                     if (styleCategory.categoryKind() == 11) {
-                        CloudStoreManager.savedCount11++
+                        AvatarRepository.savedCount11++
                     }
                     // Kinds 0 and 4 are the avatar categories whose items are parsed into
                     // avatarItems below.
                     if (listOf(0, 4).contains(styleCategory.categoryKind())) {
-                        CloudStoreManager.onAvatarCategoryParsed()
+                        AvatarRepository.onAvatarCategoryParsed()
                     }
                     val hashMap = HashMap<String, LocalizedText>()
                     jsonObject.optJSONObject("titleMap")?.let { jSONObject7 ->
@@ -96,14 +99,14 @@ class AvatarListLoader {
                         }
                     }
                     styleCategory.titleMap = hashMap
-                    val hashMap2 = HashMap<String, BannerIconSet>()
+                    val hashMap2 = HashMap<String, BannerIcon>()
                     jsonObject.optJSONObject("banner_icons")?.let { jSONObject8 ->
                         val keys2 = jSONObject8.keys()
                         while (keys2.hasNext()) {
                             val next2 = keys2.next()
                             val optJSONObject =
                                 jSONObject8.optJSONObject(next2) ?: continue
-                            hashMap2[next2] = BannerIconSet(
+                            hashMap2[next2] = BannerIcon(
                                 next2,
                                 optJSONObject.optString("icon_use"),
                                 optJSONObject.optString("icon_try"),
@@ -122,18 +125,18 @@ class AvatarListLoader {
                             if (i4 == 0 || i4 == 4) {
                                 if (jSONObject9.optInt("type") == 5) {
                                     val parse =
-                                        StoreMivoViaBean.JsonParser.parse(jSONObject9)
+                                        StoreMivoViaBean.parse(jSONObject9)
                                     parse.bannerIconMap = hashMap2
                                     // An item is shown only when the current version is at or
                                     // above startVersion and, if endVersion is nonzero, at or
                                     // below it; an endVersion of 0 means no upper limit.
-                                    if (CloudStoreManager.currentVersion() >= parse.startVersion && (parse.endVersion == 0 || CloudStoreManager.currentVersion() <= parse.endVersion)) {
-                                        styleCategory.items.add(parse)
+                                    if (AvatarRepository.currentVersion() >= parse.startVersion && (parse.endVersion == 0 || AvatarRepository.currentVersion() <= parse.endVersion)) {
+                                        styleCategory.avatarItems.add(parse)
                                         // Glide requests are started on the main thread; submit()
                                         // only preloads the thumbnail into the cache and the
                                         // result is not awaited.
                                         withContext(Dispatchers.Main) {
-                                            Glide.with(AppUtils2.getContext())
+                                            Glide.with(AppUtils2.appContext())
                                                 .load(AppPaths.baseUrl + parse.thumbnailUrl)
                                                 .submit()
                                         }
@@ -142,11 +145,11 @@ class AvatarListLoader {
                                     val storeStyleBean =
                                         StoreStyleBean(jSONObject9)
                                     storeStyleBean.bannerIconMap = hashMap2
-                                    if (CloudStoreManager.currentVersion() >= storeStyleBean.startVersion && (storeStyleBean.endVersion == 0 || CloudStoreManager.currentVersion() <= storeStyleBean.endVersion)) {
-                                        styleCategory.items.add(storeStyleBean)
+                                    if (AvatarRepository.currentVersion() >= storeStyleBean.startVersion && (storeStyleBean.endVersion() == 0 || AvatarRepository.currentVersion() <= storeStyleBean.endVersion())) {
+                                        styleCategory.avatarItems.add(storeStyleBean)
                                         if (storeStyleBean.type == 4) {
                                             withContext(Dispatchers.Main) {
-                                                Glide.with(AppUtils2.getContext())
+                                                Glide.with(AppUtils2.appContext())
                                                     .load(AppPaths.baseUrl + storeStyleBean.thumbnailUrl)
                                                     .submit()
                                             }
@@ -161,7 +164,7 @@ class AvatarListLoader {
                                     styleBean.styleFrom = 1
                                 }
                                 if (listOf(2, 5, 7, 9).contains(styleCategory.categoryKind()) &&
-                                    CloudStoreManager.isIndexEnabled()
+                                    AvatarRepository.isIndexEnabled()
                                 ) {
                                     // position of the category, leaving out the first two and the counted categories
                                     styleBean.index = if (styleCategory.categoryKind() == 5) {
@@ -171,25 +174,28 @@ class AvatarListLoader {
                                         // so the result depends on JSON order. Example: i2 = 6
                                         // with four fixed and no kind-11 categories before it
                                         // gives 6 - 2 - 4 - 0 = 0.
-                                        i2 - 2 - CloudStoreManager.savedCountFixed - CloudStoreManager.savedCount11
+                                        i2 - 2 - AvatarRepository.savedCountFixed - AvatarRepository.savedCount11
                                     } else {
-                                        i2 - 2 - CloudStoreManager.savedCount3 - CloudStoreManager.savedCount8 -
-                                            CloudStoreManager.savedCount11
+                                        i2 - 2 - AvatarRepository.savedCount3 - AvatarRepository.savedCount8 -
+                                            AvatarRepository.savedCount11
                                     }
                                 }
-                                if (CloudStoreManager.currentVersion() >= styleBean.startVersion && (styleBean.endVersion == 0 || CloudStoreManager.currentVersion() <= styleBean.endVersion)) {
+                                if (styleCategory.categoryKind() == 9) {
+                                    styleBean.displayStyle = styleBean.displayStyle
+                                }
+                                if (AvatarRepository.currentVersion() >= styleBean.startVersion && (styleBean.endVersion() == 0 || AvatarRepository.currentVersion() <= styleBean.endVersion())) {
                                     if (styleBean.addedTimeMillis > 0L) {
                                         // The clock is read once and kept, so every item in this
                                         // and later loads is judged against the same instant until
                                         // cachedTimeMillis is reset elsewhere.
-                                        if (CloudStoreManager.cachedTimeMillis == null) {
-                                            CloudStoreManager.cachedTimeMillis = System.currentTimeMillis()
+                                        if (AddedTimeStore.cachedTimeMillis == null) {
+                                            AddedTimeStore.cachedTimeMillis = System.currentTimeMillis()
                                         }
                                         // Items added within the last seven days (604800000 ms) go
                                         // to arrayList2, which is later put ahead of the rest; all
                                         // items in one load are compared against the same cached
                                         // time.
-                                        if (CloudStoreManager.cachedTimeMillis!! - styleBean.addedTimeMillis
+                                        if (AddedTimeStore.cachedTimeMillis!! - styleBean.addedTimeMillis
                                                 .toLong() <= 604800000L
                                         ) {
                                             arrayList2.add(styleBean)
@@ -202,9 +208,9 @@ class AvatarListLoader {
                                 }
                             } else {
                                 val parse2 =
-                                    StoreMivoViaBean.JsonParser.parse(jSONObject9)
-                                if (CloudStoreManager.currentVersion() >= parse2.startVersion && (parse2.endVersion == 0 || CloudStoreManager.currentVersion() <= parse2.endVersion)) {
-                                    styleCategory.altItems.add(parse2)
+                                    StoreMivoViaBean.parse(jSONObject9)
+                                if (AvatarRepository.currentVersion() >= parse2.startVersion && (parse2.endVersion == 0 || AvatarRepository.currentVersion() <= parse2.endVersion)) {
+                                    styleCategory.videoItems.add(parse2)
                                 }
                             }
                         }
@@ -223,8 +229,8 @@ class AvatarListLoader {
             }
             // With no categoryOrder, or only empty entries, the JSON order is kept.
             val list = if (categoryOrderList.isNotEmpty()) {
-                CloudStoreManager.sortByOrder(
-                    CloudStoreManager.instance,
+                AvatarRepository.sortByOrder(
+                    AvatarRepository.instance,
                     categoryList,
                     categoryOrderList
                 )
@@ -233,12 +239,14 @@ class AvatarListLoader {
             }
             // The list is replaced under its own lock so readers never see it half cleared or half
             // filled.
-            synchronized(CloudStoreManager.categories) {
-                CloudStoreManager.categories.clear()
-                CloudStoreManager.categories.addAll(list)
+            synchronized(AvatarRepository.categories) {
+                AvatarRepository.categories.clear()
+                AvatarRepository.categories.addAll(list)
             }
-            // Indexes are rebuilt from the new categories.
-            AvatarBannerIndex.buildAvatarIndexes(CloudStoreManager.categories)
+            // Indexes are rebuilt from the new categories, and the cached current value is cleared
+            // so it is not read from the old list.
+            AvatarIndexer.buildAvatarIndexes(AvatarRepository.categories)
+            AvatarCache.current = null
             // Banners are replaced only when the config has a banner array; otherwise the previous
             // banners stay.
             map.optJSONArray("banner")?.let { jSONArray3 ->
@@ -246,22 +254,22 @@ class AvatarListLoader {
                 for (i5 in 0 until jSONArray3.length()) {
                     val optJSONObject2 = jSONArray3.optJSONObject(i5) ?: continue
                     val storeStyleBean2 = StoreStyleBean(optJSONObject2)
-                    if (CloudStoreManager.currentVersion() >= storeStyleBean2.startVersion && (storeStyleBean2.endVersion == 0 || CloudStoreManager.currentVersion() <= storeStyleBean2.endVersion)) {
+                    if (AvatarRepository.currentVersion() >= storeStyleBean2.startVersion && (storeStyleBean2.endVersion() == 0 || AvatarRepository.currentVersion() <= storeStyleBean2.endVersion())) {
                         arrayList5.add(storeStyleBean2)
                     }
                 }
-                synchronized(CloudStoreManager.banners) {
-                    CloudStoreManager.banners.clear()
-                    CloudStoreManager.banners.addAll(arrayList5)
+                synchronized(AvatarRepository.banners) {
+                    AvatarRepository.banners.clear()
+                    AvatarRepository.banners.addAll(arrayList5)
                 }
             }
             // Message 256 is sent from the main thread once categories and banners are in place.
             withContext(Dispatchers.Main) {
-                CloudStoreManager.handler.sendEmptyMessage(256)
+                AvatarRepository.handler.sendEmptyMessage(256)
             }
         } catch (e: Exception) {
             DebugLog.logError("loadServerAiAvatarList error: ", e.message, "CloudStoreManager")
-            AppUtils2.logException(e)
+            AppUtils2.reportException(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.widget.template
 
 import android.graphics.RectF
-import app.utils.AppUtils
+import app.utils.UiUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -9,7 +9,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import snap.ai.alledor.widget.template.TemplateItem
-import snap.ai.aiart.widget.template.TemplateView
+import snap.ai.alledor.widget.template.TemplateView
 
 class SetDataCoroutine(
     private val items: ArrayList<TemplateItem>,
@@ -18,7 +18,7 @@ class SetDataCoroutine(
     private val templateView: TemplateView,
     private val newSourceRef: Ref.BooleanRef,
     private val states: Array<TemplateBitmapState?>,
-    private val source: Any?
+    private val source: Any
 ) {
 
     /**
@@ -59,14 +59,14 @@ class SetDataCoroutine(
             }
             position++
         }
-        val previousStates = templateView.pendingItems
-        val currentStates = templateView.items
+        val previousStates = templateView.previousStates
+        val currentStates = templateView.currentStates
         var loaded = false
         if (!loadedStates.isEmpty()) {
             templateView.hasData = true
-            val bounds = templateView.computeLayout(loadedStates)
-            val left = bounds.offsetX
-            val top = bounds.offsetY
+            val bounds = templateView.computeBounds(loadedStates)
+            val left = bounds.left
+            val top = bounds.top
             val contentHeight = bounds.height
             val contentWidth = bounds.width
             // Selection is reset and then re-derived from the states that are positioned
@@ -78,16 +78,20 @@ class SetDataCoroutine(
                 previousStates.clear()
                 previousStates.addAll(currentStates)
             } else {
-                templateView.undoStack.clear()
-                templateView.redoStack.clear()
-                listener.reset()
+                templateView.undoList.clear()
+                templateView.redoList.clear()
+
+                val snapItemRenderer = templateView.taskListener
+                if (snapItemRenderer != null) {
+                    snapItemRenderer.reset()
+                }
             }
             currentStates.clear()
             var index = 0
             for (templateImageState in loadedStates) {
                 val followingIndex = index + 1
-                val isBackground = templateImageState.skipClip
-                val matrix = templateImageState.baseMatrix
+                val isBackground = templateImageState.isBackground
+                val matrix = templateImageState.matrix
                 if (isBackground) {
                     val bitmap = templateImageState.bitmap
                     if (bitmap != null) {
@@ -119,30 +123,30 @@ class SetDataCoroutine(
                         }
                     }
                 } else {
-                    val item = templateImageState.templateConfig
-                    val type = item.templateType
-                    val isFlipX = item.mirrorInRtl
+                    val item = templateImageState.item
+                    val type = item.type
+                    val isFlipX = item.isFlipX
                     val rotation = item.rotation
-                    val centerXRatio = item.x
-                    val centerYRatio = item.y
+                    val centerXRatio = item.centerXRatio
+                    val centerYRatio = item.centerYRatio
 
                     if (type == 2) {
                         // Framed item: the bitmap covers the frame and the frame gets its own matrix
                         val bitmap = templateImageState.bitmap
-                        val frameMatrix = templateImageState.transform
+                        val frameMatrix = templateImageState.frameMatrix
 
                         if (bitmap != null) {
                             val bitmapWidth = bitmap.width.toFloat()
                             val bitmapHeight = bitmap.height.toFloat()
                             if (bitmapWidth != 0.0f && bitmapHeight != 0.0f) {
-                                val frameWidth = item.width * contentWidth
-                                val frameHeight = item.height * contentHeight
+                                val frameWidth = item.frameWidthRatio * contentWidth
+                                val frameHeight = item.frameHeightRatio * contentHeight
                                 if (frameWidth != 0.0f && frameHeight != 0.0f) {
                                     // Cover the frame: the larger of the width and height ratios
                                     // wins, so the bitmap may overflow the frame on one axis. A
                                     // 200x100 frame with a 100x100 bitmap gives scale 2.
                                     val scale = if (frameWidth / frameHeight > bitmapWidth / bitmapHeight) frameWidth / bitmapWidth else frameHeight / bitmapHeight
-                                    val isRtl = AppUtils.isRtl(templateView.context)
+                                    val isRtl = UiUtils.isRtl(templateView.context)
                                     // A flipped item in a right-to-left layout mirrors its
                                     // horizontal centre, so a ratio of 0.2 becomes 0.8.
                                     val centerX = (if (isFlipX && isRtl) 1.0f - centerXRatio else centerXRatio) * contentWidth
@@ -162,14 +166,14 @@ class SetDataCoroutine(
                                         // Rotation comes after scale and translate, so
                                         // centerPoint() is read from the already placed matrix and
                                         // the bitmap turns about its own centre.
-                                        val pointF = templateImageState.getCenter()
-                                        templateImageState.baseMatrix.postRotate(rotation, pointF.x, pointF.y)
+                                        val pointF = templateImageState.centerPoint()
+                                        templateImageState.matrix.postRotate(rotation, pointF.x, pointF.y)
                                         // The frame turns about its own centre, which matches the
                                         // bitmap centre because both are placed on centerX and
                                         // centerY.
                                         frameMatrix.postRotate(rotation, frameLeft + halfFrameWidth, frameTop + halfFrameHeight)
                                     }
-                                    if (!isBackground && templateImageState.templateConfig.defaultSelect) {
+                                    if (!isBackground && templateImageState.isSelected) {
                                         templateView.selectedIndex = index
                                     }
                                 }
@@ -181,7 +185,7 @@ class SetDataCoroutine(
                             val bitmapWidth = bitmap.width.toFloat()
                             val bitmapHeight = bitmap.height.toFloat()
                             if (bitmapWidth != 0.0f && bitmapHeight != 0.0f) {
-                                val ratio = item.scale
+                                val ratio = item.scaleRatio
                                 // Ratio 0 fits the whole bitmap inside the content area, ratio -1
                                 // covers it, any other negative value keeps the native size, and a
                                 // positive value is a fraction of the content width or height.
@@ -192,23 +196,23 @@ class SetDataCoroutine(
                                 } else if (ratio < 0.0f) {
                                     1.0f
                                 } else {
-                                    if (item.scaleOnWidth) {
+                                    if (item.scaleByWidth) {
                                         (contentWidth * ratio) / bitmapWidth
                                     } else {
                                         (contentHeight * ratio) / bitmapHeight
                                     }
                                 }
-                                val isRtl2 = AppUtils.isRtl(templateView.context)
+                                val isRtl2 = UiUtils.isRtl(templateView.context)
                                 val xRatio = if (isFlipX && isRtl2) 1.0f - centerXRatio else centerXRatio
                                 val scaledWidth = bitmapWidth * scale
                                 var translateX = contentWidth * xRatio - scaledWidth / 2.0f + left
                                 val scaledHeight = bitmapHeight * scale
                                 var translateY = contentHeight * centerYRatio - scaledHeight / 2.0f + top
-                                var rectF = item.edgePadding
+                                var rectF = item.margins
                                 // Margins that are not all zero are converted to pixels. An
                                 // all-zero RectF is left as it is and later skips clamping.
                                 if (rectF.left != 0.0f || rectF.top != 0.0f || rectF.right != 0.0f || rectF.bottom != 0.0f) {
-                                    rectF = RectF(templateView.dpToPx(rectF.left), templateView.dpToPx(rectF.top), templateView.dpToPx(rectF.right), templateView.dpToPx(rectF.bottom))
+                                    rectF = RectF(templateView.toPx(rectF.left), templateView.toPx(rectF.top), templateView.toPx(rectF.right), templateView.toPx(rectF.bottom))
                                 }
                                 if (isFlipX && isRtl2) {
                                     // Mirrored placement also swaps the left and right margins so
@@ -226,10 +230,10 @@ class SetDataCoroutine(
                                 matrix.postScale(scale, scale)
                                 matrix.postTranslate(translateX, translateY)
                                 if (rotation != 0.0f) {
-                                    val pointF2 = templateImageState.getCenter()
-                                    templateImageState.baseMatrix.postRotate(rotation, pointF2.x, pointF2.y)
+                                    val pointF2 = templateImageState.centerPoint()
+                                    templateImageState.matrix.postRotate(rotation, pointF2.x, pointF2.y)
                                 }
-                                if (!isBackground && templateImageState.templateConfig.defaultSelect) {
+                                if (!isBackground && templateImageState.isSelected) {
                                     templateView.selectedIndex = index
                                 }
                             }

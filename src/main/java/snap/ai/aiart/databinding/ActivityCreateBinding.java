@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import B9.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.widget.AnimCircleView;
 import snap.ai.aiart.widget.EnhanceProcessView;
 import snap.ai.aiart.widget.NewFeatureHintView;
-import snap.ai.alledor.widget.template.TemplateOverlayView;
+import snap.ai.aiart.widget.template.TemplateOverlayView;
 import snap.ai.aiart.widget.template.TemplateView;
 
 /**
@@ -459,109 +459,109 @@ public final class ActivityCreateBinding implements ViewBinding {
       // Each cast is checked at runtime. If the view with this ID exists but has a different
       // class, a ClassCastException is thrown rather than the missing-view exception. A null
       // result never fails the cast and is handled by the check that follows.
-      AnimCircleView animTopArrow = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
+      AnimCircleView animTopArrow = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
       if (animTopArrow == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.btn_bottom;
-      AppCompatImageView btnBottom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnBottom = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_change_photo;
-      LinearLayout btnChangePhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnChangePhoto = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (btnChangePhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_chat_edit;
-      AppCompatImageView btnChatEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnChatEdit = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnChatEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_compare;
-      AppCompatImageView btnCompare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnCompare = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnCompare == null) {
         break missingId;
       }
 
       id = R.id.btn_live_photo;
-      AppCompatImageView btnLivePhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnLivePhoto = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnLivePhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      AppCompatImageView btnRedo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnRedo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      AppCompatImageView btnTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnTop = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnTop == null) {
         break missingId;
       }
 
       id = R.id.btn_try_free;
-      AppCompatTextView btnTryFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnTryFree = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnTryFree == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      AppCompatImageView btnUndo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnUndo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnUndo == null) {
         break missingId;
       }
 
       id = R.id.buy_video_container;
-      FrameLayout buyVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout buyVideoContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (buyVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.change_photo_guide_layout;
-      FrameLayout changePhotoGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout changePhotoGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (changePhotoGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.change_photo_guide_view;
-      NewFeatureHintView changePhotoGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView changePhotoGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (changePhotoGuideView == null) {
         break missingId;
       }
 
       id = R.id.change_photo_select;
-      LinearLayout changePhotoSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout changePhotoSelect = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (changePhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.chat_edit_guide_layout;
-      FrameLayout chatEditGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout chatEditGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (chatEditGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_edit_guide_view;
-      NewFeatureHintView chatEditGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView chatEditGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (chatEditGuideView == null) {
         break missingId;
       }
 
       id = R.id.chat_edit_select;
-      AppCompatImageView chatEditSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView chatEditSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (chatEditSelect == null) {
         break missingId;
       }
@@ -572,13 +572,13 @@ public final class ActivityCreateBinding implements ViewBinding {
       ConstraintLayout createLayout = (ConstraintLayout) rootView;
 
       id = R.id.enhance_layout;
-      FrameLayout enhanceLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout enhanceLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (enhanceLayout == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (fullContainer == null) {
         break missingId;
       }
@@ -586,13 +586,13 @@ public final class ActivityCreateBinding implements ViewBinding {
       id = R.id.guide_tab_bg;
       // Stored as a plain View with no cast, so any widget type under this ID is accepted. Only
       // its absence makes binding fail. The same applies to the other View-typed lookups.
-      View guideTabBg = ViewBindings.findChildViewById(rootView, id);
+      View guideTabBg = LifecycleScopes.findChildViewById(id, rootView);
       if (guideTabBg == null) {
         break missingId;
       }
 
       id = R.id.guide_view_bg;
-      View guideViewBg = ViewBindings.findChildViewById(rootView, id);
+      View guideViewBg = LifecycleScopes.findChildViewById(id, rootView);
       if (guideViewBg == null) {
         break missingId;
       }
@@ -600,121 +600,121 @@ public final class ActivityCreateBinding implements ViewBinding {
       // Looked up by its own ID and required like the others. It does not depend on the two
       // preceding background views.
       id = R.id.guide_view_bg3;
-      View guideViewBg3 = ViewBindings.findChildViewById(rootView, id);
+      View guideViewBg3 = LifecycleScopes.findChildViewById(id, rootView);
       if (guideViewBg3 == null) {
         break missingId;
       }
 
       id = R.id.iv_bad_review;
-      AppCompatImageView ivBadReview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBadReview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivBadReview == null) {
         break missingId;
       }
 
       id = R.id.iv_bad_review_guide;
-      AppCompatImageView ivBadReviewGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBadReviewGuide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivBadReviewGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_good_review;
-      AppCompatImageView ivGoodReview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivGoodReview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivGoodReview == null) {
         break missingId;
       }
 
       id = R.id.iv_good_review_guide;
-      AppCompatImageView ivGoodReviewGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivGoodReviewGuide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivGoodReviewGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivLock = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_try;
-      ConstraintLayout layoutBottomTry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutBottomTry = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutBottomTry == null) {
         break missingId;
       }
 
       id = R.id.layout_remove_watermark;
-      LinearLayout layoutRemoveWatermark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRemoveWatermark = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutRemoveWatermark == null) {
         break missingId;
       }
 
       id = R.id.layout_thumb_bg;
-      View layoutThumbBg = ViewBindings.findChildViewById(rootView, id);
+      View layoutThumbBg = LifecycleScopes.findChildViewById(id, rootView);
       if (layoutThumbBg == null) {
         break missingId;
       }
 
       id = R.id.layout_top_arrow;
-      ConstraintLayout layoutTopArrow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutTopArrow = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutTopArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_try_blur;
-      ConstraintLayout layoutTryBlur = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutTryBlur = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutTryBlur == null) {
         break missingId;
       }
 
       id = R.id.layout_try_free;
-      ConstraintLayout layoutTryFree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutTryFree = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutTryFree == null) {
         break missingId;
       }
 
       id = R.id.layout_use_score;
-      LinearLayout layoutUseScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUseScore = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutUseScore == null) {
         break missingId;
       }
 
       id = R.id.live_photo_bg;
-      View livePhotoBg = ViewBindings.findChildViewById(rootView, id);
+      View livePhotoBg = LifecycleScopes.findChildViewById(id, rootView);
       if (livePhotoBg == null) {
         break missingId;
       }
 
       id = R.id.live_photo_container;
-      FrameLayout livePhotoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout livePhotoContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (livePhotoContainer == null) {
         break missingId;
       }
 
       id = R.id.live_photo_guide_layout;
-      FrameLayout livePhotoGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout livePhotoGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (livePhotoGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.live_photo_guide_view;
-      NewFeatureHintView livePhotoGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView livePhotoGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (livePhotoGuideView == null) {
         break missingId;
       }
 
       id = R.id.live_photo_select;
-      AppCompatImageView livePhotoSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView livePhotoSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (livePhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.more_layout;
-      ConstraintLayout moreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout moreLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (moreLayout == null) {
         break missingId;
       }
@@ -722,193 +722,193 @@ public final class ActivityCreateBinding implements ViewBinding {
       // Looked up like every other child. Binding fails if this container is absent from the
       // layout.
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.original_guide_layout;
-      FrameLayout originalGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout originalGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (originalGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.original_guide_view;
-      NewFeatureHintView originalGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView originalGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (originalGuideView == null) {
         break missingId;
       }
 
       id = R.id.original_image;
-      AppCompatImageView originalImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView originalImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (originalImage == null) {
         break missingId;
       }
 
       id = R.id.original_select;
-      AppCompatImageView originalSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView originalSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (originalSelect == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.preview_card;
-      CardView previewCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView previewCard = (CardView) LifecycleScopes.findChildViewById(id, rootView);
       if (previewCard == null) {
         break missingId;
       }
 
       id = R.id.preview_iv;
-      AppCompatImageView previewIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView previewIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (previewIv == null) {
         break missingId;
       }
 
       id = R.id.previous_guide_layout;
-      FrameLayout previousGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout previousGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (previousGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.previous_guide_view;
-      NewFeatureHintView previousGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView previousGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (previousGuideView == null) {
         break missingId;
       }
 
       id = R.id.process_view;
-      EnhanceProcessView processView = (EnhanceProcessView) ViewBindings.findChildViewById(rootView, id);
+      EnhanceProcessView processView = (EnhanceProcessView) LifecycleScopes.findChildViewById(id, rootView);
       if (processView == null) {
         break missingId;
       }
 
       id = R.id.result_container;
-      FrameLayout resultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout resultContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = R.id.review_guide_layout;
-      FrameLayout reviewGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout reviewGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (reviewGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.review_guide_view;
-      NewFeatureHintView reviewGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView reviewGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (reviewGuideView == null) {
         break missingId;
       }
 
       id = R.id.review_layout;
-      ConstraintLayout reviewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout reviewLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (reviewLayout == null) {
         break missingId;
       }
 
       id = R.id.review_select_layout;
-      ConstraintLayout reviewSelectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout reviewSelectLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (reviewSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.save_bg;
-      View saveBg = ViewBindings.findChildViewById(rootView, id);
+      View saveBg = LifecycleScopes.findChildViewById(id, rootView);
       if (saveBg == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      AppCompatTextView saveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView saveTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.style_guide_layout;
-      FrameLayout styleGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout styleGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (styleGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.style_guide_view;
-      NewFeatureHintView styleGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
+      NewFeatureHintView styleGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
       if (styleGuideView == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tab = (TabLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.template;
-      TemplateView template = (TemplateView) ViewBindings.findChildViewById(rootView, id);
+      TemplateView template = (TemplateView) LifecycleScopes.findChildViewById(id, rootView);
       if (template == null) {
         break missingId;
       }
 
       id = R.id.template_overlay;
-      TemplateOverlayView templateOverlay = (TemplateOverlayView) ViewBindings.findChildViewById(rootView, id);
+      TemplateOverlayView templateOverlay = (TemplateOverlayView) LifecycleScopes.findChildViewById(id, rootView);
       if (templateOverlay == null) {
         break missingId;
       }
 
       id = R.id.thumb_container;
-      FrameLayout thumbContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout thumbContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (thumbContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb_vp;
-      ViewPager2 thumbVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 thumbVp = (ViewPager2) LifecycleScopes.findChildViewById(id, rootView);
       if (thumbVp == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_content1;
-      AppCompatTextView tvBottomContent1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBottomContent1 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvBottomContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_content2;
-      AppCompatTextView tvBottomContent2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBottomContent2 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvBottomContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_title;
-      AppCompatTextView tvBottomTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBottomTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_credits;
-      AppCompatTextView tvCostCredits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCostCredits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvCostCredits == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_pro;
-      AppCompatTextView tvUnlockPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvUnlockPro = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvUnlockPro == null) {
         break missingId;
       }
@@ -917,7 +917,7 @@ public final class ActivityCreateBinding implements ViewBinding {
       // check, a constructor parameter, a field and its assignment, all in the same relative
       // position.
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vp = (ViewPager2) LifecycleScopes.findChildViewById(id, rootView);
       if (vp == null) {
         break missingId;
       }

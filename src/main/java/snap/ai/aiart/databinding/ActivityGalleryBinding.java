@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import utils.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,13 +205,13 @@ public final class ActivityGalleryBinding implements ViewBinding {
       id = R.id.animComplete;
       // Each cast assumes the view under that ID has the declared class. A layout change of widget
       // type shows up as a ClassCastException here, not as the missing-view error.
-      LottieAnimationView animComplete = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animComplete = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (animComplete == null) {
         break missingId;
       }
 
       id = R.id.animIv;
-      AnimCircleView animIv = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
+      AnimCircleView animIv = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
       if (animIv == null) {
         break missingId;
       }
@@ -219,160 +219,160 @@ public final class ActivityGalleryBinding implements ViewBinding {
       // The XML ID uses snake_case. The field name is its camelCase form, so renaming the XML ID
       // means changing this constant too.
       id = R.id.app_ad_layout_banner;
-      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout appAdLayoutBanner = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.avatarLoadingLayout;
-      FrameLayout avatarLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout avatarLoadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (avatarLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.backIv;
-      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      CoordinatorLayout bottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout bottomSheet = (CoordinatorLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.btnAllow;
-      AppCompatTextView btnAllow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnAllow = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnNext = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.fullContainer;
-      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.helpIv;
-      AppCompatImageView helpIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView helpIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (helpIv == null) {
         break missingId;
       }
 
       id = R.id.iconIv;
-      AppCompatImageView iconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.layoutMoreImage;
-      ConstraintLayout layoutMoreImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutMoreImage = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutMoreImage == null) {
         break missingId;
       }
 
       id = R.id.layoutPreview;
-      FrameLayout layoutPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutPreview = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutPreview == null) {
         break missingId;
       }
 
       id = R.id.layoutSelectedPhotos;
-      LinearLayout layoutSelectedPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSelectedPhotos = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutSelectedPhotos == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.popLayout;
-      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.portraitLoadingLayout;
-      FrameLayout portraitLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout portraitLoadingLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (portraitLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) LifecycleScopes.findChildViewById(id, rootView);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      GalleryRecyclerView rv = (GalleryRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      GalleryRecyclerView rv = (GalleryRecyclerView) LifecycleScopes.findChildViewById(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.rvSelectedPhotos;
-      RecyclerView rvSelectedPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSelectedPhotos = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
       if (rvSelectedPhotos == null) {
         break missingId;
       }
 
       // This is another snake_case XML ID mapped to a camelCase field.
       id = R.id.select_rv;
-      RecyclerView selectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView selectRv = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
       if (selectRv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       // The top_bar ID maps to the topBar field.
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
       // Kept as a plain View with no cast, so any widget type may carry top_space.
-      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tvAllowAccess;
-      AppCompatTextView tvAllowAccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAllowAccess = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvAllowAccess == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedPhotosTitle;
-      AppCompatTextView tvSelectedPhotosTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSelectedPhotosTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvSelectedPhotosTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import B9.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.alledor.snap.view.crop.CropEditorView;
+import snap.ai.aiart.snap.view.crop.CropEditorView;
 import snap.ai.aiart.widget.AnimCircleView;
 import snap.ai.aiart.widget.SpinnerView;
 import snap.ai.aiart.widget.blur.RealtimeBlurView;
@@ -306,223 +306,223 @@ public final class ActivityImageCropBinding implements ViewBinding {
     // instead of repeating the throw for each view.
     missingId: {
       id = R.id.ad_layout;
-      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout adLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.anim_iv;
-      AnimCircleView animIv = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
+      AnimCircleView animIv = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
       if (animIv == null) {
         break missingId;
       }
 
       id = R.id.avatar_loading;
-      FrameLayout avatarLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout avatarLoading = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (avatarLoading == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bar_bg;
-      View barBg = ViewBindings.findChildViewById(rootView, id);
+      View barBg = LifecycleScopes.findChildViewById(id, rootView);
       if (barBg == null) {
         break missingId;
       }
 
       id = R.id.bar_layout;
-      ConstraintLayout barLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout barLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (barLayout == null) {
         break missingId;
       }
 
       id = R.id.bar_title_tv;
-      TextView barTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView barTitleTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (barTitleTv == null) {
         break missingId;
       }
 
       id = R.id.blur_view;
-      RealtimeBlurView blurView = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
+      RealtimeBlurView blurView = (RealtimeBlurView) LifecycleScopes.findChildViewById(id, rootView);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout btnCreate = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btn_join_pro;
-      ConstraintLayout btnJoinPro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout btnJoinPro = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (btnJoinPro == null) {
         break missingId;
       }
 
       id = R.id.btn_needpay_create;
-      ConstraintLayout btnNeedpayCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout btnNeedpayCreate = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (btnNeedpayCreate == null) {
         break missingId;
       }
 
       id = R.id.crop_layout;
-      LinearLayout cropLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cropLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (cropLayout == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      CropEditorView cropView = (CropEditorView) ViewBindings.findChildViewById(rootView, id);
+      CropEditorView cropView = (CropEditorView) LifecycleScopes.findChildViewById(id, rootView);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_join_pro;
-      AppCompatImageView ivJoinPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivJoinPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivJoinPro == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.iv_spinner;
-      AppCompatImageView ivSpinner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSpinner = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivSpinner == null) {
         break missingId;
       }
 
       id = R.id.layout_ad_container;
-      FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutAdContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_spinner;
-      ConstraintLayout layoutSpinner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutSpinner = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutSpinner == null) {
         break missingId;
       }
 
       id = R.id.limit_num_tv;
-      TextView limitNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView limitNumTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (limitNumTv == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView loadingLayout = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mask_bg;
-      View maskBg = ViewBindings.findChildViewById(rootView, id);
+      View maskBg = LifecycleScopes.findChildViewById(id, rootView);
       if (maskBg == null) {
         break missingId;
       }
 
       id = R.id.max_tv;
-      TextView maxTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView maxTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (maxTv == null) {
         break missingId;
       }
 
       id = R.id.min_tv;
-      TextView minTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (minTv == null) {
         break missingId;
       }
 
       id = R.id.normal_layout;
-      ConstraintLayout normalLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout normalLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.pro_container;
-      FrameLayout proContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout proContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (proContainer == null) {
         break missingId;
       }
 
       id = R.id.ratio_rv;
-      RecyclerView ratioRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView ratioRv = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
       if (ratioRv == null) {
         break missingId;
       }
 
       id = R.id.seek_iv;
-      AppCompatImageView seekIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView seekIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (seekIv == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      IndicatorSeekBar seekbar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
+      IndicatorSeekBar seekbar = (IndicatorSeekBar) LifecycleScopes.findChildViewById(id, rootView);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      SpinnerView spinner = (SpinnerView) ViewBindings.findChildViewById(rootView, id);
+      SpinnerView spinner = (SpinnerView) LifecycleScopes.findChildViewById(id, rootView);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.test_generate_layout;
-      LinearLayout testGenerateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout testGenerateLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (testGenerateLayout == null) {
         break missingId;
       }
 
       id = R.id.test_layout;
-      ConstraintLayout testLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout testLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (testLayout == null) {
         break missingId;
       }
 
       id = R.id.test_pro_btn_anim;
-      LottieAnimationView testProBtnAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView testProBtnAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (testProBtnAnim == null) {
         break missingId;
       }
 
       id = R.id.test_pro_layout;
-      ConstraintLayout testProLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout testProLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (testProLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
@@ -530,55 +530,55 @@ public final class ActivityImageCropBinding implements ViewBinding {
       // Uses a raw numeric id rather than an R.id constant; it must stay equal to the top bar's
       // generated id, or the lookup returns null and binding fails.
       id = 2131363232;
-      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_costs_credits;
-      AppCompatTextView tvCostsCredits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCostsCredits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvCostsCredits == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      AppCompatTextView tvGenerate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvGenerate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.tv_join_pro;
-      AppCompatTextView tvJoinPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvJoinPro = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvJoinPro == null) {
         break missingId;
       }
 
       id = R.id.tv_needpay_create;
-      AppCompatTextView tvNeedpayCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvNeedpayCreate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvNeedpayCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_needpay_limit;
-      AppCompatTextView tvNeedpayLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvNeedpayLimit = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvNeedpayLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_limits;
-      AppCompatTextView tvRemoveLimits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRemoveLimits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvRemoveLimits == null) {
         break missingId;
       }
 
       id = R.id.tv_spinner;
-      AppCompatTextView tvSpinner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSpinner = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvSpinner == null) {
         break missingId;
       }

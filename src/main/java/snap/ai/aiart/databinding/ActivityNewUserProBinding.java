@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,13 +191,13 @@ public final class ActivityNewUserProBinding implements ViewBinding {
       // Each lookup assigns id before searching, so a break leaves id holding the view that
       // failed.
       id = R.id.anim_btnJoinNow;
-      LottieAnimationView animBtnJoinNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animBtnJoinNow = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (animBtnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.bg_bottom;
-      View bgBottom = ViewBindings.findChildViewById(rootView, id);
+      View bgBottom = LifecycleScopes.findChildViewById(id, rootView);
       if (bgBottom == null) {
         break missingId;
       }
@@ -205,139 +205,139 @@ public final class ActivityNewUserProBinding implements ViewBinding {
       id = R.id.blur_before_after;
       // The casts trust the layout's declared types. A view found under this id with a different
       // class throws ClassCastException, not the missing-view error.
-      RealtimeBlurView blurBeforeAfter = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
+      RealtimeBlurView blurBeforeAfter = (RealtimeBlurView) LifecycleScopes.findChildViewById(id, rootView);
       if (blurBeforeAfter == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnJoinNow;
-      ConstraintLayout btnJoinNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout btnJoinNow = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (btnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      AppCompatImageView ivBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBackground = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_checkmark;
-      AppCompatImageView ivCheckmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCheckmark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivCheckmark == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      View ivPoint = ViewBindings.findChildViewById(rootView, id);
+      View ivPoint = LifecycleScopes.findChildViewById(id, rootView);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.layout_before_after;
-      LinearLayout layoutBeforeAfter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutBeforeAfter = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutBeforeAfter == null) {
         break missingId;
       }
 
       id = R.id.layout_price;
-      ConstraintLayout layoutPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutPrice = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.termsLayout;
-      AppCompatTextView termsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView termsLayout = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_after;
-      AppCompatTextView tvAfter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAfter = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvAfter == null) {
         break missingId;
       }
 
       id = R.id.tv_before;
-      AppCompatTextView tvBefore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvBefore = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvBefore == null) {
         break missingId;
       }
 
       id = R.id.tv_cancelAnytime;
-      AppCompatTextView tvCancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCancelAnytime = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.tv_content_today;
-      AppCompatTextView tvContentToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvContentToday = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvContentToday == null) {
         break missingId;
       }
 
       id = R.id.tv_feel_free_content;
-      AppCompatTextView tvFeelFreeContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvFeelFreeContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvFeelFreeContent == null) {
         break missingId;
       }
 
       id = R.id.tv_join_now;
-      AppCompatTextView tvJoinNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvJoinNow = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvJoinNow == null) {
         break missingId;
       }
 
       id = R.id.tv_title_date;
-      AppCompatTextView tvTitleDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleDate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvTitleDate == null) {
         break missingId;
       }
 
       id = R.id.tv_title_price;
-      AppCompatTextView tvTitlePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitlePrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvTitlePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title_today;
-      AppCompatTextView tvTitleToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleToday = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvTitleToday == null) {
         break missingId;
       }
 
       id = R.id.tv_yearlyPrice;
-      AppCompatTextView tvYearlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvYearlyPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvYearlyPrice == null) {
         break missingId;
       }

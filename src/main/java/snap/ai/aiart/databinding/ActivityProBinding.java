@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import utils.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,28 +152,28 @@ public final class ActivityProBinding implements ViewBinding {
         // rather than all of them. If you add a lookup, update id before it, or the message will
         // name the previous view.
         int id = R.id.animBtnJoinNow;
-        LottieAnimationView animBtnJoinNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animBtnJoinNow);
+        LottieAnimationView animBtnJoinNow = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.animBtnJoinNow, rootView);
         if (animBtnJoinNow != null) {
             id = R.id.bgBanner;
-            BannerViewPager bgBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.bgBanner);
+            BannerViewPager bgBanner = (BannerViewPager) LifecycleScopes.findChildViewById(R.id.bgBanner, rootView);
             if (bgBanner != null) {
                 id = R.id.btnDetails;
-                AppCompatTextView btnDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnDetails);
+                AppCompatTextView btnDetails = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnDetails, rootView);
                 if (btnDetails != null) {
                     id = R.id.btnExit;
-                    AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
+                    AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnExit, rootView);
                     if (btnExit != null) {
                         id = R.id.btnJoinNow;
-                        ConstraintLayout btnJoinNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnJoinNow);
+                        ConstraintLayout btnJoinNow = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnJoinNow, rootView);
                         if (btnJoinNow != null) {
                             id = R.id.btnProWeekly;
-                            ConstraintLayout btnProWeekly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnProWeekly);
+                            ConstraintLayout btnProWeekly = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnProWeekly, rootView);
                             if (btnProWeekly != null) {
                                 id = R.id.btnProYearly;
-                                ConstraintLayout btnProYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnProYearly);
+                                ConstraintLayout btnProYearly = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnProYearly, rootView);
                                 if (btnProYearly != null) {
                                     id = R.id.btnTextJoinNow;
-                                    AppCompatTextView btnTextJoinNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnTextJoinNow);
+                                    AppCompatTextView btnTextJoinNow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnTextJoinNow, rootView);
                                     if (btnTextJoinNow != null) {
                                     // This resource ID and a few later ones are written with
                                     // underscores, while the Java fields are camelCase. When
@@ -181,82 +181,82 @@ public final class ActivityProBinding implements ViewBinding {
                                     id = R.id.dialog_bg;
                                     // No cast is needed because the field type is plain View; any
                                     // view type with this ID is accepted.
-                                    View dialogBg = ViewBindings.findChildViewById(rootView, R.id.dialog_bg);
+                                    View dialogBg = LifecycleScopes.findChildViewById(R.id.dialog_bg, rootView);
                                     if (dialogBg != null) {
                                         id = R.id.englishTermsTv;
-                                        TextView englishTermsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.englishTermsTv);
+                                        TextView englishTermsTv = (TextView) LifecycleScopes.findChildViewById(R.id.englishTermsTv, rootView);
                                         if (englishTermsTv != null) {
                                             id = R.id.fullContainer;
-                                            FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fullContainer);
+                                            FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(R.id.fullContainer, rootView);
                                             if (fullContainer != null) {
                                                 id = R.id.indicator;
-                                                IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, R.id.indicator);
+                                                IndicatorView indicator = (IndicatorView) LifecycleScopes.findChildViewById(R.id.indicator, rootView);
                                                 if (indicator != null) {
                                                     id = R.id.ivProMarkWeekly;
-                                                    AppCompatImageView ivProMarkWeekly = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivProMarkWeekly);
+                                                    AppCompatImageView ivProMarkWeekly = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivProMarkWeekly, rootView);
                                                     if (ivProMarkWeekly != null) {
                                                         id = R.id.ivProMarkYearly;
-                                                        AppCompatImageView ivProMarkYearly = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivProMarkYearly);
+                                                        AppCompatImageView ivProMarkYearly = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivProMarkYearly, rootView);
                                                         if (ivProMarkYearly != null) {
                                                             id = R.id.layoutProOperate;
-                                                            ConstraintLayout layoutProOperate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutProOperate);
+                                                            ConstraintLayout layoutProOperate = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutProOperate, rootView);
                                                             if (layoutProOperate != null) {
                                                             id = R.id.maskAnimBackground;
-                                                            View maskAnimBackground = ViewBindings.findChildViewById(rootView, R.id.maskAnimBackground);
+                                                            View maskAnimBackground = LifecycleScopes.findChildViewById(R.id.maskAnimBackground, rootView);
                                                             if (maskAnimBackground != null) {
                                                                 id = R.id.maskTextBackground;
-                                                                View maskTextBackground = ViewBindings.findChildViewById(rootView, R.id.maskTextBackground);
+                                                                View maskTextBackground = LifecycleScopes.findChildViewById(R.id.maskTextBackground, rootView);
                                                                 if (maskTextBackground != null) {
                                                                     id = R.id.notch;
-                                                                    FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
+                                                                    FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(R.id.notch, rootView);
                                                                     if (notch != null) {
                                                                         id = R.id.promotion_container;
-                                                                        FrameLayout promotionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.promotion_container);
+                                                                        FrameLayout promotionContainer = (FrameLayout) LifecycleScopes.findChildViewById(R.id.promotion_container, rootView);
                                                                         if (promotionContainer != null) {
                                                                             id = R.id.terms_layout;
-                                                                            AppCompatTextView termsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.terms_layout);
+                                                                            AppCompatTextView termsLayout = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.terms_layout, rootView);
                                                                             if (termsLayout != null) {
                                                                                 id = R.id.termsScrollView;
-                                                                                NestedScrollView termsScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.termsScrollView);
+                                                                                NestedScrollView termsScrollView = (NestedScrollView) LifecycleScopes.findChildViewById(R.id.termsScrollView, rootView);
                                                                                 if (termsScrollView != null) {
                                                                                     id = R.id.topSpace;
-                                                                                    View topSpace = ViewBindings.findChildViewById(rootView, R.id.topSpace);
+                                                                                    View topSpace = LifecycleScopes.findChildViewById(R.id.topSpace, rootView);
                                                                                     if (topSpace != null) {
                                                                                         id = R.id.tvEditCountdown;
-                                                                                        AppCompatTextView tvEditCountdown = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvEditCountdown);
+                                                                                        AppCompatTextView tvEditCountdown = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvEditCountdown, rootView);
                                                                                         if (tvEditCountdown != null) {
                                                                                             id = R.id.tvFunctionContent;
-                                                                                            AppCompatTextView tvFunctionContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvFunctionContent);
+                                                                                            AppCompatTextView tvFunctionContent = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvFunctionContent, rootView);
                                                                                             if (tvFunctionContent != null) {
                                                                                                 id = R.id.tvFunctionTitle;
-                                                                                                AppCompatTextView tvFunctionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvFunctionTitle);
+                                                                                                AppCompatTextView tvFunctionTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvFunctionTitle, rootView);
                                                                                                 if (tvFunctionTitle != null) {
                                                                                                     id = R.id.tvNoPaymentNow;
-                                                                                                    AppCompatTextView tvNoPaymentNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNoPaymentNow);
+                                                                                                    AppCompatTextView tvNoPaymentNow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvNoPaymentNow, rootView);
                                                                                                     if (tvNoPaymentNow != null) {
                                                                                                         id = R.id.tvWeekly;
-                                                                                                        AppCompatTextView tvWeekly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWeekly);
+                                                                                                        AppCompatTextView tvWeekly = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvWeekly, rootView);
                                                                                                         if (tvWeekly != null) {
                                                                                                             id = R.id.tvWeeklyPrice;
-                                                                                                            AppCompatTextView tvWeeklyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWeeklyPrice);
+                                                                                                            AppCompatTextView tvWeeklyPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvWeeklyPrice, rootView);
                                                                                                             if (tvWeeklyPrice != null) {
                                                                                                                 id = R.id.tvYearly;
-                                                                                                                AppCompatTextView tvYearly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearly);
+                                                                                                                AppCompatTextView tvYearly = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearly, rootView);
                                                                                                                 if (tvYearly != null) {
                                                                                                                     id = R.id.tvYearlyAverageWeekPrice;
-                                                                                                                    AppCompatTextView tvYearlyAverageWeekPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyAverageWeekPrice);
+                                                                                                                    AppCompatTextView tvYearlyAverageWeekPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyAverageWeekPrice, rootView);
                                                                                                                     if (tvYearlyAverageWeekPrice != null) {
                                                                                                                         id = R.id.tvYearlyDaysFree;
-                                                                                                                        AppCompatTextView tvYearlyDaysFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyDaysFree);
+                                                                                                                        AppCompatTextView tvYearlyDaysFree = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyDaysFree, rootView);
                                                                                                                         if (tvYearlyDaysFree != null) {
                                                                                                                             id = R.id.tvYearlyOff;
-                                                                                                                            AppCompatTextView tvYearlyOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyOff);
+                                                                                                                            AppCompatTextView tvYearlyOff = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyOff, rootView);
                                                                                                                             if (tvYearlyOff != null) {
                                                                                                                                 id = R.id.tvYearlyOffNoTrial;
-                                                                                                                                AppCompatTextView tvYearlyOffNoTrial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyOffNoTrial);
+                                                                                                                                AppCompatTextView tvYearlyOffNoTrial = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyOffNoTrial, rootView);
                                                                                                                                 if (tvYearlyOffNoTrial != null) {
                                                                                                                                     id = R.id.tvYearlyPrice;
-                                                                                                                                    AppCompatTextView tvYearlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyPrice);
+                                                                                                                                    AppCompatTextView tvYearlyPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyPrice, rootView);
                                                                                                                                     if (tvYearlyPrice != null) {
                                                                                                                                         // Reached only when all thirty-four lookups
                                                                                                                                         // succeeded, so no public field of the resulting

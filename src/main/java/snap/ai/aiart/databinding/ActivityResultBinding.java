@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import common.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zhpan.bannerview.BannerViewPager;
 
 import snap.ai.aiart.R;
-import com.makeramen.roundedimageview.RoundedImageView;
+import snap.ai.aiart.widget.roundimageview.RoundedImageView;
 
 public final class ActivityResultBinding implements ViewBinding {
   @NonNull
@@ -169,151 +169,151 @@ public final class ActivityResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_ad_layout_banner;
-      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout appAdLayoutBanner = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
+      BannerViewPager banner = (BannerViewPager) LifecycleScopes.findChildViewById(id, rootView);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_layout;
-      FrameLayout btnLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.create_layout;
-      FrameLayout createLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout createLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (createLayout == null) {
         break missingId;
       }
 
       id = R.id.face_tv;
-      AppCompatTextView faceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView faceTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (faceTv == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.home_iv;
-      AppCompatImageView homeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView homeIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (homeIv == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      RoundedImageView imageIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView imageIv = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout imageLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.ins_tv;
-      AppCompatTextView insTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView insTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (insTv == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView loadingLayout = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.others_tv;
-      AppCompatTextView othersTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView othersTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (othersTv == null) {
         break missingId;
       }
 
       id = R.id.preview_container;
-      FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout previewContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.pro_container;
-      FrameLayout proContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout proContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (proContainer == null) {
         break missingId;
       }
 
       id = R.id.remove_layout;
-      ConstraintLayout removeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout removeLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (removeLayout == null) {
         break missingId;
       }
 
       id = R.id.remove_mark_tv;
-      AppCompatTextView removeMarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView removeMarkTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (removeMarkTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toast_tv;
-      TextView toastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toastTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (toastTv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_create_new;
-      TextView tvCreateNew = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCreateNew = (TextView) LifecycleScopes.findChildViewById(id, rootView);
       if (tvCreateNew == null) {
         break missingId;
       }
 
       id = R.id.watermark_anim;
-      LottieAnimationView watermarkAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView watermarkAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
       if (watermarkAnim == null) {
         break missingId;
       }
 
       id = R.id.whats_tv;
-      AppCompatTextView whatsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView whatsTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (whatsTv == null) {
         break missingId;
       }

@@ -1,19 +1,21 @@
 package snap.ai.alledor.room;
 
-import androidx.room.RoomOpenDelegateMarker;
-import androidx.room.InvalidationTracker;
+import F1.G_2;
+import F1.InvalidationTracker;
+import F1.M_2;
+
+import factories.TaskInfoDaoFactory;
+
+import schema.ImageDataSourceFactory;
 import app.room.schema.VideoDbOpenDelegate;
 
 import app.db.CreditDao;
-import app.db.CreditDaoImpl;
-import app.db.HistoryRecordDao;
 import app.db.ImageDataSource;
-import app.db.MivoViaTaskDaoImpl;
 import app.db.TaskInfoDao;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
+import X8.m_2;
+
+import Y8.EmptyList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,27 +23,27 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.Reflection;
-import java.util.Map;
-import androidx.sqlite.SQLiteConnection;
+import m9.Reflection;
+
+import s9.KClass;
 
 /**
  * Concrete database. Each DAO accessor returns the value held by a field filled once in the
  * constructor.
  */
 public final class AppDataBase_Impl extends AppDataBase {
-    public final Lazy<CreditDao> creditRecordDao$delegate;
-    public final Lazy<ImageDataSource> historyRecordDao$delegate;
-    public final Lazy<TaskInfoDao> videoTaskDao$delegate;
+    public final m_2 creditRecordDao$delegate;
+    public final m_2 historyRecordDao$delegate;
+    public final m_2 videoTaskDao$delegate;
 
     public AppDataBase_Impl() {
-        this.videoTaskDao$delegate = LazyKt.lazy(() -> new MivoViaTaskDaoImpl(this));
-        this.creditRecordDao$delegate = LazyKt.lazy(() -> new CreditDaoImpl(this));
-        this.historyRecordDao$delegate = LazyKt.lazy(() -> new HistoryRecordDao(this));
+        this.videoTaskDao$delegate = new m_2<>(new ImageDataSourceFactory(this, 0));
+        this.creditRecordDao$delegate = new m_2<>(new M_2(this, 1));
+        this.historyRecordDao$delegate = new m_2<>(new TaskInfoDaoFactory(this, 1));
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker e() {
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         // Only these tables are tracked for change notifications. A table added to the schema must
@@ -50,13 +52,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final RoomOpenDelegateMarker createOpenDelegate() {
+    public final G_2 f() {
         // The open delegate creates or validates the schema when the database file is opened.
         return new VideoDbOpenDelegate(this);
     }
 
     @Override
-    public final List createAutoMigrations(Map autoMigrationSpecs) {
+    public final List d(LinkedHashMap autoMigrationSpecs) {
         // No auto-migrations are supplied. Version upgrades rely on the manual migrations in
         // AppDataBase.
         return new ArrayList<>();
@@ -64,41 +66,31 @@ public final class AppDataBase_Impl extends AppDataBase {
 
     @Override
     public final CreditDao creditRecordDao() {
-        return this.creditRecordDao$delegate.getValue();
+        return (CreditDao) this.creditRecordDao$delegate.getValue();
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecClasses() {
+    public final Set<KClass<Object>> l() {
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverterClasses() {
+    public final LinkedHashMap n() {
         // Each DAO class maps to an empty list, meaning none of them needs a type converter.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
-        typeConverters.put(Reflection.getOrCreateKotlinClass(ImageDataSource.class), CollectionsKt.emptyList());
-        typeConverters.put(Reflection.getOrCreateKotlinClass(CreditDao.class), CollectionsKt.emptyList());
-        typeConverters.put(Reflection.getOrCreateKotlinClass(TaskInfoDao.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.a(ImageDataSource.class), EmptyList.m);
+        typeConverters.put(Reflection.a(CreditDao.class), EmptyList.m);
+        typeConverters.put(Reflection.a(TaskInfoDao.class), EmptyList.m);
         return typeConverters;
     }
 
     @Override
-    public final ImageDataSource historyRecordDao() {
-        return this.historyRecordDao$delegate.getValue();
+    public final TaskInfoDao historyRecordDao() {
+        return (TaskInfoDao) this.historyRecordDao$delegate.getValue();
     }
 
     @Override
-    public final TaskInfoDao videoTaskDao() {
-        return this.videoTaskDao$delegate.getValue();
-    }
-
-    @Override
-    public final void clearAllTables() {
-        performClear(false, "ai_video_task", "credit_record", "history_record");
-    }
-
-    /** Called by the open delegate once the database is open; starts table-change tracking. */
-    public final void internalOnOpen(SQLiteConnection connection) {
-        internalInitInvalidationTracker(connection);
+    public final ImageDataSource videoTaskDao() {
+        return (ImageDataSource) this.videoTaskDao$delegate.getValue();
     }
 }

@@ -1,71 +1,58 @@
 package snap.ai.alledor.room;
 
-import androidx.room.Room;
+import F1.W_2;
+import F1.i_2;
 
-import app.room.AppDatabaseProvider;
-import app.room.schema.AppDataBaseProvider;
+import common.JsonParserFactory;
+
+import core.HistoryRepositoryFactory;
+
+import schema.AppDataBaseDaoWrapperFactory;
+import schema.AvatarDaoFactory;
+import schema.AvatarDaoWrapperFactory;
+import schema.SettingsFactory;
+
 import data.AppDataBaseDaoWrapper;
 import data.AvatarDao;
 import data.AvatarDaoWrapper;
-import data.AvatarDatabaseDaoWrapper;
-import data.CreditRepository;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import snap.ai.aiart.App;
+
+import X8.m_2;
 
 /**
- * Process-wide holders for the two databases and the repositories over their tables, each made on
- * first use.
+ * Process-wide holders for shared dependencies. Only the two DAO wrappers and the avatar DAO have
+ * accessors here. The other holders are reached only through their fields.
  */
 public final class DependencyProvider {
-    public static final Lazy<AvatarDatabase> avatarDatabaseLazy = LazyKt.lazy(() -> {
-        synchronized (AvatarDatabase.Companion) {
-            if (AvatarDatabase.instance == null) {
-                AvatarDatabase.instance = Room.databaseBuilder(App.appContext, AvatarDatabase.class, "avatar_database").build();
-            }
-            return AvatarDatabase.instance;
-        }
-    });
-    public static final Lazy<AppDataBase> appDataBaseLazy = LazyKt.lazy(new AppDatabaseProvider(1));
-    /** The avatar tasks. */
-    public static final Lazy<AvatarDaoWrapper> remoteLazy = LazyKt.lazy(() -> new AvatarDaoWrapper(avatarDatabaseLazy.getValue().taskInfoDao()));
-    /** The images generated for avatar tasks. */
-    public static final Lazy<AvatarDao> historyLazy = LazyKt.lazy(() -> new AvatarDao(avatarDatabaseLazy.getValue().generatedImageDao()));
-    /** The photos uploaded for avatar tasks. */
-    public static final Lazy<AvatarDatabaseDaoWrapper> cacheLazy = LazyKt.lazy(() -> new AvatarDatabaseDaoWrapper(avatarDatabaseLazy.getValue().originalImageDao()));
-    /** The AI video tasks. */
-    public static final Lazy<AppDataBaseDaoWrapper> settingsLazy = LazyKt.lazy(new AppDataBaseProvider(0));
-    /** The credit records. */
-    public static final Lazy<CreditRepository> ioLazy = LazyKt.lazy(() -> new CreditRepository(appDataBaseLazy.getValue().creditRecordDao()));
-
-    private DependencyProvider() {
+    static {
+        // All holders are created when the class is first loaded. Each accessor reads its value
+        // through getValue().
+        cache$delegate = new m_2<>(new W_2(1));
+        historyRepository$delegate = new m_2<>(new HistoryRepositoryFactory(1));
+        avatarDao$delegate = new m_2<>(new AvatarDaoFactory(0));
+        networkClient$delegate = new m_2<>(new i_2(1));
+        jsonParser$delegate = new m_2<>(new JsonParserFactory(1));
+        settings$delegate = new m_2<>(new SettingsFactory(0));
+        avatarDaoWrapper$delegate = new m_2<>(new AvatarDaoWrapperFactory(0));
+        appDataBaseDaoWrapper$delegate = new m_2<>(new AppDataBaseDaoWrapperFactory(0));
     }
 
-    public static AvatarDaoWrapper getRemoteRepository() {
-        return remoteLazy.getValue();
+    public static AvatarDaoWrapper avatarDaoWrapper() {
+        return (AvatarDaoWrapper) avatarDaoWrapper$delegate.getValue();
     }
 
-    public static AvatarDao getHistoryRepository() {
-        return historyLazy.getValue();
+    public static AppDataBaseDaoWrapper appDataBaseDaoWrapper() {
+        return (AppDataBaseDaoWrapper) appDataBaseDaoWrapper$delegate.getValue();
     }
 
-    public static AppDataBaseDaoWrapper getSettings() {
-        return settingsLazy.getValue();
+    public static AvatarDao avatarDao() {
+        return (AvatarDao) avatarDao$delegate.getValue();
     }
-
-    public static AppDataBaseDaoWrapper getVideoRepository() {
-        return settingsLazy.getValue();
-    }
-
-    public static AppDataBaseDaoWrapper getTaskRepository() {
-        return settingsLazy.getValue();
-    }
-
-    public static AppDataBaseDaoWrapper getInstance() {
-        return settingsLazy.getValue();
-    }
-
-    public static AppDataBaseDaoWrapper getDB() {
-        return settingsLazy.getValue();
-    }
+    public static final m_2 cache$delegate;
+    public static final m_2 historyRepository$delegate;
+    public static final m_2 avatarDao$delegate;
+    public static final m_2 networkClient$delegate;
+    public static final m_2 jsonParser$delegate;
+    public static final m_2 settings$delegate;
+    public static final m_2 avatarDaoWrapper$delegate;
+    public static final m_2 appDataBaseDaoWrapper$delegate;
 }

@@ -1,7 +1,10 @@
 package snap.ai.alledor.widget;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
+import fonts.FontLoader;
+
+import viewcompat.ViewCompatStore;
+import viewcompat.ViewState;
+import viewcompat.TouchGestureHelper;
 
 import gesture.ScaleDragDetector;
 import gesture.GestureListener;
@@ -22,27 +25,29 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import resources.DrawableLoader;
+
 import app.utils.MatrixAnimatorUpdater;
 import app.utils.ImageUtils;
-import app.utils.AppUtils;
+import utils.DensityUtils;
 import app.utils.AppUtils2;
 
 import app.appdata.MediaItem;
 
 import java.util.Collection;
+import java.util.WeakHashMap;
 
 import app.listener.EditorMatrixAnimator;
 import app.listener.EditorAnimListener;
 import app.listener.DoubleTapResetListener;
 
-import kotlin.text.StringsKt;
+import strings.StringUtils2;
 
-import kotlin.ranges.RangesKt;
+import ranges.RangeUtils;
 
 import app.media2.Logger;
 
@@ -57,7 +62,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     public int dividerX;
     public float lastTouchX;
     public boolean draggingDivider;
-    public OnCompareButtonTouchListener compareListener;
+    public EnhanceProcessAnimatorListener compareListener;
     public MediaItem mMediaInfo;
     public Bitmap orgBitmap;
     public int viewWidth;
@@ -82,7 +87,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     public final Paint labelPaint;
     public final Rect bitmapRect;
     public final ValueAnimator resetAnimator;
-    public final GestureDetector gestureDetector;
+    public final TouchGestureHelper gestureDetector;
     public final ScaleDragDetector scaleDragDetector;
     public final Bitmap handleBitmap;
     public final Bitmap lineBitmap;
@@ -98,19 +103,10 @@ public final class EnhanceEditorView extends View implements GestureListener {
         DEFAULT_MODE = 0;
     }
 
-    public interface OnCompareButtonTouchListener {
-        void onCompareButtonDown(MotionEvent motionEvent);
+    public interface EnhanceProcessAnimatorListener {
+        void onCompareDown(MotionEvent motionEvent);
 
-        void onCompareButtonUp(MotionEvent motionEvent);
-    }
-
-    /** Hands the view to the matrix animation of onScaleEnd. */
-    public static final class AnimationHandler {
-        public final EnhanceEditorView editorView;
-
-        public AnimationHandler(EnhanceEditorView editorView) {
-            this.editorView = editorView;
-        }
+        void onCompareUp(MotionEvent motionEvent);
     }
 
     public EnhanceEditorView(Context context, AttributeSet attributeSet) {
@@ -136,12 +132,12 @@ public final class EnhanceEditorView extends View implements GestureListener {
         DoubleTapResetListener doubleTapResetListener = new DoubleTapResetListener(this);
         this.bitmapRect = new Rect();
         this.resetAnimator = new ValueAnimator();
-        this.gestureDetector = new GestureDetector(getContext(), doubleTapResetListener);
+        this.gestureDetector = new TouchGestureHelper(getContext(), doubleTapResetListener);
         this.scaleDragDetector = ScaleDragDetectorFactory.create(getContext(), this);
-        this.handleBitmap = ImageUtils.drawableToBitmap(getContext(), 2131231407);
-        this.lineBitmap = ImageUtils.drawableToBitmap(getContext(), 2131231187);
-        this.compareBitmap = ImageUtils.drawableToBitmap(getContext(), 2131231387);
-        paint.setStrokeWidth(AppUtils.dpToPx(getContext(), 2.0f));
+        this.handleBitmap = ImageUtils.decodeBitmap(getContext(), 2131231407);
+        this.lineBitmap = ImageUtils.decodeBitmap(getContext(), 2131231187);
+        this.compareBitmap = ImageUtils.decodeBitmap(getContext(), 2131231387);
+        paint.setStrokeWidth(DensityUtils.dpToPx(2.0f));
         paint.setColor(-1);
         paint.setStyle(Paint.Style.STROKE);
         // Divider margin, touch range and label top margin all scale from this one dimension (x2,
@@ -158,13 +154,14 @@ public final class EnhanceEditorView extends View implements GestureListener {
         TextPaint textPaint = new TextPaint(3);
         textPaint.setAntiAlias(true);
         textPaint.setColor(getResources().getColor(2131100543));
-        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), 2131296260));
+        textPaint.setTypeface(FontLoader.loadFont(getContext(), 2131296260));
+        String appTag = AppUtils2.TAG;
         textPaint.setTextSize(AppUtils2.getDimension2(2131165534));
         float b2 = measureMaxLineWidth(textPaint, string);
         float b3 = measureMaxLineWidth(textPaint, string2);
         StaticLayout build = StaticLayout.Builder.obtain(string, 0, string.length(), textPaint, (int) b2).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
         StaticLayout build2 = StaticLayout.Builder.obtain(string2, 0, string2.length(), textPaint, (int) b3).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
-        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131230904);
+        Drawable drawable = DrawableLoader.getDrawable(getContext(), 2131230904);
         // Each label bitmap is the text block plus padding: dimensionPixelOffset2 on the left and
         // right, dimensionPixelOffset3 on the top and bottom.
         this.beforeLabelBitmap = ImageUtils.createBitmapSafely((int) (b2 + ((float) (dimensionPixelOffset2 * 2))), build.getHeight() + (dimensionPixelOffset3 * 2), Bitmap.Config.ARGB_8888);
@@ -215,7 +212,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
 
     /** Width of the widest line of the given text. */
     public static float measureMaxLineWidth(TextPaint textPaint, String str) {
-        Collection<?> lines = (Collection<?>) StringsKt.split(str, new String[]{System.getProperty("line.separator", "\n")}, false, 0);
+        Collection<?> lines = (Collection<?>) StringUtils2.split(str, new String[]{System.getProperty("line.separator", "\n")});
         String[] strArr = lines.toArray(new String[0]);
         float f2 = 0.0f;
         for (String str2 : strArr) {
@@ -268,7 +265,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     }
 
     @Override
-    public final void onDrag(MotionEvent motionEvent, float f2, float f3) {
+    public final void onScroll(MotionEvent motionEvent, float f2, float f3) {
         // One finger is reserved for the divider; panning needs two pointers.
         if (motionEvent.getPointerCount() == 1) {
             return;
@@ -296,7 +293,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         // toward initMatrix over 300 ms. currentScale is not reset here.
         if (this.currentScale < this.minScale) {
             Matrix matrix = this.initMatrix;
-            AnimationHandler callback = new AnimationHandler(this);
+            Object callback = new Object() {};
             Matrix matrix2 = this.currentMatrix;
             float[] fArr = new float[9];
             matrix2.getValues(fArr);
@@ -317,9 +314,6 @@ public final class EnhanceEditorView extends View implements GestureListener {
     }
 
     @Override
-    public final void onScaleBegin() {
-    }
-
     public final void onDragEnd() {
     }
 
@@ -441,6 +435,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                     this.resultClipRect.set(i3, 0, i, i2);
                 }
             }
+            WeakHashMap<View, ViewState> weakHashMap = ViewCompatStore.store;
             postInvalidateOnAnimation();
             // The divider sweeps from the centre to the left edge and back to the centre over one
             // second, briefly revealing the whole result.
@@ -579,7 +574,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                     int halfHandle = (int) width3;
                     // The line is clamped so that a handle centred on it stays inside the image
                     // horizontally.
-                    float r = RangesKt.coerceIn(this.dividerX, bitmapRect2.left + halfHandle, bitmapRect2.right - halfHandle);
+                    float r = RangeUtils.clampInt(this.dividerX, bitmapRect2.left + halfHandle, bitmapRect2.right - halfHandle);
                     rectF2.set(r - width4, (float) bitmapRect2.top, r + width4, (float) bitmapRect2.bottom);
                     Bitmap bitmap17 = this.lineBitmap;
                     canvas2.drawBitmap(bitmap17, null, rectF2, null);
@@ -613,7 +608,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                         }
                         // Keeps the handle's left edge between the image left and image right
                         // minus the handle width.
-                        float q = RangesKt.coerceIn(((float) this.dividerX) - width5, (float) bitmapRect2.left, ((float) bitmapRect2.right) - width5 * 2);
+                        float q = RangeUtils.clampFloat(((float) this.dividerX) - width5, (float) bitmapRect2.left, ((float) bitmapRect2.right) - width5 * 2);
                         Bitmap bitmap23 = this.handleBitmap;
                         float width6 = ((float) bitmap23.getWidth()) + q;
                         RectF rectF = this.handleRect;
@@ -648,7 +643,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
             return false;
         }
-        this.gestureDetector.onTouchEvent(motionEvent);
+        this.gestureDetector.detector.onTouchEvent(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
         // Nothing here handles the event until both a size and a usable result exist. Until then
         // it falls through to the parent, and no pan or zoom happens.
@@ -665,9 +660,9 @@ public final class EnhanceEditorView extends View implements GestureListener {
             // detector.
             if (this.compareRect.contains(x3, y2)) {
                 this.comparePressed = true;
-                OnCompareButtonTouchListener enhanceProcessAnimatorListener3 = this.compareListener;
+                EnhanceProcessAnimatorListener enhanceProcessAnimatorListener3 = this.compareListener;
                 if (enhanceProcessAnimatorListener3 != null) {
-                    enhanceProcessAnimatorListener3.onCompareButtonDown(motionEvent);
+                    enhanceProcessAnimatorListener3.onCompareDown(motionEvent);
                 }
                 return true;
             }
@@ -710,9 +705,9 @@ public final class EnhanceEditorView extends View implements GestureListener {
             // ACTION_UP / ACTION_CANCEL
             if (this.comparePressed) {
                 this.comparePressed = false;
-                OnCompareButtonTouchListener enhanceProcessAnimatorListener2 = this.compareListener;
+                EnhanceProcessAnimatorListener enhanceProcessAnimatorListener2 = this.compareListener;
                 if (enhanceProcessAnimatorListener2 != null) {
-                    enhanceProcessAnimatorListener2.onCompareButtonUp(motionEvent);
+                    enhanceProcessAnimatorListener2.onCompareUp(motionEvent);
                 }
                 return true;
             }
@@ -770,7 +765,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         this.mMediaInfo = mediaItem;
     }
 
-    public final void setOnCompareButtonTouchListener(OnCompareButtonTouchListener enhanceProcessAnimatorListener) {
+    public final void setOnCompareButtonTouchListener(EnhanceProcessAnimatorListener enhanceProcessAnimatorListener) {
         this.compareListener = enhanceProcessAnimatorListener;
     }
 }
