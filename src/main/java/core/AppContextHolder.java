@@ -2,7 +2,7 @@ package core;
 
 import android.content.Context;
 
-import app.utils.AppUtils2;
+import snap.ai.aiart.App;
 
 /** The application context, for code that has none at hand. */
 public final class AppContextHolder {
@@ -10,6 +10,6 @@ public final class AppContextHolder {
     }
 
     public static Context getContext() {
-        return AppUtils2.getContext();
+        return App.appContext;
     }
 }

@@ -31,4 +31,9 @@ public final class HashHelper {
     public static int mixHash(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** Logs prefix + value under tag (the message of a debug log line). */
+    public static void logDebug(int value, String prefix, String tag) {
+        app.media2.Logger.log(tag, prefix + value);
+    }
 }

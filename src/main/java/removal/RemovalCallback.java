@@ -2,7 +2,7 @@ package removal;
 
 import kotlin.Unit;
 
-import app.alledor.store.DispatchAdapter;
+import app.media2.Logger;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class RemovalCallback implements Function1 {
                 RemovalTask removalTask = (RemovalTask) this.first;
                 RemovalBean removalBean = (RemovalBean) this.second;
                 String translated = (String) arg;
-                DispatchAdapter.logTagged(2, "翻译结果: ", translated, "Removal");
+                Logger.print(2, "Removal", "翻译结果: " + translated);
                 if (removalTask.cancelled.get()) {
                     removalTask.resetLoadStatus();
                 } else if (translated != null && translated.length() != 0) {

@@ -2,21 +2,17 @@ package removal;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import http.HttpClient;
-import http.NetworkInterceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit.RetrofitUtil;
-import retrofit.RetrofitUtil.RetrofitResponseInterceptor;
 
-import prefs.PrefsStore;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import settings.SettingsStore;
-
-import text.NumberText;
+import app.appdata.AppDataStore;
 
 import app.utils.AppUtils2;
 
@@ -26,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import snap.ai.alledor.net.model.RemovalTask;
 
-public final class RemovalTaskFactory implements Supplier {
+public final class RemovalTaskFactory implements Function0 {
     public final int kind;
 
     public RemovalTaskFactory(int kind) {
@@ -34,7 +30,7 @@ public final class RemovalTaskFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new RemovalTask();
@@ -49,15 +45,9 @@ public final class RemovalTaskFactory implements Supplier {
                     return method;
                 }
             case 2:
-                HttpClient.Builder builder = new HttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.setConnectTimeout(30L);
-                builder.setRetryOnConnectionFailure();
-                builder.setReadTimeout(30L);
-                builder.interceptors.add(new RetrofitResponseInterceptor());
-                NetworkInterceptor interceptor = (NetworkInterceptor) RetrofitUtil.converterLazy.getValue();
-                builder.networkInterceptors.add(interceptor);
-                return new HttpClient(builder);
+                return new OkHttpClient.Builder().connectTimeout(30L, timeUnit).retryOnConnectionFailure(true)
+                        .readTimeout(30L, timeUnit).addNetworkInterceptor(new RetrofitUtil.RetrofitResponseInterceptor()).build();
             case 3:
                 File file = new File(AppUtils2.getContext().getFilesDir(), "history");
                 if (!file.exists()) {
@@ -65,22 +55,22 @@ public final class RemovalTaskFactory implements Supplier {
                 }
                 return file;
             case 4:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 5:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 6:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 7:
-                return PrefsStore.intKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
             case 8:
-                return PrefsStore.stringKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
             case 9:
-                return PrefsStore.booleanKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.booleanKey(StringDecoder.decode("", ""));
             case 10:
-                return PrefsStore.longKey(StringDecoder.decode("", ""));
+                return PreferencesKeys.longKey(StringDecoder.decode("", ""));
             default:
-                int count = SettingsStore.getInt(SettingsStore.Companion.promptCountKey(), 0);
-                return count >= 2 ? NumberText.prefixed(count, "Try_") : null;
+                int count = AppDataStore.getInt(PreferencesKeys.intKey(StringDecoder.decode("", "")), 0);
+                return count >= 2 ? "Try_" + count : null;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.media2.Logger;
 
 import com.google.android.gms.tasks.Tasks;
 
-import app.aitask.PathBuilder;
+import strings.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,7 +60,7 @@ public final class UploadTask implements Runnable {
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                     date = simpleDateFormat.format(new Date(currentTimeMillis));
                 }
-                objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.objectName, ".png");
+                objectKey = StringUtils.concat(prefix, date, "/", removalBean.objectName, ".png");
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
                 String date = "-";
@@ -69,7 +69,7 @@ public final class UploadTask implements Runnable {
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                     date = simpleDateFormat.format(new Date(currentTimeMillis));
                 }
-                objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.fileName, ".jpg");
+                objectKey = StringUtils.concat(prefix, date, "/", removalBean.fileName, ".jpg");
             }
         } else if (mode == 31) {
             String prefix = "snap_single_enhance/upload/";
@@ -80,7 +80,7 @@ public final class UploadTask implements Runnable {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                 date = simpleDateFormat.format(new Date(currentTimeMillis));
             }
-            objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.fileName, ".jpg");
+            objectKey = StringUtils.concat(prefix, date, "/", removalBean.fileName, ".jpg");
         } else if (mode == 20) {
             String prefix = "snap_img2img/upload/";
             long currentTimeMillis = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public final class UploadTask implements Runnable {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                 date = simpleDateFormat.format(new Date(currentTimeMillis));
             }
-            objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.fileName, ".jpg");
+            objectKey = StringUtils.concat(prefix, date, "/", removalBean.fileName, ".jpg");
         } else if (mode == 40) {
             String prefix = "snap_retake/upload/";
             long currentTimeMillis = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public final class UploadTask implements Runnable {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                 date = simpleDateFormat.format(new Date(currentTimeMillis));
             }
-            objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.fileName, ".jpg");
+            objectKey = StringUtils.concat(prefix, date, "/", removalBean.fileName, ".jpg");
         } else if (mode == 50) {
             String prefix = "snap_sticker/upload/";
             long currentTimeMillis = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public final class UploadTask implements Runnable {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                 date = simpleDateFormat.format(new Date(currentTimeMillis));
             }
-            objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.fileName, ".jpg");
+            objectKey = StringUtils.concat(prefix, date, "/", removalBean.fileName, ".jpg");
         } else {
             String prefix = "snap_img2img/upload/";
             long currentTimeMillis = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public final class UploadTask implements Runnable {
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
                 date = simpleDateFormat.format(new Date(currentTimeMillis));
             }
-            objectKey = PathBuilder.concatStrings(prefix, date, "/", removalBean.fileName, ".jpg");
+            objectKey = StringUtils.concat(prefix, date, "/", removalBean.fileName, ".jpg");
         }
         Logger.debug("RemovalTask", "param-" + isMask + "-objectKey - " + objectKey);
         StorageReference child = storage.child(objectKey);
@@ -140,7 +140,7 @@ public final class UploadTask implements Runnable {
             stream = new FileInputStream(new File(path));
             com.google.firebase.storage.UploadTask upload = child.putStream(stream);
             if (removalBean.mode == 50) {
-                removalTask.stickerStatus.set(1);
+                removalTask.stickerLoadState.set(1);
                 if (stickerCancelled.get()) {
                     removalTask.resetStickerStatus();
                     upload.cancel();

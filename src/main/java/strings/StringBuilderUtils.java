@@ -29,4 +29,9 @@ public final class StringBuilderUtils {
         sb.append(c);
         sb.append(d);
     }
+
+    /** Starts a toString with two ints: prefix + first + middle + second + suffix. */
+    public static StringBuilder formatInterleaved(int first, int second, String prefix, String middle, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
+    }
 }

@@ -21,6 +21,10 @@ public final class StringUtils {
         return String.valueOf(a) + b + c + d;
     }
 
+    public static String concat(Object a, Object b, Object c, Object d, Object e) {
+        return String.valueOf(a) + b + c + d + e;
+    }
+
     public static String concatAll(Object a, Object b, Object c, Object d) {
         return String.valueOf(a) + b + c + d;
     }

@@ -26,4 +26,9 @@ public final class AdManager {
     public void register(Activity activity) {
         AdConfig.currentActivity = activity;
     }
+
+    /** The same as register (the main screen's name for it). */
+    public void attach(Activity activity) {
+        register(activity);
+    }
 }

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.SessionState;
 
-import app.drawing.EditBitmap;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 
@@ -74,7 +73,8 @@ public final class AppState {
     public static Bitmap videoTaskRecords;
     public static Bitmap videoResultRecords;
     public static Bitmap videoPendingRecords;
-    public static EditBitmap billingHelper;
+    /** The remove editor's working app.drawing.EditBitmap; held untyped so this shared state does not need the editor's classes. */
+    public static Object billingHelper;
     public static final HashMap saveItemsCache = new HashMap<>();
     public static final LinkedHashMap recreateCount = new LinkedHashMap<>();
     public static final ArrayList pendingImages = new ArrayList<>();

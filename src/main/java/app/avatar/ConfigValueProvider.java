@@ -2,7 +2,7 @@ package app.avatar;
 
 import kotlin.jvm.functions.Function0;
 
-import app.utils.AppUtils2;
+import snap.ai.aiart.App;
 import prefs.PreferenceUtils;
 
 /**
@@ -18,6 +18,6 @@ public final class ConfigValueProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return PreferenceUtils.getBoolean(AppUtils2.getContext(), "ad_id_config", "is_new_ad_unit", false);
+        return PreferenceUtils.getBoolean(App.appContext, "ad_id_config", "is_new_ad_unit", false);
     }
 }

@@ -128,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                     if (list != null && !list.isEmpty()) {
                         AppState instance = AppState.instance;
                         instance.getClass();
-                        EditBitmap workingMap = AppState.billingHelper;
+                        EditBitmap workingMap = (EditBitmap) AppState.billingHelper;
                         if (workingMap != null) {
                             DrawView editor3 = activity.editor;
                             if (editor3 != null) {

@@ -31,7 +31,7 @@ public final class DaoUpdateBody implements kotlin.jvm.functions.Function1 {
                Iterable images = (ArrayList)this.argument;
                SQLiteConnection _connection = (SQLiteConnection)o;
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
-               ImageUpdateAdapter updateAdapter = imageDao.updateAdapter;
+               GeneratedImageUpdateAdapter updateAdapter = imageDao.updateAdapter;
                // Fails early with a NullPointerException if the adapter is missing.
                updateAdapter.getClass();
                // The binder binds 17 parameters to match this SQL: 16 SET values plus the id used

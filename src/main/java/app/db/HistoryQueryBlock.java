@@ -1,13 +1,20 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.model.HistoryRecord;
 import app.model.MivoViaTask;
 import app.toast.ToastUtils;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 
-public final class HistoryQueryBlock implements l9.l_2 {
+public final class HistoryQueryBlock implements Function1 {
     // 0: all history records, 1: all AI video tasks, other: result toast
     public final int mode;
 
@@ -16,35 +23,35 @@ public final class HistoryQueryBlock implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
                 case 0: {
-                    N1.a_2 sQLiteConnection = (N1.a_2) obj;
-                    m9.k_2.e(sQLiteConnection, "_connection");
-                    N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("SELECT * FROM history_record ORDER BY createDate DESC, id DESC");
+                    SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
+                    SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM history_record ORDER BY createDate DESC, id DESC");
                     ArrayList arrayList;
                     try {
-                        int columnIndex = F5.y_2.j(sQLiteStatementPrepareStatement, "id");
-                        int columnIndex2 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleId");
-                        int columnIndex3 = F5.y_2.j(sQLiteStatementPrepareStatement, "packageId");
-                        int columnIndex4 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleType");
-                        int columnIndex5 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleName");
-                        int columnIndex6 = F5.y_2.j(sQLiteStatementPrepareStatement, "imagePath");
-                        int columnIndex7 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageUrl");
-                        int columnIndex8 = F5.y_2.j(sQLiteStatementPrepareStatement, "isSaved");
-                        int columnIndex9 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageWidth");
-                        int columnIndex10 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageHeight");
-                        int columnIndex11 = F5.y_2.j(sQLiteStatementPrepareStatement, "createDate");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleId");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "packageId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleType");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleName");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imagePath");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageUrl");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "isSaved");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageWidth");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageHeight");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "createDate");
                         arrayList = new ArrayList();
-                        while (sQLiteStatementPrepareStatement.t0()) {
+                        while (sQLiteStatementPrepareStatement.step()) {
                             long j = sQLiteStatementPrepareStatement.getLong(columnIndex);
-                            String text = sQLiteStatementPrepareStatement.Z(columnIndex2);
-                            String text2 = sQLiteStatementPrepareStatement.Z(columnIndex3);
+                            String text = sQLiteStatementPrepareStatement.getText(columnIndex2);
+                            String text2 = sQLiteStatementPrepareStatement.getText(columnIndex3);
                             int i = (int) sQLiteStatementPrepareStatement.getLong(columnIndex4);
-                            String text3 = sQLiteStatementPrepareStatement.Z(columnIndex5);
-                            String text4 = sQLiteStatementPrepareStatement.Z(columnIndex6);
-                            String text5 = sQLiteStatementPrepareStatement.Z(columnIndex7);
+                            String text3 = sQLiteStatementPrepareStatement.getText(columnIndex5);
+                            String text4 = sQLiteStatementPrepareStatement.getText(columnIndex6);
+                            String text5 = sQLiteStatementPrepareStatement.getText(columnIndex7);
                             boolean z = ((int) sQLiteStatementPrepareStatement.getLong(columnIndex8)) != 0;
                             int i2 = (int) sQLiteStatementPrepareStatement.getLong(columnIndex9);
                             int i3 = (int) sQLiteStatementPrepareStatement.getLong(columnIndex10);
@@ -57,59 +64,59 @@ public final class HistoryQueryBlock implements l9.l_2 {
                     return arrayList;
                 }
                 case 1: {
-                    N1.a_2 sQLiteConnection = (N1.a_2) obj;
-                    m9.k_2.e(sQLiteConnection, "_connection");
-                    N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0("SELECT * FROM ai_video_task WHERE taskId != '' ORDER BY startTime DESC");
+                    SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
+                    SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare("SELECT * FROM ai_video_task WHERE taskId != '' ORDER BY startTime DESC");
                     ArrayList arrayList;
                     try {
-                        int columnIndex = F5.y_2.j(sQLiteStatementPrepareStatement, "id");
-                        int columnIndex2 = F5.y_2.j(sQLiteStatementPrepareStatement, "uid");
-                        int columnIndex3 = F5.y_2.j(sQLiteStatementPrepareStatement, "taskId");
-                        int columnIndex4 = F5.y_2.j(sQLiteStatementPrepareStatement, "taskStatus");
-                        int columnIndex5 = F5.y_2.j(sQLiteStatementPrepareStatement, "buyToken");
-                        int columnIndex6 = F5.y_2.j(sQLiteStatementPrepareStatement, "productId");
-                        int columnIndex7 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleId");
-                        int columnIndex8 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleName");
-                        int columnIndex9 = F5.y_2.j(sQLiteStatementPrepareStatement, "startTime");
-                        int columnIndex10 = F5.y_2.j(sQLiteStatementPrepareStatement, "localImagePath");
-                        int columnIndex11 = F5.y_2.j(sQLiteStatementPrepareStatement, "serviceImagePath");
-                        int columnIndex12 = F5.y_2.j(sQLiteStatementPrepareStatement, "videoDownLoadUrl");
-                        int columnIndex13 = F5.y_2.j(sQLiteStatementPrepareStatement, "videoSavePath");
-                        int columnIndex14 = F5.y_2.j(sQLiteStatementPrepareStatement, "isSave");
-                        int columnIndex15 = F5.y_2.j(sQLiteStatementPrepareStatement, "isNew");
-                        int columnIndex16 = F5.y_2.j(sQLiteStatementPrepareStatement, "feedbackState");
-                        int columnIndex17 = F5.y_2.j(sQLiteStatementPrepareStatement, "netFileCacheSize");
-                        int columnIndex18 = F5.y_2.j(sQLiteStatementPrepareStatement, "createSuccessTime");
-                        int columnIndex19 = F5.y_2.j(sQLiteStatementPrepareStatement, "key0");
-                        int columnIndex20 = F5.y_2.j(sQLiteStatementPrepareStatement, "key1");
-                        int columnIndex21 = F5.y_2.j(sQLiteStatementPrepareStatement, "key2");
-                        int columnIndex22 = F5.y_2.j(sQLiteStatementPrepareStatement, "key3");
-                        int columnIndex23 = F5.y_2.j(sQLiteStatementPrepareStatement, "scoreGroup");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "uid");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "taskId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "taskStatus");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "buyToken");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "productId");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleId");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleName");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "startTime");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "localImagePath");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "serviceImagePath");
+                        int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "videoDownLoadUrl");
+                        int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "videoSavePath");
+                        int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "isSave");
+                        int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "isNew");
+                        int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "feedbackState");
+                        int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "netFileCacheSize");
+                        int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "createSuccessTime");
+                        int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "key0");
+                        int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "key1");
+                        int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "key2");
+                        int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "key3");
+                        int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "scoreGroup");
                         arrayList = new ArrayList();
-                        while (sQLiteStatementPrepareStatement.t0()) {
+                        while (sQLiteStatementPrepareStatement.step()) {
                             int i = (int) sQLiteStatementPrepareStatement.getLong(columnIndex);
-                            String text = sQLiteStatementPrepareStatement.Z(columnIndex2);
-                            String text2 = sQLiteStatementPrepareStatement.Z(columnIndex3);
+                            String text = sQLiteStatementPrepareStatement.getText(columnIndex2);
+                            String text2 = sQLiteStatementPrepareStatement.getText(columnIndex3);
                             int i2 = (int) sQLiteStatementPrepareStatement.getLong(columnIndex4);
-                            String text3 = sQLiteStatementPrepareStatement.Z(columnIndex5);
-                            String text4 = sQLiteStatementPrepareStatement.Z(columnIndex6);
-                            String text5 = sQLiteStatementPrepareStatement.Z(columnIndex7);
-                            String text6 = sQLiteStatementPrepareStatement.Z(columnIndex8);
+                            String text3 = sQLiteStatementPrepareStatement.getText(columnIndex5);
+                            String text4 = sQLiteStatementPrepareStatement.getText(columnIndex6);
+                            String text5 = sQLiteStatementPrepareStatement.getText(columnIndex7);
+                            String text6 = sQLiteStatementPrepareStatement.getText(columnIndex8);
                             long j = sQLiteStatementPrepareStatement.getLong(columnIndex9);
-                            String text7 = sQLiteStatementPrepareStatement.Z(columnIndex10);
-                            String text8 = sQLiteStatementPrepareStatement.Z(columnIndex11);
-                            String text9 = sQLiteStatementPrepareStatement.Z(columnIndex12);
-                            String text10 = sQLiteStatementPrepareStatement.Z(columnIndex13);
+                            String text7 = sQLiteStatementPrepareStatement.getText(columnIndex10);
+                            String text8 = sQLiteStatementPrepareStatement.getText(columnIndex11);
+                            String text9 = sQLiteStatementPrepareStatement.getText(columnIndex12);
+                            String text10 = sQLiteStatementPrepareStatement.getText(columnIndex13);
                             boolean z = ((int) sQLiteStatementPrepareStatement.getLong(columnIndex14)) != 0;
                             boolean z2 = ((int) sQLiteStatementPrepareStatement.getLong(columnIndex15)) != 0;
                             int i3 = (int) sQLiteStatementPrepareStatement.getLong(columnIndex16);
                             long j2 = sQLiteStatementPrepareStatement.getLong(columnIndex17);
                             long j3 = sQLiteStatementPrepareStatement.getLong(columnIndex18);
-                            String text11 = sQLiteStatementPrepareStatement.isNull(columnIndex19) ? null : sQLiteStatementPrepareStatement.Z(columnIndex19);
-                            String text12 = sQLiteStatementPrepareStatement.isNull(columnIndex20) ? null : sQLiteStatementPrepareStatement.Z(columnIndex20);
-                            String text13 = sQLiteStatementPrepareStatement.isNull(columnIndex21) ? null : sQLiteStatementPrepareStatement.Z(columnIndex21);
-                            String text14 = sQLiteStatementPrepareStatement.isNull(columnIndex22) ? null : sQLiteStatementPrepareStatement.Z(columnIndex22);
-                            String text15 = sQLiteStatementPrepareStatement.Z(columnIndex23);
+                            String text11 = sQLiteStatementPrepareStatement.isNull(columnIndex19) ? null : sQLiteStatementPrepareStatement.getText(columnIndex19);
+                            String text12 = sQLiteStatementPrepareStatement.isNull(columnIndex20) ? null : sQLiteStatementPrepareStatement.getText(columnIndex20);
+                            String text13 = sQLiteStatementPrepareStatement.isNull(columnIndex21) ? null : sQLiteStatementPrepareStatement.getText(columnIndex21);
+                            String text14 = sQLiteStatementPrepareStatement.isNull(columnIndex22) ? null : sQLiteStatementPrepareStatement.getText(columnIndex22);
+                            String text15 = sQLiteStatementPrepareStatement.getText(columnIndex23);
                             arrayList.add(new MivoViaTask(i, text, text2, i2, text3, text4, text5, text6, j, text7, text8, text9, text10, z, z2, i3, j2, j3,
                                     text11, text12, text13, text14, text15));
                         }
@@ -126,7 +133,7 @@ public final class HistoryQueryBlock implements l9.l_2 {
                         String str2 = AppUtils.appPackageName;
                         ToastUtils.show(AppUtils.getString2(2131886777));
                     }
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -1,81 +1,88 @@
 package app.db;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 import app.model.HistoryRecord;
-import app.history.MarkSavedCoroutine;
-import app.history.HistoryContinuation;
-import app.text.BaseUrlBuilder;
+import androidx.room.util.StringUtil;
 
 public final class HistoryRecordDao implements ImageDataSource {
     public final HistoryRecordInsertAdapter __insertAdapterOfHistoryRecord;
-    public final F1.D_2 _connectionHost;
+    public final RoomDatabase _connectionHost;
 
-    public HistoryRecordDao(F1.D_2 _connectionHost) {
+    public HistoryRecordDao(RoomDatabase _connectionHost) {
         this._connectionHost = _connectionHost;
         this.__insertAdapterOfHistoryRecord = new HistoryRecordInsertAdapter();
     }
 
     @Override
-    public final H1.k_2 getDatabase() {
+    public final Flow observeAll() {
         String[] strArr = {"history_record"};
-        return P8.a_2.e(this._connectionHost, strArr, new HistoryQueryBlock(0));
+        return FlowUtil.createFlow(this._connectionHost, false, strArr, new HistoryQueryBlock(0));
     }
 
     @Override
-    public final Object deleteById(long j, MarkSavedCoroutine markSavedCoroutine) {
-        Object objExecute = F5.n_2.m(this._connectionHost, markSavedCoroutine, new SetRecordSavedUpdate(j), false, true);
-        if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
+    public final Object markSaved(long j, Continuation markSavedCoroutine) {
+        Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new SetRecordSavedUpdate(j), markSavedCoroutine);
+        if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object saveTaskInfo(HistoryRecord historyRecord, HistoryContinuation historyContinuation) {
-        return F5.n_2.m(this._connectionHost, historyContinuation, new InsertRecordBlock(0, this, historyRecord), false, true);
+    public final Object insert(HistoryRecord historyRecord, Continuation historyContinuation) {
+        return DBUtil.performSuspending(this._connectionHost, false, true, new InsertRecordBlock(0, this, historyRecord), historyContinuation);
     }
 
     @Override
-    public final Object observeImages(HistoryContinuation historyContinuation) {
-        return F5.n_2.m(this._connectionHost, historyContinuation, new CountRecordsQuery(), true, false);
+    public final Object count(Continuation historyContinuation) {
+        return DBUtil.performSuspending(this._connectionHost, true, false, new CountRecordsQuery(), historyContinuation);
     }
 
     @Override
-    public final Object updateUid(long j, String str, d9.h_2 suspendLambda) {
-        Object objExecute = F5.n_2.m(this._connectionHost, suspendLambda, new UpdateImageUrlUpdate(str, j), false, true);
-        if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
+    public final Object updateImageUrl(long j, String str, Continuation suspendLambda) {
+        Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new UpdateImageUrlUpdate(str, j), suspendLambda);
+        if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getImageById(long j, d9.c_2 continuationImpl) {
-        Object objExecute = F5.n_2.m(this._connectionHost, continuationImpl, new DeleteRecordByIdUpdate(j), false, true);
-        if (objExecute == c9.a_2.COROUTINE_SUSPENDED) {
+    public final Object deleteById(long j, Continuation continuationImpl) {
+        Object objExecute = DBUtil.performSuspending(this._connectionHost, false, true, new DeleteRecordByIdUpdate(j), continuationImpl);
+        if (objExecute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objExecute;
         }
-        return X8.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getTaskInfo(long j, d9.h_2 suspendLambda) {
-        return F5.n_2.m(this._connectionHost, suspendLambda, new HistoryRecordByIdQuery(j), true, false);
+    public final Object getById(long j, Continuation suspendLambda) {
+        return DBUtil.performSuspending(this._connectionHost, true, false, new HistoryRecordByIdQuery(j), suspendLambda);
     }
 
     @Override
-    public final Object updateImages(List list, d9.h_2 suspendLambda) {
-        StringBuilder sbNewBuilder = BaseUrlBuilder.newBuilder("SELECT * FROM history_record WHERE imageUrl IN (");
-        e2.G_2.d(list.size(), sbNewBuilder);
+    public final Object findByImageUrls(List list, Continuation suspendLambda) {
+        StringBuilder sbNewBuilder = new StringBuilder("SELECT * FROM history_record WHERE imageUrl IN (");
+        StringUtil.appendPlaceholders(sbNewBuilder, list.size());
         sbNewBuilder.append(") ORDER BY createDate DESC, id DESC LIMIT 1");
         String string = sbNewBuilder.toString();
-        m9.k_2.d(string, "toString(...)");
-        return F5.n_2.m(this._connectionHost, suspendLambda, new ImageUrlListQuery(0, string, list), true, false);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        return DBUtil.performSuspending(this._connectionHost, true, false, new ImageUrlListQuery(0, string, list), suspendLambda);
     }
 
     @Override
-    public final Object observeTasks(HistoryContinuation historyContinuation) {
-        return F5.n_2.m(this._connectionHost, historyContinuation, new OldestRecordQuery(), true, false);
+    public final Object getOldest(Continuation historyContinuation) {
+        return DBUtil.performSuspending(this._connectionHost, true, false, new OldestRecordQuery(), historyContinuation);
     }
 }

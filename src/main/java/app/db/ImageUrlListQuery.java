@@ -1,5 +1,13 @@
 package app.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -7,15 +15,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import snap.ai.alledor.activity.MivoViaTaskListActivity;
-import snap.ai.alledor.activity.MainActivity;
+import snap.ai.aiart.activity.MainActivity;
 import app.model.HistoryRecord;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.strings.StringDecoder;
-import app.log.HashHelper;
+import strings.StringDecoder;
+import hashing.HashHelper;
 
-public final class ImageUrlListQuery implements l9.l_2 {
+public final class ImageUrlListQuery implements Function1 {
     // 0: newest record matching one of the image URLs, other: video dialog callback
     public final int mode;
     public final Object first;
@@ -28,42 +36,42 @@ public final class ImageUrlListQuery implements l9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             boolean z;
             switch (this.mode) {
                 case 0: {
                     HistoryRecord historyRecord = null;
-                    N1.a_2 sQLiteConnection = (N1.a_2) obj;
-                    m9.k_2.e(sQLiteConnection, "_connection");
-                    N1.c_2 sQLiteStatementPrepareStatement = sQLiteConnection.B0((String) this.first);
+                    SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
+                    SQLiteStatement sQLiteStatementPrepareStatement = sQLiteConnection.prepare((String) this.first);
                     try {
                         List list = (List) this.second;
                         Iterator it = list.iterator();
                         int i = 1;
                         while (it.hasNext()) {
-                            sQLiteStatementPrepareStatement.C(i, (String) it.next());
+                            sQLiteStatementPrepareStatement.bindText(i, (String) it.next());
                             i++;
                         }
-                        int columnIndex = F5.y_2.j(sQLiteStatementPrepareStatement, "id");
-                        int columnIndex2 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleId");
-                        int columnIndex3 = F5.y_2.j(sQLiteStatementPrepareStatement, "packageId");
-                        int columnIndex4 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleType");
-                        int columnIndex5 = F5.y_2.j(sQLiteStatementPrepareStatement, "styleName");
-                        int columnIndex6 = F5.y_2.j(sQLiteStatementPrepareStatement, "imagePath");
-                        int columnIndex7 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageUrl");
-                        int columnIndex8 = F5.y_2.j(sQLiteStatementPrepareStatement, "isSaved");
-                        int columnIndex9 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageWidth");
-                        int columnIndex10 = F5.y_2.j(sQLiteStatementPrepareStatement, "imageHeight");
-                        int columnIndex11 = F5.y_2.j(sQLiteStatementPrepareStatement, "createDate");
-                        if (sQLiteStatementPrepareStatement.t0()) {
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleId");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "packageId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleType");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "styleName");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imagePath");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageUrl");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "isSaved");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageWidth");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "imageHeight");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepareStatement, "createDate");
+                        if (sQLiteStatementPrepareStatement.step()) {
                             long j = sQLiteStatementPrepareStatement.getLong(columnIndex);
-                            String text = sQLiteStatementPrepareStatement.Z(columnIndex2);
-                            String text2 = sQLiteStatementPrepareStatement.Z(columnIndex3);
+                            String text = sQLiteStatementPrepareStatement.getText(columnIndex2);
+                            String text2 = sQLiteStatementPrepareStatement.getText(columnIndex3);
                             int i2 = (int) sQLiteStatementPrepareStatement.getLong(columnIndex4);
-                            String text3 = sQLiteStatementPrepareStatement.Z(columnIndex5);
-                            String text4 = sQLiteStatementPrepareStatement.Z(columnIndex6);
-                            String text5 = sQLiteStatementPrepareStatement.Z(columnIndex7);
+                            String text3 = sQLiteStatementPrepareStatement.getText(columnIndex5);
+                            String text4 = sQLiteStatementPrepareStatement.getText(columnIndex6);
+                            String text5 = sQLiteStatementPrepareStatement.getText(columnIndex7);
                             if (((int) sQLiteStatementPrepareStatement.getLong(columnIndex8)) == 0) {
                                 z = false;
                             } else {
@@ -78,7 +86,7 @@ public final class ImageUrlListQuery implements l9.l_2 {
                 }
                 default: {
                     MainActivity mainActivity = (MainActivity) this.first;
-                    l9.a_2 supplier = (l9.a_2) this.second;
+                    Function0 supplier = (Function0) this.second;
                     int iIntValue = ((Integer) obj).intValue();
                     HashHelper.logDebug(iIntValue, "VideoSuccessDialog: callback -> ", StringDecoder.decode("", ""));
                     if (iIntValue == -2) {
@@ -89,8 +97,8 @@ public final class ImageUrlListQuery implements l9.l_2 {
                         ArrayList arrayList2 = AnalyticsUtils.recentActions;
                         AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
                     }
-                    supplier.d();
-                    return X8.z_2.a;
+                    supplier.invoke();
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -10,19 +10,19 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.anim.ActionClickListener;
-import app.dbutil.AppUtils;
+import app.utils.AppUtils;
 import app.listeners.AlertButtonHolder;
 import app.listeners.ButtonOkClickListener;
 import app.listeners.DialogDismissListener;
 import app.model.MivoViaTask;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import snap.ai.alledor.activity.MainActivity;
-import snap.ai.alledor.databinding.FragmentVideoSuccessDialogBinding;
+import snap.ai.aiart.activity.MainActivity;
+import snap.ai.aiart.databinding.FragmentVideoSuccessDialogBinding;
 
 /**
  * One Function1 serving two roles chosen by classId: 0 loads a single task by uid, any other value

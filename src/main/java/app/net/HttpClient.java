@@ -1,14 +1,16 @@
 package app.net;
 
-import H9.c_2;
-import H9.s_2;
-import H9.u_2;
-import H9.w_2;
-import H9.x_2;
-import H9.y_2;
-import H9.z_2;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import X8.i_2;
+import kotlin.Pair;
+
+import app.utils.AuthTokenInterceptor;
+import java.util.concurrent.TimeUnit;
 
 import a.bd.jniutils.TokenUtils;
 
@@ -23,7 +25,7 @@ import app.utils.AppUtils2;
 import java.io.IOException;
 
 public final class HttpClient {
-    public final u_2 client;
+    public final OkHttpClient client;
     public final Handler mainHandler;
 
     public static volatile HttpClient instance;
@@ -43,15 +45,15 @@ public final class HttpClient {
     }
 
     public HttpClient() {
-        u_2.a_2 builder = new u_2.a_2();
-        builder.c(10L);
-        builder.b();
-        builder.a(10L);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
         // The interceptor is added before the client is built, so every request from this client
         // passes through it.
-        builder.c.add(new CloudStoreManager());
+        builder.addInterceptor(new AuthTokenInterceptor());
 
-        client = new u_2(builder);
+        client = builder.build();
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -59,12 +61,12 @@ public final class HttpClient {
         /**
          * 成功回调
          */
-        public abstract void onSuccess(z_2 response);
+        public abstract void onSuccess(Response response);
 
         /**
          * 失败回调，在主线程
          */
-        public abstract void onFailure(w_2 request, Exception exception);
+        public abstract void onFailure(Request request, Exception exception);
     }
 
     /**
@@ -73,9 +75,9 @@ public final class HttpClient {
      * @param content 数据
      * @return 请求
      */
-    public static w_2 buildRequest(String url, String content) {
-        s_2 contentType = null;
-        i_2 encryptData;
+    public static Request buildRequest(String url, String content) {
+        MediaType contentType = null;
+        Pair<String, Long> encryptData;
         long time;
         try {
             TokenUtils tokenUtils = TokenUtils.INSTANCE;
@@ -98,66 +100,66 @@ public final class HttpClient {
         } else {
             Logger.log(2, "OkHttpUtils", "url: " + url);
             Logger.log(2, "OkHttpUtils", "param: " + content);
-            String encrypted = (String) encryptData.m;
-            time = (Long) encryptData.n;
+            String encrypted = encryptData.getFirst();
+            time = encryptData.getSecond();
             Logger.log(2, "OkHttpUtils", time + ", encrypted param: " + encrypted);
             content = encrypted;
         }
         // If the media type cannot be parsed, contentType stays null and the body is sent without
         // one.
         try {
-            contentType = s_2.a_2.a("application/json; charset=utf-8");
+            contentType = MediaType.get("application/json; charset=utf-8");
         } catch (IllegalArgumentException e) {
         }
 
-        x_2 body = y_2.a_2.a(content, contentType);
-        w_2.a_2 builder = new w_2.a_2();
-        builder.f(url);
-        builder.c("--v2-time", String.valueOf(time));
-        builder.d("POST", body);
-        return builder.b();
+        RequestBody body = RequestBody.create(content, contentType);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.header("--v2-time", String.valueOf(time));
+        builder.method("POST", body);
+        return builder.build();
     }
 
     /**
      * Blocks the calling thread; returns null on IOException instead of throwing.
      */
-    public z_2 get(String url) {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.d("GET", null);
-        builder.f(url);
-        w_2 request = builder.b();
+    public Response get(String url) {
+        Request.Builder builder = new Request.Builder();
+        builder.method("GET", null);
+        builder.url(url);
+        Request request = builder.build();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
                 throw new IOException();
             }
-            return new L9.e_2(client, request).a();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public z_2 getCached(String url) {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.d("GET", null);
-        builder.f(url);
+    public Response getCached(String url) {
+        Request.Builder builder = new Request.Builder();
+        builder.method("GET", null);
+        builder.url(url);
         // The string form of the cache control decides whether the header is set or removed; an
         // empty form removes Cache-Control.
-        c_2 cacheControl = c_2.n;
+        CacheControl cacheControl = CacheControl.FORCE_NETWORK;
         String value = cacheControl.toString();
         if (value.length() == 0) {
-            builder.c.e("Cache-Control");
+            builder.removeHeader("Cache-Control");
         } else {
-            builder.c("Cache-Control", value);
+            builder.header("Cache-Control", value);
         }
-        w_2 request = builder.b();
+        Request request = builder.build();
         try {
             // 调用未声明 IOException，仅供编译器识别
             if (false) {
                 throw new IOException();
             }
-            return new L9.e_2(client, request).a();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -167,16 +169,16 @@ public final class HttpClient {
     /**
      * Blocks the calling thread and, unlike get, lets IOException reach the caller.
      */
-    public z_2 postSync(String url, String content) {
-        w_2 request = buildRequest(url, content);
-        return new L9.e_2(client, request).a();
+    public Response postSync(String url, String content) throws IOException {
+        Request request = buildRequest(url, content);
+        return client.newCall(request).execute();
     }
 
     /**
      * Non-200 responses and network errors reach callback.onFailure on the main thread.
      */
     public void postAsync(String url, HttpCallback callback, String content) {
-        w_2 request = buildRequest(url, content);
-        new L9.e_2(client, request).t(new ResponseCallback(this, request, callback));
+        Request request = buildRequest(url, content);
+        client.newCall(request).enqueue(new ResponseCallback(this, request, callback));
     }
 }

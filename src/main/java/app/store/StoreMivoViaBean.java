@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.alledor.store.DispatchAdapter;
+import strings.StringBuilderUtils;
 
 import app.utils.AppUtils;
 
@@ -314,7 +314,7 @@ public final class StoreMivoViaBean implements Parcelable {
         String customprompt = this.customPrompt;
         Map<String, BannerIconSet> bannerIconMap = this.bannerIconMap;
         boolean isImageLoaded = this.isImageLoaded;
-        StringBuilder sb = DispatchAdapter.formatInterleaved(this.startVersion, this.endVersion, "StoreMivoViaBean(startVersion=", ", endVersion=", ", styleName=");
+        StringBuilder sb = StringBuilderUtils.formatInterleaved(this.startVersion, this.endVersion, "StoreMivoViaBean(startVersion=", ", endVersion=", ", styleName=");
         sb.append(stylename);
         sb.append(", styleType=");
         sb.append(this.styleType);

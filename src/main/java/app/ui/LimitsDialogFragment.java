@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.appdata.AppDataStore;
+import app.store.StoreStyleBean;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -135,5 +138,18 @@ public final class LimitsDialogFragment extends MorphDialogFragment<FragmentLimi
             suffix = getString(R.string.ai_yearly_2);
         }
         textView.setText(StringUtils.highlight(text, suffix));
+    }
+
+    /** Shows the limits dialog (moved here from AppUtils2, which the dialog's own code uses). */
+    public static void showLimitsDialog(StoreStyleBean styleBean, FragmentManager manager, Function0 onPositive, Function1 onResult) {
+        // The dialog shows only for a non-null style that is pro-only or usage-limited, and only
+        // when the user is not pro.
+        if ((styleBean != null && styleBean.isProStyle() || styleBean != null && styleBean.isLimitedFree())
+                && !AppDataStore.INSTANCE.isPro()) {
+            LimitsDialogFragment dialogFragment = new LimitsDialogFragment();
+            dialogFragment.onGoProCallback = onPositive;
+            dialogFragment.onExitCallback = onResult;
+            dialogFragment.show(manager, LimitsDialogFragment.class.getName());
+        }
     }
 }

@@ -329,6 +329,14 @@ object AppUtils {
   fun getString(resId: Int): String = AppUtils2.getString2(resId)
 
   @JvmStatic
+  fun getString2(resId: Int): String = AppUtils2.getString2(resId)
+
+  /** The index of the named column in a Room statement's result (Room's getColumnIndexOrThrow). */
+  @JvmStatic
+  fun columnIndexOrThrow(stmt: androidx.sqlite.SQLiteStatement, name: String): Int =
+    androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, name)
+
+  @JvmStatic
   fun getColor(resId: Int): Int = AppUtils2.getColor(resId)
 
   @JvmStatic

@@ -50,7 +50,6 @@ import java.util.TimeZone;
 import app.aitask.PathUtils;
 import app.analytics.AnalyticsHelper;
 import app.appdata.AppDataStore;
-import snap.ai.aiart.activity.BaseActivity;
 import files.AppFilesDir;
 import app.media2.FileUtils;
 import app.media2.Logger;
@@ -63,11 +62,8 @@ import app.room.schema.AvatarRepositoryProvider;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
 import app.toast.ToastUtils;
-import app.ui.LimitsDialogFragment;
 
 import snap.ai.aiart.App;
-import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
 import androidx.appcompat.app.AlertDialog;
@@ -397,7 +393,7 @@ public final class AppUtils2 {
         // Only the splash screen creates the log directory synchronously, replacing a plain file
         // that has the same name. Every other caller gets the path back while the directory work
         // runs in the background.
-        if (context instanceof SplashActivity) {
+        if (context != null && context.getClass().getName().equals("snap.ai.aiart.activity.SplashActivity")) { // by name: SplashActivity builds on this class
             try {
                 File logDir = new File(logDirPath);
                 if (logDir.exists() && logDir.isFile()) {
@@ -772,20 +768,8 @@ public final class AppUtils2 {
         }
     }
 
-    public static void showLimitsDialog(StoreStyleBean styleBean, FragmentManager manager, Function0 onPositive, Function1 onResult) {
-        // The dialog shows only for a non-null style that is pro-only or usage-limited, and only
-        // when the user is not pro.
-        if ((styleBean != null && styleBean.isProStyle() || styleBean != null && styleBean.isLimitedFree())
-                && !AppDataStore.INSTANCE.isPro()) {
-            LimitsDialogFragment dialogFragment = new LimitsDialogFragment();
-            dialogFragment.onGoProCallback = onPositive;
-            dialogFragment.onExitCallback = onResult;
-            dialogFragment.show(manager, LimitsDialogFragment.class.getName());
-        }
-    }
-
     public static void startProActivity(Context context, String from) {
-        Intent intent = new Intent(context, ProActivity.class);
+        Intent intent = new Intent().setClassName(appPackageName, "snap.ai.aiart.activity.ProActivity"); // by name: ProActivity builds on this class
         // The extra is left out when from fails the u9.m_2.I check. A null context builds the
         // intent but starts nothing.
         if (!StringsKt.isBlank(from)) {

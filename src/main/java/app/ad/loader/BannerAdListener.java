@@ -3,6 +3,9 @@ package app.ad.loader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 import callback.TaskExecutor;
 
@@ -89,12 +92,32 @@ public final class BannerAdListener extends AdListener {
             taskExecutor.onLoaded(context);
         }
         Intrinsics.checkNotNullParameter(this.loader.getLogTag().concat(":onAdLoaded"), "msg");
-        adView.setOnPaidEventListener(new CallbackWrapper(this.loader, context, adView));
+        adView.setOnPaidEventListener(new BannerPaidListener(this.loader, context, adView));
     }
 
     @Override
     public final void onAdOpened() {
         super.onAdOpened();
         Intrinsics.checkNotNullParameter(this.loader.getLogTag().concat(":onAdOpened"), "msg");
+    }
+
+    /** A loaded banner's paid event: reports the revenue as CallbackWrapper.onPaidEvent does ("BANNER"). */
+    public static final class BannerPaidListener implements OnPaidEventListener {
+        public final BannerAdLoader loader;
+        public final Context context;
+        public final AdView adView;
+
+        public BannerPaidListener(BannerAdLoader loader, Context context, AdView adView) {
+            this.loader = loader;
+            this.context = context;
+            this.adView = adView;
+        }
+
+        @Override
+        public void onPaidEvent(AdValue adValue) {
+            ResponseInfo responseInfo = adView.getResponseInfo();
+            String adNetwork = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
+            loader.reportPaidEvent(context, adValue, loader.getAdSlotId(context), adNetwork, "BANNER");
+        }
     }
 }

@@ -319,7 +319,8 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
     }
 
     fun restartApp() {
-        val intent = Intent(this, SplashActivity::class.java).apply {
+        // Screens are named, not referenced: SplashActivity and MainActivity build on this class.
+        val intent = Intent().setClassName(this, "snap.ai.aiart.activity.SplashActivity").apply {
             // These flags clear the whole task, so the splash screen starts in a fresh stack with
             // the "restart" extra set.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -331,6 +332,6 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
     }
 
     fun toHome() {
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent().setClassName(this, "snap.ai.aiart.activity.MainActivity"))
     }
 }

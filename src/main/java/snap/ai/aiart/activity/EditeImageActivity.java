@@ -311,7 +311,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                     String appPackageName = AppUtils2.appPackageName;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode("", ""));
-                    AppUtils2.showLimitsDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
+                    app.ui.LimitsDialogFragment.showLimitsDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
                     break;
                 } else {
                     Navigator navigator = Navigator.INSTANCE;

@@ -13,7 +13,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -27,7 +26,6 @@ import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import com.MT;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.robinhood.ticker.TickerView;
 
@@ -44,8 +42,8 @@ import app.db.ImageDaoBlock;
 import actions.NotificationDialogAction;
 import actions.ScoreUpdateAction;
 import app.db.SuccessTaskAction;
-import ads.AdManager;
-import mivovia.MivoViaCleaner;
+import app.ads.AdManager;
+import app.mivovia.MivoViaManager;
 import app.mivovia.MivoViaTask;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
@@ -53,38 +51,34 @@ import appdata.CacheCleanupTask;
 import app.avatar.AvatarTaskManager2;
 import common.BitmapUtils;
 import app.media2.Logger;
-import credits.CreditCenter;
 import app.listeners.DialogMode;
 import app.listeners.DialogQueue;
 import app.model.TaskInfoModel;
-import entities.VideoTaskModel;
-import errorlog.ErrorLogger;
+import cloudstore.DebugLog;
 import app.aitask.FragmentFinder;
 import app.main.holder.BannerHeaderHolder;
-import holders.PortraitHeaderHolder;
-import integrity.IntegrityCheck;
-import license.InstallVerifier;
+import app.main.holder.BannerViewHolder;
+import app.integrity.SignatureVerifier;
+import install.InstallVerifier;
 import logging.LogHelper;
-import media.MediaLoader;
-import media.MediaPreloadTask;
+import app.media.PickerRepository;
 import navigation.Navigator;
 import observers.RoomObserver;
 import observers.TaskInfoHandler;
 import app.ui.InsUnlockFragment;
 import app.ui.MainHistoryFragment;
-import pages.MainHistoryFragmentMarker;
+import app.ui.Marker;
 import app.ui.MainLibraryFragment;
 import app.ui.MainPortraitFragment;
-import app.ui.MainStyleFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.ShareAppScreen;
 import app.video.PlayerPool;
-import remoteconfig.RemoteConfigUtils;
-import resultcache.ResultCache;
-import rewards.RewardInfo;
+import config.ConfigUtils;
+import app.alledor.store.AvatarEditorState;
+import app.reward.RewardInfo;
 import app.anim.FormattedText;
 import app.adapter.ActionRunnable2;
 import app.adapter.ViewActionRunnable;
-import signature.SignatureCheck;
 import startup.StartupHelper;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
@@ -92,32 +86,60 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.utils.ActivityStack;
 import app.utils.AppSession;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.CountryUtils;
-import utils.DailyReminderCallback;
+import app.utils.DailyCreditReminderObserver;
 import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
-import utils.TrialReminderCallback;
+import app.utils.TrialExpirationReminderObserver;
 
 import snap.ai.aiart.App;
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.ad.InterstitialAd;
-import snap.ai.aiart.analytics.ChatEditFlow;
-import snap.ai.aiart.analytics.EnhanceFlow;
-import snap.ai.aiart.analytics.GalleryFlow;
-import snap.ai.aiart.analytics.RemoveFlow;
-import snap.ai.aiart.analytics.RetakeFlow;
-import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.alledor.ad.InterstitialAd;
+import snap.ai.alledor.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.EnhanceFlow;
+import snap.ai.alledor.analytics.GalleryFlow;
+import snap.ai.alledor.analytics.RemoveFlow;
+import snap.ai.alledor.analytics.RetakeFlow;
+import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityMainBinding;
 import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.FragmentMainStyleBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.aiart.vm.MainViewModel;
-import snap.ai.aiart.widget.MainVideoStatusView;
-import snap.ai.aiart.widget.NavigationBar;
+import snap.ai.alledor.widget.MainVideoStatusView;
+import snap.ai.alledor.widget.NavigationBar;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.os.ConfigurationCompat;
+import androidx.work.WorkManager;
+import com.bumptech.glide.Glide;
+import androidx.datastore.preferences.core.Preferences;
+import com.google.firebase.FirebaseApp;
+import androidx.core.os.LocaleListCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DelayKt;
 
 public final class MainActivity extends BaseActivity implements NavigationBar.OnItemSelectedListener, View.OnClickListener,
         FragmentManager.OnBackStackChangedListener, LifecycleEventObserver {
@@ -149,11 +171,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             String videoId = (String) obj;
             if (videoId != null && videoId.length() != 0) {
                 var videoKeyLazy = AppDataStore.Keys.tokenKey;
-                var videoKeyValue = (e0.f_2.a_2) videoKeyLazy.getValue();
+                var videoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
                 if (AppDataStore.getString(videoKeyValue, null) != null) {
                     MainActivity mainActivity = MainActivity.this;
-                    ((MainViewModel) mainActivity.getVm()).resultLiveData.h(null);
-                    var resetVideoKeyValue = (e0.f_2.a_2) videoKeyLazy.getValue();
+                    ((MainViewModel) mainActivity.getVm()).resultLiveData.postValue(null);
+                    var resetVideoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
                     AppDataStore.set(resetVideoKeyValue, null);
                     mainActivity.dialogQueue.enqueue(StringDecoder.decode("", ""), 300, DialogMode.DEFERRABLE, new SuccessTaskAction(mainActivity, 1));
                 }
@@ -162,7 +184,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         this.promoObserver = obj -> {
             RewardInfo envelope = (RewardInfo) obj;
             if (envelope != null) {
-                if (UserManager.isDisabled(envelope)) {
+                if (envelope.status != UserManager.OK) {
                     var promoShownKey = AppDataStore.Keys.newVisibleKey();
                     if (!AppDataStore.getBoolean(promoShownKey, false)) {
                         MainActivity mainActivity = MainActivity.this;
@@ -194,7 +216,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     ArrayList dwtEntryList = queue.queue;
 
                     // Compact the queue in place, dropping entries with this id.
-                    int nodeIndex = Y8.k_2.v(dwtEntryList);
+                    int nodeIndex = CollectionsKt.getLastIndex(dwtEntryList);
                     int domainLevel = 0;
                     if (nodeIndex >= 0) {
                         int kept = 0;
@@ -216,7 +238,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     }
 
                     if (domainLevel < dwtEntryList.size()) {
-                        int removeIndex = Y8.k_2.v(dwtEntryList);
+                        int removeIndex = CollectionsKt.getLastIndex(dwtEntryList);
                         if (domainLevel <= removeIndex) {
                             while (true) {
                                 dwtEntryList.remove(removeIndex);
@@ -239,7 +261,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     public final void setLoading(boolean afterVisit) {
         if (afterVisit) {
             var playerPool = ((ActivityMainBinding) this.getVb());
-            playerPool.loadingView.f();
+            playerPool.loadingView.playAnimation();
             var loadingView = (View) ((ActivityMainBinding) this.getVb()).loadingOverlay;
             if (loadingView != null && loadingView.getVisibility() != 0) {
                 loadingView.setVisibility(0);
@@ -247,7 +269,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         } else {
             var avatarList = ((ActivityMainBinding) this.getVb());
-            avatarList.loadingView.d();
+            avatarList.loadingView.cancelAnimation();
             var loadingView = (View) ((ActivityMainBinding) this.getVb()).loadingOverlay;
             if (loadingView != null && loadingView.getVisibility() != 8) {
                 loadingView.setVisibility(8);
@@ -257,7 +279,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
     public final void updateFragmentState() {
         Fragment libraryFragment = this.libraryFragment;
-        if (libraryFragment == null || !libraryFragment.B0()) {
+        if (libraryFragment == null || !libraryFragment.isAdded()) {
             return;
         }
         Lifecycle.State targetState = (this.resumed && this.currentTab == 2)
@@ -265,9 +287,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 : Lifecycle.State.STARTED;
 
         var fragmentManager = this.getSupportFragmentManager();
-        BackStackRecord registeredFragments = new BackStackRecord(fragmentManager);
+        FragmentTransaction registeredFragments = fragmentManager.beginTransaction();
         registeredFragments.setMaxLifecycle(libraryFragment, targetState);
-        registeredFragments.f(true);
+        registeredFragments.commitAllowingStateLoss();
     }
 
     public final void updateObservers() {
@@ -276,17 +298,17 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         var routeObserver = this.routeObserver;
         var promoObserver = this.promoObserver;
 
-        if (uiVisible && getLifecycle().b().compareTo(Lifecycle.State.RESUMED) >= 0) {
+        if (uiVisible && getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             UserManager.observeScore(this, promoObserver);
             ((MainViewModel) this.getVm()).resultLiveData.observe(this, routeObserver);
             return;
         }
 
-        ((MainViewModel) this.getVm()).resultLiveData.i(routeObserver);
+        ((MainViewModel) this.getVm()).resultLiveData.removeObserver(routeObserver);
         if (promoObserver == null) {
             return;
         }
-        UserManager.scoreLiveData.i(promoObserver);
+        UserManager.scoreLiveData.removeObserver(promoObserver);
     }
 
     public final void setProVisible(boolean userHasPro) {
@@ -396,9 +418,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     var holder = recycler.findViewHolderForAdapterPosition(0);
 
                     if (holder != null) {
-                        if (holder instanceof PortraitHeaderHolder) {
+                        if (holder instanceof BannerViewHolder) {
 
-                            PortraitHeaderHolder itemParam = (PortraitHeaderHolder) holder;
+                            BannerViewHolder itemParam = (BannerViewHolder) holder;
 
                             if (paused) {
 
@@ -407,27 +429,27 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                                 var banner = mainHeaderBinding.mainBanner;
                                 int currentItem = banner.getCurrentItem();
 
-                                itemParam.paused = true;
+                                itemParam.isLocked = true;
 
-                                banner.setCurrentItem(currentItem);
+                                banner.setCurrentItem(currentItem, false);
 
-                                banner.g(false);
+                                banner.setAutoPlay(false);
 
-                                banner.m();
+                                banner.stopLoop();
 
                             } else {
 
-                                PortraitHeaderHolder portraitHeaderHolder = itemParam;
+                                BannerViewHolder portraitHeaderHolder = itemParam;
 
-                                portraitHeaderHolder.paused = false;
+                                portraitHeaderHolder.isLocked = false;
 
                                 ItemMainHeaderBinding mainHeaderBinding = portraitHeaderHolder.binding;
 
                                 var banner = mainHeaderBinding.mainBanner;
 
-                                banner.g(true);
+                                banner.setAutoPlay(true);
 
-                                banner.l();
+                                banner.startLoop();
                             }
                         }
                     }
@@ -460,9 +482,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                             itemParam.paused = true;
 
-                            banner.setCurrentItem(currentItem);
-                            banner.g(false);
-                            banner.m();
+                            banner.setCurrentItem(currentItem, false);
+                            banner.setAutoPlay(false);
+                            banner.stopLoop();
 
                         } else {
 
@@ -472,8 +494,8 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                             ItemMainHeaderBinding mainHeaderBinding = bannerHeaderHolder.binding;
                             var banner = mainHeaderBinding.mainBanner;
 
-                            banner.g(true);
-                            banner.l();
+                            banner.setAutoPlay(true);
+                            banner.startLoop();
                         }
                     }
                 }
@@ -526,62 +548,50 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         var fragmentManager = this.getSupportFragmentManager();
 
-        var fragmentManager2Containers = fragmentManager.c;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        var transaction = new BackStackRecord(fragmentManager);
-
-        List<Fragment> activeFragments = fragmentManager2Containers.f();
+        List<Fragment> activeFragments = fragmentManager.getFragments();
         Object[] arr = activeFragments.toArray();
 
         Fragment currentFragment = null;
         for (Object obj : arr) {
             Fragment f = (Fragment) obj;
-            if (f.E0()) {
+            if (f.isVisible()) {
                 currentFragment = f;
                 break;
             }
         }
 
         if (currentFragment == null || !currentFragment.equals(fragment)) {
-            if (currentFragment != null && currentFragment.B0()) {
-                transaction.i(currentFragment);
+            if (currentFragment != null && currentFragment.isAdded()) {
+                transaction.hide(currentFragment);
             }
 
             // Hide every other fragment that lives in the same container.
-            List<Fragment> allActive = fragmentManager2Containers.f();
+            List<Fragment> allActive = fragmentManager.getFragments();
             for (Fragment active : allActive) {
                 if (!active.equals(fragment)) {
-                    var view = active.Q;
+                    var view = active.getView();
                     ViewParent activeContainer = (view != null) ? view.getParent() : null;
 
                     boolean shouldHide = (activeContainer instanceof ViewGroup)
                             && ((ViewGroup) activeContainer).getId() == containerId;
 
                     if (shouldHide) {
-                        transaction.i(active);
+                        transaction.hide(active);
                     }
                 }
             }
 
-            if (!fragment.B0() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
-                transaction.j(fragment);
+            if (!fragment.isAdded() && fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
+                transaction.remove(fragment);
                 String fragTag = fragment.getClass().getName();
-                transaction.doAddOp(containerId, fragment, fragTag, 1);
+                transaction.add(containerId, fragment, fragTag);
             } else {
-                var currentFragmentManager = fragment.D_3;
-                var targetFragmentManager = transaction.s;
-
-                if (currentFragmentManager != null && currentFragmentManager != targetFragmentManager) {
-                    String err3 = "Cannot show Fragment attached to a different FragmentManager. "
-                            + "Fragment " + fragment.toString()
-                            + " is already attached to a FragmentManager.";
-                    throw new IllegalStateException(err3);
-                }
-
-                transaction.addOp(new FragmentTransaction.Op(5, fragment));
+                transaction.show(fragment);
             }
             try {
-                transaction.f(true);
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -623,44 +633,44 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     }
 
     @Override
-    public final X8.e_2<MainViewModel> getVM() {
-        final class FactoryLambda extends m9.l_2 implements l9.a_2 {
+    public final Lazy<MainViewModel> getVM() {
+        final class FactoryLambda extends Lambda implements Function0 {
             public FactoryLambda() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryLambda factory = new FactoryLambda();
-        final class StoreLambda extends m9.l_2 implements l9.a_2 {
+        final class StoreLambda extends Lambda implements Function0 {
             public StoreLambda() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasLambda extends m9.l_2 implements l9.a_2 {
+        final class ExtrasLambda extends Lambda implements Function0 {
             public ExtrasLambda() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(MainViewModel.class), new StoreLambda(), factory, new ExtrasLambda());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreLambda(), factory, new ExtrasLambda());
     }
 
     @Override
     public final void onBackStackChanged() {
-        List<Fragment> backStackList = this.getSupportFragmentManager().c.f();
+        List<Fragment> backStackList = this.getSupportFragmentManager().getFragments();
         Iterable<Fragment> aliveFragments = backStackList;
         boolean hasNotMarkerFragment = false;
         l1: {
@@ -670,7 +680,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     if (!iterator.hasNext()) {
                         break l1;
                     }
-                } while (iterator.next() instanceof MainHistoryFragmentMarker);
+                } while (iterator.next() instanceof Marker);
                 hasNotMarkerFragment = true;
             }
         }
@@ -693,23 +703,21 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     @Override
     public void onClick(View view) {
 
-        MT.show(this);
-
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnNoPro)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnNoPro)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
-            AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
+            AppUtils.openProActivity(this, StringDecoder.decode("", ""));
 
             overridePendingTransition(2130772027, 2130772018);
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnPro)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnPro)) {
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).layoutScore)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).layoutScore)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -721,7 +729,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnSettings)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnSettings)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -738,19 +746,19 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
 
             var styleFrag = this.styleFragment;
-            if (styleFrag != null && styleFrag.B0()) {
+            if (styleFrag != null && styleFrag.isAdded()) {
                 styleFrag.refreshIfFlagged();
             }
 
             var portraitFrag = this.portraitFragment;
-            if (portraitFrag != null && portraitFrag.B0()) {
+            if (portraitFrag != null && portraitFrag.isAdded()) {
                 portraitFrag.consumeRefreshFlag();
             }
 
             return;
         }
 
-        if (m9.k_2.a(view, ((ActivityMainBinding) this.getVb()).btnScoreCenter)) {
+        if (Intrinsics.areEqual(view, ((ActivityMainBinding) this.getVb()).btnScoreCenter)) {
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
@@ -763,14 +771,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             var fragmentManager = this.getSupportFragmentManager();
 
-            Fragment existingFragment = (ShareAppScreen) FragmentFinder.findFragment(
+            Fragment existingFragment = (ShareAppScreen) FragmentFinder.findFragmentByClass(
                     "HmUlUwdwR28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp",
                     "qGyQr7Ib",
                     fragmentManager,
                     ShareAppScreen.class
             );
 
-            if (existingFragment == null || !existingFragment.E0()) {
+            if (existingFragment == null || !existingFragment.isVisible()) {
                 Navigator.navigateTo(Navigator.INSTANCE, this, ShareAppScreen.class, null, 0, false, 252);
             }
             AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, fixFlag);
@@ -791,9 +799,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         // Compare a slice of the signing certificate with the expected bytes; any mismatch aborts.
         long divisor;
         try {
-            String sub = SignatureCheck.readSignature(this).substring(186, 217);
+            String sub = SignatureVerifier.getSignature(this).substring(186, 217);
 
-            Charset charset = u9.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = sub.getBytes(charset);
 
             byte[] cert = "0407130d4d6f756e7461696e2056696".getBytes(charset);
@@ -802,7 +810,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             divisor = 2;
 
             if (millis % divisor == 0L) {
-                int limit = SignatureCheck.random.c(0, bytes.length / 2);
+                int limit = SignatureVerifier.startupToken.nextInt(0, bytes.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -817,30 +825,30 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureCheck.fail();
+                    SignatureVerifier.haltVm();
                     throw null;
                 }
             } else if (!Arrays.equals(cert, bytes)) {
-                SignatureCheck.fail();
+                SignatureVerifier.haltVm();
                 throw null;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureCheck.fail();
+            SignatureVerifier.haltVm();
             throw null;
         }
 
         try {
-            String sub = IntegrityCheck.readSignature(this).substring(826, 857);
+            String sub = SignatureVerifier.getSignature(this).substring(826, 857);
 
-            Charset charset = u9.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = sub.getBytes(charset);
 
             byte[] cert = "64581ee8ddd5729c7a11a982623e8e4".getBytes(charset);
 
             if (System.currentTimeMillis() % divisor == 0L) {
-                int limit = IntegrityCheck.random.c(0, bytes.length / 2);
+                int limit = SignatureVerifier.startupToken.nextInt(0, bytes.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -855,16 +863,16 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityCheck.fail();
+                    SignatureVerifier.haltVm();
                     throw null;
                 }
             } else if (!Arrays.equals(cert, bytes)) {
-                IntegrityCheck.fail();
+                SignatureVerifier.haltVm();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityCheck.fail();
+            SignatureVerifier.haltVm();
             throw null;
         }
 
@@ -888,59 +896,59 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         StartupHelper.init(this);
 
-        var countryKey = (e0.f_2.a_2) AppDataStore.Keys.countryKey.getValue();
+        var countryKey = (Preferences.Key) AppDataStore.Keys.countryKey.getValue();
         String oldCountry = AppDataStore.getString(countryKey, "");
 
         String newCountry = CountryUtils.getCountryCode(this);
 
         if (TextUtils.isEmpty(newCountry)) {
             newCountry = "";
-            L.j_2 localeList = L.d_2.a(Resources.getSystem().getConfiguration()).a;
-            if (!localeList.a.isEmpty()) {
-                Locale locale = localeList.a.get(0);
+            LocaleListCompat localeList = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+            if (!localeList.isEmpty()) {
+                Locale locale = localeList.get(0);
                 newCountry = locale.getCountry();
             }
         }
 
-        if (!m9.k_2.a(oldCountry, newCountry)) {
+        if (!Intrinsics.areEqual(oldCountry, newCountry)) {
 
             Logger.debug("CountryUtils", "notifyCountryChangeListener, countryCode = ".concat(newCountry));
             try {
-                List<CountryUtils.CountryChangeListener> listeners = CountryUtils.listeners;
+                List<CountryUtils.StoreDataChangeListener> listeners = CountryUtils.listeners;
                 synchronized (listeners) {
-                    for (CountryUtils.CountryChangeListener listener : listeners) {
+                    for (CountryUtils.StoreDataChangeListener listener : listeners) {
                         if (listener != null) {
-                            listener.onCountryChanged(newCountry);
+                            listener.onStoreDataChanged(newCountry);
                         }
                     }
                 }
             } catch (ConcurrentModificationException e) {
-                ErrorLogger.log("notifyStoreDataChange, e = ", e.getMessage(), "CountryUtils");
+                DebugLog.logError("notifyStoreDataChange, e = ", e.getMessage(), "CountryUtils");
                 AppUtils2.logException(e);
                 e.printStackTrace();
             }
 
-            var saveKey = (e0.f_2.a_2) AppDataStore.Keys.countryKey.getValue();
+            var saveKey = (Preferences.Key) AppDataStore.Keys.countryKey.getValue();
             AppDataStore.set(saveKey, newCountry);
         }
 
-        var lastKey = (e0.f_2.a_2) AppDataStore.Keys.lastCountryKey.getValue();
+        var lastKey = (Preferences.Key) AppDataStore.Keys.lastCountryKey.getValue();
         String lastCountry = AppDataStore.getStringOrDefault(lastKey, "");
 
         String logMsg = "currentCountry: " + newCountry + ", lastCountry: " + lastCountry;
         Logger.log(3, tag, logMsg);
 
-        if (!m9.k_2.a(newCountry, lastCountry)) {
+        if (!Intrinsics.areEqual(newCountry, lastCountry)) {
 
-            ArrayList appsList = L5.e_2.c();
+            List<FirebaseApp> appsList = FirebaseApp.getApps(this);
 
             if (appsList.isEmpty()) {
                 try {
-                    L5.e_2.g(this);
+                    FirebaseApp.initializeApp(this);
                 } catch (Exception e) {
                     AppUtils2.logException(e);
                 }
-                appsList = L5.e_2.c();
+                appsList = FirebaseApp.getApps(this);
             }
 
             if (appsList.isEmpty()) {
@@ -950,18 +958,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             } else {
                 FirebaseMessaging fcmInstance;
                 synchronized (FirebaseMessaging.class) {
-                    fcmInstance = FirebaseMessaging.getInstance(L5.e_2.d());
+                    fcmInstance = FirebaseMessaging.getInstance();
                 }
 
                 try {
                     // Move the topic subscription from the previous country to the current one.
                     if (lastCountry.length() > 0) {
-                        fcmInstance.i.s(new F6.r_2(lastCountry, 0))
-                                .e(new UnsubscribeFailureListener(this, lastCountry));
+                        fcmInstance.unsubscribeFromTopic(lastCountry)
+                                .addOnFailureListener(new UnsubscribeFailureListener(this, lastCountry));
                     }
 
-                    fcmInstance.i.s(new F6.p_2(newCountry))
-                            .c(new SubscribeCompleteListener(this, newCountry));
+                    fcmInstance.subscribeToTopic(newCountry)
+                            .addOnCompleteListener(new SubscribeCompleteListener(this, newCountry));
 
                 } catch (Exception e) {
                     AppUtils2.logException(new Exception(StringDecoder.decode("",
@@ -970,18 +978,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         }
 
-        Context appContext = App.AppUtil.getContext();
-        e2.E_2 wmInstance = e2.E_2.a(appContext);
-        wmInstance.b("daily_credit_reminder").e(new DailyReminderCallback(appContext, wmInstance));
+        Context appContext = App.Companion.getContext();
+        WorkManager wmInstance = WorkManager.getInstance(appContext);
+        wmInstance.getWorkInfosForUniqueWorkLiveData("daily_credit_reminder").observeForever(new DailyCreditReminderObserver(appContext, wmInstance));
 
-        Context ctx = App.AppUtil.getContext();
+        Context ctx = App.Companion.getContext();
 
         var trialKey = AppDataStore.Keys.trialExpiryKey();
         long trialExpiry = AppDataStore.getLong(trialKey, 0L);
 
         if (trialExpiry > 0L && trialExpiry > System.currentTimeMillis()) {
-            e2.E_2 wm = e2.E_2.a(ctx);
-            wm.b("trial_expiration_reminder").e(new TrialReminderCallback(ctx, trialExpiry, wm));
+            WorkManager wm = WorkManager.getInstance(ctx);
+            wm.getWorkInfosForUniqueWorkLiveData("trial_expiration_reminder").observeForever(new TrialExpirationReminderObserver(ctx, trialExpiry, wm));
         }
 
         Intent intent = this.getIntent();
@@ -996,7 +1004,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         var bottomBar = this.bottomBar;
         var ds = AppDataStore.INSTANCE;
         var key = AppDataStore.Keys.newVisibleKey();
-        boolean isNewVisible = AppDataStore.getBooleanOrFalse(ds, key);
+        boolean isNewVisible = AppDataStore.getBoolean(key, false);
         bottomBar.setNewVisible(isNewVisible);
         if (savedInstanceState != null) {
             String savedTabKey = StringDecoder.decode("", "");
@@ -1015,7 +1023,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             var fragGallery = this.getSupportFragmentManager().getFragment(savedInstanceState, MainHistoryFragment.class.getName());
             this.galleryFragment = (MainHistoryFragment) fragGallery;
 
-            List<Fragment> allFragments = getSupportFragmentManager().c.f();
+            List<Fragment> allFragments = getSupportFragmentManager().getFragments();
 
             Iterable<Fragment> baseline = allFragments;
             boolean anyMatch = false;
@@ -1024,7 +1032,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 Iterator<Fragment> iterator = baseline.iterator();
                 while (iterator.hasNext()) {
                     Fragment next = iterator.next();
-                    if (!(next instanceof MainHistoryFragmentMarker)) {
+                    if (!(next instanceof Marker)) {
                         anyMatch = true;
                         break;
                     }
@@ -1043,7 +1051,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         if (AppSession.initialized) {
             AppSession.session = this.callback;
 
-            AdManager.getInstance().attach(this);
+            AdManager.getInstance().register(this);
 
         } else {
             this.dialogQueue.setBlocked(false);
@@ -1060,33 +1068,33 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 MainActivity owner = MainActivity.this;
                 Logger.debug(owner.tag, StringDecoder.decode("", ""));
 
-                Fragment resolvedFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
+                Fragment resolvedFragment = (GenerateWaitingFragment) FragmentFinder.findFragmentByClass(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShHLlop", "WitganOg",
                         owner.getSupportFragmentManager(), GenerateWaitingFragment.class);
-                if (resolvedFragment != null && resolvedFragment.E0()) {
+                if (resolvedFragment != null && resolvedFragment.isVisible()) {
                     Navigator.removeFragment(owner, GenerateWaitingFragment.class, null);
                     return;
                 }
 
-                Fragment unlockFragment = (InsUnlockFragment) FragmentFinder.findFragment(
+                Fragment unlockFragment = (InsUnlockFragment) FragmentFinder.findFragmentByClass(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShiLlkp", "WLw3Aq5K",
                         owner.getSupportFragmentManager(), InsUnlockFragment.class);
-                if (unlockFragment != null && unlockFragment.E0()) {
+                if (unlockFragment != null && unlockFragment.isVisible()) {
                     Navigator.removeFragment(owner, InsUnlockFragment.class, exitAnimation);
                     return;
                 }
 
-                Fragment shareFragment = (ShareAppScreen) FragmentFinder.findFragment(
+                Fragment shareFragment = (ShareAppScreen) FragmentFinder.findFragmentByClass(
                         "PWVDUyJwHm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "WsZ7Wn9v",
                         owner.getSupportFragmentManager(), ShareAppScreen.class);
-                if (shareFragment != null && shareFragment.E0()) {
+                if (shareFragment != null && shareFragment.isVisible()) {
                     Navigator.removeFragment(owner, ShareAppScreen.class, exitAnimation);
                     return;
                 }
 
                 // A second back press within three seconds exits the app.
                 if (System.currentTimeMillis() - lastBackPressTime < 3000L) {
-                    com.bumptech.glide.b_2.b(owner).a();
+                    Glide.get(owner).clearMemory();
                     ActivityStack.finishAll();
                     return;
                 }
@@ -1095,27 +1103,27 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             }
         });
 
-        final class LoadHistoryTask extends d9.h_2 implements l9.p_2 {
+        final class LoadHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public LoadHistoryTask(b9.e_2<? super LoadHistoryTask> completion) {
-                super(2, (b9.e_2) completion);
+            public LoadHistoryTask(Continuation<? super LoadHistoryTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new LoadHistoryTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((LoadHistoryTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((LoadHistoryTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 MainActivity activity = MainActivity.this;
                 resume: {
@@ -1126,17 +1134,17 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                                     throw new IllegalStateException(StringDecoder.decode("",
                                             ""));
                                 }
-                                X8.k_2.b(result);
-                                return X8.z_2.a;
+                                ResultKt.throwOnFailure(result);
+                                return Unit.INSTANCE;
                             }
-                            X8.k_2.b(result);
+                            ResultKt.throwOnFailure(result);
                             break resume;
                         }
-                        X8.k_2.b(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        X8.k_2.b(result);
+                        ResultKt.throwOnFailure(result);
                         this.label = 1;
-                        if (App.AppUtil.awaitInit(this) == suspended) {
+                        if (App.Companion.awaitInit(this) == suspended) {
                             return suspended;
                         }
                     }
@@ -1151,44 +1159,44 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 var sourceFlow = DependencyProvider.getRemoteRepository().observeTasks();
                 TaskListCollector collector = new TaskListCollector(activity, null);
                 this.label = 3;
-                if (L5.b_2.e(sourceFlow, collector, this) == suspended) {
+                if (FlowKt.collectLatest(sourceFlow, collector, this) == suspended) {
                     return suspended;
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), null, null, new LoadHistoryTask(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryTask(null));
 
-        final class ObserveStartedTask extends d9.h_2 implements l9.p_2 {
+        final class ObserveStartedTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public ObserveStartedTask(b9.e_2<? super ObserveStartedTask> completion) {
-                super(2, (b9.e_2) completion);
+            public ObserveStartedTask(Continuation<? super ObserveStartedTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new ObserveStartedTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((ObserveStartedTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((ObserveStartedTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     MainActivity activity = MainActivity.this;
                     StartedStateCollector block = new StartedStateCollector(activity, null);
                     this.label = 1;
@@ -1196,12 +1204,12 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                         return suspended;
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), null, null, new ObserveStartedTask(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStartedTask(null));
 
-        var scoreData = CreditCenter.getScoreData();
+        var scoreData = UserManager.scoreLiveData;
         ScoreUpdateAction scoreAction = new ScoreUpdateAction(this, 5);
         scoreData.observe(this, new FunctionObserver(scoreAction));
 
@@ -1209,115 +1217,115 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         HistoryChangeHandler historyHandler = new HistoryChangeHandler(this, 1);
         remoteState.observe(this, new FunctionObserver(historyHandler));
 
-        final class CollectVideoTasksTask extends d9.h_2 implements l9.p_2 {
+        final class CollectVideoTasksTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public CollectVideoTasksTask(b9.e_2<? super CollectVideoTasksTask> completion) {
-                super(2, (b9.e_2) completion);
+            public CollectVideoTasksTask(Continuation<? super CollectVideoTasksTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new CollectVideoTasksTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((CollectVideoTasksTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((CollectVideoTasksTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     var tasksFlow = DependencyProvider.getVideoRepository().dao.observeAll();
                     VideoTaskCollector collector = new VideoTaskCollector<>(MainActivity.this);
                     this.label = 1;
-                    if (tasksFlow.b(collector, this) == suspended) {
+                    if (tasksFlow.collect(collector, this) == suspended) {
                         return suspended;
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new CollectVideoTasksTask(null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollectVideoTasksTask(null));
 
         LiveData videoStatusLive = AvatarTaskManager2.taskInfoLiveDataAlias;
         TaskInfoHandler taskInfoHandler = new TaskInfoHandler(this, 1);
         videoStatusLive.observe(this, new FunctionObserver(taskInfoHandler));
 
         AnalyticsUtils.logNewUserFlow(UserFlow.MainPage);
-        AnalyticsUtils.logFlow(AnalyticsEvent.Remove_Flow, RemoveFlow.Open);
-        AnalyticsUtils.logFlow(AnalyticsEvent.Enhance_Flow, EnhanceFlow.Open);
-        AnalyticsUtils.logFlow(AnalyticsEvent.Retake_Flow, RetakeFlow.Open);
-        AnalyticsUtils.logFlow(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.Open);
-        AnalyticsUtils.logFlow(AnalyticsEvent.Gallery_Flow, GalleryFlow.Open);
-        AnalyticsUtils.logStep(0);
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Remove_Flow, RemoveFlow.Open);
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Enhance_Flow, EnhanceFlow.Open);
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.Open);
+        AnalyticsUtils.logEnumState(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.Open);
+        AnalyticsUtils.logEnumState(AnalyticsEvent.Gallery_Flow, GalleryFlow.Open);
+        AnalyticsUtils.editState = 0;
         if (getIntent().getIntExtra(StringDecoder.decode("", ""), 0) == 1) {
             AnalyticsUtils.logNewUserFlow(UserFlow.Tab_Portrait);
         }
 
         if (PermissionManager.Checks.hasMediaPermission(this)) {
-            MediaLoader mediaLoader = MediaLoader.Provider.get();
-            LifecycleCoroutineScopeImpl mediaScope = B9.A_2.j(this);
-            n7.b_2.n(mediaScope, null, null, new MediaPreloadTask(mediaLoader, null), 3);
+            PickerRepository mediaLoader = PickerRepository.getInstance();
+            LifecycleCoroutineScopeImpl mediaScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+            mediaLoader.preload(mediaScope);
         }
 
         AppDataStore dataStore = AppDataStore.INSTANCE;
         if (!dataStore.isPro()) {
             Intent launchIntent = getIntent();
             if (launchIntent != null && launchIntent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
-                if (RemoteConfigUtils.getBoolean(AppUtils2.getRemoteConfig(), "ad_my_config", "enableShowAdWhenFinishCreate", true)) {
+                if (ConfigUtils.getConfigBoolean(this, "ad_my_config", "enableShowAdWhenFinishCreate", true)) {
                     InterstitialAd.instance.show(this);
                 }
             }
         }
 
-        String localeTag = AppUtils.getLocaleTag(App.AppUtil.getContext());
+        String localeTag = AppUtils.getLocaleTag(App.Companion.getContext());
         var localeKeyLazy = AppDataStore.Keys.localeKey;
-        if (!m9.k_2.a(AppDataStore.getString((e0.f_2.a_2) localeKeyLazy.getValue(), null), localeTag)) {
-            AppDataStore.set((e0.f_2.a_2) localeKeyLazy.getValue(), localeTag);
+        if (!Intrinsics.areEqual(AppDataStore.getString((Preferences.Key) localeKeyLazy.getValue(), null), localeTag)) {
+            AppDataStore.set((Preferences.Key) localeKeyLazy.getValue(), localeTag);
         }
 
-        final class ProStatusBlock extends d9.h_2 implements l9.p_2 {
+        final class ProStatusBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public ProStatusBlock(b9.e_2<? super ProStatusBlock> completion) {
-                super(2, (b9.e_2) completion);
+            public ProStatusBlock(Continuation<? super ProStatusBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 ProStatusBlock block = new ProStatusBlock(completion);
                 block.value = value;
                 return block;
             }
 
             @Override
-            public final Object l(Object status, Object completion) {
+            public final Object invoke(Object status, Object completion) {
                 Boolean isPro = (Boolean) status;
-                return ((ProStatusBlock) c((b9.e_2) completion, isPro)).o(X8.z_2.a);
+                return ((ProStatusBlock) create(isPro, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 Boolean isPro = (Boolean) this.value;
                 boolean pro = isPro != null ? isPro.booleanValue() : false;
                 MainActivity.this.setProVisible(pro);
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), B9.A_2.j(this), new ProStatusBlock(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), LifecycleOwnerKt.getLifecycleScope(this), new ProStatusBlock(null));
 
         var progressBar = ((ActivityMainBinding) this.getVb()).tvScore;
 
@@ -1343,12 +1351,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         var fragMgrTag = this.getSupportFragmentManager();
 
-        if (fragMgrTag.m == null) {
-            fragMgrTag.m = new ArrayList<>();
-        }
-        fragMgrTag.m.add(this);
+        fragMgrTag.addOnBackStackChangedListener(this);
 
-        this.getLifecycle().a(this);
+        this.getLifecycle().addObserver(this);
 
         setProVisible(dataStore.isPro());
 
@@ -1372,25 +1377,21 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         var videoView = ((ActivityMainBinding) this.getVb()).layoutVideo;
         videoView.handler.removeCallbacks(videoView);
 
-        MivoViaCleaner.clear();
+        MivoViaManager.release();
 
         PlayerPool.releaseAll();
 
         var observer = this.statusObserver;
 
         if (observer != null) {
-            UserManager.scoreLiveData.i(observer);
+            UserManager.scoreLiveData.removeObserver(observer);
         }
 
-        this.getLifecycle().c(this);
+        this.getLifecycle().removeObserver(this);
 
         var fragMgr = this.getSupportFragmentManager();
 
-        ArrayList<FragmentManager.OnBackStackChangedListener> backStackListeners = fragMgr.m;
-
-        if (backStackListeners != null) {
-            backStackListeners.remove(this);
-        }
+        fragMgr.removeOnBackStackChangedListener(this);
 
         super.onDestroy();
     }
@@ -1410,7 +1411,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         }
 
         if (conditionMet) {
-            if (RemoteConfigUtils.getBoolean(AppUtils2.getRemoteConfig(), "ad_my_config", "enableShowAdWhenFinishCreate", true)) {
+            if (ConfigUtils.getConfigBoolean(this, "ad_my_config", "enableShowAdWhenFinishCreate", true)) {
                 InterstitialAd.instance.show(this);
             }
         }
@@ -1444,10 +1445,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             this.switchPage();
         }
 
-        Fragment waitingFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
+        Fragment waitingFragment = (GenerateWaitingFragment) FragmentFinder.findFragmentByClass(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGShkLn8p", "kJQfav3e",
                 getSupportFragmentManager(), GenerateWaitingFragment.class);
-        if (waitingFragment != null && waitingFragment.E0()) {
+        if (waitingFragment != null && waitingFragment.isVisible()) {
             Navigator.removeFragment(this, GenerateWaitingFragment.class, null);
         }
 
@@ -1459,7 +1460,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         var portraitFrag = this.portraitFragment;
         if (portraitFrag != null) {
-            portraitFrag.reloadStyles();
+            portraitFrag.onStoreDataChanged(1);
             portraitFrag.consumeRefreshFlag();
         }
 
@@ -1481,7 +1482,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         BitmapUtils.recycle(AppState.resultBitmap);
         BitmapUtils.recycle(AppState.overlayBitmap);
         BitmapUtils.recycle(AppState.previewBitmap);
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AppState.pendingUri = null;
         AppState.previewBitmap = null;
@@ -1492,121 +1493,121 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         AppState.pendingCount = 0;
         AppState.pendingImages.clear();
         AppState.pendingResults.clear();
-        ResultCache.lastResult = null;
-        D9.b_2 io = w9.T_2.b;
-        n7.b_2.n(scope, io, null, new CacheCleanupTask(2, null), 2);
+        AvatarEditorState.lastResultId = "";
+        CoroutineDispatcher io = Dispatchers.getIO();
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new CacheCleanupTask(2, null));
         MainVideoStatusView layoutVideo = ((ActivityMainBinding) getVb()).layoutVideo;
         if (layoutVideo.getVisibility() == 0) {
             View btnVideoFailed = layoutVideo.binding.btnVideoFailed;
             if (btnVideoFailed.getVisibility() == 0) {
-                var videoTaskKey = (e0.f_2.a_2) AppDataStore.Keys.videoTaskKey.getValue();
+                var videoTaskKey = (Preferences.Key) AppDataStore.Keys.videoTaskKey.getValue();
                 String videoTaskId = AppDataStore.getString(videoTaskKey, null);
                 if (videoTaskId == null || videoTaskId.length() == 0) {
-                    final class ReloadVideoStatusTask extends d9.h_2 implements l9.p_2 {
+                    final class ReloadVideoStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
                         public int label;
 
-                        public ReloadVideoStatusTask(b9.e_2<? super ReloadVideoStatusTask> completion) {
-                            super(2, (b9.e_2) completion);
+                        public ReloadVideoStatusTask(Continuation<? super ReloadVideoStatusTask> completion) {
+                            super(2, (Continuation) completion);
                         }
 
                         @Override
-                        public final b9.e_2 c(b9.e_2 completion, Object value) {
+                        public final Continuation create(Object value, Continuation completion) {
                             return new ReloadVideoStatusTask(completion);
                         }
 
                         @Override
-                        public final Object l(Object scope, Object completion) {
-                            w9.D_2 coroutineScope = (w9.D_2) scope;
-                            return ((ReloadVideoStatusTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+                        public final Object invoke(Object scope, Object completion) {
+                            CoroutineScope coroutineScope = (CoroutineScope) scope;
+                            return ((ReloadVideoStatusTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
                         @Override
-                        public final Object o(Object result) {
-                            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+                        public final Object invokeSuspend(Object result) {
+                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             int label = this.label;
                             if (label == 0) {
-                                X8.k_2.b(result);
+                                ResultKt.throwOnFailure(result);
                             } else if (label != 1 && label != 2) {
                                 throw new IllegalStateException(StringDecoder.decode("",
                                         ""));
                             }
                             try {
                                 if (label == 2) {
-                                    X8.k_2.b(result);
-                                    return X8.z_2.a;
+                                    ResultKt.throwOnFailure(result);
+                                    return Unit.INSTANCE;
                                 }
                                 if (label == 1) {
-                                    X8.k_2.b(result);
+                                    ResultKt.throwOnFailure(result);
                                 } else {
                                     this.label = 1;
-                                    if (App.AppUtil.awaitInit(this) == suspended) {
+                                    if (App.Companion.awaitInit(this) == suspended) {
                                         return suspended;
                                     }
                                 }
-                                List<VideoTaskModel> list = DependencyProvider.getVideoRepository().dao.getAll();
+                                List<app.model.MivoViaTask> list = DependencyProvider.getVideoRepository().dao.getAll();
                                 MainVideoStatusView layoutVideo = ((ActivityMainBinding) MainActivity.this.getVb()).layoutVideo;
                                 this.label = 2;
-                                if (layoutVideo.updateTasks(list, this) == suspended) {
+                                if (layoutVideo.updateVideoStatus(list, this) == suspended) {
                                     return suspended;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            return X8.z_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
-                    n7.b_2.n(B9.A_2.j(this), io, null, new ReloadVideoStatusTask(null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new ReloadVideoStatusTask(null));
                 }
             }
         }
-        final class NotificationPromptTask extends d9.h_2 implements l9.p_2 {
+        final class NotificationPromptTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public NotificationPromptTask(b9.e_2<? super NotificationPromptTask> completion) {
-                super(2, (b9.e_2) completion);
+            public NotificationPromptTask(Continuation<? super NotificationPromptTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new NotificationPromptTask(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((NotificationPromptTask) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((NotificationPromptTask) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode("",
                                 ""));
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     this.label = 1;
-                    if (w9.N_2.a(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 }
                 MainActivity activity = MainActivity.this;
-                if (activity.getLifecycle().b().compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     if (!PermissionManager.Checks.areNotificationsEnabled()) {
-                        var askedKey = (e0.f_2.a_2) AppDataStore.Keys.notificationAskedKey.getValue();
+                        var askedKey = (Preferences.Key) AppDataStore.Keys.notificationAskedKey.getValue();
                         AppDataStore.set(askedKey, Boolean.TRUE);
                         activity.dialogQueue.enqueue(StringDecoder.decode("", ""), 400, DialogMode.EXCLUSIVE,
                                 new NotificationDialogAction(activity, 4));
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), null, null, new NotificationPromptTask(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPromptTask(null));
     }
 
     @Override
@@ -1614,7 +1615,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         super.onSaveInstanceState(outState);
         outState.putInt(StringDecoder.decode("", ""), currentTab);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment styleFound = FragmentFinder.findFragment("VGUFUzhwIW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "8g3qMQTb",
+        Fragment styleFound = FragmentFinder.findFragmentByClass("VGUFUzhwIW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "8g3qMQTb",
                 supportFragmentManager, MainStyleFragment.class);
         styleFragment = styleFound instanceof MainStyleFragment ? (MainStyleFragment) styleFound : null;
         Fragment portraitFound = supportFragmentManager.findFragmentByTag(MainPortraitFragment.class.getName());
@@ -1624,19 +1625,19 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         Fragment galleryFound = supportFragmentManager.findFragmentByTag(MainHistoryFragment.class.getName());
         this.galleryFragment = galleryFound instanceof MainHistoryFragment ? (MainHistoryFragment) galleryFound : null;
         Fragment style = styleFragment;
-        if (style != null && style.B0()) {
+        if (style != null && style.isAdded()) {
             supportFragmentManager.putFragment(outState, MainStyleFragment.class.getName(), style);
         }
         Fragment portrait = portraitFragment;
-        if (portrait != null && portrait.B0()) {
+        if (portrait != null && portrait.isAdded()) {
             supportFragmentManager.putFragment(outState, MainPortraitFragment.class.getName(), portrait);
         }
         Fragment library = libraryFragment;
-        if (library != null && library.B0()) {
+        if (library != null && library.isAdded()) {
             supportFragmentManager.putFragment(outState, MainLibraryFragment.class.getName(), library);
         }
         Fragment gallery = this.galleryFragment;
-        if (gallery != null && gallery.B0()) {
+        if (gallery != null && gallery.isAdded()) {
             supportFragmentManager.putFragment(outState, MainHistoryFragment.class.getName(), gallery);
         }
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -25,24 +24,21 @@ import config.ConfigUtils;
 import consent.ConsentErrorListener;
 import consent.ConsentManager;
 import consent.ConsentUpdateListener;
-import coroutine.context.StringDecoder;
+import strings.StringDecoder;
 import dialog.UpdateDialog;
-import executor.AppExecutors;
 import install.InstallVerifier;
 import app.media2.Logger;
 import logging.LogHelper;
-import playback.VideoPlayRequest;
-import preload.ResourcePreloader;
+import app.video2.VideoPlayerHolder;
+import app.alledor.store.CloudStoreManager;
 import server.ServerConfig;
 import service.UpdateService;
-import settings.GlobalSettings;
 import setup.ActivitySetup;
-import tasks.ActivityRunnable;
 import text.StringConcat;
 import app.toast.ToastUtils;
 import update.UpdateConfig;
 import utils.AdInitCallback;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import utils.ConsentCallbacks;
 import app.utils.HaltOnClickListener;
 import app.utils.NetworkUtils;
@@ -50,7 +46,7 @@ import utils.PackageUtils;
 import app.utils.PlayStoreLinkListener;
 import app.video.SplashVideoPlayManager;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,16 +54,44 @@ import java.util.List;
 import org.json.JSONObject;
 
 import snap.ai.aiart.App;
-import snap.ai.aiart.ad.AdUtils;
-import snap.ai.aiart.ad.SplashInterstitialAd;
+import snap.ai.alledor.ad.AdConfig;
+import snap.ai.alledor.ad.SplashInterstitialAd;
 import snap.ai.aiart.databinding.ActivityDummyBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.google.android.ump.ConsentRequestParameters;
+import crash.CrashReporter;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+public final class SplashActivity extends BaseActivity implements Player.Listener {
     public static final int COMPANION;
     public final String tag = StringDecoder.decode("", "");
     public String videoUri;
-    public w9.C0_2 timeoutJob;
+    public Job timeoutJob;
     public long startTime;
     public boolean navigated;
     public boolean playbackEnded;
@@ -85,7 +109,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     @Override
     public final ViewBinding getVB() {
         ActivityDummyBinding inflate = ActivityDummyBinding.inflate(getLayoutInflater());
-        m9.k_2.d(inflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
@@ -124,30 +148,29 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                 return;
             }
         }
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
-        D9.c_2 defaultDispatcher = w9.T_2.a;
-        @d9.e_2(c = "snap.ai.aiart.activity.SplashActivity$onCreate$1", f = "SplashActivity.kt", l = 82, m = "invokeSuspend")
-        final class SplashStartCoroutine extends d9.h_2 implements l9.p_2 {
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$onCreate$1", f = "SplashActivity.kt", l = 82, m = "invokeSuspend")
+        final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public SplashStartCoroutine(b9.e_2<? super SplashStartCoroutine> completion) {
-                super(2, (b9.e_2) completion);
+            public SplashStartCoroutine(Continuation<? super SplashStartCoroutine> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new SplashStartCoroutine(completion);
             }
 
             @Override
-            public final Object l(Object scope, Object completion) {
-                w9.D_2 coroutineScope = (w9.D_2) scope;
-                return ((SplashStartCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                return ((SplashStartCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 int defaultVersion = 1;
                 if (label != 0) {
@@ -155,23 +178,23 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                         String message = StringDecoder.decode("", "");
                         throw new IllegalStateException(message);
                     }
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    X8.k_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     SplashActivity activity = SplashActivity.this;
                     int companion = SplashActivity.COMPANION;
                     String uri = StringConcat.concat3("android.resource://", activity.getPackageName(), "");
                     Object lazyManager = SplashVideoPlayManager.lazyInstance;
-                    SplashVideoPlayManager manager = (SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue();
+                    SplashVideoPlayManager manager = (SplashVideoPlayManager) ((Lazy) lazyManager).getValue();
                     PlayerView splashVideoView = ((ActivityDummyBinding) activity.getVb()).splashVideoView;
-                    manager.playRequest = new VideoPlayRequest(splashVideoView, uri);
-                    SplashVideoPlayManager listenerManager = (SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue();
+                    manager.playRequest = new VideoPlayerHolder(splashVideoView, uri);
+                    SplashVideoPlayManager listenerManager = (SplashVideoPlayManager) ((Lazy) lazyManager).getValue();
                     listenerManager.getClass();
-                    List<o0.y_2.c_2> listeners = listenerManager.listeners;
+                    List<Player.Listener> listeners = listenerManager.listeners;
                     if (!listeners.contains(activity)) {
                         listeners.add(activity);
                     }
-                    SplashVideoPlayManager.startPlay((SplashVideoPlayManager) ((X8.e_2) lazyManager).getValue());
+                    SplashVideoPlayManager.startPlay((SplashVideoPlayManager) ((Lazy) lazyManager).getValue());
                     activity.videoUri = uri;
                     Context context = App.appContext;
                     this.label = 1;
@@ -185,33 +208,31 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                 if (activity.getHasError()) {
                     String storeUrl = StringConcat.concat2("https://play.google.com/store/apps/details?id=", activity.getPackageName());
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    AlertController.AlertParams params = builder.P;
-                    params.f = params.mContext.getText(2131886761);
+                    builder.setMessage(2131886761);
                     builder.setPositiveButton(2131886112, new PlayStoreLinkListener(activity, storeUrl));
                     builder.setNegativeButton(2131886111, new HaltOnClickListener());
-                    builder.P.k = false;
+                    builder.setCancelable(false);
                     builder.create().show();
                     ArrayList recentActions = AnalyticsUtils.recentActions;
-                    AnalyticsUtils.reportInvalidInstall(activity);
+                    AnalyticsUtils.logVerifyError(activity);
                 } else if (!InstallVerifier.verify(activity,
                         "https://play.google.com/store/apps/details?id=" + activity.getPackageName())) {
                     ArrayList recentActions = AnalyticsUtils.recentActions;
-                    AnalyticsUtils.reportInvalidInstall(activity);
+                    AnalyticsUtils.logVerifyError(activity);
                 } else {
-                    ResourcePreloader.INSTANCE.getClass();
-                    ResourcePreloader.preload();
+                    CloudStoreManager.INSTANCE.getClass();
+                    CloudStoreManager.preload();
                     BillingManager.INSTANCE.getClass();
-                    BillingManager.refresh(null);
+                    BillingManager.refreshPurchases(null);
                     activity.handleNotificationIntent();
                     if (!taskRoot) {
                         activity.handleUninstallBonusIntent();
                         activity.finish();
                     } else {
-                        AppExecutors.BACKGROUND.execute(new ActivityRunnable(activity, 6));
                         PackageUtils packageUtils = PackageUtils.INSTANCE;
                         Context appContext = App.appContext;
                         PackageUtils.instagramInstalled = PackageUtils.isInstalled(App.Companion.getContext(), "com.instagram.android");
-                        activity.getOnBackPressedDispatcher().addCallback(activity, new SplashBackPressedCallback(true));
+                        activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressCallback(true));
                         String serverUrl = StringDecoder.decode("", "");
                         int versionCode = PackageUtils.getVersionCode(activity);
                         Context applicationContext = activity.getApplicationContext();
@@ -302,43 +323,39 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                                             }
                                         }
                                     } catch (Throwable e) {
-                                        L5.b_2.u().getClass();
-                                        L5.b_2.w(e);
+                                        CrashReporter.report(e);
                                     }
                                 }
                             }
                         }
-                        AdUtils adUtils = AdUtils.INSTANCE;
+                        AdConfig adUtils = AdConfig.instance;
                         Context adContext = activity.getApplicationContext();
                         AdInitCallback adInitCallback = new AdInitCallback(9);
                         synchronized (adUtils) {
-                            if (AdUtils.initialized) {
+                            if (AdConfig.isActivityReady) {
                                 int companion = SplashActivity.COMPANION;
-                                X8.z_2 unit = X8.z_2.a;
+                                Unit unit = Unit.INSTANCE;
                             } else {
-                                AdUtils.pendingCallbacks.add(adInitCallback);
-                                if (!AdUtils.initializing) {
-                                    AdUtils.initializing = true;
-                                    n7.b_2.n(w9.E_2.a(new w9.C_2("AdUtils.initAdmob")), w9.T_2.a, null,
-                                            new AdmobInitCoroutine(adContext, null), 2);
+                                AdConfig.pendingCallbacks.add(adInitCallback);
+                                if (!AdConfig.isLoading) {
+                                    AdConfig.isLoading = true;
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(new CoroutineName("AdUtils.initAdmob")), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                                            new AdmobInitCoroutine(adContext, null));
                                 }
                             }
                         }
-                        GlobalSettings.INSTANCE.handler = new b9.g(1);
                         ConsentManager consentManager = ConsentManager.getInstance();
                         ConsentCallbacks.Listener consentListener = ConsentCallbacks.listener;
                         consentManager.getClass();
                         Context consentContext = activity.getApplicationContext();
                         consentManager.listener = consentListener;
                         try {
-                            L5.b_2.u().getClass();
-                            L5.b_2.v("ConsentManager init...");
-                            (consentManager.consentInformation = zza.zza(consentContext).zzb())
-                                    .requestConsentInfoUpdate(activity, new C5.d_2(),
+                            LogHelper.log(activity.tag, "ConsentManager init...");
+                            (consentManager.consentInformation = UserMessagingPlatform.getConsentInformation(consentContext))
+                                    .requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                                     new ConsentUpdateListener(consentManager, consentContext), new ConsentErrorListener());
                         } catch (Throwable e) {
-                            L5.b_2.u().getClass();
-                            L5.b_2.w(e);
+                            CrashReporter.report(e);
                             e.getMessage();
                             consentListener.onFinished();
                         }
@@ -349,46 +366,46 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
                         PackageUtils versionUtils = PackageUtils.INSTANCE;
                         int currentVersionCode = PackageUtils.getVersionCode(activity);
                         AppDataStore dataStore = AppDataStore.INSTANCE;
-                        X8.m_2 lastVersionLazy = AppDataStore.Keys.lastVersionKey;
-                        e0.f_2.a_2 lastVersionKey = (e0.f_2.a_2) AppDataStore.Keys.lastVersionKey.getValue();
-                        LifecycleCoroutineScopeImpl lifecycleScope = B9.A_2.j(activity);
-                        VersionObserver versionObserver = new VersionObserver(currentVersionCode, activity, null);
+                        Lazy lastVersionLazy = AppDataStore.Keys.lastVersionKey;
+                        Preferences.Key lastVersionKey = (Preferences.Key) AppDataStore.Keys.lastVersionKey.getValue();
+                        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(activity);
+                        VersionUpgradeCoroutine versionObserver = new VersionUpgradeCoroutine(currentVersionCode, activity, null);
                         dataStore.getClass();
                         AppDataStore.observe(lastVersionKey, lifecycleScope, versionObserver);
-                        X8.m_2 firstVersionLazy = AppDataStore.Keys.firstVersionKey;
-                        if (AppDataStore.getInt((e0.f_2.a_2) firstVersionLazy.getValue(), 0) == 0) {
+                        Lazy firstVersionLazy = AppDataStore.Keys.firstVersionKey;
+                        if (AppDataStore.getInt((Preferences.Key) firstVersionLazy.getValue(), 0) == 0) {
                             AppState.firstInstall = true;
-                            AppDataStore.putInt((e0.f_2.a_2) firstVersionLazy.getValue(),
-                                    m9.k_2.a(AppDataStore.getString((e0.f_2.a_2) AppDataStore.Keys.markerKey.getValue(), null), "") ? currentVersionCode : defaultVersion);
+                            AppDataStore.set((Preferences.Key) firstVersionLazy.getValue(),
+                                    Intrinsics.areEqual(AppDataStore.getString((Preferences.Key) AppDataStore.Keys.markerKey.getValue(), null), "") ? currentVersionCode : defaultVersion);
                         } else {
                             AppState.firstInstall = false;
                         }
                         String appTag = AppUtils.TAG;
-                        if (AppDataStore.getInt((e0.f_2.a_2) firstVersionLazy.getValue(), 0) == PackageUtils.getVersionCode(AppUtils.getContext())) {
+                        if (AppDataStore.getInt((Preferences.Key) firstVersionLazy.getValue(), 0) == PackageUtils.getVersionCode(AppUtils.getContext())) {
                             Logger.debug(activity.tag, StringDecoder.decode("", ""));
                         }
-                        if (!dataStore.checkFlag() && !AppUtils.isVip() && AppDataStore.getBoolean((e0.f_2.a_2) AppDataStore.Keys.guideShownKey.getValue(), false)) {
+                        if (!dataStore.checkFlag() && !AppUtils.isVip() && AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.guideShownKey.getValue(), false)) {
                             NetworkUtils.INSTANCE.getClass();
                             if (!NetworkUtils.isNetworkAvailable(activity)) {
-                                n7.b_2.n(B9.A_2.j(activity), null, null, new SplashNoNetworkCoroutine(activity, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitDelayContinuation7(activity, null));
                                 ToastUtils.show(2131886643);
                             } else {
                                 long timeout = ConfigUtils.getConfigLong(AppUtils.getContext(), "ad_my_config", "SplashTimeout", 15000);
                                 if (timeout > 0L) {
-                                    activity.timeoutJob = n7.b_2.n(B9.A_2.j(activity), null, null, new SplashTimeoutCoroutine(timeout, activity, null), 3);
+                                    activity.timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayContinuation8(timeout, activity, null));
                                 }
-                                (SplashInterstitialAd.instance.listener = new SplashAdListener(activity)).onComplete("not need to load");
+                                (SplashInterstitialAd.instance.listener = new SplashLoadListener(activity)).onLoadFailed("not need to load");
                             }
                         } else {
-                            n7.b_2.n(B9.A_2.j(activity), null, null, new SplashSkipAdCoroutine(activity, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitDelayContinuation6(activity, null));
                         }
                         activity.startTime = SystemClock.elapsedRealtime();
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(scope, B9.r_2.a, null, new SplashStartCoroutine(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartCoroutine(null));
     }
 
     @Override
@@ -401,10 +418,10 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     public final void onStart() {
         super.onStart();
         if (this.videoUri != null) {
-            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((X8.e_2) SplashVideoPlayManager.lazyInstance).getValue();
-            androidx.media3.exoplayer.c_2 player = splashVideoPlayManager.player;
+            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((Lazy) SplashVideoPlayManager.lazyInstance).getValue();
+            ExoPlayer player = splashVideoPlayManager.player;
             if (player != null) {
-                player.w(true);
+                player.setPlayWhenReady(true);
             } else {
                 SplashVideoPlayManager.startPlay(splashVideoPlayManager);
             }
@@ -415,8 +432,8 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (this.videoUri != null) {
-            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((X8.e_2) SplashVideoPlayManager.lazyInstance).getValue();
-            androidx.media3.exoplayer.c_2 player = splashVideoPlayManager.player;
+            SplashVideoPlayManager splashVideoPlayManager = (SplashVideoPlayManager) ((Lazy) SplashVideoPlayManager.lazyInstance).getValue();
+            ExoPlayer player = splashVideoPlayManager.player;
             if (player != null) {
                 player.stop();
                 player.release();
@@ -431,16 +448,16 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
 
     public final void gotoNextPage() {
         if (!this.navigated) {
-            w9.r0_2 cancelableJob = this.timeoutJob;
-            if (cancelableJob != null && cancelableJob.c()) {
-                w9.r0_2 activeJob = this.timeoutJob;
+            Job cancelableJob = this.timeoutJob;
+            if (cancelableJob != null && cancelableJob.isActive()) {
+                Job activeJob = this.timeoutJob;
                 if (activeJob != null) {
-                    activeJob.g(null);
+                    activeJob.cancel(null);
                 }
             }
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTime;
             if (elapsedRealtime < 1000L) {
-                n7.b_2.n(B9.A_2.j(this), null, null, new DelayedNavigation(elapsedRealtime, this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedNavigation(elapsedRealtime, this, null));
             } else {
                 share2Edit();
             }
@@ -451,7 +468,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
         Intent intent = getIntent();
         String stringExtra = intent != null ? intent.getStringExtra(StringDecoder.decode("", "")) : null;
         if (stringExtra != null && stringExtra.length() != 0 && stringExtra.equals(StringDecoder.decode("", ""))) {
-            Intent mainIntent = new Intent(this, MainActivity.class);
+            Intent mainIntent = new Intent().setClassName(this, "snap.ai.aiart.activity.MainActivity");
             mainIntent.putExtra(StringDecoder.decode("", ""), stringExtra);
             startActivity(mainIntent);
             ArrayList recentActions = AnalyticsUtils.recentActions;
@@ -464,19 +481,19 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
         if (extras != null) {
             String taskId = extras.getString(StringDecoder.decode("", ""), "");
             String status = extras.getString(StringDecoder.decode("", ""), "");
-            if (!m9.k_2.a(taskId, "") && !m9.k_2.a(status, "")) {
+            if (!Intrinsics.areEqual(taskId, "") && !Intrinsics.areEqual(status, "")) {
                 String message = "handleNotificationIntent: taskId=" + taskId + ", status=" + status;
                 Logger.debug(this.tag, message);
                 Intent intent = null;
-                if (m9.k_2.a(status, StringDecoder.decode("", ""))) {
-                    Intent resultIntent = new Intent(this, ResultAvatarActivity.class);
+                if (Intrinsics.areEqual(status, StringDecoder.decode("", ""))) {
+                    Intent resultIntent = new Intent().setClassName(this, "snap.ai.aiart.activity.ResultAvatarActivity");
                     resultIntent.addFlags(872415232);
                     resultIntent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     resultIntent.putExtra(StringDecoder.decode("", ""), true);
                     resultIntent.putExtra(StringDecoder.decode("", ""), taskId);
                     intent = resultIntent;
-                } else if (m9.k_2.a(status, StringDecoder.decode("", ""))) {
-                    Intent failIntent = new Intent(this, GenerateFailActivity.class);
+                } else if (Intrinsics.areEqual(status, StringDecoder.decode("", ""))) {
+                    Intent failIntent = new Intent().setClassName(this, "snap.ai.alledor.activity.GenerateFailActivity");
                     failIntent.addFlags(872415232);
                     failIntent.putExtra(StringDecoder.decode("", ""), 1);
                     failIntent.putExtra(StringDecoder.decode("", ""), true);
@@ -494,19 +511,19 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     public final void share2Edit() {
         if (!this.navigated) {
             this.navigated = true;
-            w9.r0_2 cancelableJob = this.timeoutJob;
-            if (cancelableJob != null && cancelableJob.c()) {
-                w9.r0_2 activeJob = this.timeoutJob;
+            Job cancelableJob = this.timeoutJob;
+            if (cancelableJob != null && cancelableJob.isActive()) {
+                Job activeJob = this.timeoutJob;
                 if (activeJob != null) {
-                    activeJob.g(null);
+                    activeJob.cancel(null);
                 }
             }
             Intent intent = getIntent();
             String stringExtra = intent != null ? intent.getStringExtra(StringDecoder.decode("", "")) : null;
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            X8.m_2 lastVersionLazy = AppDataStore.Keys.lastVersionKey;
-            e0.f_2.a_2 guideShownKey = (e0.f_2.a_2) AppDataStore.Keys.guideShownKey.getValue();
-            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+            Lazy lastVersionLazy = AppDataStore.Keys.lastVersionKey;
+            Preferences.Key guideShownKey = (Preferences.Key) AppDataStore.Keys.guideShownKey.getValue();
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             Share2EditCoroutine share2EditCoroutine = new Share2EditCoroutine(stringExtra, this, null);
             appDataStore.getClass();
             AppDataStore.observe(guideShownKey, scope, share2EditCoroutine);
@@ -516,7 +533,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     }
 
     @Override
-    public final void I(int state) {
+    public final void onPlaybackStateChanged(int state) {
         LogHelper.logInt(state, "playbackState:", this.tag);
         if (state == 4) {
             this.playbackEnded = true;
@@ -527,7 +544,7 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     }
 
     @Override
-    public final void i(o0.w_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         this.playbackEnded = true;
         if (this.canProceed) {
             gotoNextPage();
@@ -535,38 +552,38 @@ public final class SplashActivity extends BaseActivity implements o0.y_2.c_2 {
     }
 
     @Override
-    public final X8.e_2<NoViewModel> getVM() {
-        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+    public final Lazy<NoViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return SplashActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return SplashActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return SplashActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(m9.u_2.a(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 }

@@ -1,49 +1,50 @@
 package snap.ai.alledor.room;
 
-import F1.G_2;
-import F1.InvalidationTracker;
-import F1.M_2;
-
-import factories.TaskInfoDaoFactory;
-
-import schema.ImageDataSourceFactory;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.SQLiteConnection;
+import app.db.CreditDaoImpl;
+import app.db.HistoryRecordDao;
+import app.db.MivoViaTaskDaoImpl;
 import app.room.schema.VideoDbOpenDelegate;
 
 import app.db.CreditDao;
 import app.db.ImageDataSource;
 import app.db.TaskInfoDao;
 
-import X8.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import Y8.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import m9.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import s9.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Concrete database. Each DAO accessor returns the value held by a field filled once in the
  * constructor.
  */
 public final class AppDataBase_Impl extends AppDataBase {
-    public final m_2 creditRecordDao$delegate;
-    public final m_2 historyRecordDao$delegate;
-    public final m_2 videoTaskDao$delegate;
+    public final Lazy creditRecordDao$delegate;
+    public final Lazy historyRecordDao$delegate;
+    public final Lazy videoTaskDao$delegate;
 
     public AppDataBase_Impl() {
-        this.videoTaskDao$delegate = new m_2<>(new ImageDataSourceFactory(this, 0));
-        this.creditRecordDao$delegate = new m_2<>(new M_2(this, 1));
-        this.historyRecordDao$delegate = new m_2<>(new TaskInfoDaoFactory(this, 1));
+        this.videoTaskDao$delegate = LazyKt.lazy(() -> new MivoViaTaskDaoImpl(this));
+        this.creditRecordDao$delegate = LazyKt.lazy(() -> new CreditDaoImpl(this));
+        this.historyRecordDao$delegate = LazyKt.lazy(() -> new HistoryRecordDao(this));
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         // Only these tables are tracked for change notifications. A table added to the schema must
@@ -52,13 +53,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final G_2 f() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         // The open delegate creates or validates the schema when the database file is opened.
         return new VideoDbOpenDelegate(this);
     }
 
     @Override
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are supplied. Version upgrades rely on the manual migrations in
         // AppDataBase.
         return new ArrayList<>();
@@ -70,27 +71,37 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final Set<KClass<Object>> l() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap n() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Each DAO class maps to an empty list, meaning none of them needs a type converter.
         LinkedHashMap typeConverters = new LinkedHashMap<>();
-        typeConverters.put(Reflection.a(ImageDataSource.class), EmptyList.m);
-        typeConverters.put(Reflection.a(CreditDao.class), EmptyList.m);
-        typeConverters.put(Reflection.a(TaskInfoDao.class), EmptyList.m);
+        typeConverters.put(Reflection.getOrCreateKotlinClass(ImageDataSource.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.getOrCreateKotlinClass(CreditDao.class), CollectionsKt.emptyList());
+        typeConverters.put(Reflection.getOrCreateKotlinClass(TaskInfoDao.class), CollectionsKt.emptyList());
         return typeConverters;
     }
 
     @Override
-    public final TaskInfoDao historyRecordDao() {
-        return (TaskInfoDao) this.historyRecordDao$delegate.getValue();
+    public final ImageDataSource historyRecordDao() {
+        return (ImageDataSource) this.historyRecordDao$delegate.getValue();
     }
 
     @Override
-    public final ImageDataSource videoTaskDao() {
-        return (ImageDataSource) this.videoTaskDao$delegate.getValue();
+    public final TaskInfoDao videoTaskDao() {
+        return (TaskInfoDao) this.videoTaskDao$delegate.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "ai_video_task", "credit_record", "history_record");
+    }
+
+    /** Called by the open delegate once the database is open; starts table-change tracking. */
+    public final void internalOnOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -6,21 +6,18 @@ import app.analytics.AnalyticsUtils;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.google.firebase.storage.FirebaseStorage;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
 
-import config.RemoteConfigUtils;
+import app.aitask.PathUtils;
 
-import core.AppEnv;
+import app.utils.AppUtils2;
 import app.utils.AppExecutors;
-import core.AppInfo;
+import app.utils.AppUtils;
 import app.utils.BitmapFileCache;
 
-import files.FileDirs;
+import files.AppFilesDir;
 
 import app.net.HttpClient;
 
@@ -54,22 +51,18 @@ import retrofit.TranslateEnCoroutine;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import paths.StoragePaths;
 
 import app.appdata.AppDataStore;
 
 import removal.DownloadCallback;
-import removal.PromptCallback;
 import removal.RemovalBean;
 import removal.RemovalTaskFactory;
 import removal.UploadTask;
 
 import report.ReportRunnable;
 
-import session.SessionInfo;
+import app.alledor.store.AvatarEditorState;
 
-import app.ui.SaveAsErrorCoroutine;
-import ui.SaveAsFragment;
 
 // Modes: 10 remove, 20 create, 30 enhance, 31 single enhance, 40 retake, 50 sticker, 60 chat edit.
 public final class RemovalTask {
@@ -79,8 +72,10 @@ public final class RemovalTask {
      * way to reach it.
      */
     public static final Object instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RemovalTaskFactory(0));
+    /** The shared holder under the name callers lock on. */
+    public static final Object lock = instanceLazy;
     public RemovalListener listener;
-    public SaveAsFragment.StickerCallback imageCallback;
+    public RemovalMarker imageCallback;
     /**
      * Set by reset and cleared by start for every mode except 50. Callbacks check it before
      * acting, so a request still in flight after reset drops its result.
@@ -104,12 +99,12 @@ public final class RemovalTask {
      * taken in GMT+8, so a call at 17:00 UTC files under the next calendar day.
      */
     public static final void startDownload(RemovalTask removalTask, String url, RemovalBean removalBean) {
-        AppEnv.getContext();
+        AppUtils2.getContext();
         // The base directory is filled lazily from the app files dir and is reused once set.
-        if (TextUtils.isEmpty(StoragePaths.baseDir)) {
-            StoragePaths.baseDir = FileDirs.getFilesDir();
+        if (TextUtils.isEmpty(AppFilesDir.baseDir)) {
+            AppFilesDir.baseDir = AppFilesDir.getFilesDirPath();
         }
-        String baseDir = StoragePaths.baseDir;
+        String baseDir = AppFilesDir.baseDir;
         long currentTimeMillis = System.currentTimeMillis();
         String date;
         // The clock only reads 0 at the epoch itself. In that case the folder name falls back to
@@ -126,7 +121,7 @@ public final class RemovalTask {
         long fileTime = System.currentTimeMillis();
         String path = baseDir + "/.retake/" + date + "/" + fileTime + ".zip";
         Logger.print(2, "Removal", "开始下载: " + url);
-        RetrofitUtil.download(url, path, new DownloadCallback(removalTask, path, removalBean, 0));
+        RetrofitUtil.enqueueDownload(url, path, new DownloadCallback(removalTask, path, removalBean));
     }
 
     /**
@@ -182,52 +177,52 @@ public final class RemovalTask {
     public static final void reportRequest(RemovalTask task, JSONObject jSONObject, RemovalBean removalBean, String message) throws JSONException {
         if (removalBean.mode == 50) {
             task.stickerCancelled.get();
-        } else if (!task.cancelled.get() && !removalBean.errorPosted) {
+        } else if (!task.cancelled.get() && !removalBean.finished) {
             String content;
             switch (removalBean.mode) {
                 case 10:
                     jSONObject.put("function_name", "remove");
-                    content = message + "/versionCode=" + AppInfo.getVersionCode(AppEnv.getContext()) + ";isVip: "
+                    content = message + "/versionCode=" + AppUtils.getVersionCode(AppUtils2.getContext()) + ";isVip: "
                             + AppDataStore.INSTANCE.isVip();
                     break;
                 case 20:
                     jSONObject.put("function_name", "snap avatar");
-                    content = message + "/style_id=" + removalBean.styleId + "；versionCode="
-                            + AppInfo.getVersionCode(AppEnv.getContext()) + ";from: " + removalBean.sourcePath
+                    content = message + "/style_id=" + removalBean.prompt + "；versionCode="
+                            + AppUtils.getVersionCode(AppUtils2.getContext()) + ";from: " + removalBean.sourcePath
                             + " ;isVip: " + AppDataStore.INSTANCE.isVip();
                     break;
                 case 30:
                     jSONObject.put("function_name", "snap enhance");
-                    content = message + "/style_id=" + removalBean.styleId + "；versionCode="
-                            + AppInfo.getVersionCode(AppEnv.getContext()) + ";isVip: " + AppDataStore.INSTANCE.isVip();
+                    content = message + "/style_id=" + removalBean.prompt + "；versionCode="
+                            + AppUtils.getVersionCode(AppUtils2.getContext()) + ";isVip: " + AppDataStore.INSTANCE.isVip();
                     break;
                 case 31:
                     jSONObject.put("function_name", "enhance");
-                    content = message + "/versionCode=" + AppInfo.getVersionCode(AppEnv.getContext()) + ";isVip: "
+                    content = message + "/versionCode=" + AppUtils.getVersionCode(AppUtils2.getContext()) + ";isVip: "
                             + AppDataStore.INSTANCE.isVip();
                     break;
                 case 40:
                     jSONObject.put("function_name", "retake");
-                    content = message + "/style_name=" + removalBean.styleName + "；versionCode="
-                            + AppInfo.getVersionCode(AppEnv.getContext()) + ";isVip: " + AppDataStore.INSTANCE.isVip();
+                    content = message + "/style_name=" + removalBean.resultUrl + "；versionCode="
+                            + AppUtils.getVersionCode(AppUtils2.getContext()) + ";isVip: " + AppDataStore.INSTANCE.isVip();
                     break;
                 case 50:
                     jSONObject.put("function_name", "sticker");
-                    content = message + "；versionCode=" + AppInfo.getVersionCode(AppEnv.getContext()) + ";isVip: "
+                    content = message + "；versionCode=" + AppUtils.getVersionCode(AppUtils2.getContext()) + ";isVip: "
                             + AppDataStore.INSTANCE.isVip();
                     break;
                 case 60:
                     jSONObject.put("function_name", "snap avatar");
                     // Mode 60 also carries the prompt. The translated prompt must be non-null
                     // here; when it is empty, the raw prompt is sent instead.
-                    String styleId = removalBean.styleId;
-                    int versionCode = AppInfo.getVersionCode(AppEnv.getContext());
+                    String styleId = removalBean.prompt;
+                    int versionCode = AppUtils.getVersionCode(AppUtils2.getContext());
                     String sourcePath = removalBean.sourcePath;
                     boolean vip = AppDataStore.INSTANCE.isVip();
                     String translatedPrompt = removalBean.translatedPrompt;
                     content = message + "/style_id=" + styleId + "；versionCode=" + versionCode + ";from: " + sourcePath
                             + "; isVip: " + vip + "; prompt: "
-                            + (translatedPrompt.length() == 0 ? removalBean.prompt : translatedPrompt);
+                            + (translatedPrompt.length() == 0 ? removalBean.originalName : translatedPrompt);
                     break;
                 default:
                     return;
@@ -258,7 +253,7 @@ public final class RemovalTask {
         this.loadState.set(-1);
         this.currentMode.set(0);
         this.cancelled.set(true);
-        SessionInfo.type = "";
+        AvatarEditorState.selectedCategory = "";
     }
 
     /**
@@ -272,7 +267,7 @@ public final class RemovalTask {
             this.cancelled.set(false);
         }
         removalBean.startTime = System.currentTimeMillis();
-        String imgRemotePath = removalBean.imgRemotePath;
+        String imgRemotePath = removalBean.srcObjectKey;
         boolean isCreate;
         if (imgRemotePath != null && !StringsKt.isBlank(imgRemotePath)) {
             isCreate = false;
@@ -329,7 +324,7 @@ public final class RemovalTask {
         // The source bitmap is reloaded from the file cache when it is missing or has been
         // recycled.
         if (bitmap == null || bitmap.isRecycled()) {
-            removalBean.srcBitmap = BitmapFileCache.readBitmapFromCache(removalBean.getSrcPath());
+            removalBean.srcBitmap = BitmapFileCache.readBitmapFromCache(removalBean.maskPath);
         }
         Logger.print(2, "Removal", "param---+tme1-------------" + selectMode + "-----------");
         if (removalBean.mode == 50) {
@@ -342,13 +337,13 @@ public final class RemovalTask {
             this.loadState.set(0);
         }
         // An empty remote-config value falls back to the default bucket name.
-        String bucket = RemoteConfigUtils.getCommonRemoteConfigString(AppEnv.getContext(), null, "bucket_name", "stn2_hs_us");
+        String bucket = PathUtils.getRemoteConfigString(null, "bucket_name", "stn2_hs_us", null);
         FirebaseStorage storage = FirebaseStorage.getInstance("gs://".concat(bucket.length() != 0 ? bucket : "stn2_hs_us"));
         // With no remote path, the source image is uploaded first under a fresh name "<uuid>_0",
         // and UploadTask carries on from there. With a remote path, the request is sent directly,
         // except for mode 10, which is not sent from here.
-        if (TextUtils.isEmpty(removalBean.imgRemotePath)) {
-            removalBean.srcName = UUID.randomUUID() + "_0";
+        if (TextUtils.isEmpty(removalBean.srcObjectKey)) {
+            removalBean.fileName = UUID.randomUUID() + "_0";
             AppExecutors.execute(new UploadTask(this, storage, removalBean, false));
         } else if (removalBean.mode != 10) {
             uploadImage(removalBean);
@@ -356,25 +351,25 @@ public final class RemovalTask {
         Bitmap bitmap2 = removalBean.srcBitmap;
         // The bitmap is checked again before deriving the name for the second upload.
         if (bitmap2 == null || bitmap2.isRecycled()) {
-            removalBean.srcBitmap = BitmapFileCache.readBitmapFromCache(removalBean.getSrcPath());
+            removalBean.srcBitmap = BitmapFileCache.readBitmapFromCache(removalBean.maskPath);
         }
         // objectName keeps the source prefix and adds a new UUID. With srcName "abc_0" it becomes
         // "abc_<uuid>". Without srcName it is taken from the last path segment, cut at the first
         // "_" and then at the first ".", so "dir/img.png" gives "img_<uuid>" and "dir/a_b.png"
         // gives "a_<uuid>".
         if (removalBean.srcBitmap != null) {
-            String srcName = removalBean.srcName;
+            String srcName = removalBean.fileName;
             if (srcName != null && !StringsKt.isBlank(srcName)) {
-                Object prefix = StringsKt.split(removalBean.srcName, new String[]{"_"}, false, 0).get(0);
+                Object prefix = StringsKt.split(removalBean.fileName, new String[]{"_"}, false, 0).get(0);
                 UUID uuid = UUID.randomUUID();
                 removalBean.objectName = prefix + "_" + uuid;
             } else {
-                List<String> parts = StringsKt.split(removalBean.imgRemotePath, new String[]{"/"}, false, 0);
+                List<String> parts = StringsKt.split(removalBean.srcObjectKey, new String[]{"/"}, false, 0);
                 String name;
                 if (!parts.isEmpty()) {
                     name = parts.get(parts.size() - 1);
                 } else {
-                    name = removalBean.imgRemotePath;
+                    name = removalBean.srcObjectKey;
                 }
                 if (!StringsKt.split(name, new String[]{"_"}, false, 0).isEmpty()) {
                     name = StringsKt.split(name, new String[]{"_"}, false, 0).get(0);
@@ -399,10 +394,10 @@ public final class RemovalTask {
             this.loadState.set(2);
         }
         Logger.print(2, "RemovalTask", "param---+postErrorMessage  " + (System.currentTimeMillis() - removalBean.startTime));
-        if (removalBean.errorPosted) {
+        if (removalBean.finished) {
             return;
         }
-        removalBean.errorPosted = true;
+        removalBean.finished = true;
         if (System.currentTimeMillis() - removalBean.startTime > removalBean.timeoutMs) {
             switch (removalBean.mode) {
                 case 10:
@@ -434,19 +429,15 @@ public final class RemovalTask {
             // Sticker failures go to the save screen's callback, launched on the main thread
             // within that fragment's lifecycle scope. Other modes notify the listener with the
             // mode that was active.
-            SaveAsFragment.StickerCallback stickerCallback = this.imageCallback;
+            RemovalMarker stickerCallback = this.imageCallback;
             if (stickerCallback != null) {
                 currentMode.get();
-                StringDecoder.decode("E2EhYRtCL2Fu", "hCNTCALs");
-                SaveAsFragment fragment = stickerCallback.fragment;
-                LifecycleCoroutineScopeImpl scope = LifecycleScopes.get(fragment);
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new SaveAsErrorCoroutine(stickerCallback.params, null, fragment));
+                stickerCallback.onStickerFailed(removalBean);
             }
         } else {
             RemovalListener removalListener = this.listener;
             if (removalListener != null) {
-                removalListener.onFailed(currentMode.get(), removalBean);
+                removalListener.onProgress(currentMode.get(), removalBean);
             }
         }
         // The track's mode goes back to 0, which makes any later reportTiming for this bean a
@@ -490,8 +481,8 @@ public final class RemovalTask {
             // this method once the translation is stored, and this branch is then skipped.
             if (translatedPrompt == null || translatedPrompt.length() == 0) {
                 // translate the prompt first; the callback comes back here
-                String prompt = removalBean.prompt;
-                PromptCallback promptCallback = new PromptCallback(0, this, removalBean);
+                String prompt = removalBean.originalName;
+                removal.RemovalCallback promptCallback = new removal.RemovalCallback(0, this, removalBean);
                 BuildersKt.launch(RetrofitUtil.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new TranslateEnCoroutine(prompt, promptCallback, null));
                 return;
@@ -499,28 +490,28 @@ public final class RemovalTask {
         }
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("image_name", removalBean.imgRemotePath);
-            String bucket = RemoteConfigUtils.getCommonRemoteConfigString(AppEnv.getContext(), null, "bucket_name", "stn2_hs_us");
+            jSONObject.put("image_name", removalBean.srcObjectKey);
+            String bucket = PathUtils.getRemoteConfigString(null, "bucket_name", "stn2_hs_us", null);
             // The bucket name is sent as "nb", with the same empty-value fallback used for the
             // upload.
             jSONObject.put("nb", bucket.length() != 0 ? bucket : "stn2_hs_us");
             int mode = removalBean.mode;
             if (mode == 10) {
-                jSONObject.put("mask_name", removalBean.maskName);
+                jSONObject.put("mask_name", removalBean.objectName);
             } else if (mode == 20) {
                 if (AppDataStore.INSTANCE.isVip()) {
                     jSONObject.put("pro_t", AppDataStore.getString(AppDataStore.Keys.proToken(), ""));
                 }
-                jSONObject.put("style_id", removalBean.styleId);
+                jSONObject.put("style_id", removalBean.prompt);
                 // Strength is truncated to an int and sent as a string, so 0.75 gives "0" and 3.9
                 // gives "3".
-                jSONObject.put("strength", "" + (int) removalBean.strength);
+                jSONObject.put("strength", "" + (int) removalBean.ratio);
                 jSONObject.put("bs", removalBean.modelName);
-                int ratio = removalBean.ratio;
+                int ratio = removalBean.progressStep;
                 // A ratio of 99 is sent as an empty string, and any other ratio as a number.
                 jSONObject.put("ratio", ratio == 99 ? "" : Integer.valueOf(ratio));
-                jSONObject.put("is_first", removalBean.isFirst);
-                int gender = removalBean.gender;
+                jSONObject.put("is_first", removalBean.extraInfo);
+                int gender = removalBean.sequence;
                 // Gender is sent only for 0 (male) and 1 (female); other values leave the field
                 // out.
                 if (gender == 0) {
@@ -529,12 +520,12 @@ public final class RemovalTask {
                     jSONObject.put("gender", "female");
                 }
             } else if (mode == 60) {
-                jSONObject.put("image_name", removalBean.imgRemotePath);
+                jSONObject.put("image_name", removalBean.srcObjectKey);
                 jSONObject.put("prompt", removalBean.translatedPrompt);
             } else if (mode == 30) {
                 jSONObject.put("is_inavatar", removalBean.isInAvatar);
             } else if (mode == 40) {
-                jSONObject.put("style_name", removalBean.styleName);
+                jSONObject.put("style_name", removalBean.resultUrl);
             } else if (mode == 50) {
                 jSONObject.put("project", "snap");
             }
@@ -584,8 +575,23 @@ public final class RemovalTask {
      * Main-track results: onBitmap for single-image modes, onResult for modes 20 and 60, onFailed
      * after postError.
      */
+    /** The Kotlin companion: the shared instance. */
+    public static final class Companion {
+        public static RemovalTask getInstance() {
+            return InstanceHolder.getInstance();
+        }
+    }
+
+    /** Gets the result of a sticker request (mode 50). */
+    public interface RemovalMarker {
+        void onStickerReady(Bitmap bitmap, String imgUrl, RemovalBean removalBean);
+
+        /** Called once postError has run for a sticker request. */
+        void onStickerFailed(RemovalBean removalBean);
+    }
+
     public interface RemovalListener {
-        void onFailed(int mode, RemovalBean removalBean);
+        void onProgress(int mode, RemovalBean removalBean);
 
         void onResult(List<String> list, RemovalBean removalBean);
 

@@ -1,0 +1,15 @@
+package text;
+
+/** Joins strings, as the compiler's string concatenation does. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat2(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+}
