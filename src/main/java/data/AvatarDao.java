@@ -1,6 +1,8 @@
 package data;
 
 import app.db.GeneratedImageDao;
+import app.model.GeneratedImage;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +17,10 @@ public final class AvatarDao {
     /** The start-up tidy (see AvatarDaoCleanupKt.cleanupImages); suspends. */
     public Object cleanup(Continuation<? super Unit> continuation) {
         return AvatarDaoCleanupKt.cleanupImages(dao, continuation);
+    }
+
+    /** Stores one image (a row with the same key is replaced). Runs on the calling thread. */
+    public void insert(GeneratedImage image) {
+        dao.insertAll(Collections.singletonList(image));
     }
 }

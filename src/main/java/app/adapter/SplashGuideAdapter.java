@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import app.alledor.store.DispatchAdapter;
+import app.media2.Logger;
 import snap.ai.aiart.databinding.ItemSplashGuideSelectBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import promotion.config.SplashGuideModel;
@@ -117,7 +117,7 @@ public final class SplashGuideAdapter extends BaseQuickAdapter {
                         set = ArraysKt.toSet(assetFiles);
                     }
                 } catch (Exception e) {
-                    DispatchAdapter.logTagged(3, "Failed to list assets: ", e.getMessage(), "SplashGuideAdapter");
+                    Logger.logAt(3, "SplashGuideAdapter", "Failed to list assets: " + e.getMessage());
                 }
                 this.iconAssets = set;
             }

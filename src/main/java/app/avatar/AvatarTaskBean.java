@@ -32,6 +32,15 @@ public final class AvatarTaskBean implements Serializable {
     public String stylePackageName = "";
     public boolean freeTask = false;
 
+    /** A free pack: sent without a purchase (is_free). */
+    public final boolean isFreeTask() {
+        return freeTask;
+    }
+
+    public final void setFreeTask(boolean freeTask) {
+        this.freeTask = freeTask;
+    }
+
     public AvatarTaskBean() {
         this(0);
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsUtils
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.appdata.AppSession
+import app.utils.AppSession
 import app.exif.ExifReader
 import app.io.StreamUtils
 import app.media2.FileUtils
@@ -41,7 +41,8 @@ object AvatarTaskManager2 {
     private var lastCallTime = 0L
     private var lastTaskUid = ""
 
-    private val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
+    val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
+    @JvmField
     val taskInfoLiveDataAlias = taskInfoLiveData
 
     private val roomDataDispatcher = newFixedThreadPoolContext(4, "RoomData")
@@ -55,7 +56,7 @@ object AvatarTaskManager2 {
             try {
                 // Writes at quality 100; if the write fails the image is neither marked cached nor
                 // stored, and onDone is not called.
-                if (!BitmapFileCache.saveBitmapToCache(100, bitmap, image.cachePath)) {
+                if (!BitmapFileCache.saveBitmapToFile(100, bitmap, image.cachePath)) {
                     return@launch
                 }
                 image.isCached = true
@@ -233,8 +234,8 @@ object AvatarTaskManager2 {
         // DispatchRunnable once; if a write fails the count never reaches the list size.
         if (savedCount.get() >= imageList.size) {
             AppUtils2.runOnUiThread(
-                DispatchRunnable(
-                    imageSize, 0
+                SaveToastRunnable(
+                    imageSize
                 )
             )
         }
@@ -295,7 +296,7 @@ object AvatarTaskManager2 {
 
     fun onFail(type: Int, uid: String) {
         if (type == 0) {
-            GenerateFailActivity.Companion.start(AppUtils2.getContext(), uid, 1)
+            GenerateFailActivity.Starter.start(AppUtils2.getContext(), uid, 1)
             // Only type 0 opens the failure screen and counts toward failCount; every type still
             // marks the task failed below.
             AppSession.failCount++
@@ -343,6 +344,20 @@ object AvatarTaskManager2 {
         // Registers this object as the listener after every accepted dispatch, including the
         // storage path, so results route back here; a debounced call returns before this line.
         AvatarTaskManager.getInstance().listener = this
+    }
+
+    /** A server answer for a task (serverType 0 submit, 1 query, 2 refund, 3 push), applied off the caller. */
+    fun deliverResult(info: AvatarTaskInfo, serverType: Int) {
+        scope.launch(Dispatchers.IO) {
+            avatarOnSuccess(info, serverType)
+        }
+    }
+
+    /** The zip of the task is in the bucket: the task is submitted. */
+    fun uploadSuccess(uid: String) {
+        scope.launch(Dispatchers.IO) {
+            avatarUploadSuccess(uid)
+        }
     }
 
     fun uploadFail(uid: String) {

@@ -103,6 +103,7 @@ class PickerRepository {
             PickerRepository()
         }
 
+        @JvmStatic
         fun getInstance(): PickerRepository = instance.value
     }
     // ======================================================================

@@ -12,6 +12,7 @@ import app.model.StyleCategory;
 import app.store.StoreStyleBean;
 
 import app.utils.AppUtils2;
+import strings.StringBuilderUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,7 +83,7 @@ public final class AspectRatios {
                 // A group of any size other than two is logged and dropped, and the build carries
                 // on. For example, three styles sharing pairId 5 yield no pair for 5.
                 if (group.size() != 2) {
-                    String message = H6.b_2.a(pairId, group.size(), "pairId=", " has ", " styles, expected 2");
+                    String message = StringBuilderUtils.formatInterleaved(pairId, group.size(), "pairId=", " has ", " styles, expected 2").toString();
                     IllegalStateException cause = new IllegalStateException(message);
                     String packageName = AppUtils2.appPackageName;
                     AppUtils2.logException(cause);

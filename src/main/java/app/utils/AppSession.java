@@ -9,5 +9,7 @@ public final class AppSession {
 
     public static Function0 session;
     public static boolean initialized = false;
+    /** Avatar tasks that failed while the app ran. */
+    public static int failCount;
     public static final SessionReset cleaner = new SessionReset();
 }

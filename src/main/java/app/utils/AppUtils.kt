@@ -334,7 +334,7 @@ object AppUtils {
   /** The index of the named column in a Room statement's result (Room's getColumnIndexOrThrow). */
   @JvmStatic
   fun columnIndexOrThrow(stmt: androidx.sqlite.SQLiteStatement, name: String): Int =
-    androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(stmt, name)
+    androidx.room.util.getColumnIndexOrThrow(stmt, name)
 
   @JvmStatic
   fun getColor(resId: Int): Int = AppUtils2.getColor(resId)

@@ -178,7 +178,7 @@ public final class PromotionUtils {
         // A null config leaves the view untouched.
         if (config == null) return;
         // 设置文本内容：优先当前语言，其次 en，最后取第一个
-        Map texts = config.texts;
+        Map texts = config.titleMap;
         String languageCode = AppUtils.getLanguageCode(AppUtils2.getContext());
         String content;
         if (texts != null) {

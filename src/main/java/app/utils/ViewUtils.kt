@@ -264,6 +264,11 @@ object ViewUtils {
         }
     }
 
+    /** applyGradientColors, as Java callers name it. */
+    @JvmStatic
+    fun setGradientTextColor(textView: TextView, startColor: String, endColor: String) =
+        applyGradientColors(textView, startColor, endColor)
+
     fun applyGradientShader(
         textView: TextView,
         @ColorRes startColor: Int,

@@ -1,9 +1,8 @@
 package app.video;
 
-import collections.ArrayDeque;
-import collections.CollectionsKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
-import util.Assertions;
 
 import android.content.Context;
 
@@ -11,17 +10,17 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import media.Player;
+import androidx.media3.common.Player;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 /**
  * All state is static and unsynchronized, so calls must come from one thread. playersByKey is
@@ -40,6 +39,36 @@ public final class PlayerPool {
 
     /** 回收池（已 stop，未 release） */
     public static final ArrayDeque<ExoPlayer> recycledPlayers = new ArrayDeque<>();
+
+    /** The players and their URLs by key, under the names the list holders use. */
+    public static final LinkedHashMap<String, ExoPlayer> players = playersByKey;
+    public static final LinkedHashMap<String, String> urls = urlsByKey;
+
+    public static ExoPlayer getPlayer(Context context, String key) {
+        return obtainPlayer(context, key);
+    }
+
+    public static void release(String key) {
+        releasePlayer(key);
+    }
+
+    public static void attach(String key, String url, PlayerView view) {
+        registerView(key, url, view);
+    }
+
+    public static final LinkedHashMap<String, String> playerUrls = urlsByKey;
+
+    public static ExoPlayer acquire(Context context, String key) {
+        return obtainPlayer(context, key);
+    }
+
+    public static void register(String key, String url, PlayerView view) {
+        registerView(key, url, view);
+    }
+
+    public static boolean isActive(String key) {
+        return isPlaying(key);
+    }
 
     /** 2) 根据设备级别给出差异化的池大小 */
     public static int maxPlayers() {
@@ -62,7 +91,7 @@ public final class PlayerPool {
 
     /** 1) 获取/创建 Player（LRU 命中或回收复用） */
     public static ExoPlayer obtainPlayer(Context context, String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // This get() counts as an access and moves key to the most recent end.
         ExoPlayer existed = (ExoPlayer) playersByKey.get(key);
         if (existed != null) return existed;
@@ -70,9 +99,9 @@ public final class PlayerPool {
         // 超出上限，先回收最老的一个
         if (!playersByKey.isEmpty() && playersByKey.size() >= maxPlayers()) {
             Set<String> keySet = playersByKey.keySet();
-            Intrinsics.d(keySet, "<get-keys>(...)");
-            String oldestKey = (String) CollectionsKt.H(keySet);
-            Intrinsics.d(oldestKey, "first(...)");
+            Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
+            String oldestKey = (String) CollectionsKt.first(keySet);
+            Intrinsics.checkNotNullExpressionValue(oldestKey, "first(...)");
             releasePlayer(oldestKey);
         }
 
@@ -82,27 +111,23 @@ public final class PlayerPool {
 
         if (newPlayer != null) {
             // Keep these two calls in step with the ones on a newly built player.
-            newPlayer.w(true);
-            newPlayer.I(1);
+            newPlayer.setPlayWhenReady(true);
+            newPlayer.setRepeatMode(1);
         } else {
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context.getApplicationContext());
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-            renderersFactory.d = true;
+            renderersFactory.setEnableDecoderFallback(true);
 
-            playerBuilder.c(renderersFactory);
+            playerBuilder.setRenderersFactory(renderersFactory);
 
             DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
-            loadControlBuilder.b();
-            Assertions.w(!loadControlBuilder.n);
-            loadControlBuilder.l = true;
-            loadControlBuilder.m = true;
-            if (loadControlBuilder.o == null) loadControlBuilder.o = Boolean.TRUE;
-            playerBuilder.b(loadControlBuilder.a());
+            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true);
+            playerBuilder.setLoadControl(loadControlBuilder.build());
 
-            ExoPlayer playerRaw = playerBuilder.a();
+            ExoPlayer playerRaw = playerBuilder.build();
             ExoPlayer p = playerRaw;
-            p.w(true);
-            p.I(1);
+            p.setPlayWhenReady(true);
+            p.setRepeatMode(1);
             newPlayer = playerRaw;
         }
 
@@ -114,7 +139,7 @@ public final class PlayerPool {
     public static boolean isPlaying(String key) {
         // Also counts as an access and reorders playersByKey.
         ExoPlayer existed = (ExoPlayer) playersByKey.get(key);
-        return existed != null && existed.C();
+        return existed != null && existed.isPlaying();
     }
 
 
@@ -145,7 +170,7 @@ public final class PlayerPool {
 
     /** 4) 释放或回收 Player（移除/解绑 View，停止并尝试回收或 release） */
     public static void releasePlayer(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // For an unknown key, this only clears the URL and view entries.
         ExoPlayer player = (ExoPlayer) playersByKey.remove(key);
         urlsByKey.remove(key);
@@ -156,8 +181,8 @@ public final class PlayerPool {
 
         if (player != null) {
             player.stop();
-            player.k();
-            if (recycledPlayers.o < maxPlayers()) {
+            player.clearMediaItems();
+            if (recycledPlayers.size() < maxPlayers()) {
                 recycledPlayers.addLast(player);
             } else {
                 player.release();
@@ -168,8 +193,8 @@ public final class PlayerPool {
     /** 5) 注册 Player 与 View 的绑定 */
     public static void registerView(String key, String url, PlayerView view) {
         // Does not add to playersByKey. The player itself comes from obtainPlayer().
-        Intrinsics.e(url, "url");
-        Intrinsics.e(view, "playerView");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "playerView");
         urlsByKey.put(key, url);
         playerViewsByKey.put(key, view);
     }

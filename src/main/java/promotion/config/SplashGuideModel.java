@@ -131,7 +131,7 @@ public final class SplashGuideModel {
                 Iterator<String> iterator = titleObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
-                    map.put(key, LocalizedText.fromJson(titleObject.optJSONObject(key)));
+                    map.put(key, LocalizedText.parse(titleObject.optJSONObject(key)));
                 }
             } else {
                 // A missing titleMap yields an empty map, never null, so getTitle returns "".

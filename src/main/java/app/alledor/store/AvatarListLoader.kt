@@ -2,16 +2,13 @@ package app.alledor.store
 
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.cache.AvatarCache
-import app.category.BannerIcon
-import app.category.StyleCategory
+import banner.BannerIconSet as BannerIcon
+import app.model.StyleCategory
 import cloudstore.DebugLog
-import app.io.FileHelper
 import app.media2.Logger
 import app.store.LocalizedText
 import app.store.StoreMivoViaBean
 import app.store.StoreStyleBean
-import app.time.AddedTimeStore
 import app.utils.AppUtils2
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +19,8 @@ class AvatarListLoader {
 
     suspend fun loadServerAiAvatarList() {
         try {
-            val homeFile = AppUtils2.appContext().getFileStreamPath("home_config.json")
-            val jsonStr = if (homeFile.exists()) FileHelper.readText(homeFile) else null
+            val homeFile = AppUtils2.getContext().getFileStreamPath("home_config.json")
+            val jsonStr = if (homeFile.exists()) homeFile.readText() else null
             // A missing config file leaves the repository untouched.
             if (jsonStr == null) {
                 Logger.log("CloudStoreManager", "loadServerAiAvatarList, jsonStr is null")
@@ -57,18 +54,18 @@ class AvatarListLoader {
                     val jsonObject = jsonArray.optJSONObject(i2) ?: continue
                     val styleCategory = StyleCategory()
                     jsonObject.optString("tabIcon")
-                    styleCategory.categoryType = jsonObject.optInt("categoryType")
+                    styleCategory.type = jsonObject.optInt("categoryType")
                     styleCategory.isNew = jsonObject.optBoolean("is_new")
-                    styleCategory.gridItemCount = jsonObject.optInt("gridItemCount")
+                    styleCategory.groupSize = jsonObject.optInt("gridItemCount")
 
                     jsonObject.optJSONObject("itemLayout")?.let {
-                        styleCategory.width = it.optInt("width")
-                        styleCategory.height = it.optInt("height")
+                        styleCategory.itemWidth = it.optInt("width")
+                        styleCategory.itemHeight = it.optInt("height")
                     }
                     // These category types are counted as fixed, which later shifts the index of
                     // kind-5 items.
                     val list4 = listOf(0, 1, 2, 3, 7, 8, 9, 10)
-                    if (list4.contains(styleCategory.categoryType)) {
+                    if (list4.contains(styleCategory.type)) {
                         AvatarRepository.savedCountFixed++
                     }
                     if (styleCategory.categoryKind() == 3) {
@@ -125,18 +122,18 @@ class AvatarListLoader {
                             if (i4 == 0 || i4 == 4) {
                                 if (jSONObject9.optInt("type") == 5) {
                                     val parse =
-                                        StoreMivoViaBean.parse(jSONObject9)
+                                        StoreMivoViaBean.JsonParser.parse(jSONObject9)
                                     parse.bannerIconMap = hashMap2
                                     // An item is shown only when the current version is at or
                                     // above startVersion and, if endVersion is nonzero, at or
                                     // below it; an endVersion of 0 means no upper limit.
                                     if (AvatarRepository.currentVersion() >= parse.startVersion && (parse.endVersion == 0 || AvatarRepository.currentVersion() <= parse.endVersion)) {
-                                        styleCategory.avatarItems.add(parse)
+                                        styleCategory.items.add(parse)
                                         // Glide requests are started on the main thread; submit()
                                         // only preloads the thumbnail into the cache and the
                                         // result is not awaited.
                                         withContext(Dispatchers.Main) {
-                                            Glide.with(AppUtils2.appContext())
+                                            Glide.with(AppUtils2.getContext())
                                                 .load(AppPaths.baseUrl + parse.thumbnailUrl)
                                                 .submit()
                                         }
@@ -145,11 +142,11 @@ class AvatarListLoader {
                                     val storeStyleBean =
                                         StoreStyleBean(jSONObject9)
                                     storeStyleBean.bannerIconMap = hashMap2
-                                    if (AvatarRepository.currentVersion() >= storeStyleBean.startVersion && (storeStyleBean.endVersion() == 0 || AvatarRepository.currentVersion() <= storeStyleBean.endVersion())) {
-                                        styleCategory.avatarItems.add(storeStyleBean)
+                                    if (AvatarRepository.currentVersion() >= storeStyleBean.startVersion && (storeStyleBean.endVersion == 0 || AvatarRepository.currentVersion() <= storeStyleBean.endVersion)) {
+                                        styleCategory.items.add(storeStyleBean)
                                         if (storeStyleBean.type == 4) {
                                             withContext(Dispatchers.Main) {
-                                                Glide.with(AppUtils2.appContext())
+                                                Glide.with(AppUtils2.getContext())
                                                     .load(AppPaths.baseUrl + storeStyleBean.thumbnailUrl)
                                                     .submit()
                                             }
@@ -180,22 +177,19 @@ class AvatarListLoader {
                                             AvatarRepository.savedCount11
                                     }
                                 }
-                                if (styleCategory.categoryKind() == 9) {
-                                    styleBean.displayStyle = styleBean.displayStyle
-                                }
-                                if (AvatarRepository.currentVersion() >= styleBean.startVersion && (styleBean.endVersion() == 0 || AvatarRepository.currentVersion() <= styleBean.endVersion())) {
+                                if (AvatarRepository.currentVersion() >= styleBean.startVersion && (styleBean.endVersion == 0 || AvatarRepository.currentVersion() <= styleBean.endVersion)) {
                                     if (styleBean.addedTimeMillis > 0L) {
                                         // The clock is read once and kept, so every item in this
                                         // and later loads is judged against the same instant until
                                         // cachedTimeMillis is reset elsewhere.
-                                        if (AddedTimeStore.cachedTimeMillis == null) {
-                                            AddedTimeStore.cachedTimeMillis = System.currentTimeMillis()
+                                        if (CloudStoreManager.cachedTimeMillis == null) {
+                                            CloudStoreManager.cachedTimeMillis = System.currentTimeMillis()
                                         }
                                         // Items added within the last seven days (604800000 ms) go
                                         // to arrayList2, which is later put ahead of the rest; all
                                         // items in one load are compared against the same cached
                                         // time.
-                                        if (AddedTimeStore.cachedTimeMillis!! - styleBean.addedTimeMillis
+                                        if (CloudStoreManager.cachedTimeMillis!! - styleBean.addedTimeMillis
                                                 .toLong() <= 604800000L
                                         ) {
                                             arrayList2.add(styleBean)
@@ -208,9 +202,9 @@ class AvatarListLoader {
                                 }
                             } else {
                                 val parse2 =
-                                    StoreMivoViaBean.parse(jSONObject9)
+                                    StoreMivoViaBean.JsonParser.parse(jSONObject9)
                                 if (AvatarRepository.currentVersion() >= parse2.startVersion && (parse2.endVersion == 0 || AvatarRepository.currentVersion() <= parse2.endVersion)) {
-                                    styleCategory.videoItems.add(parse2)
+                                    styleCategory.altItems.add(parse2)
                                 }
                             }
                         }
@@ -245,8 +239,7 @@ class AvatarListLoader {
             }
             // Indexes are rebuilt from the new categories, and the cached current value is cleared
             // so it is not read from the old list.
-            AvatarIndexer.buildAvatarIndexes(AvatarRepository.categories)
-            AvatarCache.current = null
+            AvatarBannerIndex.buildAvatarIndexes(AvatarRepository.categories)
             // Banners are replaced only when the config has a banner array; otherwise the previous
             // banners stay.
             map.optJSONArray("banner")?.let { jSONArray3 ->
@@ -254,7 +247,7 @@ class AvatarListLoader {
                 for (i5 in 0 until jSONArray3.length()) {
                     val optJSONObject2 = jSONArray3.optJSONObject(i5) ?: continue
                     val storeStyleBean2 = StoreStyleBean(optJSONObject2)
-                    if (AvatarRepository.currentVersion() >= storeStyleBean2.startVersion && (storeStyleBean2.endVersion() == 0 || AvatarRepository.currentVersion() <= storeStyleBean2.endVersion())) {
+                    if (AvatarRepository.currentVersion() >= storeStyleBean2.startVersion && (storeStyleBean2.endVersion == 0 || AvatarRepository.currentVersion() <= storeStyleBean2.endVersion)) {
                         arrayList5.add(storeStyleBean2)
                     }
                 }

@@ -104,6 +104,8 @@ object CloudStoreManager {
     /** The home catalogue (home_config.json): its categories in "categoryOrder", and its banners. */
     @JvmField val categories = ArrayList<StyleCategory>()
     @JvmField val banners = ArrayList<StoreStyleBean>()
+    /** The styles of the home's preset row; AspectRatios supplies defaults while it is empty. */
+    @JvmField val presetStyles = ArrayList<StoreStyleBean>()
 
     /**
      * While the home catalogue is parsed: whether an avatar category has been met (style categories

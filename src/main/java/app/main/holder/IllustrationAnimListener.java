@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import app.store.StoreStyleBean;
-import app.utils.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class IllustrationAnimListener extends AnimatorListenerAdapter {
         }
 
         String coverUrl = this.illustration.coverUrl;
-        if (!StringUtils2.isBlank(coverUrl)) {
+        if (!StringsKt.isBlank(coverUrl)) {
             Object tag = binding.animIllustration.getTag();
             if (Objects.equals(tag, this.expectedTag)) {
                 binding.animIllustration.playAnimation();

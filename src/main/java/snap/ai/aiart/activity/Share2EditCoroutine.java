@@ -33,7 +33,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import snap.ai.alledor.activity.SplashGuideActivity;
 import com.android.billingclient.api.ProductDetails;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$share2Edit$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
@@ -70,7 +69,7 @@ public final class Share2EditCoroutine extends SuspendLambda implements Function
         if (guideShown) {
             String from = shareFrom;
             if (from != null && from.length() != 0 && from.equals(StringDecoder.decode("", ""))) {
-                Intent intent = new Intent(activity, MainActivity.class);
+                Intent intent = new Intent().setClassName(activity, "snap.ai.aiart.activity.MainActivity");
                 intent.putExtra(StringDecoder.decode("", ""), from);
                 activity.startActivity(intent);
                 ArrayList recentActions = AnalyticsUtils.recentActions;
@@ -118,7 +117,7 @@ public final class Share2EditCoroutine extends SuspendLambda implements Function
                 }
                 if (hasTrial != 0) {
                     if (promptCounts.contains(launchCount)) {
-                        activity.startActivity(new Intent(activity, ProTrialPromptActivity.class));
+                        activity.startActivity(new Intent().setClassName(activity, "snap.ai.aiart.activity.ProTrialPromptActivity"));
                         activity.overridePendingTransition(2130772027, 2130772018);
                         Unit unit = Unit.INSTANCE;
                     } else if (CollectionsKt.listOf(new Integer[]{one, five, eight, eleven}).contains(launchCount)) {
@@ -139,7 +138,7 @@ public final class Share2EditCoroutine extends SuspendLambda implements Function
         } else {
             CloudStoreManager.INSTANCE.getClass();
             CloudStoreManager.guidePreloadJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareSplashGuideCoroutine(2, null));
-            activity.startActivity(new Intent(activity, SplashGuideActivity.class));
+            activity.startActivity(new Intent().setClassName(activity, "snap.ai.alledor.activity.SplashGuideActivity"));
         }
         activity.finish();
         return Unit.INSTANCE;

@@ -30,6 +30,7 @@ data class AvatarDataBean(val imageList: List<String>, val task_id: String,val j
 
     companion object {
 
+        @Throws(org.json.JSONException::class)
         fun fromJson(json: JSONObject): AvatarDataBean {
             val taskId = json.optString("task_id")
             val jsonUrl = json.optString("json_url")
