@@ -1,9 +1,8 @@
 package feedback;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import m9.l_2;
 
-public final class FeedbackOwnerGetter extends Lambda implements Function0 {
+public final class FeedbackOwnerGetter extends l_2 implements l9.a_2 {
     public final ResultPhotoFeedbackFragment fragment;
 
     public FeedbackOwnerGetter(ResultPhotoFeedbackFragment resultPhotoFeedbackFragment) {
@@ -12,7 +11,7 @@ public final class FeedbackOwnerGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         return this.fragment;
     }
 }

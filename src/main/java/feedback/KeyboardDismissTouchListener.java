@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.BaseBindingFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import host.ActivityHost;
 
 import snap.ai.aiart.activity.CreateActivity;
 
@@ -21,19 +21,19 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         BaseBindingFragment fragment = this.fragment;
-        AppCompatActivity hostActivity = fragment.getHostActivity();
+        ActivityHost hostActivity = fragment.getHostActivity();
         if (hostActivity instanceof CreateActivity) {
             if (event != null && event.getAction() == 0) {
-                AppCompatActivity hostActivity2 = fragment.getHostActivity();
+                ActivityHost hostActivity2 = fragment.getHostActivity();
                 StringDecoder.decode("", "");
                 View currentFocus = ((CreateActivity) hostActivity2).getCurrentFocus();
                 if (currentFocus == null) {
                     return true;
                 }
-                AppCompatActivity hostActivity3 = fragment.getHostActivity();
+                ActivityHost hostActivity3 = fragment.getHostActivity();
                 StringDecoder.decode("", "");
                 if (CreateActivity.shouldHideKeyboard(currentFocus, event)) {
-                    AppCompatActivity hostActivity4 = fragment.getHostActivity();
+                    ActivityHost hostActivity4 = fragment.getHostActivity();
                     StringDecoder.decode("", "");
                     ((CreateActivity) hostActivity4).hideKeyboard(currentFocus.getWindowToken());
                     return false;

@@ -1,11 +1,10 @@
 package feedback;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Z_2;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import m9.l_2;
 
-public final class OwnerStoreGetter extends Lambda implements Function0 {
+public final class OwnerStoreGetter extends l_2 implements l9.a_2 {
         public final FeedbackOwnerGetter ownerGetter;
 
         public OwnerStoreGetter(FeedbackOwnerGetter feedbackOwnerGetter) {
@@ -15,7 +14,7 @@ public final class OwnerStoreGetter extends Lambda implements Function0 {
 
         // Returns the owner itself, not its store.
         @Override
-        public final Object invoke() {
-            return (ViewModelStoreOwner) this.ownerGetter.invoke();
+        public final Object d() {
+            return (Z_2) this.ownerGetter.d();
         }
     }

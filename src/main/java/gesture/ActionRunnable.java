@@ -2,7 +2,7 @@ package gesture;
 
 import app.aitask.FragmentFinder;
 
-import kotlin.Lazy;
+import lazy.Lazy2;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ import ui.BuyCreditsFragment;
 
 import java.lang.reflect.Field;
 
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
-import snap.ai.aiart.databinding.ActivityGalleryBinding;
+import snap.ai.alledor.databinding.ActivityGalleryBinding;
 
 /**
  * 通用Runnable实现类，通过actionType区分不同操作类型
@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
                             "GsDjtFcx",
                             activity.getSupportFragmentManager(),
                             BuyCreditsFragment.class);
-                    if (fragment == null || !fragment.isVisible()) {
+                    if (fragment == null || !fragment.E0()) {
                         // The flags are reset only when a style is pending. Generation still
                         // starts without one, and then passes false for the pending-item argument.
                         if (activity.pendingItem != null) {
@@ -101,7 +101,7 @@ public final class ActionRunnable implements Runnable {
 
             default: { // 引导提示展示
                 GalleryActivity activity = (GalleryActivity) target;
-                Lazy animGuideKey = AppDataStore.Keys.animGuideShown;
+                Lazy2 animGuideKey = AppDataStore.Keys.animGuideShown;
                 // The animation guide plays once. The first run shows animIv, starts it and stores
                 // the flag; every later run hides it.
                 if (!AppDataStore.getBoolean((ConfigValue) animGuideKey.getValue(), false)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import snap.ai.aiart.widget.template.TemplateView;
+import snap.ai.alledor.widget.template.TemplateView;
 
 /**
  * 基础手势检测基类，提供触摸事件的通用状态和接口
@@ -70,11 +70,11 @@ public class BaseGestureDetector {
             if (templateView == null) return;
 
             // 旋转相关状态复位
-            templateView.getRotateSnapper().setAccumulatedRotation(0);
-            templateView.getRotateSnapper().setSnapped(false);
-            templateView.getPolygonRotateSnapper().setAccumulatedRotation(0);
-            templateView.getPolygonRotateSnapper().setSnapped(false);
-            templateView.setRotationSnapped(false);
+            templateView.rotationTracker.accumulated = 0;
+            templateView.rotationTracker.triggered = false;
+            templateView.secondRotationTracker.accumulated = 0;
+            templateView.secondRotationTracker.triggered = false;
+            templateView.rotationTriggered = false;
         }
     }
 }

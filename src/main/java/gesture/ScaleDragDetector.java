@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
-import snap.ai.aiart.widget.template.TemplateView;
+import snap.ai.alledor.widget.template.TemplateView;
 
 /**
  * Gesture Detection Engine for Multi-touch Input Handling
@@ -258,7 +258,8 @@ public final class ScaleDragDetector extends CompatGestureDetector {
         RotateGestureDetector detectorInstance = this.rotateDetector;
         RotationResetListener resetListener = detectorInstance.listener;
         int action2 = event.getAction() & 255;
-        // Rotation starts on a second finger (POINTER_DOWN).
+        // Rotation starts on a second finger (POINTER_DOWN). The template switches to touchMode 2
+        // only from mode 0.
         if (!detectorInstance.inProgress) {
             if (action2 == 5) {
                 detectorInstance.reset();
@@ -266,9 +267,16 @@ public final class ScaleDragDetector extends CompatGestureDetector {
                 detectorInstance.updateFromEvent(event);
                 TemplateView templateView = this.templateView;
                 if (templateView != null) {
-                    // From the default mode the template enters its gesture mode and records
-                    // its state once.
-                    templateView.onScaleBegin();
+                    if (templateView.touchMode == 0) {
+                        templateView.touchMode = 2;
+                        TemplateView.onMultiTouchStart(templateView);
+                        templateView.multiTouched = true;
+                        int curState = templateView.currentState;
+                        int targetState = templateView.targetState;
+                        if (curState != targetState) {
+                            TemplateView.applyState(templateView, targetState);
+                        }
+                    }
                 }
 
                 detectorInstance.inProgress = true;
@@ -292,7 +300,7 @@ public final class ScaleDragDetector extends CompatGestureDetector {
             if (currentPressure > 0.1F) {
                 TemplateView templateView = this.templateView;
                 if (templateView != null) {
-                    templateView.rotateSelected(detectorInstance);
+                    templateView.onRotate(detectorInstance);
                 }
 
                 detectorInstance.previousEvent.recycle();

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.template.AspectRatios;
+import app.crop.AspectRatios;
 import app.face.FaceSquare;
 import app.media2.Logger;
-import app.model.CropRatio;
-import strings.StringDecoder;
+import app.ratio.CropRatio;
+import app.strings.StringDecoder;
 import app.toast.ToastUtils;
 
 import facecrop.CropResult;
@@ -29,7 +29,7 @@ import snap.ai.aiart.R;
  * 应用 Bitmap 到 CropView 的 Coroutine
  */
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.MivoViaCropImageFragment$loadBitmap$1$1$1$2", f = "MivoViaCropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplyBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ApplyBitmapCoroutine extends SuspendLambda implements Function2 {
     public final Bitmap bitmap;
     public final CropResult faceResult;
     public final CropImageFragment fragment;

@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import app.appdata.MediaItem;
-import androidx.appcompat.app.AppCompatActivity;
-import files.AppFilesDir;
-import strings.StringDecoder;
+import app.host.ActivityHost;
+import app.storage.AppFilesDir;
+import app.strings.StringDecoder;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 支持资源图片、Uri 图片、文件图片三种场景
  */
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.MivoViaCropImageFragment$loadBitmapAsync$2", f = "MivoViaCropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Function2 {
     public final MediaItem request;
     public final CropImageFragment fragment;
     public LoadBitmapAsyncCoroutine(MediaItem imageLoadRequest, CropImageFragment fragment, Continuation continuation) {
@@ -73,7 +73,7 @@ public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Fun
                 // The bitmap is returned even when it is null or unusable. The caller checks it.
                 return decodeStream;
             } else if (uri != null) {
-                AppCompatActivity hostActivity = this.fragment.getHostActivity();
+                ActivityHost hostActivity = this.fragment.getHostActivity();
                 // The image is scaled to the crop view's current size. These values are 0 if the
                 // view has not been laid out.
                 int width = this.fragment.getBinding().cropView.getWidth();
@@ -81,7 +81,7 @@ public final class LoadBitmapAsyncCoroutine extends SuspendLambda implements Fun
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 return ImageUtils.decodeScaledUri(hostActivity, width, height, uri);
             } else {
-                AppCompatActivity hostActivity2 = this.fragment.getHostActivity();
+                ActivityHost hostActivity2 = this.fragment.getHostActivity();
                 int width2 = this.fragment.getBinding().cropView.getWidth();
                 int height2 = this.fragment.getBinding().cropView.getHeight();
                 String str = imageLoadRequest.path;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.appdata.MediaItem;
 import app.media2.Logger;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import facecrop.CropResult;
 
@@ -31,7 +31,7 @@ import snap.ai.aiart.vm.AvatarCropViewModel;
  * Coroutine を使用した画像読み込み処理
  */
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.MivoViaCropImageFragment$loadBitmap$1$1$1", f = "MivoViaCropImageFragment.kt", l = {194, 196, 210, 213}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
     
     public Bitmap bitmap;
     public CropResult faceResult;

@@ -18,7 +18,7 @@ import snap.ai.aiart.R;
  * 图片加载错误提示 Coroutine
  */
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.MivoViaCropImageFragment$loadBitmap$1$1$1$1", f = "MivoViaCropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowLoadErrorCoroutine extends SuspendLambda implements Function2 {
     public final CropImageFragment fragment;
     public ShowLoadErrorCoroutine(CropImageFragment fragment, Continuation continuation) {
         super(2, continuation);

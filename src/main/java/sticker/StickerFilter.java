@@ -1,7 +1,12 @@
 package sticker;
 
-import snap.ai.aiart.App;
+import app.imageload.AppContextHolder;
 
+import app.alledor.store.DispatchAdapter;
+
+import gesture.StickerTransform;
+
+import data.RoomSchemaUtil;
 
 import hashing.HashHelper;
 
@@ -168,7 +173,7 @@ public class StickerFilter extends BaseFilter
         // Converts the view-pixel offset into a fraction of the sticker filter's own size.
         final float translateX = offsetX / stickerImpl.imageMatrix;
         final float translateY = offsetY / stickerImpl.drawFilter;
-        final String tag = stickerImpl.TAG;
+        final String tag = stickerImpl.tag;
         final StringBuilder sb = new StringBuilder("realDoTranslate: stickerData.doTranslateX = ");
         sb.append(stickerData.doTranslateX);
         sb.append(" translateX = ");
@@ -229,7 +234,7 @@ public class StickerFilter extends BaseFilter
      * Resets all layout state for a new source. The empty imageRectF makes the next onSizeChanged
      * lay out again from scratch. The source must be a RenderTarget, or the cast throws.
      */
-    public final void setSticker(final RenderTarget source) {
+    public final void setSticker(final RoomSchemaUtil source) {
         final RenderTarget renderTarget = (RenderTarget)source;
         this.renderTarget = renderTarget;
         // Never cleared here, so once a Bitmap target sets bitmapSticker, it stays true for later
@@ -447,10 +452,10 @@ public class StickerFilter extends BaseFilter
             this.presetMatrix = new Matrix();
             this.defaultScale = 1.0f;
             this.scale = 1.0f;
-            // Reads display metrics at construction, so App must already hold a
+            // Reads display metrics at construction, so AppContextHolder must already hold a
             // context.
-            this.minScaleSize = 30.0f * App.Companion.getContext().getResources().getDisplayMetrics().density;
-            this.maxScaleSize = App.Companion.getContext().getResources().getDisplayMetrics().widthPixels * 2.0f;
+            this.minScaleSize = 30.0f * AppContextHolder.getContext().getResources().getDisplayMetrics().density;
+            this.maxScaleSize = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels * 2.0f;
             this.bitmapSticker = false;
             // top is 1 and bottom is 0, so this rect is inverted in the Android sense and
             // isEmpty() returns true for it.
@@ -503,7 +508,7 @@ public class StickerFilter extends BaseFilter
 
         @Override
         public final String toString() {
-            final StringBuilder formatInterleaved = new StringBuilder("StickerGlConfig(uSampler2Location=").append(this.sampler2Location).append(", uIndexLocation=").append(this.indexLocation).append(", borderLocation=");
+            final StringBuilder formatInterleaved = DispatchAdapter.formatInterleaved(this.sampler2Location, this.indexLocation, "StickerGlConfig(uSampler2Location=", ", uIndexLocation=", ", borderLocation=");
             formatInterleaved.append(this.borderLocation);
             formatInterleaved.append(", stickerTextureId=");
             formatInterleaved.append(this.stickerTextureId);

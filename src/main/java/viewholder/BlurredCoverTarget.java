@@ -5,11 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.renderscript.Toolkit;
 
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
+import d3.c_2;
 
 /** Blurs the loaded bitmap and shows it as the cover of the loading card. */
-public final class BlurredCoverTarget extends CustomTarget<Bitmap> {
+public final class BlurredCoverTarget extends c_2<Bitmap> {
     public final VideoTaskLoadingViewHolder holder;
 
     public BlurredCoverTarget(VideoTaskLoadingViewHolder holder) {
@@ -17,15 +16,15 @@ public final class BlurredCoverTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void d(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         VideoTaskLoadingViewHolder viewHolder = this.holder;
         // Blurs with radius 10 before showing; the load-cleared callback below leaves the cover as
         // it is.
-        viewHolder.binding.ivCover.setImageBitmap(Toolkit.INSTANCE.blur(bitmap, 10));
+        viewHolder.binding.ivCover.setImageBitmap(Toolkit.a(Toolkit.a, bitmap, 10));
     }
 
     @Override
-    public final void onLoadCleared(Drawable drawable) {
+    public final void j(Drawable drawable) {
     }
 }

@@ -6,18 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MivoViaTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.Intrinsics;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ItemVideoTaskLoadingCardBinding;
 
 import java.util.concurrent.atomic.AtomicReference;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * 任务加载视图 ViewHolder
@@ -37,7 +31,7 @@ public final class VideoTaskLoadingViewHolder extends RecyclerView.ViewHolder {
 
     /** Shows the remaining time and progress of a task in state 0 or 1. */
     public final void bindCountdown(Context context, MivoViaTask item, boolean isGenerating) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.e(item, "item");
         int state = item.state;
         if (state != 0 && state != 1) {
             return;
@@ -69,8 +63,8 @@ public final class VideoTaskLoadingViewHolder extends RecyclerView.ViewHolder {
         // counting.
         b.tvProgress.setText(context.getString(2131886699, Integer.valueOf((int) ((float) (totalTime - remaining) / totalTime * 99))));
         AtomicReference<String> cachedAndroidId = UserManager.cachedAndroidId;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(UserManager.getOrCreateStats(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingCardUpdateTask(this, null));
+        D9.c_2 dispatcher = w9.T_2.a;
+        n7.b_2.n(UserManager.getOrCreateStats(B9.r_2.a), null, null, new LoadingCardUpdateTask(this, null), 3);
         // Counts down one second per call; callers are expected to call this once a second when
         // not generating.
         item.remainingSeconds--;

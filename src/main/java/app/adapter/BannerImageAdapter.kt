@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.aitask.ErrorFactory
+import strings.StringUtils
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.glide.BannerLoadListener
+import app.loader.BannerLoadListener
 import app.store.StoreMivoViaBean
 import app.store.StoreStyleBean
 import app.utils.AppUtils2
@@ -17,40 +17,60 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.R
+import com.bumptech.glide.util.Executors
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 class BannerImageAdapter(
     private val imageLoadListener: ImageLoadListener,
     private val banner: BannerViewPager<Any>,
     private val viewType: Int
-) : A7.d_2<Any>() {
+) : BaseBannerAdapter<Any>() {
     /**
      * Per-position result of the last image load: true on success, false on failure, absent until
      * a load reports.
      */
     private val loadedStates = mutableMapOf<Int, Boolean>()
+
+    /** The same per-position results, as the page listeners write them. */
+    @JvmField
+    val loadState: MutableMap<Int, Boolean> = loadedStates
+
+    /** Lets the banner go on turning once a page's animation has played. */
+    @JvmField
+    val animationHelper = PageTurner(banner)
+
+    class PageTurner(private val banner: BannerViewPager<Any>) {
+        fun finish() {
+            banner.startLoop()
+        }
+    }
     private val isUsCountry = AppUtils2.isSpecialCountry
     private val countryCode = AppDataStore.getStringOrNull(
-        AppDataStore,
-        AppDataStore.Keys.countryCodeKey()
+        AppDataStore.Keys.unlockedStylesKey()
     ).orEmpty()
 
     interface ImageLoadListener {
         fun onLoaded(allLoaded: Map<Int, Boolean>)
     }
 
-    override fun e(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         // The layout id follows f: 1 selects the video layout, anything else the image layout.
         return if (viewType == 1) R.layout.item_main_banner_video else R.layout.item_main_banner_image
     }
 
-    override fun f(position: Int): Int {
-        val item = a[position]
+    override fun getViewType(position: Int): Int {
+        val item = data[position]
         // Uses the video layout for any StoreMivoViaBean and for a StoreStyleBean with type 4.
         // Every other item, including StoreStyleBean of other types, gets 0.
         return if (item is StoreMivoViaBean || (item is StoreStyleBean && item.type == 4)) 1 else 0
     }
 
-    override fun c(holder: A7.e_2<Any>?, item: Any?, position: Int) {
+    override fun bindData(holder: BaseViewHolder<Any>?, item: Any?, position: Int, pageSize: Int) {
         if (holder == null || item == null) return
 
         val cardView = holder.findViewById<CardView>(R.id.card_view)
@@ -62,7 +82,7 @@ class BannerImageAdapter(
 
         if (item is StoreStyleBean) {
             val bannerIconUrl = item.collectionIconUrlNew
-            if (f(position) == 1) {
+            if (getViewType(position) == 1) {
                 loadImage(holder, item.videoURL, item.thumbnailUrl, position)
             } else {
                 val lottieView = holder.findViewById<LottieAnimationView>(R.id.lottie)
@@ -78,12 +98,12 @@ class BannerImageAdapter(
                 ) {
                     val lottieFileName = AppPaths.remoteDownloadFolder + item.collectionIconURL
                     lottieView.clearAnimation()
-                    lottieView.g()
-                    lottieView.c(LottieFadeListener(this, holder, lottieView, iconImageview))
+                    lottieView.removeAllAnimatorListeners()
+                    lottieView.addAnimatorListener(LottieFadeListener(this, holder, lottieView, iconImageview))
                     lottieView.setFailureListener { result ->
-                        holder.itemView.context.logExceptionEvent(result)
+                        AppUtils2.logException(result)
                     }
-                    lottieView.h(lottieFileName, item.collectionIconURL)
+                    lottieView.setAnimationFromUrl(lottieFileName, item.collectionIconURL)
                     holder.findViewById<ImageView>(R.id.placeholder)
                         .setOnClickListener(
                             PlaceholderClickListener(
@@ -104,21 +124,16 @@ class BannerImageAdapter(
 
                 val glideRequest = Glide.with(holder.itemView)
                     .load(AppPaths.remoteDownloadFolder + bannerIconUrl)
-                    .H(LoadingProgressListener(this, position, holder))
+                    .listener(LoadingProgressListener(this, position, holder))
 
                 val targetImageView = holder.findViewById<ImageView>(R.id.icon_banner)
                 val placeholderView = holder.findViewById<View>(R.id.ivLoading)
                 val placeholder = holder.findViewById<View>(R.id.placeholder)
-                glideRequest.G(
-                    BannerLoadListener(
+                glideRequest.into(BannerLoadListener(
                         targetImageView,
                         placeholderView,
                         placeholder
-                    ),
-                    null,
-                    glideRequest,
-                    g3.e_2.a
-                )
+                    ))
             }
         } else if (item is StoreMivoViaBean) {
             loadImage(holder, item.coverBannerUrl, item.thumbnailBannerUrl, position)
@@ -139,7 +154,7 @@ class BannerImageAdapter(
             // Without a styleId the match counts as false. An isPhotoLiveCustom item then falls to
             // the locked icon unless an earlier branch applies.
             val nlpAvailable = if (styleId != null) {
-                ErrorFactory.matchesCombinedName(
+                StringUtils.matchesCombinedName(
                     "+",
                     styleId,
                     "+",
@@ -154,8 +169,8 @@ class BannerImageAdapter(
             priceUrl = when {
                 item.type == 3 -> bannerIcon?.specialIconUrl
                 item.styleType == -1 -> selectedCountry
-                AppDataStore.checkFlag() || item.localizedPrompt -> bannerIcon?.unlockedIconUrl
-                item.isPhotoLiveCustom && !nlpAvailable -> selectedCountry
+                AppDataStore.checkFlag() || item.isUnlocked() -> bannerIcon?.unlockedIconUrl
+                item.isLimitedFree() && !nlpAvailable -> selectedCountry
                 else -> bannerIcon?.defaultIconUrl
             }
         }
@@ -172,7 +187,7 @@ class BannerImageAdapter(
     }
 
     fun loadImage(
-        holder: A7.e_2<Any>,
+        holder: BaseViewHolder<Any>,
         url: String?,
         placeHolder: String?,
         position: Int
@@ -182,21 +197,24 @@ class BannerImageAdapter(
         holder.itemView.tag = url
         val requestBuilder = Glide.with(holder.itemView)
             .load(AppPaths.remoteDownloadFolder + placeHolder)
-            .H(object : c3.g<Drawable> {
-                override fun a(
-                    resource: Drawable?,
+            .listener(object : RequestListener<Drawable> {
+                override fun onResourceReady(
+                    resource: Drawable,
                     model: Any,
-                    dataSource: L2.a_2
-                ) {
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
                     // A success also reveals the price icon for this position.
                     loadedStates.put(position, true)
                     val iv_price = holder.findViewById<View?>(R.id.iv_price)
                     if (iv_price != null && iv_price.visibility != View.VISIBLE) {
                         iv_price.visibility = View.VISIBLE
                     }
+                    return false
                 }
 
-                override fun c(e: N2.r_2?, target: d3.i_2<Drawable>): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // Failure is recorded as false, so listeners can tell failed positions from
                     // ones still loading.
                     loadedStates.put(position, false)
@@ -206,15 +224,10 @@ class BannerImageAdapter(
 
         val placeholderView = holder.findViewById<View>(R.id.ivLoading)
         val placeholder = holder.findViewById<View>(R.id.placeholder)
-        requestBuilder.G(
-            BannerLoadListener(
+        requestBuilder.into(BannerLoadListener(
                 imageView,
                 placeholderView,
                 placeholder
-            ),
-            null,
-            requestBuilder,
-            g3.e_2.a
-        )
+            ))
     }
 }

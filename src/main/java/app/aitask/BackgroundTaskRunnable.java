@@ -24,17 +24,14 @@ import app.mivovia.MivoViaTask;
 import app.mivovia.UploadCoroutine;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import audio.AudioDecoderInfo;
-import config.LogConfig;
-import coroutine.CoroutineLauncher;
-import imaging.DrawableUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.storage.UploadTask;
 import app.media2.Logger;
-import taskutil.TaskAwaiter;
-import text.StringUtils2;
-import app.ui.EnhanceLoadingFragment;
+import kotlin.text.StringsKt;
 import app.video2.VideoTaskBean;
-import snap.ai.alledor.databinding.FragmentEnhanceLoadingBinding;
-import snap.ai.alledor.widget.EnhanceProcessView;
 
 public final class BackgroundTaskRunnable implements Runnable {
     public final int action;
@@ -49,16 +46,9 @@ public final class BackgroundTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Dispatches on action: 0 decoder info, 1 image upload, 2 enabled query, any other value
-        // the loading view.
+        // Action 1 uploads the image of a video task. (The other lambdas R8 merged into this class
+        // went back to their owners: the enhance loading view's is app.ui.EnhanceBlurRunnable.)
         switch (this.action) {
-            case 0:
-                EnhanceCoroutine.Holder holder = (EnhanceCoroutine.Holder) this.target;
-                AudioDecoderInfo audioDecoderInfo = (AudioDecoderInfo) this.value;
-                androidx.media3.exoplayer.c_2.b_2 session = holder.session;
-                int level = LogConfig.level;
-                androidx.media3.exoplayer.c_2.a_2.a(session.this$0.G, audioDecoderInfo);
-                return;
             case 1:
                 FirebaseStorage storage = (FirebaseStorage) this.target;
                 VideoTaskBean videoTaskBean = (VideoTaskBean) this.value;
@@ -83,14 +73,14 @@ public final class BackgroundTaskRunnable implements Runnable {
                 String separator = File.separator;
                 // Only the file name after the last separator is kept; a path with no separator
                 // depends on what substringAfterLast returns for it.
-                String objectKey = "snap_ai_video/upload/" + format + "/" + StringUtils2.substringAfterLast(path, separator);
+                String objectKey = "snap_ai_video/upload/" + format + "/" + StringsKt.substringAfterLast(path, separator, path);
                 Logger.debug("MivoViaTask", "param--objectKey - " + objectKey);
                 StorageReference child = reference.child(objectKey);
                 FileInputStream fileInputStream = null;
                 try {
                     try {
                         fileInputStream = new FileInputStream(new File(videoTaskBean.localImagePath));
-                        com.google.firebase.storage.r_2.b_2 snapshot = TaskAwaiter.await(
+                        UploadTask.TaskSnapshot snapshot = Tasks.await(
                                 MivoViaTask.uploadTask = child.putStream(fileInputStream), timeout, TimeUnit.MILLISECONDS);
                         // The await can return before the budget is spent, so elapsed time since
                         // the task's own start is checked too; e.g. start 1000 ms, timeout 5000
@@ -106,10 +96,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                         }
                         // Only a snapshot whose field c is non-null counts as an uploaded image;
                         // otherwise nothing is reported and the task goes no further.
-                        if (snapshot != null && snapshot.c != null) {
+                        if (snapshot != null && snapshot.getMetadata() != null) {
                             videoTaskBean.serviceImagePath = objectKey;
                             AnalyticsUtils.logEvent(AnalyticsEvent.Video_Process, "Upload");
-                            CoroutineLauncher.launch(MivoViaTask.scope, null, null, new UploadCoroutine(videoTaskBean, null), 3);
+                            BuildersKt.launch(MivoViaTask.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(videoTaskBean, null));
                             MivoViaTask.goMivoViaTask(videoTaskBean);
                         }
                     } catch (Exception e) {
@@ -141,31 +131,6 @@ public final class BackgroundTaskRunnable implements Runnable {
                         MivoViaTask.closeStream(fileInputStream);
                     }
                 }
-            case 2:
-                ActivityHandler.f((ActivityHandler) this.target, (OnIsEnabledListener) this.value);
-                return;
-            default:
-                EnhanceLoadingFragment enhanceLoadingFragment = (EnhanceLoadingFragment) this.target;
-                Drawable drawable = (Drawable) this.value;
-                // Before the view exists there is no binding, so nothing is drawn.
-                if (enhanceLoadingFragment.viewCreated) {
-                    View view = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
-                    if (view != null && view.getVisibility() != 0) {
-                        view.setVisibility(0);
-                    }
-                    Bitmap bitmap = DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    // Only a bitmap with positive size that is not recycled is blurred; a drawable
-                    // with no intrinsic size leaves the view's old bitmap in place.
-                    if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                        ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.a(Toolkit.a, DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
-                    }
-                    EnhanceProcessView enhanceProcessView = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
-                    // The view is started and redrawn even when no new bitmap was set.
-                    enhanceProcessView.started = true;
-                    enhanceProcessView.invalidate();
-                    return;
-                }
-                return;
         }
     }
 }

@@ -59,6 +59,12 @@ public final class AnalyticsUtils {
     */
    public static final ArrayList recentActions = new ArrayList<>();
 
+   /** recentActions under the names other callers read it by. */
+   public static final ArrayList events = recentActions;
+   public static final ArrayList eventQueue = recentActions;
+   public static final ArrayList pendingEvents = recentActions;
+   public static final ArrayList recentEvents = recentActions;
+
    /**
     * Send failures are logged and swallowed, so analytics can never throw into callers.
     */
@@ -619,5 +625,42 @@ public final class AnalyticsUtils {
    /** The same as logEvent, under the name the history code uses. */
    public static void onEvent(AnalyticsEvent eventName, Object action) {
       logEvent(eventName, action);
+   }
+
+   // ---- the same events under the names other callers use ----
+
+   /** A feature used, for the edit-path report: recordEditAction. */
+   public static void logAction(String name) {
+      recordEditAction(name);
+   }
+
+   /** A test-group step event: logCustomEvent. */
+   public static void logStep(String event) {
+      logCustomEvent(event);
+   }
+
+   /** The new-user funnel step: logNewUserFlow. */
+   public static void setUserFlow(UserFlow flow) {
+      logNewUserFlow(flow);
+   }
+
+   /** As setUserFlow. */
+   public static void logUserFlow(UserFlow flow) {
+      logNewUserFlow(flow);
+   }
+
+   /** A funnel step reported once per forward move: logEnumState. */
+   public static void logTryFlow(AnalyticsEvent eventName, Object step) {
+      logEnumState(eventName, step);
+   }
+
+   /** As logTryFlow. */
+   public static void logFlowStep(AnalyticsEvent eventName, Object step) {
+      logEnumState(eventName, step);
+   }
+
+   /** A subscription bought: logPurchaseSuccess. */
+   public static void logProPurchaseSuccess(String source) {
+      logPurchaseSuccess(source);
    }
 }

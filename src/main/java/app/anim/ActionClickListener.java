@@ -3,7 +3,6 @@ package app.anim;
 import android.app.Dialog;
 import android.view.View;
 
-import app.compat.AlertDialogHolder;
 import app.listeners.AlertButtonHolder;
 
 import snap.ai.aiart.vm.RemoveViewModel;
@@ -36,11 +35,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                AlertDialogHolder alertDialogHolder = (AlertDialog) this.first;
+                AlertDialog alertDialogHolder = (AlertDialog) this.first;
                 AlertButtonHolder alertButtonHolder = (AlertButtonHolder) this.second;
                 alertDialogHolder.dismiss();
                 // Reports -2 to the callback only after the dialog is closed.
-                alertButtonHolder.callback.notifyChoice(-2);
+                alertButtonHolder.resultHandler.invoke(-2);
                 return;
         }
     }

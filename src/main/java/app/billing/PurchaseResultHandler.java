@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import snap.ai.aiart.UserManager;
 
-import app.mivovia.TypedRunnable;
 
 import app.utils.AppUtils;
 import app.utils.IapFbUtils;
@@ -163,7 +162,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     }
                     if (this.runOnUi) {
                         billingManager.getClass();
-                        activity.runOnUiThread(new TypedRunnable(6, activity, productInfo));
+                        activity.runOnUiThread(new RetryPrompt(activity, productInfo));
                         return;
                     }
                 }
@@ -234,6 +233,31 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     supplier.invoke();
                 }
             }
+        }
+    }
+    /**
+     * A purchase the user started was cancelled: on the screen's thread, offers to try it again
+     * (the store's purchase flow for the same product) or to leave it.
+     */
+    public static final class RetryPrompt implements Runnable {
+        public final Activity activity;
+        public final ProductInfo productInfo;
+
+        public RetryPrompt(Activity activity, ProductInfo productInfo) {
+            this.activity = activity;
+            this.productInfo = productInfo;
+        }
+
+        @Override
+        public void run() {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(activity)
+                    .setMessage(snap.ai.aiart.R.string.purchase_failed)
+                    .setPositiveButton(snap.ai.aiart.R.string.discard_try_again, new RetryClickListener(activity, productInfo))
+                    .setNegativeButton(snap.ai.aiart.R.string.btn_cancel, new BillingDismissListener())
+                    .show();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapters.ListAdapterBase;
 import app.adapter.AlbumAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -24,7 +24,7 @@ import deferred.DeferredValue;
 import deferred.ValueProvider;
 import encoders.DataEncoder;
 import encoding.EncodingException;
-import strings.StringUtils;
+import formatting.StringUtils;
 import host.HostActivity;
 import jsonencoding.JsonEncoderConfig;
 import jsonencoding.JsonValueWriter;
@@ -32,10 +32,11 @@ import listeners.ListenerQueue;
 import logging.TransportLog;
 import app.media.Album;
 import navigation.Navigator;
-import androidx.media3.common.Player;
+import player.Player;
 import player.PlayerMetadata;
 import player.PlayerSetup;
-import kotlin.jvm.internal.Intrinsics;
+import prefs.PrefMap;
+import runtime.Intrinsics;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import tasks.PendingResult;
@@ -43,9 +44,9 @@ import tasks.PendingResultImpl;
 import tasks.PendingResults;
 import tasks.TaskContinuation;
 import tasks.TaskEventListener;
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 import textmatch.TokenMatcher;
-import kotlin.text.StringsKt;
+import textsearch.StringUtils2;
 import app.toast.ToastUtils;
 import transport.CctBackend;
 import app.ui.InsUnlockFragment;
@@ -75,15 +76,12 @@ import java.util.zip.GZIPOutputStream;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
-import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.databinding.ActivityGalleryBinding;
-import snap.ai.aiart.vm.BaseViewModel;
+import snap.ai.alledor.activity.MainActivity;
+import snap.ai.alledor.databinding.ActivityGalleryBinding;
+import snap.ai.alledor.vm.BaseViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.datastore.preferences.core.Preferences;
 
-public final class CallbackDispatcher implements TaskContinuation, CancelSignal.OnCancelListener, DeferredValue.Handler, com.google.firebase.storage.q_2.a_2, BaseQuickAdapter.OnItemClickListener, ListenerQueue.FinishedEvent, ListenerQueue.Event {
+public final class CallbackDispatcher implements TaskContinuation, CancelSignal.OnCancelListener, DeferredValue.Handler, com.google.firebase.storage.q_2.a_2, ListAdapterBase.OnItemClickListener, ListenerQueue.FinishedEvent, ListenerQueue.Event {
     // The object the callback works on; its type depends on kind.
     public final Object target;
     // Selects which callback body runs where one interface serves several uses.
@@ -121,11 +119,11 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        holder.componentRef.set((NativeComponent) provider.invoke());
+        holder.componentRef.set((NativeComponent) provider.get());
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
+    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int position) {
         int currentKind = kind;
         String string = "";
         boolean needsFollow = false;
@@ -191,12 +189,12 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
                     if (storeStyleBean.normalizeFollowIns().equals(Boolean.TRUE)) {
                         String styleName = storeStyleBean.styleName;
                         Intrinsics.checkNotNullExpressionValue(styleName, StringDecoder.decode("", ""));
-                        if (!StringsKt.contains(savedLocale, styleName, false) && AppUtils.initialized && !appDataStore.checkFlag()) {
+                        if (!StringUtils2.contains(savedLocale, styleName, false) && AppUtils.initialized && !appDataStore.checkFlag()) {
                             needsFollow = true;
                         }
                     }
                     if (storeStyleBean.isFragmentStyle()) {
-                        Fragment parent = libraryListFragment.parentFragment;
+                        androidx.fragment.app.j_2 parent = libraryListFragment.parentFragment;
                         if (parent instanceof MainLibraryFragment) {
                             mainLibraryFragment = (MainLibraryFragment) parent;
                         }
@@ -221,17 +219,17 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
                         String styleName2 = storeStyleBean.styleName;
                         libraryListFragment.keyword = styleName2 != null ? styleName2 : string;
                         Navigator navigator = Navigator.INSTANCE;
-                        FragmentActivity fragmentActivity = libraryListFragment.getFragmentActivity();
+                        androidx.fragment.app.o_2 fragmentActivity = libraryListFragment.getFragmentActivity();
                         Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode("", ""));
                         MainActivity activity = (MainActivity) fragmentActivity;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(StringDecoder.decode("", ""), storeStyleBean);
                         Class<InsUnlockFragment> cls = InsUnlockFragment.class;
-                        Fragment newInstance = Navigator.navigate(navigator, activity, cls, bundle, ((FrameLayout) libraryListFragment.getHostActivity().findViewById(2131362367)).getId(), false, 240);
+                        androidx.fragment.app.j_2 newInstance = Navigator.navigate(navigator, activity, cls, bundle, ((FrameLayout) libraryListFragment.getHostActivity().findViewById(2131362367)).getId(), false, 240);
                         StringDecoder.decode("", "");
                         ((InsUnlockFragment) newInstance).retryListener = libraryListFragment;
                     } else {
-                        Fragment parent2 = libraryListFragment.parentFragment;
+                        androidx.fragment.app.j_2 parent2 = libraryListFragment.parentFragment;
                         if (parent2 instanceof MainLibraryFragment) {
                             mainLibraryFragment = (MainLibraryFragment) parent2;
                         }
@@ -260,7 +258,7 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
             albumImages.clear();
             ((GalleryViewModel) galleryActivity.getVm()).getClass();
             albumImages.addAll((Collection) ((Album) GalleryViewModel.buildAlbumList().get(position)).images);
-            BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
+            ListAdapterBase gridAdapter = galleryActivity.gridAdapter;
             if (gridAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -287,7 +285,7 @@ public final class CallbackDispatcher implements TaskContinuation, CancelSignal.
             ((GalleryViewModel) galleryActivity.getVm()).getClass();
             titleTv.setText(((Album) GalleryViewModel.buildAlbumList().get(position)).getTitle());
             ((ActivityGalleryBinding) galleryActivity.getVb()).iconIv.animate().rotation(0.0f).setDuration(500).start();
-            Preferences.Key activeKey = AppDataStore.Keys.activeKey();
+            PrefMap.Key activeKey = AppDataStore.Keys.activeKey();
             String title = galleryActivity.albumList.get(position).title;
             AppDataStore.set(activeKey, title);
         }

@@ -11,14 +11,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.extractor.Extractor;
-import androidx.media3.extractor.ExtractorsFactory;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
 
-public final class StringBuilderUtils implements SuccessContinuation, r0.h_2, ExtractorsFactory, Y5.e_2, ListenerSet.Event {
+public final class StringBuilderUtils implements P4.b_2, r0.h_2, M0.r_2, Y5.e_2, r0.o_2.a_2 {
     public final int type;
 
     public StringBuilderUtils(int i) {
@@ -29,7 +23,7 @@ public final class StringBuilderUtils implements SuccessContinuation, r0.h_2, Ex
         this.type = 0;
     }
 
-    public StringBuilderUtils(AnalyticsListener.EventTime eventTime, Object obj, int i) {
+    public StringBuilderUtils(z0.b_2.a_2 eventTime, Object obj, int i) {
         this.type = i;
     }
 
@@ -45,8 +39,8 @@ public final class StringBuilderUtils implements SuccessContinuation, r0.h_2, Ex
     }
 
     @Override
-    public Extractor[] a() {
-        return new Extractor[]{new h1.c_2()};
+    public M0.o_2[] a() {
+        return new M0.o_2[]{new h1.c_2()};
     }
 
     @Override
@@ -57,7 +51,7 @@ public final class StringBuilderUtils implements SuccessContinuation, r0.h_2, Ex
     @Override
     public void b(Object obj) {
         int type = this.type;
-        AnalyticsListener listener = (AnalyticsListener) obj;
+        z0.b_2 listener = (z0.b_2) obj;
         switch (type) {
             case 8: {
                 listener.getClass();
@@ -79,8 +73,8 @@ public final class StringBuilderUtils implements SuccessContinuation, r0.h_2, Ex
         return TransportRegistrar.a(container);
     }
 
-    @Override // SuccessContinuation
-    public Object then(Task task) throws IOException {
+    @Override // P4.b_2
+    public Object then(P4.j_2 task) throws IOException {
         BaseBundle b = (Bundle) task.n();
         if (b == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");

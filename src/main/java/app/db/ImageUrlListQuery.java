@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import snap.ai.alledor.activity.MivoViaTaskListActivity;
-import snap.ai.aiart.activity.MainActivity;
 import app.model.HistoryRecord;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -84,22 +82,10 @@ public final class ImageUrlListQuery implements Function1 {
                         sQLiteStatementPrepareStatement.close();
                     }
                 }
-                default: {
-                    MainActivity mainActivity = (MainActivity) this.first;
-                    Function0 supplier = (Function0) this.second;
-                    int iIntValue = ((Integer) obj).intValue();
-                    HashHelper.logDebug(iIntValue, "VideoSuccessDialog: callback -> ", StringDecoder.decode("", ""));
-                    if (iIntValue == -2) {
-                        ArrayList arrayList = AnalyticsUtils.recentActions;
-                        AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
-                    } else if (iIntValue == -1) {
-                        mainActivity.startActivity(new Intent(mainActivity, MivoViaTaskListActivity.class));
-                        ArrayList arrayList2 = AnalyticsUtils.recentActions;
-                        AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
-                    }
-                    supplier.invoke();
-                    return Unit.INSTANCE;
-                }
+                default:
+                    // The other lambda R8 merged here (the video dialog's callback) went back to
+                    // MainActivity.VideoDialogCallback.
+                    throw new IllegalArgumentException("mode " + mode);
             }
         } catch (Throwable th) {
             throw rethrow(th);

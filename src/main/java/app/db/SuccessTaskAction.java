@@ -9,11 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.anim.ActionClickListener;
 import app.utils.AppUtils;
-import app.listeners.AlertButtonHolder;
-import app.listeners.ButtonOkClickListener;
-import app.listeners.DialogDismissListener;
 import app.model.MivoViaTask;
 import strings.StringDecoder;
 import kotlin.Unit;
@@ -21,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentVideoSuccessDialogBinding;
 
 /**
@@ -84,51 +79,10 @@ public final class SuccessTaskAction implements Function1 {
                     statement.close();
                 }
             }
-            default: {
-                Activity activity = (MainActivity)this.$context;
-                Function0 callback = (Function0)n;
-                Intrinsics.checkNotNullParameter((Object)callback, StringDecoder.decode("XW43byZwOmU6ZQ==", "80xH2xtK"));
-                Object result;
-                // A finishing or destroyed activity cannot host a dialog, so the callback is
-                // invoked at once instead; either way the caller's continuation runs.
-                if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    ImageUrlListQuery query = new ImageUrlListQuery(1, activity, callback);
-                    AlertButtonHolder holder = new AlertButtonHolder(activity, query);
-                    FragmentVideoSuccessDialogBinding binding = FragmentVideoSuccessDialogBinding.inflate(LayoutInflater.from(activity));
-                    Intrinsics.checkNotNullExpressionValue((Object)binding, "inflate(...)");
-                    AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                    Intrinsics.checkNotNullExpressionValue((Object)dialog, "create(...)");
-                    // Touching outside must not dismiss, so the dialog closes only through its
-                    // buttons, which route through the holder.
-                    dialog.setCanceledOnTouchOutside(false);
-                    dialog.setView(binding.getRoot());
-                    Window window = dialog.getWindow();
-                    // getWindow may be null; styling is skipped then, while the dialog is still
-                    // shown.
-                    if (window != null) {
-                        window.setGravity(17);
-                        window.setBackgroundDrawableResource(android.R.color.transparent);
-                        // Flag 0x1000000 is FLAG_HARDWARE_ACCELERATED, set with the same value as
-                        // mask so no other flag changes.
-                        window.setFlags(0x1000000, 0x1000000);
-                        WindowManager.LayoutParams attributes = window.getAttributes();
-                        if (attributes != null) {
-                            attributes.windowAnimations = 2131951913;
-                        }
-                    }
-                    // The dismiss listener shares the holder with both buttons, so every closing
-                    // path reaches the same handler.
-                    dialog.setOnDismissListener(new DialogDismissListener(holder, 1));
-                    binding.btnOk.setOnClickListener(new ButtonOkClickListener(dialog, holder));
-                    binding.btnClose.setOnClickListener(new ActionClickListener(1, dialog, holder));
-                    dialog.show();
-                    result = Unit.INSTANCE;
-                } else {
-                    callback.invoke();
-                    result = Unit.INSTANCE;
-                }
-                return result;
-            }
+            default:
+                // The other lambda R8 merged here (the video-success dialog) went back to
+                // MainActivity.VideoSuccessDialogAction.
+                throw new IllegalArgumentException("classId " + classId);
         }
     }
 }

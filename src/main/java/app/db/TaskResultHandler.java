@@ -17,7 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import snap.ai.aiart.activity.ProTrialPromptActivity;
 import snap.ai.aiart.databinding.DialogRedeemCodeBinding;
 
 /**
@@ -185,17 +184,10 @@ public final class TaskResultHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                ProTrialPromptActivity proTrialPromptActivity = (ProTrialPromptActivity)this.$context;
-                boolean booleanValue = (Boolean)n;
-                int defaultPosition = ProTrialPromptActivity.DEFAULT_POSITION;
-                // A destroyed or finishing activity gets no toast; true and false select different
-                // messages.
-                if (!proTrialPromptActivity.isDestroyed() && !proTrialPromptActivity.isFinishing()) {
-                    ToastUtils.showToast(proTrialPromptActivity.getString(booleanValue ? 2131886780 : 2131886777));
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                // The other lambda R8 merged here (the restore toast) went back to
+                // ProTrialPromptActivity.RestoreResultToast.
+                throw new IllegalArgumentException("classId " + classId);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.drawing;
 
-import strings.StringDecoder;
+import text.StringDecoder;
 
 import retrofit.ProcessorHolder;
 
@@ -13,7 +13,7 @@ import android.os.CancellationSignal;
 
 import app.video.ContextHolder;
 
-import androidx.datastore.preferences.core.PreferencesKeys;
+import e0.h_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,21 +52,21 @@ public final class IndexedFactory implements Function0 {
             case 3:
                 Object contextHolder = ContextHolder.Companion;
                 Context context = App.appContext;
-                return new ContextHolder(App.Companion.getContext());
+                return new ContextHolder(App.AppUtil.getContext());
             case 4:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return h_2.c(StringDecoder.decode("", ""));
             case 5:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return h_2.c(StringDecoder.decode("", ""));
             case 6:
-                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
+                return h_2.e(StringDecoder.decode("", ""));
             case 7:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return h_2.c(StringDecoder.decode("", ""));
             case 8:
-                return PreferencesKeys.intKey(StringDecoder.decode("", ""));
+                return h_2.c(StringDecoder.decode("", ""));
             case 9:
-                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
+                return h_2.e(StringDecoder.decode("", ""));
             default:
-                return PreferencesKeys.stringKey(StringDecoder.decode("", ""));
+                return h_2.e(StringDecoder.decode("", ""));
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.export;
 
 import app.aitask.LogFormatter;
+import app.diff.ItemDiffCallback;
 import app.playback.HashCodes;
 
+import androidx.datastore.preferences.protobuf.IntEnumHash;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +46,7 @@ public final class ExportParams {
     }
 
     public int hashCode() {
-        return Float.hashCode(this.aspectRatio) + HashCodes.combine((Integer.hashCode(this.videoResolution) + (Integer.hashCode(this.fps) * 31)) * 31, 31, this.mimeType);
+        return Float.hashCode(this.aspectRatio) + HashCodes.combine((IntEnumHash.hash(this.videoResolution) + (Integer.hashCode(this.fps) * 31)) * 31, 31, this.mimeType);
     }
 
     public String toString() {
@@ -54,7 +56,7 @@ public final class ExportParams {
         float f = this.aspectRatio;
         // The text is labelled VideoEncodeParam and shows the resolution by name rather than by
         // number.
-        StringBuilder T = new StringBuilder("VideoEncodeParam(fps=").append(i).append(", videoResolution=");
+        StringBuilder T = ItemDiffCallback.beginString(i, "VideoEncodeParam(fps=", ", videoResolution=");
         T.append(HashCodes.resolutionName(i2));
         T.append(", mime=");
         T.append(str);

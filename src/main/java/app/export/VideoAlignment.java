@@ -3,15 +3,14 @@ package app.export;
 import android.util.Size;
 
 import app.aitask.LogFormatter;
-import kotlin.Lazy;
+import app.lang.Lazy2;
 import app.playback.HashCodes;
-import kotlin.LazyKt;
 
 public final class VideoAlignment {
     /**
      * The alignment size comes from VideoAlignmentProbe through Lazy2.
      */
-    public static final Lazy alignmentSize = LazyKt.lazy(VideoAlignmentProbe.INSTANCE);
+    public static final Lazy2 alignmentSize = new Lazy2(VideoAlignmentProbe.INSTANCE);
 
     public static Size getAlignmentSize() {
         return (Size) alignmentSize.getValue();

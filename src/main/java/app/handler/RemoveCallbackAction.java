@@ -1,14 +1,14 @@
 package app.handler;
 
-import kotlin.Unit;
+import X8.z_2;
 
-import kotlin.jvm.functions.Function1;
+import function.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import listeners.SwitchListenerStorage;
 
-public final class RemoveCallbackAction extends Lambda implements Function1 {
+public final class RemoveCallbackAction extends LambdaBase implements l_2 {
     public final GestureListener $host;
     public final SwitchListenerStorage $task;
 
@@ -21,8 +21,8 @@ public final class RemoveCallbackAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke( Object th) {
+    public final Object b( Object th) {
         this.$host.handler.removeCallbacks(this.$task);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -6,14 +6,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
+import context.AbstractCtxElement;
 
 import coroutine.EnhanceCoroutine;
 
 /**
  * Forwards coroutine exceptions to the thread's uncaught-exception pre-handler, only below SDK 28.
  */
-public final class UncaughtPreHandlerHook extends AbstractCoroutineContextElement implements EnhanceCoroutine {
+public final class UncaughtPreHandlerHook extends AbstractCtxElement implements EnhanceCoroutine {
     // Holds this until the lookup has run; afterwards the found Method or null.
     private volatile Object _preHandler = this;
 

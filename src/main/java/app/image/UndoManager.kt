@@ -2,7 +2,7 @@ package app.image
 
 import app.media2.Logger
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.delay
+import coroutines.Delay
 import initialMode.ExifReader
 import snap.ai.alledor.widget.template.TemplateItem
 import android.content.Context
@@ -111,7 +111,7 @@ class UndoManager(private val context: Context) {
                         "ImageLoadManager",
                         "loadBitmapRetry attempt $it FAILED: url=$url, will retry in 500ms" + "\n" + Log.getStackTraceString(e)
                     )
-                    delay(500)
+                    Delay.delay(500)
                 } else {
                     Logger.exception(
                         "ImageLoadManager",

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.content.Context;
 
-import app.db.ImageUrlListQuery;
+import kotlin.jvm.functions.Function1;
 
 public final class AlertButtonHolder {
-    public final ImageUrlListQuery resultHandler;
+    public final Function1 resultHandler;
 
-    public AlertButtonHolder(Context context, ImageUrlListQuery imageUrlListQuery) {
+    public AlertButtonHolder(Context context, Function1 imageUrlListQuery) {
         this.resultHandler = imageUrlListQuery;
     }
 }

@@ -16,6 +16,6 @@ public final class ButtonOkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.holder.resultHandler.notifyResult(-1);
+        this.holder.resultHandler.invoke(-1);
     }
 }

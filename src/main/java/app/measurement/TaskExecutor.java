@@ -1,9 +1,9 @@
 package app.measurement;
 
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import N1.SQLiteConnection;
+import N1.SQLiteStatement;
 
-import kotlin.Unit;
+import X8.Unit;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -17,12 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.Intrinsics;
 
 import o0.t_2;
-import androidx.room.util.SQLiteConnectionUtil;
-import com.android.billingclient.api.PurchasesResponseListener;
-import kotlin.coroutines.Continuation;
 
 /**
  * Subclasses supply the SQL text, the argument binding and the async hooks. The insert helpers
@@ -60,15 +57,15 @@ public abstract class TaskExecutor {
 
     public abstract String getSqlQuery();
 
-    public abstract Object runSuspended(Continuation<? super Integer> continuation);
+    public abstract Object runSuspended(b9.Continuation<? super Integer> continuation);
 
-    public abstract Object runWithConnection(C1.b_2 database, Continuation<? super Integer> continuation);
+    public abstract Object runWithConnection(C1.b_2 database, b9.Continuation<? super Integer> continuation);
 
     public abstract View createView(int id);
 
     public abstract void applyTypeface(Typeface typeface, boolean flag);
 
-    public abstract void attachOwner(G2.k_2 owner, PurchasesResponseListener ownerParams);
+    public abstract void attachOwner(G2.k_2 owner, G2.h_2 ownerParams);
 
     public abstract boolean isReady();
 
@@ -76,11 +73,11 @@ public abstract class TaskExecutor {
 
     public abstract void setIconRes(int resId);
 
-    public abstract Object registerSource(SourceRequest sourceRegistrationRequest, Continuation<? super Unit> continuation);
+    public abstract Object registerSource(SourceRequest sourceRegistrationRequest, b9.Continuation<? super Unit> continuation);
 
-    public abstract Object registerSourceWithEvent(Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> continuation);
+    public abstract Object registerSourceWithEvent(Uri attributionSource, InputEvent inputEvent, b9.Continuation<? super Unit> continuation);
 
-    public abstract Object registerTrigger(Uri trigger, Continuation<? super Unit> continuation);
+    public abstract Object registerTrigger(Uri trigger, b9.Continuation<? super Unit> continuation);
 
     public abstract Path createPath(float startX, float startY, float endX, float endY);
 
@@ -97,11 +94,11 @@ public abstract class TaskExecutor {
         if (args == null) {
             return 0;
         }
-        SQLiteStatement sqLiteStatement = connection.prepare(getSqlQuery());
+        SQLiteStatement sqLiteStatement = connection.B0(getSqlQuery());
 
         try {
             bindArgs(sqLiteStatement, args);
-            sqLiteStatement.step();
+            sqLiteStatement.t0();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -111,7 +108,7 @@ public abstract class TaskExecutor {
         }
         E5.c_2.h(sqLiteStatement, null);
 
-        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+        return L1.i_2.d(connection);
     }
 
     /**
@@ -120,11 +117,11 @@ public abstract class TaskExecutor {
     public void insertRow(SQLiteConnection connection, Object args) {
         Intrinsics.checkNotNullParameter(connection, "connection");
 
-        SQLiteStatement sqLiteStatement = connection.prepare(getSqlQuery());
+        SQLiteStatement sqLiteStatement = connection.B0(getSqlQuery());
 
         try {
             bindArgs(sqLiteStatement, args);
-            sqLiteStatement.step();
+            sqLiteStatement.t0();
         } catch (Throwable th) {
             try {
                 throw th;
@@ -150,7 +147,7 @@ public abstract class TaskExecutor {
     public void insertRows(SQLiteConnection connection, ArrayList entities) {
         Intrinsics.checkNotNullParameter(connection, "connection");
 
-        SQLiteStatement sqLiteStatement = connection.prepare(getSqlQuery());
+        SQLiteStatement sqLiteStatement = connection.B0(getSqlQuery());
 
         try {
             Iterator it = entities.iterator();
@@ -160,7 +157,7 @@ public abstract class TaskExecutor {
 
                 if (next != null) {
                     bindArgs(sqLiteStatement, next);
-                    sqLiteStatement.step();
+                    sqLiteStatement.t0();
                     sqLiteStatement.reset();
                 }
             }

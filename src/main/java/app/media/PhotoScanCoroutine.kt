@@ -6,12 +6,14 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
-import snap.ai.aiart.R
+import app.R
 import app.appdata.AppDataStore
-import app.appdata.AppDataStore.Keys
 import app.appdata.AppPaths
+import app.appdata.Keys
 import app.appdata.MediaItem
-import snap.ai.aiart.App
+import app.callback.ScanCallback
+import app.util.DataUtils
+import app.utils.AppUtils2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.yield
 import java.io.File
@@ -19,14 +21,16 @@ import java.util.Comparator
 import java.util.Locale
 
 class PhotoScanCoroutine(
-    private val context: Context
+    private val context: Context,
+    private val callback: ScanCallback
 ) {
 
-    suspend operator fun invoke(): List<Album> = coroutineScope { MediaStoreQuery(context).scan() }
+    suspend operator fun invoke(): List<Album> = coroutineScope { MediaStoreQuery(context, callback).scan() }
 
 
     private class MediaStoreQuery(
-        private val context: Context
+        private val context: Context,
+        private val callback: ScanCallback
     ) {
 
         suspend fun scan(): List<Album> {
@@ -144,7 +148,7 @@ class PhotoScanCoroutine(
                     albums.add(
                         0,
                         Album(
-                            App.appContext.getString(R.string.all_images),
+                            AppUtils2.getContext().getString(R.string.all_images),
                             allPhotos
                         )
                     )
@@ -171,7 +175,7 @@ class PhotoScanCoroutine(
                 val s2 = o2.path
                 val substring2 = s2.substring(s2.indexOf("/", 6)).lowercase(Locale.getDefault())
 
-                return compareValues(substring, substring2)
+                return DataUtils.compareNullable(substring, substring2)
             }
         }
     }

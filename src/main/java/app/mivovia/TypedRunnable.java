@@ -2,11 +2,8 @@ package app.mivovia;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
-
-import app.billing.BillingDismissListener;
+import app.billing.PurchaseResultHandler;
 import app.billing.ProductInfo;
-import app.billing.RetryClickListener;
 import snap.ai.aiart.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -33,18 +30,10 @@ public final class TypedRunnable implements Runnable {
     @Override
     public void run() {
         switch (type) {
-            case 6: {
-                Activity activity = (Activity) first;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    return;
-                }
-                new AlertDialog.Builder(activity)
-                        .setMessage(R.string.purchase_failed)
-                        .setPositiveButton(R.string.discard_try_again, new RetryClickListener(activity, (ProductInfo) second))
-                        .setNegativeButton(R.string.btn_cancel, new BillingDismissListener())
-                        .show();
+            case 6:
+                // The purchase was cancelled: offer to try it again.
+                new PurchaseResultHandler.RetryPrompt((Activity) first, (ProductInfo) second).run();
                 return;
-            }
             case 7: {
                 // The history result page's image has loaded: show it, then the watermark and the
                 // save button follow the lock state as they do on every change.

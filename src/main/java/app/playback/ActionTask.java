@@ -21,22 +21,21 @@ import common.Maybe;
 import common.Rate;
 import config.ConfigResolver;
 import config.LogSourceConfig;
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 import deps.Source;
 import events.AppInfo;
 import events.PackageDetails;
-import kotlinx.coroutines.BuildersKt;
+import launcher.CoroutineLauncher;
 import monitoring.EventSender;
 import monitoring.FeedState;
 import monitoring.PendingEvent;
 import monitoring.RateLimiter;
 import output.Sink;
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.SplashActivity;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.SplashActivity;
 import snap.ai.alledor.vm.CreateViewModel;
 import state.StateMonitor;
 import widgets.FloatConsumer;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionTask implements Runnable {
     public final int taskType;
@@ -69,7 +68,7 @@ public final class ActionTask implements Runnable {
                     hasCount = false;
                 }
                 if (roomRefresher.pending.compareAndSet(false, true) && hasCount) {
-                    BuildersKt.launch(roomRefresher.scopeHolder.getScope(), roomRefresher.dispatcher, CoroutineStart.DEFAULT, new RoomRefreshJob(roomRefresher, null));
+                    CoroutineLauncher.launch(roomRefresher.scopeHolder.getScope(), roomRefresher.dispatcher, null, new RoomRefreshJob(roomRefresher, null), 2);
                     return;
                 }
                 return;

@@ -15,15 +15,14 @@ import audio.AudioManagers;
 import core.LogConfig;
 import core.LooperHandler;
 import core.SessionHolder;
-import strings.StringDecoder;
-import kotlin.Lazy;
-import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.ImageCropActivity;
-import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.databinding.ActivityImageCropBinding;
+import coroutine.context.StringDecoder;
+import lazy.Lazy2;
+import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.ImageCropActivity;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.alledor.databinding.ActivityImageCropBinding;
 import store.Settings;
-import androidx.fragment.app.Fragment;
 
 public final class DispatchTask implements Runnable {
     public final int taskType;
@@ -43,7 +42,7 @@ public final class DispatchTask implements Runnable {
                 ((FragmentBase) obj).runDeferred();
                 return;
             case 1:
-                Fragment host = (Fragment) obj;
+                androidx.fragment.app.j_2 host = (androidx.fragment.app.j_2) obj;
                 host.a0.r.b(host.p);
                 host.p = null;
                 return;
@@ -74,8 +73,8 @@ public final class DispatchTask implements Runnable {
                 BaseActivity baseActivity = (ImageCropActivity) obj;
                 ArrayList arrayList = ImageCropActivity.imageList;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy firstKey = AppDataStore.Keys.firstKey;
-                Lazy shownKey = AppDataStore.Keys.cropAnimShown;
+                Lazy2 firstKey = AppDataStore.Keys.firstKey;
+                Lazy2 shownKey = AppDataStore.Keys.cropAnimShown;
                 Settings.ConfigValue value = (Settings.ConfigValue) shownKey.getValue();
                 // play the crop animation only until it has been shown once
                 if (!AppDataStore.getBoolean(value, false)) {

@@ -19,7 +19,7 @@ import loading.ErrorPolicy;
 import loading.TaskLoader;
 import media.Extras;
 import media.Lifecycle;
-import androidx.media3.common.Timeline;
+import media.Timeline;
 import parse.ParserFactory;
 import parse.SeekPoints;
 

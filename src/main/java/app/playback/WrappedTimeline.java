@@ -1,6 +1,6 @@
 package app.playback;
 
-import androidx.media3.common.Timeline;
+import media.Timeline;
 
 public final class WrappedTimeline extends ForwardingTimeline {
     @Override

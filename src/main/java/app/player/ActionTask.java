@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import cache.CacheReference;
 
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.ImageCropActivity;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.ImageCropActivity;
 
 import perfmetrics.PerfTraceBuilder;
 
@@ -15,7 +15,7 @@ import perftime.Stopwatch;
 
 import ui.createguide.GuideController;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.k_2;
 
 import strings.StringDecoder;
 
@@ -65,7 +65,7 @@ public final class ActionTask implements Runnable {
             case 3:
                 GuideController guide = ((CreateActivity) target).binding;
                 if (guide == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    k_2.k(StringDecoder.decode("", ""));
                     throw null;
                 }
                 guide.showGuideStep(0);

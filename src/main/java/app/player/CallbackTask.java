@@ -19,7 +19,7 @@ import app.video2.SaveItemData;
 import jobs.JobInfo2;
 import jobs.JobScheduler2;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.k_2;
 
 import app.ui.FragmentHolder;
 import fragments.SaveAsFragment;
@@ -27,7 +27,7 @@ import fragments.SaveAsFragment;
 import mediautil.LogConfig;
 import mediautil.ReferenceCounter;
 
-import snap.ai.aiart.vm.SaveAsViewModel;
+import snap.ai.alledor.vm.SaveAsViewModel;
 
 import recorder.VideoRecorder;
 
@@ -77,7 +77,7 @@ public final class CallbackTask implements Runnable {
                 PlayerHolder playerHolder = recorder.playerHolder;
                 if (playerHolder != null) {
                     playerHolder.getClass();
-                    Intrinsics.checkNotNullParameter(path, "path");
+                    k_2.e(path, "path");
                     VideoExportEngine engine = (VideoExportEngine) playerHolder.owner;
                     FragmentHolder fragmentHolder = engine.transformer;
                     if (fragmentHolder != null) {

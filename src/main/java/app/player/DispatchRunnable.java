@@ -7,7 +7,7 @@ import streams.Streams;
 
 import playback.Controller;
 
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 
 /**
  * One runnable type whose action code picks the posted task; the payload must be of the type that

@@ -27,9 +27,9 @@ import mediautil.ReferenceCounter;
 import results.Payload;
 import callbacks.Callback;
 
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.widget.EnhanceProcessView;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.alledor.widget.EnhanceProcessView;
 
 import app.media2.Logger;
 
@@ -136,6 +136,15 @@ public final class PostedActionRunnable implements Runnable{
                 for (Callback listener : (List<Callback>) resultListeners) {
                     listener.onResult(payload.result);
                 }
+            }
+            break;
+            case (8):{
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) _1;
+                View view = (View) _2;
+
+                // Peek height follows the view's measured height, so the view must already be
+                // measured.
+                bottomSheetBehavior.C(view.getMeasuredHeight());
             }
             break;
             case (9):{

@@ -31,7 +31,7 @@ import cache.CacheReference;
 import typeface.FontFileReader;
 import typeface.TypefaceFactory;
 
-import files.AppFilesDir;
+import imaging.ClickThrottle;
 
 import tracing.TraceConfig;
 
@@ -41,27 +41,25 @@ import fonts.FontRequestResult;
 
 import strings.StringDecoder;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.k_2;
 
 import mediacore.ExoPlayerHandle;
 
 import app.ui.LibraryListFragment;
 
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.EditeImageActivity;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.EditeImageActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
-import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
-import snap.ai.aiart.databinding.FragmentLibraryListBinding;
-import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
+import snap.ai.alledor.databinding.ActivityRetakeChooseExpressionBinding;
+import snap.ai.alledor.databinding.FragmentLibraryListBinding;
+import snap.ai.alledor.fragment.ShareFragment;
+import snap.ai.alledor.vm.RetakeChooseExpressionViewModel;
 
 import navigation.Navigator;
 
 import viewholder.VideoItemViewHolder;
 
 import app.alledor.store.DispatchAdapter;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 public final class UiActionTask implements Runnable {
     public final int kind;
@@ -100,7 +98,7 @@ public final class UiActionTask implements Runnable {
                     app.adapter.LibraryAdapter ladApt = fragment.adapter;
                     if (ladApt != null) {
                         RecyclerView recyclerView = ((FragmentLibraryListBinding) fragment.getBinding()).rv;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode("", ""));
+                        k_2.d(recyclerView, StringDecoder.decode("", ""));
                         ladApt.refreshPlayers(recyclerView);
                         return;
                     }
@@ -143,24 +141,24 @@ public final class UiActionTask implements Runnable {
                 RetakeChooseExpressionViewModel vm = (RetakeChooseExpressionViewModel) activity3.getVm();
                 MediaItem item = activity3.pageData;
                 CardView cardView = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).cardView;
-                Intrinsics.checkNotNullExpressionValue(cardView, StringDecoder.decode("", ""));
+                k_2.d(cardView, StringDecoder.decode("", ""));
                 ConstraintLayout photoLayout = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).photoLayout;
-                Intrinsics.checkNotNullExpressionValue(photoLayout, StringDecoder.decode("", ""));
+                k_2.d(photoLayout, StringDecoder.decode("", ""));
                 AppCompatImageView ivPhoto = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).ivPhoto;
-                Intrinsics.checkNotNullExpressionValue(ivPhoto, StringDecoder.decode("", ""));
+                k_2.d(ivPhoto, StringDecoder.decode("", ""));
                 FrameLayout rlContainer = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).rlContainer;
-                Intrinsics.checkNotNullExpressionValue(rlContainer, StringDecoder.decode("", ""));
+                k_2.d(rlContainer, StringDecoder.decode("", ""));
                 FrameLayout fullContainer = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).fullContainer;
-                Intrinsics.checkNotNullExpressionValue(fullContainer, StringDecoder.decode("", ""));
+                k_2.d(fullContainer, StringDecoder.decode("", ""));
                 FrameLayout bottomBgAnim = ((ActivityRetakeChooseExpressionBinding) activity3.getVb()).bottomBgAnim;
-                Intrinsics.checkNotNullExpressionValue(bottomBgAnim, StringDecoder.decode("", ""));
+                k_2.d(bottomBgAnim, StringDecoder.decode("", ""));
                 vm.getClass();
 
                 String url;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(AppFilesDir.getOriginalImagePath(), options);
-                String mOrgImagePath = AppFilesDir.getOriginalImagePath();
+                BitmapFactory.decodeFile(ClickThrottle.getOriginalImagePath(), options);
+                String mOrgImagePath = ClickThrottle.getOriginalImagePath();
                 int rotate = 0;
                 if (mOrgImagePath != null && mOrgImagePath.length() != 0) {
                     try {
@@ -205,7 +203,7 @@ public final class UiActionTask implements Runnable {
                 } else {
                     url = null;
                 }
-                ((RequestBuilder) Glide.with(vm.appContext).load(url).override(vm.startX, vm.startY)).into(ivPhoto);
+                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.h(vm.appContext).r(url).l(vm.startX, vm.startY)).F(ivPhoto);
                 final float f = cardHeight;
                 FrameLayout rlContainer2 = rlContainer;
                 rlContainer2.post(new ExpressionCardLayoutRunnable(vm, rlContainer2, cardView, photoLayout, circleWith, f, activity3, bottomBgAnim, fullContainer));

@@ -13,12 +13,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
+import tasks.OnCanceledListener;
+import tasks.OnFailureListener;
+import tasks.OnSuccessListener;
+import tasks.Task;
 import tasks.TaskImpl;
-import com.google.android.gms.tasks.Tasks;
+import tasks.Tasks;
 
 public final class ConfigCache {
     public static final HashMap registry = new HashMap<>();

@@ -8,15 +8,15 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import configclient.ConfigClientException;
 import configclient.ConfigException;
 
-import com.google.firebase.installations.InstallationTokenResult;
+import installations.InstallationTokenResult;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import tasks.Continuation;
+import tasks.Task;
+import tasks.Tasks;
 
 public final class FetchInstallationContinuation implements Continuation {
     public final ConfigFetchHandler fetcher;

@@ -4,8 +4,8 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
+import tasks.Continuation;
+import tasks.Task;
 
 public final class FetchResultContinuation implements Continuation {
     public final ConfigFetchHandler fetcher;

@@ -2,7 +2,7 @@ package app.shadow;
 
 import android.graphics.Color;
 
-import app.utils.DensityUtils;
+import display.DensityUtils;
 
 public final class ShadowStyle {
     public int offsetX;

@@ -2,8 +2,9 @@ package app.startup;
 
 import eventbus.EventBroadcaster;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.Tasks;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -24,7 +25,6 @@ import filestore.FileStore;
 import java.io.File;
 import java.util.Iterator;
 import java.util.Locale;
-import com.google.android.gms.tasks.Tasks;
 
 public final class CrashlyticsAnalyticsBridge implements SuccessContinuation {
 
@@ -57,7 +57,7 @@ public final class CrashlyticsAnalyticsBridge implements SuccessContinuation {
         }
     }
 
-    @Override // SuccessContinuation
+    @Override // tasks.SuccessContinuation
     public Task then(Object obj) {
         Boolean value = (Boolean) obj;
         CrashController controller = (CrashController) this.defaultListener;

@@ -2,7 +2,7 @@ package app.startup;
 
 import eventbus.EventBroadcaster;
 
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 
 import loading.LoadInfo;
 import loading.LoadData;
@@ -29,16 +29,16 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import runtime.Intrinsics;
+import runtime.MutableRef;
 
 import app.ui.RetakeTipDialog;
 
 import consume.ConsumeFlow;
 
-import snap.ai.aiart.fragment.SelectStyleFragment;
+import snap.ai.alledor.fragment.SelectStyleFragment;
 
-import kotlinx.coroutines.Deferred;
+import jobs.DeferredJob;
 
 import app.billing.BillingManager;
 import app.billing.PurchaseConsumeTask;
@@ -67,16 +67,16 @@ import registration.ListenerRegistration;
 
 import remoteconfig.RemoteConfigInterop;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import collections.ListUtils;
 
 import loader.ImageLoader;
 import loader.ImageLoader.ImageLoaderBuilder;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import kotlin.jvm.internal.Ref;
+import adapter.ListAdapterBase;
 
 /** One class for several callbacks; {@code type} selects which body runs. */
-public final class MultiplexCallback implements DeferredValue.AvailabilityHandler, ResultSink, BaseQuickAdapter.OnItemClickListener, FutureAdapter.Resolver, ConsumeFlow.ResponseListener {
+public final class MultiplexCallback implements DeferredValue.AvailabilityHandler, ResultSink, ListAdapterBase.OnItemClickListener, FutureAdapter.Resolver, ConsumeFlow.ResponseListener {
     public final Object target;
     public final int type;
 
@@ -97,7 +97,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.target;
                 CrashLogger logger = CrashLogger.INSTANCE;
                 logger.debug("AnalyticsConnector now available.");
-                AnalyticsConnector connector = (AnalyticsConnector) provider.invoke();
+                AnalyticsConnector connector = (AnalyticsConnector) provider.get();
                 ConnectorEventRecorder recorder = new ConnectorEventRecorder(connector);
                 CrashlyticsAnalyticsBridge crashlyticsAnalyticsBridge = new CrashlyticsAnalyticsBridge();
                 ListenerRegistration registration = connector.registerListener("", crashlyticsAnalyticsBridge);
@@ -130,7 +130,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 return;
             default:
                 RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
-                ((RemoteConfigInterop) provider.invoke()).registerRolloutsSubscriber(subscriber);
+                ((RemoteConfigInterop) provider.get()).registerRolloutsSubscriber(subscriber);
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     return;
@@ -141,8 +141,8 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
 
     @Override // concurrent.FutureAdapter.Resolver
     public final Object asListenableFuture(FutureAdapter.Completer completer) {
-        Deferred job = (Deferred) this.target;
-        job.invokeOnCompletion(new CompletionForwarder(completer, job));
+        DeferredJob job = (DeferredJob) this.target;
+        job.onCompletion(new CompletionForwarder(completer, job));
         return "Deferred.asListenableFuture";
     }
 
@@ -152,8 +152,8 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
         ((ImageLoader) obj).onLoadData(loadData);
     }
 
-    @Override // BaseQuickAdapter.OnItemClickListener
-    public final void onClick(BaseQuickAdapter listAdapterBase, View view, int i) {
+    @Override // adapter.ListAdapterBase.OnItemClickListener
+    public final void onItemClick(ListAdapterBase listAdapterBase, View view, int i) {
         switch (this.type) {
             case 3:
                 RetakeTipDialog retakeTipDialog = (RetakeTipDialog) this.target;
@@ -165,7 +165,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 SelectStyleFragment selectStyleFragment = (SelectStyleFragment) this.target;
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
-                BaseQuickAdapter listAdapterBase2 = selectStyleFragment.styleAdapter;
+                ListAdapterBase listAdapterBase2 = selectStyleFragment.styleAdapter;
                 if (listAdapterBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -174,7 +174,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                 if (avatarStyleBean != null) {
                     LinkedHashSet linkedHashSet = StoreCache.observers;
                     if (linkedHashSet.contains(avatarStyleBean) && linkedHashSet.size() <= 5) {
-                        int removedIndex = CollectionsKt.indexOf(linkedHashSet, avatarStyleBean);
+                        int removedIndex = CollectionUtils.indexOf(linkedHashSet, avatarStyleBean);
                         linkedHashSet.remove(avatarStyleBean);
                         RecyclerView.Adapter adapter = selectStyleFragment.styleAdapter;
                         if (adapter == null) {
@@ -182,7 +182,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                             throw null;
                         }
                         adapter.notifyItemChanged(removedIndex, StringDecoder.decode("", ""));
-                        BaseQuickAdapter listAdapterBase3 = selectStyleFragment.styleAdapter;
+                        ListAdapterBase listAdapterBase3 = selectStyleFragment.styleAdapter;
                         if (listAdapterBase3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
@@ -205,7 +205,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                         }
                         adapter3.notifyItemChanged(i, StringDecoder.decode("", ""));
                         if (linkedHashSet.size() == 5) {
-                            BaseQuickAdapter listAdapterBase4 = selectStyleFragment.styleAdapter;
+                            ListAdapterBase listAdapterBase4 = selectStyleFragment.styleAdapter;
                             if (listAdapterBase4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                 throw null;
@@ -213,12 +213,12 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
                             int itemCount2 = listAdapterBase4.getItemCount();
                             for (int position = 0; position < itemCount2; position++) {
                                 LinkedHashSet linkedHashSet2 = StoreCache.observers;
-                                BaseQuickAdapter listAdapterBase5 = selectStyleFragment.styleAdapter;
+                                ListAdapterBase listAdapterBase5 = selectStyleFragment.styleAdapter;
                                 if (listAdapterBase5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                                     throw null;
                                 }
-                                if (!CollectionsKt.contains(linkedHashSet2, listAdapterBase5.getItem(position))) {
+                                if (!CollectionUtils.contains(linkedHashSet2, listAdapterBase5.getItem(position))) {
                                     RecyclerView.Adapter adapter4 = selectStyleFragment.styleAdapter;
                                     if (adapter4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -248,7 +248,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
             if (i != 8) {
                 Logger.logMessage(tag, "handlePurchase:consumeAsync failed, responseCode = " + i);
                 billingManager.getClass();
-                Ref.ObjectRef ref = new Ref.ObjectRef();
+                MutableRef ref = new MutableRef();
                 new PurchaseConsumeTask(purchase, ref).run();
                 return;
             }
@@ -260,7 +260,7 @@ public final class MultiplexCallback implements DeferredValue.AvailabilityHandle
         }
         Logger.logWithLevel(3, tag, StringDecoder.decode("", ""));
         Map linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(purchase.getPurchaseToken(), CollectionsKt.listOf(new String[]{(String) purchase.getProducts().get(0)}));
+        linkedHashMap.put(purchase.c(), ListUtils.listOf(new String[]{(String) purchase.a().get(0)}));
         BillingManager.purchaseEvents.publish(linkedHashMap);
     }
 }

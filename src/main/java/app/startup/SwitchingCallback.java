@@ -1,9 +1,9 @@
 package app.startup;
 
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import kotlinbase.LazyValue;
+import kotlinbase.Unit;
 
 import app.toast.ToastUtils;
 
@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapter.ListAdapterBase;
 
 import app.utils.PermissionManager;
 
@@ -28,15 +28,15 @@ import app.media2.Logger;
 
 import app.ui.EffectListFragment;
 
-import kotlin.jvm.functions.Function0;
+import functions.NoArgFunction;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.databinding.ActivityMivoViaCreateBinding;
 
 /** One class for several callbacks; {@code type} selects which body runs. */
@@ -148,7 +148,7 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                     while (it.hasNext()) {
                         // Any granted permission runs the pending callback
                         if (((Boolean) it.next().getValue()).booleanValue()) {
-                            Function0<Unit> pendingCallback = permissionManager.pendingCallback;
+                            NoArgFunction<Unit> pendingCallback = permissionManager.pendingCallback;
                             if (pendingCallback != null) {
                                 pendingCallback.invoke();
                             }
@@ -166,12 +166,12 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                 ActivityResult effectResult = (ActivityResult) obj;
                 if (effectListFragment.launchedSettings && effectListFragment.resumedFromSettings) {
                     AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-                    Lazy keys2 = AppDataStore.Keys.lazyInstance;
+                    LazyValue keys2 = AppDataStore.Keys.lazyInstance;
                     String saved2 = AppDataStore.getStringOrNull(appDataStore2, AppDataStore.Keys.recordKey());
                     String prefix2 = saved2 == null ? "" : saved2;
                     AppDataStore.set(AppDataStore.Keys.recordKey(), prefix2 + effectListFragment.keyword + "+");
                     ToastUtils.show();
-                    BaseQuickAdapter listAdapterBase = effectListFragment.adapter;
+                    ListAdapterBase listAdapterBase = effectListFragment.adapter;
                     if (listAdapterBase != null) {
                         listAdapterBase.submitList(effectListFragment.effectItems);
                     }
@@ -184,7 +184,7 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                 ActivityResult createResult = (ActivityResult) obj;
                 if (createActivity.hasWatermarkTip && createActivity.hasStopped) {
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
-                    Lazy keys = AppDataStore.Keys.lazyInstance;
+                    LazyValue keys = AppDataStore.Keys.lazyInstance;
                     String saved = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.recordKey());
                     String prefix = saved == null ? "" : saved;
                     AppDataStore.set(AppDataStore.Keys.recordKey(), prefix + createActivity.chatText + "+");

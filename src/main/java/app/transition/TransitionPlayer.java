@@ -1,24 +1,25 @@
 package app.transition;
 
-import app.aitask.LogFormatter;
+import A0.LogFormatter;
 
-import strings.StringUtils;
+import D0.StringBuilderHelper;
 
-import hashcode.HashCodes;
+import F0.HashCodes;
 
-import filter.GlRenderer;
+import L5.StringConcat;
 
-import kotlin.collections.CollectionsKt;
+import Y8.k_2;
 
-import filter.GlTransitionFilter;
+import E3.GlTransitionFilter;
 
-import filter.BaseFilter;
+import x3.GlRenderer;
 
+import z3.BaseFilter;
 
+import H6.StringFormat;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional GlTransitionFilter and forwards sizing, progress, pause, reset, release,
@@ -65,7 +66,7 @@ public final class TransitionPlayer extends BaseFilter {
             }
             if (transitionName != -1) {
                 if (!TransitionTypes.supported.contains(transitionName)) {
-                    throw new IllegalArgumentException(StringUtils.concat("transitionName = ", transitionName, " not found"));
+                    throw new IllegalArgumentException(StringFormat.format(transitionName, "transitionName = ", " not found"));
                 }
                 filter = new GlTransitionFilter(glFrag2.vertexFilename, glFrag2.fragFilename);
                 // Full strength so the shader effect is applied completely.
@@ -130,7 +131,7 @@ public final class TransitionPlayer extends BaseFilter {
      * Lookup table from transition id to its shader asset paths. Ids must be unique for the search
      * in create; -1 is the base entry.
      */
-    public static final List<GlFrag> TRANSITIONS = CollectionsKt.listOf(new GlFrag[]{
+    public static final List<GlFrag> TRANSITIONS = k_2.w(new GlFrag[]{
             new GlFrag(-1, "render/transition/base/vertex.frag", "render/transition/base/frag.frag"),
             new GlFrag(1, "render/transition/fade_b/vertex.frag", "render/transition/fade_b/frag.frag"),
             new GlFrag(2, "render/transition/fade_w/vertex.frag", "render/transition/fade_w/frag.frag"),
@@ -148,9 +149,6 @@ public final class TransitionPlayer extends BaseFilter {
             new GlFrag(14, "render/transition/wipe_left/vertex.frag", "render/transition/wipe_left/frag.frag"),
             new GlFrag(15, "render/transition/wipe_right/vertex.frag", "render/transition/wipe_right/frag.frag")
     });
-
-    /** The factory under the name Kotlin callers use (TransitionPlayer.Companion.create). */
-    public static final TransitionFactory Companion = new TransitionFactory();
 
     public GlTransitionFilter delegate;
 
@@ -224,18 +222,18 @@ public final class TransitionPlayer extends BaseFilter {
                 return false;
             }
             GlFrag glFrag = (GlFrag) obj;
-            return this.transitionName == glFrag.transitionName && Intrinsics.areEqual(this.vertexFilename, glFrag.vertexFilename) && Intrinsics.areEqual(this.fragFilename, glFrag.fragFilename);
+            return this.transitionName == glFrag.transitionName && m9.k_2.a(this.vertexFilename, glFrag.vertexFilename) && m9.k_2.a(this.fragFilename, glFrag.fragFilename);
         }
 
         @Override
         public final int hashCode() {
             // Combines id, vertex path and fragment path so equal GlFrag values give equal hashes.
-            return this.fragFilename.hashCode() + HashCodes.combineHash(Integer.hashCode(this.transitionName) * 31, 31, this.vertexFilename);
+            return this.fragFilename.hashCode() + HashCodes.hash(Integer.hashCode(this.transitionName) * 31, 31, this.vertexFilename);
         }
 
         @Override
         public final String toString() {
-            return "GlFrag(transitionName=" + this.transitionName + ", vertexFilename=" + this.vertexFilename + ", fragFilename=" + this.fragFilename + ")";
+            return StringConcat.concat(StringBuilderHelper.build(this.transitionName, "GlFrag(transitionName=", ", vertexFilename=", this.vertexFilename, ", fragFilename="), this.fragFilename, ")");
         }
     }
 

@@ -51,7 +51,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                     if (styleBean.getLocalizedTitle().equals(styleCategory.getTitle())) {
                         AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.PortraitPageClick_Pro : AnalyticsEvent.PortraitPageClick,
                                 "Group_".concat(styleBean.getLocalizedTitle()));
-                        portraitFragment.selectCategory(rsStyleCategoryList.indexOf(styleCategory), true);
+                        portraitFragment.openEffectList(rsStyleCategoryList.indexOf(styleCategory), true);
                         return;
                     }
                 }
@@ -69,7 +69,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                 StoreStyleBean styleBean = (StoreStyleBean) anyData;
                 boolean isLocked = !styleBean.isActiveTypeZero()
                         && (!styleBean.isActiveTypeFour() || styleBean.isActiveTypeFour() && !Intrinsics.areEqual(styleBean.styleId, "")
-                                && A0.J_2.g("+", styleBean.styleId, "+", unlockedIds, false))
+                                && strings.StringUtils.matchesCombinedName("+", styleBean.styleId, "+", unlockedIds, false))
                         && !appDataStore.checkFlag();
                 if (styleBean.normalizeFollowIns()) {
                     String ins = styleBean.followInsId;
@@ -85,12 +85,12 @@ public final class ChooserItemClickListener implements ResultCallback {
                         prefix = strings.StringDecoder.d("", "");
                     }
                     String targetType = styleBean.activeType == 3 ? strings.StringDecoder.d("", "") : styleBean.isActiveTypeTwo() ? strings.StringDecoder.d("", "") : strings.StringDecoder.d("", "");
-                    AppUtils2.openProActivity(portraitFragment.requireContext(), E.a_2.f(prefix, targetType, "_", styleBean.styleId));
+                    AppUtils2.openProActivity(portraitFragment.requireContext(), strings.StringUtils.concat(prefix, targetType, "_", styleBean.styleId));
                     portraitFragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     return;
                 }
                 if (activeIns) {
-                    portraitFragment.pendingInsId = styleBean.followInsId;
+                    portraitFragment.savedAvatarId = styleBean.followInsId;
                     Navigator navigator = Navigator.INSTANCE;
                     FragmentActivity hostActivity = portraitFragment.getActivity();
                     Intrinsics.checkNotNull(hostActivity, strings.StringDecoder.d("", ""));
@@ -101,7 +101,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                             ((FrameLayout) portraitFragment.requireActivity().findViewById(2131362367)).getId(), false, 240);
                     strings.StringDecoder.d("",
                             "");
-                    ((InsUnlockFragment) navigateTo).listener = portraitFragment;
+                    ((InsUnlockFragment) navigateTo).retryListener = portraitFragment;
                     return;
                 }
                 Context context = portraitFragment.requireContext();
@@ -112,6 +112,25 @@ public final class ChooserItemClickListener implements ResultCallback {
                 }
                 portraitFragment.eventHelper.request(new GalleryPermissionCallback(portraitFragment, rsStyleCategory, anyData));
             }
+        }
+    }
+
+    /** Runs once the storage permission is granted after a Portrait style tap: opens the gallery for that style. */
+    public static final class GalleryPermissionCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public final MainPortraitFragment fragment;
+        public final StyleCategory category;
+        public final Object style;
+
+        public GalleryPermissionCallback(MainPortraitFragment fragment, StyleCategory category, Object style) {
+            this.fragment = fragment;
+            this.category = category;
+            this.style = style;
+        }
+
+        @Override
+        public kotlin.Unit invoke() {
+            fragment.openGallery(category, (StoreStyleBean) style);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

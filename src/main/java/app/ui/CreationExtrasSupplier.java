@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.ExtrasBag;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         if (factoryOwner != null) {
             return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return ExtrasBag.Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.renderscript.Toolkit;
+import imaging.DrawableUtils;
+import snap.ai.aiart.widget.EnhanceProcessView;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -22,10 +28,49 @@ public final class LoadedDrawableTarget extends CustomTarget<Drawable> {
         Drawable drawable = resource;
         StringDecoder.decode("", "");
         BaseBindingFragment host = fragment;
-        ((FragmentEnhanceLoadingBinding) host.getBinding()).getRoot().post(new BackgroundTaskRunnable(3, host, drawable));
+        ((FragmentEnhanceLoadingBinding) host.getBinding()).getRoot().post(new BlurRunnable(host, drawable));
     }
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
+    }
+
+    /**
+     * Shows the loaded photo, blurred, in the loading view. Moved here from the last case of the
+     * merged app.aitask.BackgroundTaskRunnable.
+     */
+    public static final class BlurRunnable implements Runnable {
+        public final Object target;
+        public final Object value;
+
+        public BlurRunnable(Object target, Object value) {
+            this.target = target;
+            this.value = value;
+        }
+
+        @Override
+        public final void run() {
+            EnhanceLoadingFragment enhanceLoadingFragment = (EnhanceLoadingFragment) this.target;
+            Drawable drawable = (Drawable) this.value;
+            // Before the view exists there is no binding, so nothing is drawn.
+            if (enhanceLoadingFragment.viewCreated) {
+                View view = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
+                if (view != null && view.getVisibility() != 0) {
+                    view.setVisibility(0);
+                }
+                Bitmap bitmap = DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                // Only a bitmap with positive size that is not recycled is blurred; a drawable
+                // with no intrinsic size leaves the view's old bitmap in place.
+                if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+                    ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.a(Toolkit.a, DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
+                }
+                EnhanceProcessView enhanceProcessView = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
+                // The view is started and redrawn even when no new bitmap was set.
+                enhanceProcessView.started = true;
+                enhanceProcessView.invalidate();
+                return;
+            }
+            return;
+        }
     }
 }

@@ -34,7 +34,6 @@ import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.activity.CreditDetailsActivity;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
 import snap.ai.aiart.fragment.ShareAppFragment$initListener$2;
 import snap.ai.aiart.vm.NoViewModel;
@@ -113,7 +112,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         Preferences.Key peopleCountKey = (Preferences.Key) AppDataStore.Keys.peopleCountKey.getValue();
         this.peopleCount = AppDataStore.getLong(peopleCountKey, 243784L);
         ((FragmentShareAppBinding) getBinding()).tvPeopleCount.setText(onViewCreated$formatWithCommas(this.peopleCount));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentScopeCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeopleCountLoop(this, null));
         ScoreConfig creditConfig = UserManager.getCreditConfig();
         String credits = String.valueOf(creditConfig.rewardAmount * creditConfig.maxCount);
         String iconMarker = strings.StringDecoder.d("", "");
@@ -132,10 +131,9 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
         ((FragmentShareAppBinding) getBinding()).layoutShare1.setEnabled(false);
         ((FragmentShareAppBinding) getBinding()).layoutShare2.setEnabled(false);
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ViewScopeCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShareAppInitCoroutine(this, null));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        viewLifecycleOwner3.b();
-        viewLifecycleOwner3.q.a(new ShareAppFragment$initListener$2(this));
+        viewLifecycleOwner3.getLifecycle().addObserver(new ShareAppFragment$initListener$2(this));
         UserManager.observeScore(this, this.shareListener = new ScoreObserver(this));
         View[] views = {((FragmentShareAppBinding) getBinding()).btnExit, ((FragmentShareAppBinding) getBinding()).btnShare,
                 ((FragmentShareAppBinding) getBinding()).btnUnlockMore, ((FragmentShareAppBinding) getBinding()).layoutShare1,
@@ -147,6 +145,11 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
                 clickable.setOnClickListener(this);
             }
         }
+    }
+
+    /** onViewCreated$formatWithCommas under the name the people counter calls. */
+    public static String formatWithCommas(Long number) {
+        return onViewCreated$formatWithCommas(number);
     }
 
     // Inserts a comma every three digits for numbers of six or more digits
@@ -274,7 +277,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
             } else if (Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).layoutScore)) {
                 Context context = requireContext();
                 String extraValue = strings.StringDecoder.d("", "");
-                Intent intent = new Intent(context, CreditDetailsActivity.class);
+                Intent intent = new Intent().setClassName(context, "snap.ai.aiart.activity.CreditDetailsActivity");
                 intent.putExtra(strings.StringDecoder.d("", ""), extraValue);
                 context.startActivity(intent);
                 AtomicReference<String> atomicReference5 = UserManager.cachedAndroidId;

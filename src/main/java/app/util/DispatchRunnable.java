@@ -29,16 +29,13 @@ import message.MessageUtils;
 
 import r0.p_2;
 
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 
 import ui.createguide.GuideController;
 
 import recorder.VideoRecorder;
 
 import y0.j_2;
-import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
   public final int kind;
@@ -118,9 +115,9 @@ public final class DispatchRunnable implements Runnable {
         ActivityHandler.j((ActivityHandler) data);
         return;
       case 5: {
-        Function1 isDarkTheme = (Function1) data;
+        l9.l_2 isDarkTheme = (l9.l_2) data;
         if (isDarkTheme != null) {
-          isDarkTheme.invoke(AppDataStore.INSTANCE.load());
+          isDarkTheme.b(AppDataStore.INSTANCE.load());
         }
         return;
       }
@@ -130,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
         // With no binding the call below reports the problem and throws, so showGuideStep is never
         // reached.
         if (guideCtrl == null) {
-          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("VXUdZC5NN24vZ11y", "YbaE1N7D"));
+          m9.k_2.k(StringDecoder.decode("VXUdZC5NN24vZ11y", "YbaE1N7D"));
           throw null;
         }
         guideCtrl.showGuideStep(0);
@@ -173,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
         }
       default: {
         z0.g iOException = (z0.g) data;
-        AnalyticsListener.EventTime imageLoaderBuilder = iOException.y();
+        z0.b_2.a_2 imageLoaderBuilder = iOException.y();
         L3.a_2 releasedListener = new L3.a_2(imageLoaderBuilder);
         iOException.G(imageLoaderBuilder, 1028, releasedListener);
         iOException.r.d();

@@ -25,12 +25,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import snap.ai.alledor.activity.AvatarPackageDescActivity;
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.CreateDelayedTask;
-import snap.ai.aiart.activity.RemoveActivity;
-import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.databinding.ActivityRemoveBinding;
-import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateDelayedTask;
+import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.alledor.databinding.ActivityRemoveBinding;
+import snap.ai.alledor.databinding.FragmentAvatarPackageDescBinding;
 
 public final class UiDispatchRunnable implements Runnable {
   public final int kind;
@@ -127,7 +127,7 @@ public final class UiDispatchRunnable implements Runnable {
       }
       case 7: {
         RemoveActivity activity = (RemoveActivity) data;
-        ((ActivityRemoveBinding)activity.getVb()).animIv.animator.start();
+        ((ActivityRemoveBinding)activity.getVb()).animIv.y.start();
         return;
       }
       default: {

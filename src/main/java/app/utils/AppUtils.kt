@@ -360,6 +360,13 @@ object AppUtils {
   @JvmStatic
   fun openProActivity(context: Context?, from: String) = AppUtils2.startProActivity(context, from)
 
+  /** The paywall, under the names the Styles and Tools tabs open it by. */
+  @JvmStatic
+  fun openPage(context: Context?, from: String) = AppUtils2.startProActivity(context, from)
+
+  @JvmStatic
+  fun launchProPage(context: Context?, from: String) = AppUtils2.startProActivity(context, from)
+
   @JvmStatic
   fun logException(throwable: Throwable?) = AppUtils2.logException(throwable)
 
@@ -377,8 +384,16 @@ object AppUtils {
   @JvmStatic
   fun isInitialized(): Boolean {
     initialized = isAppEnabled(getContext(), "com.instagram.android")
+    showFollowBadge = initialized
     return initialized
   }
+
+  /** [initialized] under the names the style lists read it by (the follow-on-Instagram badge). */
+  @JvmField
+  var showFollowBadge = false
+
+  val isVipInit: Boolean
+    get() = initialized
 
   /** Whether the user has Pro. */
   @JvmStatic

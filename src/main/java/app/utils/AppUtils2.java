@@ -898,4 +898,48 @@ public final class AppUtils2 {
     public static String getCommonRemoteConfigString(String key, String defaultValue) {
         return PathUtils.getRemoteConfigString(null, key, defaultValue, "getCommonRemoteConfigString");
     }
+
+    /** How long a newly added style keeps its "new" badge (the style lists' name). */
+    public static final long NEW_BADGE_MILLIS = ONE_WEEK_MILLIS;
+
+    /** Nothing to prepare: the paths read next are set on demand (as AppUtils.ensureInit). */
+    public static void ensureInit() {
+    }
+
+    /** As ensureInit. */
+    public static void prepare() {
+    }
+
+    /** Whether the user is in the special-country group (no ads, "US_" sources): checkSpecialCountry. */
+    public static boolean isTestGroup() {
+        return checkSpecialCountry();
+    }
+
+    /** Whether paywall sources carry the special-country prefix: checkSpecialCountry. */
+    public static boolean usePrefixedSource() {
+        return checkSpecialCountry();
+    }
+
+    /** Opens the paywall from the given page (startProActivity). */
+    public static void openProPage(Context context, String from) {
+        startProActivity(context, from);
+    }
+
+    /** As openProPage. */
+    public static void launch(Context context, String from) {
+        startProActivity(context, from);
+    }
+
+    /** Shares plain text: to the given app, or through the system chooser when packageName is null. */
+    public static void shareText(Activity activity, String packageName, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        if (packageName != null) {
+            intent.setPackage(packageName);
+        }
+        try {
+            activity.startActivity(packageName != null ? intent : Intent.createChooser(intent, null));
+        } catch (ActivityNotFoundException e) {
+            logException(e);
+        }
+    }
 }

@@ -54,6 +54,10 @@ object ViewUtils {
     @JvmStatic
     fun setVisible(view: View?, visible: Boolean) = setVisibleOrGone(view, visible)
 
+    /** setVisibleOrInvisible under the name the screens call it by. */
+    @JvmStatic
+    fun setShown(view: View?, shown: Boolean) = setVisibleOrInvisible(view, shown)
+
     fun setVisibleOrInvisible(
         view: View?,
         visible: Boolean,

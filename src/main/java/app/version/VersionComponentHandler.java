@@ -1,8 +1,8 @@
 package app.version;
 
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 
-import com.google.android.gms.tasks.Task;
+import P4.j_2;
 
 import V6.h_2;
 
@@ -28,15 +28,13 @@ import app.store.StoreStyleBean;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.Intrinsics;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.ResultActivity;
-import com.google.android.gms.tasks.SuccessContinuation;
-import kotlin.text.StringsKt;
+import snap.ai.alledor.activity.ResultActivity;
 
 /* Shared callback; what the two captured values are depends on the interface method that is invoked. */
-public final class VersionComponentHandler implements Y5.e_2, SuccessContinuation, BannerViewPager.OnPageClickListener {
+public final class VersionComponentHandler implements Y5.e_2, P4.b_2, BannerViewPager.b_2 {
     public final Object first;
     public final Object second;
 
@@ -50,7 +48,7 @@ public final class VersionComponentHandler implements Y5.e_2, SuccessContinuatio
         ArrayList<StoreStyleBean> styles = (ArrayList) this.first;
         ResultActivity activity = (ResultActivity) this.second;
         Object obj = styles.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode("", ""));
+        Intrinsics.d(obj, StringDecoder.decode("", ""));
         StoreStyleBean style = (StoreStyleBean) obj;
         int styleType = style.styleType;
         if (styleType == 2000) {
@@ -67,7 +65,7 @@ public final class VersionComponentHandler implements Y5.e_2, SuccessContinuatio
         }
         if (!AppDataStore.INSTANCE.checkFlag()) {
             String string = AppDataStore.getString(AppDataStore.Keys.proOnlyStyleTypes(), null);
-            if (string != null && StringsKt.split(string, new String[]{StringDecoder.decode("", "")}, false, 0).contains(String.valueOf(style.styleType)) && (styleType = style.styleType) != 5000) {
+            if (string != null && u9.m_2.P(string, new String[]{StringDecoder.decode("", "")}).contains(String.valueOf(style.styleType)) && (styleType = style.styleType) != 5000) {
                 activity.openedProPage = true;
                 AppState.INSTANCE.getClass();
                 AppState.selectedStyleType = styleType;
@@ -80,21 +78,21 @@ public final class VersionComponentHandler implements Y5.e_2, SuccessContinuatio
                 return;
             }
         }
-        GalleryNewActivity.Launcher.start(activity, true, style, null, style.styleType, activity.imagePath, null, false);
+        GalleryNewActivity.Companion.start(activity, true, style, null, style.styleType, activity.imagePath, null, false, 1832);
     }
 
     @Override
-    public Object then(Task task) {
+    public Object then(j_2 task) {
         Date date = (Date) this.second;
         com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.first;
         fetchHandler.getClass();
-        if (task.isSuccessful()) {
+        if (task.q()) {
             com.google.firebase.remoteconfig.internal.e_2 metadataClient = fetchHandler.g;
             synchronized (metadataClient.b) {
                 metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
-            Exception exception = task.getException();
+            Exception exception = task.l();
             if (exception == null) {
                 return task;
             }

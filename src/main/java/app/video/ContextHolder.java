@@ -2,7 +2,7 @@ package app.video;
 
 import app.mivovia.VideoCacheUtil;
 
-import analytics.PlayerId;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,20 +10,19 @@ import android.widget.ImageView;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 
 import app.drawing.IndexedFactory;
 
-import app.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
-import extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,31 +30,29 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lang.LazyThreadSafetyMode;
-import lang.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.listeners.NewStyleDialog;
 
 import logging.LogHelper;
 
-import media.MediaItem;
-import media.PlaybackException;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import mediasource.ExtractorFactoryAdapter;
-import mediasource.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import app.video2.VideoPlayerHolder;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 
-import upstream.DefaultAllocator;
-import upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 /**
  * Drives one banner video player at a time and passes its callbacks on to weakly held listeners.
@@ -66,11 +63,14 @@ public final class ContextHolder implements Player.Listener {
      * Always null, since it is final and assigned null here.
      */
     public static final Object SHARED = null;
+    /** The Kotlin companion callers name (it holds nothing): the same as SHARED. */
+    public static final Object Companion = SHARED;
+    public static final Object COMPANION = SHARED;
     public final Context context;
     public BannerViewPager<Object> bannerPager;
     public VideoPlayerHolder video;
     public ImageView coverView;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     /**
      * Keys are held weakly, so a listener with no other strong reference drops out on its own and
      * callers must keep their own reference. Only the keys are read; the Boolean values are
@@ -80,7 +80,7 @@ public final class ContextHolder implements Player.Listener {
 
     static {
         // Sets up a synchronized lazy value; the returned holder is not kept.
-        LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedFactory(3));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedFactory(3));
     }
 
     public ContextHolder(Context context) {
@@ -88,13 +88,13 @@ public final class ContextHolder implements Player.Listener {
     }
 
     @Override
-    public void F(int reason, boolean playWhenReady) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // Each listener gets its own catch, so one that throws is logged and the rest are still
         // called.
         Iterator<Player.Listener> it = listeners.keySet().iterator();
         while (it.hasNext()) {
             try {
-                it.next().F(reason, playWhenReady);
+                it.next().onPlayWhenReadyChanged(playWhenReady, reason);
             } catch (Exception e) {
                 Log.e("BannerVideoPlayManager", "onPlayWhenReadyChanged listener error: " + e.getMessage());
             }
@@ -102,12 +102,12 @@ public final class ContextHolder implements Player.Listener {
     }
 
     @Override
-    public void I(int state) {
+    public void onPlaybackStateChanged(int state) {
         // Listeners hear the state before this class pauses the player or calls the pager below.
         Iterator<Player.Listener> it = listeners.keySet().iterator();
         while (it.hasNext()) {
             try {
-                it.next().I(state);
+                it.next().onPlaybackStateChanged(state);
             } catch (Exception e) {
                 Log.e("BannerVideoPlayManager", "onPlaybackStateChanged listener error: " + e.getMessage());
             }
@@ -117,12 +117,12 @@ public final class ContextHolder implements Player.Listener {
         if (state != 3) {
             if (state == 4) {
                 pausePlay();
-                // While NewStyleDialog.dialogShown is true, viewPager.e() is skipped and only the
+                // While NewStyleDialog.dialogShown is true, viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true) is skipped and only the
                 // pause happens.
                 if (!NewStyleDialog.dialogShown) {
                     BannerViewPager<Object> viewPager = bannerPager;
                     if (viewPager != null) {
-                        viewPager.e();
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                         return;
                     }
                     return;
@@ -138,12 +138,12 @@ public final class ContextHolder implements Player.Listener {
             // StoreMivoViaBean matches.
             if (item instanceof StoreStyleBean && ((StoreStyleBean) item).type == 4 || item instanceof StoreMivoViaBean) {
                 Log.d("BannerVideoPlayManager", "player: " + this.player);
-                ExoPlayerImpl player = this.player;
+                ExoPlayer player = this.player;
                 if (player != null) {
                     try {
-                        player.w(true);
-                        if (!player.C()) {
-                            player.g();
+                        player.setPlayWhenReady(true);
+                        if (!player.isPlaying()) {
+                            player.play();
                         }
                     } catch (Exception e) {
                         Log.e("BannerVideoPlayManager", "player error: " + e.getMessage());
@@ -164,9 +164,9 @@ public final class ContextHolder implements Player.Listener {
     }
 
     @Override
-    public void i(PlaybackException error) {
-        Intrinsics.e(error, "error");
-        Log.e("BannerVideoPlayManager", "onPlayerError--> errorCode: " + error.m + "  message: " + error.getMessage());
+    public void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Log.e("BannerVideoPlayManager", "onPlayerError--> errorCode: " + error.errorCode + "  message: " + error.getMessage());
         try {
             ImageView imageView = coverView;
             // 0 is View.VISIBLE.
@@ -175,14 +175,14 @@ public final class ContextHolder implements Player.Listener {
             }
             BannerViewPager<Object> viewPager = bannerPager;
             if (viewPager != null && viewPager.getCurrentItem() >= 0) {
-                viewPager.e();
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             }
             // Here listeners are told after the cover and pager are handled, which is the reverse
             // of the order in I().
             Iterator<Player.Listener> it = listeners.keySet().iterator();
             while (it.hasNext()) {
                 try {
-                    it.next().i(error);
+                    it.next().onPlayerError(error);
                 } catch (Exception e) {
                     Log.e("BannerVideoPlayManager", "onPlayerError listener error: " + e.getMessage());
                 }
@@ -202,9 +202,9 @@ public final class ContextHolder implements Player.Listener {
             if (imageView != null && imageView.getVisibility() != 0) {
                 imageView.setVisibility(0);
             }
-            ExoPlayerImpl player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
-                player.w(false);
+                player.setPlayWhenReady(false);
             }
         } catch (Exception e) {
             Log.e("BannerVideoPlayManager", "pausePlay error: " + e.getMessage());
@@ -221,47 +221,38 @@ public final class ContextHolder implements Player.Listener {
         if (video != null) {
             try {
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-                renderersFactory.c = 2;
+                renderersFactory.setExtensionRendererMode(2);
                 ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context, renderersFactory);
-                HashMap map = new HashMap<>();
-                map.put(PlayerId.c.a, 144179200);
-                // Each check pairs two buffer values used in the constructor below with their
-                // names. Keep these in step with the constructor arguments.
-                DefaultLoadControl.k(2500, 0, "bufferForPlaybackMs", "0");
-                DefaultLoadControl.k(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                DefaultLoadControl.k(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
-                DefaultLoadControl.k(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                DefaultLoadControl.k(50000, 15000, "maxBufferMs", "minBufferMs");
-                DefaultAllocator allocator = new DefaultAllocator();
-                playerBuilder.b(new DefaultLoadControl(allocator, 15000, 15000, 50000, 50000, 2500, 2500, 5000, 5000, -1, false, false, map));
-                ExoPlayerImpl p = playerBuilder.a();
+                // Buffers 15-50 s, 2.5 s before playback starts, 5 s after a rebuffer; 144179200-byte target.
+                playerBuilder.setLoadControl(new DefaultLoadControl.Builder().setBufferDurationsMs(15000, 50000, 2500, 5000)
+                        .setTargetBufferBytes(144179200).build());
+                ExoPlayer p = playerBuilder.build();
                 // Stored before source setup, so release() in the catches below can still find and
                 // release this instance.
                 this.player = p;
 
                 try {
-                    p.I(0);
-                    String url = video.videoUrl;
+                    p.setRepeatMode(0);
+                    String url = video.getVideoUrl();
                     Log.d("BannerVideoPlayManager", "start play original url = " + url + " , proxy url = " + url);
                     DataSource.Factory dataSource = VideoCacheUtil.getCacheDataSourceFactory();
                     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                    ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
                     DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-                    MediaItem mediaItem = MediaItem.b(url);
+                    MediaItem mediaItem = MediaItem.fromUri(url);
                     // Each call throws NullPointerException if mediaItem.b is null. The result is
                     // discarded.
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    DrmSessionManager drmSessionManager = DrmSessionManager.a;
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                     // 1048576 is 1024 × 1024.
-                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSource, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-                    p.X(mediaSource);
-                    p.b();
-                    video.playView.setUseController(false);
-                    video.playView.setPlayer(p);
-                    p.w(false);
-                    p.n.a(this);
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSource, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    p.setMediaSource(mediaSource);
+                    p.prepare();
+                    video.getPlayView().setUseController(false);
+                    video.getPlayView().setPlayer(p);
+                    p.setPlayWhenReady(false);
+                    p.addListener(this);
                 } catch (OutOfMemoryError e) {
                     Log.e("BannerVideoPlayManager", "startPlay OutOfMemoryError: " + e.getMessage());
                     // release() also nulls video, so later startPlay() calls only log until video
@@ -271,11 +262,11 @@ public final class ContextHolder implements Player.Listener {
                     Log.e("BannerVideoPlayManager", "startPlay Exception: " + ex.getMessage());
                     release();
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             } catch (Exception e) {
                 Log.e("BannerVideoPlayManager", "startPlay setup error: " + e.getMessage());
                 release();
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
             if (unit != null) {
                 return;
@@ -291,7 +282,7 @@ public final class ContextHolder implements Player.Listener {
      */
     public final void stopPlay() {
         Log.d("BannerVideoPlayManager", "stopPlay: " + this.player);
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             try {
                 player.stop();
@@ -315,7 +306,7 @@ public final class ContextHolder implements Player.Listener {
             stopPlay();
             VideoPlayerHolder video = this.video;
             if (video != null) {
-                PlayerView playerView = video.playView;
+                PlayerView playerView = video.getPlayView();
                 if (playerView != null) {
                     playerView.setPlayer(null);
                 }

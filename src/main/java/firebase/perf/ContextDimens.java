@@ -17,7 +17,8 @@ import writer.ValueSetter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt;
+import strings.StringUtils;
+import strings.StringUtils2;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -69,7 +70,7 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
                     return null;
                 }
                 int next = pos + 2;
-                if (next <= limit && StringsKt.startsWith(str, "::", pos, false)) {
+                if (next <= limit && StringUtils.regionMatches(str, pos, "::", false)) {
                     // "::" marks the run of zero groups; only one is allowed
                     if (compress != -1) {
                         return null;
@@ -82,8 +83,8 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
                     groupOffset = next;
                 } else {
                     if (b != 0) {
-                        if (!StringsKt.startsWith(str, ":", pos, false)) {
-                            if (StringsKt.startsWith(str, ".", pos, false)) {
+                        if (!StringUtils.regionMatches(str, pos, ":", false)) {
+                            if (StringUtils.regionMatches(str, pos, ".", false)) {
                                 // Embedded IPv4 suffix, written over the last parsed group
                                 int ipv4Start = b - 2;
                                 int octetIndex = ipv4Start;
@@ -228,10 +229,10 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
 
     public static final String canonicalHost(String str) {
         int i = 0;
-        boolean hasColon = StringsKt.contains(str, ":", false);
+        boolean hasColon = StringUtils2.contains(str, ":", false);
         int longestRunOffset = -1;
         if (hasColon) {
-            InetAddress inetAddress = (StringsKt.startsWith(str, "[", false) && StringsKt.endsWith(str, "]", false)) ? parseIpv6(1, str.length() - 1, str) : parseIpv6(0, str.length(), str);
+            InetAddress inetAddress = (StringUtils.startsWith(str, "[", false) && StringUtils.endsWith(str, "]", false)) ? parseIpv6(1, str.length() - 1, str) : parseIpv6(0, str.length(), str);
             if (inetAddress != null) {
                 byte[] address = inetAddress.getAddress();
                 if (address.length == 16) {
@@ -280,7 +281,7 @@ public class ContextDimens implements ConfigSource, Supplier, ValueGetter, Value
                 if (lowerCase.length() != 0) {
                     for (int index = 0; index < lowerCase.length(); index++) {
                         char charAt = lowerCase.charAt(index);
-                        if (Intrinsics.compare((int) charAt, 31) <= 0 || Intrinsics.compare((int) charAt, 127) >= 0 || StringsKt.indexOf(" #%/:?@[\\]", charAt, 0, false) != -1) {
+                        if (Intrinsics.compare((int) charAt, 31) <= 0 || Intrinsics.compare((int) charAt, 127) >= 0 || StringUtils2.indexOf(" #%/:?@[\\]", charAt, 0, 6) != -1) {
                             return null;
                         }
                     }

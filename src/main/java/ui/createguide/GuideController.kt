@@ -15,12 +15,12 @@ import app.room.schema.MultiAction
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.CreateActivity
 import snap.ai.aiart.databinding.ActivityCreateBinding
-import snap.ai.alledor.vm.CreateViewModel
+import snap.ai.aiart.vm.CreateViewModel
 import snap.ai.aiart.widget.NewFeatureHintView
 import tasks.TaskCallback
 import app.utils.AppUtils2
 import utils.ControllerAction
-import app.utils.DensityUtils
+import utils.DensityUtils
 import app.utils.ViewClickHandler
 import app.utils.ViewUtils
 import java.util.ArrayList

@@ -1,9 +1,7 @@
 package ui.createguide
 
 import android.graphics.Bitmap
-import app.history.addRecordCoroutine
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import app.history.AddRecordCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.store.StoreStyleBean
@@ -14,13 +12,12 @@ class RecordStyleResultAction(
     private val bitmap: Bitmap,
     private val negativePrompt: String,
     private val styleBean: StoreStyleBean,
-    private val keepOriginal: Boolean,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
+    private val keepOriginal: Boolean
+) {
     /**
      * Saves a record of this style result on the IO dispatcher and suspends until it is written.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         val mode = this.mode
         val prompt = this.prompt
         val bitmap = this.bitmap
@@ -31,9 +28,8 @@ class RecordStyleResultAction(
         val motionId = styleBean.packageId
         val keepOriginal = this.keepOriginal
         withContext(
-            Dispatchers.IO
-        ) {
-            addRecordCoroutine(
+            Dispatchers.IO,
+            AddRecordCoroutine(
                 bitmap,
                 mode,
                 prompt,
@@ -42,6 +38,6 @@ class RecordStyleResultAction(
                 motionId,
                 keepOriginal
             )
-        }
+        )
     }
 }

@@ -2,9 +2,9 @@ package ui.grid;
 
 import app.room.SpanHolder;
 
-import kotlin.Lazy;
+import X8.m_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.k_2;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -12,26 +12,25 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import kotlin.LazyKt;
 
 /**
  * Puts a fixed gap between items, on the start side, mirrored when the layout is right-to-left.
  */
 public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
-    public final Lazy isRtl$delegate;
+    public final m_2 isRtl$delegate;
 
     public GridSpacingItemDecoration(int spacingPx) {
         this.spacing = spacingPx;
-        this.isRtl$delegate = LazyKt.lazy(new SpanHolder(2));
+        this.isRtl$delegate = new m_2<>(new SpanHolder(2));
     }
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(outRect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        k_2.e(outRect, "outRect");
+        k_2.e(view, "view");
+        k_2.e(parent, "parent");
+        k_2.e(state, "state");
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager == null) return;

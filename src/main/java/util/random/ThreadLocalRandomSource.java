@@ -2,7 +2,7 @@ package util.random;
 
 import java.util.Random;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandomSource {
     public final RandomHolder holder = new RandomHolder();

@@ -29,6 +29,9 @@ import org.json.JSONObject
 import promotion.config.PromotionModel
 import promotion.config.SplashGuideModel
 
+/** The same store under the name the catalogue loaders use. */
+typealias AvatarRepository = CloudStoreManager
+
 /**
  * The downloadable store: fetches the config files the loaders of this package read
  * (home_config.json, contents_config.json, new.json, avatar_package_config.json,

@@ -3,7 +3,8 @@ package app.data.session
 import app.room.GuideDismissAction
 import connection.DatabaseProvider
 import F1.Q_2
-import androidx.sqlite.SQLiteConnection
+import N1.a_2
+
 /**
  * A [GuideDismissAction] that runs sessions and transactions on the database of a single
  * [AppCleaner] connection.
@@ -11,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 class TransactionRunner(
     val database: AppCleaner,
 ) : GuideDismissAction, DatabaseProvider {
-    override val db: SQLiteConnection = database
+    override val db: a_2 = database
 
     override suspend fun <T> runInSession(
         tag: String?,
@@ -27,7 +28,7 @@ class TransactionRunner(
         runTransaction(txMode, block)
 
     inner class ScopedDelegate<T> : Q_2<T>, DatabaseProvider {
-        override val db: SQLiteConnection = this@TransactionRunner.database
+        override val db: a_2 = this@TransactionRunner.database
         override suspend fun <V> runInSession(
             tag: String?,
             block: SqlSession.() -> V?,

@@ -61,7 +61,7 @@ public final class MultiAction implements Function0 {
             }
             // Any kind other than 0, 1 or 2 lands here and needs a ProTrialPromptActivity target.
             default:
-                BillingManager.execute(new TaskResultHandler((ProTrialPromptActivity) obj, 2));
+                BillingManager.execute(new ProTrialPromptActivity.RestoreResultToast((ProTrialPromptActivity) obj));
                 result = Unit.INSTANCE;
                 break;
         }

@@ -1,20 +1,21 @@
 package app.util.parse;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
+import collections.EmptyMap;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
+import coroutines.Continuation;
+import coroutines.ContinuationInterceptor;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationImpl;
 
-import json.JsonArrays;
+import storage.AppFilesDir;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,8 +25,6 @@ import mediautil.ByteReader;
 import extractor.StreamInput;
 
 import promotion.config.TextConfig;
-import kotlin.collections.MapsKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class MediaUtils {
 
@@ -44,7 +43,17 @@ public class MediaUtils {
      */
     public static Continuation resolveDelegate(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
-        return IntrinsicsKt.intercepted(continuation);
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
+        // The intercepted continuation is cached, so the interceptor is asked at most once per
+        // continuation.
+        if (continuationImpl != null && (continuation = continuationImpl.intercepted) == null) {
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key.KEY);
+            // Without an interceptor in the context, the continuation itself is cached and
+            // returned.
+            continuation = interceptor != null ? interceptor.interceptContinuation(continuationImpl) : continuationImpl;
+            continuationImpl.intercepted = continuation;
+        }
+        return continuation;
     }
 
     /**
@@ -56,13 +65,13 @@ public class MediaUtils {
             return new TextConfig(0);
         } else {
             JSONArray colorArray = json.optJSONArray("colors");
-            List colors = colorArray != null ? JsonArrays.toList(colorArray) : EmptyList.INSTANCE;
+            List colors = colorArray != null ? AppFilesDir.toList(colorArray) : EmptyList.INSTANCE;
 
             int size = json.optInt("size", 14);
             JSONObject temp = json.optJSONObject("titleMap");
             Map titleMap;
             if (temp == null) {
-                titleMap = MapsKt.emptyMap();
+                titleMap = EmptyMap.INSTANCE;
             } else {
                 // A LinkedHashMap keeps the titles in the order the JSON object's keys are
                 // iterated.

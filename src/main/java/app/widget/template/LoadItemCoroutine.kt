@@ -1,15 +1,14 @@
 package app.widget.template
 
-import android.graphics.Matrix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import snap.ai.alledor.widget.template.TemplateItem
-import snap.ai.aiart.widget.template.TemplateView
+import snap.ai.alledor.widget.template.TemplateView
 
 class LoadItemCoroutine(
     private val listener: TemplateTaskListener,
-    private val source: Any?,
+    private val source: Any,
     private val index: Int,
     private val item: TemplateItem,
     private val states: Array<TemplateBitmapState?>,
@@ -29,9 +28,14 @@ class LoadItemCoroutine(
             if (result != null) {
                 val second = result.second
                 val first = result.first
-                // The background photo is drawn unclipped (skipClip); only other items can start
-                // selected (their config's defaultSelect).
-                states[index] = TemplateBitmapState(first, Matrix(), Matrix(), true, 255, false, item, second, false)
+                states[index] = TemplateBitmapState(
+                    bitmap = first,
+                    isSelected = if (!second) item.isDefaultSelected else false,
+                    viewWidth = view.width,
+                    viewHeight = view.height,
+                    item = item,
+                    isBackground = second
+                )
                 if (second) {
                     // Only ever set to true here, so concurrent loaders can only raise the flag,
                     // never clear it.
@@ -52,7 +56,7 @@ class LoadItemCoroutine(
         withContext(Dispatchers.Main) {
             LoadItemFallbackCoroutine(listener, source, index, item, e1).invokeSuspend()
         }
-        if (item.must) {
+        if (item.throwOnError) {
             // Rethrowing fails this job. Under the parent scope this cancels the sibling loads and
             // the joinAll in SetDataCoroutine.
             throw e1

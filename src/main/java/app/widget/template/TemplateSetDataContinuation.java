@@ -2,9 +2,9 @@ package app.widget.template;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import snap.ai.aiart.widget.template.TemplateView;
+import d9.ContinuationImpl;
+import d9.DebugMetadata;
+import snap.ai.alledor.widget.template.TemplateView;
 
 @DebugMetadata(c = "snap.ai.alledor.widget.template.TemplateView", f = "TemplateView.kt", l = {1238, 1241, 1276, 1277}, m = "setData")
 public final class TemplateSetDataContinuation extends ContinuationImpl {

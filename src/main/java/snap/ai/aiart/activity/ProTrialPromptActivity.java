@@ -387,4 +387,26 @@ public final class ProTrialPromptActivity extends BaseActivity implements View.O
         intent.putExtra(StringDecoder.decode("", ""), getString(page == 0 ? 2131886826 : 2131886833));
         startActivity(intent);
     }
+
+    /** Tells the user how restoring purchases went. Moved from the last case of the merged app.db.TaskResultHandler. */
+    public static final class RestoreResultToast implements kotlin.jvm.functions.Function1 {
+        public final Object $context;
+
+        public RestoreResultToast(ProTrialPromptActivity activity) {
+            this.$context = activity;
+        }
+
+        @Override
+        public final Object invoke(Object n) {
+            ProTrialPromptActivity proTrialPromptActivity = (ProTrialPromptActivity)this.$context;
+            boolean booleanValue = (Boolean)n;
+            int defaultPosition = ProTrialPromptActivity.DEFAULT_POSITION;
+            // A destroyed or finishing activity gets no toast; true and false select different
+            // messages.
+            if (!proTrialPromptActivity.isDestroyed() && !proTrialPromptActivity.isFinishing()) {
+                ToastUtils.showToast(proTrialPromptActivity.getString(booleanValue ? 2131886780 : 2131886777));
+            }
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.appdata.AppDataStore;
 
 import app.ui.ShareAppScreen;
 
-import app.alledor.store.StoreCache;
+import snap.ai.aiart.UserManager;
 import androidx.datastore.preferences.core.Preferences;
 
 public final class ShareAppFragment$initListener$2 implements DefaultLifecycleObserver {
@@ -25,7 +25,7 @@ public final class ShareAppFragment$initListener$2 implements DefaultLifecycleOb
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         StringDecoder.decode("", "");
-        StoreCache.hasSyncedOnce = false;
+        UserManager.shareScreenActive = false;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         Lazy lazyInstance = AppDataStore.Keys.lazyInstance;
         Preferences.Key key = (Preferences.Key) AppDataStore.Keys.peopleCountKey.getValue();

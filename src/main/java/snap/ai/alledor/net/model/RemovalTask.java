@@ -348,16 +348,16 @@ public final class RemovalTask {
         } else if (removalBean.mode != 10) {
             uploadImage(removalBean);
         }
-        Bitmap bitmap2 = removalBean.srcBitmap;
-        // The bitmap is checked again before deriving the name for the second upload.
+        Bitmap bitmap2 = removalBean.maskBitmap;
+        // The mask is reloaded from its cache file when missing; a request with a mask uploads it second.
         if (bitmap2 == null || bitmap2.isRecycled()) {
-            removalBean.srcBitmap = BitmapFileCache.readBitmapFromCache(removalBean.maskPath);
+            removalBean.maskBitmap = BitmapFileCache.readBitmapFromCache(removalBean.getCachePath());
         }
         // objectName keeps the source prefix and adds a new UUID. With srcName "abc_0" it becomes
         // "abc_<uuid>". Without srcName it is taken from the last path segment, cut at the first
         // "_" and then at the first ".", so "dir/img.png" gives "img_<uuid>" and "dir/a_b.png"
         // gives "a_<uuid>".
-        if (removalBean.srcBitmap != null) {
+        if (removalBean.maskBitmap != null) {
             String srcName = removalBean.fileName;
             if (srcName != null && !StringsKt.isBlank(srcName)) {
                 Object prefix = StringsKt.split(removalBean.fileName, new String[]{"_"}, false, 0).get(0);
