@@ -3,9 +3,7 @@ package app.adapter;
 import android.graphics.drawable.Drawable;
 
 import strings.StringDecoder;
-import engine.ImageLoadException;
 import kotlin.jvm.internal.Intrinsics;
-import load.ImageDataSource;
 import app.media2.Logger;
 import com.bumptech.glide.request.RequestListener;
 import app.store.StoreStyleBean;
@@ -40,7 +38,6 @@ public final class ImageRequestListener implements RequestListener {
                 Intrinsics.checkNotNullParameter(dataSource, StringDecoder.decode("", ""));
                 return false;
         }
-        return false;
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.appdata.AppPaths;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import executor.DirectExecutor;
 import app.main.holder.PortraitViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.loader.BannerLoadListener;
@@ -25,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 
 public final class PortraitRecommendAdapter extends BaseQuickAdapter {
     public PortraitRecommendAdapter(int i) {
-        super(i);
+        super();
     }
 
     @Override
@@ -59,7 +58,7 @@ public final class PortraitRecommendAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullExpressionValue(placeholderView, "ivPlaceholder");
         AppCompatImageView retryView = itemPortraitRecommendBinding.btnRetry;
         Intrinsics.checkNotNullExpressionValue(retryView, "btnRetry");
-        request.G(new BannerLoadListener(imageView, placeholderView, retryView, null, 24), null, request, DirectExecutor.INSTANCE);
+        request.into(new BannerLoadListener(imageView, placeholderView, retryView, null, 24));
     }
 
     @Override

@@ -10,21 +10,21 @@ import app.adapter.LibraryAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import common.StringDecoder;
-import function.Function1;
+import strings.StringDecoder;
+import kotlin.jvm.functions.Function1;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.anim.BuyCreditsPurchaseHandler;
 import kotlin.Unit;
 import app.aitask.FragmentFinder;
 import app.model.OriginalImage;
-import nav.Navigator;
+import navigation.Navigator;
 import app.video2.SaveItemData;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import state.ImageMode;
-import app.alledor.store.AvatarRepository;
-import style.StyleCategory;
+import app.alledor.store.CloudStoreManager;
+import app.model.StyleCategory;
 import app.ui.BuyCreditsFragment;
 import app.ui.LibraryListFragment;
 import app.ui.MainLibraryFragment;
@@ -33,7 +33,6 @@ import app.ui.SaveAsBitmapLoader;
 import ui.SaveAsFragment;
 import app.ui.SaveAsTitleCoroutine;
 import app.ui.ShareAppScreen;
-import util.SQLiteStatementUtil;
 import app.video.PlayerPool;
 
 import java.util.ArrayList;
@@ -45,8 +44,17 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ServiceEventHandler;
-import snap.ai.aiart.net.model.RemovalTask;
+import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.media3.common.Player;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serving several unrelated screens; the kind given at construction decides how
@@ -134,13 +142,13 @@ public final class ImageDaoBlock implements Function1 {
                             // Guard against the index overflowing past Integer.MAX_VALUE; it never
                             // triggers for realistic map sizes.
                             if (index < 0) {
-                                Y8.k_2.z();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // A token whose SKU list contains several known products starts one
                             // handler per matching product.
                             if (((List) skus).contains(sku)) {
-                                String token = (String) Y8.r_2.F(purchased.keySet(), index);
+                                String token = (String) CollectionsKt.elementAt(purchased.keySet(), index);
                                 ModeType mode = fragment.mode;
                                 if (mode == ModeType.PURCHASED) {
                                     AnalyticsUtils.logEvent(AnalyticsEvent.PurchasedCredits, BuyCreditsViewModel.purchaseLabel(mode, sku));
@@ -150,7 +158,7 @@ public final class ImageDaoBlock implements Function1 {
                                 // Tokens longer than 150 characters are reported with only the
                                 // text before the first dot, so the full token is not logged.
                                 if (token.length() > 150) {
-                                    int dot = u9.m_2.F(token, '.', 0, 6);
+                                    int dot = StringsKt.indexOf(token, '.', 0, false);
                                     if (dot != -1) {
                                         String prefix = token.substring(0, dot);
                                         AnalyticsUtils.logEvent(AnalyticsEvent.BuyToken_Error, prefix);
@@ -158,8 +166,7 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                                 // Crediting runs asynchronously in its own scope, so this callback
                                 // returns before the purchase is handled.
-                                n7.b_2.n(UserManager.createScope(w9.T_2.b), null, null,
-                                        new BuyCreditsPurchaseHandler(null, sku, token, fragment, model), 3);
+                                BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCreditsPurchaseHandler(null, sku, token, fragment, model));
                             }
                             index = next;
                         }
@@ -173,16 +180,16 @@ public final class ImageDaoBlock implements Function1 {
                 int ordinal = state.ordinal();
                 // Only ordinals 0 to 2 of the mode trigger work; any other value is ignored.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                    boolean isActive = fragment.B0();
+                    boolean isActive = fragment.isAdded();
                     ArrayList<StyleCategory> categories = fragment.categories;
                     // Nothing is done while the fragment is not active.
                     if (isActive) {
                         // With loaded categories, visible list players are restarted; without them
                         // the repository is reloaded instead.
                         if (!categories.isEmpty() && categories.get(0).items != null) {
-                            List<Fragment> fragments = fragment.U().c.f();
+                            List<Fragment> fragments = fragment.getChildFragmentManager().c.f();
                             for (Fragment child : fragments) {
-                                if (child.B0() && child instanceof LibraryListFragment) {
+                                if (child.isAdded() && child instanceof LibraryListFragment) {
                                     LibraryAdapter adapter = ((LibraryListFragment) child).adapter;
                                     if (adapter != null) {
                                         Logger.log(adapter.tag, adapter.name + " onReConnect");
@@ -195,12 +202,12 @@ public final class ImageDaoBlock implements Function1 {
                                             // up on loading try again.
                                             item.retryCount = 0;
                                             if (videoUrl != null) {
-                                                o0.y_2 player = (ExoPlayer) PlayerPool.players.get(videoUrl);
+                                                Player player = (ExoPlayer) PlayerPool.players.get(videoUrl);
                                                 // Only players that report false from C() are
                                                 // restarted; others are left as they are.
-                                                if (player != null && !player.C()) {
-                                                    player.b();
-                                                    player.g();
+                                                if (player != null && !player.isPlaying()) {
+                                                    player.prepare();
+                                                    player.play();
                                                 }
                                             }
                                         }
@@ -208,7 +215,7 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                             }
                         } else {
-                            AvatarRepository.reload();
+                            CloudStoreManager.reload();
                         }
                     }
                 }
@@ -245,8 +252,8 @@ public final class ImageDaoBlock implements Function1 {
                         if (!FileUtils.exists(((SaveItemData) fragment.items.get(1)).path)) {
                             // A non-blank source URL goes to the title coroutine; otherwise the
                             // shared bitmap is used if usable.
-                            if (!u9.m_2.I(fragment.sourceUrl)) {
-                                n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsTitleCoroutine(fragment, null), 3);
+                            if (!StringsKt.isBlank(fragment.sourceUrl)) {
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsTitleCoroutine(fragment, null));
                             } else {
                                 Bitmap bitmap = AppState.bitmap;
                                 // The bitmap is used only when present, not recycled and with
@@ -262,7 +269,7 @@ public final class ImageDaoBlock implements Function1 {
                                     Bitmap current = AppState.bitmap;
                                     fragment.onBitmapReady(current);
                                 } else {
-                                    n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsBitmapLoader(fragment, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsBitmapLoader(fragment, null));
                                 }
                             }
                         }
@@ -280,7 +287,7 @@ public final class ImageDaoBlock implements Function1 {
                             "KcvTyA4Z", activity.getSupportFragmentManager(), ShareAppScreen.class);
                     // The share screen is shown only if it is absent or E0() returns false, to
                     // avoid stacking a second copy.
-                    if (fragment == null || !fragment.E0()) {
+                    if (fragment == null || !fragment.isVisible()) {
                         Navigator.show(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362197, false, 240);
                     }
                     String encoded;
@@ -302,7 +309,7 @@ public final class ImageDaoBlock implements Function1 {
             default: {
                 MainActivity activity = (MainActivity) receiver;
                 String event = (String) arg;
-                n7.b_2.n(B9.A_2.j(activity), null, null, new ServiceEventHandler(event, activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceEventHandler(event, activity, null));
                 return Unit.INSTANCE;
             }
         }

@@ -29,6 +29,7 @@ import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.alledor.activity.HistoryResultActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.alledor.activity.SplashGuideActivity;
+import snap.ai.aiart.databinding.ActivitySplashGuideBinding;
 import snap.ai.alledor.activity.TemplateDemoActivity;
 
 public final class ActivityClickListener implements View.OnClickListener {
@@ -49,11 +50,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 SplashGuideAnimeFragment fragment = (SplashGuideAnimeFragment) target;
-                if (fragment.L() instanceof SplashGuideActivity) {
-                    SplashGuideActivity activity = (SplashGuideActivity) fragment.L();
-                    int currentItem = activity.getVb().viewPager.getCurrentItem();
+                if (fragment.getActivity() instanceof SplashGuideActivity) {
+                    SplashGuideActivity activity = (SplashGuideActivity) fragment.getActivity();
+                    int currentItem = ((ActivitySplashGuideBinding) activity.getVb()).viewPager.getCurrentItem();
                     if (currentItem < 1) {
-                        activity.getVb().viewPager.setCurrentItem(currentItem + 1);
+                        ((ActivitySplashGuideBinding) activity.getVb()).viewPager.setCurrentItem(currentItem + 1);
                     }
                 }
                 break;

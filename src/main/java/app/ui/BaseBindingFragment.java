@@ -28,6 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseBindingFragment<T extends ViewBinding, M extends BaseViewModel> extends Fragment implements Observer<FormattedText> {
     public AppCompatActivity activity;
     public boolean viewCreated;
+
+    /** viewCreated, for Kotlin callers (activity.isViewCreated). */
+    public final boolean isViewCreated() {
+        return viewCreated;
+    }
     public boolean resumed;
     public T binding;
     public final Context appContext;

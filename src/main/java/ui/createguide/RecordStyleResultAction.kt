@@ -1,7 +1,7 @@
 package ui.createguide
 
 import android.graphics.Bitmap
-import app.history.AddRecordCoroutine
+import app.history.addRecordCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.store.StoreStyleBean
@@ -28,8 +28,8 @@ class RecordStyleResultAction(
         val motionId = styleBean.packageId
         val keepOriginal = this.keepOriginal
         withContext(
-            Dispatchers.IO,
-            AddRecordCoroutine(
+            Dispatchers.IO) {
+            addRecordCoroutine(
                 bitmap,
                 mode,
                 prompt,
@@ -38,6 +38,6 @@ class RecordStyleResultAction(
                 motionId,
                 keepOriginal
             )
-        )
+        }
     }
 }

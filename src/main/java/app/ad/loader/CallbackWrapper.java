@@ -49,6 +49,7 @@ import app.utils.AppUtils2;
 
 import app.billing.BillingManager;
 import app.billing.PurchaseConsumeTask;
+import app.billing.RetryConsumeCoroutine;
 
 import app.media2.Logger;
 
@@ -165,7 +166,7 @@ public final class CallbackWrapper implements OnPaidEventListener, BaseQuickAdap
             BillingManager.pendingSkuFlow.setValue(new LinkedHashMap<>());
             AtomicReference<String> stringRef = UserManager.stringRef;
             CoroutineDispatcher contextHolder = Dispatchers.getDefault();
-            BuildersKt.launch(UserManager.getOrCreateStats(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseConsumeTask.RetryConsumeCoroutine(2, null));
+            BuildersKt.launch(UserManager.getOrCreateStats(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryConsumeCoroutine(2, null));
             return;
         }
         Logger.log(3, StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -1,5 +1,18 @@
 package snap.ai.aiart.activity;
 
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.appcompat.app.AlertDialog;
+import app.anim.ActionClickListener;
+import app.listeners.AlertButtonHolder;
+import app.listeners.ButtonOkClickListener;
+import app.listeners.DialogDismissListener;
+import hashing.HashHelper;
+import snap.ai.alledor.activity.MivoViaTaskListActivity;
+import snap.ai.aiart.databinding.FragmentVideoSuccessDialogBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -177,7 +190,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     ((MainViewModel) mainActivity.getVm()).resultLiveData.postValue(null);
                     var resetVideoKeyValue = (Preferences.Key) videoKeyLazy.getValue();
                     AppDataStore.set(resetVideoKeyValue, null);
-                    mainActivity.dialogQueue.enqueue(StringDecoder.decode("", ""), 300, DialogMode.DEFERRABLE, new SuccessTaskAction(mainActivity, 1));
+                    mainActivity.dialogQueue.enqueue(StringDecoder.decode("", ""), 300, DialogMode.DEFERRABLE, new VideoSuccessDialogAction(mainActivity));
                 }
             }
         };
@@ -1655,5 +1668,90 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return;
         }
         updateObservers();
+    }
+
+    /** Shows the dialog of a finished video, then runs the callback. Moved from the last case of the merged app.db.SuccessTaskAction. */
+    public static final class VideoSuccessDialogAction implements kotlin.jvm.functions.Function1 {
+        public final Object $context;
+
+        public VideoSuccessDialogAction(MainActivity activity) {
+            this.$context = activity;
+        }
+
+        @Override
+        public final Object invoke(Object n) {
+            Activity activity = (MainActivity)this.$context;
+            Function0 callback = (Function0)n;
+            Intrinsics.checkNotNullParameter((Object)callback, StringDecoder.decode("XW43byZwOmU6ZQ==", "80xH2xtK"));
+            Object result;
+            // A finishing or destroyed activity cannot host a dialog, so the callback is
+            // invoked at once instead; either way the caller's continuation runs.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                VideoDialogCallback query = new VideoDialogCallback((MainActivity) activity, callback);
+                AlertButtonHolder holder = new AlertButtonHolder(activity, query);
+                FragmentVideoSuccessDialogBinding binding = FragmentVideoSuccessDialogBinding.inflate(LayoutInflater.from(activity));
+                Intrinsics.checkNotNullExpressionValue((Object)binding, "inflate(...)");
+                AlertDialog dialog = new AlertDialog.Builder(activity).create();
+                Intrinsics.checkNotNullExpressionValue((Object)dialog, "create(...)");
+                // Touching outside must not dismiss, so the dialog closes only through its
+                // buttons, which route through the holder.
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setView(binding.getRoot());
+                Window window = dialog.getWindow();
+                // getWindow may be null; styling is skipped then, while the dialog is still
+                // shown.
+                if (window != null) {
+                    window.setGravity(17);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
+                    // Flag 0x1000000 is FLAG_HARDWARE_ACCELERATED, set with the same value as
+                    // mask so no other flag changes.
+                    window.setFlags(0x1000000, 0x1000000);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    if (attributes != null) {
+                        attributes.windowAnimations = 2131951913;
+                    }
+                }
+                // The dismiss listener shares the holder with both buttons, so every closing
+                // path reaches the same handler.
+                dialog.setOnDismissListener(new DialogDismissListener(holder, 1));
+                binding.btnOk.setOnClickListener(new ButtonOkClickListener(dialog, holder));
+                binding.btnClose.setOnClickListener(new ActionClickListener(1, dialog, holder));
+                dialog.show();
+                result = Unit.INSTANCE;
+            } else {
+                callback.invoke();
+                result = Unit.INSTANCE;
+            }
+            return result;
+        }
+    }
+
+    /** The video dialog's answer: -1 opens the video tasks, -2 closes; then the callback runs. Moved from the last case of the merged app.db.ImageUrlListQuery. */
+    public static final class VideoDialogCallback implements kotlin.jvm.functions.Function1 {
+        public final Object first;
+        public final Object second;
+
+        public VideoDialogCallback(MainActivity activity, Function0 callback) {
+            this.first = activity;
+            this.second = callback;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            MainActivity mainActivity = (MainActivity) this.first;
+            Function0 supplier = (Function0) this.second;
+            int iIntValue = ((Integer) obj).intValue();
+            HashHelper.logDebug(iIntValue, "VideoSuccessDialog: callback -> ", StringDecoder.decode("", ""));
+            if (iIntValue == -2) {
+                ArrayList arrayList = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
+            } else if (iIntValue == -1) {
+                mainActivity.startActivity(new Intent(mainActivity, MivoViaTaskListActivity.class));
+                ArrayList arrayList2 = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
+            }
+            supplier.invoke();
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -497,7 +497,7 @@ public final class RemovalTask {
             jSONObject.put("nb", bucket.length() != 0 ? bucket : "stn2_hs_us");
             int mode = removalBean.mode;
             if (mode == 10) {
-                jSONObject.put("mask_name", removalBean.objectName);
+                jSONObject.put("mask_name", removalBean.maskObjectKey);
             } else if (mode == 20) {
                 if (AppDataStore.INSTANCE.isVip()) {
                     jSONObject.put("pro_t", AppDataStore.getString(AppDataStore.Keys.proToken(), ""));
