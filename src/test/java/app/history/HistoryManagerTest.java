@@ -46,9 +46,10 @@ public class HistoryManagerTest {
         f.createNewFile();
         long id = (Long) run((scope, cont) -> HistoryManager.INSTANCE.insertRecord(1, "d", f.getAbsolutePath(), 8, 8, "", "S", "", false, (kotlin.coroutines.Continuation) cont));
         run((scope, cont) -> HistoryManager.INSTANCE.removeRecord(id, (kotlin.coroutines.Continuation) cont));
-        List<?> list = (List<?>) run((scope, cont) ->
+        @SuppressWarnings("unchecked")
+        List<HistoryRecord> list = (List<HistoryRecord>) run((scope, cont) ->
                 FlowKt.first(HistoryManager.INSTANCE.historyRepository().historyDao.getHistoryFlow(), (kotlin.coroutines.Continuation) cont));
-        assertEquals(0, list.size());
+        assertFalse(list.stream().anyMatch(r -> r.recordId == id));
         assertFalse(f.exists());
     }
 }

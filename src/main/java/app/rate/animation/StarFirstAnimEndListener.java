@@ -3,7 +3,7 @@ package app.rate.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import snap.ai.alledor.rate.star.StarCheckView;
+import snap.ai.aiart.rate.star.StarCheckView;
 
 /**
  * Clears the view's grow animator once it ends, so a finished animator is never kept or reused.

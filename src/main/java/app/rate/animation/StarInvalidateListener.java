@@ -2,7 +2,7 @@ package app.rate.animation;
 
 import android.animation.ValueAnimator;
 
-import snap.ai.alledor.rate.star.StarCheckView;
+import snap.ai.aiart.rate.star.StarCheckView;
 
 /**
  * Animator update listener that redraws the star view on every frame, so its drawing follows the
