@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 
 /**
  * 基础手势检测基类，提供触摸事件的通用状态和接口

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 
 /**
  * Gesture Detection Engine for Multi-touch Input Handling

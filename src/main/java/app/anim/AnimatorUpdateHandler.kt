@@ -8,7 +8,7 @@ import snap.ai.aiart.R
 import snap.ai.aiart.databinding.FragmentSeekHelpBinding
 
 /**
- * Kind 0 animates a FrameLayout's height. Any other kind updates the SeekHelpFragment hint text.
+ * Updates the SeekHelpFragment hint text (kind 1).
  */
 class AnimatorUpdateHandler(
     private val target: Any,
@@ -17,13 +17,7 @@ class AnimatorUpdateHandler(
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
-            0 -> {
-                val container = target as FrameLayout
-                val animatedValue = animator.animatedValue as Int
-                val layoutParams: ViewGroup.LayoutParams = container.layoutParams
-                layoutParams.height = animatedValue
-                container.layoutParams = layoutParams
-            }
+            // Kind 0 (a FrameLayout's height) went back to RetakeChooseExpressionViewModel.LayoutHeightUpdate.
             else -> {
                 val activity = target as SeekHelpFragment
                 // The binding is only touched once the view exists.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import snap.ai.alledor.widget.template.TemplateItem
-import snap.ai.alledor.widget.template.TemplateView
+import snap.ai.aiart.widget.template.TemplateView
 
 class LoadItemCoroutine(
     private val listener: TemplateTaskListener,

@@ -1,7 +1,7 @@
 package app.widget.template
 
 import android.graphics.RectF
-import app.utils.UiUtils
+import app.utils.AppUtils as UiUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -9,7 +9,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import snap.ai.alledor.widget.template.TemplateItem
-import snap.ai.alledor.widget.template.TemplateView
+import snap.ai.aiart.widget.template.TemplateView
 
 class SetDataCoroutine(
     private val items: ArrayList<TemplateItem>,

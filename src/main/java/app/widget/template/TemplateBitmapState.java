@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.widget.template.TemplateItem;
 
 public final class TemplateBitmapState {

@@ -1,6 +1,6 @@
 package app.widget.template;
 
-import X8.Unit;
+import kotlin.Unit;
 import snap.ai.alledor.widget.template.TemplateItem;
 
 public interface TemplateTaskListener {

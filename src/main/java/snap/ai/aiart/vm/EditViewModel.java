@@ -4,8 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import app.media.PickerRepository;
 
 /**
  * Base of the photo-editing view models (the remove screen): the loading state the screen shows
@@ -27,8 +31,20 @@ public class EditViewModel extends BaseViewModel {
         state.postValue(false);
     }
 
-    /** Puts the edited photo first among the recent photos the picker offers. */
+    /**
+     * Puts the edited photo first in the stored recent photos (recentPortraitsKey, paths joined by
+     * "~&&~", at most 9, as the enhance screen keeps them), which the picker reads when it scans.
+     */
     public final void saveRecentItem(MediaItem item) {
-        PickerRepository.Companion.getInstance().addPortrait(item);
+        String path = item.getDisplayPath();
+        String stored = AppDataStore.getStringOrNull(AppDataStore.Keys.recentPortraitsKey());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(path);
+        for (String old : (stored == null ? "" : stored).split("~&&~")) {
+            if (!old.isEmpty() && !old.equals(path) && paths.size() < 9) {
+                paths.add(old);
+            }
+        }
+        AppDataStore.set(AppDataStore.Keys.recentPortraitsKey(), TextUtils.join("~&&~", paths));
     }
 }

@@ -5,9 +5,9 @@ import app.utils.AppUtils;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.anim.AnimatorUpdateHandler;
 
 import snap.ai.aiart.App;
 
@@ -47,9 +47,25 @@ public final class RetakeChooseExpressionViewModel extends BaseViewModel {
 
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
 
-        animator.addUpdateListener(new AnimatorUpdateHandler(layout,0));
+        animator.addUpdateListener(new LayoutHeightUpdate(layout));
 
         animator.setDuration(500L);
         animator.start();
+    }
+
+    /** Sets the layout's height to each animated value. Moved from kind 0 of the merged app.anim.AnimatorUpdateHandler. */
+    public static final class LayoutHeightUpdate implements ValueAnimator.AnimatorUpdateListener {
+        private final FrameLayout container;
+
+        public LayoutHeightUpdate(FrameLayout container) {
+            this.container = container;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animator) {
+            ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+            layoutParams.height = (Integer) animator.getAnimatedValue();
+            container.setLayoutParams(layoutParams);
+        }
     }
 }

@@ -4,8 +4,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import android.content.Intent;
+
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import java.util.List;
@@ -20,6 +25,7 @@ import app.appdata.AppDataStore;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
+import snap.ai.alledor.utils.BootReceiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +54,16 @@ public class DailyCreditReminderWorkerTest {
         assertEquals(1, posted.size());
         assertEquals("restore_limits_channel", posted.get(0).getChannelId());
         assertTrue(posted.get(0).contentIntent.isActivity());
+    }
+
+    @Test
+    public void aRestartSchedulesTheDailyReminderAgain() throws Exception {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
+        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("daily_credit_reminder").get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
     }
 }

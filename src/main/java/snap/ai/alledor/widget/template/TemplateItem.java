@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import display.DensityUtils;
+import app.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
