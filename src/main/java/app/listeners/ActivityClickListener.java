@@ -48,17 +48,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 presenter.positiveAction.invoke();
                 presenter.dialog.dismiss();
                 break;
-            case 2: {
-                SplashGuideAnimeFragment fragment = (SplashGuideAnimeFragment) target;
-                if (fragment.getActivity() instanceof SplashGuideActivity) {
-                    SplashGuideActivity activity = (SplashGuideActivity) fragment.getActivity();
-                    int currentItem = ((ActivitySplashGuideBinding) activity.getVb()).viewPager.getCurrentItem();
-                    if (currentItem < 1) {
-                        ((ActivitySplashGuideBinding) activity.getVb()).viewPager.setCurrentItem(currentItem + 1);
-                    }
-                }
-                break;
-            }
+            // case 2 (the guide's "next" button) went back to its owner, app.ui.SplashGuideAnimeFragment.
             case 3: {
                 AvatarPackageDescActivity activity = (AvatarPackageDescActivity) target;
                 if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {

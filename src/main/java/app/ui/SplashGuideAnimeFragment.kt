@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.alledor.store.CloudStoreManager
-import app.listeners.ActivityClickListener
 import kotlinx.coroutines.launch
+import snap.ai.aiart.databinding.ActivitySplashGuideBinding
 import snap.ai.aiart.databinding.FragmentSplashGuideAnimeBinding
 import snap.ai.aiart.vm.NoViewModel
+import snap.ai.alledor.activity.SplashGuideActivity
 
 /**
  * The first onboarding page: the animated introduction. "Next" turns to the choice page; the
@@ -27,7 +28,14 @@ class SplashGuideAnimeFragment : BaseBindingFragment<FragmentSplashGuideAnimeBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnNext.setOnClickListener(ActivityClickListener(this, 2))
+        // Moved here from case 2 of the merged app.listeners.ActivityClickListener: turn to the choice page.
+        binding.btnNext.setOnClickListener {
+            val activity = activity as? SplashGuideActivity ?: return@setOnClickListener
+            val pager = (activity.vb as ActivitySplashGuideBinding).viewPager
+            if (pager.currentItem < 1) {
+                pager.currentItem = pager.currentItem + 1
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             val animUrl = CloudStoreManager.getSplashGuide().firstOrNull { it.animUrl.isNotEmpty() }?.animUrl
             if (animUrl != null) {

@@ -64,6 +64,7 @@ import strings.StringUtils;
 import app.toast.ToastUtils;
 
 import snap.ai.aiart.App;
+import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
 import androidx.appcompat.app.AlertDialog;
@@ -393,7 +394,7 @@ public final class AppUtils2 {
         // Only the splash screen creates the log directory synchronously, replacing a plain file
         // that has the same name. Every other caller gets the path back while the directory work
         // runs in the background.
-        if (context != null && context.getClass().getName().equals("snap.ai.aiart.activity.SplashActivity")) { // by name: SplashActivity builds on this class
+        if (context instanceof SplashActivity) {
             try {
                 File logDir = new File(logDirPath);
                 if (logDir.exists() && logDir.isFile()) {

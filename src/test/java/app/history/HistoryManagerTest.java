@@ -52,4 +52,11 @@ public class HistoryManagerTest {
         assertFalse(list.stream().anyMatch(r -> r.recordId == id));
         assertFalse(f.exists());
     }
+
+    @Test
+    public void findsARecordByItsImageUrl() throws Exception {
+        long id = (Long) run((scope, cont) -> HistoryManager.INSTANCE.insertRecord(1, "u", "/none/u.jpg", 8, 8, "https://h/u.jpg", "S", "", false, (kotlin.coroutines.Continuation) cont));
+        HistoryRecord r = (HistoryRecord) run((scope, cont) -> HistoryManager.INSTANCE.historyRepository().historyDao.findByImageUrls(java.util.Arrays.asList("https://h/x.jpg", "https://h/u.jpg"), (kotlin.coroutines.Continuation) cont));
+        assertEquals(id, r.recordId);
+    }
 }

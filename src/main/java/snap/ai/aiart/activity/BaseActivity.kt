@@ -319,8 +319,7 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
     }
 
     fun restartApp() {
-        // Screens are named, not referenced: SplashActivity and MainActivity build on this class.
-        val intent = Intent().setClassName(this, "snap.ai.aiart.activity.SplashActivity").apply {
+        val intent = Intent(this, SplashActivity::class.java).apply {
             // These flags clear the whole task, so the splash screen starts in a fresh stack with
             // the "restart" extra set.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -332,6 +331,7 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
     }
 
     fun toHome() {
+        // bridge: MainActivity is not in the build yet, so it is started by name
         startActivity(Intent().setClassName(this, "snap.ai.aiart.activity.MainActivity"))
     }
 }

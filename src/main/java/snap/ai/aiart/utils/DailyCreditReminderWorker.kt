@@ -17,6 +17,7 @@ import app.media2.Logger
 import app.utils.AppUtils
 
 import snap.ai.aiart.R
+import snap.ai.aiart.activity.SplashActivity
 
 class DailyCreditReminderWorker(
     context: Context,
@@ -44,7 +45,7 @@ class DailyCreditReminderWorker(
             // every run is harmless.
             notificationManager.createNotificationChannel(channel)
 
-            val intent = Intent().setClassName(applicationContext, "snap.ai.aiart.activity.SplashActivity")
+            val intent = Intent(applicationContext, SplashActivity::class.java)
             
             // Request code 1 keeps this PendingIntent apart from the trial reminder, which uses 2.
             val pendingIntent = PendingIntent.getActivity(

@@ -17,6 +17,7 @@ import app.media2.Logger
 import app.utils.AppUtils
 
 import snap.ai.aiart.R
+import snap.ai.aiart.activity.SplashActivity
 
 class TrialExpirationReminderWorker(
     context: Context,
@@ -51,7 +52,7 @@ class TrialExpirationReminderWorker(
             )
         }
 
-        val intent = Intent().setClassName(applicationContext, "snap.ai.aiart.activity.SplashActivity")
+        val intent = Intent(applicationContext, SplashActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
             applicationContext, 2, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
