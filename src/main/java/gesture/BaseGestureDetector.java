@@ -70,11 +70,11 @@ public class BaseGestureDetector {
             if (templateView == null) return;
 
             // 旋转相关状态复位
-            templateView.rotationTracker.accumulated = 0;
-            templateView.rotationTracker.triggered = false;
-            templateView.secondRotationTracker.accumulated = 0;
-            templateView.secondRotationTracker.triggered = false;
-            templateView.rotationTriggered = false;
+            templateView.getRotateSnapper().setAccumulatedRotation(0);
+            templateView.getRotateSnapper().setSnapped(false);
+            templateView.getPolygonRotateSnapper().setAccumulatedRotation(0);
+            templateView.getPolygonRotateSnapper().setSnapped(false);
+            templateView.setRotationSnapped(false);
         }
     }
 }

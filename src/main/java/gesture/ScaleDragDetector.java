@@ -267,15 +267,8 @@ public final class ScaleDragDetector extends CompatGestureDetector {
                 detectorInstance.updateFromEvent(event);
                 TemplateView templateView = this.templateView;
                 if (templateView != null) {
-                    if (templateView.touchMode == 0) {
-                        templateView.touchMode = 2;
-                        TemplateView.onMultiTouchStart(templateView);
-                        templateView.multiTouched = true;
-                        int curState = templateView.currentState;
-                        int targetState = templateView.targetState;
-                        if (curState != targetState) {
-                            TemplateView.applyState(templateView, targetState);
-                        }
+                    if (templateView.getDragMode() == TemplateView.DEFAULT_MODE) {
+                        templateView.onScaleBegin(); // gesture mode and one undo step, as a pinch starts
                     }
                 }
 
@@ -300,7 +293,7 @@ public final class ScaleDragDetector extends CompatGestureDetector {
             if (currentPressure > 0.1F) {
                 TemplateView templateView = this.templateView;
                 if (templateView != null) {
-                    templateView.onRotate(detectorInstance);
+                    templateView.rotateSelected(detectorInstance);
                 }
 
                 detectorInstance.previousEvent.recycle();

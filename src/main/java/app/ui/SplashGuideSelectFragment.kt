@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +10,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SplashGuideAdapter
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsUtils
 import app.appdata.AppDataStore
-import app.utils.ResultCallback
+import app.utils.LocalizedText
 import app.utils.SplashNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import promotion.config.SplashGuideModel
-import snap.ai.aiart.activity.NewUserProActivity
 import snap.ai.aiart.databinding.FragmentSplashGuideSelectBinding
 import snap.ai.aiart.vm.NoViewModel
 import strings.StringDecoder
@@ -29,7 +31,7 @@ import strings.StringDecoder
  */
 class SplashGuideSelectFragment : BaseBindingFragment<FragmentSplashGuideSelectBinding, NoViewModel>() {
 
-    /** The choices; their clicks go to [handleNavigation]. */
+    /** The choices; their clicks go to [onChoiceClick]. */
     @JvmField
     var adapter: SplashGuideAdapter? = null
 
@@ -48,7 +50,7 @@ class SplashGuideSelectFragment : BaseBindingFragment<FragmentSplashGuideSelectB
             activity.finish()
         }
         val guideAdapter = SplashGuideAdapter(0)
-        guideAdapter.setOnItemClickListener(ResultCallback(this))
+        guideAdapter.setOnItemClickListener { _, _, position -> onChoiceClick(position) }
         // Placeholders stand in while the pages load.
         guideAdapter.submitList(List(PLACEHOLDERS) { SplashGuideModel(0, null, null, null, 0, null, 63) })
         binding.rvFunction.layoutManager = LinearLayoutManager(requireContext())
@@ -71,7 +73,8 @@ class SplashGuideSelectFragment : BaseBindingFragment<FragmentSplashGuideSelectB
         val activity = getActivityOrNull() ?: return
         lifecycleScope.launch {
             if (shouldShowNewUserPro(this@SplashGuideSelectFragment)) {
-                val intent = Intent(activity, NewUserProActivity::class.java)
+                // bridge: NewUserProActivity is not in the build yet, so it is started by name
+                val intent = Intent().setClassName(activity, "snap.ai.aiart.activity.NewUserProActivity")
                 intent.putExtra(StringDecoder.decode("", ""), functionType)
                 intent.putExtra(StringDecoder.decode("", ""), title)
                 intent.putExtra(StringDecoder.decode("", ""), content)
@@ -82,6 +85,55 @@ class SplashGuideSelectFragment : BaseBindingFragment<FragmentSplashGuideSelectB
             }
             activity.finish()
         }
+    }
+
+    /**
+     * A choice's click (moved here from the onClick of the merged app.utils.ResultCallback): opens the
+     * choice and logs which one it was; placeholders do nothing.
+     */
+    private fun onChoiceClick(position: Int) {
+        StringDecoder.decode("", "")
+        StringDecoder.decode("", "")
+        val guideAdapter = adapter ?: return
+        val item = guideAdapter.getItem(position) as SplashGuideModel? ?: return
+        val titleMap = item.titleMap
+        val functionType = item.functionType
+        if (item.isPlaceholder) {
+            return
+        }
+        val localizedTitle = LocalizedText.getLocalizedText(titleMap)
+        val title = item.title
+        handleNavigation(functionType, item.styleFrom, localizedTitle, title)
+        val eventValue = when (functionType) {
+            0 -> {
+                var englishTitle = ""
+                if (titleMap != null) {
+                    var text = titleMap["en"]
+                    if (text == null || TextUtils.isEmpty(text.title)) {
+                        text = titleMap["en"]
+                        if (text == null && titleMap.isNotEmpty()) {
+                            text = titleMap.entries.iterator().next().value
+                        }
+                    }
+                    text?.title?.let { englishTitle = it }
+                }
+                if (englishTitle == StringDecoder.decode("", "")) {
+                    StringDecoder.decode("c24dbWU=", "awFoPDfK")
+                } else {
+                    StringDecoder.decode("J2kgYxl2L3JXbT1yZQ==", "nmhWGI2U")
+                }
+            }
+            1 -> StringDecoder.decode("", "")
+            2 -> StringDecoder.decode("", "")
+            3 -> StringDecoder.decode("", "")
+            4 -> StringDecoder.decode("", "")
+            5 -> StringDecoder.decode("", "")
+            6 -> StringDecoder.decode("", "")
+            7 -> StringDecoder.decode("", "")
+            8 -> item.title
+            else -> return
+        }
+        AnalyticsUtils.logEvent(AnalyticsEvent.Guide_Choose_Click, eventValue)
     }
 
     companion object {

@@ -47,7 +47,6 @@ public final class ResultCallback implements
         ActivityResultCallback,
         PurchasesListener,
         KeyboardListener,
-        BaseQuickAdapter.OnItemClickListener,
         FragmentResultListener,
         DrawScheduler.DrawCallback,
         ImageLoadEvents.ImageLoadListener {
@@ -85,93 +84,8 @@ public final class ResultCallback implements
         }
     }
 
-    @Override
-    public void onClick(BaseQuickAdapter adapter, View itemView, int position) {
-        SplashGuideSelectFragment fragment = (SplashGuideSelectFragment) this.target;
-        StringDecoder.decode("", "");
-        StringDecoder.decode("", "");
-        BaseQuickAdapter guideAdapter = fragment.adapter;
-        if (guideAdapter == null) {
-            return;
-        }
-
-        SplashGuideModel item = (SplashGuideModel) guideAdapter.getItem(position);
-        if (item == null) {
-            return;
-        }
-
-        Map titleMap = item.titleMap;
-        int functionType = item.functionType;
-        if (item.isPlaceholder) {
-            return;
-        }
-
-        String localizedTitle = LocalizedTextUtils.getLocalizedText(titleMap);
-        String title = item.getTitle();
-        fragment.handleNavigation(functionType, item.styleFrom, localizedTitle, title);
-        String eventValue;
-        switch (functionType) {
-            case 0: {
-                String englishTitle = "";
-                if (titleMap != null) {
-                    LocalizedText text = (LocalizedText) titleMap.get("en");
-                    if (text == null || TextUtils.isEmpty(text.title)) {
-                        text = (LocalizedText) titleMap.get("en");
-                        if (text == null && !titleMap.isEmpty()) {
-                            text = (LocalizedText) ((Map.Entry) titleMap.entrySet().iterator().next()).getValue();
-                        }
-                    }
-
-                    if (text != null) {
-                        String textTitle = text.title;
-                        if (textTitle != null) {
-                            englishTitle = textTitle;
-                        }
-                    }
-                }
-
-                String encoded;
-                String decodeKey;
-                if (englishTitle.equals(StringDecoder.decode("", ""))) {
-                    encoded = "c24dbWU=";
-                    decodeKey = "awFoPDfK";
-                } else {
-                    encoded = "J2kgYxl2L3JXbT1yZQ==";
-                    decodeKey = "nmhWGI2U";
-                }
-                eventValue = StringDecoder.decode(encoded, decodeKey);
-                break;
-            }
-            case 1:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 2:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 3:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 4:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 5:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 6:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 7:
-                eventValue = StringDecoder.decode("", "");
-                break;
-            case 8:
-                eventValue = item.getTitle();
-                break;
-            default:
-                return;
-        }
-
-        AnalyticsUtils.logEvent(AnalyticsEvent.Guide_Choose_Click, eventValue);
-    }
+    // onClick (BaseQuickAdapter.OnItemClickListener, the guide's choices) went back to its owner,
+    // app.ui.SplashGuideSelectFragment.onChoiceClick.
 
     @Override
     public void onKeyboardChanged(KeyboardInsets insets) {

@@ -13,12 +13,8 @@ import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import app.template.AspectRatios;
 import app.model.StyleCategory;
-import snap.ai.alledor.activity.MivoViaActivity;
-import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.aiart.activity.EffectListActivity;
-import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import strings.StringDecoder;
 
 /**
  * 管理 Splash 启动返回的跳转逻辑
@@ -31,10 +27,15 @@ public final class SplashNavigator {
     public static void openEditOrVideo(Activity activity, int type) {
         switch (type) {
             case 2:
-                EditeImageActivity.Launcher.start(activity, null, 12);
+                // bridge: EditeImageActivity is not in the build yet, so it is started by name, with the
+                // extras its Launcher.start(activity, null, 12) puts (entrance "fromSplash", not from a previous page)
+                Intent editIntent = new Intent().setClassName(activity, "snap.ai.aiart.activity.EditeImageActivity");
+                editIntent.putExtra(StringDecoder.decode("", ""), "fromSplash");
+                editIntent.putExtra(StringDecoder.decode("", ""), false);
+                activity.startActivity(editIntent);
                 break;
             case 3:
-                Intent intent = new Intent(activity, MivoViaActivity.class);
+                Intent intent = new Intent().setClassName(activity, "snap.ai.alledor.activity.MivoViaActivity"); // bridge: not in the build yet
                 intent.putExtra("from", "fromSplash");
                 activity.startActivity(intent);
                 break;
@@ -69,16 +70,17 @@ public final class SplashNavigator {
         styleBean.styleName = title;
         styleBean.bannerPath = imageUri;
 
-        GalleryNewActivity.Launcher.start(
-                activity,
-                true,
-                styleBean,
-                "fromSplash",
-                styleId,
-                0,
-                null,
-                false
-        );
+        // bridge: GalleryNewActivity is not in the build yet, so it is started by name, with the extras its
+        // Launcher.start(activity, true, styleBean, "fromSplash", styleId, 0, null, false) puts
+        Intent intent = new Intent().setClassName(activity, "snap.ai.alledor.activity.GalleryNewActivity")
+                .putExtra("gallery_preview", true)
+                .putExtra("gallery_style", styleBean)
+                .putExtra("gallery_source", "fromSplash")
+                .putExtra("gallery_mode", styleId)
+                .putExtra("gallery_entry", 0)
+                .putExtra("gallery_reselect", (android.os.Parcelable) null)
+                .putExtra("gallery_retry", false);
+        activity.startActivity(intent);
     }
 
     /**
@@ -92,7 +94,7 @@ public final class SplashNavigator {
         appDataStore.getClass();
         AppDataStore.set(openPageKey, Integer.valueOf(index));
 
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent().setClassName(activity, "snap.ai.aiart.activity.MainActivity"); // bridge: not in the build yet
         intent.putExtra("openPage", index);
         activity.startActivity(intent);
     }
@@ -161,7 +163,7 @@ public final class SplashNavigator {
                         }
                         index++;
                     }
-                    Intent intent = new Intent(activity, EffectListActivity.class);
+                    Intent intent = new Intent().setClassName(activity, "snap.ai.aiart.activity.EffectListActivity"); // bridge: not in the build yet
                     intent.putExtra("styleFrom", styleFrom);
                     intent.putExtra("position", index);
                     intent.putExtra("from", "fromSplash");

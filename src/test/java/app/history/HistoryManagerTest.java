@@ -54,9 +54,15 @@ public class HistoryManagerTest {
     }
 
     @Test
-    public void findsARecordByItsImageUrl() throws Exception {
-        long id = (Long) run((scope, cont) -> HistoryManager.INSTANCE.insertRecord(1, "u", "/none/u.jpg", 8, 8, "https://h/u.jpg", "S", "", false, (kotlin.coroutines.Continuation) cont));
-        HistoryRecord r = (HistoryRecord) run((scope, cont) -> HistoryManager.INSTANCE.historyRepository().historyDao.findByImageUrls(java.util.Arrays.asList("https://h/x.jpg", "https://h/u.jpg"), (kotlin.coroutines.Continuation) cont));
-        assertEquals(id, r.recordId);
+    public void overwriteFindsTheRecordByItsImageUrl() throws Exception {
+        File src = new File(App.appContext.getFilesDir(), "new.jpg");
+        new java.io.FileOutputStream(src).write(new byte[]{7});
+        File img = new File(App.appContext.getFilesDir(), "old.jpg");
+        long id = (Long) run((scope, cont) -> HistoryManager.INSTANCE.insertRecord(1, "u", img.getAbsolutePath(), 8, 8, "r/u.jpg", "S", "", false, (kotlin.coroutines.Continuation) cont));
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>(java.util.Arrays.asList("r/x.jpg", "r/u.jpg"));
+        assertEquals(true, run((scope, cont) -> OverwriteRecordImageCoroutineKt.overwriteRecordImageCoroutine(keys, src.getAbsolutePath(), "r/v.jpg", (kotlin.coroutines.Continuation) cont)));
+        HistoryRecord r = (HistoryRecord) run((scope, cont) -> HistoryManager.INSTANCE.historyRepository().historyDao.getById(id, (kotlin.coroutines.Continuation) cont));
+        assertEquals(HistoryManager.resolveUrl("r/v.jpg"), r.imageUrl);
+        assertEquals(1, img.length());
     }
 }

@@ -8,7 +8,7 @@ import snap.ai.aiart.widget.template.TemplateView
 
 class LoadItemCoroutine(
     private val listener: TemplateTaskListener,
-    private val source: Any,
+    private val source: Any?,
     private val index: Int,
     private val item: TemplateItem,
     private val states: Array<TemplateBitmapState?>,
@@ -29,12 +29,12 @@ class LoadItemCoroutine(
                 val second = result.second
                 val first = result.first
                 states[index] = TemplateBitmapState(
-                    bitmap = first,
-                    isSelected = if (!second) item.isDefaultSelected else false,
-                    viewWidth = view.width,
-                    viewHeight = view.height,
-                    item = item,
-                    isBackground = second
+                    first,
+                    if (!second) item.defaultSelect else false,
+                    view.width,
+                    view.height,
+                    item,
+                    second, 0
                 )
                 if (second) {
                     // Only ever set to true here, so concurrent loaders can only raise the flag,
@@ -56,7 +56,7 @@ class LoadItemCoroutine(
         withContext(Dispatchers.Main) {
             LoadItemFallbackCoroutine(listener, source, index, item, e1).invokeSuspend()
         }
-        if (item.throwOnError) {
+        if (item.must) {
             // Rethrowing fails this job. Under the parent scope this cancels the sibling loads and
             // the joinAll in SetDataCoroutine.
             throw e1

@@ -4,7 +4,7 @@ import snap.ai.alledor.widget.template.TemplateItem
 
 class LoadItemFallbackCoroutine(
     private val listener: TemplateTaskListener,
-    private val source: Any,
+    private val source: Any?,
     private val index: Int,
     private val item: TemplateItem,
     private val error: Exception

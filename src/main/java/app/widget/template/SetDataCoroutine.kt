@@ -18,7 +18,7 @@ class SetDataCoroutine(
     private val templateView: TemplateView,
     private val newSourceRef: Ref.BooleanRef,
     private val states: Array<TemplateBitmapState?>,
-    private val source: Any
+    private val source: Any?
 ) {
 
     /**
@@ -59,14 +59,14 @@ class SetDataCoroutine(
             }
             position++
         }
-        val previousStates = templateView.previousStates
-        val currentStates = templateView.currentStates
+        val previousStates = templateView.pendingItems
+        val currentStates = templateView.items
         var loaded = false
         if (!loadedStates.isEmpty()) {
             templateView.hasData = true
-            val bounds = templateView.computeBounds(loadedStates)
-            val left = bounds.left
-            val top = bounds.top
+            val bounds = templateView.computeLayout(loadedStates)
+            val left = bounds.offsetX
+            val top = bounds.offsetY
             val contentHeight = bounds.height
             val contentWidth = bounds.width
             // Selection is reset and then re-derived from the states that are positioned
@@ -78,10 +78,10 @@ class SetDataCoroutine(
                 previousStates.clear()
                 previousStates.addAll(currentStates)
             } else {
-                templateView.undoList.clear()
-                templateView.redoList.clear()
+                templateView.undoStack.clear()
+                templateView.redoStack.clear()
 
-                val snapItemRenderer = templateView.taskListener
+                val snapItemRenderer: TemplateTaskListener? = listener
                 if (snapItemRenderer != null) {
                     snapItemRenderer.reset()
                 }
@@ -90,8 +90,8 @@ class SetDataCoroutine(
             var index = 0
             for (templateImageState in loadedStates) {
                 val followingIndex = index + 1
-                val isBackground = templateImageState.isBackground
-                val matrix = templateImageState.matrix
+                val isBackground = templateImageState.skipClip
+                val matrix = templateImageState.baseMatrix
                 if (isBackground) {
                     val bitmap = templateImageState.bitmap
                     if (bitmap != null) {
@@ -123,24 +123,24 @@ class SetDataCoroutine(
                         }
                     }
                 } else {
-                    val item = templateImageState.item
-                    val type = item.type
-                    val isFlipX = item.isFlipX
+                    val item = templateImageState.templateConfig
+                    val type = item.templateType
+                    val isFlipX = item.mirrorInRtl
                     val rotation = item.rotation
-                    val centerXRatio = item.centerXRatio
-                    val centerYRatio = item.centerYRatio
+                    val centerXRatio = item.x
+                    val centerYRatio = item.y
 
                     if (type == 2) {
                         // Framed item: the bitmap covers the frame and the frame gets its own matrix
                         val bitmap = templateImageState.bitmap
-                        val frameMatrix = templateImageState.frameMatrix
+                        val frameMatrix = templateImageState.transform
 
                         if (bitmap != null) {
                             val bitmapWidth = bitmap.width.toFloat()
                             val bitmapHeight = bitmap.height.toFloat()
                             if (bitmapWidth != 0.0f && bitmapHeight != 0.0f) {
-                                val frameWidth = item.frameWidthRatio * contentWidth
-                                val frameHeight = item.frameHeightRatio * contentHeight
+                                val frameWidth = item.width * contentWidth
+                                val frameHeight = item.height * contentHeight
                                 if (frameWidth != 0.0f && frameHeight != 0.0f) {
                                     // Cover the frame: the larger of the width and height ratios
                                     // wins, so the bitmap may overflow the frame on one axis. A
@@ -166,14 +166,14 @@ class SetDataCoroutine(
                                         // Rotation comes after scale and translate, so
                                         // centerPoint() is read from the already placed matrix and
                                         // the bitmap turns about its own centre.
-                                        val pointF = templateImageState.centerPoint()
-                                        templateImageState.matrix.postRotate(rotation, pointF.x, pointF.y)
+                                        val pointF = templateImageState.getCenter()
+                                        templateImageState.baseMatrix.postRotate(rotation, pointF.x, pointF.y)
                                         // The frame turns about its own centre, which matches the
                                         // bitmap centre because both are placed on centerX and
                                         // centerY.
                                         frameMatrix.postRotate(rotation, frameLeft + halfFrameWidth, frameTop + halfFrameHeight)
                                     }
-                                    if (!isBackground && templateImageState.isSelected) {
+                                    if (!isBackground && templateImageState.visible) {
                                         templateView.selectedIndex = index
                                     }
                                 }
@@ -185,7 +185,7 @@ class SetDataCoroutine(
                             val bitmapWidth = bitmap.width.toFloat()
                             val bitmapHeight = bitmap.height.toFloat()
                             if (bitmapWidth != 0.0f && bitmapHeight != 0.0f) {
-                                val ratio = item.scaleRatio
+                                val ratio = item.scale
                                 // Ratio 0 fits the whole bitmap inside the content area, ratio -1
                                 // covers it, any other negative value keeps the native size, and a
                                 // positive value is a fraction of the content width or height.
@@ -196,7 +196,7 @@ class SetDataCoroutine(
                                 } else if (ratio < 0.0f) {
                                     1.0f
                                 } else {
-                                    if (item.scaleByWidth) {
+                                    if (item.scaleOnWidth) {
                                         (contentWidth * ratio) / bitmapWidth
                                     } else {
                                         (contentHeight * ratio) / bitmapHeight
@@ -208,11 +208,11 @@ class SetDataCoroutine(
                                 var translateX = contentWidth * xRatio - scaledWidth / 2.0f + left
                                 val scaledHeight = bitmapHeight * scale
                                 var translateY = contentHeight * centerYRatio - scaledHeight / 2.0f + top
-                                var rectF = item.margins
+                                var rectF = item.edgePadding
                                 // Margins that are not all zero are converted to pixels. An
                                 // all-zero RectF is left as it is and later skips clamping.
                                 if (rectF.left != 0.0f || rectF.top != 0.0f || rectF.right != 0.0f || rectF.bottom != 0.0f) {
-                                    rectF = RectF(templateView.toPx(rectF.left), templateView.toPx(rectF.top), templateView.toPx(rectF.right), templateView.toPx(rectF.bottom))
+                                    rectF = RectF(templateView.dpToPx(rectF.left), templateView.dpToPx(rectF.top), templateView.dpToPx(rectF.right), templateView.dpToPx(rectF.bottom))
                                 }
                                 if (isFlipX && isRtl2) {
                                     // Mirrored placement also swaps the left and right margins so
@@ -230,10 +230,10 @@ class SetDataCoroutine(
                                 matrix.postScale(scale, scale)
                                 matrix.postTranslate(translateX, translateY)
                                 if (rotation != 0.0f) {
-                                    val pointF2 = templateImageState.centerPoint()
-                                    templateImageState.matrix.postRotate(rotation, pointF2.x, pointF2.y)
+                                    val pointF2 = templateImageState.getCenter()
+                                    templateImageState.baseMatrix.postRotate(rotation, pointF2.x, pointF2.y)
                                 }
-                                if (!isBackground && templateImageState.isSelected) {
+                                if (!isBackground && templateImageState.visible) {
                                     templateView.selectedIndex = index
                                 }
                             }

@@ -93,7 +93,7 @@ public final class TemplateBitmapState {
         }
         paint.setAlpha(this.alpha);
         Path path = null;
-        if (!this.skipClip && bounds != null && this.templateConfig.widthRatio > 0.0f && this.templateConfig.heightRatio > 0.0f) {
+        if (!this.skipClip && bounds != null && this.templateConfig.width > 0.0f && this.templateConfig.height > 0.0f) {
             path = getClipPath(bounds);
         }
         if (path != null) {
@@ -121,10 +121,10 @@ public final class TemplateBitmapState {
         }
         paint.setAlpha(this.alpha);
         Path path = null;
-        if (!this.skipClip && this.templateConfig.widthRatio > 0.0f && this.templateConfig.heightRatio > 0.0f && this.templateConfig.templateType == 2) {
-            float wInches = this.templateConfig.widthRatio;
+        if (!this.skipClip && this.templateConfig.width > 0.0f && this.templateConfig.height > 0.0f && this.templateConfig.templateType == 2) {
+            float wInches = this.templateConfig.width;
             float widthPx = bounds.width * wInches;
-            float heightPx = bounds.height * this.templateConfig.heightRatio;
+            float heightPx = bounds.height * this.templateConfig.height;
             Matrix fitMatrix = computeFitMatrix(widthPx, heightPx, this.transform, bounds);
             float[] corners = {0.0f, 0.0f, widthPx, 0.0f, widthPx, heightPx, 0.0f, heightPx};
             fitMatrix.mapPoints(corners);
@@ -155,10 +155,10 @@ public final class TemplateBitmapState {
 
     public final Float getFixedHeight() {
         TemplateItem templateConfig = this.templateConfig;
-        if (!templateConfig.fixedSize) {
+        if (!templateConfig.basic) {
             return null;
         }
-        float fixedHeight = templateConfig.fixedHeight;
+        float fixedHeight = templateConfig.basicHeight;
         if (fixedHeight > 0.0f) {
             return fixedHeight;
         }
@@ -175,10 +175,10 @@ public final class TemplateBitmapState {
 
     public final Float getFixedWidth() {
         TemplateItem templateConfig = this.templateConfig;
-        if (!templateConfig.fixedSize) {
+        if (!templateConfig.basic) {
             return null;
         }
-        float fixedWidth = templateConfig.fixedWidth;
+        float fixedWidth = templateConfig.basicWidth;
         if (fixedWidth > 0.0f) {
             return fixedWidth;
         }
@@ -249,8 +249,8 @@ public final class TemplateBitmapState {
 
     public final float[] getCorners(TemplateBounds viewSize) {
         Intrinsics.checkNotNullParameter(viewSize, "base");
-        float wPx = viewSize.width * this.templateConfig.widthRatio;
-        float hPx = viewSize.height * this.templateConfig.heightRatio;
+        float wPx = viewSize.width * this.templateConfig.width;
+        float hPx = viewSize.height * this.templateConfig.height;
         float[] corners = {0.0f, 0.0f, wPx, 0.0f, wPx, hPx, 0.0f, hPx};
         this.transform.mapPoints(corners);
         return corners;

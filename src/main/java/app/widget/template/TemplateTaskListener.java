@@ -4,7 +4,7 @@ import kotlin.Unit;
 import snap.ai.alledor.widget.template.TemplateItem;
 
 public interface TemplateTaskListener {
-    Object processResult(Object data, int index, TemplateItem config, LoadItemCoroutine continuation);
+    Object processResult(Object data, int index, TemplateItem config, kotlin.coroutines.Continuation<? super kotlin.Pair<android.graphics.Bitmap, Boolean>> continuation);
     void reset();
     Unit setVisible(boolean visible);
     Unit onImageLoaded(Object data, boolean result);

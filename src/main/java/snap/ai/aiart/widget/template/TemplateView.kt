@@ -165,7 +165,7 @@ class TemplateView(
     val btnAdjustRect = RectF()
 
     val scaleDragDetector: ScaleDragDetector =
-        ScaleDragDetectorFactory.create(context, this).also { it.listener = this }
+        ScaleDragDetectorFactory.create(context, this).also { it.templateView = this }
 
     val deleteIcon: Drawable? = AppUtils2.getDrawable(R.drawable.ic_btn_delete)
     val copyIcon: Drawable? = AppUtils2.getDrawable(R.drawable.ic_btn_copy)

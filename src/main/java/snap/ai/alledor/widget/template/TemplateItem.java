@@ -196,7 +196,7 @@ public final class TemplateItem implements Parcelable {
         int parsedButtonState;
         try {
             if (buttonStateText.length() != 0) {
-                ParseGuard.checkRadix(2);
+                kotlin.text.CharsKt.checkRadix(2);
                 parsedButtonState = Integer.parseInt(buttonStateText, 2);
             } else {
                 parsedButtonState = 15;

@@ -44,7 +44,7 @@ public final class TemplateOverlayView extends View {
         TemplateView templateView = this.templateView;
         if (templateView != null) {
             // Draw the template view's content
-            templateView.drawContent(canvas);
+            templateView.drawOverlays(canvas);
         }
 
         canvas.restore();
