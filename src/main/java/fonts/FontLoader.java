@@ -22,4 +22,8 @@ public final class FontLoader {
     public static Typeface getFont(Context context, int fontId) {
         return load(context, fontId);
     }
+
+    public static Typeface loadFont(Context context, int fontId) {
+        return load(context, fontId);
+    }
 }

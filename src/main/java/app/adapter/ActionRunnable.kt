@@ -109,7 +109,9 @@ class ActionRunnable(
                 activity.startGenerate(30)
             }
             else -> {
-                ((payload as ResultActivity).vb as ActivityResultBinding).toastTv.visibility = View.GONE
+                // The other lambda R8 merged here (hiding the result page's toast) went back to
+                // ResultActivity.HideToast.
+                throw IllegalArgumentException("kind $kind")
             }
         }
     }

@@ -889,6 +889,11 @@ public final class ImageUtils {
      * @param bitmap 要保存的位图
      * @param path   文件输出路径
      */
+    /** Decodes a drawable resource (a PNG) into a bitmap; null when it can't be decoded. */
+    public static Bitmap decodeBitmap(Context context, int resId) {
+        return BitmapFactory.decodeResource(context.getResources(), resId);
+    }
+
     public static final boolean saveJpeg(Bitmap bitmap, String path) {
         boolean compressFormat = false;
 

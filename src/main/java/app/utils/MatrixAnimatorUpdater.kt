@@ -9,14 +9,14 @@ class MatrixAnimatorUpdater(
   val scaleAnimator: ValueAnimator,
   val xAnimator: ValueAnimator,
   val yAnimator: ValueAnimator,
-  val animationHandler: EnhanceEditorView.AnimationHandler) : ValueAnimator.AnimatorUpdateListener {
+  val animationHandler: EnhanceEditorView) : ValueAnimator.AnimatorUpdateListener {
   override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
     // Rebuilt from scratch on every frame: scale first, then translate, using the current values
     // of all three animators.
     updateMatrix.reset()
     updateMatrix.preScale(scaleAnimator.animatedValue as Float, scaleAnimator.animatedValue as Float)
     updateMatrix.postTranslate(xAnimator.animatedValue as Float, yAnimator.animatedValue as Float)
-    val editorView = animationHandler.editorView
+    val editorView = animationHandler
     // The animated updateMatrix is not applied here; the view snaps to its target matrix and value
     // before redrawing.
     editorView.currentScale = editorView.minScale

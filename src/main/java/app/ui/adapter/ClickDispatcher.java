@@ -27,21 +27,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoopPagerAdapter loopPagerAdapter = (LoopPagerAdapter) this.first;
-                int absoluteAdapterPosition = ((PagerViewHolder) this.second).getAbsoluteAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, given while a holder is unbound; clicks then are
-                // ignored, as are clicks with no listener.
-                if (loopPagerAdapter.listener != null && absoluteAdapterPosition != -1) {
-                    // The loop count of 10000 is folded back onto the real item index before the
-                    // listener sees it.
-                    int realPosition = ParseGuard.getRealPosition(absoluteAdapterPosition, loopPagerAdapter.items.size());
-                    BannerListenerPair bannerListenerPair = loopPagerAdapter.listener;
-                    BannerViewPager bannerViewPager = bannerListenerPair.pager;
-                    BannerViewPager.OnPageClickListener pageClickListener = bannerListenerPair.listener;
-                    pageClickListener.onPageClick(realPosition);
-                    return;
-                }
-                return;
+                // The other lambda R8 merged here (a banner page click) went back to
+                // LoopPagerAdapter.PageClickForwarder.
+                throw new IllegalArgumentException("kind " + kind);
             default:
                 AlertDialog dialog = (AlertDialog) this.first;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.ParseGuard;
 
+import com.zhpan.bannerview.BannerViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +82,37 @@ public abstract class LoopPagerAdapter<T> extends RecyclerView.Adapter {
         View inflate = from.inflate(getLayoutId(viewType), parent, false);
         PagerViewHolder holder = createViewHolder(parent, inflate);
         // Every inflated item gets the click dispatcher, so page clicks reach the banner listener.
-        inflate.setOnClickListener(new ClickDispatcher(0, this, holder));
+        inflate.setOnClickListener(new PageClickForwarder(this, holder));
         return holder;
+    }
+
+    /** Forwards a page click to the banner's listener (R8 had merged it into app.ui.adapter.ClickDispatcher). */
+    public static final class PageClickForwarder implements View.OnClickListener {
+        public final Object first;
+        public final Object second;
+
+        public PageClickForwarder(LoopPagerAdapter adapter, PagerViewHolder holder) {
+            this.first = adapter;
+            this.second = holder;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            LoopPagerAdapter loopPagerAdapter = (LoopPagerAdapter) this.first;
+            int absoluteAdapterPosition = ((PagerViewHolder) this.second).getAbsoluteAdapterPosition();
+            // -1 is RecyclerView.NO_POSITION, given while a holder is unbound; clicks then are
+            // ignored, as are clicks with no listener.
+            if (loopPagerAdapter.listener != null && absoluteAdapterPosition != -1) {
+                // The loop count of 10000 is folded back onto the real item index before the
+                // listener sees it.
+                int realPosition = ParseGuard.getRealPosition(absoluteAdapterPosition, loopPagerAdapter.items.size());
+                BannerListenerPair bannerListenerPair = loopPagerAdapter.listener;
+                BannerViewPager bannerViewPager = bannerListenerPair.pager;
+                BannerViewPager.OnPageClickListener pageClickListener = bannerListenerPair.listener;
+                pageClickListener.onPageClick(realPosition);
+                return;
+            }
+            return;
+        }
     }
 }

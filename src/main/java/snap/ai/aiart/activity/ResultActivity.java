@@ -176,4 +176,18 @@ public final class ResultActivity extends BaseActivity<ActivityResultBinding, Cr
             finish();
         }
     }
+
+    /** Hides the toast shown by showToast (R8 had merged it into app.adapter.ActionRunnable). */
+    public static final class HideToast implements Runnable {
+        public final ResultActivity activity;
+
+        public HideToast(ResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            activity.getVb().toastTv.setVisibility(View.GONE);
+        }
+    }
 }

@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogUtils;
+import logging.LogHelper;
 
 import strings.StringUtils;
 
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 
 import app.media2.Logger;
 import app.media2.MediaLibraryUtils;
-import util.StorageUtils;
+import media2.MemoryUtils;
 import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.ResultActivity$saveImage$2", f = "ResultActivity.kt", l = {}, m = "invokeSuspend")
@@ -77,7 +77,7 @@ public final class SaveImageCoroutine2 extends SuspendLambda implements Function
             Log.e("SaveUtils", "toSave: failed SD\u5361\u4e0d\u5b58\u5728");
             status = 256;
         } else {
-            float freeSize = StorageUtils.getAvailableSize();
+            float freeSize = MemoryUtils.getAvailableMb();
             Log.e("SaveUtils", "memorySize:" + freeSize);
             if (20.0F > freeSize) {
                 Log.e("SaveUtils", "toSave: failed \u53ef\u7528\u7a7a\u95f4\u5c11\u4e8e20M");
@@ -186,7 +186,7 @@ public final class SaveImageCoroutine2 extends SuspendLambda implements Function
         AnalyticsEvent saveErr = AnalyticsEvent.SaveErr;
         String text = StringUtils.concat("toSave: failed OutOfMemoryError ", outOfMemoryError.getMessage());
         AnalyticsUtils.logEvent(saveErr, text == null ? "" : text);
-        LogUtils.logWithMessage("toSave: failed OutOfMemoryError ", outOfMemoryError.getMessage(), logTag);
+        LogHelper.logConcat("toSave: failed OutOfMemoryError ", outOfMemoryError.getMessage(), logTag);
         resultActivity.saveErrorCode = 261;
         String message = outOfMemoryError.getMessage();
         resultActivity.saveErrorMessage = message != null ? message : empty;

@@ -13,6 +13,7 @@ import app.alledor.store.PrepareSplashGuideCoroutine;
 import app.billing.ProductInfo;
 import app.product.PriceParser;
 import app.utils.AppUtils;
+import snap.ai.alledor.activity.SplashGuideActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -138,7 +139,7 @@ public final class Share2EditCoroutine extends SuspendLambda implements Function
         } else {
             CloudStoreManager.INSTANCE.getClass();
             CloudStoreManager.guidePreloadJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareSplashGuideCoroutine(2, null));
-            activity.startActivity(new Intent().setClassName(activity, "snap.ai.alledor.activity.SplashGuideActivity"));
+            activity.startActivity(new Intent(activity, SplashGuideActivity.class));
         }
         activity.finish();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import common.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zhpan.bannerview.BannerViewPager;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.widget.roundimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class ActivityResultBinding implements ViewBinding {
   @NonNull
@@ -169,151 +169,151 @@ public final class ActivityResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_ad_layout_banner;
-      LinearLayout appAdLayoutBanner = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      BannerViewPager banner = (BannerViewPager) LifecycleScopes.findChildViewById(id, rootView);
+      BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_layout;
-      FrameLayout btnLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout btnLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.create_layout;
-      FrameLayout createLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout createLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (createLayout == null) {
         break missingId;
       }
 
       id = R.id.face_tv;
-      AppCompatTextView faceTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView faceTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (faceTv == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.home_iv;
-      AppCompatImageView homeIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView homeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeIv == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      RoundedImageView imageIv = (RoundedImageView) LifecycleScopes.findChildViewById(id, rootView);
+      RoundedImageView imageIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      FrameLayout imageLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout imageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.ins_tv;
-      AppCompatTextView insTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView insTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (insTv == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LottieAnimationView loadingLayout = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.others_tv;
-      AppCompatTextView othersTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView othersTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (othersTv == null) {
         break missingId;
       }
 
       id = R.id.preview_container;
-      FrameLayout previewContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.pro_container;
-      FrameLayout proContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout proContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (proContainer == null) {
         break missingId;
       }
 
       id = R.id.remove_layout;
-      ConstraintLayout removeLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout removeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (removeLayout == null) {
         break missingId;
       }
 
       id = R.id.remove_mark_tv;
-      AppCompatTextView removeMarkTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView removeMarkTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (removeMarkTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toast_tv;
-      TextView toastTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView toastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastTv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_create_new;
-      TextView tvCreateNew = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView tvCreateNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateNew == null) {
         break missingId;
       }
 
       id = R.id.watermark_anim;
-      LottieAnimationView watermarkAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView watermarkAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (watermarkAnim == null) {
         break missingId;
       }
 
       id = R.id.whats_tv;
-      AppCompatTextView whatsTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView whatsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsTv == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package snap.ai.alledor.activity;
 
 import snap.ai.aiart.databinding.ActivityResultBinding;
 
-import app.adapter.ActionRunnable;
+import snap.ai.aiart.activity.ResultActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         ((ActivityResultBinding) this.activity.getVb()).toastTv.setVisibility(0);
         ((ActivityResultBinding) this.activity.getVb()).toastTv.setText(message);
-        ((ActivityResultBinding) this.activity.getVb()).getRoot().postDelayed(new ActionRunnable(activity, 4), 2500L);
+        ((ActivityResultBinding) this.activity.getVb()).getRoot().postDelayed(new ResultActivity.HideToast(activity), 2500L);
         return Unit.INSTANCE;
     }
 }

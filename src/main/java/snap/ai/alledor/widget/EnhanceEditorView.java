@@ -2,9 +2,7 @@ package snap.ai.alledor.widget;
 
 import fonts.FontLoader;
 
-import viewcompat.ViewCompatStore;
-import viewcompat.ViewState;
-import viewcompat.TouchGestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import gesture.ScaleDragDetector;
 import gesture.GestureListener;
@@ -29,11 +27,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.utils.MatrixAnimatorUpdater;
 import app.utils.ImageUtils;
-import utils.DensityUtils;
+import app.utils.DensityUtils;
 import app.utils.AppUtils2;
 
 import app.appdata.MediaItem;
@@ -42,12 +40,11 @@ import java.util.Collection;
 import java.util.WeakHashMap;
 
 import app.listener.EditorMatrixAnimator;
-import app.listener.EditorAnimListener;
 import app.listener.DoubleTapResetListener;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.media2.Logger;
 
@@ -87,7 +84,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     public final Paint labelPaint;
     public final Rect bitmapRect;
     public final ValueAnimator resetAnimator;
-    public final TouchGestureHelper gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final ScaleDragDetector scaleDragDetector;
     public final Bitmap handleBitmap;
     public final Bitmap lineBitmap;
@@ -132,7 +129,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         DoubleTapResetListener doubleTapResetListener = new DoubleTapResetListener(this);
         this.bitmapRect = new Rect();
         this.resetAnimator = new ValueAnimator();
-        this.gestureDetector = new TouchGestureHelper(getContext(), doubleTapResetListener);
+        this.gestureDetector = new GestureDetectorCompat(getContext(), doubleTapResetListener);
         this.scaleDragDetector = ScaleDragDetectorFactory.create(getContext(), this);
         this.handleBitmap = ImageUtils.decodeBitmap(getContext(), 2131231407);
         this.lineBitmap = ImageUtils.decodeBitmap(getContext(), 2131231187);
@@ -161,7 +158,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         float b3 = measureMaxLineWidth(textPaint, string2);
         StaticLayout build = StaticLayout.Builder.obtain(string, 0, string.length(), textPaint, (int) b2).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
         StaticLayout build2 = StaticLayout.Builder.obtain(string2, 0, string2.length(), textPaint, (int) b3).setAlignment(Layout.Alignment.ALIGN_CENTER).build();
-        Drawable drawable = DrawableLoader.getDrawable(getContext(), 2131230904);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131230904);
         // Each label bitmap is the text block plus padding: dimensionPixelOffset2 on the left and
         // right, dimensionPixelOffset3 on the top and bottom.
         this.beforeLabelBitmap = ImageUtils.createBitmapSafely((int) (b2 + ((float) (dimensionPixelOffset2 * 2))), build.getHeight() + (dimensionPixelOffset3 * 2), Bitmap.Config.ARGB_8888);
@@ -212,7 +209,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
 
     /** Width of the widest line of the given text. */
     public static float measureMaxLineWidth(TextPaint textPaint, String str) {
-        Collection<?> lines = (Collection<?>) StringUtils2.split(str, new String[]{System.getProperty("line.separator", "\n")});
+        Collection<?> lines = (Collection<?>) StringsKt.split(str, new String[]{System.getProperty("line.separator", "\n")}, false, 0);
         String[] strArr = lines.toArray(new String[0]);
         float f2 = 0.0f;
         for (String str2 : strArr) {
@@ -265,7 +262,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     }
 
     @Override
-    public final void onScroll(MotionEvent motionEvent, float f2, float f3) {
+    public final void onDrag(MotionEvent motionEvent, float f2, float f3) {
         // One finger is reserved for the divider; panning needs two pointers.
         if (motionEvent.getPointerCount() == 1) {
             return;
@@ -293,7 +290,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         // toward initMatrix over 300 ms. currentScale is not reset here.
         if (this.currentScale < this.minScale) {
             Matrix matrix = this.initMatrix;
-            Object callback = new Object() {};
+            EnhanceEditorView callback = this;
             Matrix matrix2 = this.currentMatrix;
             float[] fArr = new float[9];
             matrix2.getValues(fArr);
@@ -314,7 +311,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
     }
 
     @Override
-    public final void onDragEnd() {
+    public final void onScaleBegin() {
     }
 
     /** Draws the compare button in the bottom-right corner of the visible image. */
@@ -435,7 +432,6 @@ public final class EnhanceEditorView extends View implements GestureListener {
                     this.resultClipRect.set(i3, 0, i, i2);
                 }
             }
-            WeakHashMap<View, ViewState> weakHashMap = ViewCompatStore.store;
             postInvalidateOnAnimation();
             // The divider sweeps from the centre to the left edge and back to the centre over one
             // second, briefly revealing the whole result.
@@ -444,7 +440,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
             iArr[1] = 0;
             iArr[2] = iArr[0];
             ValueAnimator ofInt = ValueAnimator.ofInt(iArr);
-            ofInt.addUpdateListener(new EditorAnimListener(this, 0));
+            ofInt.addUpdateListener(new DividerSweepListener(this));
             ofInt.setDuration(1000L);
             ofInt.setRepeatCount(0);
             ofInt.start();
@@ -574,7 +570,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                     int halfHandle = (int) width3;
                     // The line is clamped so that a handle centred on it stays inside the image
                     // horizontally.
-                    float r = RangeUtils.clampInt(this.dividerX, bitmapRect2.left + halfHandle, bitmapRect2.right - halfHandle);
+                    float r = RangesKt.coerceIn(this.dividerX, bitmapRect2.left + halfHandle, bitmapRect2.right - halfHandle);
                     rectF2.set(r - width4, (float) bitmapRect2.top, r + width4, (float) bitmapRect2.bottom);
                     Bitmap bitmap17 = this.lineBitmap;
                     canvas2.drawBitmap(bitmap17, null, rectF2, null);
@@ -608,7 +604,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
                         }
                         // Keeps the handle's left edge between the image left and image right
                         // minus the handle width.
-                        float q = RangeUtils.clampFloat(((float) this.dividerX) - width5, (float) bitmapRect2.left, ((float) bitmapRect2.right) - width5 * 2);
+                        float q = RangesKt.coerceIn(((float) this.dividerX) - width5, (float) bitmapRect2.left, ((float) bitmapRect2.right) - width5 * 2);
                         Bitmap bitmap23 = this.handleBitmap;
                         float width6 = ((float) bitmap23.getWidth()) + q;
                         RectF rectF = this.handleRect;
@@ -643,7 +639,7 @@ public final class EnhanceEditorView extends View implements GestureListener {
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
             return false;
         }
-        this.gestureDetector.detector.onTouchEvent(motionEvent);
+        this.gestureDetector.onTouchEvent(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
         // Nothing here handles the event until both a size and a usable result exist. Until then
         // it falls through to the parent, and no pan or zoom happens.
@@ -767,5 +763,23 @@ public final class EnhanceEditorView extends View implements GestureListener {
 
     public final void setOnCompareButtonTouchListener(EnhanceProcessAnimatorListener enhanceProcessAnimatorListener) {
         this.compareListener = enhanceProcessAnimatorListener;
+    }
+
+    /** The divider sweep after a result arrives (moved here from the merged app.listener.EditorAnimListener, kind 0). */
+    public static final class DividerSweepListener implements ValueAnimator.AnimatorUpdateListener {
+        private final EnhanceEditorView view;
+
+        public DividerSweepListener(EnhanceEditorView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animator) {
+            view.dividerX = (Integer) animator.getAnimatedValue();
+            // The clip spans from the new offset to the right edge, so the visible part
+            // shrinks as offset grows.
+            view.resultClipRect.set(view.dividerX, 0, view.viewWidth, view.viewHeight);
+            view.invalidate();
+        }
     }
 }
