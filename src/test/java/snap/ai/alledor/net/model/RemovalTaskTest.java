@@ -25,7 +25,7 @@ import stubs.server.LocalBackend;
 
 /**
  * Jobs 9 and 10 through the AI request engine: a drawn photo is enhanced (mode 31), a painted-over
- * object is removed (mode 10); a request whose photo can't be read fails and says so.
+ * object is removed (mode 10), the subject is cut out (mode 50); a request whose photo can't be read fails and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemovalTaskTest {
@@ -90,6 +90,26 @@ public class RemovalTaskTest {
         run(10, new RemovalBean(drawPhoto(160, 200), mask, true));
         assertNotNull("failed in mode " + failedMode.get(), result.get());
         assertEquals(160, result.get().getWidth());
+    }
+
+    @Test
+    public void aDrawnSubjectIsCutOut() throws Exception {
+        // Stickers (mode 50) report on their own callback.
+        RemovalTask.Companion.getInstance().imageCallback = new RemovalTask.RemovalMarker() {
+            @Override
+            public void onStickerReady(Bitmap bitmap, String imgUrl, RemovalBean removalBean) {
+                result.set(bitmap);
+                done.countDown();
+            }
+
+            @Override
+            public void onStickerFailed(RemovalBean removalBean) {
+                done.countDown();
+            }
+        };
+        run(50, new RemovalBean(drawPhoto(160, 200), null, false));
+        assertNotNull(result.get());
+        assertEquals(0, Color.alpha(result.get().getPixel(2, 2)));
     }
 
     @Test
