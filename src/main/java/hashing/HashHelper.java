@@ -32,6 +32,11 @@ public final class HashHelper {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    /** Logs prefix + value under tag. */
+    public static void logInt(int value, String prefix, String tag) {
+        app.media2.Logger.log(tag, prefix + value);
+    }
+
     /** Logs prefix + value under tag (the message of a debug log line). */
     public static void logDebug(int value, String prefix, String tag) {
         app.media2.Logger.log(tag, prefix + value);

@@ -1,40 +1,40 @@
 package lorlera;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideoJob$1$2", f = "LorleRaFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplySaveResultCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySaveResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LorleRaFragment fragment;
     public final String fileName;
     public ApplySaveResultCoroutine(LorleRaFragment lorleRaFragment, String str, Continuation<? super ApplySaveResultCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         fragment = lorleRaFragment;
         fileName = str;
     }
 
-    @Override public final Continuation create(Continuation continuation, Object obj) {
+    @Override public final Continuation create(Object obj, Continuation continuation) {
         return new ApplySaveResultCoroutine(fragment, fileName, continuation);
     }
 
-    @Override public final Object invoke2(Object scope, Object continuation) {
-        return ((ApplySaveResultCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    @Override public final Object invoke(Object scope, Object continuation) {
+        return ((ApplySaveResultCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs on the main dispatcher and reads saveRequested, which SaveVideoJobCoroutine set before
     // this step.
     @Override public final Object invokeSuspend(Object p1) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         // When set, the save button is enabled again and fileName is stored as the saved file
         // before the save state is refreshed.
         if (fragment.saveRequested) {

@@ -1,40 +1,40 @@
 package lorlera;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.media2.FileUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideoJob$1$1", f = "LorleRaFragment.kt", l = {}, m = "invokeSuspend")
-public final class CheckSavedFileCoroutine extends SuspendLambda implements Function2 {
+public final class CheckSavedFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String outputPath;
         public CheckSavedFileCoroutine(String str, Continuation<? super CheckSavedFileCoroutine> continuation) {
-            super(2, continuation);
+            super(2, (Continuation) continuation);
             this.outputPath = str;
         }
 
         @Override
-        public final Continuation create(Continuation continuation, Object obj) {
+        public final Continuation create(Object obj, Continuation continuation) {
             return new CheckSavedFileCoroutine(outputPath, continuation);
         }
 
         @Override
-        public final Object invoke2(Object scope, Object continuation) {
-            return ((CheckSavedFileCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((CheckSavedFileCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object p1) {
             CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(p1);
+            ResultKt.throwOnFailure(p1);
             return FileUtils.deleteFile(outputPath);
         }}

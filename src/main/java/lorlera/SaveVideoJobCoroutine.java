@@ -1,48 +1,48 @@
 package lorlera;
 
-import support.MainDispatcher;
-import support.StringDecoder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import strings.StringDecoder;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import logging.HashHelper;
+import hashing.HashHelper;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Dispatchers;
-import coroutines.CoroutineCtx;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 
 // 保存视频进程
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideoJob$1", f = "LorleRaFragment.kt", l = {384, 389, 393}, m = "invokeSuspend")
-public final class SaveVideoJobCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume state: 0 copy on IO, 1 copy done, 2 file check done, 3 main-thread result applied.
     public int label;
     public final String fileName;
     public final String outputPath;
     public final LorleRaFragment fragment;
     public SaveVideoJobCoroutine(Continuation<? super SaveVideoJobCoroutine> continuation, String outputPath, String fileName, LorleRaFragment fragment) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.outputPath = outputPath;
         this.fileName = fileName;
     }
 
-    @Override public final Continuation create(Continuation continuation, Object obj) {
+    @Override public final Continuation create(Object obj, Continuation continuation) {
         return new SaveVideoJobCoroutine(continuation,outputPath,fileName,fragment);
     }
 
-    @Override public final Object invoke2(Object scope, Object continuation) {
-        return ((SaveVideoJobCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    @Override public final Object invoke(Object scope, Object continuation) {
+        return ((SaveVideoJobCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // No scope is kept across suspensions, because every step reads only fields.
@@ -51,20 +51,20 @@ public final class SaveVideoJobCoroutine extends SuspendLambda implements Functi
         checkSaved: {
             switch (this.label) {
                 case 0:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.label = 1;
                     // The copier runs on the IO dispatcher, and its result must be a Number.
-                    obj = CoroutineLauncher.withContext(Dispatchers.IO, new VideoFileCopier(null,outputPath,fileName,fragment), this);
+                    obj = BuildersKt.withContext(Dispatchers.getIO(), new VideoFileCopier(null,outputPath,fileName,fragment), this);
                     if (obj == result) return result;
                     break;
                 case 1:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 case 2:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break checkSaved;
                 case 3:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(StringDecoder.decode("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gFWkkdiBrIidDdzp0HiApbwVvJ3QMbmU=", "cBLO2JOG"));
@@ -78,14 +78,14 @@ public final class SaveVideoJobCoroutine extends SuspendLambda implements Functi
             if (this.fragment.saveRequested) {
                 CheckSavedFileCoroutine checkSavedFileCoroutine = new CheckSavedFileCoroutine(outputPath, null);
                 this.label = 2;
-                if (CoroutineLauncher.withContext(Dispatchers.IO, checkSavedFileCoroutine, this) == result) return result;
+                if (BuildersKt.withContext(Dispatchers.getIO(), checkSavedFileCoroutine, this) == result) return result;
             }
         }
         // Always reached, so the fragment's views are updated whatever the copy returned.
-        CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
+        CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
         ApplySaveResultCoroutine applySaveResultCoroutine = new ApplySaveResultCoroutine(fragment, fileName, null);
         this.label = 3;
-        if (CoroutineLauncher.withContext(mainDispatcher, applySaveResultCoroutine, this) == result) return result;
+        if (BuildersKt.withContext(mainDispatcher, applySaveResultCoroutine, this) == result) return result;
         return Unit.INSTANCE;
     }
 }

@@ -26,22 +26,8 @@ class ActionRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val binding = (payload as HistoryAdapter.HistoryViewHolder).binding
-                val imageView = binding.ivImage
-                // A detached view is skipped, so a recycled holder that is no longer on screen
-                // keeps its state.
-                if (imageView.isAttachedToWindow) {
-                    Glide.with(imageView).clear(imageView)
-                    imageView.setImageDrawable(null)
-                    val damaged = binding.ivDamaged
-                    // Visibility 0 is View.VISIBLE; the check avoids re-setting a value that is
-                    // already shown.
-                    if (damaged != null && damaged.visibility != 0) {
-                        damaged.visibility = 0
-                    }
-                }
-            }
+            // Kind 0 moved to its owner, HistoryAdapter.HistoryViewHolder.showDamaged.
+            0 -> (payload as HistoryAdapter.HistoryViewHolder).showDamaged()
             1 -> {
                 val list = payload as List<*>
                 // An empty list or a first element of another type logs nothing.

@@ -68,7 +68,7 @@ public final class ActionRunnable2 implements Function0 {
                 return Unit.INSTANCE;
 
             case 5:
-                ((MainActivity) obj).dialogQueue.setBlocked(false);
+                new MainActivity.DialogsUnblockAction((MainActivity) obj).invoke();
                 return Unit.INSTANCE;
             default:
                 ProActivity proActivity = (ProActivity) obj;

@@ -23,7 +23,7 @@ public final class AddItemTask implements Function0 {
         this.owner.failedIds.add(this.item.recordId);
         // Posted rather than run directly so the update happens on the view's thread after the
         // current pass.
-        this.holder.binding.ivImage.post(new ActionRunnable(this.holder, 0));
+        this.holder.binding.ivImage.post(this.holder::showDamaged);
         return Unit.INSTANCE;
     }
 }

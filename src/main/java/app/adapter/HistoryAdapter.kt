@@ -91,10 +91,11 @@ class HistoryAdapter : DiffListAdapter<HistoryRecord>(DIFF_CALLBACK) {
                 damaged.visibility = 0
             }
         }
-        binding.root.setOnClickListener(DelegatingClickListener(0, this, record))
+        // A tap opens the record (DelegatingClickListener type 0 did this; its other type is BRVAH's own).
+        binding.root.setOnClickListener { fragmentHost?.handle(record) }
     }
 
-    class HistoryViewHolder(val binding: ItemHistoryRecordBinding) : RecyclerView.ViewHolder(binding.root) {
+    class HistoryViewHolder(@JvmField val binding: ItemHistoryRecordBinding) : RecyclerView.ViewHolder(binding.root) {
         constructor(parent: ViewGroup) : this(
             ItemHistoryRecordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -102,6 +103,23 @@ class HistoryAdapter : DiffListAdapter<HistoryRecord>(DIFF_CALLBACK) {
         init {
             // The root is clipped to its outline so the image follows the background shape.
             binding.root.clipToOutline = true
+        }
+
+        /** The image failed to load: clears it and shows the damaged marker (moved from ActionRunnable kind 0). */
+        fun showDamaged() {
+                val imageView = binding.ivImage
+                // A detached view is skipped, so a recycled holder that is no longer on screen
+                // keeps its state.
+                if (imageView.isAttachedToWindow) {
+                    Glide.with(imageView).clear(imageView)
+                    imageView.setImageDrawable(null)
+                    val damaged = binding.ivDamaged
+                    // Visibility 0 is View.VISIBLE; the check avoids re-setting a value that is
+                    // already shown.
+                    if (damaged != null && damaged.visibility != 0) {
+                        damaged.visibility = 0
+                    }
+                }
         }
     }
 

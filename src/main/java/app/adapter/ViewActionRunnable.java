@@ -39,9 +39,7 @@ public final class ViewActionRunnable
             }
 
             case 1: {
-                MainVideoStatusView statusView = (MainVideoStatusView) view;
-                statusView.setVisibility(4);
-                statusView.setEnabled(false);
+                new snap.ai.aiart.activity.MainActivity.HideVideoStatusAction((MainVideoStatusView) view).run();
                 break;
             }
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class WaterImageAdapter extends BaseQuickAdapter {
 
     public WaterImageAdapter(int i) {
-        super(i);
+        super();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class WaterImageAdapter extends BaseQuickAdapter {
         if (item.isPro) {
             waterView.setShowWater(true);
             RequestBuilder<Drawable> normalRequest = Glide.with(context).load(itemUrl);
-            RequestBuilder<Drawable> blurRequest = normalRequest.b(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 10)));
+            RequestBuilder<Drawable> blurRequest = normalRequest.apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 10)));
 
             LottiePlaceholderTarget target = new LottiePlaceholderTarget(waterView, waterViewHolder.lottieView);
 

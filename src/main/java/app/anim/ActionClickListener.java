@@ -35,11 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                AlertDialog alertDialogHolder = (AlertDialog) this.first;
-                AlertButtonHolder alertButtonHolder = (AlertButtonHolder) this.second;
-                alertDialogHolder.dismiss();
-                // Reports -2 to the callback only after the dialog is closed.
-                alertButtonHolder.resultHandler.invoke(-2);
+                new snap.ai.aiart.activity.MainActivity.AlertCloseClickListener((AlertDialog) this.first, (AlertButtonHolder) this.second).onClick(view);
                 return;
         }
     }

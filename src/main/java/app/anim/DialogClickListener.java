@@ -103,18 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 mivoViaActivity.getOnBackPressedDispatcher().b();
                 return;
             case 5:
-                BaseActivity removeActivity = (RemoveActivity) obj;
-                int i3 = RemoveActivity.defaultMode;
-                ArrayList arrayList2 = AnalyticsUtils.recentActions;
-                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("dXUdZGU=", "spVgSPxN"));
-                View animIv = ((ActivityRemoveBinding) removeActivity.getVb()).animIv;
-                // Hides the animation view only if it is not already gone, then stops it in every
-                // case.
-                if (animIv != null && animIv.getVisibility() != 8) {
-                    animIv.setVisibility(8);
-                }
-                ((ActivityRemoveBinding) removeActivity.getVb()).animIv.stopAnimation();
-                Navigator.addFragment(Navigator.INSTANCE, removeActivity, RemoveGuideFragment.class, null, android.R.id.content, false, 240);
+                new RemoveActivity.ClickListener(obj, 3).onClick(view);
                 return;
             default:
                 androidx.media3.ui.c_2.g gVar = (androidx.media3.ui.c_2.g) obj;

@@ -615,6 +615,42 @@ object AppDataStore {
         /** The history records made this week, as "week#count". */
         @JvmField
         val historyKey = lazy { stringPreferencesKey("historyKey") }
+
+        // ---- the settings screen's switches and its debug center ----
+
+        /** Keep the originals when storage is full. */
+        @JvmField
+        val storageFullKey = lazy { booleanPreferencesKey("storageFullKey") }
+
+        /** Notify of new styles. */
+        @JvmField
+        val newStyleKey = lazy { booleanPreferencesKey("newStyleKey") }
+
+        /** Show the AI video (MivoVia) tasks. */
+        @JvmField
+        val mivoViaKey = lazy { booleanPreferencesKey("mivoViaKey") }
+
+        /** The remove-ads switch. */
+        @JvmField
+        val removeAdSwitch = lazy { booleanPreferencesKey("removeAdSwitch") }
+
+        @JvmField
+        val adsKey = removeAdSwitch
+
+        @JvmField
+        val debugModeKey = lazy { booleanPreferencesKey("debugModeKey") }
+
+        /** The debug center's score mode (0 classic, 1 the other). */
+        @JvmField
+        val scoreModeKey = lazy { intPreferencesKey("scoreModeKey") }
+
+        /** When debug time was turned on (elapsed realtime), 0 when off. */
+        @JvmField
+        val debugTimeKey = lazy { longPreferencesKey("debugTimeKey") }
+
+        /** Pro as the settings screen follows it: the ad-free flag. */
+        @JvmStatic
+        fun premiumKey(): Preferences.Key<Boolean> = adFree
     }
 
     @JvmStatic
@@ -763,6 +799,13 @@ object AppDataStore {
     fun getLong(key: Preferences.Key<*>, default: Long): Long {
         return (getOrNull(key) as Long?) ?: default
     }
+
+    /** getLong and set under the names the settings' debug toggle calls them by (both answer at once). */
+    @JvmStatic
+    fun getLongSync(key: Preferences.Key<*>, default: Long): Long = getLong(key, default)
+
+    @JvmStatic
+    fun setSync(key: Preferences.Key<*>, value: Any?) = set(key, value)
 
     @JvmStatic
     fun getString(key: Preferences.Key<*>, default: String? = null): String? {

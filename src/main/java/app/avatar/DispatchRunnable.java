@@ -110,38 +110,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 6: {
-                RemoveActivity activity = (RemoveActivity) target1;
-
-                DrawView editor = activity.editor;
-                if (editor != null) {
-                    editor.setEditMode(1);
-                }
-                if (activity.savedState) {
-                    DrawView editor1 = activity.editor;
-                    Collection list = null;
-                    if (editor1 != null) {
-                        list = editor1.getOneBitmapList();
-                    }
-                    // Work only happens when the editor already holds bitmaps. A pending bitmap in
-                    // the shared state is used once and then cleared, and when there is none a
-                    // coroutine is launched instead.
-                    if (list != null && !list.isEmpty()) {
-                        AppState instance = AppState.instance;
-                        instance.getClass();
-                        EditBitmap workingMap = (EditBitmap) AppState.billingHelper;
-                        if (workingMap != null) {
-                            DrawView editor3 = activity.editor;
-                            if (editor3 != null) {
-                                editor3.setBitmap(workingMap);
-                            }
-                            AppState.billingHelper = null;
-                        } else {
-                            LifecycleCoroutineScope scope1 = LifecycleOwnerKt.getLifecycleScope(activity);
-                            CoroutineDispatcher dispatcher1 = Dispatchers.getDefault();
-                            BuildersKt.launch(scope1, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveClickCoroutine(activity, null));
-                        }
-                    }
-                }
+                new RemoveActivity.EditorReady(target1).run();
                 break;
             }
             case 7:

@@ -75,7 +75,7 @@ public final class BlurTransform implements Transformation<Bitmap> {
             bitmap1 = Toolkit.INSTANCE.blur(bitmap1, radius);
         }
 
-        return BitmapResource.obtain(bitmapPool, bitmap1);
+        return BitmapResource.obtain(bitmap1, bitmapPool);
 
     }
 

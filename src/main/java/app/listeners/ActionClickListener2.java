@@ -88,23 +88,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 3:
-                {
-                    ConfirmDeleteHistoryDialog fragment = (ConfirmDeleteHistoryDialog) target;
-                    ConfirmDeleteHistoryDialog.Companion companion = ConfirmDeleteHistoryDialog.companion;
-                    BaseBundle arguments = fragment.getArguments();
-                    long id = -1L;
-                    if (arguments != null) {
-                        id = arguments.getLong(StringDecoder.decode("", ""), -1L);
-                    }
-                    if (id <= 0L) {
-                        fragment.dismissAllowingStateLoss();
-                    } else {
-                        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
-                        StringDecoder.decode("", "");
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(id, fragment, null));
-                    }
-                    return;
-                }
+                // The history delete sheet's confirm button: moved to its owner.
+                ((ConfirmDeleteHistoryDialog) target).confirmDelete();
+                return;
             case 4:
                 {
                     RetakeFlowFragment fragment = (RetakeFlowFragment) target;

@@ -100,22 +100,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                HistoryResultActivity activity = (HistoryResultActivity) target;
-                if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
-                    if (activity.result != null && !activity.saving) {
-                        if (!activity.result.isSaved) {
-                            AnalyticsUtils.logEvent(AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick,
-                                    StringDecoder.decode("", ""));
-                        }
-                        if (activity.shouldShowPaywall()) {
-                            activity.resumeSave = true;
-                            AppUtils2.openPage(activity, StringDecoder.decode("", ""));
-                            activity.overridePendingTransition(2130772027, 2130772018);
-                        } else {
-                            activity.triggerSave();
-                        }
-                    }
-                }
+                // The history page's save button: moved to its owner.
+                ((HistoryResultActivity) target).onSaveClick();
                 break;
             }
             case 5: {

@@ -168,8 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 2:
-                ConfirmDeleteVideoSheet confirmDeleteVideoSheet = (ConfirmDeleteVideoSheet) obj;
-                confirmDeleteVideoSheet.dismiss();
+                new app.ui.DismissDeleteVideoClick((ConfirmDeleteVideoSheet) obj).onClick(view);
                 return;
             case 3:
                 GenerationFinishFragment generationFinishFragment = (GenerationFinishFragment) obj;

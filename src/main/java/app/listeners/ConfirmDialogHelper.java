@@ -2,17 +2,16 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
-import app.room.schema.ActivityAction;
-import app.room.schema.FragmentAction;
+import kotlin.jvm.functions.Function0;
 
 import snap.ai.alledor.activity.RetakeActivity;
 
 public final class ConfirmDialogHelper {
     public final AlertDialog dialog;
-    public final ActivityAction listener;
-    public final FragmentAction presenter;
+    public final Function0 listener;
+    public final Function0 presenter;
 
-    public ConfirmDialogHelper(RetakeActivity retakeActivity, ActivityAction activityAction, FragmentAction fragmentAction) {
+    public ConfirmDialogHelper(RetakeActivity retakeActivity, Function0 activityAction, Function0 fragmentAction) {
         this.listener = activityAction;
         this.presenter = fragmentAction;
         AlertDialog create = new AlertDialog.Builder(retakeActivity).create();

@@ -119,23 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                RemoveActivity activity = (RemoveActivity) this.target;
-                int defaultMode = RemoveActivity.defaultMode;
-                if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
-                    if (Build.VERSION.SDK_INT < 29) {
-                        String[] storagePermissions = PermissionManager.storagePermissions;
-                        if (!PermissionManager.Companion.hasStoragePermission(activity)) {
-                            activity.permissionManager.request(true, () -> {
-                                activity.saveResult();
-                                return kotlin.Unit.INSTANCE;
-                            });
-                            return;
-                        }
-                    }
-                    ArrayList recentActions = AnalyticsUtils.recentActions;
-                    AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-                    activity.saveResult();
-                }
+                new RemoveActivity.ClickListener(this.target, 5).onClick(view);
                 return;
             }
             default: {

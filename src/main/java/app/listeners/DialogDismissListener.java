@@ -18,7 +18,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 ((GalleryController) this.target).dialog = null;
                 return;
             default:
-                ((AlertButtonHolder) this.target).resultHandler.invoke(0);
+                new snap.ai.aiart.activity.MainActivity.AlertDismissListener((AlertButtonHolder) this.target).onDismiss(dialogInterface);
                 return;
         }
     }

@@ -81,13 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Activity activity = (RemoveActivity) this.target;
-                int i = RemoveActivity.defaultMode;
-                ArrayList recentActions = AnalyticsUtils.recentActions;
-                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-                String str = AppUtils.appPackageName;
-                AppUtils.openProActivity(activity, StringDecoder.decode("", ""));
-                activity.overridePendingTransition(2130772027, 2130772018);
+                new RemoveActivity.ClickListener(this.target, 4).onClick(view);
                 return;
             }
             default: {

@@ -2,11 +2,11 @@ package app.listeners;
 
 import java.util.Comparator;
 
-import app.util.DataUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PriorityComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return DataUtils.compareNullable(Integer.valueOf(((DialogQueue.Entry) obj).priority), Integer.valueOf(((DialogQueue.Entry) obj2).priority));
+        return ComparisonsKt.compareValues(Integer.valueOf(((DialogQueue.Entry) obj).priority), Integer.valueOf(((DialogQueue.Entry) obj2).priority));
     }
 }

@@ -90,9 +90,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
                 PolicyActivity.onBackClick((PolicyActivity) obj, view);
                 return;
             case 8:
-                int defaultMode = RemoveActivity.defaultMode;
-                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-                ((RemoveActivity) obj).getOnBackPressedDispatcher().onBackPressed();
+                new RemoveActivity.ClickListener(obj, 0).onClick(view);
                 return;
             default:
                 int defaultIndex = TemplateDemoActivity.DEFAULT_INDEX;

@@ -93,16 +93,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             }
             case 2: {
-                FragmentActivity host = ((MainHistoryFragment) target).getActivity();
-                if (host instanceof MainActivity) {
-                    mainActivity = (MainActivity) host;
-                }
-                if (mainActivity != null) {
-                    ArrayList recentActions = AnalyticsUtils.recentActions;
-                    AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick, StringDecoder.decode("", ""));
-                    mainActivity.currentTab = 0;
-                    mainActivity.switchPage();
-                }
+                // The history tab's empty-list button: moved to its owner.
+                ((MainHistoryFragment) target).onCreateNowClick();
                 break;
             }
             case 3: {

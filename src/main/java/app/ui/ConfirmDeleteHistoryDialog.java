@@ -10,8 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import strings.StringDecoder;
-import app.listeners.ActionClickListener2;
-import app.listeners.MultiActionClickListener;
+import android.os.BaseBundle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentConfirmDeleteHistoryBinding;
 
@@ -56,16 +60,42 @@ public final class ConfirmDeleteHistoryDialog extends BottomSheetDialogFragment 
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentConfirmDeleteHistoryBinding.btnCancelDelete.setOnClickListener(new MultiActionClickListener(this, 1));
+        fragmentConfirmDeleteHistoryBinding.btnCancelDelete.setOnClickListener(v -> dismissAllowingStateLoss());
         FragmentConfirmDeleteHistoryBinding fragmentConfirmDeleteHistoryBinding2 = this.binding;
         if (fragmentConfirmDeleteHistoryBinding2 != null) {
-            fragmentConfirmDeleteHistoryBinding2.btnConfirmDelete.setOnClickListener(new ActionClickListener2(this, 3));
+            fragmentConfirmDeleteHistoryBinding2.btnConfirmDelete.setOnClickListener(v -> confirmDelete());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
     }
 
+    /** The confirm button (moved from app.listeners.ActionClickListener2 type 3): deletes the record named in the arguments. */
+    public final void confirmDelete() {
+                    ConfirmDeleteHistoryDialog fragment = this;
+                    ConfirmDeleteHistoryDialog.Companion companion = ConfirmDeleteHistoryDialog.companion;
+                    BaseBundle arguments = fragment.getArguments();
+                    long id = -1L;
+                    if (arguments != null) {
+                        id = arguments.getLong(StringDecoder.decode("", ""), -1L);
+                    }
+                    if (id <= 0L) {
+                        fragment.dismissAllowingStateLoss();
+                    } else {
+                        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                        StringDecoder.decode("", "");
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(id, fragment, null));
+                    }
+    }
+
     public static final class Companion {
+        /** The sheet asking to delete the record with this id. */
+        public final ConfirmDeleteHistoryDialog newInstance(long recordId) {
+            ConfirmDeleteHistoryDialog dialog = new ConfirmDeleteHistoryDialog();
+            Bundle args = new Bundle();
+            args.putLong(StringDecoder.decode("", ""), recordId);
+            dialog.setArguments(args);
+            return dialog;
+        }
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.listeners.ClickDispatcher;
 import snap.ai.aiart.databinding.FragmentConfirmDeleteVideoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +52,7 @@ public final class ConfirmDeleteVideoSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("B2I=", "V7q794Ef"));
             throw null;
         } else {
-            cancelBinding.btnCancelDelete.setOnClickListener(new ClickDispatcher(this, 2));
+            cancelBinding.btnCancelDelete.setOnClickListener(new DismissDeleteVideoClick(this));
             FragmentConfirmDeleteVideoBinding confirmBinding = this.binding;
             if (confirmBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(strings.StringDecoder.d("L2I=", "BYYy3rqh"));

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import app.adapter.HistoryAdapter;
 import app.model.HistoryRecord;
-import app.utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import snap.ai.aiart.databinding.FragmentMainHistoryBinding;
 
 public final class HistoryListCollector<T> implements FlowCollector {
@@ -26,9 +26,9 @@ public final class HistoryListCollector<T> implements FlowCollector {
     public final Object emit(Object value, @NotNull Continuation continuation) {
         List<HistoryRecord> list = (List<HistoryRecord>) value;
         HistoryAdapter adapter = this.fragment.adapter;
-        HistoryRecord oldFirst = (HistoryRecord) CollectionUtils.firstOrNull(adapter.getCurrentList());
+        HistoryRecord oldFirst = (HistoryRecord) CollectionsKt.firstOrNull(adapter.getCurrentList());
         long oldFirstId = oldFirst != null ? oldFirst.recordId : -1L;
-        HistoryRecord newFirst = (HistoryRecord) CollectionUtils.firstOrNull(list);
+        HistoryRecord newFirst = (HistoryRecord) CollectionsKt.firstOrNull(list);
         long newFirstId = newFirst != null ? newFirst.recordId : -1L;
 
         boolean isEmpty = list.isEmpty();

@@ -47,30 +47,7 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
                 mainPortraitFragment.openEffectList(i, true);
                 return;
             default:
-                VideoTaskListFragment videoTaskListFragment = (VideoTaskListFragment) owner;
-                StringDecoder.decode("", "");
-                StringDecoder.decode("", "");
-                if (ClickThrottle.allowClick(500, StringDecoder.decode("", ""))) {
-                    BaseQuickAdapter listAdapterBase2 = videoTaskListFragment.adapter;
-                    if (listAdapterBase2 != null) {
-                        item = (MivoViaTask) listAdapterBase2.getItem(i);
-                    } else {
-                        item = null;
-                    }
-                    if (item != null) {
-                        FragmentManager fragmentManager = videoTaskListFragment.getChildFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode("", ""));
-                        String uid = item.uid;
-                        Intrinsics.checkNotNullParameter(uid, "uid");
-                        Bundle bundle = new Bundle();
-                        bundle.putString(StringDecoder.decode("", ""), uid);
-                        ConfirmDeleteVideoSheet confirmDeleteVideoSheet = new ConfirmDeleteVideoSheet();
-                        confirmDeleteVideoSheet.setArguments(bundle);
-                        confirmDeleteVideoSheet.show(fragmentManager, ConfirmDeleteVideoSheet.class.getName());
-                        return;
-                    }
-                    return;
-                }
+                new VideoTaskDeleteClick((VideoTaskListFragment) owner).onClick(listAdapterBase, view, i);
                 return;
         }
     }

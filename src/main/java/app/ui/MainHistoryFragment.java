@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.HistoryAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
+import androidx.fragment.app.FragmentActivity;
 import app.history.HistoryManager;
 import app.utils.AppUtils;
 import kotlinx.coroutines.BuildersKt;
@@ -100,7 +102,7 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         View view2 = historyAdapter.getEmptyView();
         if (view2 != null) {
             LayoutHistoryEmptyBinding bind = LayoutHistoryEmptyBinding.bind(view2);
-            bind.btnCreateNow.setOnClickListener(new ActionClickListener(2, this));
+            bind.btnCreateNow.setOnClickListener(v -> onCreateNowClick());
         }
         historyAdapter.setUseEmpty(false);
         historyAdapter.fragmentHost = new ResultActionHandler(this, 0);
@@ -113,6 +115,22 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
         LifecycleOwner activity = getViewLifecycleOwner();
         StringDecoder.decode("", "");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHistoryCoroutine(this, null));
+    }
+
+    /** The empty list's button (moved from app.ui.ActionClickListener2 type 2): to the home screen's first tab. */
+    public final void onCreateNowClick() {
+                FragmentActivity host = getActivity();
+                // bridge: MainActivity is not in the build yet; its currentTab and switchPage() are reached by name.
+                if (host != null && host.getClass().getName().equals("snap.ai.aiart.activity.MainActivity")) {
+                    ArrayList recentActions = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick, StringDecoder.decode("", ""));
+                    try {
+                        host.getClass().getField("currentTab").setInt(host, 0);
+                        host.getClass().getMethod("switchPage").invoke(host);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
     }
 
     @Override

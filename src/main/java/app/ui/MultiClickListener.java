@@ -110,26 +110,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 }
                 return;
             case 5:
-                RemoveActivity removeActivity = (RemoveActivity) this.target;
-                int i2 = RemoveActivity.defaultMode;
-                if (ClickThrottle.isFastClick(((ActivityRemoveBinding) removeActivity.getVb()).goIv.getId(), 2000L)) {
-                    return;
-                }
-                AppState.instance.getClass();
-                AppState.billingHelper = null;
-                ArrayList arrayList2 = AnalyticsUtils.recentActions;
-                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
-                if (!AppDataStore.INSTANCE.isPro()) {
-                    String string = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
-                    if (string != null && StringsKt.split(string, new String[]{StringDecoder.decode("", "")}, false, 0).contains(String.valueOf(AppState.appMode))) {
-                        String packageName2 = AppUtils2.appPackageName;
-                        AppUtils2.startProActivity(removeActivity, StringDecoder.decode("", ""));
-                        return;
-                    }
-                }
-                LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(removeActivity);
-                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveClickCoroutine(removeActivity, null));
+                new RemoveActivity.ClickListener(this.target, 2).onClick(view);
                 return;
             case 6:
                 TemplateDemoActivity templateDemoActivity = (TemplateDemoActivity) this.target;

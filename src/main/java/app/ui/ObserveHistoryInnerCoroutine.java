@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.history.HistoryManager;
 import strings.StringDecoder;
-import app.model.ImageQueryFlow;
+import kotlinx.coroutines.flow.Flow;
 
 @DebugMetadata(
         c = "snap.ai.alledor.fragment.MainHistoryFragment$observeHistory$1$1",
@@ -49,7 +49,7 @@ public final class ObserveHistoryInnerCoroutine extends SuspendLambda implements
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                ImageQueryFlow imageQueryFlow = HistoryManager.getDatabase().historyDao.getHistoryFlow();
+                Flow imageQueryFlow = HistoryManager.getDatabase().historyDao.getHistoryFlow();
                 HistoryListCollector historyListCollector = new HistoryListCollector<>(this.fragment);
                 this.label = 1;
                 if (imageQueryFlow.collect(historyListCollector, (Continuation<? super Unit>)this) != object) break;

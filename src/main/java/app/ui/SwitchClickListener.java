@@ -89,12 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RemoveActivity removeActivity = (RemoveActivity) this.target;
-                int i = RemoveActivity.defaultMode;
-                if (((ActivityRemoveBinding) removeActivity.getVb()).removeLoading.getVisibility() == 0) {
-                    removeActivity.getOnBackPressedDispatcher().onBackPressed();
-                    return;
-                }
+                new RemoveActivity.ClickListener(this.target, 1).onClick(view);
                 return;
         }
     }

@@ -73,11 +73,11 @@ public final class VideoTaskListUpdater extends SuspendLambda implements Functio
                 ((FragmentVideoTaskListBinding) this.fragment.getBinding()).rvTaskList.setAdapter(this.fragment.adapter);
                 BaseQuickAdapter clickAdapter = this.fragment.adapter;
                 if (clickAdapter != null) {
-                    clickAdapter.addOnItemChildClickListener(2131361987, new ItemClickListener(this.fragment, 1));
+                    clickAdapter.addOnItemChildClickListener(2131361987, new VideoTaskDeleteClick(this.fragment));
                 }
                 BaseQuickAdapter secondClickAdapter = this.fragment.adapter;
                 if (secondClickAdapter != null) {
-                    secondClickAdapter.addOnItemChildClickListener(2131362111, new ItemClickHandler(this.fragment, 2));
+                    secondClickAdapter.addOnItemChildClickListener(2131362111, new VideoTaskItemClick(this.fragment));
                 }
             }
             TaskListAdapter adapter3 = this.fragment.adapter;

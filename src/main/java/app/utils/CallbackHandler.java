@@ -115,57 +115,7 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
             }
 
             default: {
-                RemoveActivity activity = (RemoveActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) result;
-                int resultCode = activityResult.getResultCode();
-                Intent data = activityResult.getData();
-                if (resultCode == -1) {
-                    activity.finish();
-                } else if (resultCode == -5) {
-                    int errorType;
-                    if (data != null) {
-                        errorType = data.getIntExtra(StringDecoder.decode("", ""), 0);
-                    } else {
-                        errorType = 0;
-                    }
-                    if (data != null) {
-                        data.getStringExtra(StringDecoder.decode("", ""));
-                    }
-
-                    if (errorType != 0) {
-                        RemoveViewModel viewModel = (RemoveViewModel) activity.getVm();
-                        if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            NoAppDialogBinding binding = NoAppDialogBinding.inflate(LayoutInflater.from(activity));
-                            Dialog dialog = new Dialog(activity);
-                            dialog.requestWindowFeature(1);
-                            dialog.setContentView(binding.getRoot());
-                            Window window = dialog.getWindow();
-                            if (window != null) {
-                                window.setBackgroundDrawable(new ColorDrawable(0));
-                            }
-
-                            binding.noAppDialogTitle.setText(activity.getString(2131886805));
-                            String content = errorType != 256
-                                    ? (errorType != 257
-                                    ? (errorType != 261 ? activity.getString(2131886804) : activity.getString(2131886683))
-                                    : activity.getString(2131886868))
-                                    : activity.getString(2131886660);
-                            binding.noAppDialogContent.setText(content);
-                            binding.btnDownloadApp.setText(activity.getString(2131886946));
-                            TextView btnShareWithOtherApp = binding.btnShareWithOtherApp;
-                            String shareText = activity.getString(2131886821);
-                            Locale locale = Locale.ROOT;
-                            btnShareWithOtherApp.setText(shareText.toUpperCase(locale));
-                            TextView btnCancel = binding.btnCancel;
-                            String cancelText = activity.getString(2131886222);
-                            btnCancel.setText(cancelText.toUpperCase(locale));
-                            binding.btnDownloadApp.setOnClickListener(new ActionClickListener(0, viewModel, dialog));
-                            binding.btnShareWithOtherApp.setOnClickListener(new FeedbackClickListener(activity, binding, dialog));
-                            binding.btnCancel.setOnClickListener(new DialogClickListener(dialog, 0));
-                            dialog.show();
-                        }
-                    }
-                }
+                new RemoveActivity.ResultCallback(this.target).onActivityResult(result);
 
                 return;
             }

@@ -112,38 +112,7 @@ public final class ResultCallback implements
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        HistoryResultActivity activity = (HistoryResultActivity) this.target;
-        StringDecoder.decode("", "");
-        StringDecoder.decode("", "");
-        if (bundle.getBoolean(StringDecoder.decode("", ""), false)) {
-            HistoryRecord result = activity.result;
-            if (result != null) {
-                int taskType = result.styleType;
-                String name;
-                if (taskType != 4) {
-                    if (taskType != 2000) {
-                        if (taskType != 3000) {
-                            if (taskType != 5000) {
-                                name = result.styleName;
-                                if (name.length() == 0) {
-                                    name = result.styleId;
-                                }
-                            } else {
-                                name = StringDecoder.decode("", "");
-                            }
-                        } else {
-                            name = StringDecoder.decode("", "");
-                        }
-                    } else {
-                        name = StringDecoder.decode("", "");
-                    }
-                } else {
-                    name = StringDecoder.decode("", "");
-                }
-                AnalyticsUtils.logEvent(AnalyticsEvent.My_Result, "Delete_" + name);
-            }
-
-            activity.finish();
-        }
+        // The history page's delete result: moved to its owner.
+        ((HistoryResultActivity) this.target).onDeleteResult(requestKey, bundle);
     }
 }

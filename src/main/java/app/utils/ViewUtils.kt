@@ -32,6 +32,7 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
     fun setVisibleOrGone(
         view: View?,
         visible: Boolean,

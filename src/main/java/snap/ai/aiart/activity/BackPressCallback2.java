@@ -76,50 +76,7 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 return;
             }
             default: {
-                RemoveActivity removeActivity = (RemoveActivity) baseActivity;
-                int mode = RemoveActivity.defaultMode;
-                int state = PageRouterState.state;
-                Fragment removeGuideFragment = (RemoveGuideFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNSgaLhcp", "G499KSzA",
-                        removeActivity.getSupportFragmentManager(), RemoveGuideFragment.class);
-                if (removeGuideFragment != null && removeGuideFragment.isVisible()) {
-                    Navigator.INSTANCE.getClass();
-                    Navigator.removeFragment(removeActivity, RemoveGuideFragment.class, null);
-                } else {
-                    LayoutRemoveGuideBinding guideBinding = ((RemoveViewModel) removeActivity.getVm()).guideBinding;
-                    if (guideBinding != null) {
-                        View root = guideBinding.getRoot();
-                        if (root != null && root.getVisibility() == 0) {
-                            LayoutRemoveGuideBinding guideBinding2 = ((RemoveViewModel) removeActivity.getVm()).guideBinding;
-                            if (guideBinding2 != null) {
-                                View root2 = guideBinding2.getRoot();
-                                if (root2 != null) {
-                                    root2.setVisibility(8);
-                                    return;
-                                }
-                            }
-                            return;
-                        }
-                    }
-                    if (((ActivityRemoveBinding) removeActivity.getVb()).removeLoading.getVisibility() == 0) {
-                        Object lock = RemovalTask.lock;
-                        RemovalTask.Companion.getInstance().cancel();
-                        removeActivity.isRemoving = false;
-                        View removeLoading = ((ActivityRemoveBinding) removeActivity.getVb()).removeLoading;
-                        if (removeLoading != null && removeLoading.getVisibility() != 8) {
-                            removeLoading.setVisibility(8);
-                        }
-                    } else {
-                        Object lock = RemovalTask.lock;
-                        RemovalTask.Companion.getInstance().listener = null;
-                        if (!removeActivity.saved) {
-                            ConfirmDiscardDialog.Factory.newInstance(3)
-                                    .show(removeActivity.getSupportFragmentManager(),
-                                    StringDecoder.d("", ""));
-                        } else {
-                            removeActivity.finish();
-                        }
-                    }
-                }
+                new RemoveActivity.BackPress(baseActivity).handleOnBackPressed();
                 return;
             }
         }

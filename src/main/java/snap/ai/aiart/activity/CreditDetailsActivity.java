@@ -6,16 +6,15 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.CreditsDetailAdapter;
-import app.listeners.GalleryController;
 import app.media2.ClickThrottle;
+import app.media2.Logger;
 import app.reward.RewardInfo;
-import app.ui.BuyCreditsFragment;
 import app.ui.ModeType;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -53,7 +52,12 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
     private boolean scoreSeen;
 
     @Override
-    public ViewBinding getVB() {
+    public String getTAG() {
+        return tag;
+    }
+
+    @Override
+    public ActivityCreditDetailsBinding getVB() {
         return ActivityCreditDetailsBinding.inflate(getLayoutInflater());
     }
 
@@ -85,7 +89,7 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         getSupportFragmentManager().setFragmentResultListener(BUY_RESULT_KEY, this, (key, bundle) -> {
             String mode = bundle.getString(RESULT_MODE);
             if (bundle.getBoolean(RESULT_OK, false) && mode != null && ModeType.valueOf(mode) == ModeType.RELOAD) {
-                Navigator.removeFragment(this, BuyCreditsFragment.class, 2130772032);
+                Navigator.removeFragment(this, buyCreditsClass(), 2130772032);
                 refreshCredits(true);
             }
         });
@@ -128,13 +132,33 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         if (v == vb.btnBack) {
             finish();
         } else if (v == vb.btnHelp) {
-            new GalleryController(this).showCreditsRulesDialog(true);
+            // bridge: app.listeners.GalleryController (the rules dialog) is not in the build yet
+            try {
+                Class<?> controller = Class.forName("app.listeners.GalleryController");
+                Object rules = controller.getConstructor(android.content.Context.class).newInstance(this);
+                controller.getMethod("showCreditsRulesDialog", boolean.class).invoke(rules, true);
+            } catch (ReflectiveOperationException e) {
+                Logger.log(6, tag, "credits rules: " + e);
+            }
         } else if (v == vb.btnBuyCredits) {
             if (ClickThrottle.allow(500, "credits_buy")) {
                 Bundle args = new Bundle();
                 args.putSerializable(StringDecoder.decode("", ""), ModeType.RELOAD);
-                Navigator.navigate(this, BuyCreditsFragment.class, args, vb.fullContainer.getId(), true, false, null, null);
+                Class<? extends Fragment> packs = buyCreditsClass();
+                if (packs != null) {
+                    Navigator.navigate(this, packs, args, vb.fullContainer.getId(), true, false, null, null);
+                }
             }
+        }
+    }
+
+    /** bridge: app.ui.BuyCreditsFragment (the credit packs) is not in the build yet; null while it is out. */
+    @SuppressWarnings("unchecked")
+    static Class<? extends Fragment> buyCreditsClass() {
+        try {
+            return (Class<? extends Fragment>) Class.forName("app.ui.BuyCreditsFragment");
+        } catch (ClassNotFoundException e) {
+            return null;
         }
     }
 }

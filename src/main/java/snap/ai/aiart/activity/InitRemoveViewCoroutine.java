@@ -31,7 +31,6 @@ import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.vm.EditViewModel;
 import snap.ai.aiart.vm.RemoveViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.avatar.DispatchRunnable;
 import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
 
@@ -171,7 +170,7 @@ public final class InitRemoveViewCoroutine extends SuspendLambda implements Func
             ((ActivityRemoveBinding) removeActivity.getVb()).sizeLayout.setVisibility(0);
             AppDataStore.set(AppDataStore.Keys.removeModeKey(), StringDecoder.decode("", ""));
         }
-        ((ActivityRemoveBinding) removeActivity.getVb()).getRoot().post(new DispatchRunnable(removeActivity, 6));
+        ((ActivityRemoveBinding) removeActivity.getVb()).getRoot().post(new RemoveActivity.EditorReady(removeActivity));
         return Unit.INSTANCE;
     }
 

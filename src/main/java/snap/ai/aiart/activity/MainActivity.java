@@ -5,12 +5,9 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
-import app.anim.ActionClickListener;
 import app.listeners.AlertButtonHolder;
 import app.listeners.ButtonOkClickListener;
-import app.listeners.DialogDismissListener;
 import hashing.HashHelper;
-import snap.ai.alledor.activity.MivoViaTaskListActivity;
 import snap.ai.aiart.databinding.FragmentVideoSuccessDialogBinding;
 
 import android.content.Context;
@@ -51,7 +48,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.db.ImageDaoBlock;
 import actions.NotificationDialogAction;
 import actions.ScoreUpdateAction;
 import app.db.SuccessTaskAction;
@@ -68,30 +64,21 @@ import app.listeners.DialogMode;
 import app.listeners.DialogQueue;
 import app.model.TaskInfoModel;
 import cloudstore.DebugLog;
-import app.aitask.FragmentFinder;
 import app.main.holder.BannerHeaderHolder;
 import app.main.holder.BannerViewHolder;
 import app.integrity.SignatureVerifier;
 import install.InstallVerifier;
 import logging.LogHelper;
-import app.media.PickerRepository;
 import navigation.Navigator;
 import observers.RoomObserver;
 import observers.TaskInfoHandler;
-import app.ui.InsUnlockFragment;
-import app.ui.MainHistoryFragment;
 import app.ui.Marker;
-import app.ui.MainLibraryFragment;
-import app.ui.MainPortraitFragment;
-import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.ShareAppScreen;
 import app.video.PlayerPool;
 import config.ConfigUtils;
 import app.alledor.store.AvatarEditorState;
 import app.reward.RewardInfo;
 import app.anim.FormattedText;
-import app.adapter.ActionRunnable2;
-import app.adapter.ViewActionRunnable;
 import startup.StartupHelper;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
@@ -120,7 +107,6 @@ import snap.ai.aiart.databinding.ActivityMainBinding;
 import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.FragmentMainStyleBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
-import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.aiart.vm.MainViewModel;
 import snap.ai.alledor.widget.MainVideoStatusView;
@@ -161,15 +147,15 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     public boolean shouldRefresh;
     public final PermissionManager helper;
     public final DialogQueue dialogQueue;
-    public final ActionRunnable2 callback;
+    public final Function0 callback;
     public boolean resumed;
     public final Observer routeObserver;
     public final Observer promoObserver;
     public ActivityChangeObserver statusObserver;
-    public MainStyleFragment styleFragment;
-    public MainPortraitFragment portraitFragment;
-    public MainLibraryFragment libraryFragment;
-    public MainHistoryFragment galleryFragment;
+    public Fragment styleFragment; // bridge: the tab classes are reached by name (Bridge) until they are in the build
+    public Fragment portraitFragment;
+    public Fragment libraryFragment;
+    public Fragment galleryFragment;
     public int currentTab;
     public NavigationBar bottomBar;
     public TaskInfoModel entity;
@@ -178,7 +164,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         this.shouldRefresh = true;
         this.helper = new PermissionManager(this);
         this.dialogQueue = new DialogQueue();
-        this.callback = new ActionRunnable2(this, 5);
+        this.callback = new DialogsUnblockAction(this);
         this.resumed = true;
         this.routeObserver = obj -> {
             String videoId = (String) obj;
@@ -263,7 +249,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     }
 
                     String nodeAlignPin = StringDecoder.decode("", "");
-                    var interstitialDialog = new ImageDaoBlock(this, 4);
+                    var interstitialDialog = Bridge.lambda("app.db.ResultBlock", this, 4); // bridge: the uninstall-bonus case of the merged ResultBlock, not in the build yet
 
                     queue.enqueue(nodeAlignPin, 100, DialogMode.CHAINABLE, interstitialDialog);
                 }
@@ -397,7 +383,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                             .alpha(0.0f)
                             .setDuration(300L)
                             .setInterpolator(new AccelerateInterpolator())
-                            .withEndAction(new ViewActionRunnable(videoStatusView, 1))
+                            .withEndAction(new HideVideoStatusAction(videoStatusView))
                             .start();
 
                 }
@@ -422,7 +408,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                 var fragmentVb = this.portraitFragment;
                 if (fragmentVb != null) {
-                    var binding = fragmentVb.getBinding();
+                    var binding = Bridge.binding(fragmentVb);
                     var portraitStyleList = ((FragmentMainPortraitBinding) binding);
 
                     var recycler = portraitStyleList
@@ -474,7 +460,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             var fragmentVb = this.styleFragment;
             if (fragmentVb != null) {
 
-                var binding = fragmentVb.getBinding();
+                var binding = Bridge.binding(fragmentVb);
                 var styleList = ((FragmentMainStyleBinding) binding);
 
                 var recycler = styleList.recyclerViewStyleList;
@@ -523,32 +509,32 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         switch (this.currentTab) {
             case 0:
                 if (this.styleFragment == null) {
-                    var fragmentInstance = Navigator.createFragment(Navigator.INSTANCE, this, MainStyleFragment.class);
-                    this.styleFragment = (MainStyleFragment) fragmentInstance;
+                    var fragmentInstance = Bridge.create(this, Bridge.STYLE);
+                    this.styleFragment = fragmentInstance;
                 }
                 fragment = this.styleFragment;
                 break;
 
             case 1:
                 if (this.portraitFragment == null) {
-                    var fragment2 = Navigator.createFragment(Navigator.INSTANCE, this, MainPortraitFragment.class);
-                    this.portraitFragment = (MainPortraitFragment) fragment2;
+                    var fragment2 = Bridge.create(this, Bridge.PORTRAIT);
+                    this.portraitFragment = fragment2;
                 }
                 fragment = this.portraitFragment;
                 break;
 
             case 2:
                 if (this.libraryFragment == null) {
-                    var fragment2 = Navigator.createFragment(Navigator.INSTANCE, this, MainLibraryFragment.class);
-                    this.libraryFragment = (MainLibraryFragment) fragment2;
+                    var fragment2 = Bridge.create(this, Bridge.LIBRARY);
+                    this.libraryFragment = fragment2;
                 }
                 fragment = this.libraryFragment;
                 break;
 
             case 3:
                 if (this.galleryFragment == null) {
-                    var fragment2 = Navigator.createFragment(Navigator.INSTANCE, this, MainHistoryFragment.class);
-                    this.galleryFragment = (MainHistoryFragment) fragment2;
+                    var fragment2 = Bridge.create(this, Bridge.HISTORY);
+                    this.galleryFragment = fragment2;
                 }
                 fragment = this.galleryFragment;
                 break;
@@ -736,7 +722,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             String entryFlag = StringDecoder.decode("", "");
 
-            Intent intent = new Intent(this, CreditDetailsActivity.class);
+            Intent intent = new Intent().setClassName(this, "snap.ai.aiart.activity.CreditDetailsActivity"); // bridge: CreditDetailsActivity not in the build yet
             intent.putExtra(StringDecoder.decode("", ""), entryFlag);
             startActivity(intent);
             return;
@@ -746,7 +732,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
-            Intent intent = new Intent(this, SettingsActivity.class)
+            Intent intent = new Intent().setClassName(this, "snap.ai.aiart.activity.SettingsActivity") // bridge: SettingsActivity not in the build yet
                     .putExtra(StringDecoder.decode("", ""), this.currentTab);
             startActivity(intent);
 
@@ -760,12 +746,12 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             var styleFrag = this.styleFragment;
             if (styleFrag != null && styleFrag.isAdded()) {
-                styleFrag.refreshIfFlagged();
+                Bridge.call(styleFrag, "refreshIfFlagged");
             }
 
             var portraitFrag = this.portraitFragment;
             if (portraitFrag != null && portraitFrag.isAdded()) {
-                portraitFrag.consumeRefreshFlag();
+                Bridge.call(portraitFrag, "consumeRefreshFlag");
             }
 
             return;
@@ -1024,17 +1010,17 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             int savedTab = savedInstanceState.getInt(savedTabKey, 0);
             this.currentTab = savedTab;
 
-            var fragInstance = this.getSupportFragmentManager().getFragment(savedInstanceState, MainStyleFragment.class.getName());
-            this.styleFragment = (MainStyleFragment) fragInstance;
+            var fragInstance = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.STYLE);
+            this.styleFragment = fragInstance;
 
-            var fragPortrait = this.getSupportFragmentManager().getFragment(savedInstanceState, MainPortraitFragment.class.getName());
-            this.portraitFragment = (MainPortraitFragment) fragPortrait;
+            var fragPortrait = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.PORTRAIT);
+            this.portraitFragment = fragPortrait;
 
-            var fragLibrary = this.getSupportFragmentManager().getFragment(savedInstanceState, MainLibraryFragment.class.getName());
-            this.libraryFragment = (MainLibraryFragment) fragLibrary;
+            var fragLibrary = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.LIBRARY);
+            this.libraryFragment = fragLibrary;
 
-            var fragGallery = this.getSupportFragmentManager().getFragment(savedInstanceState, MainHistoryFragment.class.getName());
-            this.galleryFragment = (MainHistoryFragment) fragGallery;
+            var fragGallery = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.HISTORY);
+            this.galleryFragment = fragGallery;
 
             List<Fragment> allFragments = getSupportFragmentManager().getFragments();
 
@@ -1081,19 +1067,19 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 MainActivity owner = MainActivity.this;
                 Logger.debug(owner.tag, StringDecoder.decode("", ""));
 
-                Fragment resolvedFragment = (GenerateWaitingFragment) FragmentFinder.findFragmentByClass(
+                Fragment resolvedFragment = FragmentFinder.findFragmentByClass(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShHLlop", "WitganOg",
-                        owner.getSupportFragmentManager(), GenerateWaitingFragment.class);
+                        owner.getSupportFragmentManager(), Bridge.WAITING);
                 if (resolvedFragment != null && resolvedFragment.isVisible()) {
-                    Navigator.removeFragment(owner, GenerateWaitingFragment.class, null);
+                    Navigator.removeFragment(owner, Bridge.cls(Bridge.WAITING), null);
                     return;
                 }
 
-                Fragment unlockFragment = (InsUnlockFragment) FragmentFinder.findFragmentByClass(
+                Fragment unlockFragment = FragmentFinder.findFragmentByClass(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShiLlkp", "WLw3Aq5K",
-                        owner.getSupportFragmentManager(), InsUnlockFragment.class);
+                        owner.getSupportFragmentManager(), Bridge.INS_UNLOCK);
                 if (unlockFragment != null && unlockFragment.isVisible()) {
-                    Navigator.removeFragment(owner, InsUnlockFragment.class, exitAnimation);
+                    Navigator.removeFragment(owner, Bridge.cls(Bridge.INS_UNLOCK), exitAnimation);
                     return;
                 }
 
@@ -1288,9 +1274,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         }
 
         if (PermissionManager.Checks.hasMediaPermission(this)) {
-            PickerRepository mediaLoader = PickerRepository.getInstance();
+            Object mediaLoader = Bridge.call(Bridge.cls("app.media.PickerRepository"), "getInstance"); // bridge: PickerRepository not in the build yet
             LifecycleCoroutineScopeImpl mediaScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            mediaLoader.preload(mediaScope);
+            Bridge.call(mediaLoader, "preload", mediaScope);
         }
 
         AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -1458,23 +1444,23 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             this.switchPage();
         }
 
-        Fragment waitingFragment = (GenerateWaitingFragment) FragmentFinder.findFragmentByClass(
+        Fragment waitingFragment = FragmentFinder.findFragmentByClass(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGShkLn8p", "kJQfav3e",
-                getSupportFragmentManager(), GenerateWaitingFragment.class);
+                getSupportFragmentManager(), Bridge.WAITING);
         if (waitingFragment != null && waitingFragment.isVisible()) {
-            Navigator.removeFragment(this, GenerateWaitingFragment.class, null);
+            Navigator.removeFragment(this, Bridge.cls(Bridge.WAITING), null);
         }
 
         var styleFrag = this.styleFragment;
         if (styleFrag != null) {
-            styleFrag.checkAvatarList();
-            styleFrag.refreshIfFlagged();
+            Bridge.call(styleFrag, "checkAvatarList");
+            Bridge.call(styleFrag, "refreshIfFlagged");
         }
 
         var portraitFrag = this.portraitFragment;
         if (portraitFrag != null) {
-            portraitFrag.onStoreDataChanged(1);
-            portraitFrag.consumeRefreshFlag();
+            Bridge.call(portraitFrag, "onStoreDataChanged", 1);
+            Bridge.call(portraitFrag, "consumeRefreshFlag");
         }
 
         AppState.pendingGeneration = false;
@@ -1629,29 +1615,29 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         outState.putInt(StringDecoder.decode("", ""), currentTab);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Fragment styleFound = FragmentFinder.findFragmentByClass("VGUFUzhwIW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "8g3qMQTb",
-                supportFragmentManager, MainStyleFragment.class);
-        styleFragment = styleFound instanceof MainStyleFragment ? (MainStyleFragment) styleFound : null;
-        Fragment portraitFound = supportFragmentManager.findFragmentByTag(MainPortraitFragment.class.getName());
-        portraitFragment = portraitFound instanceof MainPortraitFragment ? (MainPortraitFragment) portraitFound : null;
-        Fragment libraryFound = supportFragmentManager.findFragmentByTag(MainLibraryFragment.class.getName());
-        libraryFragment = libraryFound instanceof MainLibraryFragment ? (MainLibraryFragment) libraryFound : null;
-        Fragment galleryFound = supportFragmentManager.findFragmentByTag(MainHistoryFragment.class.getName());
-        this.galleryFragment = galleryFound instanceof MainHistoryFragment ? (MainHistoryFragment) galleryFound : null;
+                supportFragmentManager, Bridge.STYLE);
+        styleFragment = styleFound;
+        Fragment portraitFound = supportFragmentManager.findFragmentByTag(Bridge.PORTRAIT);
+        portraitFragment = portraitFound;
+        Fragment libraryFound = supportFragmentManager.findFragmentByTag(Bridge.LIBRARY);
+        libraryFragment = libraryFound;
+        Fragment galleryFound = supportFragmentManager.findFragmentByTag(Bridge.HISTORY);
+        this.galleryFragment = galleryFound;
         Fragment style = styleFragment;
         if (style != null && style.isAdded()) {
-            supportFragmentManager.putFragment(outState, MainStyleFragment.class.getName(), style);
+            supportFragmentManager.putFragment(outState, Bridge.STYLE, style);
         }
         Fragment portrait = portraitFragment;
         if (portrait != null && portrait.isAdded()) {
-            supportFragmentManager.putFragment(outState, MainPortraitFragment.class.getName(), portrait);
+            supportFragmentManager.putFragment(outState, Bridge.PORTRAIT, portrait);
         }
         Fragment library = libraryFragment;
         if (library != null && library.isAdded()) {
-            supportFragmentManager.putFragment(outState, MainLibraryFragment.class.getName(), library);
+            supportFragmentManager.putFragment(outState, Bridge.LIBRARY, library);
         }
         Fragment gallery = this.galleryFragment;
         if (gallery != null && gallery.isAdded()) {
-            supportFragmentManager.putFragment(outState, MainHistoryFragment.class.getName(), gallery);
+            supportFragmentManager.putFragment(outState, Bridge.HISTORY, gallery);
         }
     }
 
@@ -1713,9 +1699,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 }
                 // The dismiss listener shares the holder with both buttons, so every closing
                 // path reaches the same handler.
-                dialog.setOnDismissListener(new DialogDismissListener(holder, 1));
+                dialog.setOnDismissListener(new AlertDismissListener(holder));
                 binding.btnOk.setOnClickListener(new ButtonOkClickListener(dialog, holder));
-                binding.btnClose.setOnClickListener(new ActionClickListener(1, dialog, holder));
+                binding.btnClose.setOnClickListener(new AlertCloseClickListener(dialog, holder));
                 dialog.show();
                 result = Unit.INSTANCE;
             } else {
@@ -1746,12 +1732,140 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 ArrayList arrayList = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
             } else if (iIntValue == -1) {
-                mainActivity.startActivity(new Intent(mainActivity, MivoViaTaskListActivity.class));
+                mainActivity.startActivity(new Intent().setClassName(mainActivity, "snap.ai.alledor.activity.MivoViaTaskListActivity")); // bridge: MivoViaTaskListActivity not in the build yet
                 ArrayList arrayList2 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
             }
             supplier.invoke();
             return Unit.INSTANCE;
+        }
+    }
+
+    /** Lets the dialog queue show again. Moved from case 5 of the merged app.adapter.ActionRunnable2. */
+    public static final class DialogsUnblockAction implements Function0 {
+        public final MainActivity activity;
+
+        public DialogsUnblockAction(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke() {
+            activity.dialogQueue.setBlocked(false);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Hides and disables the video status view after its fade-out. Moved from case 1 of the merged app.adapter.ViewActionRunnable. */
+    public static final class HideVideoStatusAction implements Runnable {
+        public final MainVideoStatusView statusView;
+
+        public HideVideoStatusAction(MainVideoStatusView statusView) {
+            this.statusView = statusView;
+        }
+
+        @Override
+        public final void run() {
+            statusView.setVisibility(4);
+            statusView.setEnabled(false);
+        }
+    }
+
+    /** A dismissed dialog answers 0. Moved from the default case of the merged app.listeners.DialogDismissListener. */
+    public static final class AlertDismissListener implements android.content.DialogInterface.OnDismissListener {
+        public final AlertButtonHolder holder;
+
+        public AlertDismissListener(AlertButtonHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public final void onDismiss(android.content.DialogInterface dialogInterface) {
+            holder.resultHandler.invoke(0);
+        }
+    }
+
+    /** The close button: dismisses, then answers -2. Moved from case 1 of the merged app.anim.ActionClickListener. */
+    public static final class AlertCloseClickListener implements View.OnClickListener {
+        public final AlertDialog dialog;
+        public final AlertButtonHolder holder;
+
+        public AlertCloseClickListener(AlertDialog dialog, AlertButtonHolder holder) {
+            this.dialog = dialog;
+            this.holder = holder;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            dialog.dismiss();
+            // Reports -2 to the callback only after the dialog is closed.
+            holder.resultHandler.invoke(-2);
+        }
+    }
+
+    /** The fragment lookup of the merged app.aitask.FragmentFinder (not in the build yet) that this screen uses: a fragment is tagged with its class name. */
+    static final class FragmentFinder {
+        static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, Class cls) {
+            return findFragmentByClass(a, b, fragmentManager, cls.getName());
+        }
+
+        static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, String className) {
+            Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder.decode(a, b));
+            return fragmentManager.findFragmentByTag(className);
+        }
+    }
+
+    /** bridge: the tabs and pieces below are not in the build yet; they are reached by class name until they land. */
+    static final class Bridge {
+        static final String STYLE = "snap.ai.alledor.fragment.MainStyleFragment";
+        static final String PORTRAIT = "app.ui.MainPortraitFragment";
+        static final String LIBRARY = "app.ui.MainLibraryFragment";
+        static final String HISTORY = "app.ui.MainHistoryFragment";
+        static final String WAITING = "snap.ai.aiart.fragment.GenerateWaitingFragment";
+        static final String INS_UNLOCK = "app.ui.InsUnlockFragment";
+
+        static Fragment create(MainActivity activity, String className) {
+            return activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), className);
+        }
+
+        /** The class of that name, or Fragment itself (which no tag names) while it is not in the build. */
+        static Class cls(String className) {
+            try {
+                return Class.forName(className);
+            } catch (ClassNotFoundException e) {
+                return Fragment.class;
+            }
+        }
+
+        static ViewBinding binding(Fragment fragment) {
+            return (ViewBinding) call(fragment, "getBinding");
+        }
+
+        /** Calls a public method by name on target (or a static one when target is a Class); null when target is null or has no such method. */
+        static Object call(Object target, String method, Object... args) {
+            if (target == null) {
+                return null;
+            }
+            Class type = target instanceof Class ? (Class) target : target.getClass();
+            for (java.lang.reflect.Method m : type.getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                    try {
+                        return m.invoke(target instanceof Class ? null : target, args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The merged lambda class of that name built with (receiver, kind). */
+        static kotlin.jvm.functions.Function1 lambda(String className, Object receiver, int kind) {
+            try {
+                return (kotlin.jvm.functions.Function1) Class.forName(className).getConstructor(Object.class, int.class).newInstance(receiver, kind);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(className + " is not in the build yet", e);
+            }
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SubscribeCompleteListener implements OnCompleteListener {
         String tag = this.activity.tag;
         if (task.isSuccessful()) {
             Logger.log(3, tag, "Firebase subscribed " + this.topic + " successful");
-            Preferences.Key value = (Preferences.Key) AppDataStore.Keys.subscribedTopic.getValue();
+            Preferences.Key value = (Preferences.Key) AppDataStore.Keys.lastCountryKey.getValue();
             String str = this.topic;
             // Overwrites any topic stored earlier, so only the most recent successful topic is
             // kept.

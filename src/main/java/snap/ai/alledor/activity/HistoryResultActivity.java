@@ -1,5 +1,7 @@
 package snap.ai.alledor.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +16,8 @@ import app.analytics.AnalyticsUtils;
 import app.anim.GalleryClickListener;
 import app.anim.ToolbarClickListener;
 import app.appdata.AppDataStore;
+import app.media2.ClickThrottle;
+import app.utils.AppUtils2;
 import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -27,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import app.listeners.ActivityClickListener;
 import app.model.HistoryRecord;
 import snap.ai.alledor.analytics.GalleryFlow;
 import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
@@ -35,7 +38,6 @@ import snap.ai.aiart.vm.NoViewModel;
 import app.store.StoreStyleBean;
 import tasks.ActivityRunnable;
 import app.ui.ClickHandler;
-import app.utils.ResultCallback;
 import snap.ai.aiart.activity.BaseActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -210,12 +212,12 @@ public final class HistoryResultActivity extends BaseActivity {
         ((ActivityHistoryResultBinding) getVb()).btnDelete.setOnClickListener(new GalleryClickListener(this, 4));
 
         ((ActivityHistoryResultBinding) getVb()).btnUse.setOnClickListener(new ClickHandler(this, 2));
-        ((ActivityHistoryResultBinding) getVb()).btnSave.setOnClickListener(new ActivityClickListener(this, 4));
+        ((ActivityHistoryResultBinding) getVb()).btnSave.setOnClickListener(view -> onSaveClick());
 
         getSupportFragmentManager().setFragmentResultListener(
                 StringDecoder.decode("em8UZg9yVEQHbA50P0g6czhvJ3kHci9nL2VddEByL3NMbHQ=", "ck9zf94J"),
                 this,
-                new ResultCallback(this)
+                this::onDeleteResult
         );
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
@@ -291,6 +293,69 @@ public final class HistoryResultActivity extends BaseActivity {
 
         saving = true;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerSaveCoroutine(record, null, this));
+    }
+
+    /** Opens the page for a history record. */
+    public static void start(Context context, long recordId) {
+        context.startActivity(new Intent(context, HistoryResultActivity.class)
+                .putExtra(StringDecoder.decode("EWUwbwRkFWlk", "EAYuZoIG"), recordId));
+    }
+
+    /** The save button (moved from ActivityClickListener type 4). */
+    public final void onSaveClick() {
+                HistoryResultActivity activity = this;
+                if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
+                    if (activity.result != null && !activity.saving) {
+                        if (!activity.result.isSaved) {
+                            AnalyticsUtils.logEvent(AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick,
+                                    StringDecoder.decode("", ""));
+                        }
+                        if (activity.shouldShowPaywall()) {
+                            activity.resumeSave = true;
+                            AppUtils2.openPage(activity, StringDecoder.decode("", ""));
+                            activity.overridePendingTransition(2130772027, 2130772018);
+                        } else {
+                            activity.triggerSave();
+                        }
+                    }
+                }
+    }
+
+    /** The delete dialog's result (moved from ResultCallback.onFragmentResult): a deleted record closes the page. */
+    public final void onDeleteResult(String requestKey, Bundle bundle) {
+        HistoryResultActivity activity = this;
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        if (bundle.getBoolean(StringDecoder.decode("", ""), false)) {
+            HistoryRecord result = activity.result;
+            if (result != null) {
+                int taskType = result.styleType;
+                String name;
+                if (taskType != 4) {
+                    if (taskType != 2000) {
+                        if (taskType != 3000) {
+                            if (taskType != 5000) {
+                                name = result.styleName;
+                                if (name.length() == 0) {
+                                    name = result.styleId;
+                                }
+                            } else {
+                                name = StringDecoder.decode("", "");
+                            }
+                        } else {
+                            name = StringDecoder.decode("", "");
+                        }
+                    } else {
+                        name = StringDecoder.decode("", "");
+                    }
+                } else {
+                    name = StringDecoder.decode("", "");
+                }
+                AnalyticsUtils.logEvent(AnalyticsEvent.My_Result, "Delete_" + name);
+            }
+
+            activity.finish();
+        }
     }
 
     @Override

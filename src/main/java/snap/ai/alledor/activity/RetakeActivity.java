@@ -1,6 +1,7 @@
 package snap.ai.alledor.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,13 +26,12 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.room.schema.ActivityAction;
-import app.room.schema.FragmentAction;
-import app.adapter.ActionCallback;
 import app.adapter.WaterImageAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -39,27 +39,27 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import strings.StringDecoder;
-import app.listeners.ActivityClickListener;
 import app.listeners.ConfirmDialogHelper;
-import app.listeners.FragmentClickListener;
-import app.listeners.TopLayoutClickListener;
 import events.EventBus;
 import app.retake.ChooseMoreExpressionFragment;
-import app.aitask.FragmentFinder;
+import app.aitask.FragmentLookup;
 import log.LogUtils;
 import navigation.Navigator;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.video2.RetakeItem;
 import app.alledor.store.AvatarEditorState;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
-import app.ui.ItemModeClickListener;
-import app.ui.ItemSaveClickListener;
 import app.ui.LoadFailFragment;
 import app.ui.RetakeFragment;
 import app.ui.RetakeLoadingFragment;
 import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
+import app.utils.ActivityStack;
+import app.utils.AppUtils2;
+import app.media2.Logger;
+import snap.ai.alledor.analytics.RetakeFlow;
+import snap.ai.aiart.databinding.FragmentChooseMoreExpressionBinding;
 
 import snap.ai.aiart.databinding.ActivityRetakeBinding;
 import snap.ai.aiart.databinding.DialogRetakeConfirmDiscardBinding;
@@ -138,16 +138,16 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void handleBack() {
-        Fragment retakeFragment = (RetakeFragment) FragmentFinder.find("HWVAUzpwOW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "zyz4OI9r",
+        Fragment retakeFragment = (RetakeFragment) FragmentLookup.find("HWVAUzpwOW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "zyz4OI9r",
                 getSupportFragmentManager(), RetakeFragment.class);
         if (retakeFragment != null && retakeFragment.isVisible()) {
             Navigator.showFragment(this, RetakeFragment.class, null);
             return;
         }
-        Fragment loadingFragment = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
+        Fragment loadingFragment = (RetakeLoadingFragment) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
                 getSupportFragmentManager(), RetakeLoadingFragment.class);
         if (loadingFragment == null || !loadingFragment.isVisible()) {
-            Fragment failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
+            Fragment failFragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
                     getSupportFragmentManager(), LoadFailFragment.class);
             if (failFragment == null || !failFragment.isVisible()) {
                 BottomSheetBehavior<View> sheet = this.bottomSheet;
@@ -168,8 +168,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                     toHome();
                     return;
                 }
-                ActivityAction onConfirm = new ActivityAction(this, 5);
-                FragmentAction onCancel = new FragmentAction(this, 7);
+                Function0 onConfirm = new SaveAllAction();
+                Function0 onCancel = new LeaveAction();
                 ConfirmDialogHelper dialogHelper = new ConfirmDialogHelper(this, onConfirm, onCancel);
                 DialogRetakeConfirmDiscardBinding binding = DialogRetakeConfirmDiscardBinding.inflate(LayoutInflater.from(this));
                 AlertDialog alertDialog = dialogHelper.dialog;
@@ -187,9 +187,9 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                 }
                 binding.btnLeave.getPaint().setFlags(8);
                 binding.btnLeave.getPaint().setAntiAlias(true);
-                binding.btnSave.setOnClickListener(new ActivityClickListener(dialogHelper, 0));
-                binding.btnLeave.setOnClickListener(new FragmentClickListener(dialogHelper, 0));
-                binding.btnClose.setOnClickListener(new TopLayoutClickListener(dialogHelper, 0));
+                binding.btnSave.setOnClickListener(new DialogButton(dialogHelper, true));
+                binding.btnLeave.setOnClickListener(new DialogButton(dialogHelper, false));
+                binding.btnClose.setOnClickListener(new DialogButton(dialogHelper, null));
                 alertDialog.show();
                 return;
             }
@@ -200,7 +200,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             finish();
             return;
         }
-        Fragment visibleLoading = (RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lQSgaLnYp", "TPFh34XK",
+        Fragment visibleLoading = (RetakeLoadingFragment) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lQSgaLnYp", "TPFh34XK",
                 getSupportFragmentManager(), RetakeLoadingFragment.class);
         if (visibleLoading != null && visibleLoading.isVisible()) {
             resetAndFinish();
@@ -236,14 +236,14 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         if (clearSelection) {
             AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
         }
-        Fragment failFragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
+        Fragment failFragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
                 getSupportFragmentManager(), LoadFailFragment.class);
         if (failFragment != null && failFragment.isVisible()) {
             Navigator.showFragment(this, LoadFailFragment.class, null);
         }
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
         this.hasPendingChanges = showLoading;
-        if ((RetakeLoadingFragment) FragmentFinder.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lAShFLlcp", "iYKbskyg",
+        if ((RetakeLoadingFragment) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lAShFLlcp", "iYKbskyg",
                 getSupportFragmentManager(), RetakeLoadingFragment.class) != null) {
             Navigator.showFragment(this, RetakeLoadingFragment.class, null);
         }
@@ -316,7 +316,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                 if (viewId != null && viewId.intValue() == saveId) {
                     if (Build.VERSION.SDK_INT < 29) {
                         if (!PermissionManager.Companion.hasStoragePermission(this)) {
-                            ActionCallback callback = new ActionCallback(this, 4);
+                            Function0 callback = new SaveAllAction();
                             storagePermission.launchStorageRequest(true, callback);
                             return;
                         }
@@ -330,7 +330,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             StoreStyleBean style = requestData;
             String source = StringDecoder.decode("", "");
             StoreStyleBean modeStyle = requestData;
-            GalleryNewActivity.Launcher.start(this, false, style, source, modeStyle != null ? modeStyle.appMode : 5000, 0, fileInfo, false);
+            startGallery(this, false, style, source, modeStyle != null ? modeStyle.appMode : 5000, 0, fileInfo, false);
             return;
         }
         AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));
@@ -348,7 +348,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         fromResume = getIntent().getBooleanExtra(StringDecoder.decode("", ""), false);
         if (savedInstanceState != null) {
             isRestored = true;
-            RetakeLoadingFragment restoredLoading = (RetakeLoadingFragment) FragmentFinder.find(
+            RetakeLoadingFragment restoredLoading = (RetakeLoadingFragment) FragmentLookup.find(
                     "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lIShALngp", "SnVyghS7",
                     getSupportFragmentManager(), RetakeLoadingFragment.class);
             String savedTaskId = savedInstanceState.getString(StringDecoder.decode("", ""));
@@ -379,7 +379,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         ((ActivityRetakeBinding) getVb()).recyclerView.setLayoutManager(gridLayoutManager);
         this.adapter = new WaterImageAdapter(0);
         ((ActivityRetakeBinding) getVb()).recyclerView.setAdapter(this.adapter);
-        BaseMultiItemAdapter listAdapter = this.adapter;
+        BaseQuickAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.submitList(items);
         }
@@ -418,17 +418,17 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         ((ActivityRetakeBinding) getVb()).backIv.setOnClickListener(this);
         ((ActivityRetakeBinding) getVb()).createIv.setOnClickListener(this);
         ((ActivityRetakeBinding) getVb()).saveTv.setOnClickListener(this);
-        BaseMultiItemAdapter modeAdapter = this.adapter;
+        BaseQuickAdapter modeAdapter = this.adapter;
         if (modeAdapter != null) {
-            modeAdapter.addOnItemChildClickListener(2131362545, new ItemModeClickListener(this, 1));
+            modeAdapter.addOnItemChildClickListener(2131362545, new ItemSaveClick());
         }
-        BaseMultiItemAdapter saveAdapter = this.adapter;
+        BaseQuickAdapter saveAdapter = this.adapter;
         if (saveAdapter != null) {
-            saveAdapter.addOnItemChildClickListener(2131362633, new ItemSaveClickListener(this, 1));
+            saveAdapter.addOnItemChildClickListener(2131362633, new ItemOpenClick());
         }
-        BaseMultiItemAdapter clickAdapter = this.adapter;
+        BaseQuickAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
-            clickAdapter.setOnItemClickListener(new ItemSaveClickListener(this, 1));
+            clickAdapter.setOnItemClickListener(new ItemOpenClick());
         }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -480,5 +480,174 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         outState.putBoolean(StringDecoder.decode("", ""), hasSavedResult);
         outState.putBoolean(StringDecoder.decode("", ""), hasPendingChanges);
         outState.putBoolean(StringDecoder.decode("", ""), isProcessing);
+    }
+
+    // bridge: GalleryNewActivity (the photo picker) is not in the build yet; the extras of its Launcher.start.
+    static void startGallery(RetakeActivity activity, boolean isPreview, StoreStyleBean style, String source, int mode,
+                             int entryType, MediaItem reselectItem, boolean isRetry) {
+        activity.startActivity(new Intent().setClassName(activity, "snap.ai.alledor.activity.GalleryNewActivity")
+                .putExtra("gallery_preview", isPreview).putExtra("gallery_style", style)
+                .putExtra("gallery_source", source != null ? source : "").putExtra("gallery_mode", mode)
+                .putExtra("gallery_entry", entryType).putExtra("gallery_reselect", reselectItem)
+                .putExtra("gallery_retry", isRetry));
+    }
+
+    /** Saves every result not locked for Pro (moved from app.adapter.ActionCallback kind 4 / app.room.schema.ActivityAction kind 5). */
+    final class SaveAllAction extends Lambda implements Function0<Unit> {
+        SaveAllAction() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));
+            if (Build.VERSION.SDK_INT < 29 && !PermissionManager.Companion.hasPermissions(RetakeActivity.this)) {
+                storagePermission.request(true, new SaveAllAction());
+            } else {
+                saveResults(RetakeActivity.this, 0, true, 5);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Leaves for home without saving (moved from app.room.schema.FragmentAction kind 7). */
+    final class LeaveAction extends Lambda implements Function0<Unit> {
+        LeaveAction() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            toHome();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The leave dialog's buttons: save (true), leave (false), close (null) (moved from kind 0 of
+     * ActivityClickListener, FragmentClickListener and TopLayoutClickListener). */
+    static final class DialogButton implements View.OnClickListener {
+        final ConfirmDialogHelper helper;
+        final Boolean save;
+
+        DialogButton(ConfirmDialogHelper helper, Boolean save) {
+            this.helper = helper;
+            this.save = save;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (save != null) {
+                (save ? helper.listener : helper.presenter).invoke();
+            }
+            helper.dialog.dismiss();
+        }
+    }
+
+    /** A result's save button (moved from app.ui.ItemModeClickListener kind 1). */
+    final class ItemSaveClick implements BaseQuickAdapter.OnItemChildClickListener {
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+            if (items.get(position).isPro) {
+                AppUtils2.openProActivity(RetakeActivity.this, StringDecoder.decode("", ""));
+                overridePendingTransition(2130772027, 2130772018);
+                return;
+            }
+            if (Build.VERSION.SDK_INT <= 29 && !PermissionManager.Companion.hasStoragePermission(RetakeActivity.this)) {
+                storagePermission.request(true, () -> {
+                    saveResults(RetakeActivity.this, position, false, 4);
+                    return Unit.INSTANCE;
+                });
+                return;
+            }
+            saveResults(RetakeActivity.this, position, false, 4);
+        }
+    }
+
+    /** A tap on a result opens it large (moved from app.ui.ItemSaveClickListener kind 1). */
+    final class ItemOpenClick implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View v, int position) {
+            onItemClick(adapter, v, position);
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+            if (items.get(position).isPro) {
+                AppUtils2.openProActivity(RetakeActivity.this, StringDecoder.decode("", ""));
+                overridePendingTransition(2130772027, 2130772018);
+                return;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString(StringDecoder.decode("", ""), items.get(position).url);
+            String infoKey = StringDecoder.decode("", "");
+            bundle.putString(infoKey, fileInfo != null ? fileInfo.getDisplayPath() : null);
+            bundle.putInt(StringDecoder.decode("", ""), position);
+            Navigator.showFragment(Navigator.INSTANCE, RetakeActivity.this, RetakeFragment.class, bundle, 2131362939, false, 240);
+        }
+    }
+
+    /** Shows the retaken photos (moved from app.player.MultiActionRunnable action 5). */
+    public static final class ShowResults implements Runnable {
+        final RetakeActivity retakeActivity;
+        final List<String> imageUrls;
+
+        public ShowResults(RetakeActivity retakeActivity, List<String> imageUrls) {
+            this.retakeActivity = retakeActivity;
+            this.imageUrls = imageUrls;
+        }
+
+        @Override
+        public void run() {
+            retakeActivity.hasPendingChanges = false;
+            boolean hasAds = false;
+            if (!AppDataStore.INSTANCE.checkFlag()) {
+                String spString = AppDataStore.getString(AppDataStore.Keys.recordKey(), "");
+                if (spString != null) {
+                    hasAds = StringsKt.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")}, false, 0).contains(String.valueOf(AppState.splitId));
+                }
+                // When the split id is absent from the stored record, "+5000" is appended to it.
+                if (!hasAds) {
+                    AppDataStore.set(AppDataStore.Keys.recordKey(), AppDataStore.getString(AppDataStore.Keys.recordKey(), "") + "+5000");
+                }
+            }
+            ChooseMoreExpressionFragment moreTypeFragment = retakeActivity.moreTypeFragment;
+            if (moreTypeFragment != null && moreTypeFragment.getView() != null) {
+                ((FragmentChooseMoreExpressionBinding) moreTypeFragment.getBinding()).retakeRecyclerView.scrollToPosition(0);
+            }
+            BottomSheetBehavior<View> bottomSheet = retakeActivity.bottomSheet;
+            if (bottomSheet != null) {
+                bottomSheet.setState(4);
+            }
+            if (imageUrls.isEmpty()) {
+                return;
+            }
+            ArrayList<RetakeItem> results = new ArrayList<>();
+            for (String imgUrl : imageUrls) {
+                // The first photo is free; the others are locked for users without Pro.
+                boolean isPro = imageUrls.indexOf(imgUrl) != 0 && !AppDataStore.INSTANCE.checkFlag();
+                results.add(new RetakeItem(isPro, false, imgUrl, retakeActivity.taskId));
+            }
+            retakeActivity.items.clear();
+            retakeActivity.items.addAll(results);
+            if (retakeActivity.adapter != null) {
+                retakeActivity.adapter.submitList(retakeActivity.items);
+                retakeActivity.adapter.notifyDataSetChanged();
+            }
+            Logger.log(2, retakeActivity.getTAG(), "onAvatarSuccess: " + retakeActivity.items.size());
+            ((ActivityRetakeBinding) retakeActivity.getVb()).recyclerView.scrollToPosition(0);
+            Navigator.removeFragment(retakeActivity, RetakeLoadingFragment.class, null);
+            AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.ResultPage);
+            // Every earlier page of this flow is finished so going back does not return into it.
+            if (ActivityStack.isActivityOpen(RetakeChooseExpressionActivity.class)) {
+                ActivityStack.finishActivity(RetakeChooseExpressionActivity.class);
+            }
+            // bridge: the picker, create and result screens, by class name (not all in the build yet)
+            for (android.app.Activity page : new ArrayList<>(ActivityStack.activities)) {
+                String name = page.getClass().getSimpleName();
+                if (name.equals("GalleryNewActivity") || name.equals("CreateActivity") || name.equals("ResultActivity")) {
+                    ActivityStack.finishActivity(page.getClass());
+                }
+            }
+        }
     }
 }

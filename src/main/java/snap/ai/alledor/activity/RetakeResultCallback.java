@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import removal.RemovalBean;
-import app.player.MultiActionRunnable;
 import app.alledor.store.AvatarEditorState;
 import app.ui.ViewActionRunnable;
 
@@ -49,7 +48,7 @@ public final class RetakeResultCallback implements RemovalTask.RemovalListener {
         if (first != null && first.length() != 0) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstToHistoryCoroutine(true, first, activity, null));
         }
-        activity.runOnUiThread(new MultiActionRunnable(5, activity, paths));
+        activity.runOnUiThread(new RetakeActivity.ShowResults(activity, paths));
     }
 
     @Override

@@ -22,7 +22,6 @@ import removal.RemovalBean;
 import strings.StringDecoder;
 import app.alledor.store.AvatarEditorState;
 import files.AppFilesDir;
-import app.player.MultiActionRunnable;
 import strings.StringUtils;
 import app.utils.AppUtils2;
 
@@ -171,7 +170,7 @@ public final class RetakeTaskCoroutine extends SuspendLambda implements Function
         if (firstPath != null && firstPath.length() != 0) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFirstToHistoryCoroutine(false, firstPath, activity, null));
         }
-        activity.runOnUiThread(new MultiActionRunnable(5, activity, paths));
+        activity.runOnUiThread(new RetakeActivity.ShowResults(activity, paths));
         return Unit.INSTANCE;
     }
 }

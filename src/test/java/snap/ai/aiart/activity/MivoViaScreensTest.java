@@ -1,0 +1,114 @@
+package snap.ai.aiart.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.mivovia.MivoViaManager;
+import app.model.MivoViaTask;
+import app.store.StoreMivoViaBean;
+import lorlera.LorleRaFragment;
+import lorlera.VideoResultActivity;
+import snap.ai.aiart.databinding.FragmentLorleRaBinding;
+import snap.ai.alledor.activity.MivoViaTaskListActivity;
+import snap.ai.alledor.fragment.VideoTaskListFragment;
+import snap.ai.alledor.room.DependencyProvider;
+import stubs.server.LocalBackend;
+
+/** Job 13, AI video screens: a drawn photo on the create screen becomes a task the list and the result player show. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MivoViaScreensTest {
+    @Before
+    public void backend() {
+        LocalBackend.install().backend.videoMillis = 300;
+    }
+
+    @Test
+    public void photoOnTheCreateScreenBecomesAVideoTheListAndResultShow() throws Exception {
+        StoreMivoViaBean template = new StoreMivoViaBean();
+        template.styleName = "Slow Zoom";
+        MivoViaCreateActivity create = Robolectric.buildActivity(MivoViaCreateActivity.class,
+                new Intent().putExtra(MivoViaCreateActivity.EXTRA_TEMPLATE, template)).setup().get();
+        create.onImagePicked(MivoViaCreateActivity.SLOT_SINGLE, Uri.fromFile(drawPhoto()));
+        waitFor(() -> create.getVb().btnCreate.isEnabled());
+        create.getVb().btnCreate.performClick();
+        Intent toList = waitForNextActivity(create);
+        assertEquals(MivoViaTaskListActivity.class.getName(), toList.getComponent().getClassName());
+
+        MivoViaTask[] task = new MivoViaTask[1];
+        waitFor(() -> (task[0] = newestTask()) != null && task[0].taskStatus == 2);
+        assertTrue(new File(task[0].videoSavePath).length() > 0);
+
+        MivoViaTaskListActivity list = Robolectric.buildActivity(MivoViaTaskListActivity.class, toList).setup().get();
+        VideoTaskListFragment listFragment = (VideoTaskListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> listFragment.adapter != null && !listFragment.adapter.getItems().isEmpty());
+        assertEquals(task[0].uid, ((MivoViaTask) listFragment.adapter.getItems().get(0)).uid);
+
+        VideoResultActivity result = Robolectric.buildActivity(VideoResultActivity.class,
+                new Intent().putExtra(LorleRaFragment.ARG_UID, task[0].uid)).setup().get();
+        LorleRaFragment player = (LorleRaFragment) result.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> player.player != null);
+        assertEquals(Uri.fromFile(new File(task[0].videoSavePath)),
+                player.player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals("Slow Zoom", ((FragmentLorleRaBinding) player.getBinding()).styleName.getText().toString());
+    }
+
+    private static File drawPhoto() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(320, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.rgb(90, 140, 200));
+        canvas.drawCircle(160, 170, 80, new android.graphics.Paint());
+        File file = File.createTempFile("drawn", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static MivoViaTask newestTask() throws Exception {
+        java.util.List<MivoViaTask> all = java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> DependencyProvider.getDB().videoTaskDao.getAll()).get();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    private static Intent waitForNextActivity(MivoViaCreateActivity create) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    interface Check {
+        boolean ok() throws Exception;
+    }
+
+    /** Runs the main looper (with the 30 s poll due on each turn) until the check holds. */
+    private static void waitFor(Check check) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!check.ok()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            MivoViaManager.INSTANCE.setLastCheckTime(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            Thread.sleep(50);
+        }
+    }
+}
