@@ -137,7 +137,7 @@ public final class Navigator {
 
     // ---- remove ----
 
-    public static void removeFragment(FragmentActivity activity, Class<? extends Fragment> cls, Integer exitAnim) {
+    public static void removeFragment(FragmentActivity activity, Class<?> cls, Integer exitAnim) {
         if (activity == null) {
             return;
         }
@@ -191,6 +191,17 @@ public final class Navigator {
         FragmentManager fm = activity.getSupportFragmentManager();
         if (!fm.isStateSaved() && fm.getBackStackEntryCount() > 0) {
             fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
+    /**
+     * The find case of the merged app.aitask.FragmentFinder, moved here: the fragment of that class
+     * this router shows (it is tagged with its class name), or null. The two strings are the hidden
+     * message of the null check.
+     */
+    public static final class FragmentFinder {
+        public static Fragment find(String a, String b, FragmentManager fragmentManager, Class<?> cls) {
+            return fragmentManager.findFragmentByTag(cls.getName());
         }
     }
 }

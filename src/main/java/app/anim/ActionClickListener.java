@@ -27,12 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                RemoveViewModel removeViewModel = (RemoveViewModel) this.first;
-                Dialog dialog = (Dialog) this.second;
-                // Runs the pending action before dismissing, so the action still sees the dialog
-                // as open.
-                removeViewModel.proceed(removeViewModel.pendingAction);
-                dialog.dismiss();
+                new snap.ai.aiart.activity.RemoveActivity.DownloadClickListener(this.first, this.second).onClick(view);
                 return;
             case 1:
                 new snap.ai.aiart.activity.MainActivity.AlertCloseClickListener((AlertDialog) this.first, (AlertButtonHolder) this.second).onClick(view);

@@ -648,6 +648,17 @@ object AppDataStore {
         @JvmField
         val debugTimeKey = lazy { longPreferencesKey("debugTimeKey") }
 
+        /** The language the app shows, under the name the language list writes it by. */
+        @JvmField
+        val localeSettings = localeKey
+
+        @JvmField
+        val keysHolder: Lazy<Keys> = storeLazy
+
+        /** The uninstall bonus the home-screen shortcut last offered (0: no shortcut). */
+        @JvmField
+        val uninstallRewardKey = lazy { longPreferencesKey("uninstallRewardKey") }
+
         /** Pro as the settings screen follows it: the ad-free flag. */
         @JvmStatic
         fun premiumKey(): Preferences.Key<Boolean> = adFree

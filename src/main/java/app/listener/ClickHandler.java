@@ -52,15 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    NavigationBar bar = (NavigationBar) owner;
-                    NavigationBar.NavItem navItem = (NavigationBar.NavItem) extra;
-                    int defaultIndex = NavigationBar.DEFAULT_INDEX;
-                    if (ClickThrottle.isClickAllowed("sclick:navigation-click")) {
-                        NavigationBar.OnItemSelectedListener listener = bar.listener;
-                        if (listener != null) {
-                            listener.onItemSelected(navItem.itemId);
-                        }
-                    }
+                    new NavigationBar.NavClickListener((NavigationBar) owner, (NavigationBar.NavItem) extra).onClick(view);
                     return;
                 }
             default:

@@ -18,7 +18,7 @@ public final class ActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                ((DialogQueue) this.target).dispatchNext();
+                new DialogQueueCallback((DialogQueue) this.target, 0).invoke();
                 return Unit.INSTANCE;
             default: {
                 MivoViaCreateActivity activity = (MivoViaCreateActivity) this.target;

@@ -110,61 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             case 1:
-                RedeemCodeDialog redeemCodeDialog = (RedeemCodeDialog) obj;
-                DialogRedeemCodeBinding dialogRedeemCodeBinding = redeemCodeDialog.binding;
-                Context context = redeemCodeDialog.context;
-
-                if (dialogRedeemCodeBinding.btnRedeem.isEnabled() &&
-                        ClickThrottle.isAllowed(500, "sclick:button-click")) {
-                    NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    networkUtils.getClass();
-                    if (!NetworkUtils.checkInternetConnection(context)) {
-                        ToastUtils.showToast(R.string.no_internet);
-                    } else {
-                        DialogRedeemCodeBinding dialogRedeemCodeBinding2 = redeemCodeDialog.binding;
-
-                        Editable text = dialogRedeemCodeBinding2.etCode.getText();
-                        String code = text != null ? StringsKt.trim(text.toString()).toString() : null;
-
-                        String codeStr = code == null ? "" : code;
-
-                        if (codeStr.length() != 0) {
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding3 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding3.tvTitle, false);
-
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding4 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding4.etCode, false);
-
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding5 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding5.btnNotNow, false);
-
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding6 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding6.btnRedeem, false);
-
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding7 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding7.line, false);
-
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding8 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding8.lottieStatus, true);
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding9 = redeemCodeDialog.binding;
-                            ViewUtils.setVisible(dialogRedeemCodeBinding9.tvLoading, true);
-
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding10 = redeemCodeDialog.binding;
-                            ActivityViewHelper.hideKeyboard(context, dialogRedeemCodeBinding10.etCode);
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding11 = redeemCodeDialog.binding;
-
-                            dialogRedeemCodeBinding11.lottieStatus.setAnimation("lottie/loading/save/loading.json");
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding12 = redeemCodeDialog.binding;
-                            dialogRedeemCodeBinding12.lottieStatus.setRepeatCount(-1);
-                            DialogRedeemCodeBinding dialogRedeemCodeBinding13 = redeemCodeDialog.binding;
-                            dialogRedeemCodeBinding13.lottieStatus.playAnimation();
-                            RedeemResultCallback resultCallback = new RedeemResultCallback(redeemCodeDialog, 1);
-                            AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
-
-                            BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedeemCodeTask(codeStr, resultCallback, null));
-                        }
-                    }
-                }
+                // moved to its owner
+                ((RedeemCodeDialog) obj).redeem();
                 return;
 
             case 2:

@@ -52,11 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ReviewPromptDialog prompt = (ReviewPromptDialog) this.target;
-                prompt.nav.invoke();
-                ArrayList recentActions = AnalyticsUtils.recentActions;
-                AnalyticsUtils.logEvent(AnalyticsEvent.Notifications_Click, "Enable");
-                prompt.dialog.dismiss();
+                new ReviewPromptDialog.EnableClickListener((ReviewPromptDialog) this.target).onClick(view);
                 return;
             }
             case 2: {

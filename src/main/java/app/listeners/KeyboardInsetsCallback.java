@@ -13,18 +13,19 @@ public final class KeyboardInsetsCallback extends WindowInsetsAnimationCompat.Ca
     public final RedeemCodeDialog holder;
     public final View rootView;
     public KeyboardInsetsCallback(RedeemCodeDialog holder, View rootView) {
+        super(DISPATCH_MODE_STOP);
         this.holder = holder;
         this.rootView = rootView;
     }
 
     // Called when the insets animation has finished.
     @Override
-    public final void a(WindowInsetsAnimationCompat animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         if (rootView.getResources().getConfiguration().keyboard != Configuration.KEYBOARD_NOKEYS
                 && rootView.getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO) {
             holder.binding.etCode.setCursorVisible(holder.binding.etCode.hasFocus());
         } else {
-            WindowInsetsCompat windowInsetsCompat = ViewCompat.e_2.a(rootView);
+            WindowInsetsCompat windowInsetsCompat = ViewCompat.getRootWindowInsets(rootView);
             // 8 is the IME insets type
             boolean imeVisible = windowInsetsCompat != null && windowInsetsCompat.isVisible(8);
             holder.binding.etCode.setCursorVisible(imeVisible);
@@ -33,8 +34,8 @@ public final class KeyboardInsetsCallback extends WindowInsetsAnimationCompat.Ca
 
     // Moves the dialog up by the part of the keyboard that would cover it.
     @Override
-    public final WindowInsetsCompat c(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
-        int imeInsetsHeight = insets.a.g(8).d;
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
+        int imeInsetsHeight = insets.getInsets(8).bottom;
 
         int[] rvLocations = new int[2];
         holder.binding.getRoot().getLocationOnScreen(rvLocations);

@@ -23,4 +23,20 @@ public final class ReviewPromptDialog {
       Intrinsics.checkNotNullExpressionValue(_dialog, "create(...)");
       dialog = _dialog;
    }
+
+    /** The enable button: asks for the notification permission, logs the click and closes. Moved from case 1 of the merged app.listeners.DialogClickListener. */
+    public static final class EnableClickListener implements android.view.View.OnClickListener {
+        public final ReviewPromptDialog prompt;
+
+        public EnableClickListener(ReviewPromptDialog prompt) {
+            this.prompt = prompt;
+        }
+
+        @Override
+        public final void onClick(android.view.View view) {
+            prompt.nav.invoke();
+            app.analytics.AnalyticsUtils.logEvent(app.analytics.AnalyticsEvent.Notifications_Click, "Enable");
+            prompt.dialog.dismiss();
+        }
+    }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import app.appdata.AppDataStore;
 import snap.ai.aiart.databinding.ActivityHistoryResultBinding;
-import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.alledor.activity.HistoryResultActivity;
 
 /**
  * Work posted to a screen's thread; {@link #type} picks it. 6: the purchase was cancelled — offer
@@ -37,22 +37,15 @@ public final class TypedRunnable implements Runnable {
             case 7: {
                 // The history result page's image has loaded: show it, then the watermark and the
                 // save button follow the lock state as they do on every change.
-                // HistoryResultActivity is named, not referenced, until it is in the build (bridge): its
-                // damaged flag and updateSaveButton() are reached through the class.
-                BaseActivity activity = (BaseActivity) first;
+                HistoryResultActivity activity = (HistoryResultActivity) first;
                 if (activity.isDestroyed()) {
                     return;
                 }
                 ActivityHistoryResultBinding binding = (ActivityHistoryResultBinding) activity.getVb();
                 binding.ivResult.setImageDrawable((Drawable) second);
                 boolean locked = !AppDataStore.INSTANCE.checkFlag();
-                try {
-                    boolean damaged = activity.getClass().getField("damaged").getBoolean(activity);
-                    binding.ivWatermark.setVisibility(locked && !damaged ? View.VISIBLE : View.GONE);
-                    activity.getClass().getMethod("updateSaveButton").invoke(activity);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("not the history result page: " + activity, e);
-                }
+                binding.ivWatermark.setVisibility(locked && !activity.damaged ? View.VISIBLE : View.GONE);
+                activity.updateSaveButton();
                 return;
             }
             default:

@@ -66,14 +66,14 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
         super.onCreate(bundle);
         ArrayList t = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEnumState(AnalyticsEvent.Retake_Flow, RetakeFlow.PhotoPage);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         String str = "";
         String original;
         if (bundle2 == null || (original = bundle2.getString(StringDecoder.decode("", ""))) == null) {
             original = "";
         }
         this.originalPath = original;
-        Bundle bundle3 = this.r;
+        Bundle bundle3 = getArguments();
         if (bundle3 != null) {
             String result = bundle3.getString(StringDecoder.decode("", ""));
             if (result != null) {
@@ -81,7 +81,7 @@ public final class RetakeFragment extends BaseBindingFragment implements View.On
             }
         }
         this.resultPath = str;
-        Bundle bundle4 = this.r;
+        Bundle bundle4 = getArguments();
         this.sourceIndex = bundle4 != null ? bundle4.getInt(StringDecoder.decode("", "")) : 0;
     }
 

@@ -50,7 +50,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.adapter.DelayedAction;
 import strings.StringUtils;
 import app.utils.AppUtils;
 import com.bumptech.glide.Glide;
@@ -124,7 +123,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             }
         } else {
             ((FragmentRetakeLoadingBinding) getBinding()).btnExit.setAlpha(0.0f);
-            ((FragmentRetakeLoadingBinding) getBinding()).btnExit.postDelayed(new DelayedAction(this, 3), 3000L);
+            ((FragmentRetakeLoadingBinding) getBinding()).btnExit.postDelayed(new ShowExit(), 3000L);
         }
 
         @DebugMetadata(c = "snap.ai.aiart.fragment.RetakeLoadingFragment$onViewCreated$1", f = "RetakeLoadingFragment.kt", l = {}, m = "invokeSuspend")
@@ -230,6 +229,22 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
+            }
+        }
+    }
+
+    /** Fades the exit button in (moved from app.ui.adapter.DelayedAction kind 3). */
+    final class ShowExit implements Runnable {
+        @Override
+        public void run() {
+            View view = ((FragmentRetakeLoadingBinding) getBinding()).btnExit;
+            if (view != null && view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+            ((FragmentRetakeLoadingBinding) getBinding()).btnExit.animate().alpha(1.0f).setDuration(150);
+            // The flag is set only when the host is a RetakeActivity; other hosts just get the button.
+            if (getActivity() instanceof RetakeActivity) {
+                ((RetakeActivity) getActivity()).hasSavedResult = true;
             }
         }
     }

@@ -12,7 +12,6 @@ import app.utils.ActivityStack;
 import app.utils.AppUtils;
 import app.utils.ListenerRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 
@@ -48,7 +47,8 @@ public final class ViewActionRunnable implements Runnable {
                 if (resultCode == 1001) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     if (AppUtils.isAlwaysFinishActivities()) {
-                        Intent intent = new Intent(retakeActivity, GalleryNewActivity.class).putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "")).putExtra(StringDecoder.decode("", ""), 5000).putExtra(StringDecoder.decode("", ""), 1001);
+                        // bridge: GalleryNewActivity (the photo picker) is not in the build yet: started by class name.
+                        Intent intent = new Intent().setClassName(retakeActivity, "snap.ai.alledor.activity.GalleryNewActivity").putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "")).putExtra(StringDecoder.decode("", ""), 5000).putExtra(StringDecoder.decode("", ""), 1001);
                         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode("", ""));
                         if (retakeActivity.requestData != null) {
                             intent.putExtra(StringDecoder.decode("", ""), retakeActivity.requestData);

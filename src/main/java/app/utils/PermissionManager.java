@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Map;
 
 import app.media2.Logger;
-import app.ui.PermissionDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import snap.ai.aiart.App;
@@ -76,7 +76,7 @@ public final class PermissionManager {
     public long lastRequestTime;
     /** Whether a silent refusal of the current request shows the go-to-settings screen. */
     private boolean showSettingsOnRefusal;
-    private PermissionDialogFragment settingsDialog;
+    private DialogFragment settingsDialog;
 
     public PermissionManager(Fragment fragment) {
         this((ActivityResultCaller) fragment);
@@ -196,8 +196,17 @@ public final class PermissionManager {
             return;
         }
         dismissFullScreenDialog();
-        PermissionDialogFragment dialog = new PermissionDialogFragment();
-        dialog.goSettingsCallback = () -> {
+        // bridge: app.ui.PermissionDialogFragment is not in the build yet: made by class name, its
+        // callbacks set by field name; without it the refusal shows nothing.
+        DialogFragment dialog;
+        try {
+            dialog = (DialogFragment) host.getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(host.getClassLoader(), "app.ui.PermissionDialogFragment");
+        } catch (Exception e) {
+            Logger.error("permission", "settings screen: " + e);
+            return;
+        }
+        Function0<Unit> goSettings = () -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", host.getPackageName(), null));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -209,16 +218,22 @@ public final class PermissionManager {
             dismissFullScreenDialog();
             return Unit.INSTANCE;
         };
-        dialog.closeCallback = () -> {
+        Function0<Unit> close = () -> {
             dismissFullScreenDialog();
             return Unit.INSTANCE;
         };
+        try {
+            dialog.getClass().getField("goSettingsCallback").set(dialog, goSettings);
+            dialog.getClass().getField("closeCallback").set(dialog, close);
+        } catch (ReflectiveOperationException e) {
+            Logger.error("permission", "settings screen: " + e);
+        }
         settingsDialog = dialog;
-        dialog.show(host.getSupportFragmentManager(), PermissionDialogFragment.class.getName());
+        dialog.show(host.getSupportFragmentManager(), "app.ui.PermissionDialogFragment");
     }
 
     public void dismissFullScreenDialog() {
-        PermissionDialogFragment dialog = settingsDialog;
+        DialogFragment dialog = settingsDialog;
         settingsDialog = null;
         if (dialog != null && dialog.isAdded()) {
             dialog.dismissAllowingStateLoss();

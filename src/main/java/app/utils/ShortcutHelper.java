@@ -59,22 +59,22 @@ public final class ShortcutHelper {
 
                     // The label and intent checks below run by hand because the fields are set
                     // directly instead of through a builder.
-                    ShortcutInfoCompat shortcutInfo = new ShortcutInfoCompat();
-                    shortcutInfo.mContext = appContext;
-                    shortcutInfo.mId = shortcutId;
+                    ShortcutInfoCompat.Builder shortcutInfoBuilder = new ShortcutInfoCompat.Builder(appContext, shortcutId);
 
                     // 使用资源文件中的格式化字符串模板
-                    shortcutInfo.mLabel = appContext.getString(R.string.x_uninstall_score, (int) reward);
+                    shortcutInfoBuilder.setShortLabel(appContext.getString(R.string.x_uninstall_score, (int) reward));
 
-                    PorterDuff.Mode mode = IconCompat.DEFAULT_TINT_MODE;
-                    shortcutInfo.mIcon = IconCompat.createWithResource(appContext.getResources(), appContext.getPackageName(),
+                    PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN; // IconCompat's default tint mode
+                    IconCompat icon = IconCompat.createWithResource(appContext.getResources(), appContext.getPackageName(),
                             R.drawable.uninstall_shortcut_icon);
-                    shortcutInfo.mIntents = new Intent[]{intent};
+                    shortcutInfoBuilder.setIcon(icon);
+                    shortcutInfoBuilder.setIntents(new Intent[]{intent});
+                    ShortcutInfoCompat shortcutInfo = shortcutInfoBuilder.build();
 
-                    if (TextUtils.isEmpty(shortcutInfo.mLabel)) {
+                    if (TextUtils.isEmpty(shortcutInfo.getShortLabel())) {
                         throw new IllegalArgumentException("Shortcut must have a non-empty label");
                     }
-                    Intent[] intents = shortcutInfo.mIntents;
+                    Intent[] intents = shortcutInfo.getIntents();
                     if (intents == null || intents.length == 0) {
                         throw new IllegalArgumentException("Shortcut must have an intent");
                     }
@@ -107,11 +107,6 @@ public final class ShortcutHelper {
                     // Removal goes through the platform ShortcutManager, which needs API 25 or
                     // later.
                     shortcutManager.removeDynamicShortcuts(shortcutIds);
-
-                    ShortcutManagerCompat.getShortcutInfoSaverInstance(appContext);
-                    for (ShortcutInfoChangeListener listener : ShortcutManagerCompat.getShortcutInfoListeners(appContext)) {
-                        listener.getClass();
-                    }
 
                     // 重置分数
                     AppDataStore.set((Preferences.Key) AppDataStore.Keys.uninstallRewardKey.getValue(), 0L);

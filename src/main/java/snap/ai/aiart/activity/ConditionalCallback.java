@@ -16,7 +16,6 @@ public final class ConditionalCallback implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                int i = EffectListActivity.selectedTab;
                 this.callback.invoke();
                 return Unit.INSTANCE;
             default:

@@ -31,11 +31,11 @@ import app.ui.ConfirmDiscardDialog;
 import app.ui.LoadFailFragment;
 import app.ui.SingleEnhanceLoadingFragment;
 import app.aitask.EnhanceLoadTask;
-import app.aitask.FragmentFinder;
+import navigation.Navigator.FragmentFinder;
 import navigation.Navigator;
 import security.AntiTamper;
 import app.alledor.store.AvatarEditorState;
-import signature.SignatureCheck;
+import security.SignatureChecker;
 import files.AppFilesDir;
 import app.toast.ToastUtils;
 import app.media2.ClickThrottle;
@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-public final class EnhanceActivity extends BaseActivity implements View.OnClickListener, EnhanceEditorView.OnCompareButtonTouchListener {
+public final class EnhanceActivity extends BaseActivity implements View.OnClickListener, EnhanceEditorView.EnhanceProcessAnimatorListener {
     public static final int defaultCode = 0;
     public final String TAG = StringDecoder.decode("", "");
     public boolean autoEnhance;
@@ -105,7 +105,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void onCompareButtonDown(MotionEvent e) {
+    public final void onCompareDown(MotionEvent e) {
         AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
 
         EnhanceEditorView enhanceView = ((ActivityEnhanceBinding) getVb()).enhanceView;
@@ -118,7 +118,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void onCompareButtonUp(MotionEvent e) {
+    public final void onCompareUp(MotionEvent e) {
         EnhanceEditorView enhanceView = ((ActivityEnhanceBinding) getVb()).enhanceView;
         enhanceView.comparePressed = false;
         enhanceView.invalidate();
@@ -134,13 +134,13 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         AntiTamper.protect(this);
         // 校验应用签名，不符时终止
         try {
-            String signature = SignatureCheck.getSignature(this).substring(540, 571);
+            String signature = SignatureChecker.getSignature(this).substring(540, 571);
             Charset charset = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "0a130b476f6f676c6520496e632e311".getBytes(charset);
             long l = System.currentTimeMillis() % 2;
             if (l == 0L) {
-                int last = SignatureCheck.random.nextInt(0, bytes.length / 2);
+                int last = SignatureChecker.random.nextInt(0, bytes.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -155,16 +155,16 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureCheck.fail();
+                    SignatureChecker.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                SignatureCheck.fail();
+                SignatureChecker.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureCheck.fail();
+            SignatureChecker.fail();
             throw null;
         }
 

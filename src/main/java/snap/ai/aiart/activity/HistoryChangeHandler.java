@@ -3,7 +3,7 @@ package snap.ai.aiart.activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.MainPortraitFragment;
+import androidx.fragment.app.Fragment;
 
 /** When the user's avatar tasks change, the Portrait tab shows them anew. */
 public final class HistoryChangeHandler implements Function1<Object, Unit> {
@@ -17,9 +17,9 @@ public final class HistoryChangeHandler implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object tasks) {
-        MainPortraitFragment portrait = activity.portraitFragment;
+        Fragment portrait = activity.portraitFragment; // bridge: MainPortraitFragment not in the build yet
         if (portrait != null && portrait.isAdded()) {
-            portrait.onStoreDataChanged(1);
+            MainActivity.Bridge.call(portrait, "onStoreDataChanged", 1);
         }
         return Unit.INSTANCE;
     }

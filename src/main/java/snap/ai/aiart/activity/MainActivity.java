@@ -64,8 +64,6 @@ import app.listeners.DialogMode;
 import app.listeners.DialogQueue;
 import app.model.TaskInfoModel;
 import cloudstore.DebugLog;
-import app.main.holder.BannerHeaderHolder;
-import app.main.holder.BannerViewHolder;
 import app.integrity.SignatureVerifier;
 import install.InstallVerifier;
 import logging.LogHelper;
@@ -417,18 +415,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     var holder = recycler.findViewHolderForAdapterPosition(0);
 
                     if (holder != null) {
-                        if (holder instanceof BannerViewHolder) {
+                        if (Bridge.is(holder, "app.main.holder.BannerViewHolder")) { // bridge: the banner holders of the tabs are not in the build yet
 
-                            BannerViewHolder itemParam = (BannerViewHolder) holder;
+                            var itemParam = holder;
 
                             if (paused) {
 
-                                ItemMainHeaderBinding mainHeaderBinding = itemParam.binding;
+                                ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(itemParam, "binding", null);
 
                                 var banner = mainHeaderBinding.mainBanner;
                                 int currentItem = banner.getCurrentItem();
 
-                                itemParam.isLocked = true;
+                                Bridge.field(itemParam, "isLocked", true);
 
                                 banner.setCurrentItem(currentItem, false);
 
@@ -438,11 +436,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                             } else {
 
-                                BannerViewHolder portraitHeaderHolder = itemParam;
+                                var portraitHeaderHolder = itemParam;
 
-                                portraitHeaderHolder.isLocked = false;
+                                Bridge.field(portraitHeaderHolder, "isLocked", false);
 
-                                ItemMainHeaderBinding mainHeaderBinding = portraitHeaderHolder.binding;
+                                ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(portraitHeaderHolder, "binding", null);
 
                                 var banner = mainHeaderBinding.mainBanner;
 
@@ -468,18 +466,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 var holder = recycler.findViewHolderForAdapterPosition(0);
 
                 if (holder != null) {
-                    if (holder instanceof BannerHeaderHolder) {
+                    if (Bridge.is(holder, "app.main.holder.BannerHeaderHolder")) {
 
-                        BannerHeaderHolder itemParam = (BannerHeaderHolder) holder;
+                        var itemParam = holder;
 
                         if (paused) {
 
-                            ItemMainHeaderBinding mainHeaderBinding = itemParam.binding;
+                            ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(itemParam, "binding", null);
 
                             var banner = mainHeaderBinding.mainBanner;
                             int currentItem = banner.getCurrentItem();
 
-                            itemParam.paused = true;
+                            Bridge.field(itemParam, "paused", true);
 
                             banner.setCurrentItem(currentItem, false);
                             banner.setAutoPlay(false);
@@ -487,10 +485,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                         } else {
 
-                            BannerHeaderHolder bannerHeaderHolder = itemParam;
-                            bannerHeaderHolder.paused = false;
+                            var bannerHeaderHolder = itemParam;
+                            Bridge.field(bannerHeaderHolder, "paused", false);
 
-                            ItemMainHeaderBinding mainHeaderBinding = bannerHeaderHolder.binding;
+                            ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(bannerHeaderHolder, "binding", null);
                             var banner = mainHeaderBinding.mainBanner;
 
                             banner.setAutoPlay(true);
@@ -1834,6 +1832,23 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 return Class.forName(className);
             } catch (ClassNotFoundException e) {
                 return Fragment.class;
+            }
+        }
+
+        static boolean is(Object object, String className) {
+            return object != null && object.getClass().getName().equals(className);
+        }
+
+        /** Reads a public field, or sets it when value is not null; returns the value read. */
+        static Object field(Object target, String name, Object value) {
+            try {
+                java.lang.reflect.Field f = target.getClass().getField(name);
+                if (value != null) {
+                    f.set(target, value);
+                }
+                return f.get(target);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
 

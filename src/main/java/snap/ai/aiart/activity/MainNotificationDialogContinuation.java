@@ -13,7 +13,6 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.utils.AppUtils2;
-import app.listeners.DialogClickListener;
 import app.listeners.ReviewPromptDialog;
 import app.utils.AppUtils;
 import config.ConfigUtils;
@@ -87,7 +86,7 @@ public final class MainNotificationDialogContinuation extends SuspendLambda impl
                         wlp.windowAnimations = 2131951913;
                     }
                 }
-                binding.btnEnable.setOnClickListener(new DialogClickListener(notificationDialog, 1));
+                binding.btnEnable.setOnClickListener(new ReviewPromptDialog.EnableClickListener(notificationDialog));
                 ReviewPromptDialog shown = notificationDialog;
                 binding.btnClose.setOnClickListener(v -> shown.dialog.dismiss());
                 alertDialog.setOnDismissListener(d -> conditionalCallback.invoke());

@@ -1,6 +1,5 @@
 package snap.ai.aiart.activity
 
-import app.adapter.ActionCallback
 import android.Manifest
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
@@ -22,7 +21,7 @@ class NotificationPermissionRequest(
 
     override fun invoke() {
         val helper = activity.helper
-        val action = ActionCallback(callback, 2)
+        val action: () -> Unit = { callback() } // case 2 of the merged app.adapter.ActionCallback: runs the callback
         val launcher = helper.notificationPermissionLauncher
         val fragment = helper.fragment
         if (fragment != null) {

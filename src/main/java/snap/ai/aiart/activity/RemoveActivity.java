@@ -58,7 +58,6 @@ import java.util.Collection;
 import java.util.Locale;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.anim.ActionClickListener;
 import app.anim.FeedbackClickListener;
 import app.media2.ClickThrottle;
 import app.ui.ConfirmDiscardDialog;
@@ -524,7 +523,7 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
                     errorType = 0;
                 }
                 if (data != null) {
-                    data.getStringExtra(StringDecoder.decode("", ""));
+                    ((RemoveViewModel) activity.getVm()).pendingAction = data.getStringExtra(StringDecoder.decode("", ""));
                 }
 
                 if (errorType != 0) {
@@ -554,13 +553,34 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
                         TextView btnCancel = binding.btnCancel;
                         String cancelText = activity.getString(2131886222);
                         btnCancel.setText(cancelText.toUpperCase(locale));
-                        binding.btnDownloadApp.setOnClickListener(new ActionClickListener(0, viewModel, dialog));
+                        binding.btnDownloadApp.setOnClickListener(new DownloadClickListener(viewModel, dialog));
                         binding.btnShareWithOtherApp.setOnClickListener(new FeedbackClickListener(activity, binding, dialog));
                         binding.btnCancel.setOnClickListener(new CancelButtonListener(dialog, 0));
                         dialog.show();
                     }
                 }
             }
+        }
+    }
+
+    /** The no-app dialog's download button (was app.anim.ActionClickListener's case 0, which calls here). */
+    public static final class DownloadClickListener implements View.OnClickListener {
+        public final Object first;
+        public final Object second;
+
+        public DownloadClickListener(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            RemoveViewModel removeViewModel = (RemoveViewModel) this.first;
+            Dialog dialog = (Dialog) this.second;
+            // Runs the pending action before dismissing, so the action still sees the dialog
+            // as open.
+            removeViewModel.proceed(removeViewModel.pendingAction);
+            dialog.dismiss();
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import app.history.HistoryManager;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media2.Logger;
-import request.BitmapFuture;
+import com.bumptech.glide.request.FutureTarget;
 import strings.StringDecoder;
 import snap.ai.alledor.activity.RetakeActivity;
 
@@ -27,7 +27,7 @@ import snap.ai.alledor.activity.RetakeActivity;
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.RetakeActivity$saveFirstToHistory$1", f = "RetakeActivity.kt", l = {806}, m = "invokeSuspend")
 public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public BitmapFuture L$0;
+    public FutureTarget L$0;
     public int label;
     public final boolean $checkExisting;
     public final String $path;
@@ -55,7 +55,7 @@ public final class SaveFirstToHistoryCoroutine extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         RetakeActivity retakeActivity = this.this$0;
-        BitmapFuture future;
+        FutureTarget future;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("AGE_bFZ0JSBQcjdzEG1RJ29iJ2Yjcj8gV2kCdjZrBidDdzp0HiApbwVvJ3QMbmU=", "6FLCplYc"));

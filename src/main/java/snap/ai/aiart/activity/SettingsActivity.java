@@ -36,9 +36,6 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.avatar.AvatarTaskManager2;
-import app.listeners.ActionClickListener2;
-import app.listeners.ChatEditClickListener;
-import app.listeners.ClickDispatcher;
 import app.listeners.CodeFormatter;
 import app.listeners.KeyboardInsetsCallback;
 import app.listeners.RedeemCodeDialog;
@@ -49,7 +46,6 @@ import eventbus.EventBus;
 import eventbus.EventBusHolder;
 import insets.InsetsHelper;
 import navigation.Navigator;
-import observers.TaskInfoHandler;
 import store.StoreHelper;
 import strings.StringDecoder;
 import app.net.RestartAppTask;
@@ -59,7 +55,6 @@ import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.LanguageUtils;
 import app.utils.RateDialogUtils;
-import app.utils.ViewClickHandler;
 import app.utils.ViewUtils;
 
 import snap.ai.aiart.App;
@@ -119,7 +114,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         }
         SwitchButton switchButton = binding.switchButton;
         switchButton.setChecked(AppDataStore.getBoolean((Preferences.Key) AppDataStore.Keys.adsKey.getValue(), false));
-        binding.switchButton.setOnCheckedChangeListener(new RemoveAdsSwitchListener(activity));
+        binding.switchButton.setOnCheckedChangeListener(new SettingsSwitchListener(activity));
     }
 
     // Bit 8 drops the content text, bit 0x10 drops the status icon
@@ -263,13 +258,13 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         }
         if (Intrinsics.areEqual(v, ((ActivitySettingsBinding) getVb()).itemSettingLanguages.getRoot())) {
             AnalyticsUtils.logEvent(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""));
-            Navigator.navigate$default(Navigator.INSTANCE, this, SettingsLanguageFragment.class, null,
+            Navigator.navigate(Navigator.INSTANCE, this, SettingsLanguageFragment.class, null,
                     ((ActivitySettingsBinding) getVb()).fullContainer.getId(), false, 244);
             return;
         }
         if (Intrinsics.areEqual(v, ((ActivitySettingsBinding) getVb()).itemSettingRateUs.getRoot())) {
             AnalyticsUtils.logEvent(AnalyticsEvent.SettingClick, StringDecoder.decode("", ""));
-            RateDialogUtils.show(this);
+            RateDialogUtils.showRateDialog(this);
             return;
         }
         if (Intrinsics.areEqual(v, ((ActivitySettingsBinding) getVb()).itemSettingRemoveAds.getRoot())) {
@@ -374,10 +369,10 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
             btnNotNow.setText(formatted);
             DialogRedeemCodeBinding dialogRedeemCodeBinding4 = redeemCodeDialog.binding;
             if (dialogRedeemCodeBinding4 == null) Intrinsics.throwUninitializedPropertyAccessException("");
-            dialogRedeemCodeBinding4.btnNotNow.setOnClickListener(new ActionClickListener2(redeemCodeDialog, 1));
+            dialogRedeemCodeBinding4.btnNotNow.setOnClickListener(v2 -> redeemCodeDialog.dialog.dismiss());
             DialogRedeemCodeBinding dialogRedeemCodeBinding5 = redeemCodeDialog.binding;
             if (dialogRedeemCodeBinding5 == null) Intrinsics.throwUninitializedPropertyAccessException("");
-            dialogRedeemCodeBinding5.btnRedeem.setOnClickListener(new ClickDispatcher(redeemCodeDialog, 1));
+            dialogRedeemCodeBinding5.btnRedeem.setOnClickListener(v2 -> redeemCodeDialog.redeem());
             Dialog dialog2 = redeemCodeDialog.dialog;
             if (dialog2 == null) Intrinsics.throwUninitializedPropertyAccessException("dialog");
             dialog2.setOnDismissListener(new RedeemDismissListener(redeemCodeDialog));
@@ -587,12 +582,18 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         AppState.isLoggedIn = false;
 
         final EventBus eventBus = EventBusHolder.get();
-        final AppConfig appConfig = new AppConfig(this, 2);
+        final kotlin.jvm.functions.Function1 appConfig = taskId -> onServiceEvent((String) taskId);
         eventBus.observe(this, new FunctionObserver(appConfig));
 
         final LiveData liveData = AvatarTaskManager2.taskInfoLiveDataAlias;
-        final TaskInfoHandler taskInfoHandler = new TaskInfoHandler(this, 1);
+        final kotlin.jvm.functions.Function1 taskInfoHandler = task -> Unit.INSTANCE; // the avatar-finish card (observers.TaskInfoHandler's, ResultAvatarActivity) is not in the build yet
         liveData.observe(this, new FunctionObserver(taskInfoHandler));
+    }
+
+    /** A task the service reports changed (its id): its state is read again and, still running, followed (ActivityLambda's case 2). */
+    public final Unit onServiceEvent(String taskId) {
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskStatusCoroutine(taskId, this, null));
+        return Unit.INSTANCE;
     }
 
     @Override // android.app.Activity
@@ -614,8 +615,8 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) attributes.windowAnimations = R.style.DialogOutAndInAnimation;
             }
-            inflate.btnOk.setOnClickListener(new ChatEditClickListener(create, 0));
-            inflate.btnClose.setOnClickListener(new ViewClickHandler(create, 2));
+            inflate.btnOk.setOnClickListener(v -> create.dismiss());
+            inflate.btnClose.setOnClickListener(v -> create.dismiss());
             create.show();
             showFeedbackDialog = false;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.avatar.AvatarTaskManager2;
-import app.alledor.store.DispatchAdapter;
+import app.media2.Logger;
 import app.model.TaskInfoModel;
 import data.AvatarDaoWrapper;
 import snap.ai.alledor.room.DependencyProvider;
@@ -53,7 +53,7 @@ public final class TaskStatusCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             AvatarDaoWrapper remoteRepository = DependencyProvider.getRemoteRepository();
             this.state = 1;
-            obj = remoteRepository.dao.getTaskInfo(str, this);
+            obj = remoteRepository.dao.getTaskByUid(str, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -62,7 +62,7 @@ public final class TaskStatusCoroutine extends SuspendLambda implements Function
         if (taskInfoModel != null) {
             int i2 = taskInfoModel.taskStatus;
             if (i2 == 2 || i2 == 4 || i2 == 0) {
-                DispatchAdapter.logTagged(3, "serviceEventLiveData: taskId: ", str, this.activity.tag);
+                Logger.log(3, this.activity.tag, "serviceEventLiveData: taskId: " + str);
                 AvatarTaskManager2.INSTANCE.submitTask(taskInfoModel);
             }
         }

@@ -62,6 +62,8 @@ import kotlin.text.StringsKt;
 public final class RemoveViewModel extends EditViewModel {
 
     public LayoutRemoveGuideBinding guideBinding;
+    /** The app the no-app dialog's download button fetches (its package, from the result page's answer). */
+    public String pendingAction;
     public final String tag;
 
     public RemoveViewModel(Application app) {
@@ -227,6 +229,11 @@ public final class RemoveViewModel extends EditViewModel {
      * that may be downscaled. Returns null when the input or the scaled result is not valid. The
      * loading state is hidden on every path.
      */
+    /** Opens the store page of the given app (the no-app dialog's download button). */
+    public final void proceed(String packageName) {
+        AppUtils2.openUrl(CollectionsKt.last(ActivityStack.activities), "https://play.google.com/store/apps/details?id=" + packageName);
+    }
+
     public final EditBitmap prepareMask(Bitmap bitmap, String srcPath) {
         String prefix = "Thread--toRemove-";
         String name = Thread.currentThread().getName();

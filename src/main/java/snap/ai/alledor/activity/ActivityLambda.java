@@ -171,12 +171,8 @@ public final class ActivityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                String value = (String) obj;
-                int requestCode = SettingsActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(value, StringDecoder.decode("", ""));
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStatusCoroutine(value, settingsActivity, null));
-                return Unit.INSTANCE;
+                // moved to its owner
+                return ((SettingsActivity) this.target).onServiceEvent((String) obj);
             }
             default: {
                 String current = (String) this.target;

@@ -41,7 +41,6 @@ import app.appdata.MediaItem;
 import strings.StringDecoder;
 import app.listeners.ConfirmDialogHelper;
 import events.EventBus;
-import app.retake.ChooseMoreExpressionFragment;
 import app.aitask.FragmentLookup;
 import log.LogUtils;
 import navigation.Navigator;
@@ -50,7 +49,6 @@ import app.video2.RetakeItem;
 import app.alledor.store.AvatarEditorState;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
-import app.ui.LoadFailFragment;
 import app.ui.RetakeFragment;
 import app.ui.RetakeLoadingFragment;
 import app.utils.NetworkUtils;
@@ -59,7 +57,6 @@ import app.utils.ActivityStack;
 import app.utils.AppUtils2;
 import app.media2.Logger;
 import snap.ai.alledor.analytics.RetakeFlow;
-import snap.ai.aiart.databinding.FragmentChooseMoreExpressionBinding;
 
 import snap.ai.aiart.databinding.ActivityRetakeBinding;
 import snap.ai.aiart.databinding.DialogRetakeConfirmDiscardBinding;
@@ -78,7 +75,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class RetakeActivity extends BaseActivity implements View.OnClickListener {
 
     public boolean isProcessing;
-    public ChooseMoreExpressionFragment moreTypeFragment;
+    public Fragment moreTypeFragment;
     public boolean allSaved;
     public BottomSheetBehavior<View> bottomSheet;
     public MediaItem fileInfo;
@@ -147,8 +144,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         Fragment loadingFragment = (RetakeLoadingFragment) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
                 getSupportFragmentManager(), RetakeLoadingFragment.class);
         if (loadingFragment == null || !loadingFragment.isVisible()) {
-            Fragment failFragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
-                    getSupportFragmentManager(), LoadFailFragment.class);
+            Fragment failFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
+                    getSupportFragmentManager(), LOAD_FAIL);
             if (failFragment == null || !failFragment.isVisible()) {
                 BottomSheetBehavior<View> sheet = this.bottomSheet;
                 if (sheet != null && sheet.getState() == 3) {
@@ -224,7 +221,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode("", ""), targetIndex);
             bundle.putInt(StringDecoder.decode("", ""), 40);
-            Navigator.replaceFragment(Navigator.INSTANCE, this, LoadFailFragment.class, bundle, 2131362939, true, 192);
+            Navigator.replaceFragment(Navigator.INSTANCE, this, LOAD_FAIL, bundle, 2131362939, true, 192);
         }
     }
 
@@ -236,10 +233,10 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         if (clearSelection) {
             AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
         }
-        Fragment failFragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
-                getSupportFragmentManager(), LoadFailFragment.class);
+        Fragment failFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
+                getSupportFragmentManager(), LOAD_FAIL);
         if (failFragment != null && failFragment.isVisible()) {
-            Navigator.showFragment(this, LoadFailFragment.class, null);
+            Navigator.showFragment(this, LOAD_FAIL, null);
         }
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
         this.hasPendingChanges = showLoading;
@@ -330,7 +327,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             StoreStyleBean style = requestData;
             String source = StringDecoder.decode("", "");
             StoreStyleBean modeStyle = requestData;
-            startGallery(this, false, style, source, modeStyle != null ? modeStyle.appMode : 5000, 0, fileInfo, false);
+            startGallery(this, false, style, source, modeStyle != null ? modeStyle.type : 5000, 0, fileInfo, false);
             return;
         }
         AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("", ""));
@@ -371,8 +368,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             args.putInt(StringDecoder.decode("", ""), selectedIndex);
             Integer enterAnim = 2130772003;
             Integer exitAnim = 2130772002;
-            Fragment fragment = Navigator.addFragment(this, ChooseMoreExpressionFragment.class, args, 2131362364, false, false, enterAnim, exitAnim);
-            moreTypeFragment = (ChooseMoreExpressionFragment) fragment;
+            Fragment fragment = Navigator.addFragment(this, MORE_TYPES, args, 2131362364, false, false, enterAnim, exitAnim);
+            moreTypeFragment = fragment;
         }
         this.bottomSheet = BottomSheetBehavior.from(((ActivityRetakeBinding) getVb()).fragmentMoreTypeContent);
         gridLayoutManager = new GridLayoutManager(this, 2);
@@ -393,7 +390,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                     if (!isProcessing) {
                         break startTask;
                     }
-                    if (RemovalTask.Companion.getInstance().enhanceState.get() != 0) {
+                    if (RemovalTask.Companion.getInstance().currentMode.get() != 0) {
                         break startTask;
                     }
                 }
@@ -482,6 +479,18 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         outState.putBoolean(StringDecoder.decode("", ""), isProcessing);
     }
 
+    // bridge: the fail screen and the sheet of more expressions are not in the build yet: found by class name.
+    static final Class<? extends Fragment> LOAD_FAIL = fragmentClass("app.ui.LoadFailFragment");
+    static final Class<? extends Fragment> MORE_TYPES = fragmentClass("app.retake.ChooseMoreExpressionFragment");
+
+    static Class<? extends Fragment> fragmentClass(String name) {
+        try {
+            return Class.forName(name).asSubclass(Fragment.class);
+        } catch (ClassNotFoundException e) {
+            return Fragment.class;
+        }
+    }
+
     // bridge: GalleryNewActivity (the photo picker) is not in the build yet; the extras of its Launcher.start.
     static void startGallery(RetakeActivity activity, boolean isPreview, StoreStyleBean style, String source, int mode,
                              int entryType, MediaItem reselectItem, boolean isRetry) {
@@ -493,7 +502,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
     }
 
     /** Saves every result not locked for Pro (moved from app.adapter.ActionCallback kind 4 / app.room.schema.ActivityAction kind 5). */
-    final class SaveAllAction extends Lambda implements Function0<Unit> {
+    final class SaveAllAction extends Lambda<Unit> implements Function0<Unit> {
         SaveAllAction() {
             super(0);
         }
@@ -511,7 +520,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
     }
 
     /** Leaves for home without saving (moved from app.room.schema.FragmentAction kind 7). */
-    final class LeaveAction extends Lambda implements Function0<Unit> {
+    final class LeaveAction extends Lambda<Unit> implements Function0<Unit> {
         LeaveAction() {
             super(0);
         }
@@ -610,9 +619,10 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
                     AppDataStore.set(AppDataStore.Keys.recordKey(), AppDataStore.getString(AppDataStore.Keys.recordKey(), "") + "+5000");
                 }
             }
-            ChooseMoreExpressionFragment moreTypeFragment = retakeActivity.moreTypeFragment;
-            if (moreTypeFragment != null && moreTypeFragment.getView() != null) {
-                ((FragmentChooseMoreExpressionBinding) moreTypeFragment.getBinding()).retakeRecyclerView.scrollToPosition(0);
+            Fragment moreTypeFragment = retakeActivity.moreTypeFragment;
+            View moreList = moreTypeFragment != null && moreTypeFragment.getView() != null ? moreTypeFragment.getView().findViewById(2131363005) : null;
+            if (moreList instanceof RecyclerView) {
+                ((RecyclerView) moreList).scrollToPosition(0);
             }
             BottomSheetBehavior<View> bottomSheet = retakeActivity.bottomSheet;
             if (bottomSheet != null) {

@@ -24,7 +24,7 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Long l;
         SettingsActivity settingsActivity = this.activity;
-        if (System.currentTimeMillis() - settingsActivity.lastClickTime < 2000L && settingsActivity.clickCount >= 3) {
+        if (System.currentTimeMillis() - settingsActivity.lastVersionClickTime < 2000L && settingsActivity.versionClickCount >= 3) {
             Lazy key = AppDataStore.Keys.debugTimeKey;
             // A positive value means debug time is on. Storing 0 turns it off.
             if (AppDataStore.getLongSync((Preferences.Key) key.getValue(), 0L) > 0L) {
@@ -40,7 +40,7 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
             }
         }
         // The count resets on every long press, whether or not it toggled anything.
-        settingsActivity.clickCount = 0;
+        settingsActivity.versionClickCount = 0;
         return true;
     }
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.utils.AppUtils;
 
-import app.listener.ClickHandler;
+import app.media2.ClickThrottle;
 
 import hashing.HashHelper;
 
@@ -77,7 +77,7 @@ public final class NavigationBar extends ConstraintLayout {
         // Every button gets the same ClickHandler kind, carrying this bar and its NavItem, so a
         // click can be traced back to its tab.
         for (NavItem navItem : items) {
-            navItem.button.setOnClickListener(new ClickHandler(0, this, navItem));
+            navItem.button.setOnClickListener(new NavClickListener(this, navItem));
         }
 
     }
@@ -210,4 +210,24 @@ public final class NavigationBar extends ConstraintLayout {
         }
     }
 
+    /** A tab click, passed on to the listener unless it comes too fast. Moved from case 0 of the merged app.listener.ClickHandler. */
+    public static final class NavClickListener implements View.OnClickListener {
+        public final NavigationBar bar;
+        public final NavItem navItem;
+
+        public NavClickListener(NavigationBar bar, NavItem navItem) {
+            this.bar = bar;
+            this.navItem = navItem;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            if (ClickThrottle.isClickAllowed("sclick:navigation-click")) {
+                OnItemSelectedListener listener = bar.listener;
+                if (listener != null) {
+                    listener.onItemSelected(navItem.itemId);
+                }
+            }
+        }
+    }
 }

@@ -1,0 +1,30 @@
+package app.anim;
+
+import android.view.View;
+
+import snap.ai.alledor.activity.HistoryResultActivity;
+
+/**
+ * A toolbar button of a screen, picked by {@link #kind} (the screen's own type per kind). 6: the
+ * history result page's back button closes the page.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ToolbarClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 6:
+                ((HistoryResultActivity) target).finish();
+                return;
+            default:
+                throw new IllegalArgumentException("ToolbarClickListener kind " + kind);
+        }
+    }
+}

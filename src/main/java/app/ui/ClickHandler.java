@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.HistoryRecord;
+import app.store.StoreStyleBean;
+import snap.ai.alledor.activity.HistoryResultActivity;
+
+/**
+ * A click on a screen's button, picked by {@link #kind} (the screen's own type per kind). 2: the
+ * history result page's "use" button opens the photo picker for the record's style again.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                HistoryResultActivity activity = (HistoryResultActivity) target;
+                HistoryRecord record = activity.result;
+                if (record == null) {
+                    return;
+                }
+                // The store's style when it still lists it; else the record's own style (the tools).
+                StoreStyleBean style = activity.sourceInfo;
+                if (style == null) {
+                    style = new StoreStyleBean();
+                    style.styleId = record.styleId;
+                    style.styleType = record.styleType;
+                    style.styleName = record.styleName;
+                }
+                // bridge: GalleryNewActivity is not in the build yet, so it is started by name, with the
+                // extras its Launcher.start(activity, false, style, "", styleType, 0, null, false) puts
+                activity.startActivity(new Intent().setClassName(activity, "snap.ai.alledor.activity.GalleryNewActivity")
+                        .putExtra("gallery_preview", false)
+                        .putExtra("gallery_style", style)
+                        .putExtra("gallery_source", "")
+                        .putExtra("gallery_mode", style.styleType)
+                        .putExtra("gallery_entry", 0)
+                        .putExtra("gallery_reselect", (android.os.Parcelable) null)
+                        .putExtra("gallery_retry", false));
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("ClickHandler kind " + kind);
+        }
+    }
+}
