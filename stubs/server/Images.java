@@ -33,11 +33,46 @@ public final class Images {
     // ---- input and output ----
 
     public static BufferedImage read(byte[] bytes) throws IOException {
+        if (bytes.length >= 16 && java.nio.ByteBuffer.wrap(bytes).getInt() == 0x2E424D50) {
+            return readPixelCache(bytes);
+        }
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(bytes));
         if (img == null) {
             throw new IOException("not a readable image");
         }
         return argb(img);
+    }
+
+    /**
+     * The app's pixel cache file (app.utils.BitmapFileCache.saveBitmapToCache: header 0x2E424D50,
+     * width, height, Bitmap.Config ordinal, then the raw pixels), which the remove screen uploads
+     * as its source image. ARGB_8888 (ordinal 3) in the byte order of the app's host here,
+     * Robolectric's native graphics on a little-endian machine (B G R A), and RGB_565 (ordinal 1).
+     */
+    static BufferedImage readPixelCache(byte[] bytes) throws IOException {
+        java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(bytes);
+        in.getInt();
+        int w = in.getInt();
+        int h = in.getInt();
+        int config = in.getInt();
+        int size = config == 3 ? 4 : config == 1 ? 2 : 0;
+        if (w <= 0 || h <= 0 || size == 0 || in.remaining() < (long) w * h * size) {
+            throw new IOException("not a readable image");
+        }
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                if (size == 4) {
+                    int b = in.get() & 255, g = in.get() & 255, r = in.get() & 255, a = in.get() & 255;
+                    out.setRGB(x, y, a << 24 | r << 16 | g << 8 | b);
+                } else {
+                    int p = in.getShort() & 0xffff;
+                    p = (p & 255) << 8 | p >> 8;
+                    out.setRGB(x, y, 0xff000000 | (p >> 11 & 31) * 255 / 31 << 16 | (p >> 5 & 63) * 255 / 63 << 8 | (p & 31) * 255 / 31);
+                }
+            }
+        }
+        return out;
     }
 
     public static BufferedImage argb(BufferedImage src) {

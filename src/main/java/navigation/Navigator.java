@@ -193,15 +193,4 @@ public final class Navigator {
             fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
-
-    /**
-     * The find case of the merged app.aitask.FragmentFinder, moved here: the fragment of that class
-     * this router shows (it is tagged with its class name), or null. The two strings are the hidden
-     * message of the null check.
-     */
-    public static final class FragmentFinder {
-        public static Fragment find(String a, String b, FragmentManager fragmentManager, Class<?> cls) {
-            return fragmentManager.findFragmentByTag(cls.getName());
-        }
-    }
 }

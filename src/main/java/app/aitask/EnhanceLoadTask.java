@@ -20,12 +20,9 @@ import app.room.SerialExecutor;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 import files.AppFilesDir;
-import math.MathUtils;
-import mediacommon.LogConfig;
-import snap.ai.alledor.activity.EnhanceActivity;
-import snap.ai.alledor.databinding.ActivityEnhanceBinding;
+import snap.ai.aiart.activity.EnhanceActivity;
+import snap.ai.aiart.databinding.ActivityEnhanceBinding;
 import snap.ai.alledor.widget.EnhanceEditorView;
-import storage.ClickThrottle;
 import strings.StringUtils;
 
 /**
@@ -47,16 +44,8 @@ public final class EnhanceLoadTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Forwards the apply state to the player-side listener on whatever thread runs this
-            // task.
-            case 0: {
-                EnhanceCoroutine.CoroutineState dispatcher = (EnhanceCoroutine.CoroutineState) this.receiver;
-                ApplyCoroutine.ApplyState applyState = (ApplyCoroutine.ApplyState) this.argument;
-                androidx.media3.exoplayer.c_2.b_2 listener = dispatcher.component;
-                int level = LogConfig.level;
-                listener.this$0.t.u0(applyState);
-                return;
-            }
+            // Kind 0 was a copy of a media3 player runnable (it hands the playback state to the
+            // player); the real library runs its own, and no code here makes kind 0.
             // The finally block makes the serial executor move to its next task even when this one
             // throws, so one failure cannot stall the queue.
             case 1: {
@@ -70,7 +59,7 @@ public final class EnhanceLoadTask implements Runnable {
                 return;
             }
             case 2:
-                ActivityHandler.b((ActivityHandler) this.receiver, (OnIsEnabledListener) this.argument);
+                ((ActivityHandler) this.receiver).isEnabled((OnIsEnabledListener) this.argument);
                 return;
             // Any kind other than 0, 1 or 2 loads the enhance source image into the editor view,
             // first from the cached original file and then, if that fails, from the media item
@@ -84,10 +73,10 @@ public final class EnhanceLoadTask implements Runnable {
                 AppUtils2.getContext();
                 // The cache directory is filled in lazily, so the path below is built only after
                 // it holds a value.
-                if (TextUtils.isEmpty(ClickThrottle.cacheDir)) {
-                    ClickThrottle.cacheDir = AppFilesDir.getDir();
+                if (TextUtils.isEmpty(AppFilesDir.path)) {
+                    AppFilesDir.path = AppFilesDir.getDir();
                 }
-                String cachePath = ClickThrottle.cacheDir + "/.enhance/Original";
+                String cachePath = AppFilesDir.path + "/.enhance/Original";
                 // This bounds-only pass decodes no pixels, and its result and the rotation read
                 // after it are not used here.
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -104,11 +93,11 @@ public final class EnhanceLoadTask implements Runnable {
                 if (loaded) {
                     Bitmap bitmap = enhanceEditorView.orgBitmap;
                     if (bitmap != null) {
-                        enhanceEditorView.imageWidth = bitmap.getWidth();
-                        enhanceEditorView.imageHeight = bitmap.getHeight();
+                        enhanceEditorView.bitmapWidth = bitmap.getWidth();
+                        enhanceEditorView.bitmapHeight = bitmap.getHeight();
                     }
-                    loaded = enhanceEditorView.applyBitmap(enhanceEditorView.orgBitmap);
-                    enhanceEditorView.targetMatrix = new Matrix(enhanceEditorView.imageMatrix);
+                    loaded = enhanceEditorView.fitBitmap(enhanceEditorView.orgBitmap);
+                    enhanceEditorView.initMatrix = new Matrix(enhanceEditorView.currentMatrix);
                 }
                 // The fallback reload is skipped while the activity is not resumed, so the view
                 // keeps whatever the cache attempt left.
@@ -116,7 +105,7 @@ public final class EnhanceLoadTask implements Runnable {
                     return;
                 }
                 EnhanceEditorView enhanceEditorView2 = ((ActivityEnhanceBinding) activity.getVb()).enhanceView;
-                String tag = enhanceEditorView2.tag;
+                String tag = enhanceEditorView2.logTag;
                 Context context3 = enhanceEditorView2.getContext();
                 // Devices with little total or free RAM decode with a power-of-two sample size
                 boolean lowMemory;
@@ -141,13 +130,13 @@ public final class EnhanceLoadTask implements Runnable {
                 if (mediaInfo == null) {
                     return;
                 }
-                enhanceEditorView2.mediaInfo = mediaInfo;
+                enhanceEditorView2.mMediaInfo = mediaInfo;
                 String packageName2 = AppUtils2.appPackageName;
                 AppUtils2.getContext();
-                if (TextUtils.isEmpty(ClickThrottle.cacheDir)) {
-                    ClickThrottle.cacheDir = AppFilesDir.getDir();
+                if (TextUtils.isEmpty(AppFilesDir.path)) {
+                    AppFilesDir.path = AppFilesDir.getDir();
                 }
-                String originalPath = StringUtils.joinPath(ClickThrottle.cacheDir, "/.enhance/Original");
+                String originalPath = StringUtils.joinPath(AppFilesDir.path, "/.enhance/Original");
                 boolean isImage = mediaInfo.isImage();
                 Integer num = null;
                 // Image items are read from the app assets by path, while other items go through a
@@ -165,7 +154,7 @@ public final class EnhanceLoadTask implements Runnable {
                         if (outWidth < 0 || outHeight < 0) {
                             return;
                         }
-                        int maxSide = MathUtils.scaleDimension(Math.max(1024, 1024));
+                        int maxSide = Math.max(1024, 1024);
                         options2.inSampleSize = ImageUtils.calculateInSampleSize(maxSide, maxSide, outWidth, outHeight);
                         options2.inJustDecodeBounds = false;
                         enhanceEditorView2.orgBitmap = BitmapFactory.decodeStream(enhanceEditorView2.getContext().getAssets().open(mediaInfo.path), null, options2);
@@ -210,7 +199,7 @@ public final class EnhanceLoadTask implements Runnable {
                     if (outWidth2 < 0 || outHeight2 < 0) {
                         return;
                     }
-                    int maxSide2 = MathUtils.scaleDimension(Math.max(1024, 1024));
+                    int maxSide2 = Math.max(1024, 1024);
                     options3.inSampleSize = 1;
                     // Sampling starts only when either side reaches 2048 px. The halved sides are
                     // compared, so the result stays at least maxSide; for example 4000x3000 with
@@ -307,16 +296,16 @@ public final class EnhanceLoadTask implements Runnable {
                 }
                 Bitmap bitmap7 = enhanceEditorView2.orgBitmap;
                 if (bitmap7 != null) {
-                    enhanceEditorView2.imageWidth = bitmap7.getWidth();
-                    enhanceEditorView2.imageHeight = bitmap7.getHeight();
+                    enhanceEditorView2.bitmapWidth = bitmap7.getWidth();
+                    enhanceEditorView2.bitmapHeight = bitmap7.getHeight();
                 }
                 Logger.debug(tag, "mView scale = " + enhanceEditorView2.viewWidth + " x " + enhanceEditorView2.viewHeight);
-                Logger.debug(tag, "mBitmapOrg scale = " + enhanceEditorView2.imageWidth + " x " + enhanceEditorView2.imageHeight);
+                Logger.debug(tag, "mBitmapOrg scale = " + enhanceEditorView2.bitmapWidth + " x " + enhanceEditorView2.bitmapHeight);
                 Logger.log(4, tag, "save orgBmp to disk " + saved);
                 // The image is applied even when the display decode failed, and the target matrix
                 // is always copied from the current image matrix.
-                enhanceEditorView2.applyBitmap(enhanceEditorView2.orgBitmap);
-                enhanceEditorView2.targetMatrix = new Matrix(enhanceEditorView2.imageMatrix);
+                enhanceEditorView2.fitBitmap(enhanceEditorView2.orgBitmap);
+                enhanceEditorView2.initMatrix = new Matrix(enhanceEditorView2.currentMatrix);
                 return;
             }
         }

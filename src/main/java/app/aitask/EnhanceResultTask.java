@@ -53,7 +53,7 @@ public final class EnhanceResultTask implements Runnable {
                 EnhanceActivity activity = (EnhanceActivity) this.receiver;
                 Bitmap resultBitmap = (Bitmap) this.argument;
                 int routerFlag = PageRouterState.routerFlag;
-                Fragment fragment = (SingleEnhanceLoadingFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFyhoLmQp", "eFJLhyc5", activity.getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
+                Fragment fragment = (SingleEnhanceLoadingFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFyhoLmQp", "eFJLhyc5", activity.getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
                 if (fragment != null && fragment.isVisible()) {
                     Navigator.navigate(activity, SingleEnhanceLoadingFragment.class, null);
                 }

@@ -194,6 +194,10 @@ object AppDataStore {
         @JvmField
         val guideShownKey = lazy { booleanPreferencesKey("guideShownKey") }
 
+        /** Whether the retake chooser's tip of the expressions has been shown. */
+        @JvmField
+        val retakeGuideShownKey = lazy { booleanPreferencesKey("retakeGuideShownKey") }
+
         /** The version code last seen at launch. */
         @JvmField
         val lastVersionKey = lazy { intPreferencesKey("lastVersionKey") }
@@ -587,9 +591,9 @@ object AppDataStore {
         @JvmStatic
         fun topInset(): Preferences.Key<Int> = notchHeight
 
-        /** The language the app shows (the tag it last ran in). */
+        /** The language the user chose in settings (its name in the language list); unset: the system's. */
         @JvmField
-        val languageKey = localeKey
+        val languageKey = lazy { stringPreferencesKey("languageKey") }
 
         // ---- the analytics funnels (AnalyticsUtils) ----
 
@@ -648,7 +652,7 @@ object AppDataStore {
         @JvmField
         val debugTimeKey = lazy { longPreferencesKey("debugTimeKey") }
 
-        /** The language the app shows, under the name the language list writes it by. */
+        /** The locale tag the app runs in (the language list writes it on a change, home on start). */
         @JvmField
         val localeSettings = localeKey
 

@@ -82,29 +82,13 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 3:
-                SingleEnhanceLoadingFragment singleEnhanceLoadingFragment = (SingleEnhanceLoadingFragment) this.target;
-                View view = ((FragmentSingleEnhanceLoadingBinding) singleEnhanceLoadingFragment.getBinding()).btnExit;
-                // The exit button is made visible before its fade-in to alpha 1 over 150 ms.
-                if (view != null && view.getVisibility() != 0) {
-                    view.setVisibility(0);
-                }
-                ((FragmentSingleEnhanceLoadingBinding) singleEnhanceLoadingFragment.getBinding()).btnExit.animate().alpha(1.0f).setDuration(150L);
-                // The guide flag is set only when the host is the enhance activity. Other hosts
-                // are left alone.
-                if (singleEnhanceLoadingFragment.getActivity() instanceof EnhanceActivity) {
-                    FragmentActivity L = singleEnhanceLoadingFragment.getActivity();
-                    Intrinsics.checkNotNull(L, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puKG5sbkNsLSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YudDguc24pYQ1jNkEVdCN2HnR5", "CFQEGA6A"));
-                    ((EnhanceActivity) L).showGuide = true;
-                    return;
-                }
+                // Moved to its owner, SingleEnhanceLoadingFragment.ShowExitButton.
+                new SingleEnhanceLoadingFragment.ShowExitButton((SingleEnhanceLoadingFragment) this.target).run();
                 return;
             default:
-                // Every other type falls here, and the target must be the enhance activity. It
-                // navigates to the loading screen, then shows the error dialog.
-                EnhanceActivity enhanceActivity = (EnhanceActivity) this.target;
-                Navigator.INSTANCE.getClass();
-                Navigator.navigate(enhanceActivity, SingleEnhanceLoadingFragment.class, null);
-                enhanceActivity.showErrorDialog(1, 31);
+                // Every other type falls here, and the target must be the enhance activity: moved to
+                // its owner, EnhanceActivity.ShowLoadFail.
+                new EnhanceActivity.ShowLoadFail((EnhanceActivity) this.target).run();
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class DeleteHistoryCoroutine extends SuspendLambda implements Funct
                 return coroutineSingletons;
             }
         }
-        String resultKey = StringDecoder.decode("", "");
+        String resultKey = StringDecoder.decode("em8UZg9yVEQHbA50P0g6czhvJ3kHci9nL2VddEByL3NMbHQ=", "ck9zf94J");
         String bundleKey = StringDecoder.decode("", "");
         Bundle bundle = BundleKt.bundleOf(new Pair<>(bundleKey, Boolean.TRUE));
         ConfirmDeleteHistoryDialog confirmDeleteHistoryFragment = this.dialog;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.listeners.ClickDispatcher;
 import app.store.StoreStyleBean;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -64,12 +63,26 @@ public final class LoadFailFragment extends BaseBindingFragment<FragmentLoadFail
         boolean network = failType == 0;
         binding.titleTv.setText(network ? R.string.generate_fail_network_title : R.string.generate_fail_title);
         binding.tipTv.setText(network ? R.string.generate_fail_network_tip : R.string.generate_fail_tip);
-        binding.tryAgainTv.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.tryAgainTv.setOnClickListener(retryListener());
         binding.backIv.setOnClickListener(v -> close());
         binding.btnUploadAgain.setOnClickListener(v -> {
             close();
             getHostActivity().finish();
         });
+    }
+
+    /**
+     * "Try again" is case 4 of the merged app.listeners.ClickDispatcher, which asks the host screen
+     * to run its task again. bridge: ClickDispatcher is not in the build yet, so it is made by name
+     * (until then "try again" closes this screen).
+     */
+    private View.OnClickListener retryListener() {
+        try {
+            return (View.OnClickListener) Class.forName("app.listeners.ClickDispatcher")
+                    .getConstructor(Object.class, int.class).newInstance(this, 4);
+        } catch (ReflectiveOperationException e) {
+            return v -> close();
+        }
     }
 
     private void close() {

@@ -34,6 +34,7 @@ import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
+import snap.ai.aiart.activity.CreditDetailsActivity;
 import snap.ai.aiart.databinding.FragmentShareAppBinding;
 import snap.ai.aiart.fragment.ShareAppFragment$initListener$2;
 import snap.ai.aiart.vm.NoViewModel;
@@ -277,7 +278,7 @@ public final class ShareAppScreen extends BaseBindingFragment implements View.On
             } else if (Intrinsics.areEqual(view, ((FragmentShareAppBinding) getBinding()).layoutScore)) {
                 Context context = requireContext();
                 String extraValue = strings.StringDecoder.d("", "");
-                Intent intent = new Intent().setClassName(context, "snap.ai.aiart.activity.CreditDetailsActivity");
+                Intent intent = new Intent(context, CreditDetailsActivity.class);
                 intent.putExtra(strings.StringDecoder.d("", ""), extraValue);
                 context.startActivity(intent);
                 AtomicReference<String> atomicReference5 = UserManager.cachedAndroidId;

@@ -34,7 +34,6 @@ import strings.StringDecoder;
 import app.media2.Logger;
 import files.AppFilesDir;
 import strings.StringUtils;
-import app.toast.DelayedAction;
 import app.utils.AppUtils2;
 import snap.ai.aiart.activity.EnhanceActivity;
 import snap.ai.aiart.databinding.FragmentSingleEnhanceLoadingBinding;
@@ -128,7 +127,7 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             }
         } else {
             ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.setAlpha(0.0F);
-            ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.postDelayed(new DelayedAction(this, 3), 3000L);
+            ((FragmentSingleEnhanceLoadingBinding) getBinding()).btnExit.postDelayed(new ShowExitButton(this), 3000L);
         }
         AppDataStore dataStore = AppDataStore.INSTANCE;
         Preferences.Key key = AppDataStore.Keys.INSTANCE.getAdFree();
@@ -242,6 +241,35 @@ public final class SingleEnhanceLoadingFragment extends BaseBindingFragment impl
             AnalyticsUtils.logEvent(AnalyticsEvent.Enhance_Click, StringDecoder.decode("", ""));
             AppUtils2.startProActivity(requireContext(), StringDecoder.decode("", ""));
             requireActivity().overridePendingTransition(2130772027, 2130772018);
+        }
+    }
+
+    /**
+     * The exit-button case of the merged app.toast.DelayedAction, moved here (posted 3 s after the
+     * page opens): the exit button is made visible before its fade-in to alpha 1 over 150 ms.
+     */
+    public static final class ShowExitButton implements Runnable {
+        public final SingleEnhanceLoadingFragment singleEnhanceLoadingFragment;
+
+        public ShowExitButton(SingleEnhanceLoadingFragment singleEnhanceLoadingFragment) {
+            this.singleEnhanceLoadingFragment = singleEnhanceLoadingFragment;
+        }
+
+        @Override
+        public final void run() {
+            SingleEnhanceLoadingFragment singleEnhanceLoadingFragment = this.singleEnhanceLoadingFragment;
+            View view = ((FragmentSingleEnhanceLoadingBinding) singleEnhanceLoadingFragment.getBinding()).btnExit;
+            if (view != null && view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+            ((FragmentSingleEnhanceLoadingBinding) singleEnhanceLoadingFragment.getBinding()).btnExit.animate().alpha(1.0f).setDuration(150L);
+            // The guide flag is set only when the host is the enhance activity. Other hosts
+            // are left alone.
+            if (singleEnhanceLoadingFragment.getActivity() instanceof EnhanceActivity) {
+                FragmentActivity L = singleEnhanceLoadingFragment.getActivity();
+                Intrinsics.checkNotNull(L, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puKG5sbkNsLSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YudDguc24pYQ1jNkEVdCN2HnR5", "CFQEGA6A"));
+                ((EnhanceActivity) L).showGuide = true;
+            }
         }
     }
 }

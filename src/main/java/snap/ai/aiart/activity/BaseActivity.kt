@@ -331,7 +331,6 @@ abstract class BaseActivity<T : ViewBinding, M : BaseViewModel> : AppCompatActiv
     }
 
     fun toHome() {
-        // bridge: MainActivity is not in the build yet, so it is started by name
-        startActivity(Intent().setClassName(this, "snap.ai.aiart.activity.MainActivity"))
+        startActivity(Intent(this, MainActivity::class.java))
     }
 }

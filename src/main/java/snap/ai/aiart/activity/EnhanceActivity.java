@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import java.nio.charset.Charset;
@@ -27,11 +29,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import events.EventBus;
 import files.AppFilesDir;
-import app.ui.ConfirmDiscardDialog;
 import app.ui.LoadFailFragment;
 import app.ui.SingleEnhanceLoadingFragment;
 import app.aitask.EnhanceLoadTask;
-import navigation.Navigator.FragmentFinder;
+import app.aitask.FragmentLookup;
 import navigation.Navigator;
 import security.AntiTamper;
 import app.alledor.store.AvatarEditorState;
@@ -174,7 +175,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         );
         // 恢复状态
         if (savedInstanceState != null) {
-            SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+            SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentLookup.find(
                     "LmUCU01wCW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "ruIv8yHe", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
 
             enhancedPath = savedInstanceState.getString(StringDecoder.decode("", ""));
@@ -344,7 +345,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         // and the error page shown.
         EventBus.register(this, event -> {
             if (!NetworkUtils.checkInternetConnection(this)) {
-                SingleEnhanceLoadingFragment loading = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+                SingleEnhanceLoadingFragment loading = (SingleEnhanceLoadingFragment) FragmentLookup.find(
                         "", "", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
                 if (loading != null && loading.isVisible()) {
                     RemovalTask.Companion.getInstance().reset();
@@ -371,7 +372,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
 
         Navigator.popAll(this);
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
-        SingleEnhanceLoadingFragment existing = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+        SingleEnhanceLoadingFragment existing = (SingleEnhanceLoadingFragment) FragmentLookup.find(
                 "NmUyUxhwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "dHQFms6i", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
         if (existing != null && existing.isVisible()) {
             Navigator.dismiss(this, SingleEnhanceLoadingFragment.class, null);
@@ -387,10 +388,10 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void handleBackPress() {
-        SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentFinder.find(
+        SingleEnhanceLoadingFragment loadingFragment = (SingleEnhanceLoadingFragment) FragmentLookup.find(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lAyhqLl4p", "qDpqfGoS", getSupportFragmentManager(), SingleEnhanceLoadingFragment.class);
         if (loadingFragment == null || !loadingFragment.isVisible()) {
-            LoadFailFragment failFragment = (LoadFailFragment) FragmentFinder.find(
+            LoadFailFragment failFragment = (LoadFailFragment) FragmentLookup.find(
                     "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lPihKLnYp", "NjzQLdX8", getSupportFragmentManager(), LoadFailFragment.class);
             if (failFragment == null || !failFragment.isVisible()) {
                 // 正常展示：解除任务回调
@@ -399,14 +400,14 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                     finish();
                     return;
                 }
-                ConfirmDiscardDialog dialog = (ConfirmDiscardDialog) FragmentFinder.find(
-                        "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNShLLkwp", "xGNkGebl", getSupportFragmentManager(), ConfirmDiscardDialog.class);
+                Fragment dialog = FragmentLookup.find( // bridge: ConfirmDiscardDialog is not in the build yet
+                        "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNShLLkwp", "xGNkGebl", getSupportFragmentManager(), Bridge.cls(Bridge.CONFIRM_DISCARD));
                 if (dialog != null && dialog.isVisible()) {
                     return;
                 }
                 // 弹出确认框
-                ConfirmDiscardDialog.Factory.newInstance(5)
-                        .show(getSupportFragmentManager(), ConfirmDiscardDialog.class.getName());
+                ((DialogFragment) Bridge.call(Bridge.cls(Bridge.CONFIRM_DISCARD + "$Factory"), "newInstance", 5))
+                        .show(getSupportFragmentManager(), Bridge.CONFIRM_DISCARD);
                 return;
             }
         }
@@ -567,5 +568,70 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         isResumed = false;
         RemovalTask.Companion.getInstance().reset();
         EventBus.unregister(this);
+    }
+
+    /**
+     * The enhance-failure case of the merged app.toast.DelayedAction, moved here (run on the UI
+     * thread when the enhance request fails): back to the loading page, then the error page.
+     */
+    public static final class ShowLoadFail implements Runnable {
+        public final EnhanceActivity enhanceActivity;
+
+        public ShowLoadFail(EnhanceActivity enhanceActivity) {
+            this.enhanceActivity = enhanceActivity;
+        }
+
+        @Override
+        public final void run() {
+            EnhanceActivity enhanceActivity = this.enhanceActivity;
+            Navigator.INSTANCE.getClass();
+            Navigator.navigate(enhanceActivity, SingleEnhanceLoadingFragment.class, null);
+            enhanceActivity.showErrorDialog(1, 31);
+        }
+    }
+
+    /** bridge: the pieces below are not in the build yet; they are reached by class name until they land. */
+    static final class Bridge {
+        static final String CONFIRM_DISCARD = "app.ui.ConfirmDiscardDialog";
+        static final String PICKER_REPOSITORY = "app.media.PickerRepository";
+
+        /** The class of that name, or Fragment itself (which no tag names) while it is not in the build. */
+        static Class cls(String className) {
+            try {
+                return Class.forName(className);
+            } catch (ClassNotFoundException e) {
+                return Fragment.class;
+            }
+        }
+
+        /** Calls a public method by name on target (or a static one when target is a Class); null when it has none. */
+        static Object call(Object target, String method, Object... args) {
+            if (target == null) {
+                return null;
+            }
+            Class type = target instanceof Class ? (Class) target : target.getClass();
+            for (java.lang.reflect.Method m : type.getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                    try {
+                        return m.invoke(target instanceof Class ? null : target, args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The gallery's recent portraits (PickerRepository.getInstance().recentPortraits); a list of its own while the gallery is not in the build. */
+        static List<MediaItem> recentPortraits() {
+            try {
+                Object repository = call(Class.forName(PICKER_REPOSITORY), "getInstance");
+                return (List<MediaItem>) repository.getClass().getField("recentPortraits").get(repository);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                return RECENT_PORTRAITS;
+            }
+        }
+
+        static final List<MediaItem> RECENT_PORTRAITS = new java.util.ArrayList<>();
     }
 }

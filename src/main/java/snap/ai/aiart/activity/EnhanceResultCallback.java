@@ -14,10 +14,8 @@ import removal.RemovalBean;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
 import app.aitask.PathUtils;
-import app.media.PickerRepository;
 import app.alledor.store.AvatarEditorState;
 import app.aitask.EnhanceResultTask;
-import app.toast.DelayedAction;
 import app.toast.ToastUtils;
 import app.media2.FileUtils;
 
@@ -45,7 +43,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
             return;
         }
         Activity activity = this.activity;
-        activity.runOnUiThread(new DelayedAction(activity, 5));
+        activity.runOnUiThread(new EnhanceActivity.ShowLoadFail(this.activity));
     }
 
     @Override
@@ -102,16 +100,16 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
             }
 
             // 把当前图片移到最近列表的最前面
-            List<MediaItem> list = PickerRepository.Companion.getInstance().recentPortraits;
+            List<MediaItem> list = EnhanceActivity.Bridge.recentPortraits(); // bridge: PickerRepository is not in the build yet
             ArrayList<MediaItem> others = new ArrayList<>();
             for (MediaItem element : list) {
                 if (!Intrinsics.areEqual(element, current)) {
                     others.add(element);
                 }
             }
-            PickerRepository.Companion.getInstance().recentPortraits.clear();
-            PickerRepository.Companion.getInstance().recentPortraits.add(current);
-            PickerRepository.Companion.getInstance().recentPortraits.addAll(others);
+            list.clear();
+            list.add(current);
+            list.addAll(others);
 
             int size = StringsKt.split(str4, new String[]{StringDecoder.decode("", "")}, false, 0).size();
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.listeners.AlertButtonHolder;
 import app.listeners.ButtonOkClickListener;
 import hashing.HashHelper;
+import snap.ai.alledor.activity.MivoViaTaskListActivity;
 import snap.ai.aiart.databinding.FragmentVideoSuccessDialogBinding;
 
 import android.content.Context;
@@ -70,6 +71,7 @@ import logging.LogHelper;
 import navigation.Navigator;
 import observers.RoomObserver;
 import observers.TaskInfoHandler;
+import app.ui.MainHistoryFragment;
 import app.ui.Marker;
 import app.ui.ShareAppScreen;
 import app.video.PlayerPool;
@@ -153,7 +155,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     public Fragment styleFragment; // bridge: the tab classes are reached by name (Bridge) until they are in the build
     public Fragment portraitFragment;
     public Fragment libraryFragment;
-    public Fragment galleryFragment;
+    public MainHistoryFragment galleryFragment;
     public int currentTab;
     public NavigationBar bottomBar;
     public TaskInfoModel entity;
@@ -531,8 +533,8 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             case 3:
                 if (this.galleryFragment == null) {
-                    var fragment2 = Bridge.create(this, Bridge.HISTORY);
-                    this.galleryFragment = fragment2;
+                    var fragment2 = Navigator.createFragment(Navigator.INSTANCE, this, MainHistoryFragment.class);
+                    this.galleryFragment = (MainHistoryFragment) fragment2;
                 }
                 fragment = this.galleryFragment;
                 break;
@@ -720,7 +722,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             String entryFlag = StringDecoder.decode("", "");
 
-            Intent intent = new Intent().setClassName(this, "snap.ai.aiart.activity.CreditDetailsActivity"); // bridge: CreditDetailsActivity not in the build yet
+            Intent intent = new Intent(this, CreditDetailsActivity.class);
             intent.putExtra(StringDecoder.decode("", ""), entryFlag);
             startActivity(intent);
             return;
@@ -1017,8 +1019,8 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             var fragLibrary = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.LIBRARY);
             this.libraryFragment = fragLibrary;
 
-            var fragGallery = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.HISTORY);
-            this.galleryFragment = fragGallery;
+            var fragGallery = this.getSupportFragmentManager().getFragment(savedInstanceState, MainHistoryFragment.class.getName());
+            this.galleryFragment = (MainHistoryFragment) fragGallery;
 
             List<Fragment> allFragments = getSupportFragmentManager().getFragments();
 
@@ -1619,8 +1621,8 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         portraitFragment = portraitFound;
         Fragment libraryFound = supportFragmentManager.findFragmentByTag(Bridge.LIBRARY);
         libraryFragment = libraryFound;
-        Fragment galleryFound = supportFragmentManager.findFragmentByTag(Bridge.HISTORY);
-        this.galleryFragment = galleryFound;
+        Fragment galleryFound = supportFragmentManager.findFragmentByTag(MainHistoryFragment.class.getName());
+        this.galleryFragment = galleryFound instanceof MainHistoryFragment ? (MainHistoryFragment) galleryFound : null;
         Fragment style = styleFragment;
         if (style != null && style.isAdded()) {
             supportFragmentManager.putFragment(outState, Bridge.STYLE, style);
@@ -1635,7 +1637,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         }
         Fragment gallery = this.galleryFragment;
         if (gallery != null && gallery.isAdded()) {
-            supportFragmentManager.putFragment(outState, Bridge.HISTORY, gallery);
+            supportFragmentManager.putFragment(outState, MainHistoryFragment.class.getName(), gallery);
         }
     }
 
@@ -1730,7 +1732,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 ArrayList arrayList = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
             } else if (iIntValue == -1) {
-                mainActivity.startActivity(new Intent().setClassName(mainActivity, "snap.ai.alledor.activity.MivoViaTaskListActivity")); // bridge: MivoViaTaskListActivity not in the build yet
+                mainActivity.startActivity(new Intent(mainActivity, MivoViaTaskListActivity.class));
                 ArrayList arrayList2 = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.VideoPopupClick_Pro : AnalyticsEvent.VideoPopupClick, StringDecoder.decode("", ""));
             }
@@ -1818,7 +1820,6 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         static final String STYLE = "snap.ai.alledor.fragment.MainStyleFragment";
         static final String PORTRAIT = "app.ui.MainPortraitFragment";
         static final String LIBRARY = "app.ui.MainLibraryFragment";
-        static final String HISTORY = "app.ui.MainHistoryFragment";
         static final String WAITING = "snap.ai.aiart.fragment.GenerateWaitingFragment";
         static final String INS_UNLOCK = "app.ui.InsUnlockFragment";
 
@@ -1874,13 +1875,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             return null;
         }
 
-        /** The merged lambda class of that name built with (receiver, kind). */
+        /**
+         * The merged lambda class of that name built with (receiver, kind), looked up when the queue
+         * shows it: while the class is not in the build the show fails and the dialog queue moves on.
+         */
         static kotlin.jvm.functions.Function1 lambda(String className, Object receiver, int kind) {
-            try {
-                return (kotlin.jvm.functions.Function1) Class.forName(className).getConstructor(Object.class, int.class).newInstance(receiver, kind);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(className + " is not in the build yet", e);
-            }
+            return next -> {
+                try {
+                    return ((kotlin.jvm.functions.Function1) Class.forName(className).getConstructor(Object.class, int.class).newInstance(receiver, kind)).invoke(next);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(className + " is not in the build yet", e);
+                }
+            };
         }
     }
 }

@@ -586,7 +586,18 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         eventBus.observe(this, new FunctionObserver(appConfig));
 
         final LiveData liveData = AvatarTaskManager2.taskInfoLiveDataAlias;
-        final kotlin.jvm.functions.Function1 taskInfoHandler = task -> Unit.INSTANCE; // the avatar-finish card (observers.TaskInfoHandler's, ResultAvatarActivity) is not in the build yet
+        // The avatar-finish card (observers.TaskInfoHandler's kind 1, ResultAvatarActivity) is not in the build yet: one handler per screen, showing nothing.
+        final class NoTaskCard extends Lambda implements kotlin.jvm.functions.Function1 {
+            NoTaskCard() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object task) {
+                return Unit.INSTANCE;
+            }
+        }
+        final kotlin.jvm.functions.Function1 taskInfoHandler = new NoTaskCard();
         liveData.observe(this, new FunctionObserver(taskInfoHandler));
     }
 

@@ -483,7 +483,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
     static final Class<? extends Fragment> LOAD_FAIL = fragmentClass("app.ui.LoadFailFragment");
     static final Class<? extends Fragment> MORE_TYPES = fragmentClass("app.retake.ChooseMoreExpressionFragment");
 
-    static Class<? extends Fragment> fragmentClass(String name) {
+    public static Class<? extends Fragment> fragmentClass(String name) {
         try {
             return Class.forName(name).asSubclass(Fragment.class);
         } catch (ClassNotFoundException e) {

@@ -1,11 +1,17 @@
 package snap.ai.alledor.activity;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 
@@ -13,19 +19,20 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
+import app.anim.ExpressionCardLayoutRunnable;
+import app.media2.Logger;
+import files.AppFilesDir;
 import insets.InsetsHelper;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.player.UiActionTask;
-import app.retake.RetakeExpressionFragment;
+import androidx.fragment.app.Fragment;
 import snap.ai.alledor.analytics.RetakeFlow;
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 import app.store.StoreStyleBean;
-import app.ui.RetakeTipDialog;
 import strings.StringDecoder;
 import androidx.activity.EdgeToEdge;
 import snap.ai.aiart.activity.BaseActivity;
@@ -37,12 +44,13 @@ public final class RetakeChooseExpressionActivity extends BaseActivity implement
 
     public boolean restored;
 
-    public RetakeExpressionFragment overlay;
+    public Fragment overlay;
 
     public StoreStyleBean sourceItem;
 
     public final void showExpressionFragment() {
-        RetakeTipDialog dialog = new RetakeTipDialog();
+        // bridge: app.ui.RetakeTipDialog is not in the build yet: made by class name.
+        DialogFragment dialog = (DialogFragment) getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui.RetakeTipDialog");
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), ((RetakeChooseExpressionViewModel) getVm()).anchorIndex);
         dialog.setArguments(bundle);
@@ -134,7 +142,7 @@ public final class RetakeChooseExpressionActivity extends BaseActivity implement
         this.sourceItem = bean;
         AppState.INSTANCE.getClass();
         AppState.appMode = 5000;
-        ((ActivityRetakeChooseExpressionBinding) getVb()).topBar.post(new UiActionTask(this, 7));
+        ((ActivityRetakeChooseExpressionBinding) getVb()).topBar.post(new CardLayoutTask());
         ((ActivityRetakeChooseExpressionBinding) getVb()).backIv.setOnClickListener(this);
     }
 
@@ -147,5 +155,65 @@ public final class RetakeChooseExpressionActivity extends BaseActivity implement
     public final void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Lays the photo card out once the top bar is measured: reads the photo's size and turn, loads
+     * it and posts the card's layout and reveal (moved from kind 7 of app.player.UiActionTask).
+     */
+    final class CardLayoutTask implements Runnable {
+        @Override
+        public void run() {
+            RetakeChooseExpressionActivity activity3 = RetakeChooseExpressionActivity.this;
+            ActivityRetakeChooseExpressionBinding vb = (ActivityRetakeChooseExpressionBinding) activity3.getVb();
+            int measuredWidth = vb.topBar.getMeasuredWidth();
+            if (measuredWidth == 0) {
+                measuredWidth = activity3.getResources().getDisplayMetrics().widthPixels;
+            }
+            int circleWith = measuredWidth;
+            RetakeChooseExpressionViewModel vm = (RetakeChooseExpressionViewModel) activity3.getVm();
+            MediaItem item = activity3.pageData;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(AppFilesDir.getOriginalImagePath(), options);
+            String mOrgImagePath = AppFilesDir.getOriginalImagePath();
+            int rotate = 0;
+            if (mOrgImagePath != null && mOrgImagePath.length() != 0) {
+                try {
+                    int orientation = new ExifInterface(mOrgImagePath).getAttributeInt("Orientation", 1);
+                    if (orientation == 3) {
+                        rotate = 180;
+                    } else if (orientation == 5) {
+                        rotate = -90;
+                    } else if (orientation == 6) {
+                        rotate = 90;
+                    } else if (orientation == 7) {
+                        rotate = -270;
+                    } else if (orientation == 8) {
+                        rotate = 270;
+                    }
+                } catch (Throwable systemThrowable) {
+                    Log.e("ImageUtils", "get image exit degree occur exception", systemThrowable);
+                    rotate = 0;
+                }
+            }
+            if (rotate == 90 || rotate == 270) {
+                vm.columnCount = options.outHeight;
+                vm.rowCount = options.outWidth;
+            } else {
+                vm.columnCount = options.outWidth;
+                vm.rowCount = options.outHeight;
+            }
+            int hhhh = vm.rowCount;
+            int wwww = vm.columnCount;
+            float cardHeight = hhhh * 1.0f / wwww;
+            Logger.log("RetakeChooseExpressionViewModel", "mOrgImageWidth:" + wwww + " mOrgImageHeight:" + hhhh + " rotate:" + cardHeight);
+            float cardWidth = circleWith * 1.0f;
+            vm.endX = (circleWith * 0.2777778f) / cardWidth;
+            vm.endY = (circleWith * 0.3f) / cardWidth;
+            Logger.log("RetakeChooseExpressionViewModel", "photoWith:" + vm.startX + " photoHeight:" + vm.startY);
+            Glide.with(vm.appContext).load(item != null ? item.resolveUri() : null).override(vm.startX, vm.startY).into(vb.ivPhoto);
+            vb.rlContainer.post(new ExpressionCardLayoutRunnable(vm, vb.rlContainer, vb.cardView, vb.photoLayout, circleWith, cardHeight, activity3, vb.bottomBgAnim, vb.fullContainer));
+        }
     }
 }

@@ -41,8 +41,8 @@ public final class RetakeGuideDismissCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         Preferences.Key value = (Preferences.Key) AppDataStore.Keys.retakeGuideShownKey.getValue();
         // A missing flag reads as false, so the guide counts as not yet shown.
-        if (!AppDataStore.getBoolSync(value, false)) {
-            if (!((Collection) CloudStoreManager.avatarList).isEmpty()) {
+        if (!AppDataStore.getBoolean(value, false)) {
+            if (!((Collection) CloudStoreManager.retakeList).isEmpty()) {
                 this.retakeChooseExpressionActivity.showExpressionFragment();
             }
         }

@@ -94,6 +94,7 @@ public class HistoryScreenTest {
         sheet.binding.btnConfirmDelete.performClick();
         await(() -> tab.adapter.getCurrentList().stream().noneMatch(r -> r.recordId == id));
         assertNull(run((scope, cont) -> HistoryManager.INSTANCE.historyRepository().historyDao.getById(id, (Continuation) cont)));
+        await(page::isFinishing);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package snap.ai.aiart.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +44,7 @@ public class MivoViaScreensTest {
 
     @Test
     public void photoOnTheCreateScreenBecomesAVideoTheListAndResultShow() throws Exception {
+        java.util.Set<String> before = uids();
         StoreMivoViaBean template = new StoreMivoViaBean();
         template.styleName = "Slow Zoom";
         MivoViaCreateActivity create = Robolectric.buildActivity(MivoViaCreateActivity.class,
@@ -56,13 +56,12 @@ public class MivoViaScreensTest {
         assertEquals(MivoViaTaskListActivity.class.getName(), toList.getComponent().getClassName());
 
         MivoViaTask[] task = new MivoViaTask[1];
-        waitFor(() -> (task[0] = newestTask()) != null && task[0].taskStatus == 2);
+        waitFor(() -> (task[0] = newTask(before)) != null && task[0].taskStatus == 2);
         assertTrue(new File(task[0].videoSavePath).length() > 0);
 
         MivoViaTaskListActivity list = Robolectric.buildActivity(MivoViaTaskListActivity.class, toList).setup().get();
         VideoTaskListFragment listFragment = (VideoTaskListFragment) list.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> listFragment.adapter != null && !listFragment.adapter.getItems().isEmpty());
-        assertEquals(task[0].uid, ((MivoViaTask) listFragment.adapter.getItems().get(0)).uid);
+        waitFor(() -> position(listFragment, task[0].uid) >= 0);
 
         VideoResultActivity result = Robolectric.buildActivity(VideoResultActivity.class,
                 new Intent().putExtra(LorleRaFragment.ARG_UID, task[0].uid)).setup().get();
@@ -71,6 +70,36 @@ public class MivoViaScreensTest {
         assertEquals(Uri.fromFile(new File(task[0].videoSavePath)),
                 player.player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals("Slow Zoom", ((FragmentLorleRaBinding) player.getBinding()).styleName.getText().toString());
+        ((FragmentLorleRaBinding) player.getBinding()).btnSave.performClick();
+        waitFor(() -> player.isShareMode && all().stream().anyMatch(t -> t.uid.equals(task[0].uid) && t.isSave));
+    }
+
+    @Test
+    public void failedTaskOnTheListIsCreatedAgainByItsCard() throws Exception {
+        String uid = "failed-" + System.nanoTime();
+        MivoViaTask failed = new MivoViaTask(0, uid, "", -1, "", "", "3", "Slow Zoom", System.currentTimeMillis(),
+                drawPhoto().getPath(), "", "", "", false, false, 0, 0, 0, "", "true", "", "3", "");
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getDB().videoTaskDao.insert(failed)).get();
+
+        MivoViaTaskListActivity list = Robolectric.buildActivity(MivoViaTaskListActivity.class).setup().get();
+        VideoTaskListFragment listFragment = (VideoTaskListFragment) list.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView rv = ((snap.ai.aiart.databinding.FragmentVideoTaskListBinding) listFragment.getBinding()).rvTaskList;
+        waitFor(() -> position(listFragment, uid) >= 0 && rv.findViewHolderForAdapterPosition(position(listFragment, uid)) != null);
+        rv.findViewHolderForAdapterPosition(position(listFragment, uid)).itemView.findViewById(snap.ai.aiart.R.id.btnView).performClick();
+
+        waitFor(() -> all().stream().anyMatch(t -> t.uid.equals(uid) && t.taskStatus == 2 && new File(t.videoSavePath).length() > 0));
+    }
+
+    @Test
+    public void photoAndTypedPromptOnThePromptScreenBecomeAVideoOfThatPrompt() throws Exception {
+        java.util.Set<String> before = uids();
+        MivoViaPromptActivity screen = Robolectric.buildActivity(MivoViaPromptActivity.class).setup().get();
+        screen.onImagePicked(Uri.fromFile(drawPhoto()));
+        waitFor(() -> screen.getPhoto() != null);
+        screen.onPromptInput(" a slow zoom on the face ", 0, "", true);
+        MivoViaTask[] task = new MivoViaTask[1];
+        waitFor(() -> (task[0] = newTask(before)) != null && task[0].taskStatus == 2);
+        assertEquals("a slow zoom on the face", task[0].key0);
     }
 
     private static File drawPhoto() throws Exception {
@@ -85,10 +114,25 @@ public class MivoViaScreensTest {
         return file;
     }
 
-    private static MivoViaTask newestTask() throws Exception {
-        java.util.List<MivoViaTask> all = java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(() -> DependencyProvider.getDB().videoTaskDao.getAll()).get();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
+    private static java.util.List<MivoViaTask> all() throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getDB().videoTaskDao.getAll()).get();
+    }
+
+    private static java.util.Set<String> uids() throws Exception {
+        return all().stream().map(t -> t.uid).collect(java.util.stream.Collectors.toSet());
+    }
+
+    /** The task made since the uids were taken. */
+    private static MivoViaTask newTask(java.util.Set<String> before) throws Exception {
+        return all().stream().filter(t -> !before.contains(t.uid)).findFirst().orElse(null);
+    }
+
+    /** Where the task is on the list, or -1. */
+    private static int position(VideoTaskListFragment list, String uid) {
+        for (int i = 0; list.adapter != null && i < list.adapter.getItems().size(); i++) {
+            if (((MivoViaTask) list.adapter.getItems().get(i)).uid.equals(uid)) return i;
+        }
+        return -1;
     }
 
     private static Intent waitForNextActivity(MivoViaCreateActivity create) throws Exception {

@@ -1,0 +1,122 @@
+package snap.ai.aiart.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.appdata.AppState;
+import app.appdata.MediaItem;
+import app.video2.RetakeItem;
+import files.AppFilesDir;
+import snap.ai.aiart.databinding.ActivityRetakeBinding;
+import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
+import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
+import snap.ai.alledor.activity.RetakeActivity;
+import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
+import stubs.server.LocalBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11, retake: the expression chooser lays the photo out; the retake screen runs the mode-40 task on it and saves the free result. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RetakeFlowTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        LocalBackend.install();
+    }
+
+    static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; !check.getAsBoolean(); i++) {
+            if (i > 600) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void chooserThenRetakeShowsAndSavesTheRetakenFaces() throws Exception {
+        // The portrait the picker keeps for the retake: a skin oval with eyes and a mouth on grey.
+        Bitmap face = Bitmap.createBitmap(240, 300, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.GRAY);
+        Canvas canvas = new Canvas(face);
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(230, 190, 160));
+        canvas.drawOval(30, 20, 210, 260, paint);
+        paint.setColor(Color.rgb(40, 30, 30));
+        canvas.drawCircle(85, 110, 10, paint);
+        canvas.drawCircle(155, 110, 10, paint);
+        paint.setColor(Color.rgb(200, 40, 50));
+        canvas.drawRect(85, 194, 155, 206, paint);
+        File original = new File(AppFilesDir.getOriginalImagePath());
+        original.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(original)) {
+            face.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        MediaItem photo = new MediaItem(Uri.fromFile(original), "image/jpeg", 0);
+
+        RetakeChooseExpressionActivity chooser = Robolectric.buildActivity(RetakeChooseExpressionActivity.class,
+                new Intent().putExtra("", photo)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        RetakeChooseExpressionViewModel vm = (RetakeChooseExpressionViewModel) chooser.getVm();
+        assertEquals(5000, AppState.appMode);
+        assertEquals(240, vm.columnCount); // the photo's size, read for its card
+        assertEquals(300, vm.rowCount);
+        assertEquals(View.VISIBLE, ((ActivityRetakeChooseExpressionBinding) chooser.getVb()).fullContainer.getVisibility()); // the expression panel slid in
+
+        // The retake screen, once the photo is picked, retakes it in the chosen expression.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        Robolectric.setupContentProvider(ResultActivityTest.Gallery.class, MediaStore.AUTHORITY);
+        ResultActivityTest.gallery = tmp.newFile("gallery.jpg");
+        RetakeActivity retake = Robolectric.buildActivity(RetakeActivity.class).setup().get();
+        retake.fileInfo = photo;
+        retake.taskId = "Smile";
+        retake.startRetakeTask(photo, true, true);
+        waitFor(() -> !retake.items.isEmpty());
+
+        assertEquals(4, retake.items.size());
+        for (RetakeItem item : retake.items) {
+            assertTrue(item.url, item.url.contains("/.retake/") && new File(item.url).getName().startsWith("Smile_"));
+            assertEquals(512, BitmapFactory.decodeFile(item.url).getWidth());
+            assertEquals(item.url, retake.items.indexOf(item) != 0, item.isPro); // unpaid: only the first is free
+        }
+
+        ActivityRetakeBinding vb = (ActivityRetakeBinding) retake.getVb();
+        vb.saveTv.performClick();
+        waitFor(() -> retake.items.get(0).saved);
+        assertTrue(retake.hasSavedResult);
+        assertFalse(retake.items.get(1).saved);
+        assertEquals(512, BitmapFactory.decodeFile(ResultActivityTest.gallery.getPath()).getHeight());
+    }
+}
