@@ -33,7 +33,7 @@ import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.video2.CoverGridItem;
 import snap.ai.aiart.R;
-import kotlin.Lazy;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Grid of trial packages; each cell holds a title, a try-free badge, a selection frame and a
@@ -42,7 +42,7 @@ import kotlin.Lazy;
 public final class CoverGridAdapter extends BaseQuickAdapter {
 
     public CoverGridAdapter(int i) {
-        super(i);
+        super();
     }
 
     @Override // BaseQuickAdapter
@@ -100,8 +100,7 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
                 // The badge shows only for first-trial packages while the flag is unset and the
                 // current app mode is not in the '+'-separated purchase list.
                 if (trialPackageBean.firstTrial && !AppDataStore.INSTANCE.checkFlag()) {
-                    Lazy purchaseKeyLazy = AppDataStore.Keys.purchaseKeyLazy;
-                    String purchaseKey = AppDataStore.Keys.getPurchaseKey();
+                    Preferences.Key<String> purchaseKey = AppDataStore.Keys.getUseRetakeTypeKey();
                     String string = AppDataStore.getString(purchaseKey, "");
                     if (string != null) {
                         List split = StringsKt.split(string, new String[]{"+"}, false, 0);
@@ -201,8 +200,7 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
             } else if (Intrinsics.areEqual(obj2, "refreshTryFree") && trialPackageBean != null) {
                 // Same badge rule as a full bind, so a partial refresh gives the same result.
                 if (trialPackageBean.firstTrial && !AppDataStore.INSTANCE.checkFlag()) {
-                    Lazy purchaseKeyLazy = AppDataStore.Keys.purchaseKeyLazy;
-                    String purchaseKey = AppDataStore.Keys.getPurchaseKey();
+                    Preferences.Key<String> purchaseKey = AppDataStore.Keys.getUseRetakeTypeKey();
                     String string = AppDataStore.getString(purchaseKey, "");
                     if (string == null) {
                         ImageView imageView = (ImageView) coverGridViewHolder.findView(R.id.img_try);
@@ -223,6 +221,6 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
             }
             return;
         }
-        super.onBindViewHolderPayloads(coverGridViewHolder, i, coverGridItem, list);
+        super.onBindViewHolder(coverGridViewHolder, i, coverGridItem, list);
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.viewholders.PhotoViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.util.Executors;
 
@@ -22,13 +22,13 @@ public final class ImageLoadingAdapter extends BaseQuickAdapter
 {
   public ImageLoadingAdapter(int i)
   {
-    super(i);
+    super();
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item)
   {
-    PhotoViewHolder holder = (PhotoViewHolder)viewHolder;
+    QuickViewHolder holder = (QuickViewHolder)viewHolder;
     String path = (String)item;
     Intrinsics.checkNotNullParameter(holder, "holder");
     ImageView image = (ImageView)holder.findView(2131362191);
@@ -45,6 +45,6 @@ public final class ImageLoadingAdapter extends BaseQuickAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType)
   {
-    return (RecyclerView.ViewHolder)new PhotoViewHolder(viewGroup, 2131558617);
+    return (RecyclerView.ViewHolder)new QuickViewHolder(2131558617, viewGroup);
   }
 }

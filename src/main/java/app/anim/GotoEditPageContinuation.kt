@@ -8,15 +8,15 @@ import app.store.StoreStyleBean
 import app.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import snap.ai.aiart.activity.GalleryNewActivity
-import snap.ai.aiart.activity.ImageCropActivity
+import snap.ai.alledor.activity.GalleryNewActivity
+import androidx.appcompat.app.AppCompatActivity
 import snap.ai.aiart.activity.RemoveActivity
-import snap.ai.aiart.vm.GalleryViewModel
+import snap.ai.alledor.vm.GalleryViewModel
 
 suspend fun gotoEditPage(
     progressCircle: View?,
     item: StoreStyleBean?,
-    owner: f.d_2,
+    owner: AppCompatActivity,
     host: GalleryNewActivity,
     code: String,
     vm: GalleryViewModel,
@@ -78,7 +78,7 @@ suspend fun gotoEditPage(
                 host.isFromEditor
             )
 
-            else -> ImageCropActivity.ImageCropStarter.start(
+            else -> startImageCrop(
                 host,
                 image,
                 item,

@@ -126,6 +126,12 @@ object AppDataStore {
         @JvmStatic
         fun recordKey(): Preferences.Key<String> = followUnlocked
 
+        private val useRetakeType = stringPreferencesKey("useRetakeType")
+
+        /** The app modes whose free first retake has been used, each as "+mode" (a retake result adds "+5000"). */
+        @JvmStatic
+        fun getUseRetakeTypeKey(): Preferences.Key<String> = useRetakeType
+
         private val newCategory = stringPreferencesKey("newCategoryKey")
 
         /** The new style category the user has opened, so its "new" badge goes. */

@@ -6,10 +6,10 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
-import app.R
+import snap.ai.aiart.R
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.appdata.Keys
+import app.appdata.AppDataStore.Keys
 import app.appdata.MediaItem
 import app.callback.ScanCallback
 import app.util.DataUtils

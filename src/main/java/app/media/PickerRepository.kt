@@ -1,11 +1,15 @@
 package app.media
 
-import holder.PlayerHolder
+import player.PlayerHolder
 import loader.AlbumLoader
 import app.media2.Logger
 import app.appdata.MediaItem
-import util.AppUtils
+import app.utils.AppUtils
 import util.PermissionChecker
+import android.graphics.Bitmap
+import app.utils.ImageUtils
+import com.google.mlkit.vision.common.InputImage
+import facecrop.FaceCropper
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -31,28 +35,38 @@ class PickerRepository {
     var groups: List<Album> = mutableListOf()
 
     // 人像加载到最后一批时用于通知刷新
-    var playerHolder: PlayerHolder? = null
+    @JvmField
+    var changeListener: PlayerHolder? = null
 
     // 人像分批检测已处理到最后一批的标识
+    @JvmField
     var dataChanged = false
 
     // ======================================================================
     // ========== Portrait ==========
 
+    @JvmField
     var prependNewPortraits: Boolean = false
 
     // 人像缓存（线程安全列表）
     private val portraitCache: MutableList<MediaItem> =
         Collections.synchronizedList(mutableListOf())
 
+    /** The portraits found so far (the same list), for the pages that show them. */
+    @JvmField
+    val _portraitCache: MutableList<MediaItem> = portraitCache
+
     // 已见去重
-    private val seenKeys: MutableSet<String> =
+    @JvmField
+    val seenKeys: MutableSet<String> =
         Collections.synchronizedSet(HashSet())
 
-    private val loadedIds: MutableSet<String> =
+    @JvmField
+    val loadedIds: MutableSet<String> =
         Collections.synchronizedSet(HashSet())
 
-    private val recentPortraits: MutableList<MediaItem> =
+    @JvmField
+    val recentPortraits: MutableList<MediaItem> =
         Collections.synchronizedList(mutableListOf())
 
     // 已检查过的路径集合
@@ -128,7 +142,7 @@ class PickerRepository {
                         if (checkedIds.contains(item.displayPath)) return@async null
                         checkedIds.add(item.displayPath)
                         if (portraitCache.contains(item)) return@async null
-                        val isPortraitTarget = withContext(Dispatchers.IO) { item.isPortrait() }
+                        val isPortraitTarget = withContext(Dispatchers.IO) { checkPortrait(item) }
                         if (!isPortraitTarget) return@async null
 
                         // The cache is checked again after the IO call because other items in the
@@ -154,8 +168,8 @@ class PickerRepository {
             // again.
             dataChanged = chunk == chunks.last()
             if (dataChanged) {
-                playerHolder?.let { holder ->
-                    holder.viewModel.refreshPortraits()
+                changeListener?.let { holder ->
+                    holder.refreshPortraits()
                 }
             }
         }
@@ -186,6 +200,27 @@ class PickerRepository {
     fun preload(scope: CoroutineScope) {
         // Collecting only loads the albums into groups; the emitted list is ignored.
         scope.launch { dataFlow.collect() }
+    }
+
+    /**
+     * Whether the photo shows a face: the photo is read at most 500x500 and given to the fast face
+     * detector. A photo that can't be read shows none.
+     */
+    fun checkPortrait(item: MediaItem): Boolean {
+        val uri = item.resolveUri()
+        val bitmap: Bitmap? = try {
+            if (uri != null) ImageUtils.decodeScaledUri(AppUtils.getContext(), 500, 500, uri)
+            else ImageUtils.decodeScaledPath(AppUtils.getContext(), 500, 500, item.path)
+        } catch (e: Exception) {
+            null
+        }
+        if (bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0) return false
+        return try {
+            FaceCropper.detectFaces(InputImage.fromBitmap(bitmap, 0)).isNotEmpty()
+        } catch (e: Exception) {
+            Logger.log("PickerRepository", "checkPortrait error: ${e.message}")
+            false
+        }
     }
 
     // 权限标记

@@ -1,32 +1,30 @@
 package app.retake;
 
-import util.LifecycleScopes;
-import util.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
-import lang.Lazy;
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import app.adapter.CoverGridAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.appdata.AppDataStore.Keys;
 import app.appdata.AppState;
-import appdata.BuyCreditsFragment;
-import app.alledor.store.AvatarRepository;
+import app.appdata.MediaItem;
+import app.alledor.store.CloudStoreManager;
 import app.store.TrialPackageBean;
 import app.ui.BaseBindingFragment;
 import app.utils.AppUtils2;
-import selection.SelectableItem;
+import app.video2.CoverGridItem;
 
-import prefs.PreferenceSet;
+import androidx.datastore.preferences.core.Preferences;
 
-import callbacks.ClickDispatcher;
+import androidx.recyclerview.widget.RecyclerView;
 
-import listadapter.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -44,24 +42,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
 import snap.ai.alledor.net.model.RemovalTask;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements AvatarRepository.ChangeListener, View.OnClickListener {
+public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;
     public final ArrayList items;
     public boolean proRefreshPending;
@@ -77,8 +75,8 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AvatarRepository.instance.getClass();
-        AvatarRepository.removeChangeListener(this);
+        CloudStoreManager.instance.getClass();
+        CloudStoreManager.removeListener(this);
         this.selectedIndex = -1;
     }
 
@@ -87,8 +85,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         super.onResume();
         // Continue a retake that was waiting for the pro state, unless a task is still running.
         if (this.proRefreshPending || (this.retakeRequested && AppDataStore.INSTANCE.checkFlag())) {
-            Object instance = RemovalTask.instance;
-            if (RemovalTask.InstanceHolder.getInstance().enhanceState.get() == 0) {
+            if (RemovalTask.InstanceHolder.getInstance().currentMode.get() == 0) {
                 this.proRefreshPending = false;
                 this.returnSelectedResult();
             }
@@ -97,20 +94,20 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     }
 
     @Override
-    public final void onStateChanged(int newState) {
+    public final void onStoreDataChanged(int newState) {
         if (newState == 5) {
             this.items.clear();
-            AvatarRepository.instance.getClass();
-            Iterator iterator = AvatarRepository.trialPackages.iterator();
+            CloudStoreManager.instance.getClass();
+            Iterator iterator = CloudStoreManager.retakeList.iterator();
             while (iterator.hasNext()) {
                 TrialPackageBean packageItem = (TrialPackageBean) iterator.next();
                 ArrayList items = this.items;
                 int selectedIndex = this.selectedIndex;
-                AvatarRepository.instance.getClass();
-                boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
-                items.add(new SelectableItem(selected, packageItem));
+                CloudStoreManager.instance.getClass();
+                boolean selected = selectedIndex == CloudStoreManager.retakeList.indexOf(packageItem);
+                items.add(new CoverGridItem(selected, packageItem));
             }
-            ListAdapterBase adapter = this.adapter;
+            BaseQuickAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.submitList(this.items);
             }
@@ -139,22 +136,22 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
             this.retakeRequested = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
         }
 
-        AvatarRepository.instance.getClass();
-        AvatarRepository.addChangeListener(this);
+        CloudStoreManager.instance.getClass();
+        CloudStoreManager.addListener(this);
         this.updateRetakeState();
-        List packages = AvatarRepository.trialPackages;
+        List packages = CloudStoreManager.retakeList;
         if (!packages.isEmpty()) {
             Iterator iterator = packages.iterator();
             while (iterator.hasNext()) {
                 TrialPackageBean packageItem = (TrialPackageBean) iterator.next();
                 ArrayList items = this.items;
                 int selectedIndex = this.selectedIndex;
-                AvatarRepository.instance.getClass();
-                boolean selected = selectedIndex == AvatarRepository.trialPackages.indexOf(packageItem);
-                items.add(new SelectableItem(selected, packageItem));
+                CloudStoreManager.instance.getClass();
+                boolean selected = selectedIndex == CloudStoreManager.retakeList.indexOf(packageItem);
+                items.add(new CoverGridItem(selected, packageItem));
             }
         } else {
-            AvatarRepository.refresh();
+            CloudStoreManager.refresh();
         }
         Context context = this.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -162,23 +159,22 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         this.adapter = new CoverGridAdapter(0);
         ((FragmentChooseMoreExpressionBinding) this.getBinding()).retakeRecyclerView.setAdapter(this.adapter);
         if (!this.items.isEmpty()) {
-            ListAdapterBase adapter = this.adapter;
+            BaseQuickAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.submitList(this.items);
             }
         }
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        LazyValue keys = Keys.INSTANCE;
-        PreferenceSet.ConfigValue proKey = Keys.getProState();
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.scopeOf(this);
+        Preferences.Key proKey = AppDataStore.Keys.INSTANCE.getAdFree();
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ProStateObserver2 proStateObserver = new ProStateObserver2(this, null);
         appDataStore.getClass();
         AppDataStore.observeLatest(proKey, lifecycleScope, proStateObserver);
-        AppDataStore.observeLatest(Keys.getUseRetakeTypeKey(), LifecycleScopes.scopeOf(this), new ChooseMoreRetakeTypeObserver(this, null));
-        ListAdapterBase adapter = this.adapter;
+        AppDataStore.observeLatest(AppDataStore.Keys.getUseRetakeTypeKey(), LifecycleOwnerKt.getLifecycleScope(this), new ChooseMoreRetakeTypeObserver(this, null));
+        BaseQuickAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.onItemClickListener = new ClickDispatcher(this, 9);
+            adapter.setOnItemClickListener(new SelectClick());
         }
 
         ((FragmentChooseMoreExpressionBinding) this.getBinding()).btnRetake.setOnClickListener(this);
@@ -200,16 +196,16 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        Lazy ownerLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerLambda(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerLambda(ownerProducer));
 
         // Uses the owner's default factory if it has one, else this fragment's.
-        final class ViewModelFactoryLambda extends LambdaBase implements Supplier {
+        final class ViewModelFactoryLambda extends Lambda implements Function0 {
             public ViewModelFactoryLambda() {
                 super(0);
             }
 
             @Override
-            public final Object get2() {
+            public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -246,7 +242,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                 this.retakeRequested = true;
                 this.returnSelectedResult();
             } else {
-                TrialPackageBean bean = ((SelectableItem) this.items.get(this.selectedIndex)).bean;
+                TrialPackageBean bean = ((CoverGridItem) this.items.get(this.selectedIndex)).trialPackage;
                 if (bean != null) {
                     if (!bean.firstTrial) {
                         this.retakeRequested = true;
@@ -254,15 +250,14 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                         AppUtils2.openProActivity(this.requireContext(), StringDecoder.decode("", ""));
                         this.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     } else {
-                        LazyValue keys = Keys.INSTANCE;
-                        String retakeTypeStr = AppDataStore.getString(Keys.getUseRetakeTypeKey(), "");
+                        String retakeTypeStr = AppDataStore.getString(AppDataStore.Keys.getUseRetakeTypeKey(), "");
                         if (retakeTypeStr == null) {
                             this.retakeRequested = true;
                             this.returnSelectedResult();
                             return;
                         }
 
-                        List list = StringUtils2.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")});
+                        List list = StringsKt.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")}, false, 0);
                         AppState.instance.getClass();
                         if (!list.contains(String.valueOf(AppState.appMode))) {
                             this.retakeRequested = true;
@@ -284,9 +279,9 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         if (activity != null && activity instanceof RetakeActivity) {
             if (this.selectedIndex < this.items.size()) {
                 RetakeActivity retakeActivity = (RetakeActivity) activity;
-                TrialPackageBean bean = ((SelectableItem) this.items.get(this.selectedIndex)).bean;
+                TrialPackageBean bean = ((CoverGridItem) this.items.get(this.selectedIndex)).trialPackage;
                 retakeActivity.taskId = bean != null ? bean.getEnglishTitle() : "";
-                BuyCreditsFragment imageInfo = retakeActivity.fileInfo;
+                MediaItem imageInfo = retakeActivity.fileInfo;
                 if (imageInfo != null) {
                     retakeActivity.startRetakeTask(imageInfo, true, true);
                 }
@@ -308,7 +303,7 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
             if (i >= this.items.size()) {
                 return;
             }
-            TrialPackageBean bean = ((SelectableItem) this.items.get(this.selectedIndex)).bean;
+            TrialPackageBean bean = ((CoverGridItem) this.items.get(this.selectedIndex)).trialPackage;
             if (bean != null) {
                 if (!bean.firstTrial) {
                     if (!appDataStore.checkFlag()) {
@@ -317,14 +312,13 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
                     }
                 } else {
-                    LazyValue keys = Keys.INSTANCE;
-                    String retakeTypeStr = AppDataStore.getString(Keys.getUseRetakeTypeKey(), "");
+                    String retakeTypeStr = AppDataStore.getString(AppDataStore.Keys.getUseRetakeTypeKey(), "");
                     if (retakeTypeStr == null) {
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
                         return;
                     }
 
-                    List list = StringUtils2.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")});
+                    List list = StringsKt.split(retakeTypeStr, new String[]{StringDecoder.decode("", "")}, false, 0);
                     AppState.instance.getClass();
                     if (!list.contains(String.valueOf(AppState.appMode))) {
                         ((FragmentChooseMoreExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(View.GONE);
@@ -338,6 +332,28 @@ public final class ChooseMoreExpressionFragment extends BaseBindingFragment impl
         } else {
             ((FragmentChooseMoreExpressionBinding) this.getBinding()).btnRetake.setEnabled(false);
             ((FragmentChooseMoreExpressionBinding) this.getBinding()).btnRetake.setBackgroundResource(2131230936);
+        }
+    }
+
+    /** A tap on an expression selects it (moved from callbacks.ClickDispatcher's default case). */
+    public final class SelectClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            for (CoverGridItem expressionItem : (ArrayList<CoverGridItem>) items) {
+                expressionItem.selected = position == items.indexOf(expressionItem);
+            }
+            if (selectedIndex != -1) {
+                RecyclerView.Adapter previousAdapter = ChooseMoreExpressionFragment.this.adapter;
+                if (previousAdapter != null) {
+                    previousAdapter.notifyItemChanged(selectedIndex, StringDecoder.decode("", ""));
+                }
+            }
+            RecyclerView.Adapter expressionAdapter = ChooseMoreExpressionFragment.this.adapter;
+            if (expressionAdapter != null) {
+                expressionAdapter.notifyItemChanged(position, StringDecoder.decode("", ""));
+            }
+            selectedIndex = position;
+            updateRetakeState();
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.AppState;
-import app.alledor.store.DispatchAdapter;
+import app.media2.Logger;
 import app.store.TrialPackageBean;
-import selection.SelectableItem;
+import app.video2.CoverGridItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,14 +52,14 @@ public final class ChooseMoreRetakeTypeObserver extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         String useRetakeType = (String) observedValue;
         ChooseMoreExpressionFragment fragment = this.fragment;
-        DispatchAdapter.logTagged(3, "observe hasUseRetakeType:", useRetakeType, fragment.getLogTag());
+        Logger.log(3, fragment.getLogTag(), "observe hasUseRetakeType:" + useRetakeType);
         if (useRetakeType != null) {
             List list = StringsKt.split(useRetakeType, new String[]{StringDecoder.decode("", "")}, false, 0);
             AppState.instance.getClass();
             if (list.contains(String.valueOf(AppState.appMode))) {
                 int size = fragment.items.size();
                 for (int i = 0; i < size; i++) {
-                    TrialPackageBean bean = ((SelectableItem) fragment.items.get(i)).bean;
+                    TrialPackageBean bean = ((CoverGridItem) fragment.items.get(i)).trialPackage;
                     if (bean != null && bean.firstTrial) {
                         RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {

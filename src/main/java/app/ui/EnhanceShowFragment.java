@@ -90,13 +90,26 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentEnhanceShowBinding2.proLayout.setOnClickListener(new MultiClickListener(this, 0));
+        fragmentEnhanceShowBinding2.proLayout.setOnClickListener(clickCase("app.ui.MultiClickListener"));
         FragmentEnhanceShowBinding fragmentEnhanceShowBinding3 = this.binding;
         if (fragmentEnhanceShowBinding3 != null) {
-            fragmentEnhanceShowBinding3.watchAdLayout.setOnClickListener(new SwitchClickListener(this, 0));
+            fragmentEnhanceShowBinding3.watchAdLayout.setOnClickListener(clickCase("app.ui.SwitchClickListener"));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
+        }
+    }
+
+    /**
+     * The sheet's two buttons are case 0 of the merged app.ui.MultiClickListener (Pro) and
+     * app.ui.SwitchClickListener (watch an ad). bridge: those classes are not in the build yet, so
+     * they are made by name (until then a tap closes the sheet).
+     */
+    private View.OnClickListener clickCase(String className) {
+        try {
+            return (View.OnClickListener) Class.forName(className).getConstructor(Object.class, int.class).newInstance(this, 0);
+        } catch (ReflectiveOperationException e) {
+            return v -> dismiss();
         }
     }
 }

@@ -33,27 +33,8 @@ public final class ItemModeClickListener implements BaseQuickAdapter.OnItemClick
                 mainStyleFragment.onItemClick(styleCategory, 1);
                 return;
             default:
-                RetakeActivity retakeActivity = (RetakeActivity) this.target;
-                StringDecoder.decode("", "");
-                StringDecoder.decode("", "");
-                if (retakeActivity.items.get(position).isPro) {
-                    String str = AppUtils.appPackageName;
-                    AppUtils.openProActivity(retakeActivity, StringDecoder.decode("", ""));
-                    retakeActivity.overridePendingTransition(2130772027, 2130772018);
-                    return;
-                }
-                if (Build.VERSION.SDK_INT <= 29) {
-                    String[] storagePermissions = PermissionManager.STORAGE_PERMISSIONS;
-                    if (!PermissionManager.Companion.hasStoragePermission(retakeActivity)) {
-                        // Ask for storage access first; the callback saves once it is granted
-                        retakeActivity.storagePermission.request(true, () -> {
-                            RetakeActivity.saveResults(retakeActivity, position, false, 4);
-                            return kotlin.Unit.INSTANCE;
-                        });
-                        return;
-                    }
-                }
-                RetakeActivity.saveResults(retakeActivity, position, false, 4);
+                // Saving a retake result moved to its screen: RetakeActivity.ItemSaveClick.
+                ((RetakeActivity) this.target).new ItemSaveClick().onItemClick(adapter, v, position);
                 return;
         }
     }

@@ -34,22 +34,8 @@ public final class ItemSaveClickListener implements BaseQuickAdapter.OnItemClick
                 mainStyleFragment.onItemClick(styleCategory, 2);
                 return;
             default:
-                RetakeActivity retakeActivity = (RetakeActivity) this.target;
-                StringDecoder.decode("", "");
-                StringDecoder.decode("", "");
-                if (retakeActivity.items.get(position).isPro) {
-                    String str = AppUtils.appPackageName;
-                    AppUtils.openProActivity(retakeActivity, StringDecoder.decode("", ""));
-                    retakeActivity.overridePendingTransition(2130772027, 2130772018);
-                    return;
-                }
-                Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode("", ""), retakeActivity.items.get(position).url);
-                String infoKey = StringDecoder.decode("", "");
-                MediaItem fileInfo = retakeActivity.fileInfo;
-                bundle.putString(infoKey, fileInfo != null ? fileInfo.getDisplayPath() : null);
-                bundle.putInt(StringDecoder.decode("", ""), position);
-                Navigator.showFragment(Navigator.INSTANCE, retakeActivity, RetakeFragment.class, bundle, 2131362939, false, 240);
+                // Opening a retake result large moved to its screen: RetakeActivity.ItemOpenClick.
+                ((RetakeActivity) this.target).new ItemOpenClick().onItemClick(adapter, v, position);
                 return;
         }
     }

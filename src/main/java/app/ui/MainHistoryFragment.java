@@ -120,16 +120,11 @@ public final class MainHistoryFragment extends BaseBindingFragment implements Ma
     /** The empty list's button (moved from app.ui.ActionClickListener2 type 2): to the home screen's first tab. */
     public final void onCreateNowClick() {
                 FragmentActivity host = getActivity();
-                // bridge: MainActivity is not in the build yet; its currentTab and switchPage() are reached by name.
-                if (host != null && host.getClass().getName().equals("snap.ai.aiart.activity.MainActivity")) {
+                if (host instanceof snap.ai.aiart.activity.MainActivity) {
                     ArrayList recentActions = AnalyticsUtils.recentActions;
                     AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick, StringDecoder.decode("", ""));
-                    try {
-                        host.getClass().getField("currentTab").setInt(host, 0);
-                        host.getClass().getMethod("switchPage").invoke(host);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    ((snap.ai.aiart.activity.MainActivity) host).currentTab = 0;
+                    ((snap.ai.aiart.activity.MainActivity) host).switchPage();
                 }
     }
 

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.appdata.AppDataStore;
 import navigation.Navigator;
 import snap.ai.aiart.UserManager;
+import snap.ai.aiart.activity.MainActivity;
 import strings.StringDecoder;
 import app.utils.ActivityStack;
 import app.utils.AppUtils;
@@ -65,8 +66,8 @@ public final class RestartClickListener implements View.OnClickListener {
         ShortcutHelper.updateUninstallShortcut(context, UserManager.cachedScoreInfo.get());
         Intent intent = host.requireActivity().getIntent();
         int intExtra = intent.getIntExtra(StringDecoder.d("", ""), 0);
-        ActivityStack.finishActivity(mainActivity()); // bridge: MainActivity is not in the build yet
-        Intent putExtra = new Intent().setClassName(host.requireActivity(), "snap.ai.aiart.activity.MainActivity").putExtra(StringDecoder.d("", ""), intExtra); // bridge: MainActivity is not in the build yet
+        ActivityStack.finishActivity(MainActivity.class);
+        Intent putExtra = new Intent(host.requireActivity(), MainActivity.class).putExtra(StringDecoder.d("", ""), intExtra);
         host.startActivity(putExtra);
         host.startActivity(new Intent(host.requireActivity(), host.requireActivity().getClass()));
         Navigator navigator = Navigator.INSTANCE;
@@ -76,12 +77,4 @@ public final class RestartClickListener implements View.OnClickListener {
         host.requireActivity().finish();
     }
 
-    /** bridge: MainActivity is not in the build yet; null (nothing to finish) while it is out. */
-    static Class<? extends android.app.Activity> mainActivity() {
-        try {
-            return Class.forName("snap.ai.aiart.activity.MainActivity").asSubclass(android.app.Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
 }

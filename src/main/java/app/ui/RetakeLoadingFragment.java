@@ -234,7 +234,7 @@ public final class RetakeLoadingFragment extends BaseBindingFragment implements 
     }
 
     /** Fades the exit button in (moved from app.ui.adapter.DelayedAction kind 3). */
-    final class ShowExit implements Runnable {
+    public final class ShowExit implements Runnable {
         @Override
         public void run() {
             View view = ((FragmentRetakeLoadingBinding) getBinding()).btnExit;

@@ -13,6 +13,7 @@ import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import app.template.AspectRatios;
 import app.model.StyleCategory;
+import snap.ai.aiart.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
@@ -94,7 +95,7 @@ public final class SplashNavigator {
         appDataStore.getClass();
         AppDataStore.set(openPageKey, Integer.valueOf(index));
 
-        Intent intent = new Intent().setClassName(activity, "snap.ai.aiart.activity.MainActivity"); // bridge: not in the build yet
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("openPage", index);
         activity.startActivity(intent);
     }

@@ -44,22 +44,8 @@ public final class DelayedAction implements Runnable {
                 ((ThumbnailPanelAnimator) this.target).getReviewLayout().setVisibility(4);
                 return;
             default:
-                RetakeLoadingFragment retakeLoadingFragment = (RetakeLoadingFragment) this.target;
-                View view = ((FragmentRetakeLoadingBinding) retakeLoadingFragment.getBinding()).btnExit;
-                // 0 is View.VISIBLE; the exit button is made visible before fading in, otherwise
-                // the alpha animation would not show.
-                if (view != null && view.getVisibility() != 0) {
-                    view.setVisibility(0);
-                }
-                ((FragmentRetakeLoadingBinding) retakeLoadingFragment.getBinding()).btnExit.animate().alpha(1.0f).setDuration(150);
-                // The flag is set only when the host activity is a RetakeActivity; other hosts
-                // just get the visible button.
-                if (retakeLoadingFragment.getActivity() instanceof RetakeActivity) {
-                    FragmentActivity activity = retakeLoadingFragment.getActivity();
-                    Intrinsics.checkNotNull(activity, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puNW4cbh1sNSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YzdEguOmUtYQhlEmMCaTxpA3k=", "mBcOZ1hY"));
-                    ((RetakeActivity) activity).hasSavedResult = true;
-                    return;
-                }
+                // The loading page's exit button moved to its fragment: RetakeLoadingFragment.ShowExit.
+                ((RetakeLoadingFragment) this.target).new ShowExit().run();
                 return;
         }
     }

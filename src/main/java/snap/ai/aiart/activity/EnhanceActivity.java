@@ -406,8 +406,7 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                     return;
                 }
                 // 弹出确认框
-                ((DialogFragment) Bridge.call(Bridge.cls(Bridge.CONFIRM_DISCARD + "$Factory"), "newInstance", 5))
-                        .show(getSupportFragmentManager(), Bridge.CONFIRM_DISCARD);
+                Bridge.showConfirmDiscard(this, 5);
                 return;
             }
         }
@@ -620,6 +619,16 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                 }
             }
             return null;
+        }
+
+        /** Shows ConfirmDiscardDialog.Factory.newInstance(flags); while that dialog is not in the build, back leaves the page. */
+        static void showConfirmDiscard(EnhanceActivity activity, int flags) {
+            Object dialog = call(cls(CONFIRM_DISCARD + "$Factory"), "newInstance", flags);
+            if (dialog instanceof DialogFragment) {
+                ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), CONFIRM_DISCARD);
+            } else {
+                activity.finish();
+            }
         }
 
         /** The gallery's recent portraits (PickerRepository.getInstance().recentPortraits); a list of its own while the gallery is not in the build. */

@@ -732,7 +732,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
 
-            Intent intent = new Intent().setClassName(this, "snap.ai.aiart.activity.SettingsActivity") // bridge: SettingsActivity not in the build yet
+            Intent intent = new Intent(this, SettingsActivity.class)
                     .putExtra(StringDecoder.decode("", ""), this.currentTab);
             startActivity(intent);
 

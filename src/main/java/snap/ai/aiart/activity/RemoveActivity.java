@@ -50,6 +50,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -60,7 +61,6 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.anim.FeedbackClickListener;
 import app.media2.ClickThrottle;
-import app.ui.ConfirmDiscardDialog;
 import app.ui.RemoveGuideFragment;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
@@ -441,9 +441,15 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
                     Object lock = RemovalTask.lock;
                     RemovalTask.Companion.getInstance().listener = null;
                     if (!removeActivity.saved) {
-                        ConfirmDiscardDialog.Factory.newInstance(3)
+                        // bridge: app.ui.ConfirmDiscardDialog is not in the build yet: its factory is called by
+                        // class name (newInstance(3)); without it the screen closes as after a save.
+                        try {
+                            ((DialogFragment) Class.forName("app.ui.ConfirmDiscardDialog$Factory").getMethod("newInstance", int.class).invoke(null, 3))
                                 .show(removeActivity.getSupportFragmentManager(),
                                 StringDecoder.d("", ""));
+                        } catch (ReflectiveOperationException e) {
+                            removeActivity.finish();
+                        }
                     } else {
                         removeActivity.finish();
                     }

@@ -70,7 +70,7 @@ public final class Share2EditCoroutine extends SuspendLambda implements Function
         if (guideShown) {
             String from = shareFrom;
             if (from != null && from.length() != 0 && from.equals(StringDecoder.decode("", ""))) {
-                Intent intent = new Intent().setClassName(activity, "snap.ai.aiart.activity.MainActivity");
+                Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), from);
                 activity.startActivity(intent);
                 ArrayList recentActions = AnalyticsUtils.recentActions;

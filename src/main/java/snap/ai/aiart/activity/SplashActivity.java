@@ -468,7 +468,7 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
         Intent intent = getIntent();
         String stringExtra = intent != null ? intent.getStringExtra(StringDecoder.decode("", "")) : null;
         if (stringExtra != null && stringExtra.length() != 0 && stringExtra.equals(StringDecoder.decode("", ""))) {
-            Intent mainIntent = new Intent().setClassName(this, "snap.ai.aiart.activity.MainActivity");
+            Intent mainIntent = new Intent(this, MainActivity.class);
             mainIntent.putExtra(StringDecoder.decode("", ""), stringExtra);
             startActivity(mainIntent);
             ArrayList recentActions = AnalyticsUtils.recentActions;

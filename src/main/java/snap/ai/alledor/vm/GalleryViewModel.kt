@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import snap.ai.aiart.App
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.EnhanceActivity
-import snap.ai.aiart.activity.ImageCropActivity
+import app.anim.startImageCrop
 import snap.ai.aiart.activity.RemoveActivity
 import snap.ai.aiart.databinding.FragmentInvaildPhotosDialogBinding
 import snap.ai.aiart.databinding.FragmentUnqualifiedDialogBinding
@@ -176,7 +176,7 @@ class GalleryViewModel(application: Application) : BaseViewModel(application) {
             2000 -> RemoveActivity.Launcher.start(host, image, host.isFromEditor)
             3000 -> gotoEnhancePage(host, image, progress, host.isFromEditor)
             5000 -> gotoRetakeChooseExpressionActivity(host, image, item, progress, host.isFromEditor)
-            else -> ImageCropActivity.ImageCropStarter.start(
+            else -> startImageCrop(
                 host, image, item, host.entryType, host.isReselect, host.isFromEditor
             )
         }
