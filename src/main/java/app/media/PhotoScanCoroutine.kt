@@ -12,7 +12,6 @@ import app.appdata.AppPaths
 import app.appdata.AppDataStore.Keys
 import app.appdata.MediaItem
 import app.callback.ScanCallback
-import app.util.DataUtils
 import app.utils.AppUtils2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.yield
@@ -175,7 +174,7 @@ class PhotoScanCoroutine(
                 val s2 = o2.path
                 val substring2 = s2.substring(s2.indexOf("/", 6)).lowercase(Locale.getDefault())
 
-                return DataUtils.compareNullable(substring, substring2)
+                return compareValues(substring, substring2)
             }
         }
     }

@@ -82,7 +82,42 @@ import snap.ai.aiart.fragment.ProRetentionDialogFragment;
 import snap.ai.aiart.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
 
-import u9.i_2;
+import strings.StringDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.aitask.FragmentLookup;
+import app.billing.ProductInfo;
+import app.media2.ClickThrottle;
+import app.media2.FileUtils;
+import app.media2.Logger;
+import config.ConfigUtils;
+import setup.ActivitySetup;
+import init.ActivityInit;
+import app.ads.AdManager;
 
 public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
    public static final int STABILITY;
@@ -99,10 +134,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public boolean exitCountdownStarted;
    public boolean promoAvailable;
    public volatile String subscriptionId;
-   public final String logTag = B9.y_2.d("", "");
+   public final String logTag = StringDecoder.d("", "");
    public String entrySource = "";
    public final boolean updateUser;
-   public final X8.m_2 subscriptionLazy;
+   public final Lazy subscriptionLazy;
    public String campaign;
    public String channel;
    public boolean yearlyPlan;
@@ -112,11 +147,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public ProActivity() {
-      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-      e0.f_2.a_2 updateUserKey = AppDataStore.Keys.updateUserKey();
+      Lazy storeLazy = AppDataStore.Keys.storeLazy;
+      Preferences.Key updateUserKey = AppDataStore.Keys.updateUserKey();
       updateUser = AppDataStore.getBoolean(updateUserKey, false);
       ValueSupplier supplier = new ValueSupplier(this, 4);
-      subscriptionLazy = new X8.m_2<>(supplier);
+      subscriptionLazy = LazyKt.lazy(supplier);
       campaign = "";
       channel = "";
       yearlyPlan = true;
@@ -124,20 +159,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
 
    public static final void openPolicyPage(ProActivity activity, int type) {
       Intent intent = new Intent(activity, PolicyActivity.class);
-      intent.putExtra(B9.y_2.d("", ""), type);
-      intent.putExtra(B9.y_2.d("", ""), -16777216);
-      intent.putExtra(B9.y_2.d("", ""), B9.y_2.d("", ""));
+      intent.putExtra(StringDecoder.d("", ""), type);
+      intent.putExtra(StringDecoder.d("", ""), -16777216);
+      intent.putExtra(StringDecoder.d("", ""), StringDecoder.d("", ""));
       if (type == 0) {
-         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886826));
+         intent.putExtra(StringDecoder.d("", ""), activity.getString(2131886826));
       } else {
-         intent.putExtra(B9.y_2.d("", ""), activity.getString(2131886833));
+         intent.putExtra(StringDecoder.d("", ""), activity.getString(2131886833));
       }
       activity.startActivity(intent);
    }
 
    // Hides the close button and ticks the countdown once per second until it reaches zero.
-   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, d9.c_2 continuation) {
-      l9.l_2 tick = callback;
+   public static final Object runExitCountdown(ProActivity activity, long count, ImageCountLambda callback, ContinuationImpl continuation) {
+      Function1 tick = callback;
       ExitCountdownContinuation state;
       resolve: {
          if (continuation instanceof ExitCountdownContinuation) {
@@ -151,21 +186,21 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          state = new ExitCountdownContinuation(activity, continuation);
       }
       Object result = state.result;
-      c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
-            throw new IllegalStateException(B9.y_2.d("",
+            throw new IllegalStateException(StringDecoder.d("",
                   ""));
          }
          long remaining = state.remaining;
          tick = state.callback;
          ProActivity owner = state.owner;
-         X8.k_2.b(result);
+         ResultKt.throwOnFailure(result);
          count = remaining + -1L;
          activity = owner;
       } else {
-         X8.k_2.b(result);
+         ResultKt.throwOnFailure(result);
       }
       for (; 0L < count; count += -1L) {
          View btnExit = activity.getVb().btnExit;
@@ -182,11 +217,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          state.callback = tick;
          state.remaining = count;
          state.label = 1;
-         if (w9.N_2.a(1000L, state) == suspended) {
+         if (DelayKt.delay(1000L, state) == suspended) {
             return suspended;
          }
       }
-      return X8.z_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -214,23 +249,23 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       String utilsTag = AppUtils.tag;
       AppUtils.ensureInit();
-      boolean xmasActive = P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""));
+      boolean xmasActive = ConfigUtils.getConfigString("xmas_promotions_state", "false").equals(StringDecoder.d("", ""));
       int dayOnePopup = 0;
       promotion: {
          if (xmasActive && !AppDataStore.INSTANCE.checkFlag()) {
             int routerState = PageRouterState.state;
-            Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
+            Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
             if (xmasFragment == null || !xmasFragment.E0()) {
-               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-               int promoCount = AppDataStore.getInt((e0.f_2.a_2) AppDataStore.Keys.promoCountKey.getValue(), 0);
+               Lazy storeLazy = AppDataStore.Keys.storeLazy;
+               int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
                if (promoCount == 1 || promoCount == 2 || promoCount == 5 || promoCount == 8 || promoCount == 11) {
                   ProViewPagerAdapter helper = this.bannerHelper;
                   if (helper != null) {
                      helper.playEnabled = false;
                   }
                   Bundle args = new Bundle();
-                  args.putString(B9.y_2.d("", ""), "SalePage_" + promoCount);
+                  args.putString(StringDecoder.d("", ""), "SalePage_" + promoCount);
                   Navigator.showFragment(Navigator.INSTANCE, this, ChristmasPromotionFragment.class, args,
                         getVb().promotionContainer.getId(), false, 240);
                   return;
@@ -242,15 +277,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                if (offering != null) {
                   TextResources textResources = offering.textResources;
                   if (PromotionUtils.downloading.get()) {
-                     l3.c_2.h(3, "PromotionUtils", "\u8d44\u6e90\u6b63\u5728\u4e0b\u8f7d\u4e2d");
+                     Logger.log(3, "PromotionUtils", "\u8d44\u6e90\u6b63\u5728\u4e0b\u8f7d\u4e2d");
                   } else {
                      String folder = offering.resourceFolder;
                      if (folder.length() != 0) {
-                        if (!l3.a_2.f(PromotionUtils.getZipPath(folder))) {
-                           l3.c_2.h(3, "PromotionUtils",
+                        if (!FileUtils.fileExists(PromotionUtils.getZipPath(folder))) {
+                           Logger.log(3, "PromotionUtils",
                                  "\u8d44\u6e90\u538b\u7f29\u5305\u4e0d\u5b58\u5728: ".concat(folder));
                         } else {
-                           String unzipPath = u9.m_2.N(PromotionUtils.getZipPath(folder), ".zip");
+                           String unzipPath = StringsKt.removeSuffix(PromotionUtils.getZipPath(folder), ".zip");
                            File unzipDir = new File(unzipPath);
                            if (unzipDir.exists() && unzipDir.isDirectory()) {
                               ArrayList required = new ArrayList<>();
@@ -295,7 +330,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               if (lottieFolder.length() > 0) {
                                  File lottieDir = new File(unzipPath, animation.lottieFolder);
                                  if (!lottieDir.exists() || !lottieDir.isDirectory()) {
-                                    l3.c_2.h(3, "PromotionUtils",
+                                    Logger.log(3, "PromotionUtils",
                                           "Lottie \u76ee\u5f55\u4e0d\u5b58\u5728: " + lottieDir);
                                     break resources;
                                  }
@@ -317,7 +352,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                                  break resources;
                               }
                               int routerState = PageRouterState.state;
-                              Fragment promoFragment = (PromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
+                              Fragment promoFragment = (PromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
                                     "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
                               if (promoFragment != null && promoFragment.E0()) {
                                  break promotion;
@@ -327,11 +362,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                                  helper.playEnabled = false;
                               }
                               Bundle args = new Bundle();
-                              args.putString(B9.y_2.d("", ""), this.entrySource);
+                              args.putString(StringDecoder.d("", ""), this.entrySource);
                               Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
                               return;
                            }
-                           l3.c_2.h(3, "PromotionUtils",
+                           Logger.log(3, "PromotionUtils",
                                  "\u8d44\u6e90\u672a\u89e3\u538b\u6216\u76ee\u5f55\u4e0d\u5b58\u5728: "
                                  .concat(unzipPath));
                         }
@@ -339,30 +374,30 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                }
             }
-            String warning = B9.y_2.d("", "");
-            l3.c_2.h(5, logTag, warning);
+            String warning = StringDecoder.d("", "");
+            Logger.log(5, logTag, warning);
          }
       }
       AppDataStore dataStore = AppDataStore.INSTANCE;
       retention: {
          if (!dataStore.checkFlag()) {
             int routerState = PageRouterState.state;
-            Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
+            Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
             if (xmasFragment == null || !xmasFragment.E0()) {
-               X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
-               if (m9.k_2.a(this.entrySource, B9.y_2.d("", ""))
-                     || m9.k_2.a(this.entrySource, B9.y_2.d("", "")) && dayCount == 1) {
+               if (Intrinsics.areEqual(this.entrySource, StringDecoder.d("", ""))
+                     || Intrinsics.areEqual(this.entrySource, StringDecoder.d("", "")) && dayCount == 1) {
                   dayOnePopup = 1;
                }
                if (hasTrial) {
-                  if (!PromoState.suppressed && !PromoState.completed && Y8.k_2.w(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
+                  if (!PromoState.suppressed && !PromoState.completed && CollectionsKt.listOf(new Integer[]{1, 5, 8, 11}).contains(dayCount)) {
                      String popupName;
                      if (dayCount == 1) {
-                        popupName = B9.y_2.d("", "");
+                        popupName = StringDecoder.d("", "");
                      } else {
-                        popupName = H6.b_2.c(dayCount, "User", "_7Days");
+                        popupName = "User" + dayCount + "_7Days";
                      }
                      ArrayList recentActions = AnalyticsUtils.recentActions;
                      AnalyticsUtils.logEnterProPageView(popupName);
@@ -381,8 +416,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   PromoState.markPrompted();
                   ArrayList recentActions = AnalyticsUtils.recentActions;
-                  AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
-                  String popupName = B9.y_2.d("", "");
+                  AnalyticsUtils.logEnterProPageView(StringDecoder.d("", ""));
+                  String popupName = StringDecoder.d("", "");
                   ProRetentionDialogFragment.Companion.runWhenResumed(this, popupName);
                   return;
                }
@@ -390,10 +425,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
-      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
-      if (m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")), B9.y_2.d("", ""))
-            || m9.k_2.a(getIntent().getStringExtra(B9.y_2.d("", "")),
-            B9.y_2.d("", ""))) {
+      AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.d("", ""));
+      if (Intrinsics.areEqual(getIntent().getStringExtra(StringDecoder.d("", "")), StringDecoder.d("", ""))
+            || Intrinsics.areEqual(getIntent().getStringExtra(StringDecoder.d("", "")),
+            StringDecoder.d("", ""))) {
          SplashNavigator.navigateFromSplash(this, entryType, campaign, channel, extraCode);
       }
       finish();
@@ -443,11 +478,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
-            boolean primarySource = m9.k_2.a(entrySource, B9.y_2.d("", ""));
+            boolean primarySource = Intrinsics.areEqual(entrySource, StringDecoder.d("", ""));
             boolean eligible = true;
             if (!primarySource) {
-               if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
-                  X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
+               if (Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))) {
+                  Lazy storeLazy = AppDataStore.Keys.storeLazy;
                   if (AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0) != 1) {
                      eligible = false;
                   }
@@ -458,8 +493,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             if (PromoState.shouldShowPromo(eligible)) {
                PromoState.markPrompted();
                ArrayList recentActions = AnalyticsUtils.recentActions;
-               AnalyticsUtils.logEnterProPageView(B9.y_2.d("", ""));
-               ProRetentionDialogFragment.Companion.runWhenResumed(this, B9.y_2.d("", ""));
+               AnalyticsUtils.logEnterProPageView(StringDecoder.d("", ""));
+               ProRetentionDialogFragment.Companion.runWhenResumed(this, StringDecoder.d("", ""));
             }
          }
       }
@@ -469,39 +504,39 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       exitCountdownStarted = true;
       String utilsTag = AppUtils.tag;
       AppUtils.ensureInit();
-      long delaySeconds = Long.parseLong(P8.e_2.e("pro_page_delay", "0"));
-      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
-      final class ExitCountdownCoroutine extends d9.h_2 implements l9.p_2 {
+      long delaySeconds = Long.parseLong(ConfigUtils.getConfigString("pro_page_delay", "0"));
+      @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
+      final class ExitCountdownCoroutine extends SuspendLambda implements Function2 {
          public int label;
 
-         public ExitCountdownCoroutine(b9.e_2<? super ExitCountdownCoroutine> completion) {
-            super(2, (b9.e_2) completion);
+         public ExitCountdownCoroutine(Continuation<? super ExitCountdownCoroutine> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final b9.e_2 c(b9.e_2 completion, Object value) {
+         public final Continuation c(Continuation completion, Object value) {
             return new ExitCountdownCoroutine(completion);
          }
 
          @Override
          public final Object l(Object scope, Object completion) {
-            w9.D_2 coroutineScope = (w9.D_2) scope;
-            return ((ExitCountdownCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            return ((ExitCountdownCoroutine) c((Continuation) completion, coroutineScope)).o(Unit.INSTANCE);
          }
 
          @Override
          public final Object o(Object result) {
-            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             ProActivity activity = ProActivity.this;
             if (label != 0) {
                if (label != 1) {
-                  throw new IllegalStateException(B9.y_2.d("",
+                  throw new IllegalStateException(StringDecoder.d("",
                         ""));
                }
-               X8.k_2.b(result);
+               ResultKt.throwOnFailure(result);
             } else {
-               X8.k_2.b(result);
+               ResultKt.throwOnFailure(result);
                ImageCountLambda tick = new ImageCountLambda(activity, 2);
                this.label = 1;
                if (ProActivity.runExitCountdown(activity, delaySeconds, tick, this) == suspended) {
@@ -519,10 +554,10 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             if (tvEditCountdown != null && tvEditCountdown.getVisibility() != 8) {
                tvEditCountdown.setVisibility(8);
             }
-            return X8.z_2.a;
+            return Unit.INSTANCE;
          }
       }
-      n7.b_2.n(B9.A_2.j(this), null, null, new ExitCountdownCoroutine(null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitCountdownCoroutine(null));
    }
 
    public final void updatePriceTexts(boolean withTrial) {
@@ -530,7 +565,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       getVb().tvYearlyAverageWeekPrice
             .setText(getString(2131886740, getVm().yearlyPricePerWeek()));
       TextView tvWeeklyPrice = getVb().tvWeeklyPrice;
-      D5.b_2 weeklyProduct = getVm().weeklyProduct;
+      ProductInfo weeklyProduct = getVm().weeklyProduct;
       String fallbackPrice = "$6.49";
       tvWeeklyPrice.setText(weeklyProduct != null ? weeklyProduct.j : "$6.49");
       if (localeFlag) {
@@ -543,7 +578,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             } else if (yearly && !withTrial) {
                terms = getString(2131886321, getVm().getYearlyPrice(), pricePerWeek);
             } else {
-               D5.b_2 weekly = getVm().weeklyProduct;
+               ProductInfo weekly = getVm().weeklyProduct;
                terms = getString(2131886323, weekly != null ? weekly.j : fallbackPrice);
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(terms);
@@ -631,7 +666,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public final void selectPlan(View view) {
-      if (m9.k_2.a(view, getVb().btnProYearly)) {
+      if (Intrinsics.areEqual(view, getVb().btnProYearly)) {
          yearlyPlan = true;
          getVb().btnProWeekly.setSelected(false);
          getVb().btnProYearly.setSelected(true);
@@ -639,7 +674,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          updatePriceTexts(hasTrial);
          return;
       }
-      if (m9.k_2.a(view, getVb().btnProWeekly)) {
+      if (Intrinsics.areEqual(view, getVb().btnProWeekly)) {
          yearlyPlan = false;
          getVb().btnProWeekly.setSelected(true);
          getVb().btnProYearly.setSelected(false);
@@ -649,19 +684,19 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    public final void updateTrialLabels() {
-      D5.b_2 weeklyProduct = getVm().weeklyProduct;
+      ProductInfo weeklyProduct = getVm().weeklyProduct;
       long weekPrice = 6490000L;
       long weekPriceLong = weeklyProduct != null ? weeklyProduct.k : 6490000L;
-      D5.b_2 yearlyProduct = getVm().yearlyProduct;
+      ProductInfo yearlyProduct = getVm().yearlyProduct;
       long yearPrice = 49990000L;
       long yearPriceLong = yearlyProduct != null ? yearlyProduct.k : 49990000L;
       String message = StringHelpers.builderOf("Price, weekPriceLone: ", ", yearPriceLong: ", weekPriceLong).append(yearPriceLong).toString();
-      l3.c_2.h(3, logTag, message);
-      D5.b_2 weekly = getVm().weeklyProduct;
+      Logger.log(3, logTag, message);
+      ProductInfo weekly = getVm().weeklyProduct;
       if (weekly != null) {
          weekPrice = weekly.k;
       }
-      D5.b_2 yearly = getVm().yearlyProduct;
+      ProductInfo yearly = getVm().yearlyProduct;
       if (yearly != null) {
          yearPrice = yearly.k;
       }
@@ -669,11 +704,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (weekPrice > 0L && yearPrice > 0L) {
          float yearPricePerWeek = yearPrice / 365.0F * 7.0F;
          float pct = (1 - yearPricePerWeek / weekPrice) * 100;
-         l3.c_2.h(3, "PriceUtils",
+         Logger.log(3, "PriceUtils",
                StringHelpers.builderOf("weeklyPrice: ", ", yearPrice: ", weekPrice).append(yearPrice).append(", yearPreWeekPrice: ").append(yearPricePerWeek)
                .append(", savePct: ").append(pct).toString());
-         l3.c_2.h(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + G2.y_2.j(pct));
-         savePct = G2.y_2.j(pct);
+         Logger.log(3, "PriceUtils", "getSavePct: " + pct + ", roundToInt:" + MathKt.roundToInt(pct));
+         savePct = MathKt.roundToInt(pct);
       } else {
          savePct = null;
       }
@@ -747,8 +782,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final X8.e_2<ProViewModel> getVM() {
-      final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+   public final Lazy<ProViewModel> getVM() {
+      final class FactoryProducer extends Lambda implements Function0 {
          public FactoryProducer() {
             super(0);
          }
@@ -759,7 +794,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       FactoryProducer factoryProducer = new FactoryProducer();
-      final class StoreProducer extends m9.l_2 implements l9.a_2 {
+      final class StoreProducer extends Lambda implements Function0 {
          public StoreProducer() {
             super(0);
          }
@@ -769,7 +804,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return ProActivity.this.getViewModelStore();
          }
       }
-      final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+      final class ExtrasProducer extends Lambda implements Function0 {
          public ExtrasProducer() {
             super(0);
          }
@@ -779,7 +814,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return ProActivity.this.getDefaultViewModelCreationExtras();
          }
       }
-      return new ViewModelLazy<>(m9.u_2.a(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+      return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
    }
 
    @Override
@@ -789,12 +824,12 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (code == getVm().priceEventCode) {
          String utilsTag = AppUtils.tag;
          AppUtils.ensureInit();
-         noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
+         noTrial = ConfigUtils.getConfigString("pro_no_trial", "").equals(StringDecoder.d("", ""));
          TextView tvYearlyPrice = getVb().tvYearlyPrice;
          boolean trialAvailable = true;
          tvYearlyPrice.setText(getString(2131886741, args[1]));
          getVb().tvWeeklyPrice.setText(getString(2131886740, args[2]));
-         if (m9.k_2.a(args[0], 0) || noTrial) {
+         if (Intrinsics.areEqual(args[0], 0) || noTrial) {
             trialAvailable = false;
          }
          hasTrial = trialAvailable;
@@ -804,67 +839,67 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       if (code == getVm().remindEventCode) {
          int routerState = PageRouterState.state;
-         Fragment promoFragment = (PromotionFragment) A0.K_2.d("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
+         Fragment promoFragment = (PromotionFragment) FragmentLookup.find("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
                getSupportFragmentManager(), PromotionFragment.class);
          if (promoFragment == null || !promoFragment.E0()) {
-            @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
-            final class RemindDialogCoroutine extends d9.h_2 implements l9.p_2 {
+            @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
+            final class RemindDialogCoroutine extends SuspendLambda implements Function2 {
                public ProRemindDialogFragment dialog;
                public int label;
 
-               public RemindDialogCoroutine(b9.e_2<? super RemindDialogCoroutine> completion) {
-                  super(2, (b9.e_2) completion);
+               public RemindDialogCoroutine(Continuation<? super RemindDialogCoroutine> completion) {
+                  super(2, (Continuation) completion);
                }
 
                @Override
-               public final b9.e_2 c(b9.e_2 completion, Object value) {
+               public final Continuation c(Continuation completion, Object value) {
                   return new RemindDialogCoroutine(completion);
                }
 
                @Override
                public final Object l(Object scope, Object completion) {
-                  w9.D_2 coroutineScope = (w9.D_2) scope;
-                  return ((RemindDialogCoroutine) c((b9.e_2) completion, coroutineScope)).o(X8.z_2.a);
+                  CoroutineScope coroutineScope = (CoroutineScope) scope;
+                  return ((RemindDialogCoroutine) c((Continuation) completion, coroutineScope)).o(Unit.INSTANCE);
                }
 
                @Override
                public final Object o(Object result) {
-                  c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+                  CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int label = this.label;
                   DialogFragment shownDialog;
                   if (label != 0) {
                      if (label != 1) {
-                        throw new IllegalStateException(B9.y_2.d("",
+                        throw new IllegalStateException(StringDecoder.d("",
                               ""));
                      }
                      shownDialog = this.dialog;
-                     X8.k_2.b(result);
+                     ResultKt.throwOnFailure(result);
                   } else {
-                     X8.k_2.b(result);
+                     ResultKt.throwOnFailure(result);
                      ProActivity activity = ProActivity.this;
                      boolean trial = activity.hasTrial;
                      boolean yearly = activity.yearlySelected;
                      int trialDays = activity.getVm().getSubscriptionDays();
                      ProRemindDialogFragment remindDialog = new ProRemindDialogFragment();
                      Bundle bundle = new Bundle();
-                     bundle.putBoolean(B9.y_2.d("", ""), trial);
-                     bundle.putBoolean(B9.y_2.d("", ""), yearly);
-                     bundle.putInt(B9.y_2.d("", ""), trialDays);
+                     bundle.putBoolean(StringDecoder.d("", ""), trial);
+                     bundle.putBoolean(StringDecoder.d("", ""), yearly);
+                     bundle.putInt(StringDecoder.d("", ""), trialDays);
                      remindDialog.e1(bundle);
                      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                     remindDialog.m1(supportFragmentManager, B9.y_2.d("", ""));
+                     remindDialog.m1(supportFragmentManager, StringDecoder.d("", ""));
                      this.dialog = remindDialog;
                      this.label = 1;
-                     if (w9.N_2.a(2000L, this) == suspended) {
+                     if (DelayKt.delay(2000L, this) == suspended) {
                         return suspended;
                      }
                      shownDialog = remindDialog;
                   }
                   shownDialog.h1();
-                  return X8.z_2.a;
+                  return Unit.INSTANCE;
                }
             }
-            n7.b_2.n(B9.A_2.j(this), null, null, new RemindDialogCoroutine(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemindDialogCoroutine(null));
             return;
          }
       } else if (code == getVm().errorEventCode) {
@@ -880,35 +915,35 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       if (view.equals(getVb().btnProYearly)) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.d("", ""));
          selectPlan(view);
          return;
       }
       if (view.equals(getVb().btnProWeekly)) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.d("", ""));
          selectPlan(view);
          return;
       }
       if (view.equals(getVb().btnJoinNow)) {
-         if (!H5.b_2.h(getVb().btnJoinNow.getId(), 1000L)) {
+         if (!ClickThrottle.isFastClick(getVb().btnJoinNow.getId(), 1000L)) {
             ArrayList recentActions = AnalyticsUtils.recentActions;
-            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+            AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.d("", ""));
             subscriptionId = (String) subscriptionLazy.getValue();
             AnalyticsUtils.logEnterProClick(subscriptionId);
             AnalyticsEvent clickEvent = AnalyticsEvent.ProSales_xmas_Click;
             String encodedLabel;
             String labelKey;
-            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+            if (Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))) {
                encodedLabel = "M28jVQZfDGkFc3Q=";
                labelKey = "C4P2y6mB";
             } else {
                encodedLabel = "YnIbUCpnZQ==";
                labelKey = "541AsvyY";
             }
-            AnalyticsUtils.logXmasPromotion(clickEvent, B9.y_2.d(encodedLabel, labelKey));
-            if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
-                  || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+            AnalyticsUtils.logXmasPromotion(clickEvent, StringDecoder.d(encodedLabel, labelKey));
+            if (Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))
+                  || Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))) {
                AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayClick);
             }
             if (!NetworkUtils.checkInternetConnection(this)) {
@@ -922,18 +957,18 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return;
          }
       } else if (view.equals(getVb().btnDetails)
-            && l3.f_2.a(500, B9.y_2.d("", ""))) {
+            && ClickThrottle.check(500, StringDecoder.d("", ""))) {
          ArrayList recentActions = AnalyticsUtils.recentActions;
-         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, B9.y_2.d("", ""));
+         AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.d("", ""));
          FragmentManager supportFragmentManager = getSupportFragmentManager();
          boolean selected = getVb().btnProYearly.isSelected();
          boolean trial = this.hasTrial;
          int trialDays = getVm().getSubscriptionDays();
          ProBenefitsCompareDialog detailsDialog = new ProBenefitsCompareDialog();
          Bundle bundle = new Bundle();
-         bundle.putBoolean(B9.y_2.d("", ""), selected);
-         bundle.putBoolean(B9.y_2.d("", ""), trial);
-         bundle.putInt(B9.y_2.d("", ""), trialDays);
+         bundle.putBoolean(StringDecoder.d("", ""), selected);
+         bundle.putBoolean(StringDecoder.d("", ""), trial);
+         bundle.putInt(StringDecoder.d("", ""), trialDays);
          detailsDialog.e1(bundle);
          detailsDialog.m1(supportFragmentManager, ProDetailsDialog.class.getName());
          ProViewPagerAdapter helper = this.bannerHelper;
@@ -946,49 +981,49 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      s8.a_2.c(this);
-      P7.a_2.c(this);
-      n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new ProActivityInitCoroutine(2, null), 2);
-      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(B9.y_2.d("", ""));
+      ActivitySetup.apply(this);
+      ActivityInit.apply(this);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProActivityInitCoroutine(2, null));
+      localeFlag = LanguageUtils.getCurrentLanguageName().equalsIgnoreCase(StringDecoder.d("", ""));
       Intent intent = getIntent();
       int index = 0;
       if (intent != null) {
-         String source = intent.getStringExtra(B9.y_2.d("", ""));
+         String source = intent.getStringExtra(StringDecoder.d("", ""));
          if (source == null) {
-            String message = B9.y_2.d("", "");
+            String message = StringDecoder.d("", "");
             throw new IllegalArgumentException(message);
          }
          entrySource = source;
-         entryType = intent.getIntExtra(B9.y_2.d("", ""), 0);
-         String campaignExtra = intent.getStringExtra(B9.y_2.d("", ""));
+         entryType = intent.getIntExtra(StringDecoder.d("", ""), 0);
+         String campaignExtra = intent.getStringExtra(StringDecoder.d("", ""));
          campaign = campaignExtra == null ? "" : campaignExtra;
-         String channelExtra = intent.getStringExtra(B9.y_2.d("", ""));
+         String channelExtra = intent.getStringExtra(StringDecoder.d("", ""));
          channel = channelExtra == null ? "" : channelExtra;
-         extraCode = intent.getIntExtra(B9.y_2.d("", ""), 0);
-         intent.getIntExtra(B9.y_2.d("", ""), 0);
+         extraCode = intent.getIntExtra(StringDecoder.d("", ""), 0);
+         intent.getIntExtra(StringDecoder.d("", ""), 0);
       }
       ArrayList recentActions = AnalyticsUtils.recentActions;
       AnalyticsUtils.logEnterProPageView((String) subscriptionLazy.getValue());
       AnalyticsEvent pageViewEvent = AnalyticsEvent.ProSales_xmas_PV;
       String encodedLabel;
       String labelKey;
-      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+      if (Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))) {
          encodedLabel = "Ym8EVTtfEGk8c3Q=";
          labelKey = "SFaTofTI";
       } else {
          encodedLabel = "YnIbUCpnZQ==";
          labelKey = "mUa5hb6r";
       }
-      AnalyticsUtils.logXmasPromotion(pageViewEvent, B9.y_2.d(encodedLabel, labelKey));
-      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+      AnalyticsUtils.logXmasPromotion(pageViewEvent, StringDecoder.d(encodedLabel, labelKey));
+      if (Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))) {
          AnalyticsUtils.logNewUserFlow(UserFlow.Guide_Pay);
       }
-      if (m9.k_2.a(entrySource, B9.y_2.d("", ""))
-            || m9.k_2.a(entrySource, B9.y_2.d("", ""))) {
+      if (Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))
+            || Intrinsics.areEqual(entrySource, StringDecoder.d("", ""))) {
          AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayPage);
       }
       if (bundle != null) {
-         Fragment restored = getSupportFragmentManager().C(B9.y_2.d("", ""));
+         Fragment restored = getSupportFragmentManager().C(StringDecoder.d("", ""));
          DialogFragment remindDialog;
          if (restored instanceof ProRemindDialogFragment) {
             remindDialog = (ProRemindDialogFragment) restored;
@@ -999,7 +1034,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             remindDialog.h1();
          }
          PromoState.restoreState(bundle);
-         subscriptionId = bundle.getString(B9.y_2.d("", ""));
+         subscriptionId = bundle.getString(StringDecoder.d("", ""));
       }
       List<PromotionModel> promotions = AvatarRepository.promotions;
       if (promotions.isEmpty()) {
@@ -1023,21 +1058,21 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       promoAvailable = available;
       String configTag = AppUtils.tag;
       AppUtils.ensureInit();
-      this.noTrial = P8.e_2.e("pro_no_trial", "").equals(B9.y_2.d("", ""));
-      l3.c_2.h(3, logTag, "147 isUpdateUser: " + updateUser);
+      this.noTrial = ConfigUtils.getConfigString("pro_no_trial", "").equals(StringDecoder.d("", ""));
+      Logger.log(3, logTag, "147 isUpdateUser: " + updateUser);
       updateTrialLabels();
       String termsText = getString(2131886826);
       String subscriptionText = getString(2131886735);
       String privacyText = getString(2131886833);
       String joined = termsText + "     |     " + privacyText + "     |     " + subscriptionText + "\u200b";
       SpannableString spannable = new SpannableString(joined);
-      int termsStart = u9.m_2.G(spannable, termsText, 0, false, 6);
+      int termsStart = StringsKt.indexOf(spannable, termsText, 0, false);
       int termsEnd = termsText.length() + termsStart;
       spannable.setSpan(new PromoClickSpan(this, 1), termsStart, termsEnd, 17);
-      int privacyStart = u9.m_2.G(spannable, privacyText, 0, false, 6);
+      int privacyStart = StringsKt.indexOf(spannable, privacyText, 0, false);
       int privacyEnd = privacyText.length() + privacyStart;
       spannable.setSpan(new PromoLinkSpan(this, 1), privacyStart, privacyEnd, 17);
-      int subscriptionStart = u9.m_2.G(spannable, subscriptionText, 0, false, 6);
+      int subscriptionStart = StringsKt.indexOf(spannable, subscriptionText, 0, false);
       int subscriptionEnd = subscriptionText.length() + subscriptionStart;
       spannable.setSpan(new PromoClickSpan2(this, 1), subscriptionStart, subscriptionEnd, 17);
       getVb().termsLayout.setHighlightColor(0);
@@ -1046,27 +1081,27 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       updatePriceTexts(hasTrial);
       ArrayList mediaItems = new ArrayList<>();
       MediaType lottie = MediaType.LOTTIE;
-      String lottiePath1 = B9.y_2.d("", "");
-      String imagesPath1 = B9.y_2.d("", "");
+      String lottiePath1 = StringDecoder.d("", "");
+      String imagesPath1 = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath1, imagesPath1, null, null, 2131886344, 2131886714, 24));
       MediaType video = MediaType.VIDEO;
-      String videoPath = B9.y_2.d("", "");
-      String videoCover = B9.y_2.d("", "");
+      String videoPath = StringDecoder.d("", "");
+      String videoCover = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(video, null, null, videoPath, videoCover, 2131886129, 2131886710, 134));
-      String lottiePath3 = B9.y_2.d("", "");
-      String imagesPath3 = B9.y_2.d("", "");
+      String lottiePath3 = StringDecoder.d("", "");
+      String imagesPath3 = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath3, imagesPath3, null, null, 2131886128, 2131886709, 152));
-      String lottiePath4 = B9.y_2.d("", "");
-      String imagesPath4 = B9.y_2.d("", "");
+      String lottiePath4 = StringDecoder.d("", "");
+      String imagesPath4 = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath4, imagesPath4, null, null, 2131886762, 2131886734, 152));
-      String lottiePath5 = B9.y_2.d("", "");
-      String imagesPath5 = B9.y_2.d("", "");
+      String lottiePath5 = StringDecoder.d("", "");
+      String imagesPath5 = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath5, imagesPath5, null, null, 2131886781, 2131886737, 152));
-      String lottiePath6 = B9.y_2.d("", "");
-      String imagesPath6 = B9.y_2.d("", "");
+      String lottiePath6 = StringDecoder.d("", "");
+      String imagesPath6 = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath6, imagesPath6, null, null, 2131886329, 2131886724, 152));
-      String lottiePath7 = B9.y_2.d("", "");
-      String imagesPath7 = B9.y_2.d("", "");
+      String lottiePath7 = StringDecoder.d("", "");
+      String imagesPath7 = StringDecoder.d("", "");
       mediaItems.add(new MediaInfo(lottie, lottiePath7, imagesPath7, null, null, 2131886652, 2131886730, 152));
       BannerViewPager bgBanner = getVb().bgBanner;
       bannerHelper = new ProViewPagerAdapter(bgBanner, this);
@@ -1075,7 +1110,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          MediaInfo info = (MediaInfo) item;
          if (info.type == MediaType.VIDEO) {
             String path = info.videoPath;
-            if (path != null && !u9.m_2.I(path)) {
+            if (path != null && !StringsKt.isBlank(path)) {
                videoItems.add(item);
             }
          }
@@ -1090,9 +1125,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!videoPaths.isEmpty()) {
          ProViewPagerAdapter preloadHelper = bannerHelper;
          if (preloadHelper != null) {
-            LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
+            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this);
             if (!videoPaths.isEmpty()) {
-               n7.b_2.n(scope, w9.T_2.b, null, new PreloadVideosCoroutine(videoPaths, preloadHelper, null), 2);
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadVideosCoroutine(videoPaths, preloadHelper, null));
             }
          }
       }
@@ -1119,92 +1154,92 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             secondPage: {
                switch (source.hashCode()) {
                   case -1991357294:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case -1845131022:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -1568661549:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -429816939:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case -112199715:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 5;
                      break resolved;
                   case 41286498:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 1;
                      break resolved;
                   case 82650203:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 1;
                      break resolved;
                   case 422330737:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 3;
                      break resolved;
                   case 422525479:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 4;
                      break resolved;
                   case 755258541:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 901159968:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 6;
                      break resolved;
                   case 1060840335:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1092923289:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1488899946:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
                   case 1807325025:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      position = 5;
                      break resolved;
                   case 2017444528:
-                     if (!source.equals(B9.y_2.d("", ""))) {
+                     if (!source.equals(StringDecoder.d("", ""))) {
                         break;
                      }
                      break secondPage;
@@ -1219,15 +1254,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int startPage;
          if (position != null) {
             startPage = position;
-         } else if (i_2.z(source, B9.y_2.d("", ""), true)) {
+         } else if (StringsKt.startsWith(source, StringDecoder.d("", ""), true)) {
             startPage = 1;
-         } else if (!i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)
-               && !i_2.z(source, B9.y_2.d("", ""), true)) {
+         } else if (!StringsKt.startsWith(source, StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, StringDecoder.d("", ""), true)
+               && !StringsKt.startsWith(source, StringDecoder.d("", ""), true)) {
             startPage = 0;
          } else {
             startPage = 2;
@@ -1245,20 +1280,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       IndicatorView indicatorView = getVb().indicator;
-      I7.a_2 styleOptions = indicatorView.m;
+      IndicatorOptions styleOptions = indicatorView.m;
       styleOptions.c = 4;
       styleOptions.b = 4;
       String resourceTag = AppUtils.tag;
       int normalColor = AppUtils.getColor(2131099745);
       int checkedColor = AppUtils.getColor(2131100543);
-      I7.a_2 colorOptions = indicatorView.m;
+      IndicatorOptions colorOptions = indicatorView.m;
       colorOptions.e = normalColor;
       colorOptions.f = checkedColor;
       float sliderGap = AppUtils.getDimension(2131165443);
       indicatorView.m.h = sliderGap;
       float normalWidth = AppUtils.getDimension(2131165443);
       float checkedWidth = AppUtils.getDimension(2131165290);
-      I7.a_2 widthOptions = indicatorView.m;
+      IndicatorOptions widthOptions = indicatorView.m;
       widthOptions.i = normalWidth;
       widthOptions.j = checkedWidth;
       float sliderHeight = AppUtils.getDimension(2131165422);
@@ -1284,17 +1319,17 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          getVb().animBtnJoinNow.c(new JoinNowPulseListener(this));
       }
       AppDataStore dataStore = AppDataStore.INSTANCE;
-      X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-      X8.m_2 launchCountKey = AppDataStore.Keys.launchCountKey;
-      AppDataStore.set((e0.f_2.a_2) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) launchCountKey.getValue()) + 1);
+      Lazy storeLazy = AppDataStore.Keys.storeLazy;
+      Lazy launchCountKey = AppDataStore.Keys.launchCountKey;
+      AppDataStore.set((Preferences.Key) launchCountKey.getValue(), AppDataStore.getIntOrZero(dataStore, (Preferences.Key) launchCountKey.getValue()) + 1);
       AppUtils.ensureInit();
-      if (P8.e_2.e("xmas_promotions_state", "false").equals(B9.y_2.d("", ""))) {
-         l3.c_2.h(3, logTag, B9.y_2.d("", ""));
-         X8.m_2 promoCountKey = AppDataStore.Keys.promoCountKey;
-         AppDataStore.set((e0.f_2.a_2) promoCountKey.getValue(), AppDataStore.getInt((e0.f_2.a_2) promoCountKey.getValue(), 0) + 1);
+      if (ConfigUtils.getConfigString("xmas_promotions_state", "false").equals(StringDecoder.d("", ""))) {
+         Logger.log(3, logTag, StringDecoder.d("", ""));
+         Lazy promoCountKey = AppDataStore.Keys.promoCountKey;
+         AppDataStore.set((Preferences.Key) promoCountKey.getValue(), AppDataStore.getInt((Preferences.Key) promoCountKey.getValue(), 0) + 1);
       }
       if (SplashInterstitialAd.instance.interstitialAd == null) {
-         int launchCount = AppDataStore.getInt((e0.f_2.a_2) launchCountKey.getValue(), 0);
+         int launchCount = AppDataStore.getInt((Preferences.Key) launchCountKey.getValue(), 0);
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;
             getVb().btnExit.setClickable(true);
@@ -1323,18 +1358,18 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       ConstraintLayout btnProYearly = getVb().btnProYearly;
       selectPlan(btnProYearly);
       if (AppSession.initialized) {
-         O8.d_2.a().b(this);
+         AdManager.getInstance().register(this);
       }
-      @d9.e_2(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
-      final class PurchaseSuccessCoroutine extends d9.h_2 implements l9.p_2 {
+      @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
+      final class PurchaseSuccessCoroutine extends SuspendLambda implements Function2 {
          public Object purchased;
 
-         public PurchaseSuccessCoroutine(b9.e_2<? super PurchaseSuccessCoroutine> completion) {
-            super(2, (b9.e_2) completion);
+         public PurchaseSuccessCoroutine(Continuation<? super PurchaseSuccessCoroutine> completion) {
+            super(2, (Continuation) completion);
          }
 
          @Override
-         public final b9.e_2 c(b9.e_2 completion, Object value) {
+         public final Continuation c(Continuation completion, Object value) {
             PurchaseSuccessCoroutine coroutine = new PurchaseSuccessCoroutine(completion);
             coroutine.purchased = value;
             return coroutine;
@@ -1343,81 +1378,81 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          @Override
          public final Object l(Object value, Object completion) {
             Boolean state = (Boolean) value;
-            return ((PurchaseSuccessCoroutine) c((b9.e_2) completion, state)).o(X8.z_2.a);
+            return ((PurchaseSuccessCoroutine) c((Continuation) completion, state)).o(Unit.INSTANCE);
          }
 
          @Override
          public final Object o(Object result) {
             try {
-               c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-               X8.k_2.b(result);
-               if (m9.k_2.a((Boolean) this.purchased, Boolean.TRUE)) {
+               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+               ResultKt.throwOnFailure(result);
+               if (Intrinsics.areEqual((Boolean) this.purchased, Boolean.TRUE)) {
                   AtomicReference<String> sessionRef = UserManager.sessionRef;
                   int dailyCredits = (int) UserManager.getFeatureFlag().dailyCredits;
                   try {
                      if (false) {
                         throw (IOException) null;
                      }
-                     X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-                     e0.f_2.a_2 creditsKey = AppDataStore.Keys.dailyCreditsKey();
+                     Lazy storeLazy = AppDataStore.Keys.storeLazy;
+                     Preferences.Key creditsKey = AppDataStore.Keys.dailyCreditsKey();
                      Integer credits = dailyCredits;
                      AppDataStore.set(creditsKey, credits);
                   } catch (IOException e) {
                      String message = e.getMessage();
-                     if (message == null || !u9.m_2.A(message, "ENOSPC", false)) {
+                     if (message == null || !StringsKt.contains(message, "ENOSPC", false)) {
                         throw e;
                      }
-                     l3.c_2.h(5, "DataStore", "No space left, skip daily credits cache write");
+                     Logger.log(5, "DataStore", "No space left, skip daily credits cache write");
                   }
                   int routerState = PageRouterState.state;
-                  Fragment xmasFragment = (ChristmasPromotionFragment) A0.K_2.d("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
+                  Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
                         ChristmasPromotionFragment.class);
                   if (xmasFragment != null && xmasFragment.E0()) {
-                     return X8.z_2.a;
+                     return Unit.INSTANCE;
                   }
                   ArrayList recentActions = AnalyticsUtils.recentActions;
                   AnalyticsUtils.logPurchaseSuccess(ProActivity.this.subscriptionId);
                   AnalyticsEvent successEvent = AnalyticsEvent.ProSales_xmas_Success;
                   String encodedLabel;
                   String labelKey;
-                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
+                  if (Intrinsics.areEqual(ProActivity.this.entrySource, StringDecoder.d("", ""))) {
                      encodedLabel = "M28jVQZfDGkFc3Q=";
                      labelKey = "e4BoyYlP";
                   } else {
                      encodedLabel = "M3I8UBdnZQ==";
                      labelKey = "pzBG8MBw";
                   }
-                  AnalyticsUtils.logXmasPromotion(successEvent, B9.y_2.d(encodedLabel, labelKey));
+                  AnalyticsUtils.logXmasPromotion(successEvent, StringDecoder.d(encodedLabel, labelKey));
                   String sub = ProActivity.this.subscriptionId;
-                  if (!m9.k_2.a(sub, B9.y_2.d("", ""))
-                        && !m9.k_2.a(sub, B9.y_2.d("", ""))) {
-                     if (sub != null && i_2.u(sub, B9.y_2.d("", ""), false)) {
+                  if (!Intrinsics.areEqual(sub, StringDecoder.d("", ""))
+                        && !Intrinsics.areEqual(sub, StringDecoder.d("", ""))) {
+                     if (sub != null && StringsKt.endsWith(sub, StringDecoder.d("", ""), false)) {
                         AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                        AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
+                        AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
+                        AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, StringDecoder.d("", ""));
                      } else {
                         ProActivity activity = ProActivity.this;
                         if (activity.weeklySelected) {
-                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
-                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, StringDecoder.d("", ""));
+                           AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, StringDecoder.d("", ""));
                         } else if (activity.yearlySelected) {
                            AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                           AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
+                           AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
                            if (ProActivity.this.hasTrial) {
-                              AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                              AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, StringDecoder.d("", ""));
                            } else {
-                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                              AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, StringDecoder.d("", ""));
                            }
                         }
                      }
                   } else {
                      AnalyticsEvent pageSuccess = AnalyticsEvent.ProPage_Success;
-                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                     AnalyticsUtils.logEvent(pageSuccess, B9.y_2.d("", ""));
-                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, B9.y_2.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
+                     AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
+                     AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, StringDecoder.d("", ""));
                   }
                   List<Fragment> fragments = ProActivity.this.getSupportFragmentManager().c.f();
                   for (Fragment fragment : fragments) {
@@ -1425,16 +1460,16 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                         ProBenefitsCompareDialog detailsDialog = (ProBenefitsCompareDialog) fragment;
                         if (detailsDialog.E0()) {
                            ArrayList actions = AnalyticsUtils.recentActions;
-                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, B9.y_2.d("", ""));
+                           AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, StringDecoder.d("", ""));
                            detailsDialog.reportDismiss = false;
                            detailsDialog.h1();
                         }
                      }
                   }
                   ArrayList actions = AnalyticsUtils.recentActions;
-                  AnalyticsUtils.logSingleEvent(B9.y_2.d("", ""));
-                  if (m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))
-                        || m9.k_2.a(ProActivity.this.entrySource, B9.y_2.d("", ""))) {
+                  AnalyticsUtils.logSingleEvent(StringDecoder.d("", ""));
+                  if (Intrinsics.areEqual(ProActivity.this.entrySource, StringDecoder.d("", ""))
+                        || Intrinsics.areEqual(ProActivity.this.entrySource, StringDecoder.d("", ""))) {
                      AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PaySuccess);
                   }
                   ProActivity activity = ProActivity.this;
@@ -1446,7 +1481,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   ProRetentionDialogFragment.Companion.dismiss(supportFragmentManager);
                   new PostPurchaseFlow(ProActivity.this).start();
                }
-               return X8.z_2.a;
+               return Unit.INSTANCE;
             } catch (Throwable thrown) {
                throw sneakyThrow(thrown);
             }
@@ -1456,7 +1491,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             throw (T) thrown;
          }
       }
-      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), B9.A_2.j(this), new PurchaseSuccessCoroutine(null));
+      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), LifecycleOwnerKt.getLifecycleScope(this), new PurchaseSuccessCoroutine(null));
       getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
          @Override
          public final void handleOnBackPressed() {
@@ -1511,8 +1546,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       int count = ++resumeCount;
       if (!exitCountdownStarted && count == 2) {
          AppDataStore dataStore = AppDataStore.INSTANCE;
-         X8.m_2 storeLazy = AppDataStore.Keys.storeLazy;
-         int launchCount = AppDataStore.getIntOrZero(dataStore, (e0.f_2.a_2) AppDataStore.Keys.launchCountKey.getValue());
+         Lazy storeLazy = AppDataStore.Keys.storeLazy;
+         int launchCount = AppDataStore.getIntOrZero(dataStore, (Preferences.Key) AppDataStore.Keys.launchCountKey.getValue());
          if (launchCount != 1 && launchCount != 3 && launchCount != 5 && launchCount != 9) {
             exitCountdownStarted = true;
             getVb().btnExit.setClickable(true);
@@ -1535,6 +1570,6 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
       PromoState.saveState(outState);
-      outState.putString(B9.y_2.d("", ""), subscriptionId);
+      outState.putString(StringDecoder.d("", ""), subscriptionId);
    }
 }

@@ -42,6 +42,7 @@ import strings.StringDecoder;
 import app.listeners.ConfirmDialogHelper;
 import events.EventBus;
 import app.aitask.FragmentLookup;
+import app.retake.ChooseMoreExpressionFragment;
 import log.LogUtils;
 import navigation.Navigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,6 +60,7 @@ import app.media2.Logger;
 import snap.ai.alledor.analytics.RetakeFlow;
 
 import snap.ai.aiart.databinding.ActivityRetakeBinding;
+import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
 import snap.ai.aiart.databinding.DialogRetakeConfirmDiscardBinding;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
@@ -75,7 +77,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class RetakeActivity extends BaseActivity implements View.OnClickListener {
 
     public boolean isProcessing;
-    public Fragment moreTypeFragment;
+    public ChooseMoreExpressionFragment moreTypeFragment;
     public boolean allSaved;
     public BottomSheetBehavior<View> bottomSheet;
     public MediaItem fileInfo;
@@ -368,8 +370,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             args.putInt(StringDecoder.decode("", ""), selectedIndex);
             Integer enterAnim = 2130772003;
             Integer exitAnim = 2130772002;
-            Fragment fragment = Navigator.addFragment(this, MORE_TYPES, args, 2131362364, false, false, enterAnim, exitAnim);
-            moreTypeFragment = fragment;
+            Fragment fragment = Navigator.addFragment(this, ChooseMoreExpressionFragment.class, args, 2131362364, false, false, enterAnim, exitAnim);
+            moreTypeFragment = (ChooseMoreExpressionFragment) fragment;
         }
         this.bottomSheet = BottomSheetBehavior.from(((ActivityRetakeBinding) getVb()).fragmentMoreTypeContent);
         gridLayoutManager = new GridLayoutManager(this, 2);
@@ -479,9 +481,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         outState.putBoolean(StringDecoder.decode("", ""), isProcessing);
     }
 
-    // bridge: the fail screen and the sheet of more expressions are not in the build yet: found by class name.
+    // bridge: the fail screen is not in the build yet: found by class name.
     static final Class<? extends Fragment> LOAD_FAIL = fragmentClass("app.ui.LoadFailFragment");
-    static final Class<? extends Fragment> MORE_TYPES = fragmentClass("app.retake.ChooseMoreExpressionFragment");
 
     public static Class<? extends Fragment> fragmentClass(String name) {
         try {
@@ -553,7 +554,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
     }
 
     /** A result's save button (moved from app.ui.ItemModeClickListener kind 1). */
-    final class ItemSaveClick implements BaseQuickAdapter.OnItemChildClickListener {
+    public final class ItemSaveClick implements BaseQuickAdapter.OnItemChildClickListener {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
             if (items.get(position).isPro) {
@@ -573,7 +574,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
     }
 
     /** A tap on a result opens it large (moved from app.ui.ItemSaveClickListener kind 1). */
-    final class ItemOpenClick implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+    public final class ItemOpenClick implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
         @Override
         public void onClick(BaseQuickAdapter adapter, View v, int position) {
             onItemClick(adapter, v, position);
@@ -610,19 +611,18 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             retakeActivity.hasPendingChanges = false;
             boolean hasAds = false;
             if (!AppDataStore.INSTANCE.checkFlag()) {
-                String spString = AppDataStore.getString(AppDataStore.Keys.recordKey(), "");
+                // The free first retake of this mode is used up: "+5000" is recorded once.
+                String spString = AppDataStore.getString(AppDataStore.Keys.getUseRetakeTypeKey(), "");
                 if (spString != null) {
-                    hasAds = StringsKt.split(spString, new String[]{StringDecoder.decode("Kw==", "uPqKLPMm")}, false, 0).contains(String.valueOf(AppState.splitId));
+                    hasAds = StringsKt.split(spString, new String[]{"+"}, false, 0).contains(String.valueOf(AppState.appMode));
                 }
-                // When the split id is absent from the stored record, "+5000" is appended to it.
                 if (!hasAds) {
-                    AppDataStore.set(AppDataStore.Keys.recordKey(), AppDataStore.getString(AppDataStore.Keys.recordKey(), "") + "+5000");
+                    AppDataStore.set(AppDataStore.Keys.getUseRetakeTypeKey(), AppDataStore.getString(AppDataStore.Keys.getUseRetakeTypeKey(), "") + "+5000");
                 }
             }
-            Fragment moreTypeFragment = retakeActivity.moreTypeFragment;
-            View moreList = moreTypeFragment != null && moreTypeFragment.getView() != null ? moreTypeFragment.getView().findViewById(2131363005) : null;
-            if (moreList instanceof RecyclerView) {
-                ((RecyclerView) moreList).scrollToPosition(0);
+            ChooseMoreExpressionFragment moreTypeFragment = retakeActivity.moreTypeFragment;
+            if (moreTypeFragment != null && moreTypeFragment.getView() != null) {
+                ((FragmentChooseMoreExpressionBinding) moreTypeFragment.getBinding()).retakeRecyclerView.scrollToPosition(0);
             }
             BottomSheetBehavior<View> bottomSheet = retakeActivity.bottomSheet;
             if (bottomSheet != null) {

@@ -29,7 +29,11 @@ import java.util.function.BooleanSupplier;
 
 import app.appdata.AppState;
 import app.appdata.MediaItem;
+import app.alledor.store.CloudStoreManager;
+import app.store.TrialPackageBean;
 import app.video2.RetakeItem;
+import org.json.JSONObject;
+import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
 import files.AppFilesDir;
 import snap.ai.aiart.databinding.ActivityRetakeBinding;
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
@@ -44,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11, retake: the expression chooser lays the photo out; the retake screen runs the mode-40 task on it and saves the free result. */
+/** Job 11, retake: the expression chooser lays the photo out; in the retake screen's sheet an expression is picked, the mode-40 task runs and the free result is saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RetakeFlowTest {
@@ -54,6 +58,7 @@ public class RetakeFlowTest {
     @Before
     public void setUp() {
         LocalBackend.install();
+        CloudStoreManager.retakeList.clear();
     }
 
     static void waitFor(BooleanSupplier check) throws InterruptedException {
@@ -64,9 +69,8 @@ public class RetakeFlowTest {
         }
     }
 
-    @Test
-    public void chooserThenRetakeShowsAndSavesTheRetakenFaces() throws Exception {
-        // The portrait the picker keeps for the retake: a skin oval with eyes and a mouth on grey.
+    /** The portrait the picker keeps for the retake: a skin oval with eyes and a mouth on grey. */
+    static MediaItem portrait() throws Exception {
         Bitmap face = Bitmap.createBitmap(240, 300, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.GRAY);
         Canvas canvas = new Canvas(face);
@@ -83,7 +87,23 @@ public class RetakeFlowTest {
         try (FileOutputStream out = new FileOutputStream(original)) {
             face.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        MediaItem photo = new MediaItem(Uri.fromFile(original), "image/jpeg", 0);
+        return new MediaItem(Uri.fromFile(original), "image/jpeg", 0);
+    }
+
+    /** Opens the retake screen on the portrait and retakes it in the sheet's first expression. */
+    static RetakeActivity retakeFirstExpression(MediaItem photo) {
+        RetakeActivity retake = Robolectric.buildActivity(RetakeActivity.class).setup().get();
+        retake.fileInfo = photo; // what the picker hands over
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentChooseMoreExpressionBinding sheet = (FragmentChooseMoreExpressionBinding) retake.moreTypeFragment.getBinding();
+        sheet.retakeRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.btnRetake.performClick();
+        return retake;
+    }
+
+    @Test
+    public void chooserThenRetakeShowsAndSavesTheRetakenFaces() throws Exception {
+        MediaItem photo = portrait();
 
         RetakeChooseExpressionActivity chooser = Robolectric.buildActivity(RetakeChooseExpressionActivity.class,
                 new Intent().putExtra("", photo)).setup().get();
@@ -99,10 +119,10 @@ public class RetakeFlowTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
         Robolectric.setupContentProvider(ResultActivityTest.Gallery.class, MediaStore.AUTHORITY);
         ResultActivityTest.gallery = tmp.newFile("gallery.jpg");
-        RetakeActivity retake = Robolectric.buildActivity(RetakeActivity.class).setup().get();
-        retake.fileInfo = photo;
-        retake.taskId = "Smile";
-        retake.startRetakeTask(photo, true, true);
+        CloudStoreManager.retakeList.add(new TrialPackageBean(new JSONObject("{\"packageID\":\"smile\",\"first_trial\":true,\"titleMap\":{\"en\":\"Smile\"}}")));
+        CloudStoreManager.retakeList.add(new TrialPackageBean(new JSONObject("{\"packageID\":\"sad\",\"titleMap\":{\"en\":\"Sad\"}}")));
+        RetakeActivity retake = retakeFirstExpression(photo); // in the sheet: the free one
+        assertEquals("Smile", retake.taskId);
         waitFor(() -> !retake.items.isEmpty());
 
         assertEquals(4, retake.items.size());
@@ -118,5 +138,14 @@ public class RetakeFlowTest {
         assertTrue(retake.hasSavedResult);
         assertFalse(retake.items.get(1).saved);
         assertEquals(512, BitmapFactory.decodeFile(ResultActivityTest.gallery.getPath()).getHeight());
+    }
+
+    @Test
+    public void aRetakeTheServerRefusesShowsTheFailPage() throws Exception {
+        CloudStoreManager.retakeList.add(new TrialPackageBean(new JSONObject("{\"packageID\":\"untitled\",\"first_trial\":true}")));
+        RetakeActivity retake = retakeFirstExpression(portrait()); // no English title: the server answers 400
+        waitFor(() -> retake.getSupportFragmentManager().findFragmentById(2131362939) != null);
+        assertTrue(retake.items.isEmpty());
+        assertFalse(retake.isProcessing);
     }
 }
