@@ -9,7 +9,7 @@ import snap.ai.alledor.analytics.UserTryFlow
  * Waits 2 s, then logs StylePV only if coverIv still carries the same tag, meaning the holder was
  * not rebound meanwhile.
  */
-suspend fun EffectListAdapter.CoverDownloadTask(holder: EffectListAdapter.EffectViewHolder, coverTag: String?) {
+suspend fun EffectImageAdapter.CoverDownloadTask(holder: EffectImageAdapter.EffectViewHolder, coverTag: String?) {
     delay(2000L)
     if (holder.binding.coverIv.tag == coverTag) {
         AnalyticsUtils.logEnumState(

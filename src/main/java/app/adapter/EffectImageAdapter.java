@@ -20,23 +20,20 @@ import java.util.List;
 import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import base.ListAdapterBase;
-import executor.DirectExecutor;
-import helpers.LifecycleScopes;
-import host.ActivityHost;
-import image.BannerLoadListener;
-import internal.Intrinsics;
-import jobs.CancelableJob;
-import jobs.CoverLoadJob;
-import launch.CoroutineLauncher;
-import lazy.Lazy2;
-import snap.ai.alledor.databinding.ItemEffectImageBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import app.loader.BannerLoadListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import snap.ai.aiart.databinding.ItemEffectImageBinding;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
-import text.StringUtils2;
-import timing.AddedTimeStore;
+import kotlin.text.StringsKt;
+import app.session.AddedTimeStore;
 import app.ui.EffectListFragment;
-import utils.AppState;
+import app.appdata.AppState;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
@@ -44,7 +41,7 @@ import app.utils.ViewUtils;
  * Grid of effect covers. Each cell shows either a Lottie animation from collectionZipUrl or a
  * static image, plus the new and pro badges.
  */
-public final class EffectImageAdapter extends ListAdapterBase {
+public final class EffectImageAdapter extends BaseQuickAdapter {
 
     /**
      * Maps adapter position to whether its cover loaded or played, and is handed to the listener
@@ -54,7 +51,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
     public EffectListFragment listener;
 
     public EffectImageAdapter() {
-        super(0);
+        super(java.util.Collections.emptyList());
     }
 
     @Override
@@ -65,7 +62,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         // Cancel a cover download left over from the previous item in this recycled holder before
         // binding the new one.
-        CancelableJob cancelableJob = effectViewHolder.loadJob;
+        Job cancelableJob = effectViewHolder.loadJob;
         if (cancelableJob != null) {
             cancelableJob.cancel(null);
         }
@@ -76,16 +73,15 @@ public final class EffectImageAdapter extends ListAdapterBase {
             appPaths.getClass();
             // A blank zip URL falls back to collectionIconUrlNew. The resolved URL is used as a
             // view tag so that late callbacks can tell whether the view still shows that cover.
-            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringUtils2.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
+            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringsKt.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 lazy2 = AppDataStore.Keys.lazyKey;
-            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
+            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStyleIds());
             if (stringOrNull == null) {
                 stringOrNull = "";
             }
-            String string = AppDataStore.getString(AppDataStore.Keys.getCountryListKey(), null);
+            String string = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
             if (string == null) {
                 string = "";
             }
@@ -97,17 +93,17 @@ public final class EffectImageAdapter extends ListAdapterBase {
             }
             boolean z2 = z;
             String str3 = storeStyleBean.styleName;
-            boolean zBooleanValue = str3 != null ? StringUtils2.contains(string, str3, false) : false;
+            boolean zBooleanValue = str3 != null ? StringsKt.contains(string, str3, false) : false;
             // Starts a cover download only when the context is an ActivityHost, since the job runs
             // in that host's lifecycle scope.
             if (!appDataStore.checkFlag() && storeStyleBean.isActiveTypeFour() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z2) {
                 Context context = getContext();
-                ActivityHost activityHost = context instanceof ActivityHost ? (ActivityHost) context : null;
-                effectViewHolder.loadJob = activityHost != null ? CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activityHost), null, null, new CoverDownloadTask(effectViewHolder, strResolveUrl, null), 3) : null;
+                AppCompatActivity activityHost = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
+                effectViewHolder.loadJob = activityHost != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHost), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> CoverDownloadTaskKt.CoverDownloadTask(this, effectViewHolder, strResolveUrl, (kotlin.coroutines.Continuation) cont)) : null;
             }
             // The animation is cancelled and its old listeners are removed first; otherwise
             // listeners from earlier binds would pile up on the reused view.
-            if (str != null && !StringUtils2.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 itemEffectImageBinding.coverAnim.cancelAnimation();
                 itemEffectImageBinding.coverAnim.removeAllAnimatorListeners();
                 playCoverAnimation(storeStyleBean, effectViewHolder, strResolveUrl);
@@ -161,32 +157,31 @@ public final class EffectImageAdapter extends ListAdapterBase {
      * styleId rather than styleName.
      */
     @Override
-    public final void onBindViewHolderPayloads(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         EffectViewHolder effectViewHolder = (EffectViewHolder) viewHolder;
         StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
         ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
         // With no item, only the base handling runs.
         if (storeStyleBean == null) {
-            super.onBindViewHolderPayloads(effectViewHolder, i, storeStyleBean, list);
+            super.onBindViewHolder(effectViewHolder, i, storeStyleBean, list);
         }
         if (storeStyleBean != null) {
             String str = storeStyleBean.collectionZipUrl;
             AppPaths appPaths = AppPaths.INSTANCE;
             appPaths.getClass();
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy2 lazy2 = AppDataStore.Keys.lazyKey;
-            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.getCountryCodeKey());
+            String stringOrNull = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStyleIds());
             if (stringOrNull == null) {
                 stringOrNull = "";
             }
-            String string = AppDataStore.getString(AppDataStore.Keys.getCountryListKey(), null);
+            String string = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
             if (string == null) {
                 string = "";
             }
-            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringUtils2.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
+            String strResolveUrl = StringUtils.resolveUrl(AppPaths.coverBaseUrl, (str == null || StringsKt.isBlank(str)) ? storeStyleBean.collectionIconUrlNew : str);
             itemEffectImageBinding.coverIv.setTag(strResolveUrl);
             itemEffectImageBinding.coverAnim.setTag(strResolveUrl);
-            if (str == null || StringUtils2.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 loadImage(effectViewHolder, strResolveUrl);
             } else {
                 itemEffectImageBinding.coverAnim.cancelAnimation();
@@ -200,7 +195,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
             itemEffectImageBinding.tvTitle.setText(storeStyleBean.styleName);
             boolean zBooleanValue = false;
             String str2 = storeStyleBean.styleName;
-            boolean zBooleanValue2 = str2 != null ? StringUtils2.contains(string, str2, false) : false;
+            boolean zBooleanValue2 = str2 != null ? StringsKt.contains(string, str2, false) : false;
             String str3 = storeStyleBean.styleId;
             boolean z = false;
             if (str3 != null) {
@@ -277,7 +272,7 @@ public final class EffectImageAdapter extends ListAdapterBase {
             ItemEffectImageBinding itemEffectImageBinding = effectViewHolder.binding;
             itemEffectImageBinding.coverAnim.cancelAnimation();
             itemEffectImageBinding.coverAnim.removeAllAnimatorListeners();
-            CancelableJob cancelableJob = effectViewHolder.loadJob;
+            Job cancelableJob = effectViewHolder.loadJob;
             if (cancelableJob != null) {
                 cancelableJob.cancel(null);
             }
@@ -305,14 +300,14 @@ public final class EffectImageAdapter extends ListAdapterBase {
             lottieAnimationView2.setVisibility(0);
         }
         Context context = getContext();
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.getRetriever(context).get(context).load(str).skipMemoryCache(true)).listener(new CoverLoadListener2(this, effectViewHolder));
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(str).skipMemoryCache(true)).listener(new CoverLoadListener2(this, effectViewHolder));
         AppCompatImageView appCompatImageView2 = itemEffectImageBinding.coverIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "coverIv");
         LottieAnimationView lottieAnimationView3 = itemEffectImageBinding.ivPlaceholder;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "ivPlaceholder");
         AppCompatImageView appCompatImageView3 = itemEffectImageBinding.btnRetry;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "btnRetry");
-        requestBuilder.into(new BannerLoadListener(appCompatImageView2, lottieAnimationView3, appCompatImageView3, new CoverLoadCallback(effectViewHolder, str), 8), null, requestBuilder, DirectExecutor.INSTANCE);
+        requestBuilder.into(new BannerLoadListener(appCompatImageView2, lottieAnimationView3, appCompatImageView3, new CoverLoadCallback(effectViewHolder, str), 8));
     }
 
     /**
@@ -357,12 +352,11 @@ public final class EffectImageAdapter extends ListAdapterBase {
                 Intrinsics.checkNotNullExpressionValue(str2, "getCoverUrl(...)");
                 // Pause after the first start only if a cover image exists and the view still
                 // shows this URL, so a recycled view is not paused for an old item.
-                if (StringUtils2.isBlank(str2) || !Intrinsics.areEqual(itemEffectImageBinding2.coverAnim.getTag(), str)) {
+                if (StringsKt.isBlank(str2) || !Intrinsics.areEqual(itemEffectImageBinding2.coverAnim.getTag(), str)) {
                     return;
                 }
                 LottieAnimationView lottieAnimationView2 = itemEffectImageBinding2.coverAnim;
-                lottieAnimationView2.autoPlay = false;
-                lottieAnimationView2.lottieDrawable.pauseAnimation();
+                lottieAnimationView2.pauseAnimation();
             }
         });
         itemEffectImageBinding.coverAnim.setFailureListener(new RetryLoadCallback(this, effectViewHolder));
@@ -375,13 +369,16 @@ public final class EffectImageAdapter extends ListAdapterBase {
 
     public static final class EffectViewHolder extends RecyclerView.ViewHolder {
         public final ItemEffectImageBinding binding;
-        public CoverLoadJob loadJob;
+        public Job loadJob;
 
         public EffectViewHolder(ViewGroup viewGroup) {
-            ItemEffectImageBinding binding = ItemEffectImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
-                    viewGroup, false);
-            Intrinsics.checkNotNullParameter(binding, "vb");
+            this(ItemEffectImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()),
+                    viewGroup, false));
+        }
+
+        private EffectViewHolder(ItemEffectImageBinding binding) {
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "vb");
             this.binding = binding;
         }
     }

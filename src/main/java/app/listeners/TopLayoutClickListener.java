@@ -81,10 +81,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
                 Navigator.navigate(((BaseBindingFragment) ((SeekHelpFragment) obj)).getHostActivity(), SeekHelpFragment.class, null);
                 return;
             case 6:
-                String str = AppUtils2.appPackageName;
-                StyleMoreFragment styleMoreFragment = (StyleMoreFragment) obj;
-                AppUtils2.sendFeedbackEmail(styleMoreFragment.getHostActivity(), "", styleMoreFragment.getString(2131886421, styleMoreFragment.getString(2131886149)));
-                AnalyticsUtils.logEvent(AnalyticsEvent.CollectionPageClick, StringDecoder.decode("", ""));
+                new StyleMoreFragment.FeedbackClickListener((StyleMoreFragment) obj).onClick(view);
                 return;
             case 7:
                 PolicyActivity.onBackClick((PolicyActivity) obj, view);

@@ -6,6 +6,8 @@ package app.session;
  */
 public final class AddedTimeStore {
     public static Long startTime;
+    /** The same moment as the style grids of the collection page hold it. */
+    public static Long baseTimeMillis;
 
     private AddedTimeStore() {
     }

@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.activity.EffectListActivity;
-import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.aiart.databinding.FragmentEffectListBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import kotlin.text.StringsKt;
@@ -61,14 +60,12 @@ import app.utils.AppUtils;
 import app.adapter.EffectImageAdapter;
 import app.model.StyleCategory;
 import app.store.StoreStyleBean;
-import app.startup.SwitchingCallback;
-import app.callbacks.MultiTargetHandler;
 import window.WindowSetup;
 import setup.ActivitySetup;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class EffectListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
+public final class EffectListFragment extends BaseBindingFragment { // bridge: implements InsUnlockFragment.RetryListener once InsUnlockFragment is in the build
 
     public final String pageKey = StringDecoder.decode("", "");
     @Override
@@ -90,12 +87,11 @@ public final class EffectListFragment extends BaseBindingFragment implements Ins
 
     public EffectListFragment() {
 
-        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchingCallback(this, 2));
+        ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FollowResultCallback(this));
         StringDecoder.decode("", "");
         this.galleryLauncher = (ActivityResultLauncher) activityResultLauncher;
     }
 
-    @Override
     public final void onRetry() {
         Uri uri = Uri.parse(StringDecoder.decode("", ""));
         Intent intent = new Intent(StringDecoder.decode("", ""), uri);
@@ -227,7 +223,7 @@ public final class EffectListFragment extends BaseBindingFragment implements Ins
         }
         EffectImageAdapter effectImageAdapter2 = this.adapter;
         if (effectImageAdapter2 != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(effectImageAdapter2, 500L, new MultiTargetHandler(this, 3));
+            ItemClickUtilsKt.setOnDebouncedItemClick(effectImageAdapter2, 500L, new StyleClickHandler(this));
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         Preferences.Key proKey = AppDataStore.Keys.INSTANCE.getAdFree();
@@ -322,10 +318,18 @@ public final class EffectListFragment extends BaseBindingFragment implements Ins
     }
 
     public final void launchGallery(StyleCategory styleCategory, StoreStyleBean storeStyleBean) {
-        int defaultFlags = GalleryNewActivity.defaultFlags;
         Context context = requireContext();
         StringDecoder.decode("", "");
-        GalleryNewActivity.Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false);
+        // bridge: GalleryNewActivity is not in the build yet, so it is started by name, with the extras its
+        // Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false) puts
+        context.startActivity(new Intent().setClassName(context, "snap.ai.alledor.activity.GalleryNewActivity")
+                .putExtra("gallery_preview", true)
+                .putExtra("gallery_style", storeStyleBean)
+                .putExtra("gallery_source", "")
+                .putExtra("gallery_mode", (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000)
+                .putExtra("gallery_entry", this.listType)
+                .putExtra("gallery_reselect", (android.os.Parcelable) null)
+                .putExtra("gallery_retry", false));
         if (styleCategory == null || !styleCategory.isNew) {
             return;
         }
@@ -335,6 +339,156 @@ public final class EffectListFragment extends BaseBindingFragment implements Ins
         String string = AppDataStore.getString(recentKey, "");
         if (string == null || !StringsKt.contains(string, styleCategory.getKey(), false)) {
             AppDataStore.set(AppDataStore.Keys.newCategoryKey(), styleCategory.getKey());
+        }
+    }
+
+    /**
+     * The result of the Instagram page opened by onRetry (case 2 of the merged app.startup.SwitchingCallback,
+     * which is not in the build): back from following, the style's name joins the followed list and the
+     * grid is drawn again unlocked.
+     */
+    public static final class FollowResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+        public final EffectListFragment effectListFragment;
+
+        public FollowResultCallback(EffectListFragment effectListFragment) {
+            this.effectListFragment = effectListFragment;
+        }
+
+        @Override
+        public final void onActivityResult(androidx.activity.result.ActivityResult effectResult) {
+            if (effectListFragment.launchedSettings && effectListFragment.resumedFromSettings) {
+                String saved2 = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
+                String prefix2 = saved2 == null ? "" : saved2;
+                AppDataStore.set(AppDataStore.Keys.recordKey(), prefix2 + effectListFragment.keyword + "+");
+                ToastUtils.show();
+                BaseQuickAdapter listAdapterBase = effectListFragment.adapter;
+                if (listAdapterBase != null) {
+                    listAdapterBase.submitList(effectListFragment.effectItems);
+                }
+                effectListFragment.keyword = "";
+            }
+        }
+    }
+
+    /**
+     * A tap on a style of the grid (case 3 of the merged app.callbacks.MultiTargetHandler, which is not in
+     * the build): logs it, then, online and with its cover shown, opens Pro for a locked Pro style, the
+     * Instagram unlock page for a follow-to-unlock one, or the photo picker with the style (after the
+     * storage permission). The merged copy's isInstaAuth is StoreStyleBean.isUnlocked (unlocked for everyone).
+     */
+    public static final class StyleClickHandler implements BaseQuickAdapter.OnItemClickListener {
+        public final EffectListFragment this$0;
+
+        public StyleClickHandler(EffectListFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public final void onClick(BaseQuickAdapter adapter, View view, int position) {
+            EffectListActivity activity = null;
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
+            StoreStyleBean style = (StoreStyleBean) adapter.getItem(position);
+            String styleId;
+            if (style != null) {
+                styleId = style.styleId;
+            } else {
+                styleId = null;
+            }
+            if (styleId != null && styleId.length() != 0) {
+                int styleType = style.styleType;
+                String eventFreeStyleCollectionsClient;
+                if (styleType != 3) {
+                    if (styleType != 5000) {
+                        String first;
+                        String second;
+                        if (style.isUnlocked()) {
+                            first = "";
+                            second = "";
+                        } else {
+                            first = "";
+                            second = "";
+                        }
+                        eventFreeStyleCollectionsClient = StringDecoder.decode(first, second);
+                    } else {
+                        eventFreeStyleCollectionsClient = StringDecoder.decode("", "");
+                    }
+                } else {
+                    eventFreeStyleCollectionsClient = StringDecoder.decode("", "");
+                }
+                app.analytics.AnalyticsUtils.logEvent(this$0.isProUser ? app.analytics.AnalyticsEvent.StyleCollectionpage_ProClick : app.analytics.AnalyticsEvent.StyleCollectionpage_Click,
+                        eventFreeStyleCollectionsClient + "" + style.styleId);
+                app.analytics.AnalyticsUtils.logStyleClick(style, this$0.isProUser);
+            }
+            if (!app.utils.NetworkUtils.checkInternetConnection(this$0.requireActivity())) {
+                ToastUtils.show(2131886643);
+            } else if (!Intrinsics.areEqual(this$0.imageLoadedMap.get(position), Boolean.FALSE)) {
+                AppDataStore appDataStore = AppDataStore.INSTANCE;
+                String string = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.unlockedStylesKey());
+                String action = "";
+                if (string == null) {
+                    string = "";
+                }
+                String string2 = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
+                if (string2 == null) {
+                    string2 = "";
+                }
+                boolean useProUiFollow = !(style != null && style.isFree()
+                        || (style == null || style.isLimitedFree()) && (style == null || !style.isLimitedFree()
+                        || Intrinsics.areEqual(style.styleId, "") || !app.aitask.ErrorFactory.matchesCombinedName("", style.styleId, "", string, false))
+                        || appDataStore.checkFlag());
+                boolean needsInsUnlock;
+                if (style != null ? style.normalizeFollowIns().equals(Boolean.TRUE) : false) {
+                    String styleName = style.styleName;
+                    needsInsUnlock = !StringsKt.contains(string2, styleName, false) && utils.RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag();
+                } else {
+                    needsInsUnlock = false;
+                }
+                FragmentActivity host = this$0.getActivity();
+                if (host instanceof EffectListActivity) {
+                    activity = (EffectListActivity) host;
+                }
+                if (style != null && style.isUnlocked()) {
+                    if (activity != null) {
+                        Function0 callback = new EffectPickAction(this$0, style);
+                        if (app.utils.PermissionManager.PermissionChecks.hasStoragePermission(activity)) {
+                            callback.invoke();
+                        } else {
+                            activity.helper.request(new snap.ai.aiart.activity.ConditionalCallback(0, callback));
+                        }
+                    }
+                } else if (useProUiFollow) {
+                    if (app.utils.AppUtils2.checkSpecialCountry()) {
+                        action = StringDecoder.decode("", "");
+                    }
+                    String str;
+                    if (style.styleType == 3) {
+                        str = StringDecoder.decode("", "");
+                    } else {
+                        str = style.isUnlocked() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+                    }
+                    String normalizeUidSafe = strings.StringUtils.concat(action, str, "", style.styleId);
+                    app.utils.AppUtils2.openProActivity(this$0.requireActivity(), normalizeUidSafe);
+                    if (host != null) {
+                        host.overridePendingTransition(2130772027, 2130772018);
+                    }
+                } else if (needsInsUnlock && activity != null) {
+                    String string3 = style.styleName;
+                    this$0.keyword = string3 != null ? string3 : action;
+                    // bridge: InsUnlockFragment is not in the build yet (and RemoteFlags keeps its page off): once it is,
+                    // show it here with the style and hear its follow button, as MultiTargetHandler case 3 does:
+                    // Bundle bundle = new Bundle(); bundle.putSerializable(StringDecoder.decode("", ""), style);
+                    // ((InsUnlockFragment) Navigator.showFragment(Navigator.INSTANCE, activity, InsUnlockFragment.class, bundle,
+                    //         activity.findViewById(2131362367).getId(), false, 240)).retryListener = this$0;
+                } else if (activity != null) {
+                    Function0 selectCallback = new EffectPickAction(this$0, style);
+                    if (app.utils.PermissionManager.PermissionChecks.hasStoragePermission(activity)) {
+                        selectCallback.invoke();
+                    } else {
+                        activity.helper.request(new snap.ai.aiart.activity.ConditionalCallback(0, selectCallback));
+                    }
+                }
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Ya.StoreStyleBean;
+import app.store.StoreStyleBean;
 
 public final class EffectPickAction implements Function0 {
 

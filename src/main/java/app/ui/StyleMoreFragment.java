@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.decor.DecorHelper;
-import app.listeners.TopLayoutClickListener;
 import strings.StringDecoder;
 import app.theme.ThemeHelper;
 import kotlin.Lazy;
@@ -36,7 +35,7 @@ public final class StyleMoreFragment extends BaseBindingFragment {
         AppCompatActivity activity = getHostActivity();
         DecorHelper.apply(activity);
         ThemeHelper.apply(activity);
-        ((FragmentStyleMoreBinding) getBinding()).feedbackTv.setOnClickListener(new TopLayoutClickListener(this, 6));
+        ((FragmentStyleMoreBinding) getBinding()).feedbackTv.setOnClickListener(new FeedbackClickListener(this));
     }
 
     @Override
@@ -86,5 +85,20 @@ public final class StyleMoreFragment extends BaseBindingFragment {
         }
         return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new StyleMoreFragment$viewModels$3(owner), new StyleMoreFragment$viewModels$4(owner), new FactoryProducer());
+    }
+
+    /** The feedback link: mails the team about a missing style (case 6 of the merged app.listeners.TopLayoutClickListener). */
+    public static final class FeedbackClickListener implements View.OnClickListener {
+        public final StyleMoreFragment styleMoreFragment;
+
+        public FeedbackClickListener(StyleMoreFragment styleMoreFragment) {
+            this.styleMoreFragment = styleMoreFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            app.utils.AppUtils2.sendFeedbackEmail(styleMoreFragment.getHostActivity(), "", styleMoreFragment.getString(2131886421, styleMoreFragment.getString(2131886149)));
+            app.analytics.AnalyticsUtils.logEvent(app.analytics.AnalyticsEvent.CollectionPageClick, StringDecoder.decode("", ""));
+        }
     }
 }

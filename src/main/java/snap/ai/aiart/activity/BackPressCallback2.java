@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
-import app.aitask.FragmentFinder;
+import snap.ai.aiart.activity.MainActivity.FragmentFinder;
 import strings.StringDecoder;
 import app.appdata.AppDataStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ConfirmDiscardDialog;
 import app.ui.InsUnlockFragment;
 import app.ui.RemoveGuideFragment;
 import app.ui.ShareAppScreen;
@@ -56,16 +55,16 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                         Navigator.INSTANCE.getClass();
                         Navigator.removeFragment(effectListActivity, ShareAppScreen.class, null);
                     } else {
-                        if (Intrinsics.areEqual(effectListActivity.source, StringDecoder.d("", ""))) {
-                            int tabType = effectListActivity.tabType;
+                        if (Intrinsics.areEqual(effectListActivity.sourceName, StringDecoder.d("", ""))) {
+                            int tabType = effectListActivity.styleFrom;
                             if (tabType != 0 && tabType == 1) {
                                 i = 1;
                             }
                             AppDataStore appDataStore = AppDataStore.INSTANCE;
-                            Preferences.Key key = (Preferences.Key) AppDataStore.Keys.pageTypeKey.getValue();
+                            Preferences.Key key = (Preferences.Key) AppDataStore.Keys.openPageKey.getValue();
                             Integer value = i;
                             appDataStore.getClass();
-                            AppDataStore.putValue(key, value);
+                            AppDataStore.set(key, value);
                             Intent intent = new Intent(effectListActivity, MainActivity.class);
                             intent.putExtra(StringDecoder.d("", ""), i);
                             effectListActivity.startActivity(intent);

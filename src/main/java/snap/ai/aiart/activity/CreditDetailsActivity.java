@@ -77,6 +77,8 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         vb.btnBack.setOnClickListener(this);
         vb.btnHelp.setOnClickListener(this);
         vb.btnBuyCredits.setOnClickListener(this);
+        // The total is a ticker: it rolls through the digits when the account changes.
+        vb.tvTotalCredits.setCharacterLists("0123456789");
         adapter = new CreditsDetailAdapter();
         adapter.setEmptyViewLayout(this, snap.ai.aiart.R.layout.layout_empty_credits);
         vb.rv.setLayoutManager(new LinearLayoutManager(this));
@@ -94,7 +96,9 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
             }
         });
         ((CreditDetailsViewModel) getVm()).load(null);
-        // Later changes to the account (a create's spend, a reward...) show here too.
+        // Later changes to the account (a create's spend, a reward...) show here too; the account
+        // as it already stood (a value held before this page) is not a change.
+        scoreSeen = UserManager.scoreLiveData.getValue() == null;
         UserManager.scoreLiveData.observe(this, (Observer<RewardInfo>) info -> {
             if (scoreSeen) {
                 refreshCredits(false);

@@ -42,7 +42,7 @@ import kotlin.text.Charsets;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.alledor.store.CloudStoreManager;
-import app.aitask.FragmentFinder;
+import snap.ai.aiart.activity.MainActivity.FragmentFinder;
 import app.aitask.LogFormatter;
 import app.appdata.AppDataStore;
 import app.media.PickerRepository;

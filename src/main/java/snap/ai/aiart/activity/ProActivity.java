@@ -36,13 +36,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.adapter.ActionRunnable2;
 import app.adapter.PreloadVideosCoroutine;
 import app.adapter.ProViewPagerAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import event.ViewEvent;
+import app.anim.FormattedText;
 import app.db.ImageCountLambda;
 import app.video2.MediaInfo;
 import media.MediaType;
@@ -53,11 +52,10 @@ import promotion.AnimationResource;
 import promotion.config.PromotionModel;
 import promotion.TextResources;
 import purchase.PostPurchaseFlow;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import repository.StringHelpers;
 import app.toast.ToastUtils;
 import app.ui.ProBenefitsCompareDialog;
-import ui.ProDetailsDialog;
 import app.ui.ProRemindDialogFragment;
 import app.ui.PromoClickSpan;
 import app.ui.PromoClickSpan2;
@@ -73,13 +71,13 @@ import utils.ValueSupplier;
 import video.MediaController;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.ad.SplashInterstitialAd;
-import snap.ai.aiart.analytics.UserFlow;
-import snap.ai.aiart.analytics.UserTryFlow;
+import snap.ai.alledor.ad.SplashInterstitialAd;
+import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.alledor.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityProBinding;
-import snap.ai.aiart.fragment.ChristmasPromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
-import snap.ai.aiart.fragment.PromotionFragment;
+import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
 
 import strings.StringDecoder;
@@ -114,12 +112,13 @@ import app.billing.ProductInfo;
 import app.media2.ClickThrottle;
 import app.media2.FileUtils;
 import app.media2.Logger;
+import snap.ai.alledor.activity.JoinNowPulseListener;
 import config.ConfigUtils;
 import setup.ActivitySetup;
 import init.ActivityInit;
 import app.ads.AdManager;
 
-public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, AvatarRepository.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
+public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
    public static final int STABILITY;
    public int entryType;
    public int extraCode;
@@ -212,7 +211,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             tvEditCountdown.setVisibility(0);
          }
          activity.getVb().btnExit.setImageResource(2131230895);
-         tick.b(new Long(count));
+         tick.invoke(new Long(count));
          state.owner = activity;
          state.callback = tick;
          state.remaining = count;
@@ -225,17 +224,17 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final void onDialogClosed() {
+   public final void onRetentionClosed() {
       resumeBannerPlayback();
    }
 
    @Override
-   public final void onDialogFinished() {
+   public final void onRetentionPurchase() {
       showPromotionIfNeeded();
    }
 
    @Override
-   public final void onDialogOpened() {
+   public final void onRetentionShown() {
       ProViewPagerAdapter helper = this.bannerHelper;
       if (helper != null) {
          helper.playEnabled = false;
@@ -256,7 +255,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             int routerState = PageRouterState.state;
             Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
-            if (xmasFragment == null || !xmasFragment.E0()) {
+            if (xmasFragment == null || !xmasFragment.isVisible()) {
                Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
                if (promoCount == 1 || promoCount == 2 || promoCount == 5 || promoCount == 8 || promoCount == 11) {
@@ -354,7 +353,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               int routerState = PageRouterState.state;
                               Fragment promoFragment = (PromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
                                     "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
-                              if (promoFragment != null && promoFragment.E0()) {
+                              if (promoFragment != null && promoFragment.isVisible()) {
                                  break promotion;
                               }
                               ProViewPagerAdapter helper = this.bannerHelper;
@@ -384,7 +383,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             int routerState = PageRouterState.state;
             Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
                   getSupportFragmentManager(), ChristmasPromotionFragment.class);
-            if (xmasFragment == null || !xmasFragment.E0()) {
+            if (xmasFragment == null || !xmasFragment.isVisible()) {
                Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
                if (Intrinsics.areEqual(this.entrySource, StringDecoder.d("", ""))
@@ -467,8 +466,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                }
             }
             // Moves on only once the current page's animation has finished.
-            if (lottieView != null && !lottieView.t.j() && lottieView.getProgress() >= 0.99F) {
-               bannerPager.e();
+            if (lottieView != null && !lottieView.isAnimating() && lottieView.getProgress() >= 0.99F) {
+               bannerPager.setCurrentItem(bannerPager.getCurrentItem() + 1, true);
             }
          }
       }
@@ -506,7 +505,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       AppUtils.ensureInit();
       long delaySeconds = Long.parseLong(ConfigUtils.getConfigString("pro_page_delay", "0"));
       @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$initExitCountdown$1", f = "ProActivity.kt", l = 347, m = "invokeSuspend")
-      final class ExitCountdownCoroutine extends SuspendLambda implements Function2 {
+      final class ExitCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
          public ExitCountdownCoroutine(Continuation<? super ExitCountdownCoroutine> completion) {
@@ -514,18 +513,18 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
 
          @Override
-         public final Continuation c(Continuation completion, Object value) {
+         public final Continuation create(Object value, Continuation completion) {
             return new ExitCountdownCoroutine(completion);
          }
 
          @Override
-         public final Object l(Object scope, Object completion) {
+         public final Object invoke(Object scope, Object completion) {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
-            return ((ExitCountdownCoroutine) c((Continuation) completion, coroutineScope)).o(Unit.INSTANCE);
+            return ((ExitCountdownCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object result) {
+         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             ProActivity activity = ProActivity.this;
@@ -567,7 +566,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       TextView tvWeeklyPrice = getVb().tvWeeklyPrice;
       ProductInfo weeklyProduct = getVm().weeklyProduct;
       String fallbackPrice = "$6.49";
-      tvWeeklyPrice.setText(weeklyProduct != null ? weeklyProduct.j : "$6.49");
+      tvWeeklyPrice.setText(weeklyProduct != null ? weeklyProduct.formattedPrice : "$6.49");
       if (localeFlag) {
          String pricePerWeek = getVm().yearlyPricePerWeek();
          if (pricePerWeek != null && pricePerWeek.length() != 0) {
@@ -579,7 +578,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                terms = getString(2131886321, getVm().getYearlyPrice(), pricePerWeek);
             } else {
                ProductInfo weekly = getVm().weeklyProduct;
-               terms = getString(2131886323, weekly != null ? weekly.j : fallbackPrice);
+               terms = getString(2131886323, weekly != null ? weekly.formattedPrice : fallbackPrice);
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(terms);
             getVb().englishTermsTv.setHighlightColor(0);
@@ -686,19 +685,19 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void updateTrialLabels() {
       ProductInfo weeklyProduct = getVm().weeklyProduct;
       long weekPrice = 6490000L;
-      long weekPriceLong = weeklyProduct != null ? weeklyProduct.k : 6490000L;
+      long weekPriceLong = weeklyProduct != null ? weeklyProduct.priceAmountMicros : 6490000L;
       ProductInfo yearlyProduct = getVm().yearlyProduct;
       long yearPrice = 49990000L;
-      long yearPriceLong = yearlyProduct != null ? yearlyProduct.k : 49990000L;
+      long yearPriceLong = yearlyProduct != null ? yearlyProduct.priceAmountMicros : 49990000L;
       String message = StringHelpers.builderOf("Price, weekPriceLone: ", ", yearPriceLong: ", weekPriceLong).append(yearPriceLong).toString();
       Logger.log(3, logTag, message);
       ProductInfo weekly = getVm().weeklyProduct;
       if (weekly != null) {
-         weekPrice = weekly.k;
+         weekPrice = weekly.priceAmountMicros;
       }
       ProductInfo yearly = getVm().yearlyProduct;
       if (yearly != null) {
-         yearPrice = yearly.k;
+         yearPrice = yearly.priceAmountMicros;
       }
       Integer savePct;
       if (weekPrice > 0L && yearPrice > 0L) {
@@ -745,11 +744,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final void onStatusChanged(int status) {
+   public final void onStoreDataChanged(int status) {
       // Status 8: the promotion list has finished loading.
       if (status == 8) {
-         AvatarRepository.removeListener(this);
-         List<PromotionModel> promotions = AvatarRepository.promotions;
+         CloudStoreManager.removeListener(this);
+         List<PromotionModel> promotions = CloudStoreManager.promotions;
          if (!promotions.isEmpty()) {
             getVm().activeOffering = promotions.get(0);
             PromotionModel offering = getVm().activeOffering;
@@ -759,7 +758,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final void onSubSelected(String sub) {
+   public final void onRetentionAction(String sub) {
       subscriptionId = sub;
       yearlySelected = false;
       weeklySelected = false;
@@ -789,7 +788,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ProActivity.this.getDefaultViewModelProviderFactory();
          }
       }
@@ -800,7 +799,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ProActivity.this.getViewModelStore();
          }
       }
@@ -810,7 +809,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
 
          @Override
-         public final Object d() {
+         public final Object invoke() {
             return ProActivity.this.getDefaultViewModelCreationExtras();
          }
       }
@@ -818,7 +817,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    @Override
-   public final void onChanged(ViewEvent value) {
+   public final void onChanged(FormattedText value) {
       Object[] args = value.args;
       int code = value.code;
       if (code == getVm().priceEventCode) {
@@ -841,9 +840,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          int routerState = PageRouterState.state;
          Fragment promoFragment = (PromotionFragment) FragmentLookup.find("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
                getSupportFragmentManager(), PromotionFragment.class);
-         if (promoFragment == null || !promoFragment.E0()) {
+         if (promoFragment == null || !promoFragment.isVisible()) {
             @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
-            final class RemindDialogCoroutine extends SuspendLambda implements Function2 {
+            final class RemindDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                public ProRemindDialogFragment dialog;
                public int label;
 
@@ -852,18 +851,18 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                }
 
                @Override
-               public final Continuation c(Continuation completion, Object value) {
+               public final Continuation create(Object value, Continuation completion) {
                   return new RemindDialogCoroutine(completion);
                }
 
                @Override
-               public final Object l(Object scope, Object completion) {
+               public final Object invoke(Object scope, Object completion) {
                   CoroutineScope coroutineScope = (CoroutineScope) scope;
-                  return ((RemindDialogCoroutine) c((Continuation) completion, coroutineScope)).o(Unit.INSTANCE);
+                  return ((RemindDialogCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                }
 
                @Override
-               public final Object o(Object result) {
+               public final Object invokeSuspend(Object result) {
                   CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int label = this.label;
                   DialogFragment shownDialog;
@@ -885,9 +884,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      bundle.putBoolean(StringDecoder.d("", ""), trial);
                      bundle.putBoolean(StringDecoder.d("", ""), yearly);
                      bundle.putInt(StringDecoder.d("", ""), trialDays);
-                     remindDialog.e1(bundle);
+                     remindDialog.setArguments(bundle);
                      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                     remindDialog.m1(supportFragmentManager, StringDecoder.d("", ""));
+                     remindDialog.show(supportFragmentManager, StringDecoder.d("", ""));
                      this.dialog = remindDialog;
                      this.label = 1;
                      if (DelayKt.delay(2000L, this) == suspended) {
@@ -895,7 +894,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      }
                      shownDialog = remindDialog;
                   }
-                  shownDialog.h1();
+                  shownDialog.dismiss();
                   return Unit.INSTANCE;
                }
             }
@@ -910,7 +909,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    @Override
    public void onClick(View view) {
       if (view.equals(getVb().btnExit)) {
-         getOnBackPressedDispatcher().b();
+         getOnBackPressedDispatcher().onBackPressed();
          return;
       }
       if (view.equals(getVb().btnProYearly)) {
@@ -953,7 +952,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             yearlySelected = getVb().btnProYearly.isSelected();
             weeklySelected = getVb().btnProWeekly.isSelected();
             ProViewModel.startPurchase(getVm(), this, getVb().btnProYearly.isSelected(),
-                  this.hasTrial, new ActionRunnable2(this, 6), 24);
+                  this.hasTrial, new ShowPromotionAction(this), 24);
             return;
          }
       } else if (view.equals(getVb().btnDetails)
@@ -969,8 +968,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          bundle.putBoolean(StringDecoder.d("", ""), selected);
          bundle.putBoolean(StringDecoder.d("", ""), trial);
          bundle.putInt(StringDecoder.d("", ""), trialDays);
-         detailsDialog.e1(bundle);
-         detailsDialog.m1(supportFragmentManager, ProDetailsDialog.class.getName());
+         detailsDialog.setArguments(bundle);
+         detailsDialog.show(supportFragmentManager, ProBenefitsCompareDialog.class.getName());
          ProViewPagerAdapter helper = this.bannerHelper;
          if (helper != null) {
             helper.playEnabled = false;
@@ -1023,7 +1022,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          AnalyticsUtils.logEnumState(AnalyticsEvent.TryFree_Flow, UserTryFlow.PayPage);
       }
       if (bundle != null) {
-         Fragment restored = getSupportFragmentManager().C(StringDecoder.d("", ""));
+         Fragment restored = getSupportFragmentManager().findFragmentByTag(StringDecoder.d("", ""));
          DialogFragment remindDialog;
          if (restored instanceof ProRemindDialogFragment) {
             remindDialog = (ProRemindDialogFragment) restored;
@@ -1031,15 +1030,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             remindDialog = null;
          }
          if (remindDialog != null) {
-            remindDialog.h1();
+            remindDialog.dismiss();
          }
          PromoState.restoreState(bundle);
          subscriptionId = bundle.getString(StringDecoder.d("", ""));
       }
-      List<PromotionModel> promotions = AvatarRepository.promotions;
+      List<PromotionModel> promotions = CloudStoreManager.promotions;
       if (promotions.isEmpty()) {
-         AvatarRepository.loadPromotions();
-         AvatarRepository.addListener(this);
+         CloudStoreManager.loadPromotions();
+         CloudStoreManager.addListener(this);
       } else {
          getVm().activeOffering = promotions.get(0);
       }
@@ -1125,7 +1124,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (!videoPaths.isEmpty()) {
          ProViewPagerAdapter preloadHelper = bannerHelper;
          if (preloadHelper != null) {
-            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
             if (!videoPaths.isEmpty()) {
                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadVideosCoroutine(videoPaths, preloadHelper, null));
             }
@@ -1133,20 +1132,19 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       BannerViewPager banner = getVb().bgBanner;
       ProViewPagerAdapter adapterHelper = bannerHelper;
-      banner.u = adapterHelper;
+      banner.setAdapter(adapterHelper);
       Lifecycle lifecycle = getLifecycle();
-      lifecycle.a(banner);
-      banner.z = lifecycle;
-      banner.k(true);
-      banner.s.a().n = false;
-      banner.i();
+      lifecycle.addObserver(banner);
+      banner.setLifecycleRegistry(lifecycle);
+      banner.setCanLoop(true);
+      banner.setUserInputEnabled(false);
+      banner.removeDefaultPageTransformer();
       IndicatorView bannerIndicator = getVb().indicator;
       if (bannerIndicator != null) {
-         banner.n = true;
-         banner.p = bannerIndicator;
+         banner.setIndicatorView(bannerIndicator);
       }
       if (!mediaItems.isEmpty()) {
-         getVb().bgBanner.c(mediaItems);
+         getVb().bgBanner.create(mediaItems);
          String source = entrySource;
          Integer position;
          // Picks the banner page shown first from the entry source.
@@ -1267,7 +1265,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          } else {
             startPage = 2;
          }
-         getVb().bgBanner.h(startPage, false);
+         getVb().bgBanner.setCurrentItem(startPage, false);
          bindFunctionItem(startPage, mediaItems);
          if (startPage < mediaItems.size()) {
             MediaInfo target = (MediaInfo) mediaItems.get(startPage);
@@ -1280,32 +1278,27 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
       }
       IndicatorView indicatorView = getVb().indicator;
-      IndicatorOptions styleOptions = indicatorView.m;
-      styleOptions.c = 4;
-      styleOptions.b = 4;
+      indicatorView.setSlideMode(4);
+      indicatorView.setIndicatorStyle(4);
       String resourceTag = AppUtils.tag;
       int normalColor = AppUtils.getColor(2131099745);
       int checkedColor = AppUtils.getColor(2131100543);
-      IndicatorOptions colorOptions = indicatorView.m;
-      colorOptions.e = normalColor;
-      colorOptions.f = checkedColor;
+      indicatorView.setSliderColor(normalColor, checkedColor);
       float sliderGap = AppUtils.getDimension(2131165443);
-      indicatorView.m.h = sliderGap;
+      indicatorView.setSliderGap(sliderGap);
       float normalWidth = AppUtils.getDimension(2131165443);
       float checkedWidth = AppUtils.getDimension(2131165290);
-      IndicatorOptions widthOptions = indicatorView.m;
-      widthOptions.i = normalWidth;
-      widthOptions.j = checkedWidth;
+      indicatorView.setSliderWidth(normalWidth, checkedWidth);
       float sliderHeight = AppUtils.getDimension(2131165422);
-      indicatorView.m.g = sliderHeight;
+      indicatorView.setSliderHeight(sliderHeight);
       int size = mediaItems.size();
-      indicatorView.m.d = size;
+      indicatorView.setPageSize(size);
       LayoutUtils layoutUtils = LayoutUtils.INSTANCE;
       if (LayoutUtils.isRtl(this)) {
          indicatorView.setScaleX(-1.0F);
       }
-      indicatorView.a();
-      getVb().bgBanner.v = new ProPageChangeListener(this, mediaItems);
+      indicatorView.notifyDataChanged();
+      getVb().bgBanner.registerOnPageChangeCallback(new ProPageChangeListener(this, mediaItems));
       if (getResources().getConfiguration().screenWidthDp >= 600) {
          View animBtnJoinNow = getVb().animBtnJoinNow;
          if (animBtnJoinNow != null && animBtnJoinNow.getVisibility() != 8) {
@@ -1316,7 +1309,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          if (animBtnJoinNow != null && animBtnJoinNow.getVisibility() != 0) {
             animBtnJoinNow.setVisibility(0);
          }
-         getVb().animBtnJoinNow.c(new JoinNowPulseListener(this));
+         getVb().animBtnJoinNow.addAnimatorListener(new JoinNowPulseListener(this));
       }
       AppDataStore dataStore = AppDataStore.INSTANCE;
       Lazy storeLazy = AppDataStore.Keys.storeLazy;
@@ -1361,7 +1354,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          AdManager.getInstance().register(this);
       }
       @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onCreate$3", f = "ProActivity.kt", l = {}, m = "invokeSuspend")
-      final class PurchaseSuccessCoroutine extends SuspendLambda implements Function2 {
+      final class PurchaseSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object purchased;
 
          public PurchaseSuccessCoroutine(Continuation<? super PurchaseSuccessCoroutine> completion) {
@@ -1369,20 +1362,20 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          }
 
          @Override
-         public final Continuation c(Continuation completion, Object value) {
+         public final Continuation create(Object value, Continuation completion) {
             PurchaseSuccessCoroutine coroutine = new PurchaseSuccessCoroutine(completion);
             coroutine.purchased = value;
             return coroutine;
          }
 
          @Override
-         public final Object l(Object value, Object completion) {
+         public final Object invoke(Object value, Object completion) {
             Boolean state = (Boolean) value;
-            return ((PurchaseSuccessCoroutine) c((Continuation) completion, state)).o(Unit.INSTANCE);
+            return ((PurchaseSuccessCoroutine) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
-         public final Object o(Object result) {
+         public final Object invokeSuspend(Object result) {
             try {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                ResultKt.throwOnFailure(result);
@@ -1408,7 +1401,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
                         ChristmasPromotionFragment.class);
-                  if (xmasFragment != null && xmasFragment.E0()) {
+                  if (xmasFragment != null && xmasFragment.isVisible()) {
                      return Unit.INSTANCE;
                   }
                   ArrayList recentActions = AnalyticsUtils.recentActions;
@@ -1454,15 +1447,15 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      AnalyticsUtils.logEvent(pageSuccess, StringDecoder.d("", ""));
                      AnalyticsUtils.logXmasPromotion(AnalyticsEvent.ProSales_xmas_Pay, StringDecoder.d("", ""));
                   }
-                  List<Fragment> fragments = ProActivity.this.getSupportFragmentManager().c.f();
+                  List<Fragment> fragments = ProActivity.this.getSupportFragmentManager().getFragments();
                   for (Fragment fragment : fragments) {
                      if (fragment instanceof ProBenefitsCompareDialog) {
                         ProBenefitsCompareDialog detailsDialog = (ProBenefitsCompareDialog) fragment;
-                        if (detailsDialog.E0()) {
+                        if (detailsDialog.isVisible()) {
                            ArrayList actions = AnalyticsUtils.recentActions;
                            AnalyticsUtils.logEvent(AnalyticsEvent.ProPage_Success, StringDecoder.d("", ""));
-                           detailsDialog.reportDismiss = false;
-                           detailsDialog.h1();
+                           detailsDialog.analyticsEnabled = false;
+                           detailsDialog.dismiss();
                         }
                      }
                   }
@@ -1511,8 +1504,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (animatorSet != null) {
          animatorSet.cancel();
       }
-      getVb().animBtnJoinNow.g();
-      getVb().animBtnJoinNow.d();
+      getVb().animBtnJoinNow.removeAllAnimatorListeners();
+      getVb().animBtnJoinNow.cancelAnimation();
       ProViewPagerAdapter helper = this.bannerHelper;
       if (helper != null) {
          LinkedHashSet pendingRunnables = helper.pendingRunnables;
@@ -1537,7 +1530,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          controller.player = null;
       }
       this.bannerHelper = null;
-      AvatarRepository.removeListener(this);
+      CloudStoreManager.removeListener(this);
    }
 
    @Override
@@ -1563,6 +1556,31 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             return;
          }
          startExitCountdown();
+      }
+   }
+
+   /** openPolicyPage under the name the policy links call it by (0 terms, 1 privacy). */
+   public static final void onLinkClicked(ProActivity activity, int type) {
+      openPolicyPage(activity, type);
+   }
+
+   /** The benefits dialog has closed: the banner plays on (resumeBannerPlayback). */
+   public final void stopBannerWhenDone() {
+      resumeBannerPlayback();
+   }
+
+   /** After a purchase attempt that did not go through: the promotion may show (ActionRunnable2's default case). */
+   public static final class ShowPromotionAction implements Function0<Object> {
+      public final ProActivity activity;
+
+      public ShowPromotionAction(ProActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public final Object invoke() {
+         activity.showPromotionIfNeeded();
+         return Unit.INSTANCE;
       }
    }
 

@@ -24,7 +24,10 @@ import app.adapter.UploadSlotBinder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import app.gallery.GalleryContainerFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.gallery.GalleryPage;
 import app.media2.ClickThrottle;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
@@ -54,7 +57,7 @@ import strings.StringDecoder;
 
 /**
  * The photo picker every creating job starts from: the style on top, the device's photos below
- * (all photos by album, portraits, recent) in {@link GalleryContainerFragment}. A picked photo
+ * (all photos by album, portraits, recent) in app.gallery.GalleryContainerFragment ({@link GalleryPage}). A picked photo
  * passes the face check and goes to the screen of the style (crop for create, remove, enhance,
  * retake). A style that takes several photos shows a slot bar; once every slot is filled the
  * Create button stitches them and goes to the crop screen.
@@ -69,6 +72,7 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
     static final String EXTRA_ENTRY = "gallery_entry";
     static final String EXTRA_RESELECT = "gallery_reselect";
     static final String EXTRA_RETRY = "gallery_retry";
+    static final String GALLERY_PAGE = "app.gallery.GalleryContainerFragment";
 
     /** The style the photo is picked for (null: no style). */
     public StoreStyleBean styleBean;
@@ -84,8 +88,9 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
     public boolean isReselect;
     public boolean isFromEditor;
 
-    public GalleryContainerFragment galleryContainerFragment;
-    public GalleryContainerFragment galleryFragment;
+    /** The gallery page (app.gallery.GalleryContainerFragment); null while that page is not in the build. */
+    public GalleryPage galleryContainerFragment;
+    public GalleryPage galleryFragment;
     public UploadSlotBinder listAdapter;
     public BottomSheetBehavior<View> bottomSheet;
     /** The photo last picked (the container checks it again when the picker comes back). */
@@ -152,15 +157,17 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
         AppDataStore.observe(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this),
                 new GalleryInitCoroutine(this, styleBean, null));
 
-        if (savedInstanceState == null) {
-            galleryContainerFragment = new GalleryContainerFragment();
-            getSupportFragmentManager().beginTransaction()
-                    .replace(getVb().rlContainer.getId(), galleryContainerFragment, GalleryContainerFragment.class.getName())
-                    .commitNow();
-        } else {
-            galleryContainerFragment = (GalleryContainerFragment) getSupportFragmentManager()
-                    .findFragmentByTag(GalleryContainerFragment.class.getName());
+        Fragment page = getSupportFragmentManager().findFragmentByTag(GALLERY_PAGE);
+        if (page == null && savedInstanceState == null) {
+            // bridge: app.gallery.GalleryContainerFragment is not in the build yet; added by class name when it is.
+            try {
+                page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), GALLERY_PAGE);
+                getSupportFragmentManager().beginTransaction().replace(getVb().rlContainer.getId(), page, GALLERY_PAGE).commitNow();
+            } catch (Fragment.InstantiationException notInTheBuild) {
+                page = null;
+            }
         }
+        galleryContainerFragment = page instanceof GalleryPage ? (GalleryPage) page : null;
         galleryFragment = galleryContainerFragment;
 
         if (isMultiSelectMode()) {
@@ -382,21 +389,21 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
         }
         MediaItem item = new MediaItem(null, path, 0);
         currentItem = item;
-        if (galleryContainerFragment != null && galleryContainerFragment.isAdded()) {
-            GalleryViewModel galleryVm = galleryContainerFragment.getViewModel();
+        GalleryViewModel galleryVm = getGalleryViewModel();
+        if (galleryContainerFragment != null && ((Fragment) galleryContainerFragment).isAdded()) {
             galleryContainerFragment.refreshData(false);
-            if (isMultiSelectMode()) {
-                galleryVm.pickFile(this, item, getVb().loadingLayout, ok -> {
-                    if (ok) {
-                        getVm().addItem(item);
-                    } else {
-                        galleryVm.showFaceCheckFailed();
-                    }
-                    return Unit.INSTANCE;
-                });
-            } else {
-                galleryVm.openPhoto(this, item, getVb().loadingLayout);
-            }
+        }
+        if (isMultiSelectMode()) {
+            galleryVm.pickFile(this, item, getVb().loadingLayout, ok -> {
+                if (ok) {
+                    getVm().addItem(item);
+                } else {
+                    galleryVm.showFaceCheckFailed();
+                }
+                return Unit.INSTANCE;
+            });
+        } else {
+            galleryVm.openPhoto(this, item, getVb().loadingLayout);
         }
     }
 
@@ -405,7 +412,7 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
         if (timeoutJob == null && PermissionManager.Companion.hasStoragePermission(this)) {
             startFaceDetectTimeoutCheck();
         }
-        if (galleryContainerFragment != null && galleryContainerFragment.isAdded()) {
+        if (galleryContainerFragment != null && ((Fragment) galleryContainerFragment).isAdded()) {
             galleryContainerFragment.updatePermissionState();
         }
     }
@@ -463,9 +470,15 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
 
     /** The avatar photos picked in the gallery, on to the avatar purchase. */
     public void processImageList(ArrayList<MediaItem> list) {
-        if (galleryContainerFragment != null && galleryContainerFragment.allFragment != null) {
-            galleryContainerFragment.allFragment.gotoBuyPage(new ArrayList<>(list));
+        if (galleryContainerFragment != null) {
+            galleryContainerFragment.gotoBuyPage(new ArrayList<>(list));
         }
+    }
+
+    /** The picker's data: the gallery page's model (the screen's own while the page is absent). */
+    public GalleryViewModel getGalleryViewModel() {
+        ViewModelStoreOwner owner = galleryContainerFragment instanceof Fragment ? (ViewModelStoreOwner) galleryContainerFragment : this;
+        return new ViewModelProvider(owner).get(GalleryViewModel.class);
     }
 
     public void handleBack() {

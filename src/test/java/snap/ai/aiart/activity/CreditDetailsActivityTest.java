@@ -15,7 +15,7 @@ import snap.ai.aiart.databinding.ActivityCreditDetailsBinding;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the credits page shows the account's total and its records, a create's spend among them. */
+/** Job 15: the credits page shows the account's total and its records, and follows a create's spend. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditDetailsActivityTest {
     @Test
@@ -33,5 +33,15 @@ public class CreditDetailsActivityTest {
         assertEquals(String.valueOf(account.totalCredits), vb.tvTotalCredits.getText().toString());
         assertEquals(String.valueOf(account.proCredits), vb.tvProCredits.getText().toString());
         assertEquals(account.records.size(), vb.rv.getAdapter().getItemCount());
+
+        // A create's spend while the page is open shows there too.
+        assertEquals(UserManager.OK, UserManager.deductCredits(0, UserManager.getScoreConfig().normalCost));
+        String after = String.valueOf(UserManager.queryScoreDetail().totalCredits);
+        for (int i = 0; i < 200 && !after.contentEquals(vb.tvTotalCredits.getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(after, vb.tvTotalCredits.getText().toString());
+        assertEquals(account.records.size() + 1, vb.rv.getAdapter().getItemCount());
     }
 }
