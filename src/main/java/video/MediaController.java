@@ -51,6 +51,13 @@ public final class MediaController {
         current.play();
     }
 
+    /** Pauses the banner's video (an animation page is showing). */
+    public void pause() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
     public void release() {
         if (player != null) {
             player.release();

@@ -80,6 +80,10 @@ public class IndicatorView extends View {
         invalidate();
     }
 
+    /** The bars are redrawn when a page is selected; a scroll in between leaves them as they are. */
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
     public void onPageSelected(int position) {
         currentPosition = position;
         invalidate();

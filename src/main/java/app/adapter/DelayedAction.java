@@ -32,8 +32,7 @@ public final class DelayedAction implements Runnable {
 		// matching class or the cast fails.
 		switch (this.type) {
 			case 0:
-				((LottieAnimationView) this.target).setProgress(0.0f);
-				((LottieAnimationView) this.target).playAnimation();
+				new ProViewPagerAdapter.PlayFromStart((LottieAnimationView) this.target).run();
 				break;
 			case 1:
 				ShareFragment fragment = (ShareFragment) this.target;

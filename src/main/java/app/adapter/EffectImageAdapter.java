@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -89,7 +88,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             boolean z = false;
             if (str2 != null) {
                 // True when the style id contains the country code as a "+"-delimited segment.
-                z = ErrorFactory.containsSegment("+", str2, "+", stringOrNull, false);
+                z = StringUtils.matchesCombinedName("+", str2, "+", stringOrNull, false);
             }
             boolean z2 = z;
             String str3 = storeStyleBean.styleName;
@@ -199,7 +198,7 @@ public final class EffectImageAdapter extends BaseQuickAdapter {
             String str3 = storeStyleBean.styleId;
             boolean z = false;
             if (str3 != null) {
-                z = ErrorFactory.containsSegment("+", str3, "+", stringOrNull, false);
+                z = StringUtils.matchesCombinedName("+", str3, "+", stringOrNull, false);
             }
             boolean z2 = storeStyleBean.isActiveTypeFour() && !appDataStore.checkFlag() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && !z;
             boolean z3 = (storeStyleBean.isActiveTypeTwo() || storeStyleBean.isActiveTypeZero() || (storeStyleBean.isActiveTypeFour() && (!storeStyleBean.isActiveTypeFour() || Intrinsics.areEqual(storeStyleBean.styleId, "") || !z))) ? false : true ^ appDataStore.checkFlag();

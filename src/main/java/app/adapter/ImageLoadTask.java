@@ -13,7 +13,6 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.GeneratedImage;
-import app.target.ImageRetryTarget;
 
 import snap.ai.aiart.databinding.ItemAvatarResultBinding;
 

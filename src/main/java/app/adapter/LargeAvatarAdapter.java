@@ -9,7 +9,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.media2.Logger;
 import app.model.GeneratedImage;
-import app.target.ImageRetryTarget;
 import app.utils.AppUtils2;
 import snap.ai.aiart.R;
 import com.bumptech.glide.util.Executors;

@@ -33,7 +33,7 @@ public final class PagerScrollCallback implements Function1 {
 		RecyclerView recyclerView = (RecyclerView) obj;
 		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean result = false;
-		String tag = mediaInfo.tag;
+		String tag = mediaInfo.animationPath;
 		ProViewPagerAdapter adapter = presenter;
 		adapter.getClass();
 		int i = this.position;

@@ -70,7 +70,7 @@ public final class PlayerVisibilityCallback implements Function1 {
 			ImageView imageView = (ImageView) itemView.findViewById(R.id.banner_cover_iv);
 			// Acts only while this page is current and both the player and cover views exist.
 			if (playerView != null && imageView != null && proViewPagerAdapter.bannerPager.getCurrentItem() == i) {
-				String coverUrl = mediaInfo.coverUrl;
+				String coverUrl = mediaInfo.imagePath;
 				// The asset cover is shown only for a non-empty cover URL; the controller is still
 				// called when it is missing.
 				if (coverUrl != null && coverUrl.length() != 0) {

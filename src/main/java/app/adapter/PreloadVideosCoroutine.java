@@ -57,7 +57,7 @@ public final class PreloadVideosCoroutine extends SuspendLambda implements Funct
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
                             Intrinsics.checkNotNull(input);
-                            e2.G_2.g(input, fileOutputStream);
+                            kotlin.io.ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
                         } catch (Throwable copyError) {
                             CloseableKt.closeFinally(fileOutputStream, copyError);
                             throw copyError;

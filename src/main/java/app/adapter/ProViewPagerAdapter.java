@@ -159,7 +159,7 @@ public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
         // The delayed offset is only used when width/height is at least 0.8. For example,
         // 1080x1920 gives 0.5625, so the view stays at zero.
         if (ratio >= threshold && offsetEnabled) {
-            itemView.post(new ViewDelayedAction(0, itemView, this));
+            itemView.post(new ItemOffset(itemView, this));
         } else {
             itemView.setTranslationY(rotation);
         }
@@ -180,12 +180,12 @@ public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
                     lottieView.setAnimation(animationPath);
                     lottieView.setImageAssetsFolder(info.imageFolder);
                     CompositionListener compositionCallback = new CompositionListener(this, 1);
-                    lottieView.c(compositionCallback);
+                    lottieView.addLottieOnCompositionLoadedListener(compositionCallback);
 
                     // Only the page currently shown starts playing; other pages are bound but stay
                     // idle.
                     if (bannerPager.getCurrentItem() == index) {
-                        lottieView.post(new DelayedAction(lottieView, 0));
+                        lottieView.post(new PlayFromStart(lottieView));
                     }
                 }
                 break;
@@ -237,7 +237,7 @@ public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
     
     @Override
     public final int getViewType(int position) {
-        ArrayList items = this.a;
+        ArrayList items = this.items;
         // A position past the end falls back to type 0 instead of throwing.
         if (position < items.size()) {
             switch (((MediaInfo)items.get(position)).type.ordinal()) {
@@ -264,7 +264,7 @@ public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
     }
 
     public final void scheduleAnimationAt(int index) {
-        ArrayList items = this.a;
+        ArrayList items = this.items;
         if (index < items.size()) {
             MediaInfo info = (MediaInfo)items.get(index);
             String animationPath = info.animationPath;
@@ -280,8 +280,13 @@ public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
         }
     }
 
+    /** playVideoAt under the name the page listener calls. */
+    public final void playMediaAt(int position) {
+        playVideoAt(position);
+    }
+
     public final void playVideoAt(int position) {
-        ArrayList items = this.a;
+        ArrayList items = this.items;
         // An out-of-range position or a missing video path is logged and ignored.
         if (position >= items.size()) {
             Log.e("ProViewPagerAdapter", "playVideoAtPosition: position out of range");
@@ -305,4 +310,45 @@ public final class ProViewPagerAdapter extends BaseBannerAdapter<MediaInfo> {
         postPageCheck(position, this, viewPager2, new PlayerVisibilityCallback(this, viewPager2, position, videoPath, info));
     }
 
+
+    /** Plays a page's animation from its start (was case 0 of app.adapter.DelayedAction). */
+    public static final class PlayFromStart implements Runnable {
+        public final LottieAnimationView view;
+
+        public PlayFromStart(LottieAnimationView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            view.setProgress(0.0f);
+            view.playAnimation();
+        }
+    }
+
+    /** Shifts a page up by a third of its height (was case 0 of app.adapter.ViewDelayedAction). */
+    public static final class ItemOffset implements Runnable {
+        public final View video;
+        public final ProViewPagerAdapter adapter;
+
+        public ItemOffset(View video, ProViewPagerAdapter adapter) {
+            this.video = video;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void run() {
+            int height = video.getHeight();
+            // Shifts the view up by a third of its height, for example -100px for a 300px view.
+            if (height > 0) {
+                video.setTranslationY((-height) / 3.0f);
+            } else {
+                // height not measured yet: apply the offset after the next layout pass
+                ItemOffsetListener listener = new ItemOffsetListener(video, adapter);
+                // The listener is recorded per view so the adapter can later find and remove it.
+                adapter.listenerMap.put(video, listener);
+                video.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            }
+        }
+    }
 }

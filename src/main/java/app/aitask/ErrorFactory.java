@@ -57,11 +57,6 @@ public final class ErrorFactory implements events.ListenerRegistry.ImageLoadList
         return matchesCombinedName(a, b, c, list, caseCheck);
     }
 
-    /** Whether list holds a + b + c (e.g. "+" + style id + "+"), as matchesCombinedName. */
-    public static boolean containsSegment(String a, String b, String c, String list, boolean caseCheck) {
-        return matchesCombinedName(a, b, c, list, caseCheck);
-    }
-
     public static boolean matchesCombinedName(String a, String b, String c, String name, boolean caseCheck) {
         return StringsKt.contains(name, new StringBuilder(a).append(b).append(c).toString(), caseCheck);
     }

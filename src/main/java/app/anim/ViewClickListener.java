@@ -33,11 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ImageSaver.save(galleryNewViewModel.appContext, imageKey);
                 return;
             default:
-                NoviceScoreDialog noviceScoreDialog = (NoviceScoreDialog) this.first;
-                AlertDialog alertDialog = (AlertDialog) this.second;
-                // Reports -1 before the dialog is dismissed.
-                noviceScoreDialog.onChoice.invoke(-1);
-                DialogUtils.dismissDialog(alertDialog, null, 6);
+                new NoviceScoreDialog.OkClickListener((NoviceScoreDialog) this.first, (AlertDialog) this.second).onClick(view);
                 return;
         }
     }

@@ -57,42 +57,7 @@ public final class GalleryController {
     }
 
     public final void showCongratsDialog() {
-        Context context2 = this.context;
-        if (!(context2 instanceof Activity) || (!((Activity) context2).isFinishing() && !((Activity) context2).isDestroyed())) {
-            ContextHolder contextHolder = new ContextHolder(context2);
-            FragmentCongratsDialogBinding inflate = FragmentCongratsDialogBinding.inflate(LayoutInflater.from(context2));
-            androidx.appcompat.app.AlertDialog create = new androidx.appcompat.app.AlertDialog.Builder(context2).create();
-            create.setCanceledOnTouchOutside(false);
-            create.setCancelable(false);
-            create.setView(inflate.getRoot());
-            Window window = create.getWindow();
-            if (window != null) {
-                window.setGravity(17);
-                window.setBackgroundDrawableResource(2131099803);
-                WindowManager.LayoutParams attributes = window.getAttributes();
-                if (attributes != null) {
-                    attributes.windowAnimations = 2131951912;
-                }
-            }
-            inflate.tvContent.setText(context2.getString(2131886304, new Object[]{context2.getString(2131886149)}));
-            ActionRunnable2 actionRunnable2 = new ActionRunnable2(contextHolder, 2);
-            inflate.btnExit.setOnClickListener(new ActionClickListener(actionRunnable2, 0));
-            inflate.btnGotIt.setOnClickListener(new MultiClickListener(actionRunnable2, 0));
-            create.show();
-            String str = AppUtils2.appPackageName;
-            int dimensionPixelSize2 = AppUtils2.getDimensionPixelSize2(2131165365);
-            int dimensionPixelSize22 = AppUtils2.getDimensionPixelSize2(2131165407);
-            int dimensionPixelSize23 = AppUtils2.getDimensionPixelSize2(2131165424);
-            int min = Math.min(dimensionPixelSize22, context2.getResources().getDisplayMetrics().widthPixels - (dimensionPixelSize2 * 2));
-            Window window2 = create.getWindow();
-            if (window2 != null) {
-                window2.setLayout(min, -2);
-            }
-            inflate.getRoot().setMaxHeight(dimensionPixelSize23);
-            if (context2 instanceof LifecycleOwner) {
-                ((LifecycleOwner) context2).getLifecycle().addObserver(new BuyProCongratsDialog$build$4(create));
-            }
-        }
+        purchase.PostPurchaseFlow.showCongratsDialog(this.context);
     }
 
     public final void showCreditsRulesDialog(boolean z) {

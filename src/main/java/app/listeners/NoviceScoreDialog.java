@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.anim.ViewClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +66,7 @@ public final class NoviceScoreDialog {
                 // Any other type returns before show, so no dialog appears and no event is logged.
                 return;
             }
-            binding.btnOk.setOnClickListener(new ViewClickListener(1, noviceScoreDialog, dialog));
+            binding.btnOk.setOnClickListener(new OkClickListener(noviceScoreDialog, dialog));
             dialog.show();
             // Layout params only exist after show attaches the root, so the margins are applied
             // afterward.
@@ -96,6 +95,24 @@ public final class NoviceScoreDialog {
               event = AnalyticsEvent.UninstallBonus_Flow;
            }
            AnalyticsUtils.logEvent(event, "Show");
+        }
+    }
+
+    /** Its button: reports -1 (claim), then closes the dialog (the NoviceScoreDialog case of the merged app.anim.ViewClickListener). */
+    public static final class OkClickListener implements android.view.View.OnClickListener {
+        public final NoviceScoreDialog noviceScoreDialog;
+        public final AlertDialog alertDialog;
+
+        public OkClickListener(NoviceScoreDialog noviceScoreDialog, AlertDialog alertDialog) {
+            this.noviceScoreDialog = noviceScoreDialog;
+            this.alertDialog = alertDialog;
+        }
+
+        @Override
+        public final void onClick(android.view.View view) {
+            // Reports -1 before the dialog is dismissed.
+            noviceScoreDialog.onChoice.invoke(-1);
+            DialogUtils.fadeOutDialog(alertDialog, null, 6);
         }
     }
 }

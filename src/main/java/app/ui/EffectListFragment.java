@@ -435,7 +435,7 @@ public final class EffectListFragment extends BaseBindingFragment { // bridge: i
                 }
                 boolean useProUiFollow = !(style != null && style.isFree()
                         || (style == null || style.isLimitedFree()) && (style == null || !style.isLimitedFree()
-                        || Intrinsics.areEqual(style.styleId, "") || !app.aitask.ErrorFactory.matchesCombinedName("", style.styleId, "", string, false))
+                        || Intrinsics.areEqual(style.styleId, "") || !strings.StringUtils.matchesCombinedName("", style.styleId, "", string, false))
                         || appDataStore.checkFlag());
                 boolean needsInsUnlock;
                 if (style != null ? style.normalizeFollowIns().equals(Boolean.TRUE) : false) {

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import strings.StringDecoder;
-import app.listeners.ActionClickListener;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import snap.ai.aiart.activity.ProActivity;
@@ -73,7 +72,7 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        View view = this.Q;
+        View view = getView();
         if (view != null) {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -185,11 +184,11 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
             throw null;
         }
         fragmentProBenefitsCompareDialogBinding7.rowNoAdsWatermark.tvTitle.setText(getString(2131886652));
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = getArguments();
         this.hasCredits = bundle2 != null ? bundle2.getBoolean(StringDecoder.decode("", "")) : false;
-        Bundle bundle3 = this.r;
+        Bundle bundle3 = getArguments();
         boolean useCountLabel = bundle3 != null ? bundle3.getBoolean(StringDecoder.decode("", "")) : false;
-        Bundle bundle4 = this.r;
+        Bundle bundle4 = getArguments();
         int count = bundle4 != null ? bundle4.getInt(StringDecoder.decode("", "")) : 0;
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding8 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding8 == null) {
@@ -202,12 +201,48 @@ public final class ProBenefitsCompareDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding9.btnContinue.setOnClickListener(new SwitchClickListener(this, 1));
+        fragmentProBenefitsCompareDialogBinding9.btnContinue.setOnClickListener(new ContinueClick(this));
         FragmentProBenefitsCompareDialogBinding fragmentProBenefitsCompareDialogBinding10 = this.binding;
         if (fragmentProBenefitsCompareDialogBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fragmentProBenefitsCompareDialogBinding10.btnClose.setOnClickListener(new ActionClickListener(this, 4));
+        fragmentProBenefitsCompareDialogBinding10.btnClose.setOnClickListener(v -> onActionClick());
+    }
+
+    /** The close button. */
+    public final void onActionClick() {
+        dismiss();
+    }
+
+    /**
+     * Continue: with a connection, buys the plan picked on the paywall under it (the purchase checks stay in force);
+     * without one, says so (was case 1 of app.ui.SwitchClickListener).
+     */
+    public static final class ContinueClick implements View.OnClickListener {
+        public final ProBenefitsCompareDialog proBenefitsCompareDialog;
+
+        public ContinueClick(ProBenefitsCompareDialog dialog) {
+            this.proBenefitsCompareDialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (app.media2.ClickThrottle.allowClick(1000, StringDecoder.decode("", ""))) {
+                android.content.Context context = proBenefitsCompareDialog.requireContext();
+                if (!app.utils.NetworkUtils.checkInternetConnection(context)) {
+                    app.toast.ToastUtils.showRes(2131886643);
+                } else {
+                    if (proBenefitsCompareDialog.getActivity() instanceof ProActivity) {
+                        ProActivity proActivity = (ProActivity) proBenefitsCompareDialog.getActivity();
+                        proActivity.yearlySelected = proActivity.getVb().btnProYearly.isSelected();
+                        proActivity.weeklySelected = proActivity.getVb().btnProWeekly.isSelected();
+                        proActivity.subscriptionId = (String) proActivity.subscriptionLazy.getValue();
+                        snap.ai.aiart.vm.ProViewModel.startPurchase(proActivity.getVm(), proActivity, proActivity.getVb().btnProYearly.isSelected(), proActivity.hasTrial, new ProActivity.ShowPromotionAction(proActivity), 24);
+                    }
+                    AnalyticsUtils.logEvent(AnalyticsEvent.ProDetailsClick, proBenefitsCompareDialog.hasCredits ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+                }
+            }
+        }
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 
 import app.analytics.AnalyticsUtils;
-import app.main.holder.ActionClickListener;
 import app.media2.ActivityViewHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -180,9 +179,32 @@ public final class RefundDialogFragment extends com.google.android.material.bott
             window.setFlags(16777216, 16777216);
         }
         fragmentRefundConfirmEmailBindingInflate.tvEmail.setText(string);
-        fragmentRefundConfirmEmailBindingInflate.btnEdit.setOnClickListener(new ActionClickListener(dialog, string, generateFailActivity));
+        fragmentRefundConfirmEmailBindingInflate.btnEdit.setOnClickListener(new EditEmailClick(dialog, string, generateFailActivity));
         fragmentRefundConfirmEmailBindingInflate.btnYes.setOnClickListener(new RefundDialogClickListener(dialog, string, generateFailActivity));
         dialog.show();
         dismissAllowingStateLoss();
+    }
+
+    /** Edit on the confirm dialog: opens the refund dialog again with the address to edit (moved here from the merged app.main.holder.ActionClickListener, case 1). */
+    public static final class EditEmailClick implements View.OnClickListener {
+        public final AlertDialog dialog;
+        public final String email;
+        public final GenerateFailActivity activity;
+
+        public EditEmailClick(AlertDialog dialog, String email, GenerateFailActivity activity) {
+            this.dialog = dialog;
+            this.email = email;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            RefundDialogFragment fragment = new RefundDialogFragment();
+            fragment.editingEmail = true;
+            fragment.email = email;
+            fragment.show(activity.getSupportFragmentManager(), RefundDialogFragment.class.getName());
+            // The refund fragment is shown before the current dialog is dismissed.
+            dialog.dismiss();
+        }
     }
 }

@@ -64,29 +64,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ProBenefitsCompareDialog proBenefitsCompareDialog = (ProBenefitsCompareDialog) this.target;
-                if (ClickThrottle.allowClick(1000, StringDecoder.decode("", ""))) {
-                    NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    Context context = proBenefitsCompareDialog.requireContext();
-                    networkUtils.getClass();
-                    if (!NetworkUtils.checkInternetConnection(context)) {
-                        ToastUtils.showRes(2131886643);
-                    } else {
-                        if (proBenefitsCompareDialog.getActivity() instanceof ProActivity) {
-                            FragmentActivity activity3 = proBenefitsCompareDialog.getActivity();
-                            Intrinsics.checkNotNull(activity3, StringDecoder.decode("", ""));
-                            ProActivity proActivity = (ProActivity) activity3;
-                            proActivity.yearlySelected = ((ActivityProBinding) proActivity.getVb()).btnProYearly.isSelected();
-                            proActivity.weeklySelected = ((ActivityProBinding) proActivity.getVb()).btnProWeekly.isSelected();
-                            proActivity.subscriptionId = (String) proActivity.subscriptionLazy.getValue();
-                            ProViewModel.startPurchase((ProViewModel) proActivity.getVm(), proActivity, ((ActivityProBinding) proActivity.getVb()).btnProYearly.isSelected(), proActivity.hasTrial, new PurchaseCallback(proActivity, 3), 24);
-                        }
-                        ArrayList arrayList2 = AnalyticsUtils.recentActions;
-                        AnalyticsEvent analyticsEvent = AnalyticsEvent.ProDetailsClick;
-                        AnalyticsUtils.logEvent(analyticsEvent, proBenefitsCompareDialog.hasCredits ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
-                        return;
-                    }
-                }
+                new ProBenefitsCompareDialog.ContinueClick((ProBenefitsCompareDialog) this.target).onClick(view);
                 return;
             default:
                 new RemoveActivity.ClickListener(this.target, 1).onClick(view);

@@ -84,7 +84,7 @@ public final class DialogUtils {
 			.alpha(0f)
 			.setDuration(300)
 			.setInterpolator(new AccelerateDecelerateInterpolator())
-			.setListener(new DialogDismissListener(dialog, onFinish))
+			.setListener(new DialogDismissListener(dialog, onFinish != null ? onFinish.action : null))
 			.start();
 	}
 }

@@ -11,7 +11,7 @@ import app.media2.Logger
 import snap.ai.aiart.R
 import snap.ai.aiart.activity.CreateActivity
 import snap.ai.aiart.databinding.ActivityCreateBinding
-import snap.ai.aiart.vm.CreateViewModel
+import snap.ai.alledor.vm.CreateViewModel
 import app.toast.ToastRequest
 import app.toast.ToastUtils
 

@@ -58,15 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default:
             {
-                GenerateFailActivity a = (GenerateFailActivity) owner;
-                AlertDialog dialog = (AlertDialog) payload;
-                String email = text;
-                RefundDialogFragment fragment = new RefundDialogFragment();
-                fragment.editingEmail = true;
-                fragment.email = email;
-                fragment.show(a.getSupportFragmentManager(), RefundDialogFragment.class.getName());
-                // The refund fragment is shown before the current dialog is dismissed.
-                dialog.dismiss();
+                // moved to its owner
+                new RefundDialogFragment.EditEmailClick((AlertDialog) payload, text, (GenerateFailActivity) owner).onClick(view);
                 break;
             }
         }

@@ -10,7 +10,6 @@ import snap.ai.aiart.activity.MainActivity.FragmentFinder;
 import strings.StringDecoder;
 import app.appdata.AppDataStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.InsUnlockFragment;
 import app.ui.RemoveGuideFragment;
 import app.ui.ShareAppScreen;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
@@ -41,13 +40,14 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 EffectListActivity effectListActivity = (EffectListActivity) baseActivity;
                 int selectedTab = EffectListActivity.selectedTab;
                 int state = PageRouterState.state;
-                Fragment insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
-                        effectListActivity.getSupportFragmentManager(), InsUnlockFragment.class);
+                // bridge: InsUnlockFragment is not in the build yet, found by its name
+                Fragment insUnlockFragment = FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
+                        effectListActivity.getSupportFragmentManager(), "app.ui.InsUnlockFragment");
                 if (insUnlockFragment != null && insUnlockFragment.isVisible()) {
                     Navigator navigator = Navigator.INSTANCE;
                     Integer anim = 2130771996;
                     navigator.getClass();
-                    Navigator.removeFragment(effectListActivity, InsUnlockFragment.class, anim);
+                    Navigator.removeFragment(effectListActivity, insUnlockFragment.getClass(), anim);
                 } else {
                     Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
                             effectListActivity.getSupportFragmentManager(), ShareAppScreen.class);

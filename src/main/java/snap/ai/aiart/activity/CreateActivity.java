@@ -21,7 +21,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,8 +35,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.adapter.CreatePagerAdapter;
-import app.adapter.ResultPagerAdapter;
 import app.aitask.PathUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -46,10 +43,8 @@ import app.effect.EffectItem;
 import app.media2.Logger;
 import app.model.StyleCategory;
 import app.store.StoreStyleBean;
-import app.template.AspectRatios;
 import app.toast.ToastUtils;
 import app.ui.BaseBindingFragment;
-import app.ui.BuyCreditsFragment;
 import app.ui.LoadFailFragment;
 import app.ui.ModeType;
 import app.ui.StateCallback;
@@ -60,11 +55,8 @@ import navigation.Navigator;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.databinding.LayoutEffectTabBinding;
-import snap.ai.alledor.activity.EffectTabSelectionListener;
 import snap.ai.alledor.activity.ProUserObserverCoroutine;
 import snap.ai.alledor.activity.SeverGenerateCoroutine;
-import snap.ai.alledor.activity.TabClickListener;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
@@ -162,8 +154,9 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public StoreStyleBean editConfig;
 
     public GenerateRequest featureHelper;
-    public ResultPagerAdapter templateAdapter2;
-    public CreatePagerAdapter pageAdapter;
+    // bridge: the result thumbnails (app.adapter.ResultPagerAdapter, ResultListFragment) and the style tabs
+    // (app.adapter.CreatePagerAdapter, CreateStyleFragment) are not in the build yet: until they are, the
+    // thumbVp/vp pagers stay empty and the preview alone shows the results.
     public ActivityStateHolder cacheHelper;
     public ThumbnailPanelAnimator dispatcher;
     public BaseBindingFragment bottomSheet;
@@ -274,26 +267,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             vm.lastPrompt = style.styleId;
         }
 
-        templateAdapter2 = new ResultPagerAdapter(this);
-        vb.thumbVp.setAdapter(templateAdapter2);
-        templateAdapter2.differ.submitList(new ArrayList<>(vm.styleResults));
-
-        resultItems.clear();
-        for (Object category : AspectRatios.getItems()) {
-            resultItems.add((StyleCategory) category);
-        }
-        pageAdapter = new CreatePagerAdapter(this, 0);
-        vb.vp.setAdapter(pageAdapter);
-        pageAdapter.differ.submitList(new ArrayList<>(resultItems));
-        new TabLayoutMediator(vb.tab, vb.vp, (tab, position) -> {
-            LayoutEffectTabBinding tabBinding = LayoutEffectTabBinding.inflate(getLayoutInflater());
-            String title = position < resultItems.size() ? resultItems.get(position).getTitle() : "";
-            tabBinding.selectTv.setText(title);
-            tabBinding.unselectTv.setText(title);
-            tab.setCustomView(tabBinding.getRoot());
-            tab.view.setOnClickListener(new TabClickListener(this, position, tabBinding));
-        }).attach();
-        vb.tab.addOnTabSelectedListener(new EffectTabSelectionListener());
 
         View[] clickable = {vb.backIv, vb.saveTv, vb.btnChatEdit, vb.btnChangePhoto, vb.btnUndo, vb.btnRedo,
                 vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop};
@@ -475,9 +448,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         vm.imageIndex = 0;
         vm.lastPrompt = style.styleId;
         activity.currentIndex = vm.styleIndex;
-        if (activity.templateAdapter2 != null) {
-            activity.templateAdapter2.differ.submitList(new ArrayList<>(vm.styleResults));
-        }
         activity.scrollToTab(activity.currentIndex, false, false, false);
         ActivityCreateBinding vb = activity.getVb();
         vb.processView.setVisibility(View.VISIBLE);
@@ -542,7 +512,84 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Bundle args = new Bundle();
         args.putBoolean("isEmbedded", true);
         args.putSerializable("taskSource", style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
-        Navigator.addFragment(this, BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
+        // bridge: app.ui.BuyCreditsFragment is not in the build yet, so it is named (until then a toast says why).
+        Class<? extends androidx.fragment.app.Fragment> page = fragmentNamed(BUY_CREDITS);
+        if (page == null) {
+            ToastUtils.showRes(R.string.network_warning);
+            return;
+        }
+        Navigator.addFragment(this, page, args, R.id.full_container, false, false, 2130772033, 2130772032);
+    }
+
+    public static final String BUY_CREDITS = "app.ui.BuyCreditsFragment";
+    public static final String EDIT_IMAGE = "app.ui.EditImageFragment";
+    public static final String SHARE = "snap.ai.aiart.fragment.ShareFragment";
+    public static final String ENHANCE_LOADING = "app.ui.EnhanceLoadingFragment";
+    public static final String TRY_FREE = "app.ui.ConfirmDiscardTryFreeFragment";
+
+    /** bridge: a page class by name for lookups and removals (Fragment itself, which tags nothing, when it is not in the build). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Class<? extends androidx.fragment.app.Fragment> fragmentClass(String name) {
+        Class<? extends androidx.fragment.app.Fragment> page = fragmentNamed(name);
+        return page != null ? page : (Class) androidx.fragment.app.Fragment.class;
+    }
+
+    /** bridge: ShareFragment.AvatarGenerateState.refresh(), by name while ShareFragment is not in the build. */
+    public static void refreshShare() {
+        try {
+            Class.forName(SHARE + "$AvatarGenerateState").getMethod("refresh").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            Logger.debug("CreateActivity", "share page not in the build: " + e);
+        }
+    }
+
+    /**
+     * Marks result index of page as (un)locked in the result thumbnails. bridge: templateAdapter2
+     * (app.adapter.ResultPagerAdapter.updateItemLock) is not in the build yet; until it is there
+     * are no thumbnail pages to update.
+     */
+    public void updateItemLock(int page, int index, boolean lock) {
+        Logger.debug(logTag, "updateItemLock page:" + page + " index:" + index + " lock:" + lock);
+    }
+
+    /**
+     * bridge: the list of app.ui.ConfirmDiscardTryFreeFragment (not in the build yet), read by name:
+     * its results and their adapter, for the callers that refresh it while it shows.
+     */
+    public static final class TryFreePage {
+        public final androidx.fragment.app.Fragment page;
+        public final ArrayList<ResultModel> results;
+        public final com.chad.library.adapter.base.BaseQuickAdapter adapter;
+
+        @SuppressWarnings("unchecked")
+        TryFreePage(androidx.fragment.app.Fragment page) throws ReflectiveOperationException {
+            this.page = page;
+            this.results = (ArrayList<ResultModel>) page.getClass().getField("results").get(page);
+            this.adapter = (com.chad.library.adapter.base.BaseQuickAdapter) page.getClass().getField("adapter").get(page);
+        }
+
+        public static TryFreePage find(androidx.fragment.app.FragmentManager fm) {
+            androidx.fragment.app.Fragment page = fm.findFragmentByTag(TRY_FREE);
+            try {
+                return page == null ? null : new TryFreePage(page);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+
+        public boolean isAdded() {
+            return page.isAdded();
+        }
+    }
+
+    /** A page by class name, null when it is not in the build. */
+    @SuppressWarnings("unchecked")
+    static Class<? extends androidx.fragment.app.Fragment> fragmentNamed(String name) {
+        try {
+            return (Class<? extends androidx.fragment.app.Fragment>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     /** Takes the credits of the create just made (at the price of the shown style). */
@@ -584,9 +631,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public void applyNewStyle(StoreStyleBean style) {
         setCurrentStyle(style);
         getVm().lastPrompt = style.styleId;
-        if (pageAdapter != null) {
-            pageAdapter.syncFragmentSelection();
-        }
     }
 
     // ---- results ----
@@ -610,9 +654,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             if (first.mode == 20 || first.mode == 60) {
                 deductCredits();
             }
-        }
-        if (templateAdapter2 != null) {
-            templateAdapter2.updateItemLock(vm.styleIndex, vm.imageIndex, false);
         }
         pendingItem = null;
         showPreview(this, 3);
@@ -713,9 +754,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         vm.styleIndex = Math.max(0, Math.min(index - 1, vm.styleResults.size() - 1));
         vm.imageIndex = 0;
         currentIndex = vm.styleIndex;
-        if (templateAdapter2 != null) {
-            templateAdapter2.differ.submitList(new ArrayList<>(vm.styleResults));
-        }
         showPreview(this, 3);
     }
 
@@ -766,7 +804,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     }
 
     public void scrollToTab(int position, boolean smooth, boolean fromUser, boolean refresh) {
-        if (templateAdapter2 == null || position < 0 || position >= templateAdapter2.getItemCount()) {
+        if (position < 0 || position >= getVm().styleResults.size()) {
             return;
         }
         getVb().thumbVp.setCurrentItem(position, smooth);
@@ -846,7 +884,18 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Ref.ObjectRef<String> path = new Ref.ObjectRef<>();
         path.element = getCacheDir() + "/result_" + Integer.toHexString(model.getUrl().hashCode()) + ".jpg";
         bundle.putString("sourcePath", path.element);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageContinuation(this, bundle, path, null));
+        // bridge: SaveImageContinuation (it opens the save screen, SaveAsFragment) is not in the build yet, so it is made by name.
+        Object save;
+        try {
+            save = Class.forName("snap.ai.aiart.activity.SaveImageContinuation")
+                    .getConstructor(CreateActivity.class, Bundle.class, Ref.ObjectRef.class, kotlin.coroutines.Continuation.class)
+                    .newInstance(this, bundle, path, null);
+        } catch (ReflectiveOperationException e) {
+            Logger.debug(logTag, "save screen not in the build: " + e);
+            return;
+        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) save);
     }
 
     public void saveResultImage(String path) {
@@ -921,8 +970,12 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             setHighQuality(vm.findLastCompleteItem());
         } else if (view == vb.btnChatEdit) {
             Bundle chatArgs = new Bundle();
-            chatArgs.putBoolean(app.ui.EditImageFragment.ARG_CAN_CREATE, true);
-            Navigator.addFragment(this, app.ui.EditImageFragment.class, chatArgs, R.id.full_container, false, false, 2130772033, 2130772032);
+            chatArgs.putBoolean("canCreate", true); // EditImageFragment.ARG_CAN_CREATE
+            // bridge: app.ui.EditImageFragment (chat edit) is not in the build yet, so it is named.
+            Class<? extends androidx.fragment.app.Fragment> chat = fragmentNamed(EDIT_IMAGE);
+            if (chat != null) {
+                Navigator.addFragment(this, chat, chatArgs, R.id.full_container, false, false, 2130772033, 2130772032);
+            }
         } else if (view == vb.btnChangePhoto) {
             finish();
         } else if (view == vb.btnUndo) {

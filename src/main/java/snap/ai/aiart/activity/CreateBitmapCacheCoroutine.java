@@ -103,7 +103,7 @@ public final class CreateBitmapCacheCoroutine extends SuspendLambda implements F
                     i4 = storeStyleBean.styleType;
                     str = storeStyleBean.styleName;
                 }
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordStyleResultAction(i4, str, bitmap, url, storeStyleBean, z, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RecordStyleResultAction(i4, str, bitmap, url, storeStyleBean, z).invoke(c));
             }
         }
         return Unit.INSTANCE;

@@ -6,20 +6,17 @@ import androidx.fragment.app.Fragment;
 
 import java.util.UUID;
 
-import app.adapter.ResultPagerAdapter;
+import app.aitask.FragmentLookup;
 import app.media2.Logger;
 import app.alledor.store.AvatarEditorState;
-import app.aitask.FragmentFinder;
 import kotlin.collections.CollectionsKt;
 import navigation.Navigator;
 import app.video2.QueueItem;
 import removal.RemovalBean;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
-import app.ui.EnhanceLoadingFragment;
 
 public final class CreateResultUpdater implements Runnable {
 
@@ -48,12 +45,12 @@ public final class CreateResultUpdater implements Runnable {
         if (activity == null) {
             shareFragment = null;
         } else {
-            shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBCgcLl0p", "v2sMSXkj",
-                    activity.getSupportFragmentManager(), ShareFragment.class);
+            shareFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBCgcLl0p", "v2sMSXkj",
+                    activity.getSupportFragmentManager(), CreateActivity.fragmentClass(CreateActivity.SHARE)); // bridge: ShareFragment is not in the build yet
         }
         if (shareFragment != null && shareFragment.isVisible()) {
             activity.isShareShowing = false;
-            Navigator.removeFragment(activity, ShareFragment.class, null);
+            Navigator.removeFragment(activity, shareFragment.getClass(), null);
         }
         if (resultCode == 60) {
 
@@ -80,7 +77,7 @@ public final class CreateResultUpdater implements Runnable {
                         && ((CreateViewModel) activity.getVm()).styleResults.size() > position.width) {
                     ((CreateViewModel) activity.getVm()).styleResults.get(position.width).results.get(position.taskType).setGenerate(false);
                     ((CreateViewModel) activity.getVm()).styleResults.get(position.width).results.get(position.taskType).setLoadType(1);
-                    ResultPagerAdapter resultPagerAdapter = activity.templateAdapter2;
+                    CreateActivity resultPagerAdapter = activity; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
                     if (resultPagerAdapter != null) {
                         resultPagerAdapter.updateItemLock(position.width, position.taskType, false);
                     }
@@ -103,7 +100,7 @@ public final class CreateResultUpdater implements Runnable {
                             throw null;
                         }
                         resultModel.setGenerate(false);
-                        ResultPagerAdapter resultPagerAdapter2 = activity.templateAdapter2;
+                        CreateActivity resultPagerAdapter2 = activity; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
                         if (resultPagerAdapter2 != null) {
                             resultPagerAdapter2.updateItemLock(((CreateViewModel) activity.getVm()).styleIndex, i, false);
                         }
@@ -163,7 +160,7 @@ public final class CreateResultUpdater implements Runnable {
             }
         } else {
 
-            Navigator.removeFragment(activity, EnhanceLoadingFragment.class, null);
+            Navigator.removeFragment(activity, CreateActivity.fragmentClass(CreateActivity.ENHANCE_LOADING), null); // bridge: EnhanceLoadingFragment is not in the build yet
             activity.showFailPop(1, activity.pageSize);
             activity.pageSize = 20;
         }

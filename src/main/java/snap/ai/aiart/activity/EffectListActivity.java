@@ -45,7 +45,6 @@ import app.alledor.store.CloudStoreManager;
 import snap.ai.aiart.activity.MainActivity.FragmentFinder;
 import app.aitask.LogFormatter;
 import app.appdata.AppDataStore;
-import app.media.PickerRepository;
 import app.media2.Logger;
 import app.ui.EffectListFragment;
 import app.ui.ShareAppScreen;
@@ -396,9 +395,10 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         updateProButtons(AppDataStore.INSTANCE.checkFlag());
         
         if (PermissionManager.PermissionChecks.hasStoragePermission(this)) {
-            PickerRepository repo = PickerRepository.Companion.getInstance();
-            LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            repo.preload(lifecycleScope);
+            // bridge: app.media.PickerRepository (the photo picker's) is not in the build yet; when it is, warm it up again:
+            // PickerRepository repo = PickerRepository.Companion.getInstance();
+            // LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+            // repo.preload(lifecycleScope);
         }
         
         // Refreshes the pages and the pro buttons whenever the pro state changes.

@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -56,10 +57,9 @@ import app.alledor.store.CloudStoreManager;
 import repository.StringHelpers;
 import app.toast.ToastUtils;
 import app.ui.ProBenefitsCompareDialog;
-import app.ui.ProRemindDialogFragment;
-import app.ui.PromoClickSpan;
-import app.ui.PromoClickSpan2;
-import app.ui.PromoLinkSpan;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import app.billing.BillingManager;
 import app.utils.AppSession;
 import app.utils.AppUtils;
 import app.utils.LanguageUtils;
@@ -75,9 +75,6 @@ import snap.ai.alledor.ad.SplashInterstitialAd;
 import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.alledor.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityProBinding;
-import snap.ai.alledor.fragment.ChristmasPromotionFragment;
-import snap.ai.aiart.fragment.ProRetentionDialogFragment;
-import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
 
 import strings.StringDecoder;
@@ -118,7 +115,56 @@ import setup.ActivitySetup;
 import init.ActivityInit;
 import app.ads.AdManager;
 
-public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
+public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener {
+   // bridge: the promotion pages (snap.ai.alledor.fragment.PromotionFragment, ChristmasPromotionFragment) are not in the
+   // build yet: looked up and opened by class name. A page that is not built has no fragment to find; opening it fails.
+   static final String PROMO_PAGE = "snap.ai.alledor.fragment.PromotionFragment";
+   static final String XMAS_PAGE = "snap.ai.alledor.fragment.ChristmasPromotionFragment";
+
+   // bridge: ProRetentionDialogFragment and ProRemindDialogFragment (on MorphDialogFragment) are not in the build yet:
+   // the retention dialog's Companion is called and the remind dialog made by class name; while they are out, neither
+   // shows. ProActivity keeps the retention dialog's callbacks (onRetentionAction/Purchase/Closed/Shown).
+   static final String RETENTION_DIALOG = "snap.ai.aiart.fragment.ProRetentionDialogFragment";
+   static final String REMIND_DIALOG = "app.ui.ProRemindDialogFragment";
+
+   static Object retention(String method, Class<?> type, Object arg, String... source) {
+      try {
+         Class<?> companion = Class.forName(RETENTION_DIALOG + "$Companion");
+         return source.length == 0 ? companion.getMethod(method, type).invoke(null, arg)
+               : companion.getMethod(method, type, String.class).invoke(null, arg, source[0]);
+      } catch (ClassNotFoundException e) {
+         return null;
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   static DialogFragment newDialog(String name) {
+      try {
+         return (DialogFragment) Class.forName(name).getDeclaredConstructor().newInstance();
+      } catch (ClassNotFoundException e) {
+         return null;
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   static Class<? extends Fragment> promoPage(String name) {
+      try {
+         return Class.forName(name).asSubclass(Fragment.class);
+      } catch (ClassNotFoundException e) {
+         return Fragment.class;
+      }
+   }
+
+   static Class<? extends Fragment> openPromoPage(String name) {
+      try {
+         return Class.forName(name).asSubclass(Fragment.class);
+      } catch (ClassNotFoundException e) {
+         throw new IllegalStateException(name + " is not in the build yet", e);
+      }
+   }
+
    public static final int STABILITY;
    public int entryType;
    public int extraCode;
@@ -223,17 +269,14 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       return Unit.INSTANCE;
    }
 
-   @Override
    public final void onRetentionClosed() {
       resumeBannerPlayback();
    }
 
-   @Override
    public final void onRetentionPurchase() {
       showPromotionIfNeeded();
    }
 
-   @Override
    public final void onRetentionShown() {
       ProViewPagerAdapter helper = this.bannerHelper;
       if (helper != null) {
@@ -243,7 +286,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
 
    public final void handleBackPress() {
       FragmentManager supportFragmentManager = getSupportFragmentManager();
-      if (ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
+      if (Boolean.TRUE.equals(retention("isShowing", FragmentManager.class, supportFragmentManager))) {
          return;
       }
       String utilsTag = AppUtils.tag;
@@ -253,8 +296,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       promotion: {
          if (xmasActive && !AppDataStore.INSTANCE.checkFlag()) {
             int routerState = PageRouterState.state;
-            Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
-                  getSupportFragmentManager(), ChristmasPromotionFragment.class);
+            Fragment xmasFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
+                  getSupportFragmentManager(), promoPage(XMAS_PAGE));
             if (xmasFragment == null || !xmasFragment.isVisible()) {
                Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
@@ -265,7 +308,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   Bundle args = new Bundle();
                   args.putString(StringDecoder.d("", ""), "SalePage_" + promoCount);
-                  Navigator.showFragment(Navigator.INSTANCE, this, ChristmasPromotionFragment.class, args,
+                  Navigator.showFragment(Navigator.INSTANCE, this, openPromoPage(XMAS_PAGE), args,
                         getVb().promotionContainer.getId(), false, 240);
                   return;
                }
@@ -351,8 +394,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                                  break resources;
                               }
                               int routerState = PageRouterState.state;
-                              Fragment promoFragment = (PromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
-                                    "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
+                              Fragment promoFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
+                                    "KHcSs1p6", getSupportFragmentManager(), promoPage(PROMO_PAGE));
                               if (promoFragment != null && promoFragment.isVisible()) {
                                  break promotion;
                               }
@@ -362,7 +405,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               }
                               Bundle args = new Bundle();
                               args.putString(StringDecoder.d("", ""), this.entrySource);
-                              Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
+                              Navigator.showFragment(Navigator.INSTANCE, this, openPromoPage(PROMO_PAGE), args, 0, false, 8);
                               return;
                            }
                            Logger.log(3, "PromotionUtils",
@@ -381,8 +424,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       retention: {
          if (!dataStore.checkFlag()) {
             int routerState = PageRouterState.state;
-            Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
-                  getSupportFragmentManager(), ChristmasPromotionFragment.class);
+            Fragment xmasFragment = FragmentLookup.find("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
+                  getSupportFragmentManager(), promoPage(XMAS_PAGE));
             if (xmasFragment == null || !xmasFragment.isVisible()) {
                Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
@@ -400,7 +443,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      }
                      ArrayList recentActions = AnalyticsUtils.recentActions;
                      AnalyticsUtils.logEnterProPageView(popupName);
-                     ProRetentionDialogFragment.Companion.show(this, popupName);
+                     retention("show", FragmentActivity.class, this, popupName);
                      return;
                   }
                } else if (!PromoState.suppressed && !dataStore.checkFlag() && dayOnePopup != 0) {
@@ -417,7 +460,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   ArrayList recentActions = AnalyticsUtils.recentActions;
                   AnalyticsUtils.logEnterProPageView(StringDecoder.d("", ""));
                   String popupName = StringDecoder.d("", "");
-                  ProRetentionDialogFragment.Companion.runWhenResumed(this, popupName);
+                  retention("runWhenResumed", BaseActivity.class, this, popupName);
                   return;
                }
             }
@@ -476,7 +519,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void showPromotionIfNeeded() {
       if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
          FragmentManager supportFragmentManager = getSupportFragmentManager();
-         if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
+         if (!Boolean.TRUE.equals(retention("isShowing", FragmentManager.class, supportFragmentManager))) {
             boolean primarySource = Intrinsics.areEqual(entrySource, StringDecoder.d("", ""));
             boolean eligible = true;
             if (!primarySource) {
@@ -493,7 +536,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                PromoState.markPrompted();
                ArrayList recentActions = AnalyticsUtils.recentActions;
                AnalyticsUtils.logEnterProPageView(StringDecoder.d("", ""));
-               ProRetentionDialogFragment.Companion.runWhenResumed(this, StringDecoder.d("", ""));
+               retention("runWhenResumed", BaseActivity.class, this, StringDecoder.d("", ""));
             }
          }
       }
@@ -757,7 +800,6 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
    }
 
-   @Override
    public final void onRetentionAction(String sub) {
       subscriptionId = sub;
       yearlySelected = false;
@@ -838,12 +880,12 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       }
       if (code == getVm().remindEventCode) {
          int routerState = PageRouterState.state;
-         Fragment promoFragment = (PromotionFragment) FragmentLookup.find("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
-               getSupportFragmentManager(), PromotionFragment.class);
+         Fragment promoFragment = FragmentLookup.find("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
+               getSupportFragmentManager(), promoPage(PROMO_PAGE));
          if (promoFragment == null || !promoFragment.isVisible()) {
             @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
             final class RemindDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-               public ProRemindDialogFragment dialog;
+               public DialogFragment dialog;
                public int label;
 
                public RemindDialogCoroutine(Continuation<? super RemindDialogCoroutine> completion) {
@@ -879,11 +921,14 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      boolean trial = activity.hasTrial;
                      boolean yearly = activity.yearlySelected;
                      int trialDays = activity.getVm().getSubscriptionDays();
-                     ProRemindDialogFragment remindDialog = new ProRemindDialogFragment();
+                     DialogFragment remindDialog = newDialog(REMIND_DIALOG);
                      Bundle bundle = new Bundle();
                      bundle.putBoolean(StringDecoder.d("", ""), trial);
                      bundle.putBoolean(StringDecoder.d("", ""), yearly);
                      bundle.putInt(StringDecoder.d("", ""), trialDays);
+                     if (remindDialog == null) {
+                        return Unit.INSTANCE;
+                     }
                      remindDialog.setArguments(bundle);
                      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                      remindDialog.show(supportFragmentManager, StringDecoder.d("", ""));
@@ -1024,8 +1069,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (bundle != null) {
          Fragment restored = getSupportFragmentManager().findFragmentByTag(StringDecoder.d("", ""));
          DialogFragment remindDialog;
-         if (restored instanceof ProRemindDialogFragment) {
-            remindDialog = (ProRemindDialogFragment) restored;
+         if (restored != null && restored.getClass().getName().equals(REMIND_DIALOG)) {
+            remindDialog = (DialogFragment) restored;
          } else {
             remindDialog = null;
          }
@@ -1067,13 +1112,13 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       SpannableString spannable = new SpannableString(joined);
       int termsStart = StringsKt.indexOf(spannable, termsText, 0, false);
       int termsEnd = termsText.length() + termsStart;
-      spannable.setSpan(new PromoClickSpan(this, 1), termsStart, termsEnd, 17);
+      spannable.setSpan(new LinkSpan(this, 0), termsStart, termsEnd, 17);
       int privacyStart = StringsKt.indexOf(spannable, privacyText, 0, false);
       int privacyEnd = privacyText.length() + privacyStart;
-      spannable.setSpan(new PromoLinkSpan(this, 1), privacyStart, privacyEnd, 17);
+      spannable.setSpan(new LinkSpan(this, 1), privacyStart, privacyEnd, 17);
       int subscriptionStart = StringsKt.indexOf(spannable, subscriptionText, 0, false);
       int subscriptionEnd = subscriptionText.length() + subscriptionStart;
-      spannable.setSpan(new PromoClickSpan2(this, 1), subscriptionStart, subscriptionEnd, 17);
+      spannable.setSpan(new LinkSpan(this, 2), subscriptionStart, subscriptionEnd, 17);
       getVb().termsLayout.setHighlightColor(0);
       getVb().termsLayout.setText(spannable);
       getVb().termsLayout.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1398,9 +1443,9 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      Logger.log(5, "DataStore", "No space left, skip daily credits cache write");
                   }
                   int routerState = PageRouterState.state;
-                  Fragment xmasFragment = (ChristmasPromotionFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
+                  Fragment xmasFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
-                        ChristmasPromotionFragment.class);
+                        promoPage(XMAS_PAGE));
                   if (xmasFragment != null && xmasFragment.isVisible()) {
                      return Unit.INSTANCE;
                   }
@@ -1471,7 +1516,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      helper.playEnabled = false;
                   }
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                  ProRetentionDialogFragment.Companion.dismiss(supportFragmentManager);
+                  retention("dismiss", FragmentManager.class, supportFragmentManager);
                   new PostPurchaseFlow(ProActivity.this).start();
                }
                return Unit.INSTANCE;
@@ -1589,5 +1634,77 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       super.onSaveInstanceState(outState);
       PromoState.saveState(outState);
       outState.putString(StringDecoder.d("", ""), subscriptionId);
+   }
+
+   /**
+    * The links under the plans: 0 terms, 1 privacy, 2 restore purchases (the ProActivity cases of app.ui.PromoClickSpan,
+    * PromoLinkSpan and PromoClickSpan2, whose other case belongs to the Christmas promotion page).
+    */
+   public static final class LinkSpan extends ClickableSpan {
+      public final ProActivity activity;
+      public final int link;
+
+      public LinkSpan(ProActivity activity, int link) {
+         this.activity = activity;
+         this.link = link;
+      }
+
+      @Override
+      public void onClick(View widget) {
+         switch (link) {
+            case 0:
+               openPolicyPage(activity, 0);
+               break;
+            case 1:
+               onLinkClicked(activity, 1);
+               break;
+            default:
+               activity.weeklySelected = false;
+               activity.yearlySelected = false;
+               AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
+               BillingManager.queryPurchasesWith(new RestoreResult(activity));
+               break;
+         }
+      }
+
+      @Override
+      public void updateDrawState(TextPaint ds) {
+         super.updateDrawState(ds);
+         ds.setColor(app.utils.AppUtils2.getColor(link == 0 ? snap.ai.aiart.R.color.button_blue_link_color : snap.ai.aiart.R.color.color_3));
+         ds.setUnderlineText(true);
+      }
+   }
+
+   /**
+    * The store's answer to restore: each owned purchase goes through the app's purchase handling (its checks stay), and a
+    * toast says whether one was found (app.ui.CallbackDispatcher's ProActivity case). With no store nothing is restored.
+    */
+   public static final class RestoreResult implements com.android.billingclient.api.PurchasesResponseListener {
+      public final ProActivity activity;
+
+      public RestoreResult(ProActivity activity) {
+         this.activity = activity;
+      }
+
+      @Override
+      public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List<com.android.billingclient.api.Purchase> purchases) {
+         boolean restored = result.getResponseCode() == 0 && purchases != null && !purchases.isEmpty();
+         if (restored) {
+            for (com.android.billingclient.api.Purchase purchase : purchases) {
+               BillingManager.handlePurchase(purchase);
+            }
+         }
+         activity.runOnUiThread(() -> showRestoreResult(activity, restored));
+      }
+   }
+
+   public static void showRestoreResult(ProActivity activity, boolean restored) {
+      if (!activity.isDestroyed() && !activity.isFinishing()) {
+         if (restored) {
+            ToastUtils.show(activity.getString(2131886780));
+         } else {
+            ToastUtils.show(activity.getString(2131886777));
+         }
+      }
    }
 }

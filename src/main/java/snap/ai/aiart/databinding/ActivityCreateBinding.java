@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.widget.AnimCircleView;
 import snap.ai.aiart.widget.EnhanceProcessView;
 import snap.ai.aiart.widget.NewFeatureHintView;
-import snap.ai.aiart.widget.template.TemplateOverlayView;
+import snap.ai.alledor.widget.template.TemplateOverlayView;
 import snap.ai.aiart.widget.template.TemplateView;
 
 /**
@@ -459,109 +459,109 @@ public final class ActivityCreateBinding implements ViewBinding {
       // Each cast is checked at runtime. If the view with this ID exists but has a different
       // class, a ClassCastException is thrown rather than the missing-view exception. A null
       // result never fails the cast and is handled by the check that follows.
-      AnimCircleView animTopArrow = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
+      AnimCircleView animTopArrow = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
       if (animTopArrow == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.btn_bottom;
-      AppCompatImageView btnBottom = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnBottom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_change_photo;
-      LinearLayout btnChangePhoto = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout btnChangePhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_chat_edit;
-      AppCompatImageView btnChatEdit = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnChatEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChatEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_compare;
-      AppCompatImageView btnCompare = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnCompare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompare == null) {
         break missingId;
       }
 
       id = R.id.btn_live_photo;
-      AppCompatImageView btnLivePhoto = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnLivePhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLivePhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      AppCompatImageView btnRedo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnRedo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      AppCompatImageView btnTop = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
 
       id = R.id.btn_try_free;
-      AppCompatTextView btnTryFree = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView btnTryFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryFree == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      AppCompatImageView btnUndo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnUndo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
       id = R.id.buy_video_container;
-      FrameLayout buyVideoContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout buyVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.change_photo_guide_layout;
-      FrameLayout changePhotoGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout changePhotoGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePhotoGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.change_photo_guide_view;
-      NewFeatureHintView changePhotoGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView changePhotoGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (changePhotoGuideView == null) {
         break missingId;
       }
 
       id = R.id.change_photo_select;
-      LinearLayout changePhotoSelect = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout changePhotoSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.chat_edit_guide_layout;
-      FrameLayout chatEditGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout chatEditGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatEditGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_edit_guide_view;
-      NewFeatureHintView chatEditGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView chatEditGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (chatEditGuideView == null) {
         break missingId;
       }
 
       id = R.id.chat_edit_select;
-      AppCompatImageView chatEditSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView chatEditSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatEditSelect == null) {
         break missingId;
       }
@@ -572,13 +572,13 @@ public final class ActivityCreateBinding implements ViewBinding {
       ConstraintLayout createLayout = (ConstraintLayout) rootView;
 
       id = R.id.enhance_layout;
-      FrameLayout enhanceLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout enhanceLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (enhanceLayout == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
@@ -586,13 +586,13 @@ public final class ActivityCreateBinding implements ViewBinding {
       id = R.id.guide_tab_bg;
       // Stored as a plain View with no cast, so any widget type under this ID is accepted. Only
       // its absence makes binding fail. The same applies to the other View-typed lookups.
-      View guideTabBg = LifecycleScopes.findChildViewById(id, rootView);
+      View guideTabBg = ViewBindings.findChildViewById(rootView, id);
       if (guideTabBg == null) {
         break missingId;
       }
 
       id = R.id.guide_view_bg;
-      View guideViewBg = LifecycleScopes.findChildViewById(id, rootView);
+      View guideViewBg = ViewBindings.findChildViewById(rootView, id);
       if (guideViewBg == null) {
         break missingId;
       }
@@ -600,121 +600,121 @@ public final class ActivityCreateBinding implements ViewBinding {
       // Looked up by its own ID and required like the others. It does not depend on the two
       // preceding background views.
       id = R.id.guide_view_bg3;
-      View guideViewBg3 = LifecycleScopes.findChildViewById(id, rootView);
+      View guideViewBg3 = ViewBindings.findChildViewById(rootView, id);
       if (guideViewBg3 == null) {
         break missingId;
       }
 
       id = R.id.iv_bad_review;
-      AppCompatImageView ivBadReview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBadReview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadReview == null) {
         break missingId;
       }
 
       id = R.id.iv_bad_review_guide;
-      AppCompatImageView ivBadReviewGuide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBadReviewGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadReviewGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_good_review;
-      AppCompatImageView ivGoodReview = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivGoodReview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodReview == null) {
         break missingId;
       }
 
       id = R.id.iv_good_review_guide;
-      AppCompatImageView ivGoodReviewGuide = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivGoodReviewGuide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodReviewGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      AppCompatImageView ivLock = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_try;
-      ConstraintLayout layoutBottomTry = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottomTry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomTry == null) {
         break missingId;
       }
 
       id = R.id.layout_remove_watermark;
-      LinearLayout layoutRemoveWatermark = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutRemoveWatermark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRemoveWatermark == null) {
         break missingId;
       }
 
       id = R.id.layout_thumb_bg;
-      View layoutThumbBg = LifecycleScopes.findChildViewById(id, rootView);
+      View layoutThumbBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutThumbBg == null) {
         break missingId;
       }
 
       id = R.id.layout_top_arrow;
-      ConstraintLayout layoutTopArrow = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutTopArrow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_try_blur;
-      ConstraintLayout layoutTryBlur = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutTryBlur = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTryBlur == null) {
         break missingId;
       }
 
       id = R.id.layout_try_free;
-      ConstraintLayout layoutTryFree = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutTryFree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTryFree == null) {
         break missingId;
       }
 
       id = R.id.layout_use_score;
-      LinearLayout layoutUseScore = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutUseScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUseScore == null) {
         break missingId;
       }
 
       id = R.id.live_photo_bg;
-      View livePhotoBg = LifecycleScopes.findChildViewById(id, rootView);
+      View livePhotoBg = ViewBindings.findChildViewById(rootView, id);
       if (livePhotoBg == null) {
         break missingId;
       }
 
       id = R.id.live_photo_container;
-      FrameLayout livePhotoContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout livePhotoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (livePhotoContainer == null) {
         break missingId;
       }
 
       id = R.id.live_photo_guide_layout;
-      FrameLayout livePhotoGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout livePhotoGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (livePhotoGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.live_photo_guide_view;
-      NewFeatureHintView livePhotoGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView livePhotoGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (livePhotoGuideView == null) {
         break missingId;
       }
 
       id = R.id.live_photo_select;
-      AppCompatImageView livePhotoSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView livePhotoSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (livePhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.more_layout;
-      ConstraintLayout moreLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout moreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
@@ -722,193 +722,193 @@ public final class ActivityCreateBinding implements ViewBinding {
       // Looked up like every other child. Binding fails if this container is absent from the
       // layout.
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.original_guide_layout;
-      FrameLayout originalGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout originalGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (originalGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.original_guide_view;
-      NewFeatureHintView originalGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView originalGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (originalGuideView == null) {
         break missingId;
       }
 
       id = R.id.original_image;
-      AppCompatImageView originalImage = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView originalImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (originalImage == null) {
         break missingId;
       }
 
       id = R.id.original_select;
-      AppCompatImageView originalSelect = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView originalSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (originalSelect == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.preview_card;
-      CardView previewCard = (CardView) LifecycleScopes.findChildViewById(id, rootView);
+      CardView previewCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (previewCard == null) {
         break missingId;
       }
 
       id = R.id.preview_iv;
-      AppCompatImageView previewIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView previewIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIv == null) {
         break missingId;
       }
 
       id = R.id.previous_guide_layout;
-      FrameLayout previousGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout previousGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previousGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.previous_guide_view;
-      NewFeatureHintView previousGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView previousGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (previousGuideView == null) {
         break missingId;
       }
 
       id = R.id.process_view;
-      EnhanceProcessView processView = (EnhanceProcessView) LifecycleScopes.findChildViewById(id, rootView);
+      EnhanceProcessView processView = (EnhanceProcessView) ViewBindings.findChildViewById(rootView, id);
       if (processView == null) {
         break missingId;
       }
 
       id = R.id.result_container;
-      FrameLayout resultContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout resultContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = R.id.review_guide_layout;
-      FrameLayout reviewGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout reviewGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.review_guide_view;
-      NewFeatureHintView reviewGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView reviewGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (reviewGuideView == null) {
         break missingId;
       }
 
       id = R.id.review_layout;
-      ConstraintLayout reviewLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout reviewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewLayout == null) {
         break missingId;
       }
 
       id = R.id.review_select_layout;
-      ConstraintLayout reviewSelectLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout reviewSelectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.save_bg;
-      View saveBg = LifecycleScopes.findChildViewById(id, rootView);
+      View saveBg = ViewBindings.findChildViewById(rootView, id);
       if (saveBg == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      AppCompatTextView saveTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView saveTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.style_guide_layout;
-      FrameLayout styleGuideLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout styleGuideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (styleGuideLayout == null) {
         break missingId;
       }
 
       id = R.id.style_guide_view;
-      NewFeatureHintView styleGuideView = (NewFeatureHintView) LifecycleScopes.findChildViewById(id, rootView);
+      NewFeatureHintView styleGuideView = (NewFeatureHintView) ViewBindings.findChildViewById(rootView, id);
       if (styleGuideView == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) LifecycleScopes.findChildViewById(id, rootView);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.template;
-      TemplateView template = (TemplateView) LifecycleScopes.findChildViewById(id, rootView);
+      TemplateView template = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (template == null) {
         break missingId;
       }
 
       id = R.id.template_overlay;
-      TemplateOverlayView templateOverlay = (TemplateOverlayView) LifecycleScopes.findChildViewById(id, rootView);
+      TemplateOverlayView templateOverlay = (TemplateOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (templateOverlay == null) {
         break missingId;
       }
 
       id = R.id.thumb_container;
-      FrameLayout thumbContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout thumbContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb_vp;
-      ViewPager2 thumbVp = (ViewPager2) LifecycleScopes.findChildViewById(id, rootView);
+      ViewPager2 thumbVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (thumbVp == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_content1;
-      AppCompatTextView tvBottomContent1 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBottomContent1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_content2;
-      AppCompatTextView tvBottomContent2 = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBottomContent2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_title;
-      AppCompatTextView tvBottomTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBottomTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_credits;
-      AppCompatTextView tvCostCredits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCostCredits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostCredits == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_pro;
-      AppCompatTextView tvUnlockPro = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockPro == null) {
         break missingId;
       }
@@ -917,7 +917,7 @@ public final class ActivityCreateBinding implements ViewBinding {
       // check, a constructor parameter, a field and its assignment, all in the same relative
       // position.
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) LifecycleScopes.findChildViewById(id, rootView);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

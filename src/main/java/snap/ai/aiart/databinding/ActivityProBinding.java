@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import utils.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,28 +152,28 @@ public final class ActivityProBinding implements ViewBinding {
         // rather than all of them. If you add a lookup, update id before it, or the message will
         // name the previous view.
         int id = R.id.animBtnJoinNow;
-        LottieAnimationView animBtnJoinNow = (LottieAnimationView) LifecycleScopes.findChildViewById(R.id.animBtnJoinNow, rootView);
+        LottieAnimationView animBtnJoinNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animBtnJoinNow);
         if (animBtnJoinNow != null) {
             id = R.id.bgBanner;
-            BannerViewPager bgBanner = (BannerViewPager) LifecycleScopes.findChildViewById(R.id.bgBanner, rootView);
+            BannerViewPager bgBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.bgBanner);
             if (bgBanner != null) {
                 id = R.id.btnDetails;
-                AppCompatTextView btnDetails = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnDetails, rootView);
+                AppCompatTextView btnDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnDetails);
                 if (btnDetails != null) {
                     id = R.id.btnExit;
-                    AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.btnExit, rootView);
+                    AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnExit);
                     if (btnExit != null) {
                         id = R.id.btnJoinNow;
-                        ConstraintLayout btnJoinNow = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnJoinNow, rootView);
+                        ConstraintLayout btnJoinNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnJoinNow);
                         if (btnJoinNow != null) {
                             id = R.id.btnProWeekly;
-                            ConstraintLayout btnProWeekly = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnProWeekly, rootView);
+                            ConstraintLayout btnProWeekly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnProWeekly);
                             if (btnProWeekly != null) {
                                 id = R.id.btnProYearly;
-                                ConstraintLayout btnProYearly = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.btnProYearly, rootView);
+                                ConstraintLayout btnProYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnProYearly);
                                 if (btnProYearly != null) {
                                     id = R.id.btnTextJoinNow;
-                                    AppCompatTextView btnTextJoinNow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.btnTextJoinNow, rootView);
+                                    AppCompatTextView btnTextJoinNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btnTextJoinNow);
                                     if (btnTextJoinNow != null) {
                                     // This resource ID and a few later ones are written with
                                     // underscores, while the Java fields are camelCase. When
@@ -181,82 +181,82 @@ public final class ActivityProBinding implements ViewBinding {
                                     id = R.id.dialog_bg;
                                     // No cast is needed because the field type is plain View; any
                                     // view type with this ID is accepted.
-                                    View dialogBg = LifecycleScopes.findChildViewById(R.id.dialog_bg, rootView);
+                                    View dialogBg = ViewBindings.findChildViewById(rootView, R.id.dialog_bg);
                                     if (dialogBg != null) {
                                         id = R.id.englishTermsTv;
-                                        TextView englishTermsTv = (TextView) LifecycleScopes.findChildViewById(R.id.englishTermsTv, rootView);
+                                        TextView englishTermsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.englishTermsTv);
                                         if (englishTermsTv != null) {
                                             id = R.id.fullContainer;
-                                            FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(R.id.fullContainer, rootView);
+                                            FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fullContainer);
                                             if (fullContainer != null) {
                                                 id = R.id.indicator;
-                                                IndicatorView indicator = (IndicatorView) LifecycleScopes.findChildViewById(R.id.indicator, rootView);
+                                                IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, R.id.indicator);
                                                 if (indicator != null) {
                                                     id = R.id.ivProMarkWeekly;
-                                                    AppCompatImageView ivProMarkWeekly = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivProMarkWeekly, rootView);
+                                                    AppCompatImageView ivProMarkWeekly = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivProMarkWeekly);
                                                     if (ivProMarkWeekly != null) {
                                                         id = R.id.ivProMarkYearly;
-                                                        AppCompatImageView ivProMarkYearly = (AppCompatImageView) LifecycleScopes.findChildViewById(R.id.ivProMarkYearly, rootView);
+                                                        AppCompatImageView ivProMarkYearly = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivProMarkYearly);
                                                         if (ivProMarkYearly != null) {
                                                             id = R.id.layoutProOperate;
-                                                            ConstraintLayout layoutProOperate = (ConstraintLayout) LifecycleScopes.findChildViewById(R.id.layoutProOperate, rootView);
+                                                            ConstraintLayout layoutProOperate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutProOperate);
                                                             if (layoutProOperate != null) {
                                                             id = R.id.maskAnimBackground;
-                                                            View maskAnimBackground = LifecycleScopes.findChildViewById(R.id.maskAnimBackground, rootView);
+                                                            View maskAnimBackground = ViewBindings.findChildViewById(rootView, R.id.maskAnimBackground);
                                                             if (maskAnimBackground != null) {
                                                                 id = R.id.maskTextBackground;
-                                                                View maskTextBackground = LifecycleScopes.findChildViewById(R.id.maskTextBackground, rootView);
+                                                                View maskTextBackground = ViewBindings.findChildViewById(rootView, R.id.maskTextBackground);
                                                                 if (maskTextBackground != null) {
                                                                     id = R.id.notch;
-                                                                    FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(R.id.notch, rootView);
+                                                                    FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.notch);
                                                                     if (notch != null) {
                                                                         id = R.id.promotion_container;
-                                                                        FrameLayout promotionContainer = (FrameLayout) LifecycleScopes.findChildViewById(R.id.promotion_container, rootView);
+                                                                        FrameLayout promotionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.promotion_container);
                                                                         if (promotionContainer != null) {
                                                                             id = R.id.terms_layout;
-                                                                            AppCompatTextView termsLayout = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.terms_layout, rootView);
+                                                                            AppCompatTextView termsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.terms_layout);
                                                                             if (termsLayout != null) {
                                                                                 id = R.id.termsScrollView;
-                                                                                NestedScrollView termsScrollView = (NestedScrollView) LifecycleScopes.findChildViewById(R.id.termsScrollView, rootView);
+                                                                                NestedScrollView termsScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.termsScrollView);
                                                                                 if (termsScrollView != null) {
                                                                                     id = R.id.topSpace;
-                                                                                    View topSpace = LifecycleScopes.findChildViewById(R.id.topSpace, rootView);
+                                                                                    View topSpace = ViewBindings.findChildViewById(rootView, R.id.topSpace);
                                                                                     if (topSpace != null) {
                                                                                         id = R.id.tvEditCountdown;
-                                                                                        AppCompatTextView tvEditCountdown = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvEditCountdown, rootView);
+                                                                                        AppCompatTextView tvEditCountdown = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvEditCountdown);
                                                                                         if (tvEditCountdown != null) {
                                                                                             id = R.id.tvFunctionContent;
-                                                                                            AppCompatTextView tvFunctionContent = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvFunctionContent, rootView);
+                                                                                            AppCompatTextView tvFunctionContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvFunctionContent);
                                                                                             if (tvFunctionContent != null) {
                                                                                                 id = R.id.tvFunctionTitle;
-                                                                                                AppCompatTextView tvFunctionTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvFunctionTitle, rootView);
+                                                                                                AppCompatTextView tvFunctionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvFunctionTitle);
                                                                                                 if (tvFunctionTitle != null) {
                                                                                                     id = R.id.tvNoPaymentNow;
-                                                                                                    AppCompatTextView tvNoPaymentNow = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvNoPaymentNow, rootView);
+                                                                                                    AppCompatTextView tvNoPaymentNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNoPaymentNow);
                                                                                                     if (tvNoPaymentNow != null) {
                                                                                                         id = R.id.tvWeekly;
-                                                                                                        AppCompatTextView tvWeekly = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvWeekly, rootView);
+                                                                                                        AppCompatTextView tvWeekly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWeekly);
                                                                                                         if (tvWeekly != null) {
                                                                                                             id = R.id.tvWeeklyPrice;
-                                                                                                            AppCompatTextView tvWeeklyPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvWeeklyPrice, rootView);
+                                                                                                            AppCompatTextView tvWeeklyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWeeklyPrice);
                                                                                                             if (tvWeeklyPrice != null) {
                                                                                                                 id = R.id.tvYearly;
-                                                                                                                AppCompatTextView tvYearly = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearly, rootView);
+                                                                                                                AppCompatTextView tvYearly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearly);
                                                                                                                 if (tvYearly != null) {
                                                                                                                     id = R.id.tvYearlyAverageWeekPrice;
-                                                                                                                    AppCompatTextView tvYearlyAverageWeekPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyAverageWeekPrice, rootView);
+                                                                                                                    AppCompatTextView tvYearlyAverageWeekPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyAverageWeekPrice);
                                                                                                                     if (tvYearlyAverageWeekPrice != null) {
                                                                                                                         id = R.id.tvYearlyDaysFree;
-                                                                                                                        AppCompatTextView tvYearlyDaysFree = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyDaysFree, rootView);
+                                                                                                                        AppCompatTextView tvYearlyDaysFree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyDaysFree);
                                                                                                                         if (tvYearlyDaysFree != null) {
                                                                                                                             id = R.id.tvYearlyOff;
-                                                                                                                            AppCompatTextView tvYearlyOff = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyOff, rootView);
+                                                                                                                            AppCompatTextView tvYearlyOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyOff);
                                                                                                                             if (tvYearlyOff != null) {
                                                                                                                                 id = R.id.tvYearlyOffNoTrial;
-                                                                                                                                AppCompatTextView tvYearlyOffNoTrial = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyOffNoTrial, rootView);
+                                                                                                                                AppCompatTextView tvYearlyOffNoTrial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyOffNoTrial);
                                                                                                                                 if (tvYearlyOffNoTrial != null) {
                                                                                                                                     id = R.id.tvYearlyPrice;
-                                                                                                                                    AppCompatTextView tvYearlyPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(R.id.tvYearlyPrice, rootView);
+                                                                                                                                    AppCompatTextView tvYearlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvYearlyPrice);
                                                                                                                                     if (tvYearlyPrice != null) {
                                                                                                                                         // Reached only when all thirty-four lookups
                                                                                                                                         // succeeded, so no public field of the resulting

@@ -17,7 +17,9 @@ import app.anim.AvatarImagesLoader;
 import app.anim.AvatarTaskTimer;
 import app.avatar.AvatarTaskBean;
 import app.avatar.AvatarTaskManager2;
-import app.db.RandomImageLambda;
+import com.bumptech.glide.Glide;
+import java.util.Collections;
+import snap.ai.aiart.databinding.ItemGenerateWaitingImageBinding;
 import app.media2.Logger;
 import app.model.OriginalImage;
 import app.model.TaskInfoModel;
@@ -84,8 +86,7 @@ public final class GenerateWaitingFragment extends BaseBindingFragment<FragmentG
         // The selfies of the task fill the seven places of the page.
         List bindings = Arrays.asList(binding.ivLeftTop, binding.ivCenterTop, binding.ivRightTop, binding.ivCenter,
                 binding.ivLeftBottom, binding.ivCenterBottom, binding.ivRightBottom);
-        RandomImageLambda fillImages = new RandomImageLambda(1, this, bindings);
-        vm.taskInfoData.observe(getViewLifecycleOwner(), images -> fillImages.invoke(images));
+        vm.taskInfoData.observe(getViewLifecycleOwner(), images -> fillImages(bindings, images));
         AvatarImagesLoader loader = new AvatarImagesLoader(bean.uid, vm);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loader.load(continuation));
 
@@ -121,6 +122,23 @@ public final class GenerateWaitingFragment extends BaseBindingFragment<FragmentG
             AvatarTaskTimer timer = new AvatarTaskTimer(vm);
             vm.timer = timer;
             timer.start();
+        }
+    }
+
+    /** Fills the seven places with the task's selfies in random order, repeating them when there are fewer (moved here from the merged app.db.RandomImageLambda, case 1). */
+    public final void fillImages(List bindings, List<OriginalImage> images) {
+        if (images == null || images.isEmpty()) {
+            return;
+        }
+        ArrayList<OriginalImage> picked = new ArrayList<>();
+        while (picked.size() < 7) {
+            ArrayList<OriginalImage> round = new ArrayList<>(images);
+            Collections.shuffle(round);
+            picked.addAll(round.subList(0, Math.min(round.size(), 7 - picked.size())));
+        }
+        selectedImages = picked;
+        for (int i = 0; i < bindings.size() && i < picked.size(); i++) {
+            Glide.with(this).load(picked.get(i).filePath).into(((ItemGenerateWaitingImageBinding) bindings.get(i)).ivImage);
         }
     }
 

@@ -145,30 +145,8 @@ public final class ActivityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                GenerateFailActivity generateFailActivity = (GenerateFailActivity) this.target;
-                TaskInfoModel taskInfo = (TaskInfoModel) obj;
-                int uploadFailType = GenerateFailActivity.TYPE_UPLOAD_FAIL;
-                AvatarTaskBean avatarTask = new AvatarTaskBean(0);
-                Intrinsics.checkNotNullParameter(taskInfo.uid, "<set-?>");
-                avatarTask.uid = taskInfo.uid;
-                Intrinsics.checkNotNullParameter(taskInfo.taskId, "<set-?>");
-                avatarTask.taskId = taskInfo.taskId;
-                avatarTask.setGender(taskInfo.gender);
-                Intrinsics.checkNotNullParameter(taskInfo.bs, "<set-?>");
-                avatarTask.bsType = taskInfo.bs;
-                avatarTask.serverType = 3;
-                Intrinsics.checkNotNullParameter(taskInfo.buyToken, "<set-?>");
-                avatarTask.buyToken = taskInfo.buyToken;
-                avatarTask.setAvatars(taskInfo.avatarIds);
-                Intrinsics.checkNotNullParameter(taskInfo.productId, "<set-?>");
-                avatarTask.productId = taskInfo.productId;
-                Intrinsics.checkNotNullParameter(taskInfo.imageZipPath, "<set-?>");
-                avatarTask.fileZipPath = taskInfo.imageZipPath;
-                Intrinsics.checkNotNullParameter(taskInfo.imageZipUrl, "<set-?>");
-                avatarTask.fileZipUrl = taskInfo.imageZipUrl;
-                avatarTask.freeTask = Intrinsics.areEqual(taskInfo.extra2, StringDecoder.decode("", ""));
-                generateFailActivity.task = avatarTask;
-                return Unit.INSTANCE;
+                // moved to its owner
+                return new GenerateFailActivity.TaskLoaded((GenerateFailActivity) this.target).invoke(obj);
             }
             case 2: {
                 // moved to its owner

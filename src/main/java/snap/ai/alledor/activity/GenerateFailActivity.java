@@ -246,7 +246,7 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
         avatarTaskViewModel.getTaskInfo(stringExtra);
 
         LiveData liveData = avatarTaskViewModel.styleDataAlias;
-        ActivityLambda activityLambda = new ActivityLambda(this, 1);
+        TaskLoaded activityLambda = new TaskLoaded(this);
         liveData.observe(this, value -> activityLambda.invoke(value));
 
         AvatarTaskBean taskBean = this.task;
@@ -318,6 +318,35 @@ public final class GenerateFailActivity extends BaseActivity implements View.OnC
             intent.putExtra(strings.StringDecoder.d("", ""), i);
             intent.putExtra(strings.StringDecoder.d("", ""), uid);
             context.startActivity(intent);
+        }
+    }
+
+    /** The stored task, when it is read, becomes the task a retry sends again (moved here from the merged ActivityLambda, case 1). */
+    public static final class TaskLoaded implements kotlin.jvm.functions.Function1 {
+        public final GenerateFailActivity target;
+
+        public TaskLoaded(GenerateFailActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            GenerateFailActivity generateFailActivity = this.target;
+            TaskInfoModel taskInfo = (TaskInfoModel) obj;
+            AvatarTaskBean avatarTask = new AvatarTaskBean(0);
+            avatarTask.uid = taskInfo.uid;
+            avatarTask.taskId = taskInfo.taskId;
+            avatarTask.setGender(taskInfo.gender);
+            avatarTask.bsType = taskInfo.bs;
+            avatarTask.serverType = 3;
+            avatarTask.buyToken = taskInfo.buyToken;
+            avatarTask.setAvatars(taskInfo.avatarIds);
+            avatarTask.productId = taskInfo.productId;
+            avatarTask.fileZipPath = taskInfo.imageZipPath;
+            avatarTask.fileZipUrl = taskInfo.imageZipUrl;
+            avatarTask.freeTask = Intrinsics.areEqual(taskInfo.extra2, strings.StringDecoder.decode("", ""));
+            generateFailActivity.task = avatarTask;
+            return Unit.INSTANCE;
         }
     }
 }

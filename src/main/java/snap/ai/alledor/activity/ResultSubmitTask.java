@@ -6,15 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.adapter.ResultPagerAdapter;
 import app.alledor.store.AvatarEditorState;
 import app.appdata.AppState;
 import removal.RemovalBean;
-import app.ui.ConfirmDiscardTryFreeFragment;
 import app.video2.QueueItem;
-import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.aiart.activity.CreateActivity;
-import app.aitask.FragmentFinder;
+import app.aitask.FragmentLookup;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
@@ -64,17 +61,17 @@ public final class ResultSubmitTask implements Runnable {
                 resultModel.setUrl((String) this.$paths.get(0));
                 resultModel.setLoadType(2);
                 resultModel.setGenerate(false);
-                ResultPagerAdapter resultPagerAdapter = this.$this_apply.templateAdapter2;
+                CreateActivity resultPagerAdapter = this.$this_apply; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
                 if (resultPagerAdapter != null) {
                     resultPagerAdapter.updateItemLock(this.$it.width, this.$it.taskType, false);
                 }
             }
-            Fragment fragment = (ConfirmDiscardTryFreeFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
-                    this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
+            Fragment fragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
+                    this.$this_apply.getSupportFragmentManager(), CreateActivity.fragmentClass(CreateActivity.TRY_FREE)); // bridge: ConfirmDiscardTryFreeFragment is not in the build yet
             // The discard dialog's list is refreshed only while that dialog is shown.
             if (fragment != null && fragment.isVisible()) {
-                ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lEShoLm0p", "cFCM5xol",
-                        this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
+                CreateActivity.TryFreePage confirmDiscardTryFreeFragment = CreateActivity.TryFreePage.find( // bridge: by name
+                        this.$this_apply.getSupportFragmentManager());
                 if (confirmDiscardTryFreeFragment != null) {
                     ArrayList<ResultModel> newData = ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages();
                     ArrayList<ResultModel> results = confirmDiscardTryFreeFragment.results;
@@ -124,18 +121,18 @@ public final class ResultSubmitTask implements Runnable {
         if (this.$this_apply == null) {
             shareFragment = null;
         } else {
-            shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNygdLm0p", "jxsuE3Ct",
-                    this.$this_apply.getSupportFragmentManager(), ShareFragment.class);
+            shareFragment = FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNygdLm0p", "jxsuE3Ct",
+                    this.$this_apply.getSupportFragmentManager(), CreateActivity.fragmentClass(CreateActivity.SHARE)); // bridge: ShareFragment is not in the build yet
         }
         if (shareFragment != null && shareFragment.isVisible()) {
-            ShareFragment.AvatarGenerateState.refresh();
+            CreateActivity.refreshShare();
         }
         if (this.$it.taskType > -1) {
             // A single-slot result starts the next queued removal, if any, under a new task id
             // shared with AvatarEditorState.
-            if (!RemovalTask.Companion.getInstance().pendingQueue.isEmpty()) {
+            if (!RemovalTask.Companion.getInstance().pendingTasks.isEmpty()) {
                 AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
-                QueueItem queueItem = (QueueItem) RemovalTask.Companion.getInstance().pendingQueue.remove(0);
+                QueueItem queueItem = (QueueItem) RemovalTask.Companion.getInstance().pendingTasks.remove(0);
                 queueItem.bean.token = AvatarEditorState.selectedCategory;
                 RemovalTask removalTask = RemovalTask.Companion.getInstance();
                 RemovalBean removalBean = queueItem.bean;

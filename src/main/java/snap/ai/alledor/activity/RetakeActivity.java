@@ -43,6 +43,7 @@ import app.listeners.ConfirmDialogHelper;
 import events.EventBus;
 import app.aitask.FragmentLookup;
 import app.retake.ChooseMoreExpressionFragment;
+import app.ui.LoadFailFragment;
 import log.LogUtils;
 import navigation.Navigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -146,8 +147,8 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         Fragment loadingFragment = (RetakeLoadingFragment) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lSihLLkwp", "WhcN8ebQ",
                 getSupportFragmentManager(), RetakeLoadingFragment.class);
         if (loadingFragment == null || !loadingFragment.isVisible()) {
-            Fragment failFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
-                    getSupportFragmentManager(), LOAD_FAIL);
+            Fragment failFragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lMShdLlkp", "CswlaUlD",
+                    getSupportFragmentManager(), LoadFailFragment.class);
             if (failFragment == null || !failFragment.isVisible()) {
                 BottomSheetBehavior<View> sheet = this.bottomSheet;
                 if (sheet != null && sheet.getState() == 3) {
@@ -223,7 +224,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode("", ""), targetIndex);
             bundle.putInt(StringDecoder.decode("", ""), 40);
-            Navigator.replaceFragment(Navigator.INSTANCE, this, LOAD_FAIL, bundle, 2131362939, true, 192);
+            Navigator.replaceFragment(Navigator.INSTANCE, this, LoadFailFragment.class, bundle, 2131362939, true, 192);
         }
     }
 
@@ -235,10 +236,10 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         if (clearSelection) {
             AnalyticsUtils.recordEditAction(StringDecoder.decode("", ""));
         }
-        Fragment failFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
-                getSupportFragmentManager(), LOAD_FAIL);
+        Fragment failFragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLmkp", "t5Gm57in",
+                getSupportFragmentManager(), LoadFailFragment.class);
         if (failFragment != null && failFragment.isVisible()) {
-            Navigator.showFragment(this, LOAD_FAIL, null);
+            Navigator.showFragment(this, LoadFailFragment.class, null);
         }
         AvatarEditorState.setSelectedCategory(UUID.randomUUID().toString());
         this.hasPendingChanges = showLoading;
@@ -481,8 +482,7 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         outState.putBoolean(StringDecoder.decode("", ""), isProcessing);
     }
 
-    // bridge: the fail screen is not in the build yet: found by class name.
-    static final Class<? extends Fragment> LOAD_FAIL = fragmentClass("app.ui.LoadFailFragment");
+    // bridge: screens not in the build yet are found by class name.
 
     public static Class<? extends Fragment> fragmentClass(String name) {
         try {

@@ -15,7 +15,7 @@ import app.alledor.store.AvatarEditorState;
 import snap.ai.aiart.activity.CreateActivity;
 import logging.LogHelper;
 import app.media2.Logger;
-import app.aitask.ErrorFactory;
+import strings.StringUtils;
 import app.video2.QueueItem;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
@@ -134,7 +134,7 @@ public final class SeverGenerateCoroutine extends SuspendLambda implements Funct
             }
             // Evaluates to 1 only for an existing result whose special, non-empty style id is
             // absent from the stored tokens while the flag is off; every other case gives 0.
-            int containsToken = (!params.isExistingResult() || flag || pendingItem == null || !pendingItem.isSpecialStyle() || Intrinsics.areEqual(pendingItem.styleId, "") || ErrorFactory.matchesCombinedName("+", pendingItem.styleId, "+", storedTokens, false)) ? 0 : 1;
+            int containsToken = (!params.isExistingResult() || flag || pendingItem == null || !pendingItem.isSpecialStyle() || Intrinsics.areEqual(pendingItem.styleId, "") || StringUtils.matchesCombinedName("+", pendingItem.styleId, "+", storedTokens, false)) ? 0 : 1;
             // Falls back to the current style when currentIndex is outside styleResults, so an
             // index of -1 never reaches get().
             StoreStyleBean currentStyle = currentIndex >= 0 && currentIndex < viewModel.styleResults.size() ? viewModel.styleResults.get(currentIndex).style : viewModel.getCurrentStyle();

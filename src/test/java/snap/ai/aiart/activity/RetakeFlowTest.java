@@ -31,6 +31,7 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.alledor.store.CloudStoreManager;
 import app.store.TrialPackageBean;
+import app.ui.LoadFailFragment;
 import app.video2.RetakeItem;
 import org.json.JSONObject;
 import snap.ai.alledor.databinding.FragmentChooseMoreExpressionBinding;
@@ -144,7 +145,7 @@ public class RetakeFlowTest {
     public void aRetakeTheServerRefusesShowsTheFailPage() throws Exception {
         CloudStoreManager.retakeList.add(new TrialPackageBean(new JSONObject("{\"packageID\":\"untitled\",\"first_trial\":true}")));
         RetakeActivity retake = retakeFirstExpression(portrait()); // no English title: the server answers 400
-        waitFor(() -> retake.getSupportFragmentManager().findFragmentById(2131362939) != null);
+        waitFor(() -> retake.getSupportFragmentManager().findFragmentById(2131362939) instanceof LoadFailFragment);
         assertTrue(retake.items.isEmpty());
         assertFalse(retake.isProcessing);
     }
