@@ -52,45 +52,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ConfirmDiscardDialog dialog = (ConfirmDiscardDialog) target;
-                dialog.shouldTrackExit = false;
-                String appPackageName = AppUtils2.appPackageName;
-                if (AppUtils2.checkSpecialCountry() || dialog.isCreateFlow || dialog.isTipEnabled) {
-                    dialog.dismissAllowingStateLoss();
-                    break;
-                } else {
-                    if (dialog.isLeaveFlow) {
-                        ArrayList recentActions = AnalyticsUtils.recentActions;
-                        AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
-                        FragmentActivity host = dialog.getActivity();
-                        CreateActivity createActivity = host instanceof CreateActivity ? (CreateActivity) host : null;
-                        String encodedFrom = (createActivity == null || !createActivity.hasChanged) ? "dHIRZR9yeQ==" : "DnJUZR9yOF83cA9hLmU=";
-                        String fromKey = (createActivity == null || !createActivity.hasChanged) ? "Af10CG8G" : "3FH1KAFv";
-                        String from = StringDecoder.decode(encodedFrom, fromKey);
-                        FragmentActivity host2 = dialog.getActivity();
-                        CreateActivity createActivity2 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
-                        if (createActivity2 != null) {
-                            createActivity2.pendingItem = null;
-                        }
-                        AppUtils2.openProActivity(dialog.requireContext(), from);
-                        dialog.requireActivity().overridePendingTransition(2130772027, 2130772018);
-                    } else {
-                        ArrayList recentActions = AnalyticsUtils.recentActions;
-                        AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
-                        FragmentActivity host = dialog.getActivity();
-                        CreateActivity createActivity3 = host instanceof CreateActivity ? (CreateActivity) host : null;
-                        if (createActivity3 != null) {
-                            CreateActivity.addResultPage(6, createActivity3, false);
-                        }
-                        FragmentActivity host2 = dialog.getActivity();
-                        CreateActivity createActivity4 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
-                        if (createActivity4 != null) {
-                            CreateActivity.startGenerate$default(createActivity4, 20, false, false, false, 0, 956);
-                        }
-                    }
-                    dialog.dismissAllowingStateLoss();
-                    break;
-                }
+                // The discard dialog's create click: moved to its owner.
+                new ConfirmDiscardDialog.CreateClick((ConfirmDiscardDialog) target).onClick(v);
+                break;
             }
             case 2: {
                 // The history tab's empty-list button: moved to its owner.

@@ -75,15 +75,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ProActivity activity = (ProActivity) target;
-                boolean booleanValue = (Boolean) p1;
-                if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    if (booleanValue) {
-                        ToastUtils.show(activity.getString(2131886780));
-                    } else {
-                        ToastUtils.show(activity.getString(2131886777));
-                    }
-                }
+                ProActivity.showRestoreResult((ProActivity) target, (Boolean) p1);
                 return Unit.INSTANCE;
             }
         }

@@ -37,16 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                     style.styleType = record.styleType;
                     style.styleName = record.styleName;
                 }
-                // bridge: GalleryNewActivity is not in the build yet, so it is started by name, with the
-                // extras its Launcher.start(activity, false, style, "", styleType, 0, null, false) puts
-                activity.startActivity(new Intent().setClassName(activity, "snap.ai.alledor.activity.GalleryNewActivity")
-                        .putExtra("gallery_preview", false)
-                        .putExtra("gallery_style", style)
-                        .putExtra("gallery_source", "")
-                        .putExtra("gallery_mode", style.styleType)
-                        .putExtra("gallery_entry", 0)
-                        .putExtra("gallery_reselect", (android.os.Parcelable) null)
-                        .putExtra("gallery_retry", false));
+                snap.ai.alledor.activity.GalleryNewActivity.Launcher.start(activity, false, style, "", style.styleType, 0, null, false);
                 return;
             }
             default:

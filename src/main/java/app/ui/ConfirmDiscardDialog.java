@@ -18,11 +18,15 @@ import app.anim.ToolbarClickListener;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import app.compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import app.utils.AppUtils;
 import strings.StringDecoder;
 import app.utils.ViewUtils;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardBinding;
+import java.util.ArrayList;
+import androidx.fragment.app.FragmentActivity;
+import app.utils.AppUtils2;
+import snap.ai.aiart.activity.CreateActivity;
 
 public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
 
@@ -83,7 +87,7 @@ public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
             final AppCompatTextView tvDescription = binding.tvDescription;
             tvDescription.setText(getString(2131886525));
             tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.getDimension(2131165546));
-            ViewUtils.applyStyle(requireContext(), tvDescription, 3);
+            ViewUtils.INSTANCE.applyTypeface(requireContext(), tvDescription, 3);
 
             final AppCompatTextView tipTv = binding.tipTv;
             tipTv.setText(getString(2131886495));
@@ -104,7 +108,7 @@ public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
 
             binding.tvDescription.setText(getString(2131886491));
             binding.tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.getDimension(2131165546));
-            ViewUtils.applyStyle(requireContext(), binding.tvDescription, 3);
+            ViewUtils.INSTANCE.applyTypeface(requireContext(), binding.tvDescription, 3);
 
             binding.tipTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.getDimension(2131165582));
             binding.leaveTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.getDimension(2131165582));
@@ -145,7 +149,7 @@ public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
                 tvDescription.setVisibility(View.VISIBLE);
             }
 
-            Drawable image = ResourceUtils.getDrawable(requireContext(), 2131231316);
+            Drawable image = ContextCompat.getDrawable(requireContext(), 2131231316);
             if (image != null) {
                 final int size = AppUtils.getDimensionPixelSize(2131165315);
                 image.setBounds(0, 0, size, size);
@@ -153,8 +157,59 @@ public final class ConfirmDiscardDialog extends BottomSheetDialogFragment {
             binding.createTv.setCompoundDrawables(null, null, image, null);
         }
 
-        binding.createLayout.setOnClickListener(new DialogClickListener(1, this));
+        binding.createLayout.setOnClickListener(new CreateClick(this));
         binding.leaveTv.setOnClickListener(new ToolbarClickListener(this, 2));
+    }
+
+    /** The create button: leave, open Pro, or create again on the create screen (case 1 of app.ui.ActionClickListener2). */
+    public static final class CreateClick implements View.OnClickListener {
+        final ConfirmDiscardDialog dialog;
+
+        public CreateClick(ConfirmDiscardDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.shouldTrackExit = false;
+            String appPackageName = AppUtils2.appPackageName;
+            if (AppUtils2.checkSpecialCountry() || dialog.isCreateFlow || dialog.isTipEnabled) {
+                dialog.dismissAllowingStateLoss();
+                return;
+            } else {
+                if (dialog.isLeaveFlow) {
+                    ArrayList recentActions = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
+                    FragmentActivity host = dialog.getActivity();
+                    CreateActivity createActivity = host instanceof CreateActivity ? (CreateActivity) host : null;
+                    String encodedFrom = (createActivity == null || !createActivity.hasChanged) ? "dHIRZR9yeQ==" : "DnJUZR9yOF83cA9hLmU=";
+                    String fromKey = (createActivity == null || !createActivity.hasChanged) ? "Af10CG8G" : "3FH1KAFv";
+                    String from = StringDecoder.decode(encodedFrom, fromKey);
+                    FragmentActivity host2 = dialog.getActivity();
+                    CreateActivity createActivity2 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
+                    if (createActivity2 != null) {
+                        createActivity2.pendingItem = null;
+                    }
+                    AppUtils2.openProActivity(dialog.requireContext(), from);
+                    dialog.requireActivity().overridePendingTransition(2130772027, 2130772018);
+                } else {
+                    ArrayList recentActions = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
+                    FragmentActivity host = dialog.getActivity();
+                    CreateActivity createActivity3 = host instanceof CreateActivity ? (CreateActivity) host : null;
+                    if (createActivity3 != null) {
+                        CreateActivity.addResultPage(6, createActivity3, false);
+                    }
+                    FragmentActivity host2 = dialog.getActivity();
+                    CreateActivity createActivity4 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
+                    if (createActivity4 != null) {
+                        CreateActivity.startGenerate(createActivity4, 20, false, false, false, 0, 956);
+                    }
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+        }
     }
 
     public static final class Factory {

@@ -37,11 +37,7 @@ public final class PromoClickSpan2 extends ClickableSpan {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
-                ProActivity proActivity = (ProActivity) this.target;
-                proActivity.weeklySelected = false;
-                proActivity.yearlySelected = false;
-                AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
-                BillingManager.queryPurchasesWith(new CallbackDispatcher(proActivity, 2));
+                new ProActivity.LinkSpan((ProActivity) this.target, 2).onClick(view);
                 return;
         }
     }

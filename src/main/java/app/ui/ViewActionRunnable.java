@@ -47,8 +47,7 @@ public final class ViewActionRunnable implements Runnable {
                 if (resultCode == 1001) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     if (AppUtils.isAlwaysFinishActivities()) {
-                        // bridge: GalleryNewActivity (the photo picker) is not in the build yet: started by class name.
-                        Intent intent = new Intent().setClassName(retakeActivity, "snap.ai.alledor.activity.GalleryNewActivity").putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "")).putExtra(StringDecoder.decode("", ""), 5000).putExtra(StringDecoder.decode("", ""), 1001);
+                        Intent intent = new Intent(retakeActivity, snap.ai.alledor.activity.GalleryNewActivity.class).putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), true).putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", "")).putExtra(StringDecoder.decode("", ""), 5000).putExtra(StringDecoder.decode("", ""), 1001);
                         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode("", ""));
                         if (retakeActivity.requestData != null) {
                             intent.putExtra(StringDecoder.decode("", ""), retakeActivity.requestData);

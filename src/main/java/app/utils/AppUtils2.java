@@ -64,6 +64,7 @@ import strings.StringUtils;
 import app.toast.ToastUtils;
 
 import snap.ai.aiart.App;
+import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.activity.SplashActivity;
 import snap.ai.alledor.appdata.FileProvider;
 import snap.ai.aiart.databinding.NoAppDialogBinding;
@@ -770,7 +771,7 @@ public final class AppUtils2 {
     }
 
     public static void startProActivity(Context context, String from) {
-        Intent intent = new Intent().setClassName(appPackageName, "snap.ai.aiart.activity.ProActivity"); // by name: ProActivity builds on this class
+        Intent intent = new Intent(context, ProActivity.class);
         // The extra is left out when from fails the u9.m_2.I check. A null context builds the
         // intent but starts nothing.
         if (!StringsKt.isBlank(from)) {

@@ -14,6 +14,7 @@ import app.store.StoreStyleBean;
 import app.template.AspectRatios;
 import app.model.StyleCategory;
 import snap.ai.aiart.activity.MainActivity;
+import snap.ai.alledor.activity.GalleryNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
@@ -71,17 +72,16 @@ public final class SplashNavigator {
         styleBean.styleName = title;
         styleBean.bannerPath = imageUri;
 
-        // bridge: GalleryNewActivity is not in the build yet, so it is started by name, with the extras its
-        // Launcher.start(activity, true, styleBean, "fromSplash", styleId, 0, null, false) puts
-        Intent intent = new Intent().setClassName(activity, "snap.ai.alledor.activity.GalleryNewActivity")
-                .putExtra("gallery_preview", true)
-                .putExtra("gallery_style", styleBean)
-                .putExtra("gallery_source", "fromSplash")
-                .putExtra("gallery_mode", styleId)
-                .putExtra("gallery_entry", 0)
-                .putExtra("gallery_reselect", (android.os.Parcelable) null)
-                .putExtra("gallery_retry", false);
-        activity.startActivity(intent);
+        GalleryNewActivity.Launcher.start(
+                activity,
+                true,
+                styleBean,
+                "fromSplash",
+                styleId,
+                0,
+                null,
+                false
+        );
     }
 
     /**

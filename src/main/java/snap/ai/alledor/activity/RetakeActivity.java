@@ -492,14 +492,10 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    // bridge: GalleryNewActivity (the photo picker) is not in the build yet; the extras of its Launcher.start.
+    /** The picker for the style (GalleryNewActivity.Launcher.start). */
     static void startGallery(RetakeActivity activity, boolean isPreview, StoreStyleBean style, String source, int mode,
                              int entryType, MediaItem reselectItem, boolean isRetry) {
-        activity.startActivity(new Intent().setClassName(activity, "snap.ai.alledor.activity.GalleryNewActivity")
-                .putExtra("gallery_preview", isPreview).putExtra("gallery_style", style)
-                .putExtra("gallery_source", source != null ? source : "").putExtra("gallery_mode", mode)
-                .putExtra("gallery_entry", entryType).putExtra("gallery_reselect", reselectItem)
-                .putExtra("gallery_retry", isRetry));
+        GalleryNewActivity.Launcher.start(activity, isPreview, style, source, mode, entryType, reselectItem, isRetry);
     }
 
     /** Saves every result not locked for Pro (moved from app.adapter.ActionCallback kind 4 / app.room.schema.ActivityAction kind 5). */

@@ -1,0 +1,61 @@
+package snap.ai.aiart.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.billingclient.api.ProductDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Constructor;
+
+import app.appdata.AppDataStore;
+import snap.ai.aiart.databinding.ActivityProBinding;
+import snap.ai.aiart.vm.ProViewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14: the paywall shows the plans the billing client answers; a tap on buy with no store does not make the user Pro. */
+@RunWith(RobolectricTestRunner.class)
+public class ProActivityTest {
+    private static final String PLANS = "{\"productId\":\"pro\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\",\"subscriptionOfferDetails\":["
+            + plan("yearly", 59990000, "$59.99", "P1Y") + "," + plan("weekly", 7990000, "$7.99", "P1W") + "]}";
+
+    private static String plan(String id, long micros, String price, String period) {
+        return "{\"basePlanId\":\"" + id + "\",\"offerIdToken\":\"t\",\"offerTags\":[],\"pricingPhases\":[{\"priceAmountMicros\":" + micros
+                + ",\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"" + price + "\",\"billingPeriod\":\"" + period + "\",\"recurrenceMode\":1}]}";
+    }
+
+    @Test
+    public void showsThePlansAndABuyWithNoStoreLeavesTheUserUnpaid() throws Exception {
+        // The extras are read under their (blanked) key; the screen requires a source.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProActivity.class).putExtra("", "settings");
+        ProActivity activity = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
+        ActivityProBinding vb = activity.getVb();
+
+        Constructor<ProductDetails> c = ProductDetails.class.getDeclaredConstructor(String.class);
+        c.setAccessible(true);
+        ((ProViewModel) activity.getVm()).applyOffering(c.newInstance(PLANS));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The plans' prices from the answer, not the screen's fallbacks.
+        assertEquals("$59.99", vb.tvYearlyPrice.getText().toString());
+        assertEquals("$7.99", vb.tvWeeklyPrice.getText().toString());
+
+        vb.btnProWeekly.performClick();
+        vb.btnJoinNow.performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(AppDataStore.checkFlag());
+        assertNull(AppDataStore.getString(AppDataStore.Keys.purchaseKey(), null));
+        assertFalse(activity.isFinishing());
+    }
+}
