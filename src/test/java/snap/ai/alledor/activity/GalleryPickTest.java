@@ -43,6 +43,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import app.appdata.MediaItem;
 import app.media.Album;
 import app.media.PickerRepository;
+import app.ui.PermissionSheet;
 import app.store.StoreStyleBean;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -162,5 +163,14 @@ public class GalleryPickTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(app.getString(snap.ai.aiart.R.string.face_detect_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(facecrop.CropResult.NO_FACE_DETECTED, activity.getGalleryViewModel().lastFaceStatus);
+    }
+
+    @Test
+    public void withoutPhotoAccessThePermissionSheetShows() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        GalleryNewActivity activity = Robolectric.buildActivity(GalleryNewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionSheet.class.getName()));
     }
 }
