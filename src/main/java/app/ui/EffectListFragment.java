@@ -320,16 +320,7 @@ public final class EffectListFragment extends BaseBindingFragment { // bridge: i
     public final void launchGallery(StyleCategory styleCategory, StoreStyleBean storeStyleBean) {
         Context context = requireContext();
         StringDecoder.decode("", "");
-        // bridge: GalleryNewActivity is not in the build yet, so it is started by name, with the extras its
-        // Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false) puts
-        context.startActivity(new Intent().setClassName(context, "snap.ai.alledor.activity.GalleryNewActivity")
-                .putExtra("gallery_preview", true)
-                .putExtra("gallery_style", storeStyleBean)
-                .putExtra("gallery_source", "")
-                .putExtra("gallery_mode", (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000)
-                .putExtra("gallery_entry", this.listType)
-                .putExtra("gallery_reselect", (android.os.Parcelable) null)
-                .putExtra("gallery_retry", false));
+        snap.ai.alledor.activity.GalleryNewActivity.Launcher.start(context, true, storeStyleBean, null, (storeStyleBean == null || !storeStyleBean.isStyleType5000()) ? 1000 : 5000, this.listType, null, false);
         if (styleCategory == null || !styleCategory.isNew) {
             return;
         }

@@ -13,6 +13,7 @@ import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import app.template.AspectRatios;
 import app.model.StyleCategory;
+import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -164,7 +165,7 @@ public final class SplashNavigator {
                         }
                         index++;
                     }
-                    Intent intent = new Intent().setClassName(activity, "snap.ai.aiart.activity.EffectListActivity"); // bridge: not in the build yet
+                    Intent intent = new Intent(activity, EffectListActivity.class);
                     intent.putExtra("styleFrom", styleFrom);
                     intent.putExtra("position", index);
                     intent.putExtra("from", "fromSplash");

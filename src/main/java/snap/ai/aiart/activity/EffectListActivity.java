@@ -395,10 +395,9 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
         updateProButtons(AppDataStore.INSTANCE.checkFlag());
         
         if (PermissionManager.PermissionChecks.hasStoragePermission(this)) {
-            // bridge: app.media.PickerRepository (the photo picker's) is not in the build yet; when it is, warm it up again:
-            // PickerRepository repo = PickerRepository.Companion.getInstance();
-            // LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            // repo.preload(lifecycleScope);
+            app.media.PickerRepository repo = app.media.PickerRepository.Companion.getInstance();
+            LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+            repo.preload(lifecycleScope);
         }
         
         // Refreshes the pages and the pro buttons whenever the pro state changes.

@@ -1,0 +1,122 @@
+package snap.ai.aiart.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.appdata.MediaItem;
+import app.drawing.DrawView;
+import app.media2.ClickThrottle;
+import snap.ai.aiart.databinding.ActivityRemoveBinding;
+import stubs.server.LocalBackend;
+
+/**
+ * Job 9 on its screen: the user paints over the object on a photo, taps Go, the removal goes (the
+ * on-device attempt failing its check) to the server, and the filled-in photo is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoveActivityTest {
+    @Before
+    public void setUp() {
+        LocalBackend.install();
+    }
+
+    /** The repeat-tap guards (Go's, Save's) are static and keyed by the clock, which Robolectric resets per test. */
+    @Before
+    @After
+    public void clearTapGuards() throws Exception {
+        java.lang.reflect.Field taps = ClickThrottle.class.getDeclaredField("lastClicks");
+        taps.setAccessible(true);
+        ((java.util.Map<?, ?>) taps.get(null)).clear();
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    private static void touch(DrawView view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The remove screen opened on a drawn photo: blue with a red disc (the object) at (80, 100). */
+    private static RemoveActivity openOnDrawnPhoto() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(160, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(60, 110, 200));
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(photo).drawCircle(80, 100, 16, red);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoveActivity.class)
+                .putExtra(RemoveActivity.EXTRA_FILE_INFO, new MediaItem(Uri.fromFile(file), file.getPath(), 0));
+        RemoveActivity activity = Robolectric.buildActivity(RemoveActivity.class, intent).setup().get();
+        assertTrue("the photo never loaded", waitFor(() -> activity.editor != null));
+        return activity;
+    }
+
+    @Test
+    public void paintedObjectIsRemovedAndShown() throws Exception {
+        RemoveActivity activity = openOnDrawnPhoto();
+        ActivityRemoveBinding vb = (ActivityRemoveBinding) activity.getVb();
+        // Go with nothing painted starts nothing.
+        vb.goIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, vb.removeLoading.getVisibility());
+        assertEquals(0, activity.editor.stepIndex);
+
+        // Paint over the object, then Go: the removal goes through the server and is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past Go's repeat-tap guard
+        DrawView editor = activity.editor;
+        editor.measure(160, 200);
+        editor.layout(0, 0, 160, 200);
+        editor.setDrawSize(48);
+        touch(editor, MotionEvent.ACTION_DOWN, 62, 100);
+        touch(editor, MotionEvent.ACTION_MOVE, 98, 100);
+        touch(editor, MotionEvent.ACTION_UP, 98, 100);
+        assertEquals(1, editor.getOneBitmapList().size());
+        vb.goIv.performClick();
+        assertTrue("no removal shown", waitFor(() -> editor.stepIndex == 1));
+        int filled = editor.getBitmap().bitmap.getPixel(80, 100);
+        assertTrue("object still there: " + Integer.toHexString(filled), Color.blue(filled) > Color.red(filled));
+
+        // Save hands the shown picture to the result page.
+        vb.saveIv.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new File(next.getStringExtra(ResultActivity.EXTRA_PATH)).isFile());
+    }
+}
