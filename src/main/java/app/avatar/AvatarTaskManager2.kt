@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
+import snap.ai.alledor.activity.GenerateFailActivity
 import android.content.Intent
 import strings.StringDecoder
 import snap.ai.alledor.room.DependencyProvider
@@ -297,11 +298,7 @@ object AvatarTaskManager2 {
 
     fun onFail(type: Int, uid: String) {
         if (type == 0) {
-            // Bridge: GenerateFailActivity is named, not referenced, until it is in the build; this is
-            // what its Starter.start(context, uid, 1) does.
-            val context = AppUtils2.getContext()
-            context.startActivity(Intent().setClassName(context, "snap.ai.alledor.activity.GenerateFailActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(StringDecoder.d("", ""), 1).putExtra(StringDecoder.d("", ""), uid))
+            GenerateFailActivity.Starter.start(AppUtils2.getContext(), uid, 1)
             // Only type 0 opens the failure screen and counts toward failCount; every type still
             // marks the task failed below.
             AppSession.failCount++

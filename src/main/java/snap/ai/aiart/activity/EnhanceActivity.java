@@ -400,13 +400,14 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
                     finish();
                     return;
                 }
-                Fragment dialog = FragmentLookup.find( // bridge: ConfirmDiscardDialog is not in the build yet
-                        "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNShLLkwp", "xGNkGebl", getSupportFragmentManager(), Bridge.cls(Bridge.CONFIRM_DISCARD));
+                Fragment dialog = FragmentLookup.find(
+                        "BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNShLLkwp", "xGNkGebl", getSupportFragmentManager(), app.ui.ConfirmDiscardDialog.class);
                 if (dialog != null && dialog.isVisible()) {
                     return;
                 }
                 // 弹出确认框
-                Bridge.showConfirmDiscard(this, 5);
+                app.ui.ConfirmDiscardDialog.Factory.newInstance(5)
+                        .show(getSupportFragmentManager(), app.ui.ConfirmDiscardDialog.class.getName());
                 return;
             }
         }
@@ -589,58 +590,4 @@ public final class EnhanceActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    /** bridge: the pieces below are not in the build yet; they are reached by class name until they land. */
-    static final class Bridge {
-        static final String CONFIRM_DISCARD = "app.ui.ConfirmDiscardDialog";
-        static final String PICKER_REPOSITORY = "app.media.PickerRepository";
-
-        /** The class of that name, or Fragment itself (which no tag names) while it is not in the build. */
-        static Class cls(String className) {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                return Fragment.class;
-            }
-        }
-
-        /** Calls a public method by name on target (or a static one when target is a Class); null when it has none. */
-        static Object call(Object target, String method, Object... args) {
-            if (target == null) {
-                return null;
-            }
-            Class type = target instanceof Class ? (Class) target : target.getClass();
-            for (java.lang.reflect.Method m : type.getMethods()) {
-                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                    try {
-                        return m.invoke(target instanceof Class ? null : target, args);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-            return null;
-        }
-
-        /** Shows ConfirmDiscardDialog.Factory.newInstance(flags); while that dialog is not in the build, back leaves the page. */
-        static void showConfirmDiscard(EnhanceActivity activity, int flags) {
-            Object dialog = call(cls(CONFIRM_DISCARD + "$Factory"), "newInstance", flags);
-            if (dialog instanceof DialogFragment) {
-                ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), CONFIRM_DISCARD);
-            } else {
-                activity.finish();
-            }
-        }
-
-        /** The gallery's recent portraits (PickerRepository.getInstance().recentPortraits); a list of its own while the gallery is not in the build. */
-        static List<MediaItem> recentPortraits() {
-            try {
-                Object repository = call(Class.forName(PICKER_REPOSITORY), "getInstance");
-                return (List<MediaItem>) repository.getClass().getField("recentPortraits").get(repository);
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                return RECENT_PORTRAITS;
-            }
-        }
-
-        static final List<MediaItem> RECENT_PORTRAITS = new java.util.ArrayList<>();
-    }
 }

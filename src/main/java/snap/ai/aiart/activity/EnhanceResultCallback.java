@@ -100,7 +100,7 @@ public final class EnhanceResultCallback implements RemovalTask.RemovalListener 
             }
 
             // 把当前图片移到最近列表的最前面
-            List<MediaItem> list = EnhanceActivity.Bridge.recentPortraits(); // bridge: PickerRepository is not in the build yet
+            List<MediaItem> list = app.media.PickerRepository.Companion.getInstance().recentPortraits;
             ArrayList<MediaItem> others = new ArrayList<>();
             for (MediaItem element : list) {
                 if (!Intrinsics.areEqual(element, current)) {

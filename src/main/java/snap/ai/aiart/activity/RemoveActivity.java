@@ -441,15 +441,8 @@ public final class RemoveActivity extends BaseActivity implements View.OnClickLi
                     Object lock = RemovalTask.lock;
                     RemovalTask.Companion.getInstance().listener = null;
                     if (!removeActivity.saved) {
-                        // bridge: app.ui.ConfirmDiscardDialog is not in the build yet: its factory is called by
-                        // class name (newInstance(3)); without it the screen closes as after a save.
-                        try {
-                            ((DialogFragment) Class.forName("app.ui.ConfirmDiscardDialog$Factory").getMethod("newInstance", int.class).invoke(null, 3))
-                                .show(removeActivity.getSupportFragmentManager(),
+                        app.ui.ConfirmDiscardDialog.Factory.newInstance(3).show(removeActivity.getSupportFragmentManager(),
                                 StringDecoder.d("", ""));
-                        } catch (ReflectiveOperationException e) {
-                            removeActivity.finish();
-                        }
                     } else {
                         removeActivity.finish();
                     }

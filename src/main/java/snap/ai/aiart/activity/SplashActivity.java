@@ -55,6 +55,7 @@ import org.json.JSONObject;
 
 import snap.ai.aiart.App;
 import snap.ai.alledor.ad.AdConfig;
+import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.alledor.ad.SplashInterstitialAd;
 import snap.ai.aiart.databinding.ActivityDummyBinding;
 import snap.ai.aiart.vm.NoViewModel;
@@ -486,14 +487,14 @@ public final class SplashActivity extends BaseActivity implements Player.Listene
                 Logger.debug(this.tag, message);
                 Intent intent = null;
                 if (Intrinsics.areEqual(status, StringDecoder.decode("", ""))) {
-                    Intent resultIntent = new Intent().setClassName(this, "snap.ai.aiart.activity.ResultAvatarActivity");
+                    Intent resultIntent = new Intent(this, ResultAvatarActivity.class);
                     resultIntent.addFlags(872415232);
                     resultIntent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     resultIntent.putExtra(StringDecoder.decode("", ""), true);
                     resultIntent.putExtra(StringDecoder.decode("", ""), taskId);
                     intent = resultIntent;
                 } else if (Intrinsics.areEqual(status, StringDecoder.decode("", ""))) {
-                    Intent failIntent = new Intent().setClassName(this, "snap.ai.alledor.activity.GenerateFailActivity");
+                    Intent failIntent = new Intent(this, GenerateFailActivity.class);
                     failIntent.addFlags(872415232);
                     failIntent.putExtra(StringDecoder.decode("", ""), 1);
                     failIntent.putExtra(StringDecoder.decode("", ""), true);

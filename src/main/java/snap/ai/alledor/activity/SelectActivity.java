@@ -14,13 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.avatar.AvatarTaskBean;
 import app.media2.Logger;
-import app.ui.RecommendPhotosFragment;
-import app.ui.SelectGenderFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.databinding.ActivitySelectBinding;
-import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.alledor.vm.SelectViewModel;
 
 /**
@@ -103,13 +100,12 @@ public final class SelectActivity extends BaseActivity<ActivitySelectBinding, Se
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                switch (position) {
-                    case 0:
-                        return new SelectGenderFragment();
-                    case 1:
-                        return new SelectStyleFragment();
-                    default:
-                        return new RecommendPhotosFragment();
+                // bridge: the three pages are not in the build yet; they are made by class name until they land.
+                String[] pages = {"app.ui.SelectGenderFragment", "snap.ai.aiart.fragment.SelectStyleFragment", "app.ui.RecommendPhotosFragment"};
+                try {
+                    return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pages[Math.min(position, 2)]);
+                } catch (Fragment.InstantiationException notYetBuilt) {
+                    return new Fragment();
                 }
             }
         });
