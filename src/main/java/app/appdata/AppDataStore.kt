@@ -172,6 +172,10 @@ object AppDataStore {
         @JvmStatic
         fun keyboardHeight(): Preferences.Key<Int> = keyboard
 
+        /** The same keyboard height, as the full-screen dialogs read it (0: not measured yet). */
+        @JvmStatic
+        fun flowStateKey(): Preferences.Key<Int> = keyboard
+
         private val cropSetting = intPreferencesKey("cropSettingKey")
 
         /** The crop page's ratio type. */

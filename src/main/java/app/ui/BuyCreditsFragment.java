@@ -27,6 +27,8 @@ import androidx.viewbinding.ViewBinding;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -35,7 +37,6 @@ import app.anim.FormattedText;
 import app.anim.ToolbarClickListener;
 import app.appdata.AppDataStore;
 import app.billing.BillingManager;
-import app.db.ImageDaoBlock;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.store.StoreMivoViaBean;
@@ -109,7 +110,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
     @Override
     public final void onResume() {
         super.onResume();
-        boolean pro = AppDataStore.INSTANCE.getFlag();
+        boolean pro = AppDataStore.INSTANCE.isPro();
         this.isPro = pro;
         if (this.wasRestored && pro) {
             if (!this.restoredPro) {
@@ -134,7 +135,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
         }
         outState.putInt(str, selected);
-        outState.putBoolean(StringDecoder.decode("", ""), AppDataStore.INSTANCE.getFlag());
+        outState.putBoolean(StringDecoder.decode("", ""), AppDataStore.INSTANCE.isPro());
     }
 
     @Override
@@ -157,9 +158,9 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             this.restoredPro = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false);
         }
         Logger.log(getLogTag(), "taskSource = " + (this.taskSource != null ? this.taskSource.name() : null) + ", " + this.restoredPro + ", " + this.selectedIndex);
-        List<ModeType> specialPriceList = ArraysKt.toSet(new ModeType[]{ModeType.HOME, ModeType.EDITOR, ModeType.RESULT, ModeType.GALLERY, ModeType.PROFILE});
+        java.util.Set<ModeType> specialPriceList = ArraysKt.toSet(new ModeType[]{ModeType.HOME, ModeType.EDITOR, ModeType.RESULT, ModeType.GALLERY, ModeType.PROFILE});
         this.showDiscount = !CollectionsKt.contains(specialPriceList, this.taskSource);
-        this.isPro = AppDataStore.INSTANCE.getFlag();
+        this.isPro = AppDataStore.INSTANCE.isPro();
         if (!this.isEmbedded) {
             int topSpacing = AppDataStore.getInt(AppDataStore.Keys.topSpaceKey(), 0);
             if (topSpacing > 0) {
@@ -226,7 +227,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
         }
         ((FragmentBuyCreditsBinding) getBinding()).btnContinue.setOnClickListener(new ToolbarClickListener(this, 1));
         UserManager.vipStateStore = new PurchaseCreditsHandler(this);
-        BillingManager.skuFlow.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageDaoBlock(this, 1)));
+        BillingManager.skuFlow.observe(getViewLifecycleOwner(), new ObserverWrapper(new PurchasedSkusObserver(this)));
         Preferences.Key<?> configKey = AppDataStore.Keys.creditsStateKey();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StringDecoder.decode("", "");
@@ -260,7 +261,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
         }
         BuyCreditsViewModel model = (BuyCreditsViewModel) getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BuyCreditsInitProducts(true, model).load(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> new BuyCreditsInitProducts(true, model).load(continuation));
         if (this.taskSource == ModeType.VIDEO) {
             AnalyticsUtils.logEnumState(AnalyticsEvent.VideoFlow, VideoFlow.PayPage);
         }
@@ -559,6 +560,59 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             sb.append(isSelected);
             sb.append(")");
             return sb.toString();
+        }
+    }
+
+    /** The store's purchased packs (purchase token -> its products): each pack of the page is credited (was ImageDaoBlock case 1). */
+    public static final class PurchasedSkusObserver implements kotlin.jvm.functions.Function1<Object, Object> {
+        public final BuyCreditsFragment fragment;
+
+        public PurchasedSkusObserver(BuyCreditsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object arg) {
+            BuyCreditsFragment fragment = this.fragment;
+                Map purchased = (Map) arg;
+                Logger.log(fragment.getLogTag(), "buyData.observe purchasedSkus = " + purchased);
+                BuyCreditsViewModel model = (BuyCreditsViewModel) fragment.getViewModel();
+                // An empty map takes the no-purchase path and nothing is granted.
+                if (purchased.isEmpty()) {
+                    fragment.setLoadingState(true);
+                } else {
+                    UserManager.pendingPurchase.set(null);
+                    for (String sku : (Set<String>) model.products.keySet()) {
+                        int index = 0;
+                        for (Object skus : purchased.values()) {
+                            int next = index + 1;
+                            if (index < 0) {
+                                CollectionsKt.throwIndexOverflow();
+                                throw null;
+                            }
+                            if (((List) skus).contains(sku)) {
+                                String token = (String) CollectionsKt.elementAt(purchased.keySet(), index);
+                                ModeType mode = fragment.taskSource;
+                                if (mode == ModeType.PURCHASED) {
+                                    AnalyticsUtils.logEvent(AnalyticsEvent.PurchasedCredits, BuyCreditsViewModel.purchaseLabel(mode, sku));
+                                } else {
+                                    AnalyticsUtils.logEvent(AnalyticsEvent.Credits_Success, BuyCreditsViewModel.purchaseLabel(mode, sku));
+                                }
+                                if (token.length() > 150) {
+                                    int dot = StringsKt.indexOf(token, '.', 0, false);
+                                    if (dot != -1) {
+                                        String prefix = token.substring(0, dot);
+                                        AnalyticsUtils.logEvent(AnalyticsEvent.BuyToken_Error, prefix);
+                                    }
+                                }
+                                // Crediting runs in its own scope: the credits come only once the account confirms the order.
+                                BuildersKt.launch(UserManager.createScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> new app.anim.BuyCreditsPurchaseHandler(sku, token, model, fragment).handle(continuation));
+                            }
+                            index = next;
+                        }
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -104,6 +104,7 @@ import snap.ai.alledor.analytics.RemoveFlow;
 import snap.ai.alledor.analytics.RetakeFlow;
 import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityMainBinding;
+import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.FragmentMainStyleBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
@@ -1069,9 +1070,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                 Fragment resolvedFragment = FragmentFinder.findFragmentByClass(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShHLlop", "WitganOg",
-                        owner.getSupportFragmentManager(), Bridge.WAITING);
+                        owner.getSupportFragmentManager(), GenerateWaitingFragment.class.getName());
                 if (resolvedFragment != null && resolvedFragment.isVisible()) {
-                    Navigator.removeFragment(owner, Bridge.cls(Bridge.WAITING), null);
+                    Navigator.removeFragment(owner, GenerateWaitingFragment.class, null);
                     return;
                 }
 
@@ -1274,9 +1275,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         }
 
         if (PermissionManager.Checks.hasMediaPermission(this)) {
-            Object mediaLoader = Bridge.call(Bridge.cls("app.media.PickerRepository"), "getInstance"); // bridge: PickerRepository not in the build yet
+            app.media.PickerRepository mediaLoader = app.media.PickerRepository.Companion.getInstance();
             LifecycleCoroutineScopeImpl mediaScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-            Bridge.call(mediaLoader, "preload", mediaScope);
+            mediaLoader.preload(mediaScope);
         }
 
         AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -1446,9 +1447,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
         Fragment waitingFragment = FragmentFinder.findFragmentByClass(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGShkLn8p", "kJQfav3e",
-                getSupportFragmentManager(), Bridge.WAITING);
+                getSupportFragmentManager(), GenerateWaitingFragment.class.getName());
         if (waitingFragment != null && waitingFragment.isVisible()) {
-            Navigator.removeFragment(this, Bridge.cls(Bridge.WAITING), null);
+            Navigator.removeFragment(this, GenerateWaitingFragment.class, null);
         }
 
         var styleFrag = this.styleFragment;
@@ -1820,7 +1821,6 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         static final String STYLE = "snap.ai.alledor.fragment.MainStyleFragment";
         static final String PORTRAIT = "app.ui.MainPortraitFragment";
         static final String LIBRARY = "app.ui.MainLibraryFragment";
-        static final String WAITING = "snap.ai.aiart.fragment.GenerateWaitingFragment";
         static final String INS_UNLOCK = "app.ui.InsUnlockFragment";
 
         static Fragment create(MainActivity activity, String className) {

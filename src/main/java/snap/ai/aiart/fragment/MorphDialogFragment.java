@@ -37,7 +37,6 @@ import app.anim.FormattedText;
 import app.appdata.AppDataStore;
 import app.media2.Logger;
 import app.utils.HtcDevices;
-import app.utils.ResultCallback;
 
 import barstyle.BarStyler;
 
@@ -58,6 +57,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import navbar.NavBarObserver;
+import insets.KeyboardInsets;
+import keyboard.KeyboardListener;
+import store.StoreHelper;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.vm.BaseViewModel;
@@ -89,7 +91,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                 StringDecoder.decode("", "");
                 int intValue = AppDataStore.getIntOrZero(AppDataStore.INSTANCE, AppDataStore.Keys.flowStateKey());
                 if (intValue <= 0) {
-                    NavBarObserver.register(getHostActivity(), new ResultCallback(MorphDialogFragment.this));
+                    NavBarObserver.register(getHostActivity(), new KeyboardHeight(MorphDialogFragment.this));
                 } else {
                     NavBarObserver.unregister(getHostActivity());
                     BarStyler.apply(getHostActivity());
@@ -128,10 +130,10 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                         if (cls2 == null) {
                             cls2 = (Class<M>) BaseViewModel.class;
                         }
-                        if (this instanceof ProRetentionDialogFragment) {
+                        if (getClass().getName().equals("snap.ai.aiart.fragment.ProRetentionDialogFragment")) { // bridge: ProRetentionDialogFragment (shares the screen's view model) is not in the build yet
                             ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                             ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
-                            ViewModelProvider launcher2 = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, 0);
+                            ViewModelProvider launcher2 = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
                             M attrs = (M) launcher2.get(cls2);
                             StringDecoder.decode("", "");
                             viewModel = attrs;
@@ -139,7 +141,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                             ViewModelStore viewModelStore = getViewModelStore();
                             StringDecoder.decode("", "");
                             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-                            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, 0);
+                            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);
                             M attrs = (M) viewModelProvider.get(cls2);
                             StringDecoder.decode("", "");
                             viewModel = attrs;
@@ -363,6 +365,31 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
 
     @Override
     public void onChanged(FormattedText value) { }
+
+    /** Sizes the dialog's content to the keyboard once it opens and keeps that height (moved from app.utils.ResultCallback). */
+    public static final class KeyboardHeight implements KeyboardListener {
+        private final MorphDialogFragment<?, ?> fragment;
+
+        public KeyboardHeight(MorphDialogFragment<?, ?> fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onKeyboardChanged(KeyboardInsets insets) {
+            if (insets.visible) {
+                int height = insets.height;
+                if (height > 0) {
+                    View contentView = fragment.contentView;
+                    if (contentView != null) {
+                        contentView.getLayoutParams().height = height;
+                    }
+                    StoreHelper.putInt(insets.height, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
+                    return;
+                }
+            }
+            StoreHelper.putInt(0, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
+        }
+    }
 
     // Rethrows checked exceptions from the reflective inflate call unchanged
     private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
