@@ -119,60 +119,8 @@ public final class ImageDaoBlock implements Function1 {
                 return list;
             }
             case 1: {
-                BuyCreditsFragment fragment = (BuyCreditsFragment) receiver;
-                // The map's values are SKU lists; the key at the same iteration position is the
-                // purchase token for that list.
-                Map purchased = (Map) arg;
-                Logger.log(fragment.logTag(), "buyData.observe purchasedSkus = " + purchased);
-                BuyCreditsViewModel model = (BuyCreditsViewModel) fragment.getViewModel();
-                // An empty map takes the no-purchase path and nothing is granted.
-                if (purchased.isEmpty()) {
-                    fragment.handleEmptyPurchases(true);
-                } else {
-                    // Cleared before processing so a recorded pending purchase is not handled
-                    // again.
-                    UserManager.pendingPurchase.set(null);
-                    for (String sku : (Set<String>) model.products.keySet()) {
-                        // The index tracks the position in the values so the matching key can be
-                        // fetched from the key set by position; this relies on both views
-                        // iterating in the same order.
-                        int index = 0;
-                        for (Object skus : purchased.values()) {
-                            int next = index + 1;
-                            // Guard against the index overflowing past Integer.MAX_VALUE; it never
-                            // triggers for realistic map sizes.
-                            if (index < 0) {
-                                CollectionsKt.throwIndexOverflow();
-                                throw null;
-                            }
-                            // A token whose SKU list contains several known products starts one
-                            // handler per matching product.
-                            if (((List) skus).contains(sku)) {
-                                String token = (String) CollectionsKt.elementAt(purchased.keySet(), index);
-                                ModeType mode = fragment.mode;
-                                if (mode == ModeType.PURCHASED) {
-                                    AnalyticsUtils.logEvent(AnalyticsEvent.PurchasedCredits, BuyCreditsViewModel.purchaseLabel(mode, sku));
-                                } else {
-                                    AnalyticsUtils.logEvent(AnalyticsEvent.Credits_Success, BuyCreditsViewModel.purchaseLabel(mode, sku));
-                                }
-                                // Tokens longer than 150 characters are reported with only the
-                                // text before the first dot, so the full token is not logged.
-                                if (token.length() > 150) {
-                                    int dot = StringsKt.indexOf(token, '.', 0, false);
-                                    if (dot != -1) {
-                                        String prefix = token.substring(0, dot);
-                                        AnalyticsUtils.logEvent(AnalyticsEvent.BuyToken_Error, prefix);
-                                    }
-                                }
-                                // Crediting runs asynchronously in its own scope, so this callback
-                                // returns before the purchase is handled.
-                                BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BuyCreditsPurchaseHandler(null, sku, token, fragment, model));
-                            }
-                            index = next;
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
+                // The credit packs page's purchased-packs observer: its home is BuyCreditsFragment.PurchasedSkusObserver.
+                return new BuyCreditsFragment.PurchasedSkusObserver((BuyCreditsFragment) receiver).invoke(arg);
             }
             case 2: {
                 MainLibraryFragment fragment = (MainLibraryFragment) receiver;

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.view.View;
 
-import snap.ai.alledor.activity.BuyAvatarActivity;
 import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
@@ -30,7 +29,7 @@ public final class BuyAvatarAnimListener implements Animator.AnimatorListener {
         GalleryAllFragment thisFragment = this.fragment;
 
         // The page title from the host fragment's view model is passed along as an extra.
-        Intent i = new Intent(thisFragment.getContext(), BuyAvatarActivity.class);
+        Intent i = new Intent().setClassName(thisFragment.requireContext(), "snap.ai.alledor.activity.BuyAvatarActivity"); // bridge: BuyAvatarActivity is not in the build yet
         i.putExtra(StringDecoder.decode("R2lk", "xWaidbq6"), ((GalleryViewModel) thisFragment.host.getViewModel()).pageTitle);
         thisFragment.startActivity(i);
 

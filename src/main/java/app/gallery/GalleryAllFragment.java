@@ -779,4 +779,12 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
         }
     }
+
+    /** The avatar photos picked, on to the avatar purchase: GalleryBuyPageJob2 crops them off the main thread, then shows the page. */
+    public final void gotoBuyPage(ArrayList<MediaItem> list) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryBuyPageJob2(list, activity, this, null));
+        }
+    }
 }

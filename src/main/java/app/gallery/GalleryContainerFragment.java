@@ -1,7 +1,6 @@
 package app.gallery;
 
 import app.adapter.GalleryPagerAdapter;
-import app.aitask.FragmentFinder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
@@ -9,8 +8,7 @@ import app.anim.FormattedText;
 import app.media.Album;
 import app.media.PickerRepository;
 import app.ui.BaseBindingFragment;
-import app.ui.ScreenEventHandler;
-import app.utils.GalleryPermissions;
+import app.utils.PermissionManager;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -38,35 +36,35 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
-import continuationimpl.DebugMetadata;
-import continuationimpl.SuspendLambda;
-import continuations.Continuation;
-import coroutinecore.CoroutineDispatchers;
-import coroutinecore.CoroutineScope;
-import function.Function2;
-import function.Supplier;
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
-import intrinsics.ReflectionFactory;
-import launcher.CoroutineLauncher;
-import lazyinit.LazyFactory;
-import prefs.compareListener;
-import runtime.Lazy;
-import runtime.LazyHandle;
-import runtime.LazyMode;
-import runtime.ResultUtils;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.FragmentGalleryContainerBinding;
-import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
+import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> {
+public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> implements GalleryPage {
 
     public final ArrayList tabTitles = new ArrayList();
     public final ArrayList tabFragments = new ArrayList();
@@ -88,15 +86,12 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         @Override
         public final void onPageSelected(int position) {
             currentTab = position;
-            AppDataStore dataStore = AppDataStore.INSTANCE;
-            LazyHandle registry = AppDataStore.Keys.registry;
-            compareListener.ConfigValue prefs = (compareListener.ConfigValue) AppDataStore.Keys.lastTabKey.getValue();
-            FragmentFinder.saveInt(currentTab, dataStore, prefs);
+            AppDataStore.set(AppDataStore.Keys.lastTabKey(), currentTab);
 
             if (position != 0) {
-                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
+                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
                 if (tab != null) {
-                    View tabView = tab.c;
+                    View tabView = tab.getCustomView();
                     if (tabView != null) {
                         LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -105,11 +100,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 }
                 GalleryAllFragment galleryAllFragment = allFragment;
                 if (galleryAllFragment != null) {
-                    galleryAllFragment.onLeaveTab();
+                    galleryAllFragment.hideSelectLayer();
                 }
                 GalleryFragment galleryFragment = extraFragment;
-                if (galleryFragment != null && galleryFragment.B0() && position == 2) {
-                    galleryFragment.onTabShown();
+                if (galleryFragment != null && galleryFragment.isAdded() && position == 2) {
+                    galleryFragment.fetchCacheData();
                 }
             }
         }
@@ -118,34 +113,34 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     public final TabSelectionListener tabSelectedListener = new TabSelectionListener();
 
     @Override
-    public final void M0() {
-        super.M0();
-        List<Fragment> fragments = U().c.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
-            if (fragment.B0()) {
-                FragmentManager manager = U();
+            if (fragment.isAdded()) {
+                FragmentManager manager = getChildFragmentManager();
                 manager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.j(fragment);
-                transaction.f(true);
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(pageChangeListener);
-        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.k(tabSelectedListener);
+        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         TabLayoutMediator mediator = tabMediator;
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         AppState.instance.getClass();
         if (AppState.isFeatureEnabled()) {
             @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryContainerFragment$onResume$1", f = "GalleryContainerFragment.kt", l = 376, m = "invokeSuspend")
-            final class ResumeSyncTask extends SuspendLambda implements Function2 {
+            final class ResumeSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public ResumeSyncTask(Continuation<? super ResumeSyncTask> continuation) {
@@ -153,14 +148,14 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 }
 
                 @Override
-                public final Continuation create(Continuation continuation, Object value) {
+                public final Continuation create(Object value, Continuation continuation) {
                     return new ResumeSyncTask(continuation);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((ResumeSyncTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                    return ((ResumeSyncTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -172,12 +167,12 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                             throw new IllegalStateException(StringDecoder.decode("",
                                     ""));
                         }
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         GalleryContainerFragment fragment = GalleryContainerFragment.this;
-                        if (fragment.L() instanceof GalleryNewActivity) {
-                            FragmentActivity activity = fragment.L();
+                        if (fragment.getActivity() instanceof GalleryNewActivity) {
+                            FragmentActivity activity = fragment.getActivity();
                             MediaItem item = ((GalleryNewActivity) activity).currentItem;
                             if (item != null) {
                                 GalleryViewModel model = (GalleryViewModel) fragment.getViewModel();
@@ -191,24 +186,24 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new ResumeSyncTask(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeSyncTask(null));
         }
     }
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         GalleryNewActivity activity;
         int i1;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.V0(view, savedInstanceState);
-        BaseBundle bundle = this.r;
+        super.onViewCreated(view, savedInstanceState);
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             showAllTab = bundle.getBoolean(StringDecoder.decode("", ""), true);
             allowEdit = bundle.getBoolean(StringDecoder.decode("", ""), true);
             fromSource = bundle.getString(StringDecoder.decode("", ""), "");
             bundle.getInt(StringDecoder.decode("", ""), 0);
         }
-        FragmentActivity hostActivity = L();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof GalleryNewActivity) {
             activity = (GalleryNewActivity) hostActivity;
         } else {
@@ -218,18 +213,14 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             ((FragmentGalleryContainerBinding) getBinding()).getRoot().setBackgroundResource(2131230864);
         }
 
-        AppDataStore dataStore = AppDataStore.INSTANCE;
-        LazyHandle registry = AppDataStore.Keys.registry;
-        compareListener.ConfigValue prefs = (compareListener.ConfigValue) AppDataStore.Keys.lastTabKey.getValue();
-        dataStore.getClass();
         int defaultTab = -1;
-        int i = AppDataStore.getInt(prefs, defaultTab);
+        int i = AppDataStore.getInt(AppDataStore.Keys.lastTabKey(), defaultTab);
         if (isApi34) {
             if (i == defaultTab) {
-                String[] permissions = GalleryPermissions.permissions;
-                Context context = a1();
+                String[] permissions = PermissionManager.permissions;
+                Context context = requireContext();
                 StringDecoder.decode("", "");
-                if (GalleryPermissions.PermissionChecks.hasAllMediaPermission(context)) {
+                if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context)) {
                     AppState.instance.getClass();
                     i1 = (AppState.appMode == 1000 || AppState.isFeatureEnabled()) ? 1 : 0;
                 } else {
@@ -249,7 +240,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
 
         currentTab = i1;
 
-        String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.albumKey(), null);
+        String selectedAlbum = AppDataStore.getString(AppDataStore.Keys.galleryAlbumKey(), null);
         ArrayList titles = tabTitles;
         if (selectedAlbum != null) {
             ((GalleryViewModel) getViewModel()).getClass();
@@ -289,7 +280,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         allArgs.putBoolean(StringDecoder.decode("", ""), showAll);
         allArgs.putBoolean(StringDecoder.decode("", ""), editable);
         allArgs.putString(StringDecoder.decode("", ""), from);
-        allTab.e1(allArgs);
+        allTab.setArguments(allArgs);
         this.allFragment = allTab;
 
         boolean portraitShowAll = this.showAllTab;
@@ -298,7 +289,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Bundle portraitArgs = new Bundle();
         portraitArgs.putBoolean(StringDecoder.decode("", ""), portraitShowAll);
         portraitArgs.putBoolean(StringDecoder.decode("", ""), portraitEditable);
-        portraitTab.e1(portraitArgs);
+        portraitTab.setArguments(portraitArgs);
         this.portraitFragment = portraitTab;
 
         boolean extraEditable = allowEdit;
@@ -306,7 +297,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         GalleryFragment module = new GalleryFragment();
         Bundle arg = new Bundle();
         arg.putBoolean(StringDecoder.decode("", ""), extraEditable);
-        module.e1(arg);
+        module.setArguments(arg);
         this.extraFragment = module;
         GalleryAllFragment galleryAllFragment = this.allFragment;
         ArrayList fragments = tabFragments;
@@ -325,8 +316,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         StringDecoder.decode("", "");
         Intrinsics.checkNotNullParameter(titles, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(fragments, StringDecoder.decode("", ""));
-        FragmentManager manager = U();
-        androidx.lifecycle.x_2 lifecycle = Z;
+        FragmentManager manager = getChildFragmentManager();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(manager, lifecycle);
         galleryPagerAdapter.titles = titles;
         galleryPagerAdapter.fragments = fragments;
@@ -342,11 +333,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         viewPager.setAdapter(pager);
         TabLayout tabLayout = ((FragmentGalleryContainerBinding) getBinding()).tabLayout;
         ViewPager2 viewPager2 = ((FragmentGalleryContainerBinding) getBinding()).viewPager;
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ScreenEventHandler(this, 3));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TabConfig(this));
         tabMediator = mediator;
-        mediator.a();
+        mediator.attach();
 
-        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.a(tabSelectedListener);
+        ((FragmentGalleryContainerBinding) getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.registerOnPageChangeCallback(pageChangeListener);
         ((FragmentGalleryContainerBinding) getBinding()).viewPager.setCurrentItem(currentTab, false);
 
@@ -355,9 +346,9 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                 hasTabs = false;
             }
             if (hasTabs) {
-                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(currentTab);
+                TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(currentTab);
                 if (tab != null) {
-                    View tabView = tab.c;
+                    View tabView = tab.getCustomView();
                     if (tabView != null) {
                         LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                         Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -368,29 +359,29 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryStateCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryDataCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new GalleryEventCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryRefreshCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryStartedJob(this, null));
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLogTag() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentGalleryContainerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(X(), container, false);
+        FragmentGalleryContainerBinding inflate = FragmentGalleryContainerBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
-    public final Lazy<GalleryViewModel> viewModelLazy() {
+    public final Lazy<GalleryViewModel> createViewModelLazy() {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-        Lazy owner = LazyFactory.lazy(LazyMode.NONE, new OwnerStoreGetter(ownerGetter));
-        final class ViewModelFactoryProvider extends LambdaBase implements Supplier {
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(ownerGetter));
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
@@ -414,7 +405,7 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getKotlinClass(GalleryViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GalleryViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryProvider());
     }
 
     @Override
@@ -426,20 +417,19 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
             return;
         }
         if (resId == ((GalleryViewModel) getViewModel()).eventNewPortrait) {
-            Object instanceHolder = PickerRepository.instanceHolder;
             PickerRepository.Companion.getInstance().prependNewPortraits = true;
             GalleryNewFragment portraitTab = this.portraitFragment;
-            if (portraitTab != null && portraitTab.B0()) {
+            if (portraitTab != null && portraitTab.isAdded()) {
                 List<MediaItem> portraitCache = PickerRepository.Companion.getInstance()._portraitCache;
                 Intrinsics.checkNotNullExpressionValue(portraitCache, "_portraitCache");
                 Collection collection = (Collection) portraitCache;
-                portraitTab.updatePortraits(new ArrayList<>(collection));
+                portraitTab.updatePortraitItems(new ArrayList<>(collection));
                 return;
             }
         } else {
             GalleryAllFragment allTab = this.allFragment;
-            if (allTab != null && allTab.B0()) {
-                BaseBindingFragment host = allTab.hostFragment;
+            if (allTab != null && allTab.isAdded()) {
+                BaseBindingFragment host = allTab.host;
                 if (host == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -450,8 +440,8 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
                     if (animComplete != null && animComplete.getVisibility() != 0) {
                         animComplete.setVisibility(0);
                     }
-                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.c(new BuyAvatarAnimListener(allTab));
-                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.f();
+                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.addAnimatorListener(new BuyAvatarAnimListener(allTab));
+                    ((FragmentGalleryAllBinding) allTab.getBinding()).animComplete.playAnimation();
                     return;
                 }
             }
@@ -459,20 +449,20 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void updatePermissionState() {
-        String[] permissions = GalleryPermissions.permissions;
-        Context context = a1();
+        String[] permissions = PermissionManager.permissions;
+        Context context = requireContext();
         StringDecoder.decode("", "");
-        boolean hasStorage = GalleryPermissions.PermissionChecks.hasStoragePermission(context);
-        Context context2 = a1();
+        boolean hasStorage = PermissionManager.PermissionChecks.hasStoragePermission(context);
+        Context context2 = requireContext();
         StringDecoder.decode("", "");
-        boolean hasAllMedia = GalleryPermissions.PermissionChecks.hasAllMediaPermission(context2);
-        List<Fragment> fragments = U().c.f();
+        boolean hasAllMedia = PermissionManager.PermissionChecks.hasAllMediaPermissions(context2);
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
         for (Fragment fragment : fragments) {
             if (fragment instanceof GalleryNewFragment) {
                 GalleryNewFragment galleryNewFragment = (GalleryNewFragment) fragment;
-                galleryNewFragment.hasPermission = hasStorage;
-                galleryNewFragment.hasFullAccess = hasAllMedia;
+                galleryNewFragment.hasStoragePermission = hasStorage;
+                galleryNewFragment.hasAllMediaPermissions = hasAllMedia;
                 galleryNewFragment.refreshPermissionViews();
             } else if (fragment instanceof GalleryAllFragment) {
                 GalleryAllFragment galleryAllFragment = (GalleryAllFragment) fragment;
@@ -489,17 +479,16 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void refreshData(boolean resetGeneric) {
-        if (B0()) {
+        if (isAdded()) {
             pendingReload = resetGeneric;
-            GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleScopes.scopeOf(this));
+            GalleryViewModel.loadData((GalleryViewModel) getViewModel(), LifecycleOwnerKt.getLifecycleScope(this));
 
-            if (portraitFragment != null && portraitFragment.B0()) {
-                Object instanceHolder = PickerRepository.instanceHolder;
+            if (portraitFragment != null && portraitFragment.isAdded()) {
                 boolean dataChanged = PickerRepository.Companion.getInstance().dataChanged;
-                if (dataChanged || !portraitFragment.B0()) {
+                if (dataChanged || !portraitFragment.isAdded()) {
                     portraitFragment.updateEmptyState();
                 } else {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(portraitFragment), CoroutineDispatchers.background, null, new PortraitLoadTask(portraitFragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(portraitFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PortraitLoadTask(portraitFragment, null));
                 }
             }
         }
@@ -509,11 +498,11 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
         Intrinsics.checkNotNullParameter(title, "title");
         tabTitles.set(0, title);
 
-        TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
+        TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
         if (tab != null) {
-            View tabView = tab.c;
+            View tabView = tab.getCustomView();
             if (tabView != null) {
-                if (tab.a()) {
+                if (tab.isSelected()) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
                     bind.selectTv.setText(title);
@@ -528,10 +517,10 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void animateTabIcon() {
-        if (B0()) {
-            TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.h(0);
+        if (isAdded()) {
+            TabLayout.Tab tab = ((FragmentGalleryContainerBinding) getBinding()).tabLayout.getTabAt(0);
             if (tab != null) {
-                View tabView = tab.c;
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     LayoutGalleryTabBinding bind = LayoutGalleryTabBinding.bind(tabView);
                     Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode("", ""));
@@ -542,8 +531,41 @@ public final class GalleryContainerFragment extends BaseBindingFragment<Fragment
     }
 
     public final void switchToFirstTab() {
-        if (B0()) {
+        if (isAdded()) {
             ((FragmentGalleryContainerBinding) getBinding()).viewPager.setCurrentItem(0);
+        }
+    }
+
+    public final void gotoBuyPage(ArrayList<MediaItem> list) {
+        if (allFragment != null) {
+            allFragment.gotoBuyPage(list);
+        }
+    }
+
+    /** The tab views (was case 3 of the merged app.ui.ScreenEventHandler, which now calls this). */
+    public static final class TabConfig implements TabLayoutMediator.TabConfigurationStrategy {
+        public final GalleryContainerFragment galleryFragment;
+
+        public TabConfig(GalleryContainerFragment galleryFragment) {
+            this.galleryFragment = galleryFragment;
+        }
+
+        @Override
+        public void onConfigureTab(TabLayout.Tab tab, int position) {
+                StringDecoder.decode("", "");
+                LayoutInflater inflater = galleryFragment.getLayoutInflater();
+                ArrayList tabTitles = galleryFragment.tabTitles;
+                LayoutGalleryTabBinding inflate = LayoutGalleryTabBinding.inflate(inflater);
+                if (position == 0) {
+                    inflate.iconIv.setImageResource(2131231063);
+                    inflate.iconIv.setVisibility(0);
+                } else {
+                    inflate.iconIv.setVisibility(8);
+                }
+                inflate.selectTv.setText((CharSequence) tabTitles.get(position));
+                inflate.unselectTv.setText((CharSequence) tabTitles.get(position));
+                tab.setCustomView(inflate.getRoot());
+                tab.view.setOnClickListener(new TabClickListener(position, galleryFragment, inflate));
         }
     }
 }

@@ -41,14 +41,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Fragment target = this.target;
         switch (i) {
             case 0: {
-                BuyCreditsFragment buyCreditsFragment = (BuyCreditsFragment) target;
-                int position = BuyCreditsFragment.DEFAULT_POSITION;
-                String appPackageName = AppUtils2.appPackageName;
-                AppUtils2.openProActivity(buyCreditsFragment.requireContext(), StringDecoder.decode("", ""));
-                Activity activity = buyCreditsFragment.getActivity();
-                if (activity != null) {
-                    activity.overridePendingTransition(2130772027, 2130772018);
-                }
+                new BuyCreditsFragment.BannerClick((BuyCreditsFragment) target).onClick(v);
                 break;
             }
             case 1: {

@@ -43,6 +43,7 @@ import app.store.StoreMivoViaBean;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
+import snap.ai.aiart.fragment.ObserverWrapper;
 import androidx.appcompat.app.AppCompatActivity;
 import credits.Currency;
 import app.reward.ScoreConfig;
@@ -172,7 +173,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
         ((FragmentBuyCreditsBinding) getBinding()).layoutBanner.setClipToOutline(true);
         View layoutBanner = ((FragmentBuyCreditsBinding) getBinding()).layoutBanner;
         layoutBanner.setVisibility(this.isPro ? 8 : 0);
-        ((FragmentBuyCreditsBinding) getBinding()).layoutBanner.setOnClickListener(new ActionClickListener2(0, this));
+        ((FragmentBuyCreditsBinding) getBinding()).layoutBanner.setOnClickListener(new BannerClick(this));
         boolean isRtl = AppUtils.isRtl(getHostActivity());
         if (isRtl) {
             ((FragmentBuyCreditsBinding) getBinding()).btnProDetail.setScaleX(-1.0F);
@@ -225,15 +226,15 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             itemBinding.getRoot().setOnClickListener(creditsAdapter);
             index++;
         }
-        ((FragmentBuyCreditsBinding) getBinding()).btnContinue.setOnClickListener(new ToolbarClickListener(this, 1));
+        ((FragmentBuyCreditsBinding) getBinding()).btnContinue.setOnClickListener(new ContinueClick(this));
         UserManager.vipStateStore = new PurchaseCreditsHandler(this);
         BillingManager.skuFlow.observe(getViewLifecycleOwner(), new ObserverWrapper(new PurchasedSkusObserver(this)));
-        Preferences.Key<?> configKey = AppDataStore.Keys.creditsStateKey();
+        Preferences.Key<?> configKey = AppDataStore.Keys.access();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StringDecoder.decode("", "");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         BuyCreditsInitCollector collector = new BuyCreditsInitCollector(this, null);
-        AppDataStore.collect(configKey, scope, collector);
+        AppDataStore.observe(configKey, scope, collector);
         String terms = getString(2131886826);
         String pro = getString(2131886735);
         String privacy = getString(2131886833);
@@ -261,6 +262,10 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
         }
         BuyCreditsViewModel model = (BuyCreditsViewModel) getViewModel();
+        // The packs on sale are the page's packs.
+        for (CreditItem item : this.adapter.items) {
+            model.productKeyMap.putIfAbsent(item.productId, null);
+        }
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, continuation) -> new BuyCreditsInitProducts(true, model).load(continuation));
         if (this.taskSource == ModeType.VIDEO) {
             AnalyticsUtils.logEnumState(AnalyticsEvent.VideoFlow, VideoFlow.PayPage);
@@ -384,7 +389,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
     public final void startPurchase(String str, String str2) {
         if (this.wasRestored) {
             setLoadingState(false);
-            ((FragmentBuyCreditsBinding) getBinding()).ivClose.postDelayed(new com.adjust.sdk.v_2(this, str, str2, 2), 1000L);
+            ((FragmentBuyCreditsBinding) getBinding()).ivClose.postDelayed(new DelayedResult(this, str, str2), 1000L);
             return;
         }
         BuyCreditsViewModel viewModel = (BuyCreditsViewModel) getViewModel();
@@ -470,7 +475,7 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             }
             if (item.isSelected) {
                 AppCompatTextView tvPrice = itemViewBinding.tvPrice;
-                ViewUtils.applyGradient(tvPrice, 2131099790, 2131099747, true);
+                ViewUtils.INSTANCE.applyGradientShader(tvPrice, 2131099790, 2131099747, true);
             } else {
                 itemViewBinding.tvPrice.getPaint().setShader(null);
                 TextView textView = itemViewBinding.tvPrice;
@@ -560,6 +565,108 @@ public final class BuyCreditsFragment extends BaseBindingFragment implements Obs
             sb.append(isSelected);
             sb.append(")");
             return sb.toString();
+        }
+    }
+
+
+
+    /** Continue: buys the selected pack (through the page's purchase handler). */
+    public static final class ContinueClick implements View.OnClickListener {
+        public final BuyCreditsFragment fragment;
+
+        public ContinueClick(BuyCreditsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            CreditsAdapter adapter = fragment.adapter;
+            if (adapter == null || !ClickThrottle.allow(500, StringDecoder.decode("", ""))) {
+                return;
+            }
+            for (CreditItem item : adapter.items) {
+                if (item.isSelected) {
+                    new PurchaseCreditsHandler(fragment).invoke(item.productId);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** The Pro banner: opens the Pro screen (was case 0 of app.ui.ActionClickListener2). */
+    public static final class BannerClick implements View.OnClickListener {
+        public final BuyCreditsFragment fragment;
+
+        public BannerClick(BuyCreditsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            AppUtils2.openProActivity(fragment.requireContext(), StringDecoder.decode("", ""));
+            android.app.Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.overridePendingTransition(2130772027, 2130772018);
+            }
+        }
+    }
+
+    /** The terms link: the policy page of the given type. */
+    public static final class LinkClickSpan2 extends android.text.style.ClickableSpan {
+        public final BuyCreditsFragment owner;
+        public final int type;
+
+        public LinkClickSpan2(BuyCreditsFragment owner, int type) {
+            this.owner = owner;
+            this.type = type;
+        }
+
+        @Override
+        public final void onClick(View widget) {
+            openPolicy(owner, type);
+        }
+
+        @Override
+        public final void updateDrawState(android.text.TextPaint ds) {
+            super.updateDrawState(ds);
+            ds.setColor(AppUtils2.getColor(2131099762));
+            ds.setUnderlineText(true);
+        }
+    }
+
+    /** Follows the stored Pro flag: the Pro banner shows only while not Pro. */
+    public static final class BuyCreditsInitCollector implements kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+        public final BuyCreditsFragment fragment;
+
+        public BuyCreditsInitCollector(BuyCreditsFragment fragment, kotlin.coroutines.Continuation<?> completion) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            fragment.isPro = Boolean.TRUE.equals(value);
+            if (fragment.getView() != null) {
+                ((FragmentBuyCreditsBinding) fragment.getBinding()).layoutBanner.setVisibility(fragment.isPro ? 8 : 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** After a restore, the result is handed on a moment later (the page is laid out again by then). */
+    public static final class DelayedResult implements Runnable {
+        public final BuyCreditsFragment fragment;
+        public final String productId;
+        public final String orderId;
+
+        public DelayedResult(BuyCreditsFragment fragment, String productId, String orderId) {
+            this.fragment = fragment;
+            this.productId = productId;
+            this.orderId = orderId;
+        }
+
+        @Override
+        public final void run() {
+            ((BuyCreditsViewModel) fragment.getViewModel()).handlePurchaseResult(fragment, productId != null ? productId : "", orderId != null ? orderId : "");
         }
     }
 

@@ -114,20 +114,7 @@ public final class ScreenEventHandler
         switch (currentType) {
             case 3:
                 GalleryContainerFragment galleryFragment = (GalleryContainerFragment) obj;
-                StringDecoder.d("", "");
-                LayoutInflater inflater = galleryFragment.getLayoutInflater();
-                ArrayList tabTitles = galleryFragment.tabTitles;
-                LayoutGalleryTabBinding inflate = LayoutGalleryTabBinding.inflate(inflater);
-                if (position == 0) {
-                    inflate.iconIv.setImageResource(2131231063);
-                    inflate.iconIv.setVisibility(0);
-                } else {
-                    inflate.iconIv.setVisibility(8);
-                }
-                inflate.selectTv.setText((CharSequence) tabTitles.get(position));
-                inflate.unselectTv.setText((CharSequence) tabTitles.get(position));
-                tab.setCustomView(inflate.getRoot());
-                tab.view.setOnClickListener(new TabClickListener(position, galleryFragment, inflate));
+                new GalleryContainerFragment.TabConfig(galleryFragment).onConfigureTab(tab, position);
                 return;
             case 4:
                 MivoViaActivity videoActivity = (MivoViaActivity) obj;

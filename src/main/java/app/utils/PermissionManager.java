@@ -20,6 +20,7 @@ import java.util.Map;
 
 import app.media2.Logger;
 import androidx.fragment.app.DialogFragment;
+import app.ui.PermissionDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import snap.ai.aiart.App;
@@ -196,16 +197,7 @@ public final class PermissionManager {
             return;
         }
         dismissFullScreenDialog();
-        // bridge: app.ui.PermissionDialogFragment is not in the build yet: made by class name, its
-        // callbacks set by field name; without it the refusal shows nothing.
-        DialogFragment dialog;
-        try {
-            dialog = (DialogFragment) host.getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(host.getClassLoader(), "app.ui.PermissionDialogFragment");
-        } catch (Exception e) {
-            Logger.error("permission", "settings screen: " + e);
-            return;
-        }
+        PermissionDialogFragment dialog = new PermissionDialogFragment();
         Function0<Unit> goSettings = () -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", host.getPackageName(), null));
@@ -222,12 +214,8 @@ public final class PermissionManager {
             dismissFullScreenDialog();
             return Unit.INSTANCE;
         };
-        try {
-            dialog.getClass().getField("goSettingsCallback").set(dialog, goSettings);
-            dialog.getClass().getField("closeCallback").set(dialog, close);
-        } catch (ReflectiveOperationException e) {
-            Logger.error("permission", "settings screen: " + e);
-        }
+        dialog.goSettingsCallback = goSettings;
+        dialog.closeCallback = close;
         settingsDialog = dialog;
         dialog.show(host.getSupportFragmentManager(), "app.ui.PermissionDialogFragment");
     }

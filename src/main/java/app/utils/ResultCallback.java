@@ -89,20 +89,8 @@ public final class ResultCallback implements
 
     @Override
     public void onKeyboardChanged(KeyboardInsets insets) {
-        MorphDialogFragment fragment = (MorphDialogFragment) this.target;
-        if (insets.visible) {
-            int height = insets.height;
-            if (height > 0) {
-                View contentView = fragment.contentView;
-                if (contentView != null) {
-                    contentView.getLayoutParams().height = height;
-                }
-                StoreHelper.putInt(insets.height, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
-                return;
-            }
-        }
-
-        StoreHelper.putInt(0, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
+        // moved to its owner, MorphDialogFragment.KeyboardHeight
+        new MorphDialogFragment.KeyboardHeight((MorphDialogFragment) this.target).onKeyboardChanged(insets);
     }
 
     @Override

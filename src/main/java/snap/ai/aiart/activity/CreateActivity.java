@@ -512,13 +512,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Bundle args = new Bundle();
         args.putBoolean("isEmbedded", true);
         args.putSerializable("taskSource", style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
-        // bridge: app.ui.BuyCreditsFragment is not in the build yet, so it is named (until then a toast says why).
-        Class<? extends androidx.fragment.app.Fragment> page = fragmentNamed(BUY_CREDITS);
-        if (page == null) {
-            ToastUtils.showRes(R.string.network_warning);
-            return;
-        }
-        Navigator.addFragment(this, page, args, R.id.full_container, false, false, 2130772033, 2130772032);
+        Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
     public static final String BUY_CREDITS = "app.ui.BuyCreditsFragment";

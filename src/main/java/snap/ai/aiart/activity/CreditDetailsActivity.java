@@ -156,13 +156,8 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         }
     }
 
-    /** bridge: app.ui.BuyCreditsFragment (the credit packs) is not in the build yet; null while it is out. */
-    @SuppressWarnings("unchecked")
+    /** The credit packs page. */
     static Class<? extends Fragment> buyCreditsClass() {
-        try {
-            return (Class<? extends Fragment>) Class.forName("app.ui.BuyCreditsFragment");
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+        return app.ui.BuyCreditsFragment.class;
     }
 }

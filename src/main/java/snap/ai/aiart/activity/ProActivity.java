@@ -113,6 +113,7 @@ import snap.ai.alledor.activity.JoinNowPulseListener;
 import config.ConfigUtils;
 import setup.ActivitySetup;
 import init.ActivityInit;
+import app.ui.ProRemindDialogFragment;
 import app.ads.AdManager;
 
 public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener {
@@ -921,7 +922,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      boolean trial = activity.hasTrial;
                      boolean yearly = activity.yearlySelected;
                      int trialDays = activity.getVm().getSubscriptionDays();
-                     DialogFragment remindDialog = newDialog(REMIND_DIALOG);
+                     DialogFragment remindDialog = new ProRemindDialogFragment();
                      Bundle bundle = new Bundle();
                      bundle.putBoolean(StringDecoder.d("", ""), trial);
                      bundle.putBoolean(StringDecoder.d("", ""), yearly);
@@ -1069,7 +1070,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (bundle != null) {
          Fragment restored = getSupportFragmentManager().findFragmentByTag(StringDecoder.d("", ""));
          DialogFragment remindDialog;
-         if (restored != null && restored.getClass().getName().equals(REMIND_DIALOG)) {
+         if (restored instanceof ProRemindDialogFragment) {
             remindDialog = (DialogFragment) restored;
          } else {
             remindDialog = null;

@@ -122,7 +122,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                 for (Type type : actualTypeArguments) {
                     Class<T> cls = (Class<T>) type;
                     if (ViewBinding.class.isAssignableFrom(cls) && !cls.equals(ViewBinding.class)) {
-                        Object invoke = cls.getDeclaredMethod(StringDecoder.decode("", ""), LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, container, false);
+                        Object invoke = inflateMethod(cls, StringDecoder.decode("", "")).invoke(null, inflater, container, false);
                         binding = (T) invoke;
                     } else if (BaseViewModel.class.isAssignableFrom(cls)) {
                         // Retrieve the class type for the view model
@@ -388,6 +388,21 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                 }
             }
             StoreHelper.putInt(0, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
+        }
+    }
+
+    /** The binding's static inflate(LayoutInflater, ViewGroup, boolean): by its name, else (the name is blanked) by that signature. */
+    private static java.lang.reflect.Method inflateMethod(Class<?> cls, String name) throws NoSuchMethodException {
+        try {
+            return cls.getDeclaredMethod(name, LayoutInflater.class, ViewGroup.class, boolean.class);
+        } catch (NoSuchMethodException e) {
+            for (java.lang.reflect.Method method : cls.getDeclaredMethods()) {
+                if (java.lang.reflect.Modifier.isStatic(method.getModifiers()) && java.util.Arrays.equals(method.getParameterTypes(),
+                        new Class<?>[]{LayoutInflater.class, ViewGroup.class, boolean.class})) {
+                    return method;
+                }
+            }
+            throw e;
         }
     }
 

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ public class HistoryScreenTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Save's repeat-tap guard is static and keyed by the clock, which Robolectric resets per test. */
+    @Before
+    public void clearTapGuards() throws Exception {
+        new RemoveActivityTest().clearTapGuards();
     }
 
     @Test

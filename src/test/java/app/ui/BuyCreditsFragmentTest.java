@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.ProductDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Constructor;
+
+import app.billing.BillingManager;
+import snap.ai.aiart.UserManager;
+import snap.ai.aiart.activity.CreditDetailsActivity;
+import snap.ai.aiart.databinding.ActivityCreditDetailsBinding;
+import snap.ai.alledor.databinding.FragmentBuyCreditsBinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 15: the credit packs page shows the packs at the billing client's prices; buying with no store adds no credits. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyCreditsFragmentTest {
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void showsThePacksAtTheAnsweredPriceAndBuyingAddsNoCredits() throws Exception {
+        // The store's answer for the packs (their ids are blanked strings, as the page names them).
+        Constructor<ProductDetails> c = ProductDetails.class.getDeclaredConstructor(String.class);
+        c.setAccessible(true);
+        BillingManager.productDetailsCache.put("", c.newInstance("{\"productId\":\"credits_pack\",\"type\":\"inapp\",\"title\":\"Credits\",\"name\":\"Credits\","
+                + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":2220000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$2.22\"}}"));
+        long before = UserManager.queryScoreDetail().totalCredits;
+
+        CreditDetailsActivity activity = Robolectric.buildActivity(CreditDetailsActivity.class).setup().get();
+        ((ActivityCreditDetailsBinding) activity.getVb()).btnBuyCredits.performClick();
+        idle();
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(((ActivityCreditDetailsBinding) activity.getVb()).fullContainer.getId());
+        assertNotNull(page);
+        BuyCreditsFragment packs = (BuyCreditsFragment) page;
+        FragmentBuyCreditsBinding vb = (FragmentBuyCreditsBinding) packs.getBinding();
+        assertEquals(4, packs.adapter.items.size());
+        assertEquals("$2.22", vb.layout0.tvPrice.getText().toString());
+        assertEquals("$2.22", vb.layout3.tvPrice.getText().toString());
+
+        vb.btnContinue.performClick();
+        idle();
+        assertEquals(before, UserManager.queryScoreDetail().totalCredits);
+    }
+}
