@@ -1,9 +1,9 @@
 package viewholder;
 
-import F0.K_2;
-import F0.L_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
 
-import M0.l_2;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,35 +17,39 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mivovia.VideoCacheUtil;
 import app.appdata.AppPaths;
 import app.media2.Logger;
-import app.player.UiActionTask;
 import app.store.StoreMivoViaBean;
 import app.utils.AppUtils2;
 import app.video.PlayerCache;
 
-import B2.AddedTimeStore;
+import app.alledor.store.CloudStoreManager;
 
-import Y8.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import g3.Executors;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.MediaItem;
-import o0.PlaybackException;
-import o0.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemEffectVideoBinding;
 
-import u9.m_2;
+import kotlin.text.StringsKt;
 
-import wa.BannerLoadListener;
+import app.loader.BannerLoadListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 /**
  * 视频项ViewHolder - 管理视频播放器
@@ -64,7 +68,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public final void I(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // State 3 is ready: hide the placeholder and fade the player in over 300 ms when it is not
         // yet visible.
         if (state == 3) {
@@ -73,7 +77,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 view.setVisibility(8);
             }
             PlayerView playerView = this.binding.playerView;
-            Intrinsics.d(playerView, "playerView");
+            Intrinsics.checkNotNullExpressionValue(playerView, "playerView");
             if (playerView.getVisibility() != 0) {
                 // Alpha is reset to 0 before showing so the fade starts from transparent.
                 this.binding.playerView.setAlpha(0.0f);
@@ -82,14 +86,14 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                     playerView2.setVisibility(0);
                 }
                 PlayerView playerView3 = this.binding.playerView;
-                playerView3.animate().alpha(1.0f).setDuration(300L).withEndAction(new UiActionTask(this, 3)).start();
+                playerView3.animate().alpha(1.0f).setDuration(300L).withEndAction(new HideFrame()).start();
             }
         }
     }
 
     @Override
-    public final void i(PlaybackException error) {
-        Intrinsics.e(error, "error");
+    public final void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         View view = this.binding.ivPlaceholder;
         if (view != null && view.getVisibility() != 0) {
             view.setVisibility(0);
@@ -100,43 +104,43 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
             Player player = exoPlayer;
             // After an error the cached player is prepared and started again unless it is already
             // playing.
-            if (player != null && !player.C()) {
-                player.b();
-                player.g();
+            if (player != null && !player.isPlaying()) {
+                player.prepare();
+                player.play();
             }
         }
-        Logger.log("VideoItemViewHolder", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
+        Logger.log("VideoItemViewHolder", "onPlayerError: " + error.getMessage() + ", code: " + error.errorCode);
     }
 
     public final void preparePlayer(Context context, StoreMivoViaBean item, String key) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(key, "key");
         AppPaths appPaths = AppPaths.INSTANCE;
         // A blank portrait url falls back to the plain cover url; the same rule picks the
         // thumbnail below.
-        String videoUrl = AppPaths.baseUrl + (m_2.I(item.portraitCoverUrl) ? item.coverUrl : item.portraitCoverUrl);
+        String videoUrl = AppPaths.baseUrl + (StringsKt.isBlank(item.portraitCoverUrl) ? item.coverUrl : item.portraitCoverUrl);
         String baseUrl = AppPaths.baseUrl;
         String portraitThumbnailUrl = item.portraitThumbnailUrl;
-        String thumbnailUrl = baseUrl + (m_2.I(portraitThumbnailUrl) ? item.thumbnailUrl : portraitThumbnailUrl);
+        String thumbnailUrl = baseUrl + (StringsKt.isBlank(portraitThumbnailUrl) ? item.thumbnailUrl : portraitThumbnailUrl);
         ItemEffectVideoBinding binding = this.binding;
         RequestBuilder<Drawable> donationRequest = Glide.with(binding.ivFrame).load(thumbnailUrl);
         AppCompatImageView frameView = binding.ivFrame;
-        Intrinsics.d(frameView, "ivFrame");
+        Intrinsics.checkNotNullExpressionValue(frameView, "ivFrame");
         LottieAnimationView logoView = binding.ivPlaceholder;
-        Intrinsics.d(logoView, "ivPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(logoView, "ivPlaceholder");
         AppCompatImageView bannerView = binding.btnRetry;
-        Intrinsics.d(bannerView, "btnRetry");
-        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.a);
+        Intrinsics.checkNotNullExpressionValue(bannerView, "btnRetry");
+        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24));
         if (item.isPlayVideo) {
             LinkedHashMap<String, ExoPlayer> players = PlayerCache.players;
             // With the cache at its pool limit nothing is prepared and the method returns without
             // touching the views.
             if (players.size() < PlayerCache.maxPoolSize()) {
                 // Already playing the same url in this view
-                if (binding.playerView.getPlayer() != null && Intrinsics.a((String) PlayerCache.urls.get(key), videoUrl)) {
+                if (binding.playerView.getPlayer() != null && Intrinsics.areEqual((String) PlayerCache.urls.get(key), videoUrl)) {
                     ExoPlayer exoPlayer = players.get(key);
                     Player currentPlayer = exoPlayer;
-                    if (currentPlayer != null && currentPlayer.C()) {
+                    if (currentPlayer != null && currentPlayer.isPlaying()) {
                         return;
                     }
                 }
@@ -151,65 +155,59 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                     // check above this branch cannot normally run.
                     if (players.size() >= PlayerCache.maxPoolSize()) {
                         Set<String> keys = players.keySet();
-                        Intrinsics.d(keys, "<get-keys>(...)");
-                        Object firstKey = r_2.H(keys);
-                        Intrinsics.d(firstKey, "first(...)");
+                        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+                        Object firstKey = CollectionsKt.first(keys);
+                        Intrinsics.checkNotNullExpressionValue(firstKey, "first(...)");
                         PlayerCache.releasePlayer((String) firstKey);
                     }
                     // Reuse a pooled player, or build a new one
                     ExoPlayer pooledPlayer = (ExoPlayer) (!PlayerCache.pool.isEmpty() ? PlayerCache.pool.removeLast() : null);
                     if (pooledPlayer != null) {
-                        pooledPlayer.w(true);
-                        pooledPlayer.I(1);
+                        pooledPlayer.setPlayWhenReady(true);
+                        pooledPlayer.setRepeatMode(1);
                     } else {
                         Context applicationContext = context.getApplicationContext();
                         ExoPlayer.Builder builder = new ExoPlayer.Builder(applicationContext);
-                        y0.h_2 trackSelector = new y0.h_2(context);
-                        trackSelector.d = true;
-                        builder.c(trackSelector);
-                        androidx.media3.exoplayer.b_2.a_2 loadControlBuilder = new androidx.media3.exoplayer.b_2.a_2();
-                        loadControlBuilder.b();
-                        r0.b_2.w(!loadControlBuilder.n);
-                        loadControlBuilder.l = true;
-                        loadControlBuilder.m = true;
-                        if (loadControlBuilder.o == null) {
-                            loadControlBuilder.o = Boolean.TRUE;
-                        }
-                        builder.b(loadControlBuilder.a());
-                        pooledPlayer = builder.a();
-                        pooledPlayer.w(true);
-                        pooledPlayer.I(1);
+                        DefaultRenderersFactory trackSelector = new DefaultRenderersFactory(context);
+                        trackSelector.setEnableDecoderFallback(true);
+                        builder.setRenderersFactory(trackSelector);
+                        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+                        loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true);
+                        builder.setLoadControl(loadControlBuilder.build());
+                        pooledPlayer = builder.build();
+                        pooledPlayer.setPlayWhenReady(true);
+                        pooledPlayer.setRepeatMode(1);
                     }
                     player = pooledPlayer;
                     players.put(key, player);
                 }
 
-                u0.g.a_2 cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
-                l_2 extractors = new l_2();
-                L_2 extractorsFactory = new L_2(extractors, 0);
-                I0.h_2 loadErrorHandlingPolicy = new I0.h_2();
+                DataSource.Factory cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
+                DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+                ProgressiveMediaExtractor.Factory extractorsFactory = playerId -> new BundledExtractorsAdapter(extractors);
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem mediaItem = MediaItem.fromUri(videoUrl);
-                mediaItem.b.getClass();
-                mediaItem.b.getClass();
-                mediaItem.b.getClass();
-                B0.e_2 drmSessionManager = B0.e_2.a;
+                mediaItem.localConfiguration.getClass();
+                mediaItem.localConfiguration.getClass();
+                mediaItem.localConfiguration.getClass();
+                DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 // Media is read through the video cache data source factory, so repeated views of
                 // a url can reuse downloaded data.
-                K_2 mediaSource = new K_2(mediaItem, cacheDataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-                player.X(mediaSource);
-                player.b();
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).setDrmSessionManagerProvider(mi -> drmSessionManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                player.setMediaSource(mediaSource);
+                player.prepare();
                 // Removing before adding keeps this holder registered only once on a reused
                 // player.
-                player.t(this);
-                player.y(this);
+                player.removeListener(this);
+                player.addListener(this);
                 binding.playerView.setPlayer(player);
                 PlayerView boundPlayerView = binding.playerView;
-                Intrinsics.d(boundPlayerView, "playerView");
-                Intrinsics.e(videoUrl, "url");
+                Intrinsics.checkNotNullExpressionValue(boundPlayerView, "playerView");
+                Intrinsics.checkNotNullParameter(videoUrl, "url");
                 // urls and playerViews are keyed like players so later binds and releases find the
                 // same entry.
                 PlayerCache.urls.put(key, videoUrl);
-                PlayerCache.playerViews.put(key, boundPlayerView);
+                PlayerCache.views.put(key, boundPlayerView);
                 return;
             }
         } else {
@@ -234,11 +232,11 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         if (hasAddedTime) {
             // The reference time is captured once and shared, so every item is compared against
             // the same moment and badges do not flip while scrolling.
-            if (AddedTimeStore.referenceTimeMillis == null) {
-                AddedTimeStore.referenceTimeMillis = Long.valueOf(System.currentTimeMillis());
+            if (CloudStoreManager.cachedTimeMillis == null) {
+                CloudStoreManager.cachedTimeMillis = Long.valueOf(System.currentTimeMillis());
             }
-            Long referenceTime = AddedTimeStore.referenceTimeMillis;
-            Intrinsics.b(referenceTime);
+            Long referenceTime = CloudStoreManager.cachedTimeMillis;
+            Intrinsics.checkNotNull(referenceTime);
             // New means added less than NEW_BADGE_DURATION_MILLIS before the reference time.
             isNew = referenceTime.longValue() - item.addedTimeMillis < AppUtils2.NEW_BADGE_DURATION_MILLIS;
         }
@@ -264,7 +262,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         // key cleared.
         if (isCustom) {
             View newView = this.binding.ivNew;
-            Intrinsics.d(newView, "ivNew");
+            Intrinsics.checkNotNullExpressionValue(newView, "ivNew");
             newView.setVisibility(8);
             String key = this.playerKey;
             if (key != null) {
@@ -278,7 +276,7 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
 
     public final void releasePlayer(StoreMivoViaBean data, String playerKey) {
         AppPaths appPaths = AppPaths.INSTANCE;
-        String frameUrl = AppPaths.baseUrl + (m_2.I(data.portraitThumbnailUrl) ? data.thumbnailUrl : data.portraitThumbnailUrl);
+        String frameUrl = AppPaths.baseUrl + (StringsKt.isBlank(data.portraitThumbnailUrl) ? data.thumbnailUrl : data.portraitThumbnailUrl);
         ItemEffectVideoBinding binding = this.binding;
         // Cancels a running fade and restores full alpha so a later reuse does not start
         // half-transparent.
@@ -298,17 +296,17 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
         }
         RequestBuilder<Drawable> donationRequest = Glide.with(binding.ivFrame).load(frameUrl);
         AppCompatImageView frameView = binding.ivFrame;
-        Intrinsics.d(frameView, "ivFrame");
+        Intrinsics.checkNotNullExpressionValue(frameView, "ivFrame");
         LottieAnimationView lottieView = binding.ivPlaceholder;
-        Intrinsics.d(lottieView, "ivPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(lottieView, "ivPlaceholder");
         AppCompatImageView placeholderView = binding.btnRetry;
-        Intrinsics.d(placeholderView, "btnRetry");
-        donationRequest.into(new BannerLoadListener(frameView, lottieView, placeholderView, null, 24), null, donationRequest, Executors.a);
+        Intrinsics.checkNotNullExpressionValue(placeholderView, "btnRetry");
+        donationRequest.into(new BannerLoadListener(frameView, lottieView, placeholderView, null, 24));
         // Detach this holder's listener before releasing so the released player sends no more
         // events here.
         Player player = binding.playerView.getPlayer();
         if (player != null) {
-            player.t(this);
+            player.removeListener(this);
         }
 
         binding.playerView.setPlayer(null);
@@ -327,6 +325,18 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder implement
                 // used when the player was prepared.
                 releasePlayer(item, this.position + "_" + bindingAdapterPosition);
             }
+        }
+    }
+
+    /** After the fade-in: the still frame under the player hides (the case of UiActionTask moved here). */
+    public final class HideFrame implements Runnable {
+        @Override
+        public void run() {
+            View ivFrame = binding.ivFrame;
+            if (ivFrame == null || ivFrame.getVisibility() == 8) {
+                return;
+            }
+            ivFrame.setVisibility(8);
         }
     }
 }

@@ -23,8 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import strings.StringDecoder;
-import Ba.AvatarCategory;
-import F0.ItemClickCallback;
+import app.model.StyleCategory;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -32,10 +31,7 @@ import app.alledor.store.CloudStoreManager;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import Ya.StoreMivoViaBean;
-import Za.DeferredAction;
-import app.adapter.ActionRunnable;
-import app.adapter.DelayedAction;
+import app.store.StoreMivoViaBean;
 import app.adapter.EffectVideoListAdapter;
 import viewholder.VideoItemViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,9 +66,9 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
             }
         }
     };
-    public final DelayedAction idleRunnable = new DelayedAction(this, 2);
-    public final DeferredAction resumeRunnable = new DeferredAction(this, 2);
-    public final ActionRunnable pauseRunnable = new ActionRunnable(this, 2);
+    public final Runnable idleRunnable = new IdleAction();
+    public final Runnable resumeRunnable = new ResumeAction();
+    public final Runnable pauseRunnable = new PauseAction();
 
     @Override
     public final void onDestroyView() {
@@ -122,19 +118,19 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
         super.onViewCreated(view, bundle);
         BaseBundle arguments = this.getArguments();
         this.tabIndex = arguments != null ? arguments.getInt(StringDecoder.decode("", "")) : -1;
-        Iterable<AvatarCategory> categories = (Iterable) CloudStoreManager.categories;
+        Iterable<StyleCategory> categories = (Iterable) CloudStoreManager.videoList;
         ArrayList filtered = new ArrayList<>();
-        Iterator<AvatarCategory> iterator = categories.iterator();
+        Iterator<StyleCategory> iterator = categories.iterator();
 
         while (iterator.hasNext()) {
-            AvatarCategory item = iterator.next();
+            StyleCategory item = iterator.next();
             if (ArraysKt.asList(new Integer[]{0, 1, 2}).contains(item.type)) {
                 filtered.add(item);
             }
         }
 
         ArrayList candidates = new ArrayList<>(filtered);
-        AvatarCategory category = (AvatarCategory) CollectionsKt.getOrNull(candidates, this.tabIndex);
+        StyleCategory category = (StyleCategory) CollectionsKt.getOrNull(candidates, this.tabIndex);
         Collection items;
         if (category == null || (items = category.items) == null) {
             items = EmptyList.INSTANCE;
@@ -159,7 +155,7 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
         recyclerView.setAdapter(this.adapter);
         recyclerView.setHasFixedSize(true);
 
-        FragmentActivity hostActivity = this.L();
+        FragmentActivity hostActivity = this.getActivity();
         MivoViaActivity activity;
         if (hostActivity instanceof MivoViaActivity) {
             activity = (MivoViaActivity) hostActivity;
@@ -182,7 +178,7 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
 
         EffectVideoListAdapter adapterObj = this.adapter;
         if (adapterObj != null) {
-            ItemClickUtilsKt.setOnDebouncedItemClick(adapterObj, 500L, new ItemClickCallback(this, 3));
+            ItemClickUtilsKt.setOnDebouncedItemClick(adapterObj, 500L, new TemplateClick());
         }
     }
 
@@ -193,7 +189,7 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
-        FragmentEffectVideoListBinding binding = FragmentEffectVideoListBinding.inflate(this.X(), group, false);
+        FragmentEffectVideoListBinding binding = FragmentEffectVideoListBinding.inflate(inflater, group, false);
         return binding;
     }
 
@@ -234,5 +230,89 @@ public final class EffectVideoListFragment extends BaseBindingFragment {
                 new ViewModelStoreSupplier(storeOwner),
                 new CreationExtrasSupplier(storeOwner),
                 new DefaultFactorySupplier());
+    }
+
+    /** Once scrolling stops, the visible templates play (the case of app.adapter.DelayedAction moved here). */
+    public final class IdleAction implements Runnable {
+        @Override
+        public void run() {
+            Logger.log(getLogTag(), "tabPosition: " + tabIndex + " onPlayerIdle");
+            if (adapter != null) {
+                adapter.attachScrollListener(((FragmentEffectVideoListBinding) getBinding()).rv);
+            }
+        }
+    }
+
+    /**
+     * On resume: the first run starts the visible templates; later runs go on with the ready
+     * players (the case of app.toast.DelayedAction moved here).
+     */
+    public final class ResumeAction implements Runnable {
+        @Override
+        public void run() {
+            boolean first = scrollEnabled;
+            scrollEnabled = false;
+            if (adapter == null) {
+                return;
+            }
+            if (first) {
+                adapter.attachScrollListener(((FragmentEffectVideoListBinding) getBinding()).rv);
+                return;
+            }
+            Logger.log("EffectVideoListAdapter", "tab_" + adapter.tabIndex + " onResume");
+            for (VideoItemViewHolder holder : adapter.holders) {
+                androidx.media3.exoplayer.ExoPlayer player = holder.playerKey == null ? null : PlayerCache.players.get(holder.playerKey);
+                if (player != null && player.getPlaybackState() == 3 && !player.isPlaying()) {
+                    player.play();
+                }
+            }
+        }
+    }
+
+    /**
+     * On pause: with the host still resumed (another page over it) the players go back to their
+     * frames; otherwise they pause (the case of app.adapter.ActionRunnable moved here).
+     */
+    public final class PauseAction implements Runnable {
+        @Override
+        public void run() {
+            FragmentActivity activity = getActivity();
+            boolean resumed = activity != null && activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
+            if (resumed) {
+                scrollEnabled = true;
+            }
+            if (adapter == null) {
+                return;
+            }
+            Logger.log("EffectVideoListAdapter", "tab_" + adapter.tabIndex + " onPause");
+            for (VideoItemViewHolder holder : adapter.holders) {
+                androidx.media3.exoplayer.ExoPlayer player = holder.playerKey == null ? null : PlayerCache.players.get(holder.playerKey);
+                if (resumed) {
+                    holder.restartPlay();
+                } else if (player != null) {
+                    player.pause();
+                }
+            }
+            if (resumed) {
+                adapter.holders.clear();
+            }
+        }
+    }
+
+    /** A tap on a template opens its create screen; the custom template opens the prompt screen. */
+    public final class TemplateClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter listAdapter, View view, int position) {
+            StoreMivoViaBean bean = (StoreMivoViaBean) listAdapter.getItem(position);
+            if (bean == null || bean.styleName == null || bean.styleName.isEmpty()) {
+                return;
+            }
+            app.analytics.AnalyticsUtils.logEvent(app.analytics.AnalyticsEvent.VideoStyle_ClickSum, bean.styleName);
+            if (bean.isPhotoLiveCustom()) {
+                snap.ai.aiart.activity.MivoViaPromptActivity.start(requireContext(), bean);
+            } else {
+                snap.ai.aiart.activity.MivoViaCreateActivity.start(requireContext(), bean);
+            }
+        }
     }
 }

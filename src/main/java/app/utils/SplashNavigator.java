@@ -15,6 +15,7 @@ import app.template.AspectRatios;
 import app.model.StyleCategory;
 import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.aiart.activity.MainActivity;
+import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
@@ -38,7 +39,7 @@ public final class SplashNavigator {
                 activity.startActivity(editIntent);
                 break;
             case 3:
-                Intent intent = new Intent().setClassName(activity, "snap.ai.alledor.activity.MivoViaActivity"); // bridge: not in the build yet
+                Intent intent = new Intent(activity, MivoViaActivity.class);
                 intent.putExtra("from", "fromSplash");
                 activity.startActivity(intent);
                 break;

@@ -31,14 +31,14 @@ public final class PlayerCache {
      * throw.
      */
     public static int maxPoolSize() {
-        final MemoryUtils.Level level = MemoryUtils.getLevel();
+        final MemoryUtils.MemoryLevel level = MemoryUtils.level;
         if (level == null) {
             throw new IllegalStateException("MemoryUtils must be initialized first.");
         }
         return switch (level) {
-            case LOW, WARNING -> 0;
-            case DANGER -> 1;
-            case CRITICAL -> 2;
+            case LOWEST, LOW -> 0;
+            case MEDIUM -> 1;
+            case HIGH -> 2;
         };
     }
 

@@ -98,6 +98,11 @@ object CloudStoreManager {
     @JvmField val contentsPackages = ArrayList<StyleCategory>()
     @JvmField val avatarPackages = ArrayList<AvatarStyleBean>()
     @JvmField val avatarCategories = ArrayList<BasePackageBean>()
+    /** The avatar styles ([avatarPackages]) under the name the gender page reads them by. */
+    @JvmField val styles: List<AvatarStyleBean> = avatarPackages
+    /** The avatar packages of the catalogue ([avatarCategories]) as the package page reads them. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val packageList: List<app.store.StoreAvatarPackageBean> = avatarCategories as List<app.store.StoreAvatarPackageBean>
     @JvmField val promotionConfigs = ArrayList<PromotionModel>()
     @JvmField val notificationConfigs = ArrayList<Any>()
     @JvmField val videoList = ArrayList<Any>()
@@ -203,6 +208,13 @@ object CloudStoreManager {
     fun refresh(): Job = scope.launch {
         ContentsPackageListLoader.load()
         updateContents()
+    }
+
+    /** Loads the video templates from their downloaded file, then fetches them anew; listeners hear event 7. */
+    @JvmStatic
+    fun loadEffects(): Job = scope.launch {
+        loadServerMivoViaList()
+        updateVideos()
     }
 
     /** Loads the avatar packages from their downloaded file, in the background. */

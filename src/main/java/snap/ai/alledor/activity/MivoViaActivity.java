@@ -19,26 +19,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import activityhooks.ActivityHooks;
-import activityinit.ActivityInitializer;
 import lorlera.LorleRaFragment;
-import anim.DialogClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import events.ActivityEvents;
-import app.aitask.FragmentFinder;
-import app.db.TaskActionHandler;
+import app.aitask.FragmentLookup;
+import events.EventBus;
 import kotlinx.coroutines.BuildersKt;
-import model.VideoEffect;
-import navigation.FragmentRouter;
+import app.model.StyleCategory;
+import navigation.Navigator;
 import app.alledor.store.CloudStoreManager;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.ui.EffectVideoListFragment;
-import app.ui.ScreenEventHandler;
 import app.utils.AppUtils;
 import app.video.PlayerCache;
-import watermark.WaterMarkPreference;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +70,7 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
                 LayoutEffectTab2Binding bind = LayoutEffectTab2Binding.bind(tab.getCustomView());
                 bind.selectTv.setVisibility(0);
                 bind.unselectTv.setVisibility(4);
-                currentPosition = tab.select;
+                currentPosition = tab.getPosition();
             }
         }
 
@@ -107,16 +101,16 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
         public final void handleOnBackPressed() {
             MivoViaActivity activity = MivoViaActivity.this;
             // An open result or task list page is closed before leaving the screen.
-            Fragment resultFragment = (LorleRaFragment) FragmentFinder.findByTag("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLnkp", "t5WQ45tN",
+            Fragment resultFragment = (LorleRaFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBigbLnkp", "t5WQ45tN",
                     activity.getSupportFragmentManager(), LorleRaFragment.class);
             if (resultFragment != null && resultFragment.isVisible()) {
-                FragmentRouter.remove(activity, LorleRaFragment.class, null);
+                Navigator.remove(activity, LorleRaFragment.class, null);
                 return;
             }
-            Fragment taskListFragment = (VideoTaskListFragment) FragmentFinder.findByTag("MmVDUyJwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "R2U7WsYX",
+            Fragment taskListFragment = (VideoTaskListFragment) FragmentLookup.find("MmVDUyJwA28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "R2U7WsYX",
                     activity.getSupportFragmentManager(), VideoTaskListFragment.class);
             if (taskListFragment != null && taskListFragment.isVisible()) {
-                FragmentRouter.remove(activity, VideoTaskListFragment.class, null);
+                Navigator.remove(activity, VideoTaskListFragment.class, null);
                 return;
             }
             if (Intrinsics.areEqual(activity.source, StringDecoder.decode("", ""))) {
@@ -139,7 +133,7 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
             if (items == null || !items.isEmpty()) {
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
-                    if (((VideoEffect) it.next()).hashCode() == itemId) {
+                    if (((StyleCategory) it.next()).hashCode() == itemId) {
                         return true;
                     }
                 }
@@ -164,7 +158,7 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
 
         @Override
         public final long getItemId(int position) {
-            return ((VideoEffect) items.get(position)).hashCode();
+            return ((StyleCategory) items.get(position)).hashCode();
         }
     }
 
@@ -193,7 +187,7 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
         }
 
         new TabLayoutMediator(((ActivityMivoViaBinding) getVb()).tab, ((ActivityMivoViaBinding) getVb()).vp,
-                new ScreenEventHandler(this, 4)).attach();
+                this::configureTab).attach();
 
         ((ActivityMivoViaBinding) getVb()).vp.setCurrentItem(selectedIndex, false);
 
@@ -208,17 +202,17 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
     }
 
     @Override
-    public final void onChanged(int event) {
+    public final void onStoreDataChanged(int event) {
         if (event == 7) {
             ArrayList arrayList = items;
             arrayList.clear();
-            Iterable iterable = (Iterable) CloudStoreManager.effects;
+            Iterable iterable = (Iterable) CloudStoreManager.videoList;
             ArrayList arrayList2 = new ArrayList();
             Iterator it = iterable.iterator();
             // Keep only the effects of type 0, 1 and 2.
             while (it.hasNext()) {
                 Object next = it.next();
-                if (ArraysKt.toSet(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
+                if (ArraysKt.toSet(new Integer[]{0, 1, 2}).contains(((StyleCategory) next).type)) {
                     arrayList2.add(next);
                 }
             }
@@ -297,9 +291,6 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
 
         super.onCreate(bundle);
 
-        ActivityInitializer.init(this);
-        ActivityHooks.attach(this);
-
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
         source = stringExtra == null ? "" : stringExtra;
 
@@ -309,12 +300,12 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
             currentPosition = getIntent().getIntExtra(StringDecoder.decode("", ""), 0);
         }
 
-        Iterable iterable = (Iterable) CloudStoreManager.effects;
+        Iterable iterable = (Iterable) CloudStoreManager.videoList;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (ArraysKt.toSet(new Integer[]{0, 1, 2}).contains(((VideoEffect) next).type)) {
+            if (ArraysKt.toSet(new Integer[]{0, 1, 2}).contains(((StyleCategory) next).type)) {
                 arrayList.add(next);
             }
         }
@@ -329,7 +320,7 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
 
         // A placeholder page keeps the pager usable while the effects are loading.
         if (items.isEmpty()) {
-            items.add(new VideoEffect());
+            items.add(new StyleCategory());
             CloudStoreManager.loadEffects();
         }
 
@@ -338,10 +329,10 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
 
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-        ((ActivityMivoViaBinding) getVb()).btnBack.setOnClickListener(new WaterMarkPreference(this, 4));
-        ((ActivityMivoViaBinding) getVb()).btnCreations.setOnClickListener(new DialogClickListener(this, 5));
+        ((ActivityMivoViaBinding) getVb()).btnBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        ((ActivityMivoViaBinding) getVb()).btnCreations.setOnClickListener(this::openCreations);
 
-        ActivityEvents.register(this, new TaskActionHandler(this, 2));
+        EventBus.register(this, new NetworkRetry());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MivoViaInitObserver(this, null));
 
         AnalyticsUtils.logUserFlow(UserFlow.VideoPage);
@@ -380,7 +371,7 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
         ((ActivityMivoViaBinding) getVb()).tab.removeOnTabSelectedListener(tabSelectedListener);
         ((ActivityMivoViaBinding) getVb()).vp.unregisterOnPageChangeCallback(pageChangeCallback);
 
-        ActivityEvents.unregister(this);
+        EventBus.unregister(this);
         CloudStoreManager.removeListener(this);
     }
 
@@ -388,5 +379,50 @@ public final class MivoViaActivity extends BaseActivity implements CloudStoreMan
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(StringDecoder.decode("", ""), currentPosition);
+    }
+
+    /** A tab shows its category's title (the case of ScreenEventHandler moved here); a tap on it turns to its page. */
+    public final void configureTab(TabLayout.Tab tab, int position) {
+        LayoutEffectTab2Binding inflate2 = LayoutEffectTab2Binding.inflate(getLayoutInflater());
+        inflate2.selectTv.setText(((StyleCategory) items.get(position)).getTitle());
+        inflate2.unselectTv.setText(((StyleCategory) items.get(position)).getTitle());
+        tab.setCustomView(inflate2.getRoot());
+        tab.view.setOnClickListener(v -> ((ActivityMivoViaBinding) getVb()).vp.setCurrentItem(position, false));
+    }
+
+    /** The creations button opens the video task list over the templates (the case of DialogClickListener moved here). */
+    public final void openCreations(android.view.View view) {
+        if (app.media2.ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
+            Navigator.addFragment(Navigator.INSTANCE, this, VideoTaskListFragment.class, null, 0, false, 252);
+        }
+    }
+
+    /**
+     * A network change (the case of TaskActionHandler moved here): once connected again, the previews
+     * of the shown tab that stopped are prepared and played anew.
+     */
+    public final class NetworkRetry implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+        @Override
+        public kotlin.Unit invoke(Object mode) {
+            int ordinal = ((Enum) mode).ordinal();
+            if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                app.media2.Logger.log(tag, StringDecoder.decode("hr3A5f-NrJfX5--Rgruo6dy-pI6l", "cOzFCJmC"));
+                return kotlin.Unit.INSTANCE;
+            }
+            app.media2.Logger.log(tag, "network connected " + mode);
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EffectVideoListFragment && fragment.isResumed() && ((EffectVideoListFragment) fragment).adapter != null) {
+                    for (viewholder.VideoItemViewHolder holder : ((EffectVideoListFragment) fragment).adapter.holders) {
+                        ExoPlayer player = holder.playerKey == null ? null : PlayerCache.players.get(holder.playerKey);
+                        if (player != null && !player.isPlaying()) {
+                            player.prepare();
+                            player.play();
+                        }
+                    }
+                    break;
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
