@@ -13,12 +13,12 @@ import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
 import app.template.AspectRatios;
 import app.model.StyleCategory;
+import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.EffectListActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringDecoder;
 
 /**
  * 管理 Splash 启动返回的跳转逻辑
@@ -31,12 +31,7 @@ public final class SplashNavigator {
     public static void openEditOrVideo(Activity activity, int type) {
         switch (type) {
             case 2:
-                // bridge: EditeImageActivity is not in the build yet, so it is started by name, with the
-                // extras its Launcher.start(activity, null, 12) puts (entrance "fromSplash", not from a previous page)
-                Intent editIntent = new Intent().setClassName(activity, "snap.ai.aiart.activity.EditeImageActivity");
-                editIntent.putExtra(StringDecoder.decode("", ""), "fromSplash");
-                editIntent.putExtra(StringDecoder.decode("", ""), false);
-                activity.startActivity(editIntent);
+                EditeImageActivity.Launcher.start(activity, null, 12);
                 break;
             case 3:
                 Intent intent = new Intent(activity, MivoViaActivity.class);

@@ -10,7 +10,6 @@ import app.appdata.AppState;
 import removal.RemovalBean;
 import app.alledor.store.AvatarEditorState;
 import strings.StringDecoder;
-import app.player.UiActionTask;
 
 import snap.ai.aiart.UserManager;
 import snap.ai.alledor.net.model.RemovalTask;
@@ -35,7 +34,7 @@ public final class AvatarTaskCallback implements RemovalTask.RemovalListener {
             return;
         }
         Activity editeImageActivity = this.activity;
-        editeImageActivity.runOnUiThread(new UiActionTask(editeImageActivity, 6));
+        editeImageActivity.runOnUiThread(new EditeImageActivity.FailedAction((EditeImageActivity) editeImageActivity));
     }
 
     @Override

@@ -516,8 +516,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     }
 
     public static final String BUY_CREDITS = "app.ui.BuyCreditsFragment";
-    public static final String EDIT_IMAGE = "app.ui.EditImageFragment";
-    public static final String SHARE = "snap.ai.aiart.fragment.ShareFragment";
     public static final String ENHANCE_LOADING = "app.ui.EnhanceLoadingFragment";
     public static final String TRY_FREE = "app.ui.ConfirmDiscardTryFreeFragment";
 
@@ -526,15 +524,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public static Class<? extends androidx.fragment.app.Fragment> fragmentClass(String name) {
         Class<? extends androidx.fragment.app.Fragment> page = fragmentNamed(name);
         return page != null ? page : (Class) androidx.fragment.app.Fragment.class;
-    }
-
-    /** bridge: ShareFragment.AvatarGenerateState.refresh(), by name while ShareFragment is not in the build. */
-    public static void refreshShare() {
-        try {
-            Class.forName(SHARE + "$AvatarGenerateState").getMethod("refresh").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            Logger.debug("CreateActivity", "share page not in the build: " + e);
-        }
     }
 
     /**
@@ -964,12 +953,8 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             setHighQuality(vm.findLastCompleteItem());
         } else if (view == vb.btnChatEdit) {
             Bundle chatArgs = new Bundle();
-            chatArgs.putBoolean("canCreate", true); // EditImageFragment.ARG_CAN_CREATE
-            // bridge: app.ui.EditImageFragment (chat edit) is not in the build yet, so it is named.
-            Class<? extends androidx.fragment.app.Fragment> chat = fragmentNamed(EDIT_IMAGE);
-            if (chat != null) {
-                Navigator.addFragment(this, chat, chatArgs, R.id.full_container, false, false, 2130772033, 2130772032);
-            }
+            chatArgs.putBoolean(app.ui.EditImageFragment.ARG_CAN_CREATE, true);
+            Navigator.addFragment(this, app.ui.EditImageFragment.class, chatArgs, R.id.full_container, false, false, 2130772033, 2130772032);
         } else if (view == vb.btnChangePhoto) {
             finish();
         } else if (view == vb.btnUndo) {

@@ -14,6 +14,7 @@ import navigation.Navigator;
 import app.video2.QueueItem;
 import removal.RemovalBean;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.alledor.vm.CreateViewModel;
@@ -46,7 +47,7 @@ public final class CreateResultUpdater implements Runnable {
             shareFragment = null;
         } else {
             shareFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBCgcLl0p", "v2sMSXkj",
-                    activity.getSupportFragmentManager(), CreateActivity.fragmentClass(CreateActivity.SHARE)); // bridge: ShareFragment is not in the build yet
+                    activity.getSupportFragmentManager(), ShareFragment.class);
         }
         if (shareFragment != null && shareFragment.isVisible()) {
             activity.isShareShowing = false;

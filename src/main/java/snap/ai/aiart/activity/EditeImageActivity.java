@@ -1,23 +1,20 @@
 package snap.ai.aiart.activity;
 
-import app.adapter.ActionRunnable2;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.AppState;
-import app.db.SelectStyleLambda;
 import app.media2.ClickThrottle;
 import app.template.AspectRatios;
 import lorlera.DialogHost;
 import events.EventBus;
-import app.aitask.FragmentFinder;
+import app.aitask.FragmentLookup;
 import common.BitmapUtils;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import callbacks.ClickDispatcher;
 import app.integrity.SignatureVerifier;
 import setup.ActivitySetup;
 import app.alledor.store.AvatarEditorState;
@@ -28,10 +25,8 @@ import app.ui.BuyCreditsFragment;
 import app.ui.EditImageFragment;
 import app.ui.LoadFailFragment;
 import app.ui.ModeType;
-import app.ui.ScreenEventHandler;
 import app.ui.ShareAppScreen;
 import app.ui.StateCallback;
-import app.utils.ActivityCallbacks;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
@@ -69,7 +64,6 @@ import snap.ai.aiart.databinding.ActivityEditImageBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
-import snap.ai.alledor.activity.GalleryActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.bumptech.glide.Glide;
@@ -105,7 +99,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         @Override
         public final void handleOnBackPressed() {
             EditeImageActivity editeImageActivity = EditeImageActivity.this;
-            EditImageFragment editImageFragment = (EditImageFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
+            EditImageFragment editImageFragment = (EditImageFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGihdLlYp", "hsxW1fha", editeImageActivity.getSupportFragmentManager(), EditImageFragment.class);
             if (editImageFragment != null && editImageFragment.isVisible()) {
                 Navigator navigator = Navigator.INSTANCE;
                 Integer anim = 2130772032;
@@ -117,19 +111,19 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
             AppState.isInitialized = false;
             Object lock = RemovalTask.lock;
             RemovalTask.InstanceHolder.getInstance().reset();
-            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
+            ShareAppScreen shareAppScreen = (ShareAppScreen) FragmentLookup.find("JWUxUw9wBG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "e7BEztTW", editeImageActivity.getSupportFragmentManager(), ShareAppScreen.class);
             if (shareAppScreen != null && shareAppScreen.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, ShareAppScreen.class, null);
                 return;
             }
-            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentFinder.findFragmentByClass("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
+            LoadFailFragment loadFailFragment = (LoadFailFragment) FragmentLookup.find("FGU4U0xwFG8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "kosL9dqL", editeImageActivity.getSupportFragmentManager(), LoadFailFragment.class);
             if (loadFailFragment != null && loadFailFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
                 return;
             }
-            ShareFragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
+            ShareFragment shareFragment = (ShareFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lISgbLnsp", "S5U0IHM1", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
             if (shareFragment != null && shareFragment.isVisible()) {
                 Navigator.INSTANCE.getClass();
                 Navigator.remove(editeImageActivity, LoadFailFragment.class, null);
@@ -152,10 +146,10 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public EditeImageActivity() throws JSONException {
-        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbacks(this, 2));
+        ActivityResultLauncher<Intent> galleryResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResult(this));
         Intrinsics.checkNotNullExpressionValue(galleryResult, StringDecoder.decode("", ""));
         this.galleryLauncher = galleryResult;
-        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClickDispatcher(this, 7));
+        ActivityResultLauncher<Intent> resultLaunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProResult(this));
         Intrinsics.checkNotNullExpressionValue(resultLaunch, StringDecoder.decode("", ""));
         this.resultLauncher = resultLaunch;
     }
@@ -311,7 +305,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                     String appPackageName = AppUtils2.appPackageName;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode("", ""));
-                    app.ui.LimitsDialogFragment.showLimitsDialog(this.requestConfig, supportFragmentManager, new ActionRunnable2(this, 4), new SelectStyleLambda(this, 3));
+                    app.ui.LimitsDialogFragment.showLimitsDialog(this.requestConfig, supportFragmentManager, new OpenProAction(this), new ShareAppAction(this));
                     break;
                 } else {
                     Navigator navigator = Navigator.INSTANCE;
@@ -344,7 +338,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     }
 
     public final void openGallery() {
-        Intent intent = new Intent(this, (Class<?>) GalleryActivity.class);
+        Intent intent = new Intent().setClassName(this, "snap.ai.alledor.activity.GalleryActivity"); // bridge: GalleryActivity is not in the build yet
         intent.putExtra(StringDecoder.decode("", ""), true);
         intent.putExtra(StringDecoder.decode("", ""), 2);
         intent.putExtra(StringDecoder.decode("", ""), 8000);
@@ -584,7 +578,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         PremiumStateCollector collector = new PremiumStateCollector(this, null);
         dataStore.getClass();
         AppDataStore.observeLatest(premiumKey, scope, collector);
-        getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new ScreenEventHandler(this, 5));
+        getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new ReloadResult(this));
         String stringExtra2 = getIntent().getStringExtra(StringDecoder.decode("", ""));
         if (stringExtra2 != null) {
             if (stringExtra2.length() <= 0) {
@@ -602,7 +596,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
                 showSingleImage(AppState.thumbnailBitmap);
             }
             updateCreateState();
-            ShareFragment shareFragment = (ShareFragment) FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
+            ShareFragment shareFragment = (ShareFragment) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lGyhqLlgp", "p6T1iDvF", getSupportFragmentManager(), ShareFragment.class);
             String string = bundle.getString(StringDecoder.decode("", ""), "");
             if (string != null) {
                 this.sessionId = string;
@@ -611,7 +605,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         }
         ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEnumState(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.SelectPage);
-        EventBus.register(this, new TypedEventCallback(this, 0));
+        EventBus.register(this, networkCallback()); // bridge: TypedEventCallback is not in the build yet
         ArrayList stylePairs = AspectRatios.getStylePairs();
         if (!stylePairs.isEmpty()) {
             RequestManager requests = Glide.with(this);
@@ -645,6 +639,171 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     @Override
     public void onPromptInput(String str, int i, String str2, boolean z1) {
     }
+
+    /** bridge: the network-state callback (case 0 of the merged TypedEventCallback), made by name; a no-op while it is not in the build. */
+    @SuppressWarnings("unchecked")
+    public final kotlin.jvm.functions.Function1<Object, Unit> networkCallback() {
+        try {
+            return (kotlin.jvm.functions.Function1<Object, Unit>) Class.forName("snap.ai.aiart.activity.TypedEventCallback").getConstructor(BaseActivity.class, int.class).newInstance(this, 0);
+        } catch (ReflectiveOperationException e) {
+            return event -> Unit.INSTANCE;
+        }
+    }
+
+    /** The photo picked in the gallery is shown for the edit. Moved from the default case of the merged app.utils.ActivityCallbacks. */
+    public static final class GalleryResult implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+        public final EditeImageActivity activity;
+
+        public GalleryResult(EditeImageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onActivityResult(androidx.activity.result.ActivityResult activityResult) {
+            EditeImageActivity activity = this.activity;
+            EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
+            if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
+                Intent data = activityResult.getData();
+                activity.hasPendingCreate = data != null
+                        && data.getBooleanExtra(StringDecoder.decode("", ""), false);
+                AppState.INSTANCE.getClass();
+                activity.hasSingleImage = activity.showSingleImage(AppState.thumbnailBitmap);
+                activity.updateCreateState();
+            }
+        }
+    }
+
+    /** Back from the Pro page: a user who is still not Pro may be offered the share-the-app page. Moved from the merged callbacks.ClickDispatcher. */
+    public static final class ProResult implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+        public final EditeImageActivity activity;
+
+        public ProResult(EditeImageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onActivityResult(androidx.activity.result.ActivityResult obj) {
+            EditeImageActivity activity = this.activity;
+            if (!AppDataStore.INSTANCE.checkFlag()) {
+                AtomicReference<String> userId = UserManager.userIdRef;
+                if (UserManager.getUserType() == 1) {
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        int stateFlag = PageRouterState.stateFlag;
+                        androidx.fragment.app.Fragment shareScreen = (ShareAppScreen) FragmentLookup.find(
+                                "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lFigbLhcp", "d59l6K4U",
+                                activity.getSupportFragmentManager(), ShareAppScreen.class);
+                        if (shareScreen == null || !shareScreen.isVisible()) {
+                            Navigator.navigate(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362939, false, 244);
+                        }
+                    }
+                    String source = StringDecoder.decode("", "");
+                    ArrayList eventList = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, source);
+                }
+            }
+        }
+    }
+
+    /** "Go Pro" in the limits dialog: the Pro page, its result back to resultLauncher. Moved from case 4 of the merged app.adapter.ActionRunnable2. */
+    public static final class OpenProAction implements Function0<Unit> {
+        public final EditeImageActivity editActivity;
+
+        public OpenProAction(EditeImageActivity editActivity) {
+            this.editActivity = editActivity;
+        }
+
+        @Override
+        public Unit invoke() {
+            EditeImageActivity editActivity = this.editActivity;
+            Intent intent = new Intent(editActivity, ProActivity.class);
+            intent.putExtra(StringDecoder.decode("BXI8bQ==", "slGxcC1e"), StringDecoder.decode("YGUZbz1lGmkjaUxz", "yO2LII5C"));
+            editActivity.resultLauncher.launch(intent);
+            // The transition is applied after the launch so the ProActivity entry uses these
+            // animations in place of the default ones.
+            editActivity.overridePendingTransition(2130772027, 2130772018);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The limits dialog closed without Pro: the share-the-app page, once. Moved from the default case of the merged app.db.SelectStyleLambda. */
+    public static final class ShareAppAction implements kotlin.jvm.functions.Function1<Object, Unit> {
+        public final EditeImageActivity activity;
+
+        public ShareAppAction(EditeImageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Unit invoke(Object invokeArg) {
+            EditeImageActivity activity = this.activity;
+            boolean alternate = (Boolean) invokeArg;
+            // A finishing or destroyed activity cannot commit fragment transactions, so
+            // nothing is shown or logged then.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                androidx.fragment.app.Fragment existing = (ShareAppScreen) FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lOyh6LmEp",
+                        "QfNBITOk", activity.getSupportFragmentManager(), ShareAppScreen.class);
+                // Only show the share screen when it is not already added
+                if (existing == null || !existing.isVisible()) {
+                    Navigator.showFragment(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362939, false, 244);
+                }
+                String encoded;
+                String key;
+                // The boolean selects which source label is logged with the share-screen
+                // view event.
+                if (alternate) {
+                    encoded = "L2k-aQJlLjI=";
+                    key = "hjI8vnbO";
+                } else {
+                    encoded = "L2k-aQJlLjE=";
+                    key = "fT3khuYN";
+                }
+                String source = StringDecoder.decode(encoded, key);
+                AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, source);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A page asked for the edit again (mode RELOAD, e.g. "try again"): send it again. Moved from the default case of the merged app.ui.ScreenEventHandler. */
+    public static final class ReloadResult implements androidx.fragment.app.FragmentResultListener {
+        public final EditeImageActivity activity;
+
+        public ReloadResult(EditeImageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFragmentResult(String requestKey, Bundle bundle) {
+            EditeImageActivity activity = this.activity;
+            EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
+            boolean success = bundle.getBoolean(StringDecoder.decode("", ""), false);
+            String modeName = bundle.getString(StringDecoder.decode("", ""));
+            ModeType modeType = modeName != null ? ModeType.valueOf(modeName) : null;
+            if (success && modeType == ModeType.RELOAD) {
+                activity.toCreate(true);
+            }
+        }
+    }
+
+    /** The edit failed: the wait page goes and the failure page shows. Moved from case 6 of the merged app.player.UiActionTask. */
+    public static final class FailedAction implements Runnable {
+        public final EditeImageActivity activity2;
+
+        public FailedAction(EditeImageActivity activity2) {
+            this.activity2 = activity2;
+        }
+
+        @Override
+        public void run() {
+            EditeImageActivity activity2 = this.activity2;
+            Navigator.INSTANCE.getClass();
+            Navigator.open(activity2, ShareFragment.class, null);
+            activity2.showLimitDialog(1);
+        }
+    }
+
 
     public static final class Launcher {
         // Bits of i mark the arguments left at their defaults

@@ -18,7 +18,6 @@ import app.alledor.store.AvatarEditorState;
 import app.appdata.AppState;
 import app.store.StoreStyleBean;
 import app.media2.Logger;
-import app.room.schema.LazyAction;
 import app.ui.AvatarLoadingAnimatorListener;
 import app.ui.AvatarLoadingUpdateListener;
 import app.ui.BaseBindingFragment;
@@ -50,8 +49,38 @@ public final class ShareFragment extends BaseBindingFragment<FragmentAvatarLoadi
     public final long waitDuration = 30000L;
     public final long finishDuration = 600L;
     public boolean isVisibleToUser;
-    public final Lazy<String[]> progressTexts = LazyKt.lazy(new LazyAction(this, 2));
+    public final Lazy<String[]> progressTexts = LazyKt.lazy(new ProgressTexts(this));
     public ValueAnimator animator;
+
+    /** The 101 progress labels, "i%" for i from 0 to 100. Moved from case 2 of the merged app.room.schema.LazyAction. */
+    public static final class ProgressTexts implements Function0<String[]> {
+        public final ShareFragment fragment;
+
+        public ProgressTexts(ShareFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public String[] invoke() {
+            androidx.fragment.app.Fragment fragment = this.fragment;
+            // Builds 101 labels, one for each integer from 0 to 100 inclusive; index i holds
+            // the string formatted with i, so strArr[50] is formatted with 50.
+            String[] strArr = new String[101];
+            for (int i = 0; i < 101; i++) {
+                String text = fragment.getString(2131886520, Integer.valueOf(i));
+                // Checks each formatted string is not null before storing it.
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, strings.StringDecoder.decode("VWUAUz9yP24pKBYuGSk=", "NSfggcg1"));
+                strArr[i] = text;
+            }
+            return strArr;
+        }
+    }
+
+    /** A wait screen opened before its request was sent (the crop page's upload of several photos): the items still waiting. */
+    public static final class Pending {
+        public static boolean isPending;
+        public static final ArrayList pendingItems = new ArrayList();
+    }
 
     /** What the wait screen handed over last: whether it did, and the results. */
     public static final class ShareState {

@@ -2,13 +2,11 @@ package snap.ai.aiart.widget;
 
 import fonts.FontLoader;
 
-import textcompat.AutoSizeTextView;
-import textcompat.TextSizeCompat;
-import textcompat.TextSizeCompat.Api27;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
 
 import common.FontHelper;
 
-import res.Styleable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -63,7 +61,7 @@ public class VerticalMarqueeView extends TextSwitcher implements ViewSwitcher.Vi
         if (attrs == null) {
             return;
         }
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Styleable.VerticalMarquee);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.VerticalMarquee);
         // The custom attributes are read first, then android textSize, textColor and fontFamily
         // override the defaults. fontPath is used only when no typeface is set, and the
         // constructor always loads one.
@@ -125,7 +123,7 @@ public class VerticalMarqueeView extends TextSwitcher implements ViewSwitcher.Vi
         if (fakeBold) {
             tv.getPaint().setFakeBoldText(true);
         }
-        TextSizeCompat.setAutoSizeTextTypeWithDefaults(tv, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(tv, 1);
 
         int maxTextSize = (int) textSize;
         // At 12sp or less, autosizing cannot span a range, so the size is fixed at 12 in unit 2
@@ -134,9 +132,9 @@ public class VerticalMarqueeView extends TextSwitcher implements ViewSwitcher.Vi
             tv.setTextSize(12, 2.0f);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                Api27.setAutoSizeTextTypeUniformWithConfiguration(tv, 12, (int) textSize, 1, 2);
-            } else if (tv instanceof AutoSizeTextView) {
-                ((AutoSizeTextView) tv).setAutoSizeTextTypeUniformWithConfiguration(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv, 12, (int) textSize, 1, 2);
+            } else if (tv instanceof AutoSizeableTextView) {
+                ((AutoSizeableTextView) tv).setAutoSizeTextTypeUniformWithConfiguration(
                         12, (int) textSize, 1, 2
                 );
             }
@@ -198,16 +196,16 @@ public class VerticalMarqueeView extends TextSwitcher implements ViewSwitcher.Vi
             textView.setTypeface(typeface);
         }
 
-        TextSizeCompat.setAutoSizeTextTypeWithDefaults(textView, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 1);
 
         int maxTextSize = (int) textSize;
         if (maxTextSize <= 12) {
             textView.setTextSize(12, 2.0f);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                Api27.setAutoSizeTextTypeUniformWithConfiguration(textView, 12, (int) textSize, 1, 2);
-            } else if (textView instanceof AutoSizeTextView) {
-                ((AutoSizeTextView) textView).setAutoSizeTextTypeUniformWithConfiguration(
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 12, (int) textSize, 1, 2);
+            } else if (textView instanceof AutoSizeableTextView) {
+                ((AutoSizeableTextView) textView).setAutoSizeTextTypeUniformWithConfiguration(
                         12, (int) textSize, 1, 2
                 );
             }

@@ -1,5 +1,6 @@
 package snap.ai.alledor.activity;
 
+import snap.ai.aiart.fragment.ShareFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -122,10 +123,10 @@ public final class ResultSubmitTask implements Runnable {
             shareFragment = null;
         } else {
             shareFragment = FragmentLookup.find("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lNygdLm0p", "jxsuE3Ct",
-                    this.$this_apply.getSupportFragmentManager(), CreateActivity.fragmentClass(CreateActivity.SHARE)); // bridge: ShareFragment is not in the build yet
+                    this.$this_apply.getSupportFragmentManager(), ShareFragment.class);
         }
         if (shareFragment != null && shareFragment.isVisible()) {
-            CreateActivity.refreshShare();
+            ShareFragment.AvatarGenerateState.refresh();
         }
         if (this.$it.taskType > -1) {
             // A single-slot result starts the next queued removal, if any, under a new task id

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import res.Styleable;
+import snap.ai.aiart.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +101,7 @@ public final class GradientCircularProgressView extends View {
         int color2 = ContextCompat.getColor(context, 2131099746);
         int color3 = ContextCompat.getColor(context, 2131099757);
         
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.GradientCircularProgressView, 0, 0);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.GradientCircularProgressView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         
         // The finally block recycles the attributes even if a read throws.
