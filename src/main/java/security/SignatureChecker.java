@@ -23,6 +23,11 @@ public final class SignatureChecker {
         return getSignature(activity);
     }
 
+    /** getSignature under the name the new-user Pro page calls. */
+    public static String getSignatureHex(AppCompatActivity activity) {
+        return getSignature(activity);
+    }
+
     /** The signature did not match: the app is stopped. */
     public static RuntimeException fail() {
         return IntegrityChecker.fail();

@@ -28,16 +28,8 @@ class ActionRunnable(
         when (kind) {
             // Kind 0 moved to its owner, HistoryAdapter.HistoryViewHolder.showDamaged.
             0 -> (payload as HistoryAdapter.HistoryViewHolder).showDamaged()
-            1 -> {
-                val list = payload as List<*>
-                // An empty list or a first element of another type logs nothing.
-                if (list.isNotEmpty() && list[0] is StoreStyleBean) {
-                    AnalyticsUtils.logEvent(
-                        AnalyticsEvent.StyleMainpage_PV,
-                        "Banner_" + (list[0] as StoreStyleBean).styleId
-                    )
-                }
-            }
+            // Kind 1 moved to its owner, MainHeaderCallback.logBannerShown.
+            1 -> MainHeaderCallback.logBannerShown(payload as List<*>)
             2 -> {
                 val fragment = payload as EffectVideoListFragment
                 val atLeastResumed = Lifecycle.State.RESUMED

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.aitask.MultiTaskRunnable
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsUtils
+import app.store.StoreStyleBean
 import app.model.StyleCategory
 import app.main.holder.BannerHeaderHolder
 import app.main.holder.BannerViewHolder
@@ -68,7 +70,7 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
         mainBanner.create(list)
         // Posted, so it runs after this bind returns rather than inside it.
         binding.mainBanner.post(
-            ActionRunnable(list, 1)
+            Runnable { logBannerShown(list) }
         )
     }
 
@@ -87,11 +89,10 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
                     // A copy is handed over, so the runnable does not hold the item's own list.
                     val list = item.items.toMutableList()
                     holder.binding.mainBanner.post(
-                        MultiTaskRunnable(
-                            1,
-                            holder.binding.mainBanner,
-                            list
-                        )
+                        Runnable {
+                            @Suppress("UNCHECKED_CAST")
+                            (holder.binding.mainBanner as BannerViewPager<Any?>).refreshData(list)
+                        }
                     )
                 }
             }
@@ -110,6 +111,23 @@ class HeaderBannerDelegate(private val owner: MainListAdapter) :
                 if (count > 0) {
                     binding.mainBanner.setCurrentItem(0, false)
                 }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Logs the page view of the first banner style (ActionRunnable kind 1, which points at the
+         * Styles tab's copy in MainHeaderCallback; this one serves the Portrait tab).
+         */
+        @JvmStatic
+        fun logBannerShown(list: List<*>) {
+            // An empty list or a first element of another type logs nothing.
+            if (list.isNotEmpty() && list[0] is StoreStyleBean) {
+                AnalyticsUtils.logEvent(
+                    AnalyticsEvent.StyleMainpage_PV,
+                    "Banner_" + (list[0] as StoreStyleBean).styleId
+                )
             }
         }
     }

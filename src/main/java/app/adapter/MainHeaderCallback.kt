@@ -4,12 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.aitask.MultiTaskRunnable
 import app.main.holder.BannerHeaderHolder
 import app.model.StyleCategory
 import com.zhpan.bannerview.BannerViewPager
 import snap.ai.aiart.databinding.ItemMainHeaderBinding
 import com.chad.library.adapter.base.BaseMultiItemAdapter
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsUtils
+import app.store.StoreStyleBean
 
 /**
  * Builds the banner header from a StyleCategory's items and wires it to the host's fragment, click
@@ -49,7 +51,7 @@ class MainHeaderCallback(val host: StyleListAdapter) :
                 create(result)
             }
             // Posted, so it runs on the UI thread after the current binding pass.
-            binding.mainBanner.post(ActionRunnable(result, 1))
+            binding.mainBanner.post { logBannerShown(result) }
         }
     }
 
@@ -66,7 +68,7 @@ class MainHeaderCallback(val host: StyleListAdapter) :
             if (payloads[0] == "refreshBannerList" && item != null) {
                 val result = item.items.toMutableList()
                 val head = bannerHolder.binding.mainBanner
-                head.post(MultiTaskRunnable(1, head, result))
+                head.post { head.refreshData(result) }
             }
         } else {
             super.onBind(holder, position, item, payloads)
@@ -83,6 +85,20 @@ class MainHeaderCallback(val host: StyleListAdapter) :
             val adapter = head.mainBanner.adapter
             if (adapter != null && adapter.itemCount > 0) {
                 head.mainBanner.setCurrentItem(0, false)
+            }
+        }
+    }
+
+    companion object {
+        /** Logs the page view of the first banner style (moved here from ActionRunnable kind 1); the portrait header logs through it too. */
+        @JvmStatic
+        fun logBannerShown(list: List<*>) {
+            // An empty list or a first element of another type logs nothing.
+            if (list.isNotEmpty() && list[0] is StoreStyleBean) {
+                AnalyticsUtils.logEvent(
+                    AnalyticsEvent.StyleMainpage_PV,
+                    "Banner_" + (list[0] as StoreStyleBean).styleId
+                )
             }
         }
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import callbacks.Callback;
 import app.ui.ChooserItemClickListener;
 import app.ui.MainPortraitFragment;
-import app.ui.ScreenEventHandler;
+import com.zhpan.bannerview.BannerViewPager;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.StyleCategory;
 
@@ -16,12 +16,12 @@ import app.model.StyleCategory;
  */
 public final class MainListAdapter extends BaseMultiItemAdapter<StyleCategory> {
 	public final MainPortraitFragment fragment;
-	public final ScreenEventHandler sizeProvider;
+	public final BannerViewPager.OnPageClickListener sizeProvider;
 	public final Lifecycle activityLifecycle;
 	public ChooserItemClickListener viewModel;
 
-	public MainListAdapter(MainPortraitFragment mainPortraitFragment, ScreenEventHandler screenEventHandler, Lifecycle activityLifecycle) {
-        super(null);
+	public MainListAdapter(MainPortraitFragment mainPortraitFragment, BannerViewPager.OnPageClickListener screenEventHandler, Lifecycle activityLifecycle) {
+        super(kotlin.collections.CollectionsKt.emptyList());
 		Intrinsics.checkNotNullParameter(activityLifecycle, "activityLifecycle");
 		this.fragment = mainPortraitFragment;
 		this.sizeProvider = screenEventHandler;
@@ -29,7 +29,7 @@ public final class MainListAdapter extends BaseMultiItemAdapter<StyleCategory> {
 		// These type ids must match what the item-type callback returns for each item.
 		addItemType(0, new HeaderBannerDelegate(this));
 		addItemType(1, new PortraitRecommendDelegate( this));
-		addItemType(2, new StyleListDelegate( this));
+		addItemType(2, MainPortraitFragment.styleRowDelegate(this));
 		addItemType(3, new FooterDelegate());
 		onItemViewType(new Callback(6));
 	}

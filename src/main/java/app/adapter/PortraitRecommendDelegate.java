@@ -46,10 +46,11 @@ public final class PortraitRecommendDelegate implements BaseMultiItemAdapter.OnM
         binding.recyclerViewImageRecommend.setAdapter(photoAdapter);
         BaseQuickAdapter adapter = vh.adapter;
         if (adapter != null) {
-            adapter.callback = new ItemClickHandler(styleCategory, listener);
+            adapter.setOnItemClickListener(new ItemClickHandler(styleCategory, listener));
         }
         if (adapter != null) {
-            adapter.submitList(styleCategory.items);
+            // The store loader keeps a recommendation row's pictures (kind 6) in styles; items holds banners.
+            adapter.submitList(styleCategory.styles);
         }
     }
 }

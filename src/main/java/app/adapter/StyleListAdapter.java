@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import com.zhpan.bannerview.BannerViewPager;
 
 import app.model.StyleCategory;
-import app.ui.CreateThumbnailLoadBackTask;
 import app.ui.ResultDispatcher;
 import snap.ai.alledor.fragment.MainStyleFragment;
 
@@ -26,11 +25,11 @@ public final class StyleListAdapter extends BaseMultiItemAdapter<StyleCategory> 
     public final Lifecycle activityLifecycle;
     public final BannerViewPager.OnPageClickListener onPageClickListener;
     /** Runs when a row of styles stops scrolling, so the video nearest the middle plays. */
-    public CreateThumbnailLoadBackTask scrollHelper;
+    public kotlin.jvm.functions.Function0 scrollHelper;
 
     public StyleListAdapter(MainStyleFragment fragment, List imageStyleList, ResultDispatcher styleClickListener,
                             Lifecycle activityLifecycle, BannerViewPager.OnPageClickListener onPageClickListener) {
-        super(null);
+        super(imageStyleList);
         this.fragment = fragment;
         this.imageStyleList = imageStyleList;
         this.styleClickListener = styleClickListener;

@@ -105,7 +105,8 @@ public final class StyleListBinder implements BaseMultiItemAdapter.OnMultiItemAd
             binding.recyclerViewImageStyle.addOnScrollListener(listHolder.scrollListener);
             StyleAdapter styleAdapter = listHolder.adapter;
             if (styleAdapter != null) {
-                styleAdapter.submitList(item.type != 2 ? item.type != 7 && item.type != 9 && item.type != 10 ? item.type != 8 ? item.items : item.altItems : item.items : item.items);
+                // The store's loader files the styles of every kind but the banner kinds (0, 4) and the video kind (8) under styles.
+                styleAdapter.submitList(item.type != 2 ? item.type != 7 && item.type != 9 && item.type != 10 ? item.type != 8 ? item.type == 0 || item.type == 4 ? item.items : item.styles : item.altItems : item.styles : item.styles);
             }
             BaseQuickAdapter listAdapterBase = listHolder.adapter;
             if (listAdapterBase != null) {

@@ -108,6 +108,53 @@ object AppDataStore {
         @JvmStatic
         fun seekGuideKey(): Preferences.Key<Boolean> = seekGuide
 
+        // ---- crop page (ImageCropActivity and its helpers read these under their own names) ----
+
+        /** The keys themselves, as the crop page holds them. */
+        @JvmField
+        val lazyHolder = lazyOf(this)
+
+        /** [seekGuideKey] as a lazy value. */
+        @JvmField
+        val seekGuideLazy = lazyOf(seekGuide)
+
+        /** The strength slider of the crop page: the strength (denoise) the create sends. */
+        @JvmStatic
+        fun seekProgressKey(): Preferences.Key<Float> = denoise
+
+        @JvmStatic
+        fun getSeekProgressKey(): Preferences.Key<Float> = denoise
+
+        /** The Pro (ad-free) flag the crop page watches to redraw its ratios and buttons. */
+        @JvmStatic
+        fun adStateKey(): Preferences.Key<Boolean> = adFree
+
+        /** The last crop ratio id, of a Pro style and of a free one ([premiumRatioKey], [freeRatioKey]). */
+        @JvmStatic
+        fun getStyleCropRatioKey(): Preferences.Key<Int> = premiumRatio
+
+        @JvmStatic
+        fun getCropRatioKey(): Preferences.Key<Int> = freeRatio
+
+        @JvmStatic
+        fun proRatioIndexKey(): Preferences.Key<Int> = premiumRatio
+
+        @JvmStatic
+        fun normalRatioIndexKey(): Preferences.Key<Int> = freeRatio
+
+        @JvmStatic
+        fun lastAltRatioKey(): Preferences.Key<Int> = premiumRatio
+
+        @JvmStatic
+        fun lastRatioKey(): Preferences.Key<Int> = freeRatio
+
+        /** The count of successful creates ([styleSuccessKey]) and the first-create flag, as the crop page's result listener holds them. */
+        @JvmField
+        val `usStyleSuccessNum$delegate` = lazy { prefs.ConfigStore.ConfigValue(styleSuccess) }
+
+        @JvmField
+        val `firstKey$delegate` = lazy { prefs.ConfigStore.ConfigValue(booleanPreferencesKey("firstKey")) }
+
         private val styleSuccess = intPreferencesKey("usStyleSuccessNum")
 
         /** How many creates have succeeded. */
@@ -132,11 +179,27 @@ object AppDataStore {
         @JvmStatic
         fun getUseRetakeTypeKey(): Preferences.Key<String> = useRetakeType
 
+        /** [getUseRetakeTypeKey] as the retake chooser reads it. */
+        @JvmStatic
+        fun purchasedIdsKey(): Preferences.Key<String> = useRetakeType
+
+        /** [recentPortraitsKey] as the retake chooser writes it (the photo retaken goes first). */
+        @JvmStatic
+        fun retakeHistoryKey(): Preferences.Key<String> = recentPortraitsKey()
+
+        /** The Pro (ad-free) flag, as the retake chooser watches it. */
+        @JvmStatic
+        fun proKey(): Preferences.Key<Boolean> = adFree
+
         private val newCategory = stringPreferencesKey("newCategoryKey")
 
         /** The new style category the user has opened, so its "new" badge goes. */
         @JvmStatic
         fun newCategoryKey(): Preferences.Key<String> = newCategory
+
+        /** The same key, as the Styles tab names it: the "new" categories already opened. */
+        @JvmStatic
+        fun clickedNewStyles(): Preferences.Key<String> = newCategory
 
         // The stored names were blanked in this build; each key is named after the property its callers use.
 
@@ -243,6 +306,30 @@ object AppDataStore {
 
         /** The user has opened the avatar task list. */
         val taskListSeen = booleanPreferencesKey("taskListSeen")
+
+        /** Last known store prices of the avatar packs (50/100/200 avatars, then with the Pro discount). */
+        @JvmField
+        val avatar50Price = lazy { stringPreferencesKey("avatar50Price") }
+        @JvmField
+        val avatar100Price = lazy { stringPreferencesKey("avatar100Price") }
+        @JvmField
+        val avatar200Price = lazy { stringPreferencesKey("avatar200Price") }
+        @JvmField
+        val avatar50ProPrice = lazy { stringPreferencesKey("avatar50ProPrice") }
+        @JvmField
+        val avatar100ProPrice = lazy { stringPreferencesKey("avatar100ProPrice") }
+        @JvmField
+        val avatar200ProPrice = lazy { stringPreferencesKey("avatar200ProPrice") }
+
+        private val remainingCount = intPreferencesKey("remainingCountKey")
+
+        /** Avatar packs a Pro user may still create without buying one. */
+        @JvmStatic
+        fun remainingCountKey(): Preferences.Key<Int> = remainingCount
+
+        /** The Pro flag the avatar purchase page watches. */
+        @JvmStatic
+        fun configValue(): Preferences.Key<Boolean> = adFree
 
         /** The remove screen's tool guides already shown (brush, lasso, box, eraser). */
         @JvmField
@@ -601,6 +688,30 @@ object AppDataStore {
         @JvmStatic
         fun topInset(): Preferences.Key<Int> = notchHeight
 
+        /** The style kinds (2000, 3000...) that open the Pro page before the picker, comma-separated; unset: none. */
+        private val gatedSceneIds = stringPreferencesKey("gatedSceneIds")
+
+        @JvmStatic
+        fun gatedSceneIds(): Preferences.Key<String> = gatedSceneIds
+
+        /** The Styles tab's new-style pop-up has been seen (it shows once). */
+        private val newStylePopShown = booleanPreferencesKey("newStylePopShown")
+
+        @JvmStatic
+        fun newStylePopShown(): Preferences.Key<Boolean> = newStylePopShown
+
+        /** The new-style pop-up turned off (unset: on). */
+        private val styleImagePopDisabled = booleanPreferencesKey("styleImagePopDisabled")
+
+        @JvmStatic
+        fun styleImagePopDisabled(): Preferences.Key<Boolean> = styleImagePopDisabled
+
+        /** The new-style pop-up's switch: 1 on (the default), anything else off. */
+        private val styleImagePopSwitch = intPreferencesKey("styleImagePopSwitch")
+
+        @JvmStatic
+        fun styleImagePopSwitch(): Preferences.Key<Int> = styleImagePopSwitch
+
         /** The language the user chose in settings (its name in the language list); unset: the system's. */
         @JvmField
         val languageKey = lazy { stringPreferencesKey("languageKey") }
@@ -831,6 +942,20 @@ object AppDataStore {
 
     @JvmStatic
     fun setSync(key: Preferences.Key<*>, value: Any?) = set(key, value)
+
+    /** As [set] (the crop page's name). */
+    @JvmStatic
+    fun put(key: Preferences.Key<*>, value: Any?) = set(key, value)
+
+    @JvmStatic
+    fun setValue(key: Preferences.Key<*>, value: Any?) = set(key, value)
+
+    /** A setting held as a [prefs.ConfigStore.ConfigValue]: read and written under its key. */
+    @JvmStatic
+    fun getInt(value: prefs.ConfigStore.ConfigValue, default: Int): Int = getInt(value.key, default)
+
+    @JvmStatic
+    fun set(value: prefs.ConfigStore.ConfigValue, data: Any?) = set(value.key, data)
 
     @JvmStatic
     fun getString(key: Preferences.Key<*>, default: String? = null): String? {

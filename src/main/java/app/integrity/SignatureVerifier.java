@@ -20,6 +20,20 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class SignatureVerifier {
     public static final kotlin.random.Random startupToken = RandomKt.Random(System.currentTimeMillis());
 
+    /** The token under the name the guarded pages pick their partial comparison with. */
+    public static final kotlin.random.Random random = startupToken;
+
+    /** getSignature under the name the guarded pages call. */
+    public static String readSignature(AppCompatActivity activity) {
+        return getSignature(activity);
+    }
+
+    /** The signature did not match: the app is stopped. */
+    public static RuntimeException fail() {
+        haltVm();
+        return new IllegalStateException("signature check failed");
+    }
+
     public static void haltVm() {
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.room.schema.ActivityAction;
 
 public final class DismissKeyListener implements DialogInterface.OnKeyListener {
 
@@ -24,7 +23,7 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
         AnalyticsUtils.logEvent(AnalyticsEvent.NewStyleClick, "Close");
 
         final NewStyleDialog newStyleDialog = this.dialog;
-        newStyleDialog.dismiss(true, new ActivityAction(newStyleDialog, 2));
+        newStyleDialog.dismiss(true, newStyleDialog.onConfirm);
         return true;
     }
 }

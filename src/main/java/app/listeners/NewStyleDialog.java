@@ -22,8 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreStyleBean;
 import strings.StringUtils;
-import app.ui.FinishActions;
-import app.ui.OnItemSelected;
+import kotlin.jvm.functions.Function1;
 import app.utils.DialogUtils;
 import app.utils.DismissAnimatorListener;
 
@@ -42,6 +41,8 @@ public final class NewStyleDialog {
    public static boolean dialogShown;
    public BannerViewPager<StoreStyleBean> banner;
    public LottieAnimationView bean;
+   /** The style animation of the page in view (PagerLottieRunnable sets it). */
+   public LottieAnimationView loadingAnimation;
    public final FragmentNewStyleDialogBinding binding;
    public final AlertDialog dialog;
    public boolean dismissing;
@@ -49,10 +50,10 @@ public final class NewStyleDialog {
    public GestureResult gestureResult;
    public final Context context;
    public boolean ready;
-   public final FinishActions onConfirm;
-   public final OnItemSelected onSelect;
+   public final Function0 onConfirm;
+   public final Function1 onSelect;
 
-   public NewStyleDialog(Context _context, ArrayList _items, OnItemSelected listener, FinishActions onConfirm) {
+   public NewStyleDialog(Context _context, ArrayList _items, Function1 listener, Function0 onConfirm) {
       Intrinsics.checkNotNullParameter(_context, "context");
       this.context = _context;
       this.items = _items;
@@ -177,7 +178,7 @@ public final class NewStyleDialog {
             dismiss(true, new StyleClickCallback(this, style));
          }
       });
-      this.binding.btnClose.setOnClickListener(v -> dismiss(true, new app.room.schema.ActivityAction(this, 2)));
+      this.binding.btnClose.setOnClickListener(v -> dismiss(true, this.onConfirm));
       this.dialog.show();
       showPage(0);
    }

@@ -55,7 +55,7 @@ public final class PagerLottieRunnable implements Runnable {
         newStyleDialog.loadingAnimation = lottieAnimationView2;
         lottieAnimationView2.removeAllAnimatorListeners();
         lottieAnimationView2.setRepeatCount(0);
-        lottieAnimationView2.c(new NewStyleDialog.AnimationListener(lottieAnimationView2, lottieAnimationView3, newStyleDialog));
+        lottieAnimationView2.addAnimatorListener(new AnimationListener(lottieAnimationView2, lottieAnimationView3, newStyleDialog));
         if (newStyleDialog.ready) {
             newStyleDialog.ready = false;
             lottieAnimationView2.playAnimation();

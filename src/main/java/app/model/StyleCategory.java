@@ -80,6 +80,11 @@ public class StyleCategory {
         return getName();
     }
 
+    /** The English title (the name the Styles tab stores a seen "new" category under). */
+    public String title() {
+        return getName();
+    }
+
     public String getCategoryId() {
         return getName();
     }

@@ -300,6 +300,11 @@ public final class AspectRatios {
         return new ArrayList(resultList);
     }
 
+    /** The rows of the Styles tab: the home catalogue's style categories (getStylesGroupA). */
+    public static ArrayList<StyleCategory> loadSections() {
+        return getStylesGroupA();
+    }
+
     public static ArrayList getStylesGroupA() {
 
         Set styleIdsA = ArraysKt.toSet(new Integer[]{0, 1, 2, 3, 7, 8, 9, 10, 12});

@@ -62,7 +62,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                 if (unlockedIds == null) {
                     unlockedIds = "";
                 }
-                String instagramId = AppDataStore.getString(AppDataStore.Keys.followedInsIds(), null);
+                String instagramId = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
                 if (instagramId == null) {
                     instagramId = "";
                 }
@@ -72,7 +72,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                                 && strings.StringUtils.matchesCombinedName("+", styleBean.styleId, "+", unlockedIds, false))
                         && !appDataStore.checkFlag();
                 if (styleBean.normalizeFollowIns()) {
-                    String ins = styleBean.followInsId;
+                    String ins = styleBean.styleName;
                     Intrinsics.checkNotNullExpressionValue(ins, strings.StringDecoder.d("", ""));
                     if (StringsKt.contains(instagramId, ins, false) || !AppUtils.initialized || appDataStore.checkFlag()) {
                         activeIns = false;
@@ -90,7 +90,7 @@ public final class ChooserItemClickListener implements ResultCallback {
                     return;
                 }
                 if (activeIns) {
-                    portraitFragment.savedAvatarId = styleBean.followInsId;
+                    portraitFragment.savedAvatarId = styleBean.styleName;
                     Navigator navigator = Navigator.INSTANCE;
                     FragmentActivity hostActivity = portraitFragment.getActivity();
                     Intrinsics.checkNotNull(hostActivity, strings.StringDecoder.d("", ""));

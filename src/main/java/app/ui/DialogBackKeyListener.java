@@ -21,7 +21,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
             return false;
         }
         ProRetentionDialogFragment proRetentionDialogFragment = this.fragment;
-        if (proRetentionDialogFragment._mode == 1 && proRetentionDialogFragment.autoDismiss) {
+        if (proRetentionDialogFragment.mode == 1 && proRetentionDialogFragment.countdownShown) {
             AdsManager.avoidSkipOnce = true;
         }
         proRetentionDialogFragment.dismiss();

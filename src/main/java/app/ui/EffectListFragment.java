@@ -65,7 +65,7 @@ import setup.ActivitySetup;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 import androidx.fragment.app.FragmentTransaction;
 
-public final class EffectListFragment extends BaseBindingFragment { // bridge: implements InsUnlockFragment.RetryListener once InsUnlockFragment is in the build
+public final class EffectListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
 
     public final String pageKey = StringDecoder.decode("", "");
     @Override
@@ -466,11 +466,10 @@ public final class EffectListFragment extends BaseBindingFragment { // bridge: i
                 } else if (needsInsUnlock && activity != null) {
                     String string3 = style.styleName;
                     this$0.keyword = string3 != null ? string3 : action;
-                    // bridge: InsUnlockFragment is not in the build yet (and RemoteFlags keeps its page off): once it is,
-                    // show it here with the style and hear its follow button, as MultiTargetHandler case 3 does:
-                    // Bundle bundle = new Bundle(); bundle.putSerializable(StringDecoder.decode("", ""), style);
-                    // ((InsUnlockFragment) Navigator.showFragment(Navigator.INSTANCE, activity, InsUnlockFragment.class, bundle,
-                    //         activity.findViewById(2131362367).getId(), false, 240)).retryListener = this$0;
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable(StringDecoder.decode("", ""), style);
+                    ((InsUnlockFragment) navigation.Navigator.showFragment(navigation.Navigator.INSTANCE, activity, InsUnlockFragment.class, bundle,
+                            activity.findViewById(2131362367).getId(), false, 240)).retryListener = this$0;
                 } else if (activity != null) {
                     Function0 selectCallback = new EffectPickAction(this$0, style);
                     if (app.utils.PermissionManager.PermissionChecks.hasStoragePermission(activity)) {

@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import strings.StringDecoder;
-import g3.e_2$a;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-public final class IconLoadCallback implements r2.F_2 {
+public final class IconLoadCallback implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final InsUnlockFragment fragment;
     public final String tag;
 
@@ -26,8 +27,7 @@ public final class IconLoadCallback implements r2.F_2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        r2.h_2 result = (r2.h_2) obj;
+    public final void onResult(LottieComposition result) {
         InsUnlockFragment insUnlockFragment = this.fragment;
         if (result == null || !insUnlockFragment.isAdded()) {
             View btnRetry = ((FragmentInsUnlockBinding) insUnlockFragment.getBinding()).btnRetry;
@@ -39,19 +39,18 @@ public final class IconLoadCallback implements r2.F_2 {
         }
         Context context = insUnlockFragment.requireContext();
         RequestManager requestManager = Glide.with(context);
-        Map<String, r2.E_2> images = result.c();
+        Map<String, LottieImageAsset> images = result.getImages();
         String imageKey = StringDecoder.decode("", "");
-        r2.E_2 image = (r2.E_2) ((HashMap) images).get(imageKey);
-        RequestBuilder<Drawable> request = requestManager.load(image != null ? image.f : null);
+        LottieImageAsset image = images.get(imageKey);
+        RequestBuilder<Drawable> request = requestManager.load(image != null ? image.getBitmap() : null);
         LeftImageTarget leftTarget = new LeftImageTarget(insUnlockFragment);
-        e_2$a executor = Executors.mainThreadExecutor();
-        request.G(leftTarget, null, request, executor);
+        request.into(leftTarget);
         Context context2 = insUnlockFragment.requireContext();
         RequestManager requestManager2 = Glide.with(context2);
-        Map<String, r2.E_2> images2 = result.c();
+        Map<String, LottieImageAsset> images2 = result.getImages();
         String imageKey2 = StringDecoder.decode("", "");
-        r2.E_2 image2 = (r2.E_2) ((HashMap) images2).get(imageKey2);
-        RequestBuilder<Drawable> request2 = requestManager2.load(image2 != null ? image2.f : null);
-        request2.G(new RightImageTarget(insUnlockFragment), null, request2, executor);
+        LottieImageAsset image2 = images2.get(imageKey2);
+        RequestBuilder<Drawable> request2 = requestManager2.load(image2 != null ? image2.getBitmap() : null);
+        request2.into(new RightImageTarget(insUnlockFragment));
     }
 }

@@ -21,18 +21,15 @@ import com.bumptech.glide.RequestBuilder;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppPaths;
-import concurrent.DirectExecutor;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
-import image.ImageSaver;
+import com.airbnb.lottie.LottieCompositionFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.listeners.FragmentClickListener;
-import app.listeners.TopLayoutClickListener;
 import loading.SimpleOnLoadCallback;
 import navigation.Navigator;
 import snap.ai.aiart.databinding.FragmentInsUnlockBinding;
@@ -49,7 +46,7 @@ public final class InsUnlockFragment extends BaseBindingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = this.r;
+        Bundle bundle = getArguments();
         styleBean = (StoreStyleBean) (bundle != null ? bundle.getSerializable(StringDecoder.decode("", "")) : null);
     }
     
@@ -113,7 +110,7 @@ public final class InsUnlockFragment extends BaseBindingFragment {
                     Intrinsics.checkNotNullExpressionValue(placeholderView, StringDecoder.decode("", ""));
                     AppCompatImageView btnRetry = ((FragmentInsUnlockBinding) getBinding()).btnRetry;
                     Intrinsics.checkNotNullExpressionValue(btnRetry, StringDecoder.decode("", ""));
-                    loadRequest.G(new SimpleOnLoadCallback(photoView, placeholderView, btnRetry, null, 24), null, loadRequest, DirectExecutor.INSTANCE);
+                    loadRequest.into(new SimpleOnLoadCallback(photoView, placeholderView, btnRetry));
                     break loadPreview;
                 }
             }
@@ -121,10 +118,10 @@ public final class InsUnlockFragment extends BaseBindingFragment {
             if (ivPhoto != null && ivPhoto.getVisibility() != 8) {
                 ivPhoto.setVisibility(8);
             }
-            ImageSaver.load(getContext(), fullZipUrl).addListener(new IconLoadCallback(this, fullZipUrl));
+            LottieCompositionFactory.fromUrl(getContext(), fullZipUrl).addListener(new IconLoadCallback(this, fullZipUrl));
         }
-        ((FragmentInsUnlockBinding) getBinding()).btnExit.setOnClickListener(new FragmentClickListener(this, 3));
-        ((FragmentInsUnlockBinding) getBinding()).btnFollowNow.setOnClickListener(new TopLayoutClickListener(this, 3));
+        ((FragmentInsUnlockBinding) getBinding()).btnExit.setOnClickListener(new ExitClick(this));
+        ((FragmentInsUnlockBinding) getBinding()).btnFollowNow.setOnClickListener(new FollowClick(this));
         AnalyticsUtils.logEvent(AnalyticsEvent.Ins_Click, StringDecoder.decode("", ""));
     }
 
@@ -177,5 +174,41 @@ public final class InsUnlockFragment extends BaseBindingFragment {
 
     public interface RetryListener {
         void onRetry();
+    }
+
+    /** Close (case 3 of the merged app.listeners.FragmentClickListener): the page goes. */
+    public static final class ExitClick implements View.OnClickListener {
+        public final InsUnlockFragment fragment;
+
+        public ExitClick(InsUnlockFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Navigator.removeFragment((AppCompatActivity) fragment.getActivity(), InsUnlockFragment.class, 2130771996);
+        }
+    }
+
+    /**
+     * Follow now (case 3 of the merged app.listeners.TopLayoutClickListener): the listening list opens Instagram
+     * (back from it, the style unlocks there) and the page goes.
+     */
+    public static final class FollowClick implements View.OnClickListener {
+        public final InsUnlockFragment fragment;
+
+        public FollowClick(InsUnlockFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.Ins_Click, StringDecoder.decode("", ""));
+            RetryListener retryListener = fragment.retryListener;
+            if (retryListener != null) {
+                retryListener.onRetry();
+            }
+            Navigator.navigate((AppCompatActivity) fragment.getActivity(), InsUnlockFragment.class, 2130771996);
+        }
     }
 }

@@ -26,10 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.adapter.LibraryAdapter;
 import app.store.StoreStyleBean;
-import app.remoteconfig.LoadMoreCallback;
-import app.db.ImageDaoBlock;
 import app.model.StyleCategory;
 import events.EventBus;
 import kotlin.Lazy;
@@ -135,7 +132,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             if (position > -1 && list.size() > position) {
                 id = list.get(position).getId();
             }
-            Fragment fragment = new LibraryListFragment();
+            Fragment fragment = libraryPage();
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode("", ""), position);
             bundle.putString(StringDecoder.decode("", ""), "contents" + position);
@@ -266,14 +263,8 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment : fragments) {
-                if (fragment.isAdded() && (fragment instanceof LibraryListFragment)) {
-                    LibraryListFragment libraryListFragment = (LibraryListFragment) fragment;
-                    libraryListFragment.handler.removeCallbacksAndMessages(null);
-                    libraryListFragment.firstLoad = true;
-                    LibraryAdapter libraryAdapter = libraryListFragment.adapter;
-                    if (libraryAdapter != null) {
-                        libraryAdapter.pausePlayers();
-                    }
+                if (fragment.isAdded() && fragment.getClass().getName().equals(LIBRARY_PAGE)) {
+                    pausePage(fragment);
                 }
             }
         }
@@ -296,7 +287,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
         ((FragmentMainLibraryBinding) getBinding()).vpContents.registerOnPageChangeCallback(this.pageChangeListener);
         ((FragmentMainLibraryBinding) getBinding()).vpContents.setOffscreenPageLimit(1);
         ((FragmentMainLibraryBinding) getBinding()).vpContents.setAdapter(this.contentsAdapter);
-        new TabLayoutMediator(((FragmentMainLibraryBinding) getBinding()).tab, ((FragmentMainLibraryBinding) getBinding()).vpContents, new LoadMoreCallback(this, 5)).attach();
+        new TabLayoutMediator(((FragmentMainLibraryBinding) getBinding()).tab, ((FragmentMainLibraryBinding) getBinding()).vpContents, new TabConfig(this)).attach();
         CloudStoreManager.INSTANCE.getClass();
         List<StyleCategory> list = CloudStoreManager.contentsPackages;
         if (list.isEmpty()) {
@@ -319,7 +310,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
                 highlightTab(this.selectedTab);
             }
         }
-        EventBus.register(this, new ImageDaoBlock(this, 2));
+        EventBus.register(this, networkBlock(this));
     }
 
     @Override
@@ -366,5 +357,70 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             }
         }
         return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider());
+    }
+
+    /** The page of one content package. bridge: LibraryListFragment is not in the build yet, so it is named here. */
+    static final String LIBRARY_PAGE = "app.ui.LibraryListFragment";
+
+    /** Makes a content package's page by name (bridge); a blank page until LibraryListFragment is in the build. */
+    static Fragment libraryPage() {
+        try {
+            return (Fragment) Class.forName(LIBRARY_PAGE).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            return new Fragment();
+        }
+    }
+
+    /**
+     * A page going out of sight: its pending work stops, it loads afresh next time and its videos
+     * pause. bridge: LibraryListFragment (handler, firstLoad, adapter.pausePlayers()) is reached by name.
+     */
+    static void pausePage(Fragment page) {
+        try {
+            ((android.os.Handler) page.getClass().getField("handler").get(page)).removeCallbacksAndMessages(null);
+            page.getClass().getField("firstLoad").setBoolean(page, true);
+            Object libraryAdapter = page.getClass().getField("adapter").get(page);
+            if (libraryAdapter != null) {
+                libraryAdapter.getClass().getMethod("pausePlayers").invoke(libraryAdapter);
+            }
+        } catch (ReflectiveOperationException e) {
+            Logger.log(3, "MainLibraryFragment", "pausePage: " + e);
+        }
+    }
+
+    /**
+     * The connection-change callback (case 2 of the merged app.db.ImageDaoBlock). bridge: ImageDaoBlock
+     * is not in the build yet, so it is made by name; until then a change does nothing here.
+     */
+    static kotlin.jvm.functions.Function1<Object, Object> networkBlock(MainLibraryFragment fragment) {
+        try {
+            return (kotlin.jvm.functions.Function1<Object, Object>) Class.forName("app.db.ImageDaoBlock")
+                    .getConstructor(Object.class, int.class).newInstance(fragment, 2);
+        } catch (ReflectiveOperationException e) {
+            return event -> kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** The title of each content package's tab; a tap shows its page (moved here from LoadMoreCallback case 5). */
+    public static final class TabConfig implements TabLayoutMediator.TabConfigurationStrategy {
+        public final MainLibraryFragment fragment;
+
+        public TabConfig(MainLibraryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConfigureTab(TabLayout.Tab tab, int i) {
+            MainLibraryFragment mainLibraryFragment = this.fragment;
+
+            StringDecoder.decode("", "");
+            LayoutEffectTab2Binding inflate = LayoutEffectTab2Binding.inflate(mainLibraryFragment.getLayoutInflater());
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+            ArrayList<StyleCategory> arrayList = mainLibraryFragment.tabItems;
+            inflate.selectTv.setText(arrayList.get(i).getTitle());
+            inflate.unselectTv.setText(arrayList.get(i).getTitle());
+            tab.setCustomView(inflate.getRoot());
+            tab.view.setOnClickListener(new TabClickListener(i, mainLibraryFragment));
+        }
     }
 }

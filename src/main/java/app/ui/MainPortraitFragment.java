@@ -34,23 +34,26 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.zhpan.bannerview.BannerViewPager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.adapter.ActionRunnable2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
 import app.adapter.MainListAdapter;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.template.AspectRatios;
-import app.db.ResultBlock;
 import events.EventBus;
 import app.main.holder.BannerViewHolder;
 import app.adapter.BannerImageAdapter;
-import app.main.holder.StyleListViewHolder;
 import app.media2.Logger;
 import logging.LogHelper;
 import app.model.TaskInfoModel;
@@ -75,7 +78,7 @@ import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import snap.ai.aiart.databinding.ItemMainHeaderBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class MainPortraitFragment extends BaseBindingFragment implements Marker, CloudStoreManager.ChangeListener, CountryUtils.StoreDataChangeListener, InsUnlockFragment.RetryListener, BannerImageAdapter.ImageLoadListener {
+public final class MainPortraitFragment extends BaseBindingFragment implements Marker, CloudStoreManager.ChangeListener, CountryUtils.StoreDataChangeListener, BannerImageAdapter.ImageLoadListener, InsUnlockFragment.RetryListener {
     public LinearLayoutManager layoutManager;
     public final Lazy holderLazy;
     public final ArrayList<StyleCategory> avatarList;
@@ -97,7 +100,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         this.imageLoadedMap = new LinkedHashMap<>();
         this.savedAvatarId = "";
 
-        final ActionRunnable2 actionRunnable = new ActionRunnable2(this, 3);
+        final PlayerHolderFactory actionRunnable = new PlayerHolderFactory(this);
         this.holderLazy = LazyKt.lazy(actionRunnable);
 
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -413,10 +416,9 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         AppDataStore.observeLatest(AppDataStore.Keys.refreshKey(), LifecycleOwnerKt.getLifecycleScope(this), new ItemsRefreshBlock(null));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAvatarCoroutine(this, null));
-        EventBus.register(this, new ResultBlock(this, 2));
+        EventBus.register(this, new NetworkChangeBlock(this));
     }
 
-    @Override
     public final void onRetry() {
         Uri parse = Uri.parse(StringDecoder.decode("", ""));
         final Intent intent = new Intent(StringDecoder.decode("", ""), parse);
@@ -454,8 +456,8 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         for (int index = 0; index < this.avatarList.size(); index++) {
             if (i <= index && index <= i2) {
                 RecyclerView.ViewHolder holder = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(index);
-                if (holder != null && holder instanceof StyleListViewHolder) {
-                    ((StyleListViewHolder) holder).refreshItemAnim();
+                if (holder != null && holder.getClass().getName().equals("app.main.holder.StyleListViewHolder")) {
+                    refreshRowAnim(holder);
                 }
             }
         }
@@ -490,7 +492,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         this.layoutManager = new LinearLayoutManager(context);
         this.layoutManager.setOrientation(1);
         ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.setLayoutManager(this.layoutManager);
-        ScreenEventHandler screenEventHandler = new ScreenEventHandler(this, 1);
+        BannerPageClick screenEventHandler = new BannerPageClick(this);
 
         Lifecycle lifecycle = getLifecycle();
         MainListAdapter mainListAdapter = new MainListAdapter(this, screenEventHandler, lifecycle);
@@ -500,7 +502,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
 
         MainListAdapter mainListAdapter2 = this.adapter;
         if (mainListAdapter2 != null) {
-            mainListAdapter2.addOnItemChildClickListener(R.id.iv_image, new ItemClickHandler(this, 0));
+            mainListAdapter2.addOnItemChildClickListener(R.id.iv_image, new FeedbackClick(this));
         }
 
         ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.setAdapter(this.adapter);
@@ -555,6 +557,133 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         if (AppState.isReady) {
             AppState.isReady = false;
             refreshItems(false);
+        }
+    }
+
+    /** Makes the banner's video helper for this tab (moved here from ActionRunnable2 case 3). */
+    public static final class PlayerHolderFactory implements Function0 {
+        public final MainPortraitFragment fragment;
+
+        public PlayerHolderFactory(MainPortraitFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Context fragmentContext = fragment.requireContext();
+            StringDecoder.decode("QGUFdSJyM0MhbkxlT3RCLmUuKQ==", "U0CFhHTd");
+            return new ContextHolder(fragmentContext);
+        }
+    }
+
+    /**
+     * A change of connection (an enum whose first three values mean connected) posted on the
+     * EventBus: once connected the avatars are loaded (moved here from ResultBlock case 2).
+     */
+    public static final class NetworkChangeBlock implements Function1<Object, Object> {
+        public final MainPortraitFragment fragment;
+
+        public NetworkChangeBlock(MainPortraitFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object it) {
+            MainPortraitFragment this$0 = this.fragment;
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode("W3Q=", "B9W9Sddy"));
+            int ordinal = ((Enum) it).ordinal();
+            // Only ordinals 0 to 2 count as connected, and only then are the avatars loaded; any other
+            // mode is logged and nothing else happens.
+            if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                Logger.log(this$0.getLogTag(), StringDecoder.decode("hr3A5f-NrJfX5--Rgruo6dy-pI6l", "GizYIunO"));
+            } else {
+                Logger.log(this$0.getLogTag(), "当前网络已链接 " + it);
+                this$0.ensureAvatarsLoaded();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A tap on a banner page. bridge: the tap is case 1 of the merged app.ui.ScreenEventHandler,
+     * which is not in the build yet, so it is made by name (until then a tap does nothing).
+     */
+    public static final class BannerPageClick implements BannerViewPager.OnPageClickListener {
+        public final BannerViewPager.OnPageClickListener target;
+
+        public BannerPageClick(MainPortraitFragment fragment) {
+            BannerViewPager.OnPageClickListener handler = null;
+            try {
+                handler = (BannerViewPager.OnPageClickListener) Class.forName("app.ui.ScreenEventHandler")
+                        .getConstructor(Object.class, int.class).newInstance(fragment, 1);
+            } catch (ReflectiveOperationException e) {
+                Logger.log(fragment.getLogTag(), "banner tap handler not in the build: " + e);
+            }
+            this.target = handler;
+        }
+
+        @Override
+        public final void onPageClick(int position) {
+            if (this.target != null) {
+                this.target.onPageClick(position);
+            }
+        }
+    }
+
+    /**
+     * The delegate of the style rows (view type 2). bridge: app.adapter.StyleListDelegate is not in
+     * the build yet, so it is made by name; until then those rows stay empty.
+     */
+    public static BaseMultiItemAdapter.OnMultiItemAdapterListener styleRowDelegate(MainListAdapter owner) {
+        try {
+            return (BaseMultiItemAdapter.OnMultiItemAdapterListener) Class.forName("app.adapter.StyleListDelegate")
+                    .getConstructor(MainListAdapter.class).newInstance(owner);
+        } catch (ReflectiveOperationException e) {
+            return new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
+                @Override
+                public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
+                    return new RecyclerView.ViewHolder(new View(context)) {
+                    };
+                }
+
+                @Override
+                public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
+                }
+            };
+        }
+    }
+
+    /** Replays the animations of a style row. bridge: StyleListViewHolder is not in the build yet (called by name). */
+    public static void refreshRowAnim(RecyclerView.ViewHolder holder) {
+        try {
+            holder.getClass().getMethod("refreshItemAnim").invoke(holder);
+        } catch (ReflectiveOperationException e) {
+            Logger.log("MainPortraitFragment", "refreshItemAnim: " + e);
+        }
+    }
+
+    /** The feedback button of the footer: mails the team (moved here from app.ui.ItemClickHandler kind 0). */
+    public static final class FeedbackClick implements BaseQuickAdapter.OnItemChildClickListener {
+        public final MainPortraitFragment fragment;
+
+        public FeedbackClick(MainPortraitFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onItemClick(BaseQuickAdapter list, View view, int position) {
+            Object[] formatArgs = new Object[1];
+            MainPortraitFragment mainPortraitFragment = this.fragment;
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
+            ArrayList recentActions = AnalyticsUtils.recentActions;
+            AnalyticsUtils.logEvent(AnalyticsEvent.MainPageClick, StringDecoder.decode("", ""));
+            String appPackageName = AppUtils2.appPackageName;
+            FragmentActivity activity = mainPortraitFragment.requireActivity();
+            StringDecoder.decode("", "");
+            Context context = mainPortraitFragment.requireContext();
+            formatArgs[0] = mainPortraitFragment.requireContext().getString(2131886149);
+            AppUtils2.sendFeedbackEmail(activity, null, context.getString(2131886421, formatArgs));
         }
     }
 }

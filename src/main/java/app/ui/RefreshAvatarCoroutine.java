@@ -55,7 +55,7 @@ public final class RefreshAvatarCoroutine extends SuspendLambda implements Funct
                 return suspended;
             }
         }
-        mainPortraitFragment.avatarTask = (TaskInfoModel) $result;
+        mainPortraitFragment.styleSource = (TaskInfoModel) $result;
         return Unit.INSTANCE;
     }
 }

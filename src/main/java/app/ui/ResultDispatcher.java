@@ -15,7 +15,6 @@ import app.adapter.ResultCallback;
 import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.Unit;
-import app.aitask.ErrorFactory;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 import snap.ai.aiart.R;
@@ -77,7 +76,7 @@ public final class ResultDispatcher implements ResultCallback {
             // Set when the style has to be unlocked by following on Instagram.
             boolean needsInsUnlock = true;
             // Pro is required unless the style is unlocked, or it is limited-free and not listed, or the flag is set.
-            boolean needsPro = !isUnlocked && (!storeStyleBean.isLimitedFree() || storeStyleBean.isLimitedFree() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && ErrorFactory.matchesCombinedName("+", storeStyleBean.styleId, "+", freeStyleIds, false)) && !appDataStore.checkFlag();
+            boolean needsPro = !isUnlocked && (!storeStyleBean.isLimitedFree() || storeStyleBean.isLimitedFree() && !Intrinsics.areEqual(storeStyleBean.styleId, "") && StringsKt.contains(freeStyleIds, "+" + storeStyleBean.styleId + "+", false)) && !appDataStore.checkFlag();
             if (storeStyleBean.normalizeFollowIns()) {
                 String styleName = storeStyleBean.styleName;
                 Intrinsics.checkNotNullExpressionValue(styleName, StringDecoder.decode("", ""));
@@ -125,12 +124,40 @@ public final class ResultDispatcher implements ResultCallback {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringDecoder.decode("", ""), (Serializable) obj);
                 Unit unit = Unit.INSTANCE;
-                Fragment shownFragment = Navigator.showFragment(navigator, mainActivity, InsUnlockFragment.class, bundle, ((FrameLayout) mainStyleFragment.requireActivity().findViewById(R.id.fl_content_container_father)).getId(), false, 240);
+                Class<? extends Fragment> insUnlockClass = InsUnlockBridge.cls();
+                if (insUnlockClass == null) {
+                    return;
+                }
+                Fragment shownFragment = Navigator.showFragment(navigator, mainActivity, insUnlockClass, bundle, ((FrameLayout) mainStyleFragment.requireActivity().findViewById(R.id.fl_content_container_father)).getId(), false, 240);
                 StringDecoder.decode("", "");
-                ((InsUnlockFragment) shownFragment).retryListener = mainStyleFragment;
+                InsUnlockBridge.setRetryListener(shownFragment, mainStyleFragment);
                 return;
             }
             mainStyleFragment.selectImage(styleCategory, storeStyleBean);
+        }
+    }
+
+    /**
+     * bridge: the Instagram unlock page (app.ui.InsUnlockFragment) is reached by class name until it
+     * is in the build; while it is not, a style that needs it does not open.
+     */
+    static final class InsUnlockBridge {
+        @SuppressWarnings("unchecked")
+        static Class<? extends Fragment> cls() {
+            try {
+                return (Class<? extends Fragment>) Class.forName("app.ui.InsUnlockFragment");
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+        }
+
+        /** The page's retryListener: the Styles tab, which opens the follow page again on retry. */
+        static void setRetryListener(Fragment page, Object listener) {
+            try {
+                page.getClass().getField("retryListener").set(page, listener);
+            } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -13,6 +13,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        r2.m_2.g(this.fragment.getContext(), this.tag);
+        com.airbnb.lottie.LottieCompositionFactory.fromUrl(this.fragment.getContext(), this.tag).addListener(new IconLoadCallback(this.fragment, this.tag));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.pro.ProState;
+import app.appdata.AppDataStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
@@ -22,7 +22,7 @@ public final class ShowAdAction implements Function0 {
         if (proRetentionCallback != null) {
             proRetentionCallback.onRetentionPurchase();
         }
-        if (ProState.isPro() && !this.fragment.countdownShown && this.fragment.isAdded()) {
+        if (AppDataStore.isPro() && !this.fragment.countdownShown && this.fragment.isAdded()) {
             this.fragment.dismiss();
         }
         return Unit.INSTANCE;

@@ -73,8 +73,7 @@ class SplashGuideSelectFragment : BaseBindingFragment<FragmentSplashGuideSelectB
         val activity = getActivityOrNull() ?: return
         lifecycleScope.launch {
             if (shouldShowNewUserPro(this@SplashGuideSelectFragment)) {
-                // bridge: NewUserProActivity is not in the build yet, so it is started by name
-                val intent = Intent().setClassName(activity, "snap.ai.aiart.activity.NewUserProActivity")
+                val intent = Intent(activity, snap.ai.aiart.activity.NewUserProActivity::class.java)
                 intent.putExtra(StringDecoder.decode("", ""), functionType)
                 intent.putExtra(StringDecoder.decode("", ""), title)
                 intent.putExtra(StringDecoder.decode("", ""), content)

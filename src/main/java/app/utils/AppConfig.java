@@ -13,6 +13,11 @@ public final class AppConfig {
     private AppConfig() {
     }
 
+    /** The credit settings of the feature flag (daily credits for Pro), as UserManager keeps them. */
+    public static app.reward.ScoreConfig getCreditSettings() {
+        return snap.ai.aiart.UserManager.getFeatureFlag();
+    }
+
     public static Context getContext() {
         return AppUtils2.getContext();
     }

@@ -12,6 +12,11 @@ public final class GradientTextKt {
      * Only the first occurrence of txt2Change gets the gradient. If it is absent, the plain string
      * is returned and the view's text is left untouched.
      */
+    /** applyGradientSpan under the name the new-user Pro page calls. */
+    public static final SpannableString applyGradient(AppCompatTextView textView, String originText, String txt2Change, int startColor, int endColor) {
+        return applyGradientSpan(textView, originText, txt2Change, startColor, endColor);
+    }
+
     public static final SpannableString applyGradientSpan(AppCompatTextView textView, String originText, String txt2Change, int startColor, int endColor) {
         SpannableString spannableString = new SpannableString(originText);
         int startIndex = StringsKt.indexOf(originText, txt2Change, 0, false);

@@ -43,6 +43,11 @@ public final class NetworkUtils {
     }
 
     /** The same as checkInternetConnection. */
+    public static boolean isConnected(Context context) {
+        return checkInternetConnection(context);
+    }
+
+    /** The same as checkInternetConnection. */
     public static boolean isNetworkAvailable(Context context) {
         return checkInternetConnection(context);
     }

@@ -22,6 +22,19 @@ import kotlin.math.roundToInt
 import java.util.Locale
 
 object ViewUtils {
+    /** Gives the view its activated (chosen) look or takes it away; a null view is skipped. */
+    @JvmStatic
+    fun setActivated(view: View?, activated: Boolean) {
+        view?.isActivated = activated
+    }
+
+    /** The height of the system navigation bar, 0 when the system declares none. */
+    @JvmStatic
+    fun getNavigationBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
     /**
      * Null views are skipped; a null listener clears existing listeners.
      */
@@ -139,6 +152,10 @@ object ViewUtils {
         view.text = text
     }
 
+    /** As [applyTypeface] (the crop page's name). */
+    @JvmStatic
+    fun applyTextStyle(context: Context?, txtView: TextView?, type: Int) = applyTypeface(context, txtView, type)
+
     fun applyTypeface(
         context: Context?,
         txtView: TextView?,
@@ -160,6 +177,11 @@ object ViewUtils {
      * Auto-sizes the primary views, then gives every primary and affected view the smallest
      * resulting size so they match.
      */
+    /** syncAutoSizeText under the name the new-user Pro page calls. */
+    @JvmStatic
+    fun fitTextSize(primary: List<TextView>, affected: List<TextView>, @DimenRes minSizeRes: Int, @DimenRes maxSizeRes: Int) =
+        syncAutoSizeText(primary.toMutableList(), affected.toMutableList(), minSizeRes, maxSizeRes)
+
     fun syncAutoSizeText(
         primary: MutableList<TextView>,
         affected: MutableList<TextView>,

@@ -16,7 +16,6 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import androidx.media3.datasource.DataSource;
 
-import app.drawing.IndexedFactory;
 
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 
@@ -35,7 +34,6 @@ import kotlin.Unit;
 
 import kotlin.LazyKt;
 
-import app.listeners.NewStyleDialog;
 
 import logging.LogHelper;
 
@@ -80,7 +78,7 @@ public final class ContextHolder implements Player.Listener {
 
     static {
         // Sets up a synchronized lazy value; the returned holder is not kept.
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedFactory(3));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new ContextHolder(snap.ai.aiart.App.appContext)); // IndexedFactory case 3
     }
 
     public ContextHolder(Context context) {
@@ -119,7 +117,7 @@ public final class ContextHolder implements Player.Listener {
                 pausePlay();
                 // While NewStyleDialog.dialogShown is true, viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true) is skipped and only the
                 // pause happens.
-                if (!NewStyleDialog.dialogShown) {
+                if (!newStyleDialogShown()) {
                     BannerViewPager<Object> viewPager = bannerPager;
                     if (viewPager != null) {
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
@@ -316,6 +314,15 @@ public final class ContextHolder implements Player.Listener {
             this.coverView = null;
         } catch (Exception e) {
             Log.e("BannerVideoPlayManager", "release error: " + e.getMessage());
+        }
+    }
+
+    /** NewStyleDialog.dialogShown. bridge: NewStyleDialog is not in the build yet, so its flag is read by name (false until then). */
+    public static boolean newStyleDialogShown() {
+        try {
+            return Class.forName("app.listeners.NewStyleDialog").getField("dialogShown").getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 }

@@ -1,10 +1,12 @@
 package ui.grid;
 
-import app.room.SpanHolder;
+import android.text.TextUtils;
+import java.util.Locale;
 
-import X8.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -18,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
-    public final m_2 isRtl$delegate;
+    public final Lazy isRtl$delegate;
 
     public GridSpacingItemDecoration(int spacingPx) {
         this.spacing = spacingPx;
-        this.isRtl$delegate = new m_2<>(new SpanHolder(2));
+        this.isRtl$delegate = LazyKt.lazy(() -> TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL);
     }
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        k_2.e(outRect, "outRect");
-        k_2.e(view, "view");
-        k_2.e(parent, "parent");
-        k_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager == null) return;

@@ -3,7 +3,7 @@ package app.main.holder;
 import app.adapter.StyleAdapter;
 import app.model.AvatarGroup;
 import app.store.StoreStyleBean;
-import app.ui.CreateThumbnailLoadBackTask;
+import kotlin.jvm.functions.Function0;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public final class ListStyleViewHolder extends RecyclerView.ViewHolder {
   public StyleAdapter adapter;
   public LinearLayoutManager layoutManager;
-  public CreateThumbnailLoadBackTask scrollHelper;
+  public Function0 scrollHelper;
   public final ItemMainStyleListBinding binding;
   public final RecyclerView.OnScrollListener scrollListener;
 
@@ -34,7 +34,7 @@ public final class ListStyleViewHolder extends RecyclerView.ViewHolder {
         if (newState == 0) {
           ListStyleViewHolder holder = ListStyleViewHolder.this;
           holder.updateAnimationStates();
-          CreateThumbnailLoadBackTask scrollHelper = holder.scrollHelper;
+          Function0 scrollHelper = holder.scrollHelper;
           if (scrollHelper != null) {
             scrollHelper.invoke();
           }

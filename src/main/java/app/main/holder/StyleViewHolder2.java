@@ -2,7 +2,6 @@ package app.main.holder;
 
 import app.adapter.FavoriteToggleListener;
 import app.adapter.VisibilityStateUpdater;
-import app.aitask.ErrorFactory;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -107,7 +106,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
       String styleId2 = style.styleId;
       // Ids are matched in "+"-wrapped form, so with a stored list of "+12+34+", id "3" does not
       // match inside "34".
-      boolean freevip = styleId2 != null ? ErrorFactory.containsJoined("+", styleId2, "+", str3, false) : false;
+      boolean freevip = styleId2 != null ? StringsKt.contains(str3, "+" + styleId2 + "+", false) : false;
       String styleName = style.styleName;
       boolean usedPreviously = styleName != null ? StringsKt.contains(str4, styleName, false) : false;
       // The prefetch runs only for VIP styles with a non-empty id that the stored list does not
@@ -237,7 +236,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
     // The end listener remembers thumbUrl, so it can check whether the view still shows this path
     // when it fires.
     itemMainStyleBinding.animItem.addAnimatorListener(new AnimationEndListener(callback, position, style, this, thumbUrl));
-    itemMainStyleBinding.btnRetry.setOnClickListener(new StyleClickListener(this, thumbUrl, style, 0));
+    itemMainStyleBinding.btnRetry.setOnClickListener(new RetryClick(thumbUrl, style));
     // Repeat count 1 plays the animation twice.
     itemMainStyleBinding.animItem.setRepeatCount(1);
     itemMainStyleBinding.animItem.playAnimation();
@@ -284,7 +283,7 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
         str3 = "";
       }
       String styleId = style.styleId;
-      boolean freevip = styleId != null ? ErrorFactory.containsJoined("+", styleId, "+", str2, false) : false;
+      boolean freevip = styleId != null ? StringsKt.contains(str2, "+" + styleId + "+", false) : false;
       String styleName = style.styleName;
       boolean usedPreviously = styleName != null ? StringsKt.contains(str3, styleName, false) : false;
       boolean isVip = style.isVip();
@@ -313,6 +312,33 @@ public final class StyleViewHolder2 extends RecyclerView.ViewHolder {
             icProMark3.setVisibility(visible);
           }
         }
+      }
+    }
+  }
+
+  /** Retries a style animation load: the retry button is hidden and the placeholder shown again until the result arrives (kind 0 of StyleClickListener). */
+  public final class RetryClick implements View.OnClickListener {
+    public final String url;
+    public final StoreStyleBean style;
+
+    public RetryClick(String url, StoreStyleBean style) {
+      this.url = url;
+      this.style = style;
+    }
+
+    @Override
+    public final void onClick(View view) {
+      StyleViewHolder2 holder = StyleViewHolder2.this;
+      String url = this.url;
+      StoreStyleBean style = this.style;
+      holder.binding.animItem.setAnimationFromUrl(url, style.collectionZipUrl);
+      View btnRetry = holder.binding.btnRetry;
+      if (btnRetry != null && btnRetry.getVisibility() != View.GONE) {
+          btnRetry.setVisibility(View.GONE);
+      }
+      View placeholder = holder.binding.ivPlaceholder;
+      if (placeholder != null && placeholder.getVisibility() != View.VISIBLE) {
+          placeholder.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -12,6 +12,7 @@ import app.appdata.AppDataStore;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RemoveGuideFragment;
 import app.ui.ShareAppScreen;
+import app.ui.InsUnlockFragment;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.databinding.LayoutRemoveGuideBinding;
 import snap.ai.alledor.net.model.RemovalTask;
@@ -40,14 +41,13 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 EffectListActivity effectListActivity = (EffectListActivity) baseActivity;
                 int selectedTab = EffectListActivity.selectedTab;
                 int state = PageRouterState.state;
-                // bridge: InsUnlockFragment is not in the build yet, found by its name
                 Fragment insUnlockFragment = FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
-                        effectListActivity.getSupportFragmentManager(), "app.ui.InsUnlockFragment");
+                        effectListActivity.getSupportFragmentManager(), app.ui.InsUnlockFragment.class);
                 if (insUnlockFragment != null && insUnlockFragment.isVisible()) {
                     Navigator navigator = Navigator.INSTANCE;
                     Integer anim = 2130771996;
                     navigator.getClass();
-                    Navigator.removeFragment(effectListActivity, insUnlockFragment.getClass(), anim);
+                    Navigator.removeFragment(effectListActivity, InsUnlockFragment.class, anim);
                 } else {
                     Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
                             effectListActivity.getSupportFragmentManager(), ShareAppScreen.class);

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.MainPortraitFragment;
+
 /** When the user's avatar tasks change, the Portrait tab shows them anew. */
 public final class HistoryChangeHandler implements Function1<Object, Unit> {
     public final MainActivity activity;
@@ -17,9 +19,9 @@ public final class HistoryChangeHandler implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object tasks) {
-        Fragment portrait = activity.portraitFragment; // bridge: MainPortraitFragment not in the build yet
-        if (portrait != null && portrait.isAdded()) {
-            MainActivity.Bridge.call(portrait, "onStoreDataChanged", 1);
+        Fragment portrait = activity.portraitFragment;
+        if (portrait instanceof MainPortraitFragment && portrait.isAdded()) {
+            ((MainPortraitFragment) portrait).onStoreDataChanged(1);
         }
         return Unit.INSTANCE;
     }

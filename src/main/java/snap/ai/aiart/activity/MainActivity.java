@@ -1078,9 +1078,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                 Fragment unlockFragment = FragmentFinder.findFragmentByClass(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShiLlkp", "WLw3Aq5K",
-                        owner.getSupportFragmentManager(), Bridge.INS_UNLOCK);
+                        owner.getSupportFragmentManager(), app.ui.InsUnlockFragment.class);
                 if (unlockFragment != null && unlockFragment.isVisible()) {
-                    Navigator.removeFragment(owner, Bridge.cls(Bridge.INS_UNLOCK), exitAnimation);
+                    Navigator.removeFragment(owner, app.ui.InsUnlockFragment.class, exitAnimation);
                     return;
                 }
 
@@ -1821,7 +1821,6 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         static final String STYLE = "snap.ai.alledor.fragment.MainStyleFragment";
         static final String PORTRAIT = "app.ui.MainPortraitFragment";
         static final String LIBRARY = "app.ui.MainLibraryFragment";
-        static final String INS_UNLOCK = "app.ui.InsUnlockFragment";
 
         static Fragment create(MainActivity activity, String className) {
             return activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), className);

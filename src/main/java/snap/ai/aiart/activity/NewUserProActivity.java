@@ -25,16 +25,13 @@ import actions.SpanClickAction;
 import app.ads.AdManager;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.room.schema.ActivityAction;
-import app.room.schema.FragmentAction;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.appdata.AppDataStore;
 import app.anim.FormattedText;
-import app.listeners.GalleryController;
 import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import integrity.SignatureChecker;
+import security.SignatureChecker;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,10 +48,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import links.LinkAction;
-import prefs.PreferenceStore;
+import androidx.datastore.preferences.core.Preferences;
 import prodialog.ProDialogState;
 import setup.ActivitySetup;
-import snap.ai.aiart.AppConfig;
+import app.utils.AppConfig;
 import snap.ai.aiart.databinding.ActivityNewUserProBinding;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
 import snap.ai.aiart.vm.ProViewModel;
@@ -287,7 +284,7 @@ public final class NewUserProActivity extends BaseActivity implements
         length = string3.length() + start;
         spannableString.setSpan(new LinkClickSpan(clickAction2, 1), start, length, 17);
 
-        ActivityAction clickAction3 = new ActivityAction(this, 4);
+        RestoreAction clickAction3 = new RestoreAction(this);
         start = StringsKt.indexOf(spannableString, string4, 0, false);
         length = string4.length() + start;
         spannableString.setSpan(new LinkClickSpan(clickAction3, 1), start, length, 17);
@@ -302,7 +299,7 @@ public final class NewUserProActivity extends BaseActivity implements
             AdManager.getInstance().register(this);
         }
 
-        PreferenceStore.ConfigValue isProUser = AppDataStore.Keys.proStatus();
+        Preferences.Key isProUser = AppDataStore.Keys.proStatusKey();
         LifecycleCoroutineScopeImpl j = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Runs whenever the pro status changes; finishes the purchase flow once the user is pro
@@ -340,7 +337,7 @@ public final class NewUserProActivity extends BaseActivity implements
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                PreferenceStore.ConfigValue creditsKey = AppDataStore.Keys.dailyCredits();
+                                Preferences.Key creditsKey = AppDataStore.Keys.dailyCreditsKey();
                                 Integer num = credits;
                                 AppDataStore.set(creditsKey, num);
 
@@ -393,7 +390,7 @@ public final class NewUserProActivity extends BaseActivity implements
                                     StringDecoder.decode("", ""));
                             ProRetentionDialogFragment.Companion.dismissIfShowing(supportFragmentManager);
 
-                            new GalleryController(activity).execute();
+                            purchase.PostPurchaseFlow.showCongratsDialog(activity);
                         }
                     }
 
@@ -473,7 +470,7 @@ public final class NewUserProActivity extends BaseActivity implements
                 }
                 String source = this.planId = StringDecoder.decode("", "");
                 AnalyticsUtils.logEnterProClick(source);
-                ((ProViewModel) getVm()).purchase(this, true, true, false, false, new FragmentAction(this, 5));
+                ((ProViewModel) getVm()).purchase(this, true, true, false, false, new PurchaseEndAction(this));
             }
         }
     }
@@ -485,5 +482,59 @@ public final class NewUserProActivity extends BaseActivity implements
         super.onSaveInstanceState(outState);
         ProDialogState.saveState(outState);
         outState.putString(StringDecoder.decode("", ""), this.planId);
+    }
+
+    /** The purchase flow has ended without Pro: the retention offer may show (FragmentAction case 5's handleProAction). */
+    public final void handleProAction() {
+        showUpgradeDialog();
+    }
+
+    /** Runs handleProAction when the store's purchase flow ends (case 5 of the merged app.room.schema.FragmentAction). */
+    public static final class PurchaseEndAction implements Function0<Unit> {
+        public final NewUserProActivity activity;
+
+        public PurchaseEndAction(NewUserProActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final Unit invoke() {
+            activity.handleProAction();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The subscription link restores purchases (case 4 of the merged app.room.schema.ActivityAction): each owned
+     * purchase goes through the app's purchase handling, and a toast says whether one was found
+     * (app.TypedEventCallback's NewUserProActivity case). With no store nothing is restored.
+     */
+    public static final class RestoreAction implements Function0<Unit>, com.android.billingclient.api.PurchasesResponseListener {
+        public final NewUserProActivity activity;
+
+        public RestoreAction(NewUserProActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final Unit invoke() {
+            app.billing.BillingManager.queryPurchasesWith(this);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, java.util.List<com.android.billingclient.api.Purchase> purchases) {
+            boolean restored = result.getResponseCode() == 0 && purchases != null && !purchases.isEmpty();
+            if (restored) {
+                for (com.android.billingclient.api.Purchase owned : purchases) {
+                    app.billing.BillingManager.handlePurchase(owned);
+                }
+            }
+            activity.runOnUiThread(() -> {
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    ToastUtils.show(activity.getString(restored ? snap.ai.aiart.R.string.restore_purchase_success_1 : snap.ai.aiart.R.string.restored_failed_title));
+                }
+            });
+        }
     }
 }

@@ -114,31 +114,17 @@ import config.ConfigUtils;
 import setup.ActivitySetup;
 import init.ActivityInit;
 import app.ui.ProRemindDialogFragment;
+import snap.ai.aiart.fragment.ProRetentionDialogFragment;
+import snap.ai.alledor.fragment.PromotionFragment;
 import app.ads.AdManager;
 
-public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener {
-   // bridge: the promotion pages (snap.ai.alledor.fragment.PromotionFragment, ChristmasPromotionFragment) are not in the
-   // build yet: looked up and opened by class name. A page that is not built has no fragment to find; opening it fails.
-   static final String PROMO_PAGE = "snap.ai.alledor.fragment.PromotionFragment";
+public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
+   // bridge: the Christmas promotion page (snap.ai.alledor.fragment.ChristmasPromotionFragment) is not in the build
+   // yet: looked up and opened by class name. A page that is not built has no fragment to find; opening it fails.
    static final String XMAS_PAGE = "snap.ai.alledor.fragment.ChristmasPromotionFragment";
 
-   // bridge: ProRetentionDialogFragment and ProRemindDialogFragment (on MorphDialogFragment) are not in the build yet:
-   // the retention dialog's Companion is called and the remind dialog made by class name; while they are out, neither
-   // shows. ProActivity keeps the retention dialog's callbacks (onRetentionAction/Purchase/Closed/Shown).
-   static final String RETENTION_DIALOG = "snap.ai.aiart.fragment.ProRetentionDialogFragment";
+   // bridge: ProRemindDialogFragment (on MorphDialogFragment) was not in the build: made by class name.
    static final String REMIND_DIALOG = "app.ui.ProRemindDialogFragment";
-
-   static Object retention(String method, Class<?> type, Object arg, String... source) {
-      try {
-         Class<?> companion = Class.forName(RETENTION_DIALOG + "$Companion");
-         return source.length == 0 ? companion.getMethod(method, type).invoke(null, arg)
-               : companion.getMethod(method, type, String.class).invoke(null, arg, source[0]);
-      } catch (ClassNotFoundException e) {
-         return null;
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
-   }
 
    static DialogFragment newDialog(String name) {
       try {
@@ -287,7 +273,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
 
    public final void handleBackPress() {
       FragmentManager supportFragmentManager = getSupportFragmentManager();
-      if (Boolean.TRUE.equals(retention("isShowing", FragmentManager.class, supportFragmentManager))) {
+      if (ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
          return;
       }
       String utilsTag = AppUtils.tag;
@@ -396,7 +382,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               }
                               int routerState = PageRouterState.state;
                               Fragment promoFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOShmLk0p",
-                                    "KHcSs1p6", getSupportFragmentManager(), promoPage(PROMO_PAGE));
+                                    "KHcSs1p6", getSupportFragmentManager(), PromotionFragment.class);
                               if (promoFragment != null && promoFragment.isVisible()) {
                                  break promotion;
                               }
@@ -406,7 +392,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                               }
                               Bundle args = new Bundle();
                               args.putString(StringDecoder.d("", ""), this.entrySource);
-                              Navigator.showFragment(Navigator.INSTANCE, this, openPromoPage(PROMO_PAGE), args, 0, false, 8);
+                              Navigator.showFragment(Navigator.INSTANCE, this, PromotionFragment.class, args, 0, false, 8);
                               return;
                            }
                            Logger.log(3, "PromotionUtils",
@@ -444,7 +430,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      }
                      ArrayList recentActions = AnalyticsUtils.recentActions;
                      AnalyticsUtils.logEnterProPageView(popupName);
-                     retention("show", FragmentActivity.class, this, popupName);
+                     ProRetentionDialogFragment.Companion.show(this, popupName);
                      return;
                   }
                } else if (!PromoState.suppressed && !dataStore.checkFlag() && dayOnePopup != 0) {
@@ -461,7 +447,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   ArrayList recentActions = AnalyticsUtils.recentActions;
                   AnalyticsUtils.logEnterProPageView(StringDecoder.d("", ""));
                   String popupName = StringDecoder.d("", "");
-                  retention("runWhenResumed", BaseActivity.class, this, popupName);
+                  ProRetentionDialogFragment.Companion.runWhenResumed(this, popupName);
                   return;
                }
             }
@@ -520,7 +506,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    public final void showPromotionIfNeeded() {
       if (!isFinishing() && !isDestroyed() && !AppDataStore.INSTANCE.checkFlag()) {
          FragmentManager supportFragmentManager = getSupportFragmentManager();
-         if (!Boolean.TRUE.equals(retention("isShowing", FragmentManager.class, supportFragmentManager))) {
+         if (!ProRetentionDialogFragment.Companion.isShowing(supportFragmentManager)) {
             boolean primarySource = Intrinsics.areEqual(entrySource, StringDecoder.d("", ""));
             boolean eligible = true;
             if (!primarySource) {
@@ -537,7 +523,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                PromoState.markPrompted();
                ArrayList recentActions = AnalyticsUtils.recentActions;
                AnalyticsUtils.logEnterProPageView(StringDecoder.d("", ""));
-               retention("runWhenResumed", BaseActivity.class, this, StringDecoder.d("", ""));
+               ProRetentionDialogFragment.Companion.runWhenResumed(this, StringDecoder.d("", ""));
             }
          }
       }
@@ -882,7 +868,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       if (code == getVm().remindEventCode) {
          int routerState = PageRouterState.state;
          Fragment promoFragment = FragmentLookup.find("VGUmUx5wQm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "MH3Rk2JN",
-               getSupportFragmentManager(), promoPage(PROMO_PAGE));
+               getSupportFragmentManager(), PromotionFragment.class);
          if (promoFragment == null || !promoFragment.isVisible()) {
             @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
             final class RemindDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -1517,7 +1503,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      helper.playEnabled = false;
                   }
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                  retention("dismiss", FragmentManager.class, supportFragmentManager);
+                  ProRetentionDialogFragment.Companion.dismiss(supportFragmentManager);
                   new PostPurchaseFlow(ProActivity.this).start();
                }
                return Unit.INSTANCE;

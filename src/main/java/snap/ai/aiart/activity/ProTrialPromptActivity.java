@@ -32,9 +32,9 @@ import app.appdata.AppDataStore;
 import callbacks.TrailingLinkAction;
 import fonts.FontLoader;
 import handlers.MiddleLinkAction;
-import helpers.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringDecoder;
-import integrity.SignatureGuard;
+import integrity.IntegrityChecker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -48,8 +48,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import lambdas.KeyProvider;
-import purchase.PurchaseSuccessHandler;
-import signature.SignatureVerifier;
+import app.integrity.SignatureVerifier;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityProTrialPromptBinding;
 import snap.ai.aiart.vm.ProViewModel;
@@ -193,13 +192,13 @@ public final class ProTrialPromptActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         // Signature integrity check; on even milliseconds only a random-length prefix is compared
         try {
-            String sig = SignatureGuard.readSignature(this)
+            String sig = IntegrityChecker.readSignature(this)
                     .substring(1432, 1463);
             byte[] actual = sig.getBytes(Charsets.UTF_8);
             byte[] expected = "fcb7867a7a569eb1a5dcb6e9dd53d6a".getBytes(Charsets.UTF_8);
             boolean equals;
             if (System.currentTimeMillis() % 2L == 0L) {
-                int n = SignatureGuard.random.nextInt(0, actual.length / 2);
+                int n = IntegrityChecker.random.nextInt(0, actual.length / 2);
                 int res = 134217728;
                 for (int i = 0; i <= n; i++) {
                     if (actual[i] != expected[i]) {
@@ -212,12 +211,12 @@ public final class ProTrialPromptActivity extends BaseActivity implements View.O
                 equals = Arrays.equals(expected, actual);
             }
             if (!equals) {
-                SignatureGuard.fail();
+                IntegrityChecker.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureGuard.fail();
+            IntegrityChecker.fail();
             throw null;
         }
 
@@ -310,7 +309,7 @@ public final class ProTrialPromptActivity extends BaseActivity implements View.O
         ((ProViewModel) this.getVm()).loadOffers(true);
         this.refreshTrialTexts();
 
-        LifecycleCoroutineScopeImpl scope = LifecycleHelper.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Runs when the observed flag changes; on TRUE caches the daily credits and reports the purchase
         final class DailyCreditsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -353,7 +352,7 @@ public final class ProTrialPromptActivity extends BaseActivity implements View.O
                         AnalyticsEvent event = AnalyticsEvent.ProPage_Success;
                         AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
                         AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
-                        new PurchaseSuccessHandler(activity).handle();
+                        purchase.PostPurchaseFlow.showCongratsDialog(activity);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import util.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,13 +191,13 @@ public final class ActivityNewUserProBinding implements ViewBinding {
       // Each lookup assigns id before searching, so a break leaves id holding the view that
       // failed.
       id = R.id.anim_btnJoinNow;
-      LottieAnimationView animBtnJoinNow = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView animBtnJoinNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBtnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.bg_bottom;
-      View bgBottom = LifecycleScopes.findChildViewById(id, rootView);
+      View bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
@@ -205,139 +205,139 @@ public final class ActivityNewUserProBinding implements ViewBinding {
       id = R.id.blur_before_after;
       // The casts trust the layout's declared types. A view found under this id with a different
       // class throws ClassCastException, not the missing-view error.
-      RealtimeBlurView blurBeforeAfter = (RealtimeBlurView) LifecycleScopes.findChildViewById(id, rootView);
+      RealtimeBlurView blurBeforeAfter = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurBeforeAfter == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      AppCompatImageView btnExit = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView btnExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnJoinNow;
-      ConstraintLayout btnJoinNow = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnJoinNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      AppCompatImageView ivBackground = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_checkmark;
-      AppCompatImageView ivCheckmark = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivCheckmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_point;
-      View ivPoint = LifecycleScopes.findChildViewById(id, rootView);
+      View ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.layout_before_after;
-      LinearLayout layoutBeforeAfter = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout layoutBeforeAfter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBeforeAfter == null) {
         break missingId;
       }
 
       id = R.id.layout_price;
-      ConstraintLayout layoutPrice = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.termsLayout;
-      AppCompatTextView termsLayout = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView termsLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_after;
-      AppCompatTextView tvAfter = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvAfter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAfter == null) {
         break missingId;
       }
 
       id = R.id.tv_before;
-      AppCompatTextView tvBefore = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvBefore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBefore == null) {
         break missingId;
       }
 
       id = R.id.tv_cancelAnytime;
-      AppCompatTextView tvCancelAnytime = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.tv_content_today;
-      AppCompatTextView tvContentToday = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvContentToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentToday == null) {
         break missingId;
       }
 
       id = R.id.tv_feel_free_content;
-      AppCompatTextView tvFeelFreeContent = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvFeelFreeContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeelFreeContent == null) {
         break missingId;
       }
 
       id = R.id.tv_join_now;
-      AppCompatTextView tvJoinNow = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvJoinNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinNow == null) {
         break missingId;
       }
 
       id = R.id.tv_title_date;
-      AppCompatTextView tvTitleDate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;
       }
 
       id = R.id.tv_title_price;
-      AppCompatTextView tvTitlePrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitlePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title_today;
-      AppCompatTextView tvTitleToday = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleToday == null) {
         break missingId;
       }
 
       id = R.id.tv_yearlyPrice;
-      AppCompatTextView tvYearlyPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvYearlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYearlyPrice == null) {
         break missingId;
       }

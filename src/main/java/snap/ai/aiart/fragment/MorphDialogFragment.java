@@ -130,7 +130,7 @@ public abstract class MorphDialogFragment<T extends ViewBinding, M extends BaseV
                         if (cls2 == null) {
                             cls2 = (Class<M>) BaseViewModel.class;
                         }
-                        if (getClass().getName().equals("snap.ai.aiart.fragment.ProRetentionDialogFragment")) { // bridge: ProRetentionDialogFragment (shares the screen's view model) is not in the build yet
+                        if (this instanceof ProRetentionDialogFragment) {
                             ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                             ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
                             ViewModelProvider launcher2 = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory);

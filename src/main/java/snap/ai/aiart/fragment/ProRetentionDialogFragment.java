@@ -17,16 +17,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
-import app.anim.MultiUpdateListener;
 import app.billing.ProductInfo;
 import app.ui.DialogBackKeyListener;
 import app.ui.DialogFocusListener;
-import app.ui.FinishActions;
 import app.ui.ProRetentionCountdownTick;
 import ui.createguide.ClickActionListener;
 import strings.StringDecoder;
-import app.listeners.EditImageClickListener;
-import promo.AppCleaner;
+import promo.PromoState;
 import app.utils.AppUtils;
 import app.utils.ViewUtils;
 
@@ -80,7 +77,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             args.putString(StringDecoder.decode("", ""), source);
             dialog.setArguments(args);
             dialog.show(fm, StringDecoder.decode("", ""));
-            AppCleaner.trialDialogShown = true;
+            PromoState.completed = true;
         }
 
         public static boolean isShowing(FragmentManager fm) {
@@ -97,20 +94,26 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             }
         }
 
+        /** show under the name the new-user page's back press calls. */
+        public static void showOnBack(FragmentActivity activity, String source) {
+            prodialog.ProDialogState.markShown(); // offered once on back: the next back leaves
+            show(activity, source);
+        }
+
         /** dismissIfShowing under the name the paywall calls. */
         public static void dismiss(FragmentManager fm) {
             dismissIfShowing(fm);
         }
 
         public static void runWhenResumed(BaseActivity activity, String source) {
-            FinishActions action = new FinishActions(1, activity, source);
+            ShowAction action = new ShowAction(activity, source);
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 Lifecycle lifecycle = activity.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode("", ""));
                 if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     action.invoke();
                 } else {
-                    lifecycle.a(new ProRetentionDialogFragment$Companion$runWhenActivityResumed$1(activity, action));
+                    lifecycle.addObserver(new RunWhenResumed(activity, action));
                 }
             }
         }
@@ -132,7 +135,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = this.r;
+        Bundle args = getArguments();
         if (args != null) {
             this.mode = args.getInt(modeKey, 1);
             this.source = args.getString(sourceKey);
@@ -159,7 +162,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
         ((FragmentProRetentionDialogBinding) getBinding()).cardContainer.setLayoutParams(layoutParams);
 
         ((FragmentProRetentionDialogBinding) getBinding()).btnClose.setOnClickListener(new ClickActionListener(this, 3));
-        ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.setOnClickListener(new EditImageClickListener(this, 2));
+        ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.setOnClickListener(new BuyNowClick(this));
 
         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), StringDecoder.decode("", ""))) {
             ((FragmentProRetentionDialogBinding) getBinding()).btnBuyNow.getPaint().setFakeBoldText(true);
@@ -184,9 +187,9 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
 
             if (!this.countdownShown) {
                 boolean showCountdown = false;
-                if (AppCleaner.isCountdownEnabled() && !AppCleaner.isCountdownHandled()) {
+                if (PromoState.hasRecentPrompt() && !PromoState.completed) {
                     // Remaining time of the 60-second offer window, never negative.
-                    long since = AppCleaner.getCountdownStart() == 0 ? 0L : System.currentTimeMillis() - AppCleaner.getCountdownStart();
+                    long since = PromoState.getPromptTime() == 0 ? 0L : System.currentTimeMillis() - PromoState.getPromptTime();
                     if (since < 0) since = 0;
                     long remaining = Math.max(0L, 60000L - since);
 
@@ -227,12 +230,12 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             ProductInfo product2 = ((ProViewModel) getViewModel()).trialWeekProduct;
 
             int days = product2 != null ? product2.trialDays : 7;
-            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(getString(R.string.start_cancel, days, x0(R.string.then_price_per_year, getViewModel().getYearlyPrice())));
+            ((FragmentProRetentionDialogBinding) getBinding()).tvCancelAnytime.setText(getString(R.string.start_cancel, days, getString(R.string.then_price_per_year, getViewModel().getYearlyPrice())));
 
             hideTimerViews();
         }
 
-        ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.addAnimatorUpdateListener(new MultiUpdateListener(this, 1));
+        ((FragmentProRetentionDialogBinding) getBinding()).animBtnBuyNow.addAnimatorUpdateListener(new ButtonPulse(this));
         FragmentActivity activity = getActivity();
         ProRetentionCallback callbackMode = activity instanceof ProRetentionCallback ? (ProRetentionCallback) activity : null;
         if (callbackMode != null) {
@@ -241,8 +244,8 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
     }
 
     public final void updateCountdown() {
-        if (AppCleaner.isCountdownEnabled()) {
-            long remainingSince = AppCleaner.getCountdownStart() == 0 ? 0L : System.currentTimeMillis() - AppCleaner.getCountdownStart();
+        if (PromoState.hasRecentPrompt()) {
+            long remainingSince = PromoState.getPromptTime() == 0 ? 0L : System.currentTimeMillis() - PromoState.getPromptTime();
             if (remainingSince < 0) remainingSince = 0;
             long remaining = Math.max(0L, 60000L - remainingSince);
 
@@ -341,7 +344,7 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             }
         }
 
-        super.o0 = false;
+        setCancelable(false);
         Dialog interfaceDialog = getDialog();
         if (interfaceDialog != null) {
             interfaceDialog.setCancelable(false);
@@ -372,5 +375,142 @@ public final class ProRetentionDialogFragment extends MorphDialogFragment<Fragme
             }
         }
         super.onStop();
+    }
+
+    /** Shows the dialog in its first mode once the page is resumed (case 1 of the merged app.ui.FinishActions). */
+    public static final class ShowAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        public final BaseActivity activity;
+        public final String source;
+
+        public ShowAction(BaseActivity activity, String source) {
+            this.activity = activity;
+            this.source = source;
+        }
+
+        @Override
+        public final kotlin.Unit invoke() {
+            FragmentManager fm = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
+            Companion.dismissIfShowing(fm);
+            ProRetentionDialogFragment dialogFragment = new ProRetentionDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(StringDecoder.decode("", ""), 1);
+            bundle.putString(StringDecoder.decode("", ""), source);
+            dialogFragment.setArguments(bundle);
+            dialogFragment.show(fm, StringDecoder.decode("", ""));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs the action when the page next resumes, once (ProRetentionDialogFragment$Companion$runWhenActivityResumed$1). */
+    public static final class RunWhenResumed implements androidx.lifecycle.DefaultLifecycleObserver {
+        public final BaseActivity activity;
+        public final kotlin.jvm.functions.Function0<?> action;
+
+        public RunWhenResumed(BaseActivity activity, kotlin.jvm.functions.Function0<?> action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public void onResume(LifecycleOwner owner) {
+            activity.getLifecycle().removeObserver(this);
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                action.invoke();
+            }
+        }
+
+        @Override
+        public void onDestroy(LifecycleOwner owner) {
+            activity.getLifecycle().removeObserver(this);
+        }
+    }
+
+    /**
+     * Buy now (case 2 of the merged app.listeners.EditImageClickListener): online, the first mode buys the yearly
+     * offer, the second the yearly plan with its free week; the store's answer decides (no store here: unpaid).
+     */
+    public static final class BuyNowClick implements View.OnClickListener {
+        public final ProRetentionDialogFragment fragment;
+
+        public BuyNowClick(ProRetentionDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            if (!app.media2.ClickThrottle.isAllowed(1000, StringDecoder.decode("", ""))) {
+                return;
+            }
+            if (!app.utils.NetworkUtils.checkInternetConnection(fragment.requireContext())) {
+                app.toast.ToastUtils.showLong(2131886643);
+                return;
+            }
+            FragmentActivity activity = fragment.getActivity();
+            if (activity == null) {
+                return;
+            }
+            ProRetentionCallback callback = activity instanceof ProRetentionCallback ? (ProRetentionCallback) activity : null;
+            String str = fragment.source;
+            if (str != null && callback != null) {
+                callback.onRetentionAction(str);
+            }
+            app.analytics.AnalyticsUtils.logEnterProClick(fragment.source);
+            ProViewModel vm = fragment.getViewModel();
+            ProductInfo productInfo;
+            app.ui.ShowAdAction done = null;
+            if (fragment.mode == 1) {
+                fragment.pendingFocusCheck = true;
+                done = new app.ui.ShowAdAction(fragment, callback);
+                if (vm.yearly4Product == null) {
+                    com.android.billingclient.api.ProductDetails cached = app.billing.BillingManager.getCachedProductDetails("pro");
+                    if (cached != null) {
+                        vm.yearly4Product = app.product.PriceParser.parse(cached, "yearly4", null);
+                    }
+                }
+                productInfo = vm.yearly4Product;
+            } else if (fragment.mode == 2) {
+                if (vm.trialWeekProduct == null) {
+                    com.android.billingclient.api.ProductDetails cached = app.billing.BillingManager.getCachedProductDetails("pro");
+                    if (cached != null) {
+                        vm.trialWeekProduct = app.product.PriceParser.parse(cached, "yearly", "freetrial7");
+                    }
+                }
+                productInfo = vm.trialWeekProduct;
+            } else {
+                return;
+            }
+            if (productInfo == null) {
+                vm.loadOffers(false);
+                vm.postEvent(vm.failRequestCode);
+                return;
+            }
+            app.billing.BillingManager.launchBillingFlow(activity, productInfo, false, done);
+        }
+    }
+
+    /** The buy button's pulse between frames 57 and 77 of its animation (case 1 of the merged app.anim.MultiUpdateListener). */
+    public static final class ButtonPulse implements android.animation.ValueAnimator.AnimatorUpdateListener {
+        public final ProRetentionDialogFragment fragment;
+
+        public ButtonPulse(ProRetentionDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onAnimationUpdate(android.animation.ValueAnimator animator) {
+            FragmentProRetentionDialogBinding binding = fragment.getBinding();
+            float f = binding.animBtnBuyNow.getFrame();
+            float scale = 1f;
+            if (f >= 57 && f < 67) {
+                scale = 1f + 0.1f * fragment.enterInterpolator.getInterpolation((f - 57f) / 10f);
+            } else if (f >= 67 && f < 77) {
+                scale = 1.1f - 0.1f * fragment.exitInterpolator.getInterpolation((f - 67f) / 10f);
+            }
+            binding.btnBuyNow.setScaleX(scale);
+            binding.btnBuyNow.setScaleY(scale);
+            binding.animBtnBuyNow.setScaleX(scale);
+            binding.animBtnBuyNow.setScaleY(scale);
+        }
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import res.Styleable;
+import snap.ai.aiart.R;
 
 /**
  * A CardView that clips its children to a rounded rectangle with a separate radius for each
@@ -26,7 +26,7 @@ public final class RadiusCardView extends CardView {
         super(context, attrs);
         // The built-in card radius is zeroed so only the per-corner clip below rounds the card.
         setRadius(0.0f);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.RadiusCard);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RadiusCard);
         // Styleable index order is bottom-right 0, bottom-left 1, top-left 2, top-right 3. Missing
         // attributes fall back to 0, which gives square corners.
         this.tlRadius = typedArrayObtainStyledAttributes.getDimension(2, 0.0f);

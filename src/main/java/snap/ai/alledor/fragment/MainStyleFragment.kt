@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import ai.BannerAdapter
-import ai.MainStyleAdapter
+import app.adapter.BannerImageAdapter as BannerAdapter
+import app.adapter.StyleListAdapter as MainStyleAdapter
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -11,6 +11,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -18,82 +23,101 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.StyleClickHandler
+import app.ui.ResultDispatcher as StyleClickHandler
 
-import codec.StringCodec
+import strings.StringDecoder as StringCodec
 
-import com.applovin.exoplayer2.i.n_2
+import app.appdata.AppDataStore as AppPrefs
+import app.appdata.AppState
+import app.appdata.AppPaths as ServerConfig
 
-import config.AppPrefs
-import config.AppState
-import config.ServerConfig
+import app.store.StoreStyleBean as StyleItem
 
-import d.d_2
-
-import db.AvatarRecord
+import app.utils.CountryUtils as ConfigNotifier
+import app.utils.NetworkUtils
+import app.toast.ToastUtils
 
 import dialog.NewStyleDialogHelper
 
-import entity.StyleItem
-
-import helpers.ConfigNotifier
-import helpers.NetworkUtils
-import helpers.ToastUtils
-
 import kotlinx.coroutines.delay
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.launch
 
-import logging.LogUtil
+import app.media2.Logger as LogUtil
 
-import model.StyleSection
+import app.model.StyleCategory as StyleSection
 
 import network.NetworkMonitor
 
-import notch.NotchCompat
+import notch.NotchManager
 
-import photoeditor.aiart.animefilter.snapai.R
+import snap.ai.aiart.R
 
 import snap.ai.alledor.activity.GalleryNewActivity
-import snap.ai.alledor.activity.H0ClickListener
-import snap.ai.alledor.activity.JiClickListener
-import snap.ai.alledor.activity.MainActivity
-import snap.ai.alledor.activity.TpClickListener
+import snap.ai.aiart.activity.MainActivity
+import snap.ai.aiart.activity.EffectListActivity
 import snap.ai.alledor.analytics.UserFlow
-import snap.ai.alledor.databinding.FragmentMainStyleBinding
-import snap.ai.alledor.room.AvatarDatabase
-import snap.ai.alledor.utils.AppUtils
-import snap.ai.alledor.utils.PermissionUtils
-import snap.ai.alledor.vm.NoViewModel
+import snap.ai.aiart.databinding.FragmentMainStyleBinding
+import app.utils.AppUtils
+import app.utils.PermissionManager as PermissionUtils
+import snap.ai.aiart.vm.NoViewModel
 
-import statusbar.StatusBarCompat
+import app.alledor.store.CloudStoreManager as StyleStore
 
-import store.StyleStore
+import app.template.AspectRatios as StyleRepository
 
-import styles.StyleRepository
+import app.analytics.AnalyticsUtils
 
-import tracking.FlowTracker
-
-import ui.BaseFragment
-import ui.H1ClickListener
 import ui.StylePopCallback
 import ui.StyleProgressPopDialog
-import ui.TmClickListener
-import ui.TnClickListener
-import ui.ToClickListener
 
-class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.Listener,
-    BannerAdapter.Callback, RateDialog.Listener, ConfigNotifier.Listener {
+import app.ui.BaseBindingFragment
+import app.ui.ItemRemoveListener
+import app.ui.ItemModeClickListener
+import app.ui.ItemSaveClickListener
+import app.ui.EffectClickListener
+import app.ui.EffectTagClickListener
+import app.ui.AvatarItemClickListener
+import app.ui.MainPageClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zhpan.bannerview.BannerViewPager
+import app.video.ContextHolder
+import app.ui.ViewHolderDistanceComparator
+import app.main.holder.HomeVideoViewHolder
+import app.main.holder.ListStyleViewHolder
+
+class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.ChangeListener,
+    BannerAdapter.ImageLoadListener, ConfigNotifier.StoreDataChangeListener {
 
     private val tag = StringCodec.decode("")
     private var adapter: MainStyleAdapter? = null
     private val avatarList = mutableListOf<StyleSection>()
+
+    /** The rows shown (the same list): the home catalogue's categories, then an empty one for the footer. */
+    @JvmField
+    val styleList = avatarList as ArrayList<StyleSection>
+
+    /** The pages of the new/hot row (the categories of new.json). */
+    @JvmField
+    val serverStyleList = ArrayList<StyleSection>()
+
+    /** The style waiting for its unlock by following on Instagram (the rating page below). */
+    @JvmField
+    var avatarId2: String = ""
     private var awaitingResult = false
     private var returnedFromResult = false
-    private var avatarData: AvatarRecord? = null
+    // The tab's layout has no top space view in this program, so this stays null.
     private var topSpaceView: View? = null
     private var newStyleDialogHelper: NewStyleDialogHelper? = null
     private val permissionHelper = PermissionUtils(this)
-    private var styleStatusMap: MutableMap<Int, Boolean> = mutableMapOf()
+
+    /** Which banner pages have their image loaded; a page opens only once it has. */
+    @JvmField
+    var imageLoadedMap: Map<Int, Boolean> = mutableMapOf()
     private var showPopCount: Int = 0
     private var pendingText: String = ""
 
@@ -105,15 +129,31 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             AppState.isNewDialogShowing = false
             fragment.adapter?.refreshItems()
         }
+
+        /** Opens the picker for [item]; [mask] is the caller's flag word and is not read. */
+        @JvmStatic
+        fun openGallery(fragment: MainStyleFragment, section: StyleSection?, item: StyleItem?, mask: Int) {
+            fragment.openGalleryWithSection(section, item)
+        }
     }
+
+    /** Which cards of the video rows are nearest the middle: scratch for the comparator. */
+    @JvmField
+    val viewLocation = IntArray(2)
+    @JvmField
+    val recyclerLocation = IntArray(2)
+
+    /** Plays the banner videos. */
+    @JvmField
+    val contextHolderLazy: Lazy<ContextHolder> = lazy { ContextHolder(requireContext()) }
+
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
             if (AppPrefs.getInt(AppPrefs.Keys.topInset()) <= 0) {
-                NotchCompat.measure(a0(), n_2(this@MainStyleFragment))
+                NotchManager.getNotchInfo(requireActivity()) { AppPrefs.set(AppPrefs.Keys.topInset(), it.notchHeight) }
             } else {
-                NotchCompat.fit(a0())
-                StatusBarCompat.fit(a0())
+                NotchManager.setDisplayInNotch(requireActivity())
                 val topSpacePx = AppPrefs.getInt(AppPrefs.Keys.topInset(), 0)
                 topSpaceView?.apply {
                     layoutParams.height = topSpacePx
@@ -127,37 +167,39 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             when (newState) {
-                RecyclerView.SCROLL_STATE_DRAGGING -> (k() as MainActivity).setBottomBarVisible(false)
+                RecyclerView.SCROLL_STATE_DRAGGING -> (activity as MainActivity).updateVideoLayout(false, false)
 
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    (k() as MainActivity).setBottomBarVisible(true)
+                    (activity as MainActivity).updateVideoLayout(true, true)
+                    updatePlayback()
                 }
             }
         }
 
     }
 
-    private val intentLauncher = Z(d_2(), com.applovin.exoplayer2.i.o(this, 10))
+    private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun B(lifecycleOwner: Bundle?) {
-        super.B(lifecycleOwner)
-        Y.a(lifecycleObserver)
+    override fun onCreate(lifecycleOwner: Bundle?) {
+        super.onCreate(lifecycleOwner)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
-    override fun D() {
-        super.D()
+    override fun onDestroy() {
+        super.onDestroy()
         NetworkMonitor.stop(this)
     }
 
-    override fun E() {
-        Y.c(lifecycleObserver)
+    override fun onDestroyView() {
+        lifecycle.removeObserver(lifecycleObserver)
         binding.recyclerViewStyleList.removeOnScrollListener(scrollListener)
-        super.E()
+        super.onDestroyView()
         StyleStore.removeListener(this)
-        ConfigNotifier.removeListener(this)
+        ConfigNotifier.removeStoreDataChangeListener(this)
+        if (contextHolderLazy.isInitialized()) contextHolderLazy.value.release()
     }
 
-    override fun H(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         AppState.isStyleTabVisible = !hidden
         if (!hidden) {
             refreshAvatar()
@@ -165,15 +207,15 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         }
     }
 
-    override fun I() {
-        super.I()
+    override fun onPause() {
+        super.onPause()
         if (awaitingResult) {
             returnedFromResult = true
         }
     }
 
-    override fun J() {
-        super.J()
+    override fun onResume() {
+        super.onResume()
         lifecycleScope.launch {
             delay(500)
             LogUtil.log(3, tag, StringCodec.decode(""))
@@ -200,21 +242,16 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         }
     }
 
-    override fun K(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean(StringCodec.decode(""), returnedFromResult)
         outState.putBoolean(StringCodec.decode(""), awaitingResult)
         outState.putString(StringCodec.decode(""), pendingText)
     }
 
-    override fun L() {
-        super.L()
-        topSpaceView = binding.topSpace
-    }
-
-    override fun N(view: View, savedInstanceState: Bundle?) {
-        super.N(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         StyleStore.addListener(this)
-        ConfigNotifier.addListener(this)
+        ConfigNotifier.addStoreDataChangeListener(this)
         AppUtils.isInitialized()
         savedInstanceState?.apply {
             returnedFromResult = getBoolean(StringCodec.decode(""))
@@ -237,22 +274,9 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             binding.recyclerViewStyleList.setItemViewCacheSize(avatarList.size)
         }
 
-        binding.recyclerViewStyleList.layoutManager = LinearLayoutManager(b0())
-        // 获取当前选中项
-        val currentSelectedId = (k() as MainActivity).selectedStyleId
-        // 只有当有有效的选中项时才进行查找
-        if (!currentSelectedId.isBlank()) {
-            // 查找选中项的位置，未找到时为 -1
-            val position = avatarList.indexOfFirst { section ->
-                section.title() == (k() as MainActivity).selectedStyleId
-            }
-
-            // 使用 +1 是因为列表第 0 项是横幅
-            binding.recyclerViewStyleList.scrollToPosition(position + 1)
-        }
+        binding.recyclerViewStyleList.layoutManager = LinearLayoutManager(requireContext())
         val clickListener = StyleClickHandler(
-            this,
-            9
+            this
         )
 
         binding.recyclerViewStyleList.setItemViewCacheSize(avatarList.size)
@@ -261,16 +285,18 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             this,
             avatarList,
             clickListener,
-            Y,
-            StyleAdapterCallback(this)
+            lifecycle,
+            bannerClick()
         ).apply {
-            d(R.id.h1, H1ClickListener(this@MainStyleFragment))
-            d(R.id.h0, H0ClickListener(this@MainStyleFragment, 1))
-            d(R.id.tm, TmClickListener(this@MainStyleFragment))
-            d(R.id.tn, TnClickListener(this@MainStyleFragment))
-            d(R.id.to, ToClickListener(this@MainStyleFragment, 0))
-            d(R.id.tp, TpClickListener(this@MainStyleFragment, 2))
-            d(R.id.ji, JiClickListener(this@MainStyleFragment, 2))
+            scrollHelper = { updatePlayback() }
+            addOnItemChildClickListener(R.id.ll0, child(ItemRemoveListener(this@MainStyleFragment)))
+            addOnItemChildClickListener(R.id.ll1, child(ItemModeClickListener(this@MainStyleFragment, 0)))
+            addOnItemChildClickListener(R.id.ll2, child(ItemSaveClickListener(this@MainStyleFragment, 0)))
+            addOnItemChildClickListener(R.id.ll3, child(EffectClickListener(this@MainStyleFragment)))
+            addOnItemChildClickListener(R.id.ll4, child(EffectTagClickListener(this@MainStyleFragment)))
+            addOnItemChildClickListener(R.id.btnMore, child(AvatarItemClickListener(this@MainStyleFragment)))
+            addOnItemChildClickListener(R.id.btnMainFeedback, child(MainPageClickListener(this@MainStyleFragment)))
+            submitList(avatarList)
         }
 
         binding.recyclerViewStyleList.adapter = adapter
@@ -285,8 +311,8 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             )
             // 设置默认的simpleList
             val simpleList = StyleItem().apply {
-                name = ""
-                cover = ""
+                styleId = ""
+                collectionIconUrl = ""
             }
 
             // 先添加simpleList作为一个单独的节
@@ -298,9 +324,9 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             }.also { avatarList.add(it) }
 
             val section2 = StyleSection().apply {
-                type = 2
+                layoutType = 5
                 repeat(4) {  // 只添加4个
-                    items.add(simpleList)
+                    styles.add(simpleList)
                 }
             }
 
@@ -317,21 +343,9 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
 
         refreshStyleData()
         loadNewStyleImage()
+        loadServerStyleList()
 
-        if (!PermissionUtils.checkGranted() && x()) {
-            if (newStyleDialogHelper == null) {
-                newStyleDialogHelper =
-                    NewStyleDialogHelper(b0())
-            }
-            lifecycleScope.launch {
-                launch {
-                    val fetchNewStyleList = StyleStore.newStyleList.toMutableList()
-                    MapPopupHelper.preload(fetchNewStyleList, tag, newStyleDialogHelper)
-                }
-            }
-        }
-
-        AppPrefs.observe(AppPrefs.Keys.vipState(), lifecycleScope) { _: Boolean? ->
+        AppPrefs.observe(AppPrefs.Keys.proStatusKey(), lifecycleScope) { _: Any? ->
             // 通知刷新布局
             adapter?.apply {
                 notifyItemChanged(0, "refreshBannerList")
@@ -339,20 +353,12 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             }
         }
 
-        AppPrefs.observe(AppPrefs.Keys.clickedNewStyles(), lifecycleScope) { _: String ->
+        AppPrefs.observe(AppPrefs.Keys.clickedNewStyles(), lifecycleScope) { _: Any? ->
             avatarList.forEachIndexed { index, section ->
                 if (section.isNew) {
                     adapter?.notifyItemChanged(index + 1)
                 }
             }
-        }
-
-        AppPrefs.observe(AppPrefs.Keys.styleRefreshKey(), lifecycleScope) { _: String ->
-            adapter?.refreshItems()
-        }
-
-        AppPrefs.observe(AppPrefs.Keys.itemRefreshKey(), lifecycleScope) { _: String ->
-            adapter?.refreshItems()
         }
 
         refreshAvatar()
@@ -371,9 +377,9 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         AppPrefs.observe(
             AppPrefs.Keys.topInset(),
             lifecycleScope,
-        ) { topSpacePx: Int? ->
+        ) { topSpacePx: Any? ->
             // 更新顶部间距
-            topSpacePx?.let {
+            (topSpacePx as Int?)?.let {
                 topSpaceView?.apply {
                     layoutParams.height = it
                     requestLayout()
@@ -382,18 +388,19 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         }
     }
 
-    override fun setStyleStatusMap(statusMap: LinkedHashMap<Int, Boolean>) {
-        styleStatusMap = statusMap
+    override fun onLoaded(statusMap: Map<Int, Boolean>) {
+        imageLoadedMap = statusMap
     }
 
-    override fun onSearchChanged(query: String?) {
+    override fun onStoreDataChanged(query: String?) {
         if (TextUtils.isEmpty(query)) return
-        if (x()) {
+        if (isAdded) {
             adapter?.refreshItems()
         }
     }
 
-    override fun openRatingPage() {
+    /** The Instagram unlock page's retry (its RetryListener once that page is in the build): opens the follow page. */
+    fun onRetry() {
         val uri =
             Uri.parse(StringCodec.decode(""))
         val intent = Intent(
@@ -403,13 +410,13 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         }
 
         try {
-            intentLauncher.a(intent)
+            intentLauncher.launch(intent)
             awaitingResult = true
         } catch (e: ActivityNotFoundException) {
             ToastUtils.show(
-                v(
+                getString(
                     R.string.cc,
-                    u(R.string.hg)
+                    getString(R.string.hg)
                 )
             )
             AppUtils.logException(e)
@@ -440,7 +447,7 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
                     LogUtil.log(
                         Log.ERROR,
                         tag,
-                        "storeDataChanged: serverStoreAvatarList.size = ${StyleStore.sections.size}"
+                        "storeDataChanged: serverStoreAvatarList.size = ${StyleStore.categories.size}"
                     )
                 }
                 // 通知适配器数据发生变化
@@ -453,12 +460,128 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
 
             2 -> {
                 LogUtil.log(Log.DEBUG, tag, StringCodec.decode(""))
+                loadServerStyleList()
                 showNewStylePopup()
             }
         }
     }
 
     override fun getLogTag(): String = tag
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMainStyleBinding =
+        FragmentMainStyleBinding.inflate(inflater, container, false)
+
+    override fun createViewModelLazy(): Lazy<NoViewModel> = viewModels()
+
+    fun getAppContext(): Context = requireContext()
+
+    /** Starts [intent] from this tab. */
+    fun launchIntent(intent: Intent) {
+        startActivity(intent)
+    }
+
+    /**
+     * A tap on a banner page: app.dispatch.ViewActionHandler kind 0. bridge: that merged class is
+     * reached by class name until it is in the build; while it is not, banner pages take no taps.
+     */
+    private fun bannerClick(): BannerViewPager.OnPageClickListener? = try {
+        Class.forName("app.dispatch.ViewActionHandler").getConstructor(Any::class.java, Int::class.javaPrimitiveType)
+            .newInstance(this, 0) as BannerViewPager.OnPageClickListener
+    } catch (e: ReflectiveOperationException) {
+        null
+    }
+
+    /** A card tap in a row handed on as a child click of the rows' adapter. */
+    private fun child(listener: BaseQuickAdapter.OnItemClickListener<*>) =
+        BaseQuickAdapter.OnItemChildClickListener<StyleSection> { a, v, p ->
+            @Suppress("UNCHECKED_CAST")
+            (listener as BaseQuickAdapter.OnItemClickListener<StyleSection>).onClick(a, v, p)
+        }
+
+    /** The pages of the new/hot row, from the categories of new.json. */
+    private fun loadServerStyleList() {
+        serverStyleList.clear()
+        synchronized(StyleStore.styleCache) {
+            for (section in StyleStore.styleCache) {
+                if (section is StyleSection) serverStyleList.add(section)
+            }
+        }
+    }
+
+    /**
+     * Plays the video card nearest the middle of the list and pauses the others, once the list has
+     * stopped moving.
+     */
+    fun updatePlayback() {
+        val list = binding?.recyclerViewStyleList ?: return
+        list.getLocationInWindow(recyclerLocation)
+        val holders = ArrayList<HomeVideoViewHolder>()
+        for (i in 0 until list.childCount) {
+            val rowHolder = list.getChildViewHolder(list.getChildAt(i))
+            if (rowHolder is ListStyleViewHolder) {
+                val inner = rowHolder.binding.recyclerViewImageStyle
+                for (j in 0 until inner.childCount) {
+                    val holder = inner.getChildViewHolder(inner.getChildAt(j))
+                    if (holder is HomeVideoViewHolder) holders.add(holder)
+                }
+            }
+        }
+        if (holders.isEmpty()) return
+        @Suppress("UNCHECKED_CAST")
+        val sorted = holders.sortedWith(ViewHolderDistanceComparator<HomeVideoViewHolder>(this, list.height / 2) as Comparator<HomeVideoViewHolder>)
+        sorted.forEachIndexed { index, holder ->
+            val video = holder.video ?: return@forEachIndexed
+            video.isPlayVideo = index == 0 && isResumed && !isHidden
+            if (video.isPlayVideo) holder.updatePlayState(video) else holder.stopPlayback()
+        }
+    }
+
+    /** Reloads the rows when the catalogue came in while the tab was away. */
+    fun checkAvatarList() {
+        if (avatarList.isEmpty() || avatarList.size == 1) {
+            onStoreDataChanged(1)
+        }
+    }
+
+    /** A tap on the card [position] of a category row. */
+    fun onItemClick(section: StyleSection?, position: Int) {
+        onStyleItemClick(section, position)
+    }
+
+    /** A tap on the first (large) card of a category row. */
+    fun selectCategory(section: StyleSection?, position: Int) {
+        onStyleItemClick(section, position)
+    }
+
+    /** Picks a photo for [item] of [section] (the style card's tap once its lock checks pass). */
+    fun selectImage(section: StyleSection?, item: StyleItem) {
+        openGalleryWithSection(section, item)
+    }
+
+    /** Opens the effect list at the [index]-th category of effects. */
+    fun openEffectList(index: Int) {
+        val intent = Intent(requireContext(), EffectListActivity::class.java)
+        intent.putExtra(StringCodec.decode(""), index)
+        intent.putExtra(StringCodec.decode(""), 0)
+        startActivity(intent)
+        requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left_per_2)
+    }
+
+    /** Opens the video styles at the category [id]. */
+    fun openMivoVia(id: String) {
+        // bridge: the video styles screen is reached by class name until it is in the build
+        val intent = Intent().setClassName(requireContext(), "snap.ai.alledor.activity.MivoViaActivity")
+        intent.putExtra(StringCodec.decode(""), id)
+        startActivity(intent)
+    }
+
+    /** Redraws the rows once when a style was opened from outside the list (a "new" mark went). */
+    fun refreshIfFlagged() {
+        if (AppState.isReady) {
+            AppState.isReady = false
+            adapter?.refreshItems()
+        }
+    }
 
     /**
      * @return true 表示已跳转，调用方不再继续；false 表示可以继续其他逻辑
@@ -469,10 +592,10 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         val sceneIds = AppPrefs.getString(AppPrefs.Keys.gatedSceneIds(), "") ?: return false
         return if (sceneIds.split(StringCodec.decode("")).contains(sceneId.toString())) {
             AppUtils.openPage(
-                b0(),
+                requireContext(),
                 StringCodec.decode("")
             )
-            a0().overridePendingTransition(
+            requireActivity().overridePendingTransition(
                 R.anim.aw,
                 R.anim.an
             )
@@ -483,11 +606,11 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
     }
 
     fun refreshStyleData() {
-        if (avatarList.isEmpty() || avatarList.first().info == null) {
-            StyleStore.fetch()
+        if (avatarList.isEmpty() || avatarList.first().items.isEmpty()) {
+            StyleStore.fetchAvatars()
         }
-        if (k() is MainActivity) {
-            if ((k() as MainActivity).currentTab == 1) {
+        if (activity is MainActivity) {
+            if ((activity as MainActivity).currentTab == 0) {
                 loadNewStyleImage()
             }
         }
@@ -495,7 +618,8 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
 
     fun loadNewStyleImage() {
         LogUtil.log(Log.ERROR, tag, StringCodec.decode(""))
-        if (!NetworkUtils.isConnected(b0()) ||
+        updatePlayback()
+        if (!NetworkUtils.isConnected(requireContext()) ||
             AppPrefs.getBoolean(AppPrefs.Keys.newStylePopShown()) ||
             AppPrefs.getBoolean(
                 AppPrefs.Keys.styleImagePopDisabled(),
@@ -511,15 +635,15 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
 
         // 遍历节获取类型为 0 的首个列表
         var popularList: List<StyleItem> = emptyList()
-        for (section in StyleStore.sections) {
+        for (section in StyleStore.categories) {
             if (section.type == 0) {
-                popularList = ArrayList(section.items)
+                popularList = ArrayList(section.styles)
                 break
             }
         }
 
         val itemsToLoad = popularList.filter { item: StyleItem ->
-            item.isPopular
+            item.isNew
         }
 
         if (itemsToLoad.isNotEmpty()) {
@@ -528,13 +652,19 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
                 tag,
                 StringCodec.decode("")
             )
-            val url = "${ServerConfig.baseUrl}${itemsToLoad[0].imagePath}"
+            val url = "${ServerConfig.baseUrl}${itemsToLoad[0].thumbnailUrl}"
 
-            com.bumptech.glide.b_2.d(b0())
-                .f(b0())
-                .m(url)
-                .B(object : f4.g_2<Drawable> {
-                    override fun a(resource: Drawable?) {
+            Glide.with(requireContext())
+                .asDrawable()
+                .load(url)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
+                    ): Boolean {
                         val item = itemsToLoad[0]
                         LogUtil.log(
                             Log.ERROR,
@@ -572,35 +702,38 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
                                         url
                                     )
                                 }
-                                dialogStyleProgressPop.f0(bundle)
-                                dialogStyleProgressPop.o0(
-                                    l(),
+                                dialogStyleProgressPop.arguments = bundle
+                                dialogStyleProgressPop.show(
+                                    childFragmentManager,
                                     StringCodec.decode("")
                                 )
                             }
                         }
+                        return false
                     }
 
-                    override fun c(
-                        e_: q3.r_2?,
-                        target: g4.i_2<Drawable>?,
+                    override fun onLoadFailed(
+                        e_: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>,
+                        isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
-                }).E()
+                }).preload()
         }
     }
 
     fun refreshAvatar() {
         lifecycleScope.launch {
-            avatarData = AvatarDatabase.getInstance().avatarRepository().dao.getLatest()
+            adapter?.refreshItems()
         }
     }
 
     fun showNewStylePopup() {
         val isShowNewPop = AppState.isShowNewPop
         val isFirstInstall = AppState.isFirstInstall
-        val newStyleList = StyleStore.newStyleList
+        val newStyleList = serverStyleList
         LogUtil.log(
             Log.DEBUG,
             tag,
@@ -609,8 +742,8 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         if (isShowNewPop && !isFirstInstall && newStyleList.isNotEmpty()) {
             val section = newStyleList.first()
             var firstItem: StyleItem? = null
-            if (section.items.isNotEmpty()) {
-                firstItem = section.items.first()
+            if (section.styles.isNotEmpty()) {
+                firstItem = section.styles.first()
             }
 
             lifecycleScope.launch {
@@ -628,7 +761,7 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             item?.let { newItem ->
                 if (fragment.newStyleDialogHelper == null) {
                     fragment.newStyleDialogHelper =
-                        NewStyleDialogHelper(fragment.b0())
+                        NewStyleDialogHelper(fragment.requireContext())
                 }
 
                 LogUtil.log(
@@ -654,14 +787,14 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
             private val item: StyleItem
         ) : () -> Unit {
             override fun invoke() {
-                if (!NetworkUtils.isConnected(fragment.b0())) {
-                    ToastUtils.show(R.string.lf)
+                if (!NetworkUtils.isConnected(fragment.requireContext())) {
+                    ToastUtils.show(R.string.no_network_tips)
                     return
                 }
 
                 AppState.isFromNewStylePop = true
 
-                if (PermissionUtils.hasPermission(fragment.b0())) {
+                if (PermissionUtils.Companion.hasStoragePermission(fragment.requireContext())) {
                     fragment.openGalleryWithSection(null, item)
                     fragment.newStyleDialogHelper?.dismissDialog()
                     clearFlagAndRefresh(fragment)
@@ -684,42 +817,42 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
 
     fun onStyleItemClick(adapterRef: StyleSection?, position: Int) {
         adapterRef?.apply {
-            val item = items[position]
-            when (items[position].sceneId) {
+            val item = items.getOrNull(position) as? StyleItem ?: return
+            when (item.styleType) {
                 2000 -> {
                     if (showInterstitialIfNeeded(2000)) return
-                    if (!PermissionUtils.hasPermission(b0())) permissionHelper.request {
+                    if (!PermissionUtils.Companion.hasStoragePermission(requireContext())) permissionHelper.request {
                         openGallery(item)
                     } else openGallery(item)
                 }
 
                 3000 -> {
                     if (showInterstitialIfNeeded(3000)) return
-                    if (!NetworkUtils.isConnected(b0())) {
-                        ToastUtils.show(R.string.lf)
+                    if (!NetworkUtils.isConnected(requireContext())) {
+                        ToastUtils.show(R.string.no_network_tips)
                         return
                     }
-                    if (!PermissionUtils.hasPermission(b0())) permissionHelper.request {
+                    if (!PermissionUtils.Companion.hasStoragePermission(requireContext())) permissionHelper.request {
                         openGallery(item)
                     } else openGallery(item)
                 }
 
                 5000 -> {
-                    if (!NetworkUtils.isConnected(b0())) {
-                        ToastUtils.show(R.string.lf)
+                    if (!NetworkUtils.isConnected(requireContext())) {
+                        ToastUtils.show(R.string.no_network_tips)
                         return
                     }
-                    if (!PermissionUtils.hasPermission(b0())) permissionHelper.request {
+                    if (!PermissionUtils.Companion.hasStoragePermission(requireContext())) permissionHelper.request {
                         openGallery(item)
                     } else openGallery(item)
                 }
 
                 6000 -> {
-                    if (k() is MainActivity) {
-                        (k() as? MainActivity)?.apply {
-                            currentTab = 2
-                            switchTab()
-                            FlowTracker.track(
+                    if (activity is MainActivity) {
+                        (activity as? MainActivity)?.apply {
+                            currentTab = 1
+                            switchPage()
+                            AnalyticsUtils.logNewUserFlow(
                                 UserFlow.Tab_Portrait
                             )
                         }
@@ -733,12 +866,15 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
     fun openGallery(item: StyleItem?) {
         AppState.isGalleryOpened = true
 
-        GalleryNewActivity.start(
-            b0(),
-            item = item,
-            sectionTitle = "",
-            clearSelection = true,
-            galleryOpenMode = item?.sceneId ?: 2000
+        GalleryNewActivity.Launcher.start(
+            requireContext(),
+            true,
+            item,
+            "",
+            item?.styleType ?: 2000,
+            0,
+            null,
+            false
         )
     }
 
@@ -747,10 +883,15 @@ class MainStyleFragment : BaseFragment<FragmentMainStyleBinding, NoViewModel>(),
         item: StyleItem?
     ) {
         // 跳转到 GalleryNewActivity
-        GalleryNewActivity.start(
-            b0(),
-            item = item,
-            sectionTitle = section?.title() ?: ""
+        GalleryNewActivity.Launcher.start(
+            requireContext(),
+            true,
+            item,
+            section?.key() ?: "",
+            if (item != null && item.isStyleType5000()) 5000 else 1000,
+            0,
+            null,
+            false
         )
 
         // 如果是新风格，只在首次点击时记录

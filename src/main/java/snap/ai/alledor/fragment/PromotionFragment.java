@@ -41,7 +41,6 @@ import cloudstore.DebugLog;
 
 import strings.StringDecoder;
 
-import app.dispatch.ViewActionHandler;
 
 import insets.WindowInsetsHelper;
 
@@ -58,7 +57,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listener.ItemListener;
 
 import app.media2.Logger;
 
@@ -81,9 +79,8 @@ import snap.ai.aiart.vm.ProViewModel;
 import snap.ai.aiart.widget.NoSpaceTextView;
 import snap.ai.aiart.widget.RadiusCardView;
 
-import trace.PathLogger;
+import repository.StringHelpers;
 
-import ui.ActionClickListener;
 import app.ui.BaseBindingFragment;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
@@ -93,7 +90,7 @@ import app.utils.ViewUtils;
 
 import app.appdata.AppDataStore.Keys;
 
-public final class PromotionFragment extends BaseBindingFragment<ProViewModel, FragmentPromotionBinding> {
+public final class PromotionFragment extends BaseBindingFragment<FragmentPromotionBinding, ProViewModel> {
     public final String logTag;
     public final DefaultLifecycleObserver lifecycleObserver;
     public int scrollOffset;
@@ -108,7 +105,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                 StringDecoder.decode("", "");
                 // Without a stored top inset it has to be measured first
                 if (AppDataStore.getIntOrZero(AppDataStore.INSTANCE, Keys.topSpaceHeight()) <= 0) {
-                    NotchHelper.query(PromotionFragment.this.requireActivity(), new ItemListener(PromotionFragment.this));
+                    NotchHelper.query(PromotionFragment.this.requireActivity(), new TopInset(PromotionFragment.this));
                     return;
                 }
                 NotchHelper.setup(PromotionFragment.this.requireActivity());
@@ -409,14 +406,14 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                 if (resourceDir.exists() && resourceDir.isDirectory()) {
                     String lottieDirName;
                     if (buttonConfig != null) {
-                        lottieDirName = buttonConfig.lottieDir;
+                        lottieDirName = buttonConfig.lottieDirName;
                     } else {
                         lottieDirName = null;
                     }
                     if (lottieDirName != null && lottieDirName.length() != 0) {
                         File lottieDir = new File(resourceDir, lottieDirName);
                         if (!lottieDir.exists() || !lottieDir.isDirectory()) {
-                            PathLogger.log(5, "Lottie \u6587\u4ef6\u5939\u4e0d\u5b58\u5728: ", lottieDir.getAbsolutePath(), "PromotionUtils");
+                            StringHelpers.logJoined(5, "Lottie \u6587\u4ef6\u5939\u4e0d\u5b58\u5728: ", lottieDir.getAbsolutePath(), "PromotionUtils");
                             break continueDecoration;
                         }
                         File jsonFile = new File(lottieDir, "data.json");
@@ -424,13 +421,13 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                             jsonFile = null;
                         }
                         if (jsonFile != null) {
-                            PathLogger.log(3, "\u52a0\u8f7d Lottie \u6587\u4ef6: ", jsonFile.getAbsolutePath(), "PromotionUtils");
+                            StringHelpers.logJoined(3, "\u52a0\u8f7d Lottie \u6587\u4ef6: ", jsonFile.getAbsolutePath(), "PromotionUtils");
                             lottieContinue.setVisibility(0);
                             File imagesDir = new File(lottieDir, "images");
                             if (imagesDir.exists() && imagesDir.isDirectory()) {
-                                lottieContinue.setImageAssetDelegate(new ViewActionHandler(imagesDir, 1));
+                                lottieContinue.setImageAssetDelegate(new FolderImages(imagesDir));
                             } else {
-                                PathLogger.log(5, "Lottie \u56fe\u7247\u8d44\u6e90\u76ee\u5f55\u4e0d\u5b58\u5728: ", imagesDir.getAbsolutePath(), "PromotionUtils");
+                                StringHelpers.logJoined(5, "Lottie \u56fe\u7247\u8d44\u6e90\u76ee\u5f55\u4e0d\u5b58\u5728: ", imagesDir.getAbsolutePath(), "PromotionUtils");
                             }
                             try {
                                 FileInputStream fileInputStream = new FileInputStream(jsonFile);
@@ -461,7 +458,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                     if (imageName != null && imageName.length() != 0) {
                         File promotionImageFile = PromotionUtils.getPromotionImageFile(resourceName, imageName);
                         if (promotionImageFile != null && promotionImageFile.exists()) {
-                            PathLogger.log(3, "\u52a0\u8f7d\u56fe\u7247\u6587\u4ef6: ", promotionImageFile.getAbsolutePath(), "PromotionUtils");
+                            StringHelpers.logJoined(3, "\u52a0\u8f7d\u56fe\u7247\u6587\u4ef6: ", promotionImageFile.getAbsolutePath(), "PromotionUtils");
                             ivContinue.setVisibility(0);
                             Glide.with(ivContinue).as(Drawable.class).load(promotionImageFile).into(ivContinue);
                         } else {
@@ -473,7 +470,7 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
                 }
             }
         }
-        getBinding().btnContinue.setOnClickListener(new ActionClickListener(3, this));
+        getBinding().btnContinue.setOnClickListener(new ContinueClick(this));
         getBinding().btnExit.setOnClickListener(new ToolbarClickListener(this, 4));
         getBinding().saleNameLayout.setOnClickListener(new GalleryClickListener(this, 2));
     }
@@ -605,5 +602,77 @@ public final class PromotionFragment extends BaseBindingFragment<ProViewModel, F
         AppCompatTextView promotionYearTip = getBinding().promotionYearTip;
         PromotionModel offering8 = ((ProViewModel) getViewModel()).activeOffering;
         PromotionUtils.applyTextConfig(promotionYearTip, offering8 != null ? offering8.bottomContent : null, nowPrice, originalPrice);
+    }
+
+    /** The measured top inset is kept and given to the top space (the PromotionFragment case of the merged app.ui.gallery.ItemListener). */
+    public static final class TopInset implements NotchHelper.Callback {
+        public final PromotionFragment fragment;
+
+        public TopInset(PromotionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onTopInset(int height) {
+            AppDataStore.set(Keys.topSpaceHeight(), Math.max(height, 0));
+            View spacer = fragment.topSpace;
+            if (height > 0 && spacer != null) {
+                spacer.getLayoutParams().height = height;
+                spacer.requestLayout();
+            }
+        }
+    }
+
+    /** The continue button's animation takes its images from the unpacked folder (case 1 of the merged app.dispatch.ViewActionHandler). */
+    public static final class FolderImages implements com.airbnb.lottie.ImageAssetDelegate {
+        public final File imagesDir;
+
+        public FolderImages(File imagesDir) {
+            this.imagesDir = imagesDir;
+        }
+
+        @Override
+        public final android.graphics.Bitmap fetchBitmap(com.airbnb.lottie.LottieImageAsset asset) {
+            return android.graphics.BitmapFactory.decodeFile(new File(imagesDir, asset.getFileName()).getAbsolutePath());
+        }
+    }
+
+    /**
+     * Continue buys the promotion's offer while it runs (case 3 of the merged app.ui.ActionClickListener2); the store's
+     * answer decides (no store here: unpaid). After it ends a toast says so.
+     */
+    public static final class ContinueClick implements View.OnClickListener {
+        public final PromotionFragment fragment;
+
+        public ContinueClick(PromotionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            ProViewModel vm = (ProViewModel) fragment.getViewModel();
+            if (!PromotionUtils.isPromotionEnabled(vm.activeOffering)) {
+                app.toast.ToastUtils.showToast(fragment.getString(2131886748));
+                return;
+            }
+            ProductInfo productInfo = vm.promoProduct;
+            if (productInfo == null) {
+                PromotionModel offering = vm.activeOffering;
+                String basePlanTag = offering != null && offering.basePlanTag != null ? offering.basePlanTag : "";
+                com.android.billingclient.api.ProductDetails cached = app.billing.BillingManager.getCachedProductDetails("pro");
+                if (cached == null) {
+                    app.billing.BillingManager.queryProductDetails("subs", vm.billingListener);
+                } else {
+                    productInfo = app.product.PriceParser.find(cached, basePlanTag, offering != null ? offering.offerTag : null);
+                }
+            }
+            if (productInfo == null) {
+                vm.loadOffers(false);
+                vm.postEvent(vm.failRequestCode);
+            } else {
+                vm.postEvent(vm.weeklyRequestCode);
+                app.billing.BillingManager.launchBillingFlow(fragment.requireActivity(), productInfo, true, null);
+            }
+        }
     }
 }

@@ -1,0 +1,83 @@
+package snap.ai.alledor.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.alledor.store.AvatarListLoader;
+import app.alledor.store.CloudStoreManager;
+import app.main.holder.ListStyleViewHolder;
+import app.store.StoreStyleBean;
+import app.utils.AppUtils2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import stubs.server.LocalBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 3/4, the home screen's Styles tab, hosted directly (MainActivity stops at its signature
+ * check here): it lists the style rows of the store config the test writes, and a tap on a free
+ * style goes on to the photo picker with that style.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainStyleFragmentTest {
+    static final String ITEM = "{\"style_id\":\"%s\",\"style_name\":\"%s\",\"type\":0,\"style_type\":0,\"contentType\":0,"
+            + "\"thumbnail_url\":\"thumbs/%s.jpg\",\"startVersion\":0,\"endVersion\":0}";
+
+    @Test
+    public void listsTheCatalogueAndAStyleTapOpensThePicker() throws Exception {
+        LocalBackend.install();
+        CloudStoreManager.clearAll();
+        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
+        home.getParentFile().mkdirs();
+        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":2,"
+                + "\"titleMap\":{\"en\":{\"title\":\"Trending\"}},\"items\":[" + String.format(ITEM, "9101", "Sketch", "9101")
+                + "," + String.format(ITEM, "9102", "Comic", "9102") + "]}]}").getBytes(StandardCharsets.UTF_8));
+        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainStyleFragment fragment = new MainStyleFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView list = fragment.getBinding().recyclerViewStyleList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+        // The catalogue's one row, then the footer.
+        assertEquals(2, list.getAdapter().getItemCount());
+        ListStyleViewHolder row = (ListStyleViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Trending", row.binding.tvListTitle.getText().toString());
+        RecyclerView cards = row.binding.recyclerViewImageStyle;
+        assertEquals(2, cards.getChildCount());
+
+        // A card takes taps once its cover is in (what the cover's load listener marks).
+        for (StoreStyleBean style : fragment.styleList.get(0).styles) {
+            style.isSelected = true;
+        }
+        cards.getChildAt(1).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
+        assertEquals("9102", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
+    }
+}
