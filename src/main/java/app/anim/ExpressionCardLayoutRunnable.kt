@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import navigation.Navigator
+import app.retake.RetakeExpressionFragment
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel
-import snap.ai.alledor.activity.RetakeActivity
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity
 import strings.StringDecoder
 
@@ -48,10 +48,9 @@ class ExpressionCardLayoutRunnable(
         // The panel under the card; the reveal's end takes the gap off again.
         vm.anchorIndex = height - cardHeight + vm.expressionGap
         if (activity.overlay == null && !activity.restored) {
-            // bridge: app.retake.RetakeExpressionFragment is not in the build yet: found by class name.
             val args = Bundle()
             args.putParcelable(StringDecoder.decode("", ""), activity.pageData)
-            activity.overlay = Navigator.addFragment(activity, RetakeActivity.fragmentClass("app.retake.RetakeExpressionFragment"),
+            activity.overlay = Navigator.addFragment(activity, RetakeExpressionFragment::class.java,
                 args, fullContainer.id, false, true, null, null)
         }
         val reveal = AnimatorSet()

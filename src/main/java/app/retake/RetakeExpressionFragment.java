@@ -1,8 +1,8 @@
 package app.retake;
 
-import strings.Strings;
+import strings.StringUtils;
 
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 
 import app.adapter.CoverGridAdapter;
 
@@ -15,7 +15,6 @@ import app.store.TrialPackageBean;
 
 import app.toast.ToastUtils;
 
-import app.utils.ActivityCallbacks;
 import app.utils.ActivityStack;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
@@ -26,26 +25,30 @@ import app.appdata.MediaItem;
 
 import app.ui.BaseBindingFragment;
 
-import item.SelectableItem;
+import app.video2.CoverGridItem;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bus.EventBus;
+import events.EventBus;
 
 import callbacks.SubscriberCallback;
 
-import X8.Lazy;
-import X8.LazyThreadSafetyMode;
-import X8.m_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-import common.LifecycleScopes;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import m9.Intrinsics;
-import m9.Lambda;
-import m9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.datastore.preferences.core.Preferences;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -73,12 +76,12 @@ import java.util.List;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
 import snap.ai.alledor.databinding.FragmentChooseExpressionBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.vm.NoViewModel;
 
 public final class RetakeExpressionFragment extends BaseBindingFragment
-        implements AvatarRepository.ChangeListener, View.OnClickListener {
+        implements CloudStoreManager.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;
-    public final ArrayList<SelectableItem> items = new ArrayList<>();
+    public final ArrayList<CoverGridItem> items = new ArrayList<>();
     public MediaItem mediaInfo;
     public boolean pendingRetake;
     public int selectedPosition = -1;
@@ -89,14 +92,14 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     public final void startRetake() {
         NetworkUtils var10000 = NetworkUtils.INSTANCE;
-        ActivityHost var4 = this.getHostActivity();
+        AppCompatActivity var4 = this.getHostActivity();
         var10000.getClass();
         if (!NetworkUtils.checkInternetConnection(var4)) {
             ToastUtils.show(2131886643);
             return;
         }
 
-        TrialPackageBean var2 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
+        TrialPackageBean var2 = ((CoverGridItem) this.items.get(this.selectedPosition)).trialPackage;
         if (var2 != null) {
             if (TextUtils.isEmpty(var2.getEnglishTitle())) {
                 ToastUtils.show(2131886784);
@@ -110,43 +113,43 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             MediaItem var7 = this.mediaInfo;
             if (var7 != null && var7.kind != 1) {
                 AppDataStore var44 = AppDataStore.INSTANCE;
-                m_2 var8 = AppDataStore.Keys.INSTANCE;
+                AppDataStore.Keys var8 = AppDataStore.Keys.INSTANCE;
                 String var45 = AppDataStore.getStringOrNull(var44, AppDataStore.Keys.retakeHistoryKey());
                 String name = "";
                 // drop any earlier occurrence of this path, then put it in front of the history
-                String it = u9.i_2.x(var45 == null ? "" : var45, var7.getDisplayPath(), "");
-                String var47 = u9.i_2.x(u9.m_2.I(it) ? var7.getDisplayPath() : Strings.concat(var7.getDisplayPath(), "~&&~", it),
-                        StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                String it = StringsKt.replace(var45 == null ? "" : var45, var7.getDisplayPath(), "", false);
+                String var47 = StringsKt.replace(StringsKt.isBlank(it) ? var7.getDisplayPath() : StringUtils.concat(var7.getDisplayPath(), "~&&~", it),
+                        StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
                 String var11 = StringDecoder.decode("", "");
                 int index = 0;
-                if (u9.i_2.z(var47, var11, false)) {
+                if (StringsKt.startsWith(var47, var11, false)) {
                     var47 = var47.substring(4, var47.length());
-                    Intrinsics.d(var47, StringDecoder.decode("", ""));
-                } else if (u9.i_2.u(var47, StringDecoder.decode("", ""), false)) {
+                    Intrinsics.checkNotNullExpressionValue(var47, StringDecoder.decode("", ""));
+                } else if (StringsKt.endsWith(var47, StringDecoder.decode("", ""), false)) {
                     var47 = var47.substring(0, var47.length() - 4);
-                    Intrinsics.d(var47, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(var47, StringDecoder.decode("", ""));
                 }
 
-                Object var36 = PickerRepository.companion;
+                Object var36 = PickerRepository.Companion;
                 List<MediaItem> var37 = PickerRepository.Companion.getInstance().recentPortraits;
-                Intrinsics.d(var37, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(var37, StringDecoder.decode("", ""));
                 Iterable<MediaItem> var38 = (Iterable) var37;
                 ArrayList var40 = new ArrayList<>();
                 for (MediaItem it1 : var38) {
-                    if (!Intrinsics.a(it1, var7)) {
+                    if (!Intrinsics.areEqual(it1, var7)) {
                         var40.add(it1);
                     }
                 }
 
-                Object var39 = PickerRepository.companion;
+                Object var39 = PickerRepository.Companion;
                 PickerRepository.Companion.getInstance().recentPortraits.clear();
                 PickerRepository.Companion.getInstance().recentPortraits.add(var7);
                 PickerRepository.Companion.getInstance().recentPortraits.addAll(var40);
-                if (u9.m_2.P(var47, new String[]{StringDecoder.decode("", "")}).size() > 9) {
-                    for (Object item$iv : u9.m_2.P(var47, new String[]{StringDecoder.decode("", "")})) {
+                if (StringsKt.split(var47, new String[]{StringDecoder.decode("", "")}, false, 0).size() > 9) {
+                    for (Object item$iv : StringsKt.split(var47, new String[]{StringDecoder.decode("", "")}, false, 0)) {
                         int index$iv = index + 1;
                         if (index < 0) {
-                            Y8.k_2.z();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -154,8 +157,8 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                         if (index != 0) {
                             if (index >= 9) {
                                 AppDataStore var79 = AppDataStore.INSTANCE;
-                                m_2 var59 = AppDataStore.Keys.INSTANCE;
-                                e0.f_2.a_2 historyKey = AppDataStore.Keys.retakeHistoryKey();
+                                AppDataStore.Keys var59 = AppDataStore.Keys.INSTANCE;
+                                Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
                                 var79.getClass();
                                 AppDataStore.set(historyKey, name);
                             } else {
@@ -170,15 +173,15 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     }
                 } else {
                     AppDataStore var79 = AppDataStore.INSTANCE;
-                    m_2 var71 = AppDataStore.Keys.INSTANCE;
-                    e0.f_2.a_2 historyKey = AppDataStore.Keys.retakeHistoryKey();
+                    AppDataStore.Keys var71 = AppDataStore.Keys.INSTANCE;
+                    Preferences.Key historyKey = AppDataStore.Keys.retakeHistoryKey();
                     var79.getClass();
                     AppDataStore.set(historyKey, var47);
                 }
             }
 
             String var29 = AppUtils2.appPackageName;
-            Context var3 = this.a1();
+            Context var3 = this.requireContext();
             String styleName = var2.getEnglishTitle();
             StringDecoder.decode("", "");
             int var34 = this.selectedPosition;
@@ -210,17 +213,17 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             ((FragmentChooseExpressionBinding) this.getBinding()).btnRetake.setBackgroundResource(2131230934);
             int var2 = this.selectedPosition;
             if (var2 < this.items.size()) {
-                TrialPackageBean var4 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
+                TrialPackageBean var4 = ((CoverGridItem) this.items.get(this.selectedPosition)).trialPackage;
                 if (var4 != null) {
                     if (var4.firstTrial) {
-                        m_2 var7 = AppDataStore.Keys.INSTANCE;
+                        AppDataStore.Keys var7 = AppDataStore.Keys.INSTANCE;
                         String var6 = AppDataStore.getString(AppDataStore.Keys.purchasedIdsKey(), "");
                         if (var6 == null) {
                             ((FragmentChooseExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(8);
                             return;
                         }
 
-                        List var12 = u9.m_2.P(var6, new String[]{StringDecoder.decode("", "")});
+                        List var12 = StringsKt.split(var6, new String[]{StringDecoder.decode("", "")}, false, 0);
                         AppState.instance.getClass();
                         if (!var12.contains(String.valueOf(AppState.appMode))) {
                             ((FragmentChooseExpressionBinding) this.getBinding()).ivRetakePro.setVisibility(8);
@@ -249,7 +252,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 int size = this.items.size();
 
                 for (int i = 0; i < size; ++i) {
-                    TrialPackageBean var5 = ((SelectableItem) this.items.get(i)).item;
+                    TrialPackageBean var5 = ((CoverGridItem) this.items.get(i)).trialPackage;
                     String varName;
                     if (var5 != null) {
                         varName = var5.getEnglishTitle();
@@ -260,10 +263,10 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     if (varName != null && varName.length() != 0 && varName.equals(var1)) {
                         Iterator iterator = this.items.iterator();
                         while (iterator.hasNext()) {
-                            ((SelectableItem) iterator.next()).selected = false;
+                            ((CoverGridItem) iterator.next()).selected = false;
                         }
 
-                        ((SelectableItem) this.items.get(i)).selected = true;
+                        ((CoverGridItem) this.items.get(i)).selected = true;
                         this.selectedPosition = i;
                         RecyclerView.Adapter var7 = this.adapter;
                         if (var7 != null) {
@@ -279,18 +282,18 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         EventBus.unregister(this);
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
         this.selectedPosition = -1;
     }
 
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         OwnerFragmentGetter var1 = new OwnerFragmentGetter(this);
-        Lazy var2 = S8.b_2.k(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreGetter(var1));
+        Lazy var2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerViewModelStoreGetter(var1));
         final class DefaultFactoryGetter extends Lambda implements Function0 {
             public DefaultFactoryGetter() {
                 super(0);
@@ -312,18 +315,18 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory = RetakeExpressionFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.d(defaultViewModelProviderFactory,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NoViewModel.class),
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
                 new ViewModelStoreGetter(var2), new CreationExtrasGetter(var2), new DefaultFactoryGetter());
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (this.retakeAfterPro) {
             this.retakeAfterPro = false;
             this.startRetake();
@@ -337,22 +340,22 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void onDataChanged(int var1) {
+    public final void onStoreDataChanged(int var1) {
         if (var1 == 5) {
             this.items.clear();
-            AvatarRepository.INSTANCE.getClass();
-            Iterator var3 = ((Iterable) AvatarRepository.retakeList).iterator();
+            CloudStoreManager.INSTANCE.getClass();
+            Iterator var3 = ((Iterable) CloudStoreManager.retakeList).iterator();
 
             while (var3.hasNext()) {
                 TrialPackageBean var4 = (TrialPackageBean) var3.next();
                 boolean var5 = false;
                 int var10000 = this.selectedPosition;
-                AvatarRepository.INSTANCE.getClass();
-                if (var10000 == AvatarRepository.retakeList.indexOf(var4)) {
+                CloudStoreManager.INSTANCE.getClass();
+                if (var10000 == CloudStoreManager.retakeList.indexOf(var4)) {
                     var5 = true;
                 }
 
-                this.items.add(new SelectableItem(var5, var4));
+                this.items.add(new CoverGridItem(var5, var4));
             }
 
             RecyclerView.Adapter var7 = this.adapter;
@@ -368,19 +371,19 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
             }
 
             AppDataStore var9 = AppDataStore.INSTANCE;
-            m_2 var10 = AppDataStore.Keys.INSTANCE;
-            e0.f_2.a_2 value = (e0.f_2.a_2) AppDataStore.Keys.proConfig.getValue();
+            AppDataStore.Keys var10 = AppDataStore.Keys.INSTANCE;
+            Preferences.Key value = (Preferences.Key) AppDataStore.Keys.retakeGuideShownKey.getValue();
             var9.getClass();
-            if (!AppDataStore.getBoolean(value, false) && this.L() != null && this.L() instanceof RetakeChooseExpressionActivity) {
-                FragmentActivity var11 = this.L();
-                Intrinsics.c(var11, StringDecoder.decode("", ""));
+            if (!AppDataStore.getBoolean(value, false) && this.getActivity() != null && this.getActivity() instanceof RetakeChooseExpressionActivity) {
+                FragmentActivity var11 = this.getActivity();
+                Intrinsics.checkNotNull(var11, StringDecoder.decode("", ""));
                 ((RetakeChooseExpressionActivity) var11).showExpressionFragment();
             }
         }
     }
 
     @Override
-    public final void S0(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putInt(StringDecoder.decode("", ""), this.selectedPosition);
         bundle.putBoolean(StringDecoder.decode("", ""), this.pendingRetake);
         bundle.putBoolean(StringDecoder.decode("", ""), this.retakeAfterPro);
@@ -389,10 +392,10 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
-        super.V0(view, bundle);
-        Bundle var4 = this.r;
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Bundle var4 = this.getArguments();
         if (var4 != null) {
             this.mediaInfo = (MediaItem) var4.getParcelable(StringDecoder.decode("", ""));
             this.styleModel = (StoreStyleBean) var4.getSerializable(StringDecoder.decode("", ""));
@@ -409,37 +412,37 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
         ((FragmentChooseExpressionBinding) this.getBinding()).tvUnlockPro.getPaint().setFlags(8);
         ((FragmentChooseExpressionBinding) this.getBinding()).tvUnlockPro.getPaint().setAntiAlias(true);
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.addListener(this);
         String var16 = this.getLogTag();
-        List var9 = AvatarRepository.retakeList;
+        List var9 = CloudStoreManager.retakeList;
         Logger.info(var16, "retakeList:" + var9.size() + " mSelectPosition:" + this.selectedPosition);
         boolean var14 = ((Collection) var9).isEmpty();
 
         if (!var14) {
             for (TrialPackageBean var20 : (List<TrialPackageBean>) var9) {
                 int var10000 = this.selectedPosition;
-                AvatarRepository.INSTANCE.getClass();
-                boolean var12 = var10000 == AvatarRepository.retakeList.indexOf(var20);
-                this.items.add(new SelectableItem(var12, var20));
+                CloudStoreManager.INSTANCE.getClass();
+                boolean var12 = var10000 == CloudStoreManager.retakeList.indexOf(var20);
+                this.items.add(new CoverGridItem(var12, var20));
             }
         } else {
             for (int i = 0; i < 4; i++) {
                 TrialPackageBean item = new TrialPackageBean();
-                this.items.add(new SelectableItem(false, item));
+                this.items.add(new CoverGridItem(false, item));
             }
 
-            AvatarRepository.INSTANCE.getClass();
-            AvatarRepository.fillPlaceholders();
+            CloudStoreManager.INSTANCE.getClass();
+            CloudStoreManager.loadRetakeList();
         }
 
-        Context context = this.a1();
+        Context context = this.requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
         ((FragmentChooseExpressionBinding) this.getBinding()).retakeRecyclerView.setLayoutManager(manager);
         this.adapter = new CoverGridAdapter(0);
         ((FragmentChooseExpressionBinding) this.getBinding()).retakeRecyclerView.setAdapter(this.adapter);
         if (!this.items.isEmpty()) {
-            i3.e_2 listAdapter = this.adapter;
+            BaseQuickAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.submitList(this.items);
             }
@@ -454,17 +457,17 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
         this.updateRetakeButtons();
         AppDataStore var30 = AppDataStore.INSTANCE;
-        m_2 var10 = AppDataStore.Keys.INSTANCE;
-        e0.f_2.a_2 proKey = AppDataStore.Keys.proKey();
-        LifecycleCoroutineScopeImpl var25 = LifecycleScopes.lifecycleScope(this);
+        AppDataStore.Keys var10 = AppDataStore.Keys.INSTANCE;
+        Preferences.Key proKey = AppDataStore.Keys.proKey();
+        LifecycleCoroutineScopeImpl var25 = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         ProStateObserver var23 = new ProStateObserver(this, null);
         var30.getClass();
         AppDataStore.observeLatest(proKey, var25, var23);
-        AppDataStore.observeLatest(AppDataStore.Keys.purchasedIdsKey(), LifecycleScopes.lifecycleScope(this), new RetakeTypeObserver(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.purchasedIdsKey(), LifecycleOwnerKt.getLifecycleScope(this), new RetakeTypeObserver(this, null));
         EventBus.register(this, new SubscriberCallback(1));
-        i3.e_2 var21 = this.adapter;
+        BaseQuickAdapter var21 = this.adapter;
         if (var21 != null) {
-            var21.b = new ActivityCallbacks(this, 4);
+            var21.setOnItemClickListener(new ExpressionClick());
         }
 
         ((FragmentChooseExpressionBinding) this.getBinding()).btnRetake.setOnClickListener(this);
@@ -478,9 +481,9 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
-        FragmentChooseExpressionBinding binding = FragmentChooseExpressionBinding.inflate(this.X(), container, false);
-        Intrinsics.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentChooseExpressionBinding binding = FragmentChooseExpressionBinding.inflate(this.getLayoutInflater(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
@@ -502,9 +505,9 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 }
 
                 String var76 = AppUtils2.appPackageName;
-                Context var77 = this.a1();
+                Context var77 = this.requireContext();
                 AppUtils2.openProActivity(var77, StringDecoder.decode("", ""));
-                this.Z0().overridePendingTransition(2130772027, 2130772018);
+                this.requireActivity().overridePendingTransition(2130772027, 2130772018);
             }
         } else {
             if (AppDataStore.INSTANCE.checkFlag()) {
@@ -512,17 +515,17 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 return;
             }
 
-            TrialPackageBean var3 = ((SelectableItem) this.items.get(this.selectedPosition)).item;
+            TrialPackageBean var3 = ((CoverGridItem) this.items.get(this.selectedPosition)).trialPackage;
             if (var3 != null) {
                 if (var3.firstTrial) {
-                    m_2 var8 = AppDataStore.Keys.INSTANCE;
+                    AppDataStore.Keys var8 = AppDataStore.Keys.INSTANCE;
                     String var9 = AppDataStore.getString(AppDataStore.Keys.purchasedIdsKey(), "");
                     if (var9 == null) {
                         this.startRetake();
                         return;
                     }
 
-                    List var12 = u9.m_2.P(var9, new String[]{StringDecoder.decode("", "")});
+                    List var12 = StringsKt.split(var9, new String[]{StringDecoder.decode("", "")}, false, 0);
                     AppState.instance.getClass();
                     if (!var12.contains(String.valueOf(AppState.appMode))) {
                         this.startRetake();
@@ -531,7 +534,7 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
                 }
 
                 NetworkUtils var25 = NetworkUtils.INSTANCE;
-                ActivityHost var14 = this.getHostActivity();
+                AppCompatActivity var14 = this.getHostActivity();
                 var25.getClass();
                 if (!NetworkUtils.checkInternetConnection(var14)) {
                     ToastUtils.show(2131886643);
@@ -545,10 +548,28 @@ public final class RetakeExpressionFragment extends BaseBindingFragment
 
                 this.pendingRetake = true;
                 String var10000 = AppUtils2.appPackageName;
-                Context var15 = this.a1();
+                Context var15 = this.requireContext();
                 AppUtils2.openProActivity(var15, StringDecoder.decode("", ""));
-                this.Z0().overridePendingTransition(2130772027, 2130772018);
+                this.requireActivity().overridePendingTransition(2130772027, 2130772018);
             }
+        }
+    }
+
+    /** A tap on an expression selects it (moved here from the onClick of the merged app.utils.ActivityCallbacks). */
+    public final class ExpressionClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            for (CoverGridItem item : items) {
+                item.selected = position == items.indexOf(item);
+            }
+            if (selectedPosition != -1 && RetakeExpressionFragment.this.adapter != null) {
+                RetakeExpressionFragment.this.adapter.notifyItemChanged(selectedPosition, StringDecoder.decode("", ""));
+            }
+            if (RetakeExpressionFragment.this.adapter != null) {
+                RetakeExpressionFragment.this.adapter.notifyItemChanged(position, StringDecoder.decode("", ""));
+            }
+            selectedPosition = position;
+            updateRetakeButtons();
         }
     }
 }

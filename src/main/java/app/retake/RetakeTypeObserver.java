@@ -2,10 +2,10 @@ package app.retake;
 
 import strings.StringDecoder;
 
-import app.alledor.store.DispatchAdapter;
+import app.media2.Logger;
 import app.appdata.AppState;
 import app.store.TrialPackageBean;
-import selection.SelectableItem;
+import app.video2.CoverGridItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +26,9 @@ import kotlin.text.StringsKt;
 @DebugMetadata(c = "snap.ai.alledor.fragment.retake.ChooseExpressionFragment$initView$3", f = "ChooseExpressionFragment.kt", l = {}, m = "invokeSuspend")
 public final class RetakeTypeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object observedValue;
-    public final ChooseExpressionFragment fragment;
+    public final RetakeExpressionFragment fragment;
 
-    public RetakeTypeObserver(ChooseExpressionFragment fragment, Continuation<? super RetakeTypeObserver> completion) {
+    public RetakeTypeObserver(RetakeExpressionFragment fragment, Continuation<? super RetakeTypeObserver> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;
     }
@@ -51,15 +51,15 @@ public final class RetakeTypeObserver extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         String useRetakeType = (String) observedValue;
-        ChooseExpressionFragment fragment = this.fragment;
-        DispatchAdapter.logTagged(3, "observe hasUseRetakeType:", useRetakeType, fragment.getLogTag());
+        RetakeExpressionFragment fragment = this.fragment;
+        Logger.logAt(3, fragment.getLogTag(), "observe hasUseRetakeType:" + useRetakeType);
         if (useRetakeType != null) {
             List list = StringsKt.split(useRetakeType, new String[]{StringDecoder.decode("", "")}, false, 0);
             AppState.instance.getClass();
             if (list.contains(String.valueOf(AppState.appMode))) {
                 int size = fragment.items.size();
                 for (int i = 0; i < size; i++) {
-                    TrialPackageBean bean = ((SelectableItem) fragment.items.get(i)).bean;
+                    TrialPackageBean bean = ((CoverGridItem) fragment.items.get(i)).trialPackage;
                     if (bean != null && bean.firstTrial) {
                         RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {

@@ -19,7 +19,9 @@ import app.appdata.AppDataStore;
 import app.alledor.store.CloudStoreManager;
 import app.store.TrialPackageBean;
 import app.utils.AppUtils2;
-import app.video2.TipItem;
+import app.video2.CoverGridItem;
+import app.media2.Logger;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentRatakeTipBinding;
 import snap.ai.aiart.fragment.MorphDialogFragment;
@@ -29,7 +31,7 @@ import androidx.datastore.preferences.core.Preferences;
 public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTipBinding, NoViewModel> {
     public CoverGridAdapter adapter;
     public int guideHeight;
-    public final ArrayList<TipItem> tips = new ArrayList<>();
+    public final ArrayList<CoverGridItem> tips = new ArrayList<>();
     public int tipStep;
 
     @Override
@@ -41,7 +43,7 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        Bundle bundle = this.r;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.guideHeight = bundle.getInt(strings.StringDecoder.d("", ""), 0);
         }
@@ -80,18 +82,18 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
             }
         }
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        Preferences.Key retakeTipKey = (Preferences.Key) AppDataStore.Keys.retakeTipShown.getValue();
+        Preferences.Key retakeTipKey = (Preferences.Key) AppDataStore.Keys.retakeGuideShownKey.getValue();
         AppDataStore.set(retakeTipKey, Boolean.TRUE);
         ViewGroup.LayoutParams layoutParams = ((FragmentRatakeTipBinding) getBinding()).guideOne.getLayoutParams();
         layoutParams.height = this.guideHeight;
         ((FragmentRatakeTipBinding) getBinding()).guideOne.setLayoutParams(layoutParams);
         String tag = strings.StringDecoder.d("", "");
-        L3.a_2.j(this.guideHeight, "chooseExpressionFragmentHeight = ", tag);
-        List<TrialPackageBean> trialPackageBeans = CloudStoreManager.trialPackages;
+        Logger.log(tag, "chooseExpressionFragmentHeight = " + this.guideHeight);
+        List<TrialPackageBean> trialPackageBeans = CloudStoreManager.retakeList;
         if (!trialPackageBeans.isEmpty()) {
-            this.tips.add(new TipItem(true, trialPackageBeans.get(0)));
+            this.tips.add(new CoverGridItem(true, trialPackageBeans.get(0)));
         } else {
-            CloudStoreManager.loadTrialPackages();
+            CloudStoreManager.loadRetakeList();
         }
         LinearLayoutManager initRecyclerView = new LinearLayoutManager(requireContext(), 1, false);
         ((FragmentRatakeTipBinding) getBinding()).recyclerView.setLayoutManager(initRecyclerView);
@@ -109,9 +111,9 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
         }
         CoverGridAdapter listAdapter2 = this.adapter;
         if (listAdapter2 != null) {
-            listAdapter2.setOnItemClickListener(new a6.b_2(this, 3));
+            listAdapter2.setOnItemClickListener(new GuideStep());
         }
-        getBinding().getRoot().setOnClickListener(new ActionClickListener2(4, this));
+        getBinding().getRoot().setOnClickListener(new GuideStep());
     }
 
     public final void showGuideStep() {
@@ -124,5 +126,18 @@ public final class RetakeTipDialog extends MorphDialogFragment<FragmentRatakeTip
             return;
         }
         dismiss();
+    }
+
+    /** A tap on the tip or its expression moves the tip on a step (cases of app.ui.ActionClickListener2 and app.startup.MultiplexCallback). */
+    final class GuideStep implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(View view) {
+            showGuideStep();
+        }
+
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            showGuideStep();
+        }
     }
 }

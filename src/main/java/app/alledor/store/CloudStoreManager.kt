@@ -210,6 +210,13 @@ object CloudStoreManager {
         updateContents()
     }
 
+    /** Loads the retake expressions from their downloaded file, then fetches them anew; listeners hear event 5. */
+    @JvmStatic
+    fun loadRetakeList(): Job = scope.launch {
+        loadServerRetakeList()
+        updateRetake()
+    }
+
     /** Loads the video templates from their downloaded file, then fetches them anew; listeners hear event 7. */
     @JvmStatic
     fun loadEffects(): Job = scope.launch {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.exifinterface.media.ExifInterface;
@@ -33,6 +32,7 @@ import snap.ai.alledor.analytics.RetakeFlow;
 import snap.ai.aiart.databinding.ActivityRetakeChooseExpressionBinding;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 import app.store.StoreStyleBean;
+import app.ui.RetakeTipDialog;
 import strings.StringDecoder;
 import androidx.activity.EdgeToEdge;
 import snap.ai.aiart.activity.BaseActivity;
@@ -49,8 +49,7 @@ public final class RetakeChooseExpressionActivity extends BaseActivity implement
     public StoreStyleBean sourceItem;
 
     public final void showExpressionFragment() {
-        // bridge: app.ui.RetakeTipDialog is not in the build yet: made by class name.
-        DialogFragment dialog = (DialogFragment) getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "app.ui.RetakeTipDialog");
+        RetakeTipDialog dialog = new RetakeTipDialog();
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), ((RetakeChooseExpressionViewModel) getVm()).anchorIndex);
         dialog.setArguments(bundle);

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.alledor.store.CloudStoreManager;
 import app.store.StoreMivoViaBean;
 import app.ui.EffectVideoListFragment;
 import snap.ai.aiart.activity.MivoViaCreateActivity;
@@ -33,7 +32,6 @@ public class MivoViaActivityTest {
     @Before
     public void backend() {
         LocalBackend.install();
-        CloudStoreManager.clearAll();
     }
 
     @Test
