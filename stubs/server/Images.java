@@ -36,11 +36,34 @@ public final class Images {
         if (bytes.length >= 16 && java.nio.ByteBuffer.wrap(bytes).getInt() == 0x2E424D50) {
             return readPixelCache(bytes);
         }
+        if (bytes.length >= 12 && new String(bytes, 0, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("RIFF")
+                && new String(bytes, 8, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("WEBP")) {
+            return readWebp(bytes);
+        }
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(bytes));
         if (img == null) {
             throw new IOException("not a readable image");
         }
         return argb(img);
+    }
+
+    /**
+     * WebP, which the app writes what it uploads from its own crops as (the crop page's create):
+     * javax.imageio reads none, so the platform decoder the app runs on (Android's, here
+     * Robolectric's native graphics) decodes it.
+     */
+    static BufferedImage readWebp(byte[] bytes) throws IOException {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            throw new IOException("not a readable image");
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        out.setRGB(0, 0, w, h, pixels, 0, w);
+        return out;
     }
 
     /**

@@ -9,7 +9,7 @@ import snap.ai.alledor.activity.HistoryResultActivity;
 
 /**
  * Work a screen posts to its views; {@link #kind} picks it. History result page: 5 hides the saving
- * overlay once it has faded out, 6 clears the image of a damaged record.
+ * overlay once it has faded out, 6 clears the image of a damaged record. Crop page: 7, progress came in.
  */
 public final class ActivityRunnable implements Runnable {
     public final Object target;
@@ -39,6 +39,14 @@ public final class ActivityRunnable implements Runnable {
                 ActivityHistoryResultBinding binding = (ActivityHistoryResultBinding) activity.getVb();
                 Glide.with(activity).clear(binding.ivResult);
                 binding.ivResult.setImageDrawable(null);
+                return;
+            }
+            case 7: {
+                // Crop page: the server reports progress; the wait page shows it, the crop page's own loading goes.
+                snap.ai.aiart.activity.ImageCropActivity activity = (snap.ai.aiart.activity.ImageCropActivity) target;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    ((snap.ai.aiart.databinding.ActivityImageCropBinding) activity.getVb()).loadingLayout.setVisibility(View.GONE);
+                }
                 return;
             }
             default:

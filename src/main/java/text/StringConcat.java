@@ -12,4 +12,8 @@ public final class StringConcat {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String join(String first, Object second, String third, Object fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Crop ratio picker; selectedPosition starts at 0, so the first item is selected by default.
  */
-public final class AspectRatioAdapter extends BaseQuickAdapter {
+public final class AspectRatioAdapter extends BaseListAdapter {
 
     public final boolean freeMode;
     public int selectedPosition;
@@ -58,23 +58,23 @@ public final class AspectRatioAdapter extends BaseQuickAdapter {
             ((ImageView) photoViewHolder.getView(2131362620)).setLayoutParams(layoutParams);
 
             if (type == 99) {
-                photoViewHolder.n(R.id.tvRatio, cropRatio.label);
+                photoViewHolder.setText(R.id.tvRatio, cropRatio.label);
             } else {
                 // Ratios are truncated to int, so 1.5f shows as "1".
-                photoViewHolder.n(R.id.tvRatio, ((int) cropRatio.ratioX) + " : " + ((int) cropRatio.ratioY));
+                photoViewHolder.setText(R.id.tvRatio, ((int) cropRatio.ratioX) + " : " + ((int) cropRatio.ratioY));
             }
             if (this.selectedPosition == i) {
                 photoViewHolder.itemView.setSelected(true);
                 int selectedColor = AppUtils2.getColor(2131099790);
-                ((TextView) photoViewHolder.j(R.id.tvRatio)).setTextColor(selectedColor);
+                ((TextView) photoViewHolder.getView(R.id.tvRatio)).setTextColor(selectedColor);
 
             } else {
                 photoViewHolder.itemView.setSelected(false);
                 int normalColor = AppUtils2.getColor(2131099794);
-                ((TextView) photoViewHolder.j(R.id.tvRatio)).setTextColor(normalColor);
+                ((TextView) photoViewHolder.getView(R.id.tvRatio)).setTextColor(normalColor);
             }
 
-            View v = photoViewHolder.j(R.id.vShader);
+            View v = photoViewHolder.getView(R.id.vShader);
             if (v.getVisibility() != View.INVISIBLE) {
                 v.setVisibility(View.INVISIBLE);
             }
@@ -104,5 +104,15 @@ public final class AspectRatioAdapter extends BaseQuickAdapter {
         this.selectedPosition = i;
         // The whole list is rebound so the previously selected item also loses its selected state.
         notifyDataSetChanged();
+    }
+
+    /** The ratio chosen (getSelectedOrDefault). */
+    public final CropRatio getSelectedRatio() {
+        return getSelectedOrDefault();
+    }
+
+    /** As setSelectedPosition. */
+    public final void setSelected(int position) {
+        setSelectedPosition(position);
     }
 }

@@ -30,7 +30,7 @@ public final class EffectImageDelegate implements BaseMultiItemAdapter.OnMultiIt
     public void onBind(RecyclerView.ViewHolder holder, int position, Object data) {
         ImageHolder imageHolder = (ImageHolder) holder;
         if (data instanceof StoreStyleBean) {
-            LibraryAdapter.bindStyle(this.owner, imageHolder, (StoreStyleBean) data);
+            LibraryAdapter.bindImage(this.owner, imageHolder, (StoreStyleBean) data);
         }
     }
 
@@ -41,15 +41,15 @@ public final class EffectImageDelegate implements BaseMultiItemAdapter.OnMultiIt
             if (payloads.contains("proChange")) {
                 LibraryAdapter.updateBadges(imageHolder, (StoreStyleBean) data);
             } else {
-                LibraryAdapter.bindStyle(this.owner, imageHolder, (StoreStyleBean) data);
+                LibraryAdapter.bindImage(this.owner, imageHolder, (StoreStyleBean) data);
             }
         } else {
-            BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindWithPayloads((ImageHolder) holder, position, data, payloads);
+            BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind((ImageHolder) holder, position, data, payloads);
         }
     }
 
     @Override
-    public void onViewDetached(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
             imageHolder.binding.coverAnim.cancelAnimation();
@@ -57,7 +57,7 @@ public final class EffectImageDelegate implements BaseMultiItemAdapter.OnMultiIt
     }
 
     @Override
-    public void onViewAttached(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
             imageHolder.binding.coverAnim.playAnimation();

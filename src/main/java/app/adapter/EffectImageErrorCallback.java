@@ -8,12 +8,12 @@ import snap.ai.aiart.databinding.ItemEffectImageBinding;
  * On a failed effect load, records false for this adapter position and shows retry in place of the
  * placeholder.
  */
-public final class EffectImageErrorCallback implements r2.F_2 {
+public final class EffectImageErrorCallback implements com.airbnb.lottie.LottieListener {
 
-    public final EffectAdapter adapter;
-    public final EffectAdapter.EffectViewHolder holder;
+    public final LibraryAdapter adapter;
+    public final LibraryAdapter.ImageHolder holder;
 
-    public EffectImageErrorCallback(EffectAdapter effectAdapter, EffectAdapter.EffectViewHolder effectViewHolder) {
+    public EffectImageErrorCallback(LibraryAdapter effectAdapter, LibraryAdapter.ImageHolder effectViewHolder) {
         this.adapter = effectAdapter;
         this.holder = effectViewHolder;
     }
@@ -24,7 +24,7 @@ public final class EffectImageErrorCallback implements r2.F_2 {
         Throwable error = (Throwable) value;
         // The position is read at failure time, so it can be NO_POSITION if the holder has been
         // detached by then.
-        this.adapter.loadStates.put(this.holder.getBindingAdapterPosition(), Boolean.FALSE);
+        this.adapter.imageLoadState.put(this.holder.getBindingAdapterPosition(), Boolean.FALSE);
         ItemEffectImageBinding itemEffectImageBinding = this.holder.binding;
 
         View btnRetry = itemEffectImageBinding.btnRetry;

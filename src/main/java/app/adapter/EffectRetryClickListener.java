@@ -15,10 +15,10 @@ public final class EffectRetryClickListener implements View.OnClickListener {
 
     public final StoreStyleBean effect;
     public final String url;
-    public final EffectAdapter.EffectViewHolder holder;
+    public final LibraryAdapter.ImageHolder holder;
 
 
-    public EffectRetryClickListener(EffectAdapter.EffectViewHolder effectViewHolder, String url, StoreStyleBean storeStyleBean) {
+    public EffectRetryClickListener(LibraryAdapter.ImageHolder effectViewHolder, String url, StoreStyleBean storeStyleBean) {
         this.holder = effectViewHolder;
         this.url = url;
         this.effect = storeStyleBean;
@@ -27,7 +27,7 @@ public final class EffectRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EffectAdapter.EffectViewHolder effectViewHolder = this.holder;
+        LibraryAdapter.ImageHolder effectViewHolder = this.holder;
         LottieAnimationView lottieAnimationView = effectViewHolder.binding.coverAnim;
 
         String animUrl = this.url;

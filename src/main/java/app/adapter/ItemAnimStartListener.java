@@ -49,7 +49,7 @@ public final class ItemAnimStartListener extends AnimatorListenerAdapter {
                 ivPlaceholder.setVisibility(8);
             }
         }
-        String coverUrl = this.item.coverUrl;
+        String coverUrl = this.item.collectionZipUrl;
         Intrinsics.checkNotNullExpressionValue(coverUrl, "getCoverUrl(...)");
         // A blank cover URL leaves the cover animation alone even though the other views are
         // already hidden.

@@ -22,4 +22,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         // Assumes both items have at least one entry in items; an empty list throws here.
         return Intrinsics.areEqual(oldItem.key, newItem.key) && oldItem.results.get(0).getStartTime() == newItem.results.get(0).getStartTime();
     }
+
+    /** Starts a data-class style text: prefix, the first value, then the next field's label. */
+    public static StringBuilder beginString(int value, String prefix, String next) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(next);
+        return sb;
+    }
 }

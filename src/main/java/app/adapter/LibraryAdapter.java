@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import snap.ai.alledor.databinding.ItemEffectImageBinding;
-import snap.ai.alledor.databinding.ItemEffectVideoBinding;
+import snap.ai.aiart.databinding.ItemEffectImageBinding;
+import snap.ai.aiart.databinding.ItemEffectVideoBinding;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
@@ -27,17 +27,32 @@ import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 import app.ui.LibraryListFragment;
-import app.util.StringUtils;
-import app.utils.AddedTimeStore;
+import strings.StringUtils;
+import app.session.AddedTimeStore;
 import app.utils.AppUtils2;
-import app.utils.FeatureFlags;
+import app.appdata.AppState;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
-import app.utils.images.BannerLoadListener;
+import app.loader.BannerLoadListener;
 import app.video.PlayerPool;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // 列表页适配器（支持图片和视频混合布局）
-public final class LibraryAdapter extends i3.c_2<Object> {
+public final class LibraryAdapter extends BaseMultiItemAdapter<Object> {
 
     public final String tabTag;
     public final String logTag = "LibraryList";
@@ -58,11 +73,11 @@ public final class LibraryAdapter extends i3.c_2<Object> {
      * adapter so they can call back into bindImage and the player lists.
      */
     public LibraryAdapter(String tabTag) {
-        super(null);
+        super(new ArrayList<>());
         this.tabTag = tabTag;
-        i = new A0.G_2(2);
-        t(1, new EffectImageDelegate(this));
-        t(2, new VideoItemDelegate(this));
+        onItemViewType((position, list) -> list.get(position) instanceof StoreMivoViaBean ? 2 : 1);
+        addItemType(1, new EffectImageDelegate(this));
+        addItemType(2, new VideoItemDelegate(this));
         activeHolders = new ArrayList<>();
         visibleHolders = new ArrayList<>();
     }
@@ -75,18 +90,18 @@ public final class LibraryAdapter extends i3.c_2<Object> {
     public static final void bindImage(LibraryAdapter adapter, ImageHolder holder, StoreStyleBean effectImage) {
         String zipUrl = effectImage.collectionZipUrl;
         String value = StringUtils.join(AppPaths.baseUrl,
-                zipUrl != null && !u9.m_2.I(zipUrl) ? zipUrl : effectImage.collectionIconUrlNew);
+                zipUrl != null && !StringsKt.isBlank(zipUrl) ? zipUrl : effectImage.collectionIconUrlNew);
         ItemEffectImageBinding binding = holder.binding;
         // Both views carry the tag because only one of them is shown, depending on the branch
         // below.
         binding.coverIv.setTag(value);
         binding.coverAnim.setTag(value);
 
-        if (zipUrl != null && !u9.m_2.I(zipUrl)) {
+        if (zipUrl != null && !StringsKt.isBlank(zipUrl)) {
             // The running animation is stopped and cleared before a new source is set, since a
             // recycled holder may still be playing the previous item.
-            binding.coverAnim.d();
-            binding.coverAnim.g();
+            binding.coverAnim.cancelAnimation();
+            binding.coverAnim.removeAllAnimatorListeners();
             View coverAnim = binding.coverAnim;
             if (coverAnim != null && coverAnim.getVisibility() != 0) {
                 coverAnim.setVisibility(0);
@@ -101,12 +116,12 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             }
             // Plays three times in total (the first run plus two repeats).
             binding.coverAnim.setRepeatCount(2);
-            binding.coverAnim.c(new ItemAnimStartListener(adapter, holder, effectImage, value));
+            binding.coverAnim.addAnimatorListener(new ItemAnimStartListener(adapter, holder, effectImage, value));
             binding.coverAnim.setFailureListener(new EffectImageErrorCallback(adapter, holder));
             // Listeners are attached before loading so a fast failure or start still reaches them.
-            binding.coverAnim.h(value, zipUrl);
+            binding.coverAnim.setAnimationFromUrl(value, zipUrl);
             binding.btnRetry.setOnClickListener(new EffectRetryClickListener(holder, value, effectImage));
-            binding.coverAnim.f();
+            binding.coverAnim.playAnimation();
         } else {
             View coverAnim2 = binding.coverAnim;
             if (coverAnim2 != null && coverAnim2.getVisibility() != 8) {
@@ -123,15 +138,14 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             // Static branch loads through Glide; TagCheckCallback gets the URL so a result that
             // arrives after the holder was rebound to another item can be checked against the
             // current tag.
-            Context context = adapter.g();
-            com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).c(context)
-                    .t(value).u(true)).H(new ImageLoadListener2(adapter, holder));
+            Context context = adapter.getContext();
+            RequestBuilder request = ((RequestBuilder) Glide.with(context)
+                    .load(value).skipMemoryCache(true)).listener(new ImageLoadListener2(adapter, holder));
             AppCompatImageView coverIv3 = binding.coverIv;
             LottieAnimationView ivPlaceholder3 = binding.ivPlaceholder;
             AppCompatImageView btnRetry2 = binding.btnRetry;
             TagCheckCallback tagCheckCallback = new TagCheckCallback(holder, value);
-            request.G(new BannerLoadListener(coverIv3, ivPlaceholder3, btnRetry2, tagCheckCallback, 8), null, request,
-                    g3.e_2.a);
+            request.into(new BannerLoadListener(coverIv3, ivPlaceholder3, btnRetry2, tagCheckCallback, 8));
         }
 
         // The host may be null before the fragment attaches; then the shared map is simply not
@@ -151,9 +165,9 @@ public final class LibraryAdapter extends i3.c_2<Object> {
      */
     public static void updateBadges(ImageHolder holder, StoreStyleBean effectImage) {
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        String unlockedStyleIds = AppDataStore.getStringOrNull(dataStore, AppDataStore.Keys.styleIdListKey());
+        String unlockedStyleIds = AppDataStore.getStringOrNull(dataStore, AppDataStore.Keys.unlockedStyleIds());
         if (unlockedStyleIds == null) unlockedStyleIds = "";
-        String styleNames = AppDataStore.getString(AppDataStore.Keys.styleNameListKey(), null);
+        String styleNames = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
         if (styleNames == null) styleNames = "";
 
         String currentStyleId = effectImage.styleId;
@@ -161,31 +175,31 @@ public final class LibraryAdapter extends i3.c_2<Object> {
         if (currentStyleId != null) {
             // Matches the style id wrapped in "+" delimiters inside the unlocked list, so id "12"
             // does not match inside "+123+".
-            isUnlocked = A0.J_2.g("+", currentStyleId, "+", unlockedStyleIds, false);
+            isUnlocked = StringUtils.matchesCombinedName("+", currentStyleId, "+", unlockedStyleIds, false);
         } else {
             isUnlocked = false;
         }
         String currentStyleName = effectImage.styleName;
-        boolean isOwned = currentStyleName != null ? u9.m_2.A(styleNames, currentStyleName, false) : false;
+        boolean isOwned = currentStyleName != null ? StringsKt.contains(styleNames, currentStyleName, false) : false;
 
         // checkFlag short-circuits every badge condition below, hiding lock and pro badges
         // whenever it is true.
-        boolean needsAdUnlock = effectImage.isAdUnlock()
+        boolean needsAdUnlock = effectImage.isActiveTypeFour()
                 && !dataStore.checkFlag()
-                && !m9.k_2.a(effectImage.styleId, "")
+                && !Intrinsics.areEqual(effectImage.styleId, "")
                 && !isUnlocked;
 
         // An ad-unlock item counts as locked only once it has already been unlocked; a
         // not-yet-unlocked ad item is covered by needsAdUnlock instead.
         boolean isLocked = !effectImage.isFree()
                 && !effectImage.isLimitedFree()
-                && (!effectImage.isAdUnlock()
-                        || effectImage.isAdUnlock() && !m9.k_2.a(effectImage.styleId, "") && isUnlocked)
+                && (!effectImage.isActiveTypeFour()
+                        || effectImage.isActiveTypeFour() && !Intrinsics.areEqual(effectImage.styleId, "") && isUnlocked)
                 && !dataStore.checkFlag();
 
-        boolean showPro = effectImage.isPro().booleanValue()
+        boolean showPro = effectImage.normalizeFollowIns().booleanValue()
                 && !isOwned
-                && FeatureFlags.proBadgeEnabled
+                && AppState.initialized
                 && !dataStore.checkFlag();
 
         boolean isNew;
@@ -195,10 +209,10 @@ public final class LibraryAdapter extends i3.c_2<Object> {
         if (addedTimeMillis == null || addedTimeMillis.longValue() != 0L) {
             // Launch time is captured lazily once and shared, so all items compare against the
             // same instant for the process lifetime.
-            if (AddedTimeStore.launchTimeMillis == null) {
-                AddedTimeStore.launchTimeMillis = System.currentTimeMillis();
+            if (AddedTimeStore.baseTimeMillis == null) {
+                AddedTimeStore.baseTimeMillis = System.currentTimeMillis();
             }
-            Long launchTime = AddedTimeStore.launchTimeMillis;
+            Long launchTime = AddedTimeStore.baseTimeMillis;
             long launchTimeValue = launchTime;
             // A null addedTimeMillis also enters this branch and would fail on longValue.
             Number millis = effectImage.getAddedTimeMillis();
@@ -280,7 +294,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
 
         // Holders closest to the viewport anchor come first
         if (visibleHoldersTemp.size() > 1) {
-            Y8.o_2.D(visibleHoldersTemp, new ProximityComparator<>(viewportCenter));
+            CollectionsKt.sortWith(visibleHoldersTemp, new ProximityComparator<>(viewportCenter));
         }
 
         // After sorting, dropping from the tail keeps the holders nearest the anchor within the
@@ -320,20 +334,19 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             String key = holder.tabTag + "_" + holder.position;
 
             // Falls back from portrait to plain URLs when the portrait one is blank.
-            if (u9.m_2.I(portraitVideo)) {
+            if (StringsKt.isBlank(portraitVideo)) {
                 portraitVideo = item.coverUrl;
             }
             String playUrl = StringUtils.join(AppPaths.baseUrl, portraitVideo);
-            if (u9.m_2.I(portraitThumb)) {
+            if (StringsKt.isBlank(portraitThumb)) {
                 portraitThumb = item.thumbnailUrl;
             }
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, portraitThumb);
-            com.bumptech.glide.k_2<Drawable> thumbRequest = com.bumptech.glide.b_2.i(binding.ivFrame).t(thumbUrl);
+            RequestBuilder<Drawable> thumbRequest = Glide.with(binding.ivFrame).load(thumbUrl);
             AppCompatImageView ivFrame = binding.ivFrame;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             AppCompatImageView btnRetry = binding.btnRetry;
-            thumbRequest.G(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24), null, thumbRequest,
-                    g3.e_2.a);
+            thumbRequest.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
 
             // The thumbnail is still loaded even when the pool is full; only playback is skipped.
             if (PlayerPool.players.size() >= PlayerPool.maxPlayers()) {
@@ -342,7 +355,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
 
             if (binding.playerView.getPlayer() != null) {
                 // Already playing the same URL under this key, so the existing player is kept.
-                if (m9.k_2.a((String) PlayerPool.playerUrls.get(key), playUrl) && PlayerPool.isActive(key)) {
+                if (Intrinsics.areEqual((String) PlayerPool.playerUrls.get(key), playUrl) && PlayerPool.isActive(key)) {
                     continue;
                 }
             }
@@ -354,25 +367,23 @@ public final class LibraryAdapter extends i3.c_2<Object> {
                 playerView.setVisibility(4);
             }
             ExoPlayer player = PlayerPool.acquire(context, key);
-            u0.g.a_2 cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
-            M0.l_2 extractorsFactory = new M0.l_2();
-            F0.L_2 extractorFactory = new F0.L_2(extractorsFactory, 0);
-            I0.h_2 loadErrorHandlingPolicy = new I0.h_2();
-            o0.q_2 mediaItem = o0.q_2.b(playUrl);
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            B0.e_2 drmSessionManager = B0.e_2.a;
+            androidx.media3.datasource.DataSource.Factory cacheDataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem mediaItem = MediaItem.fromUri(playUrl);
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            mediaItem.localConfiguration.getClass();
+            DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
 
             // Media source built with the cache data source factory so replays are served from the
             // video cache.
-            player.X(new F0.K_2(mediaItem, cacheDataSourceFactory, extractorFactory, drmSessionManager,
-                    loadErrorHandlingPolicy, 1048576, null));
-            player.b();
+            player.setMediaSource(new ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem));
+            player.prepare();
             // Removing before adding keeps the holder from being registered twice as a listener on
             // a reused pooled player.
-            player.t(holder);
-            player.y(holder);
+            player.removeListener(holder);
+            player.addListener(holder);
 
             binding.playerView.setPlayer(player);
             PlayerView playerView2 = binding.playerView;
@@ -405,7 +416,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
     }
 
     // 视频项的ViewHolder
-    public static final class VideoHolder extends RecyclerView.ViewHolder implements o0.y_2.c_2 {
+    public static final class VideoHolder extends RecyclerView.ViewHolder implements Player.Listener {
         public final ItemEffectVideoBinding binding;
         public final String tabTag;
 
@@ -441,10 +452,10 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             long addedTime = item.addedTimeMillis;
             boolean isNew;
             if (addedTime != 0L) {
-                if (AddedTimeStore.launchTimeMillis == null) {
-                    AddedTimeStore.launchTimeMillis = System.currentTimeMillis();
+                if (AddedTimeStore.baseTimeMillis == null) {
+                    AddedTimeStore.baseTimeMillis = System.currentTimeMillis();
                 }
-                Long launchTime = AddedTimeStore.launchTimeMillis;
+                Long launchTime = AddedTimeStore.baseTimeMillis;
                 isNew = launchTime - addedTime < AppUtils2.newBadgeDurationMillis;
             } else {
                 isNew = item.isNew;
@@ -462,7 +473,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
         }
 
         public final void resetToThumbnail(StoreMivoViaBean item, String key) {
-            String thumbSource = !u9.m_2.I(item.portraitThumbnailUrl) ? item.portraitThumbnailUrl : item.thumbnailUrl;
+            String thumbSource = !StringsKt.isBlank(item.portraitThumbnailUrl) ? item.portraitThumbnailUrl : item.thumbnailUrl;
             String thumbUrl = StringUtils.join(AppPaths.baseUrl, thumbSource);
 
             // Cancels an in-flight fade so its end action cannot hide the frame after this reset.
@@ -480,23 +491,38 @@ public final class LibraryAdapter extends i3.c_2<Object> {
             if (placeholder != null && placeholder.getVisibility() != 0) {
                 placeholder.setVisibility(0);
             }
-            com.bumptech.glide.k_2<Drawable> frameRequestBuilder = com.bumptech.glide.b_2.i(binding.ivFrame).t(thumbUrl);
+            RequestBuilder<Drawable> frameRequestBuilder = Glide.with(binding.ivFrame).load(thumbUrl);
             AppCompatImageView ivFrame = binding.ivFrame;
             LottieAnimationView ivPlaceholder = binding.ivPlaceholder;
             AppCompatImageView btnRetry = binding.btnRetry;
-            frameRequestBuilder.G(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24), null,
-                    frameRequestBuilder, g3.e_2.a);
+            frameRequestBuilder.into(new BannerLoadListener(ivFrame, ivPlaceholder, btnRetry, null, 24));
 
             // Detached from the player before it is released so later events from the pooled
             // player do not reach this recycled holder.
-            o0.y_2 player = binding.playerView.getPlayer();
+            Player player = binding.playerView.getPlayer();
             if (player != null) {
-                player.t(this);
+                player.removeListener(this);
             }
             binding.playerView.setPlayer(null);
 
             PlayerPool.release(key);
             playerKey = null;
+        }
+
+        /** Back to the thumbnail of the bound item, its player released (when the view leaves the list). */
+        public final void rebindCurrent() {
+            reset();
+        }
+
+        /** After the fade-in the thumbnail frame hides (case 0 of app.adapter.ViewActionRunnable, moved here). */
+        public final class HideFrameAction implements Runnable {
+            @Override
+            public void run() {
+                View ivFrame = binding.ivFrame;
+                if (ivFrame != null && ivFrame.getVisibility() != 8) {
+                    ivFrame.setVisibility(8);
+                }
+            }
         }
 
         public final void reset() {
@@ -507,7 +533,7 @@ public final class LibraryAdapter extends i3.c_2<Object> {
 
         // Called when the playback state changes; fades the player in once it is ready
         @Override
-        public final void I(int state) {
+        public final void onPlaybackStateChanged(int state) {
             // Only the first ready transition fades in; later ready states find the view visible
             // and skip the animation.
             if (state == 3) { // STATE_READY
@@ -525,21 +551,21 @@ public final class LibraryAdapter extends i3.c_2<Object> {
                     }
                     // The thumbnail frame is hidden only after the fade ends, avoiding a blank
                     // gap.
-                    binding.playerView.animate().alpha(1f).setDuration(300L).withEndAction(new ViewActionRunnable(this, 0)).start();
+                    binding.playerView.animate().alpha(1f).setDuration(300L).withEndAction(new HideFrameAction()).start();
                 }
             }
         }
 
         @Override
-        public final void F(int reason, boolean playWhenReady) {
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
             Logger.debug("LibraryList", "playWhenReady:" + playWhenReady);
         }
 
         @Override
-        public final void i(o0.w_2 error) {
+        public final void onPlayerError(PlaybackException error) {
             // Errors after release, when playerKey is null, are ignored.
             if (playerKey != null) { // Guard against null playerKey
-                Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.m);
+                Logger.debug("LibraryList", "onPlayerError: " + error.getMessage() + ", code: " + error.errorCode);
                 View ivPlaceholder = binding.ivPlaceholder;
                 if (ivPlaceholder != null && ivPlaceholder.getVisibility() != 0) {
                     ivPlaceholder.setVisibility(0);
@@ -550,10 +576,10 @@ public final class LibraryAdapter extends i3.c_2<Object> {
                 if (NetworkUtils.isConnected(context) && retryCount < 3) {
                     retryCount++;
                     if (playerKey != null) {
-                        o0.y_2 player = (ExoPlayer) PlayerPool.players.get(playerKey);
-                        if (player != null && !player.C()) {
-                            player.b();
-                            player.g();
+                        Player player = (ExoPlayer) PlayerPool.players.get(playerKey);
+                        if (player != null && !player.isPlaying()) {
+                            player.prepare();
+                            player.play();
                         }
                     }
                 }

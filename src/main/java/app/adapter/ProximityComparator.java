@@ -20,6 +20,6 @@ public final class ProximityComparator<T> implements Comparator {
         RecyclerView.ViewHolder holder2 = (LibraryAdapter.VideoHolder) obj2;
         int top2 = holder2.itemView.getTop();
         Integer view2Distance = Math.abs((holder2.itemView.getHeight() / 2 + top2) - pivot);
-        return D1.c_2.c(view1Distance, view2Distance);
+        return kotlin.comparisons.ComparisonsKt.compareValues(view1Distance, view2Distance);
     }
 }

@@ -19,10 +19,9 @@ import java.util.List;
 import app.appdata.AppPaths;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.collections.CollectionsKt;
-import executor.DirectExecutor;
 import app.loader.BannerLoadListener;
 import kotlin.jvm.internal.Intrinsics;
-import profile.UserProfile;
+import app.alledor.store.StoreCache;
 import com.bumptech.glide.request.BaseRequestOptions;
 import snap.ai.aiart.databinding.ItemPickStyleBinding;
 import app.store.AvatarStyleBean;
@@ -41,8 +40,8 @@ public final class StylePickAdapter extends BaseQuickAdapter {
     public final int thumbSize;
 
     public StylePickAdapter(int i, LinkedHashSet<AvatarStyleBean> linkedHashSet) {
-        Intrinsics.checkNotNullParameter(linkedHashSet, "selectStyleList");
         super();
+        Intrinsics.checkNotNullParameter(linkedHashSet, "selectStyleList");
         this.maxSelectCount = i;
         this.selectedStyles = linkedHashSet;
         String str = AppUtils2.appPackageName;
@@ -59,7 +58,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
         if (avatarStyleBean != null) {
             String str = avatarStyleBean.styleCoverUrlMale;
             String str2 = avatarStyleBean.styleCoverUrlFemale;
-            String str3 = UserProfile.gender;
+            String str3 = StoreCache.sessionId;
             int hashCode = str3.hashCode();
             // Pick the cover matching the gender; "other" alternates between rows, anything else prefers the female cover
             chooseCover:
@@ -102,7 +101,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "ivPlaceholder");
             AppCompatImageView appCompatImageView2 = itemPickStyleBinding.btnRetry;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "btnRetry");
-            requestBuilder.into(new BannerLoadListener(appCompatImageView, lottieAnimationView, appCompatImageView2, null, 24), null, requestBuilder, DirectExecutor.INSTANCE);
+            requestBuilder.into(new BannerLoadListener(appCompatImageView, lottieAnimationView, appCompatImageView2, null, 24));
             itemPickStyleBinding.tvTitle.setText(avatarStyleBean.styleName);
             itemPickStyleBinding.tvStyleId.setVisibility(8);
             LinkedHashSet<AvatarStyleBean> linkedHashSet = this.selectedStyles;
@@ -150,7 +149,7 @@ public final class StylePickAdapter extends BaseQuickAdapter {
         AvatarStyleBean avatarStyleBean = (AvatarStyleBean) obj;
         ItemPickStyleBinding itemPickStyleBinding = styleViewHolder.binding;
         if (list.isEmpty()) {
-            super.onBindViewHolderPayloads(styleViewHolder, i, avatarStyleBean, list);
+            super.onBindViewHolder(styleViewHolder, i, avatarStyleBean, list);
             return;
         }
         Iterator it = list.iterator();
@@ -195,10 +194,13 @@ public final class StylePickAdapter extends BaseQuickAdapter {
         public final ItemPickStyleBinding binding;
 
         public StyleViewHolder(ViewGroup viewGroup) {
-            ItemPickStyleBinding binding = ItemPickStyleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup,
-                    false);
-            Intrinsics.checkNotNullParameter(binding, "vb");
+            this(ItemPickStyleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup,
+                    false));
+        }
+
+        private StyleViewHolder(ItemPickStyleBinding binding) {
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "vb");
             this.binding = binding;
         }
     }

@@ -37,7 +37,7 @@ public final class VideoItemDelegate implements BaseMultiItemAdapter.OnMultiItem
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int position, Object data, List payloads) {
         if (!(data instanceof StoreMivoViaBean)) {
-            BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindWithPayloads((VideoHolder) holder, position, data, payloads);
+            BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind((VideoHolder) holder, position, data, payloads);
             return;
         }
         VideoHolder videoHolder = (VideoHolder) holder;
@@ -45,15 +45,15 @@ public final class VideoItemDelegate implements BaseMultiItemAdapter.OnMultiItem
     }
 
     @Override
-    public void onViewAttached(RecyclerView.ViewHolder holder) {}
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {}
 
     @Override
-    public void onViewDetached(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof VideoHolder) {
             LibraryAdapter libraryAdapter = this.owner;
             libraryAdapter.activeHolders.remove(holder);
             VideoHolder videoHolder = (VideoHolder) holder;
-            if (videoHolder.getBindingAdapterPosition() >= 0 && videoHolder.getBindingAdapterPosition() < libraryAdapter.items.size()) {
+            if (videoHolder.getBindingAdapterPosition() >= 0 && videoHolder.getBindingAdapterPosition() < libraryAdapter.getItems().size()) {
                 videoHolder.rebindCurrent();
             }
         }

@@ -345,6 +345,11 @@ public final class AnalyticsUtils {
       sendBundle(bundle, eventName.name());
    }
 
+   /** An event with no action. */
+   public static void logEvent(AnalyticsEvent eventName) {
+      logEvent(eventName, null);
+   }
+
    public static void logEvent(AnalyticsEvent eventName, Object action) {
       logEventWithContext(AppUtils2.getContext(), eventName, action);
    }

@@ -5,7 +5,8 @@ import app.billing.BillingManager
 import app.product.PriceParser
 import app.billing.ProductInfo
 import com.android.billingclient.api.ProductDetails
-import snap.ai.aiart.vm.BuyAvatarViewModel
+import snap.ai.alledor.vm.BuyAvatarViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Looks up each store product, keeps its parsed price, caches it and posts all six prices at once.
@@ -15,7 +16,7 @@ class BuyAvatarInitProducts(private val skuIds: List<String>, private val viewMo
         val productDetailsList = ArrayList<ProductDetails>()
         for (skuId in skuIds) {
             // Products the store does not return are skipped, so their plan stays null below.
-            val details = BillingManager.getProductDetailsSuspend("inapp", skuId)
+            val details = suspendCoroutineUninterceptedOrReturn<ProductDetails?> { BillingManager.getProductDetailsSuspend("inapp", skuId, it) }
             if (details != null) {
                 productDetailsList.add(details)
             }

@@ -23,7 +23,6 @@ import kotlin.ranges.IntRange;
 import kotlin.random.RandomKt;
 import kotlinx.coroutines.CoroutineScope;
 import snap.ai.aiart.vm.SaveAsViewModel;
-import app.alledor.store.DispatchAdapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
@@ -111,7 +110,7 @@ public final class CompareBitmapTask extends SuspendLambda implements Function2<
             Logger.logAt(2, str, "loadCompareBitmap: OutOfMemoryError");
             return "";
         } catch (Exception e) {
-            DispatchAdapter.logTagged(2, "loadCompareBitmap: ", e.getMessage(), str);
+            Logger.logAt(2, str, "loadCompareBitmap: " + e.getMessage());
             return "";
         }
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import face.FaceGenderDetector;
 import kotlin.jvm.functions.Function2;
-import schema.RoomSchemaUtil;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -56,7 +56,7 @@ public final class DetectGendersTask extends SuspendLambda implements Function2<
         for (float[] fArr : list) {
             // Checked before each detection so a cancelled job stops between faces rather than
             // finishing the whole list.
-            RoomSchemaUtil.ensureActive(coroutineScope.getCoroutineContext());
+            JobKt.ensureActive(coroutineScope.getCoroutineContext());
             arrayList.add(Integer.valueOf(FaceGenderDetector.detectGender(this.bitmap, fArr)));
         }
         return arrayList;

@@ -6,10 +6,13 @@ public final class FormattedText {
     public final int resId;
     /** The event code (resId under the name the paywall reads). */
     public final int code;
+    /** The event code under the name the avatar purchase page reads. */
+    public final int res;
 
     public FormattedText(int i, Object... objArr) {
         this.resId = i;
         this.code = i;
+        this.res = i;
         this.args = objArr;
     }
 }

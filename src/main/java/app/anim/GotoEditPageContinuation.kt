@@ -9,6 +9,7 @@ import app.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import snap.ai.alledor.activity.GalleryNewActivity
+import snap.ai.aiart.activity.ImageCropActivity
 import androidx.appcompat.app.AppCompatActivity
 import snap.ai.aiart.activity.RemoveActivity
 import snap.ai.alledor.vm.GalleryViewModel
@@ -78,7 +79,7 @@ suspend fun gotoEditPage(
                 host.isFromEditor
             )
 
-            else -> startImageCrop(
+            else -> ImageCropActivity.ImageCropStarter.start(
                 host,
                 image,
                 item,

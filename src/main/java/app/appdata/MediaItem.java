@@ -20,6 +20,9 @@ public final class MediaItem implements Parcelable {
     public long endTime;
     public String mimeType;
     public String path;
+    /** The copy of the photo a page made to work on (a crop page's cache of a sample), and a second one. */
+    public String primaryPath;
+    public String secondaryPath;
     public int index;
     public long startTime;
     public String subtitle;

@@ -124,7 +124,8 @@ object AvatarTaskManager2 {
             }
             // The image timestamp names the file; createFileName builds the final path from the
             // "morph_" prefix and this suffix.
-            val timestamp = image.timestamp.toString() + ".jpg"
+            // The id keeps images saved together (all of a pack, in one millisecond) from sharing a file.
+            val timestamp = image.timestamp.toString() + "_" + image.imageId + ".jpg"
             val saveFilePath = FileUtils.createFileName("$saveDirPath/morph_", timestamp)
             image.filePath = saveFilePath
             // Fast path: when the image is already cached and the copy succeeds, no network

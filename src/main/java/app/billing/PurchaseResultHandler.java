@@ -86,6 +86,7 @@ public final class PurchaseResultHandler implements PurchasesUpdateListener {
                     token = null;
                     while (it.hasNext()) {
                         Purchase purchase = (Purchase) it.next();
+                        appdata.PurchaseStore.lastPurchase = purchase;
                         if (purchase.getProducts().contains(StringDecoder.decode("", ""))) {
                             flags.put(StringDecoder.decode("", ""), Boolean.TRUE);
                             productType = StringDecoder.decode("", "");

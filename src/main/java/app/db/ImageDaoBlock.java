@@ -10,21 +10,21 @@ import app.adapter.LibraryAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
-import strings.StringDecoder;
-import kotlin.jvm.functions.Function1;
+import common.StringDecoder;
+import function.Function1;
 import app.media2.FileUtils;
 import app.media2.Logger;
 import app.anim.BuyCreditsPurchaseHandler;
 import kotlin.Unit;
 import app.aitask.FragmentFinder;
 import app.model.OriginalImage;
-import navigation.Navigator;
+import nav.Navigator;
 import app.video2.SaveItemData;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import sqlite.SQLiteConnection;
+import sqlite.SQLiteStatement;
 import state.ImageMode;
-import app.alledor.store.CloudStoreManager;
-import app.model.StyleCategory;
+import app.alledor.store.AvatarRepository;
+import style.StyleCategory;
 import app.ui.BuyCreditsFragment;
 import app.ui.LibraryListFragment;
 import app.ui.MainLibraryFragment;
@@ -33,6 +33,7 @@ import app.ui.SaveAsBitmapLoader;
 import ui.SaveAsFragment;
 import app.ui.SaveAsTitleCoroutine;
 import app.ui.ShareAppScreen;
+import util.SQLiteStatementUtil;
 import app.video.PlayerPool;
 
 import java.util.ArrayList;
@@ -44,17 +45,8 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ServiceEventHandler;
-import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.aiart.net.model.RemovalTask;
 import snap.ai.aiart.vm.BuyCreditsViewModel;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.media3.common.Player;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serving several unrelated screens; the kind given at construction decides how
@@ -119,8 +111,61 @@ public final class ImageDaoBlock implements Function1 {
                 return list;
             }
             case 1: {
-                // The credit packs page's purchased-packs observer: its home is BuyCreditsFragment.PurchasedSkusObserver.
-                return new BuyCreditsFragment.PurchasedSkusObserver((BuyCreditsFragment) receiver).invoke(arg);
+                BuyCreditsFragment fragment = (BuyCreditsFragment) receiver;
+                // The map's values are SKU lists; the key at the same iteration position is the
+                // purchase token for that list.
+                Map purchased = (Map) arg;
+                Logger.log(fragment.logTag(), "buyData.observe purchasedSkus = " + purchased);
+                BuyCreditsViewModel model = (BuyCreditsViewModel) fragment.getViewModel();
+                // An empty map takes the no-purchase path and nothing is granted.
+                if (purchased.isEmpty()) {
+                    fragment.handleEmptyPurchases(true);
+                } else {
+                    // Cleared before processing so a recorded pending purchase is not handled
+                    // again.
+                    UserManager.pendingPurchase.set(null);
+                    for (String sku : (Set<String>) model.products.keySet()) {
+                        // The index tracks the position in the values so the matching key can be
+                        // fetched from the key set by position; this relies on both views
+                        // iterating in the same order.
+                        int index = 0;
+                        for (Object skus : purchased.values()) {
+                            int next = index + 1;
+                            // Guard against the index overflowing past Integer.MAX_VALUE; it never
+                            // triggers for realistic map sizes.
+                            if (index < 0) {
+                                Y8.k_2.z();
+                                throw null;
+                            }
+                            // A token whose SKU list contains several known products starts one
+                            // handler per matching product.
+                            if (((List) skus).contains(sku)) {
+                                String token = (String) Y8.r_2.F(purchased.keySet(), index);
+                                ModeType mode = fragment.mode;
+                                if (mode == ModeType.PURCHASED) {
+                                    AnalyticsUtils.logEvent(AnalyticsEvent.PurchasedCredits, BuyCreditsViewModel.purchaseLabel(mode, sku));
+                                } else {
+                                    AnalyticsUtils.logEvent(AnalyticsEvent.Credits_Success, BuyCreditsViewModel.purchaseLabel(mode, sku));
+                                }
+                                // Tokens longer than 150 characters are reported with only the
+                                // text before the first dot, so the full token is not logged.
+                                if (token.length() > 150) {
+                                    int dot = u9.m_2.F(token, '.', 0, 6);
+                                    if (dot != -1) {
+                                        String prefix = token.substring(0, dot);
+                                        AnalyticsUtils.logEvent(AnalyticsEvent.BuyToken_Error, prefix);
+                                    }
+                                }
+                                // Crediting runs asynchronously in its own scope, so this callback
+                                // returns before the purchase is handled.
+                                n7.b_2.n(UserManager.createScope(w9.T_2.b), null, null,
+                                        new BuyCreditsPurchaseHandler(null, sku, token, fragment, model), 3);
+                            }
+                            index = next;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
             }
             case 2: {
                 MainLibraryFragment fragment = (MainLibraryFragment) receiver;
@@ -128,16 +173,16 @@ public final class ImageDaoBlock implements Function1 {
                 int ordinal = state.ordinal();
                 // Only ordinals 0 to 2 of the mode trigger work; any other value is ignored.
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                    boolean isActive = fragment.isAdded();
+                    boolean isActive = fragment.B0();
                     ArrayList<StyleCategory> categories = fragment.categories;
                     // Nothing is done while the fragment is not active.
                     if (isActive) {
                         // With loaded categories, visible list players are restarted; without them
                         // the repository is reloaded instead.
                         if (!categories.isEmpty() && categories.get(0).items != null) {
-                            List<Fragment> fragments = fragment.getChildFragmentManager().c.f();
+                            List<Fragment> fragments = fragment.U().c.f();
                             for (Fragment child : fragments) {
-                                if (child.isAdded() && child instanceof LibraryListFragment) {
+                                if (child.B0() && child instanceof LibraryListFragment) {
                                     LibraryAdapter adapter = ((LibraryListFragment) child).adapter;
                                     if (adapter != null) {
                                         Logger.log(adapter.tag, adapter.name + " onReConnect");
@@ -150,12 +195,12 @@ public final class ImageDaoBlock implements Function1 {
                                             // up on loading try again.
                                             item.retryCount = 0;
                                             if (videoUrl != null) {
-                                                Player player = (ExoPlayer) PlayerPool.players.get(videoUrl);
+                                                o0.y_2 player = (ExoPlayer) PlayerPool.players.get(videoUrl);
                                                 // Only players that report false from C() are
                                                 // restarted; others are left as they are.
-                                                if (player != null && !player.isPlaying()) {
-                                                    player.prepare();
-                                                    player.play();
+                                                if (player != null && !player.C()) {
+                                                    player.b();
+                                                    player.g();
                                                 }
                                             }
                                         }
@@ -163,7 +208,7 @@ public final class ImageDaoBlock implements Function1 {
                                 }
                             }
                         } else {
-                            CloudStoreManager.reload();
+                            AvatarRepository.reload();
                         }
                     }
                 }
@@ -200,8 +245,8 @@ public final class ImageDaoBlock implements Function1 {
                         if (!FileUtils.exists(((SaveItemData) fragment.items.get(1)).path)) {
                             // A non-blank source URL goes to the title coroutine; otherwise the
                             // shared bitmap is used if usable.
-                            if (!StringsKt.isBlank(fragment.sourceUrl)) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsTitleCoroutine(fragment, null));
+                            if (!u9.m_2.I(fragment.sourceUrl)) {
+                                n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsTitleCoroutine(fragment, null), 3);
                             } else {
                                 Bitmap bitmap = AppState.bitmap;
                                 // The bitmap is used only when present, not recycled and with
@@ -217,7 +262,7 @@ public final class ImageDaoBlock implements Function1 {
                                     Bitmap current = AppState.bitmap;
                                     fragment.onBitmapReady(current);
                                 } else {
-                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAsBitmapLoader(fragment, null));
+                                    n7.b_2.n(B9.A_2.j(fragment), null, null, new SaveAsBitmapLoader(fragment, null), 3);
                                 }
                             }
                         }
@@ -235,7 +280,7 @@ public final class ImageDaoBlock implements Function1 {
                             "KcvTyA4Z", activity.getSupportFragmentManager(), ShareAppScreen.class);
                     // The share screen is shown only if it is absent or E0() returns false, to
                     // avoid stacking a second copy.
-                    if (fragment == null || !fragment.isVisible()) {
+                    if (fragment == null || !fragment.E0()) {
                         Navigator.show(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362197, false, 240);
                     }
                     String encoded;
@@ -257,7 +302,7 @@ public final class ImageDaoBlock implements Function1 {
             default: {
                 MainActivity activity = (MainActivity) receiver;
                 String event = (String) arg;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceEventHandler(event, activity, null));
+                n7.b_2.n(B9.A_2.j(activity), null, null, new ServiceEventHandler(event, activity, null), 3);
                 return Unit.INSTANCE;
             }
         }

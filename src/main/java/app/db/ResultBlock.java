@@ -11,40 +11,38 @@ import app.listeners.NoviceScoreDialog;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import app.aitask.FragmentFinder;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import androidx.room.util.SQLiteStatementUtil;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import common.Done;
+import coroutine.CoroutineLauncher;
+import dbutil.ColumnIndexUtil;
+import dispatch.DispatcherProvider;
+import runtime.NullChecks;
+import runtime.ObjectHolder;
+import sqlite.DbConnection;
+import sqlite.DbStatement;
 import app.toast.ToastUtils;
 import transition.CancelListener;
 import app.ui.BuyCreditsFragment;
 import app.ui.GenerationFinishFragment;
 import app.ui.MainPortraitFragment;
 import utils.TransitionUtils;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import util.LifecycleScopes;
+import util.StringDecoder;
 
 import function.Callback;
-import kotlin.jvm.functions.Function1;
+import function.UnaryCallback;
 
 import snap.ai.aiart.activity.AvatarFinishClickHandler;
-import snap.ai.alledor.activity.AvatarPackageDescActivity;
+import snap.ai.aiart.activity.AvatarPackageDescActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.activity.UninstallBonusCallback;
-import snap.ai.alledor.analytics.AvatarFlow;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Ref;
+import snap.ai.aiart.analytics.AvatarFlow;
 
 /**
  * Same kind-switch scheme as DispatchBlock: kind picks the body and fixes how target and the
  * argument are cast.
  */
-public final class ResultBlock implements Function1 {
+public final class ResultBlock implements UnaryCallback {
 
   // Selects which callback body runs.
   public final int kind;
@@ -61,49 +59,49 @@ public final class ResultBlock implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object arg) {
+  public final Object call(Object arg) {
     // Any kind other than 0 to 4 runs the ResultAvatarActivity body.
     switch (kind) {
       case 0: {
         final String uid = (String)target;
-        final SQLiteConnection _connection = (SQLiteConnection)arg;
-        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        final DbConnection _connection = (DbConnection)arg;
+        NullChecks.checkParameter(_connection, "_connection");
         // Looks up by uid; if several tasks share a uid, only the first row the database returns
         // is used, and none gives null.
         final String _sql = "SELECT * FROM task_info_model WHERE uid = ?";
-        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        final DbStatement _stmt = _connection.prepareStatement(_sql);
         try {
           int _argIndex = 1;
-          _stmt.bindText(_argIndex, uid);
-          final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-          final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
-          final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
-          final int _columnIndexOfStartTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startTime");
-          final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskStatus");
-          final int _columnIndexOfIsNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNew");
-          final int _columnIndexOfAvatarIds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarIds");
-          final int _columnIndexOfAvatarNames = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarNames");
-          final int _columnIndexOfGender = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender");
-          final int _columnIndexOfBuyToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "buyToken");
-          final int _columnIndexOfBs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bs");
-          final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productId");
-          final int _columnIndexOfImageZipUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageZipUrl");
-          final int _columnIndexOfImageZipPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageZipPath");
-          final int _columnIndexOfWaitTask = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "waitTask");
-          final int _columnIndexOfLeftTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "leftTime");
-          final int _columnIndexOfTotalTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTime");
-          final int _columnIndexOfKey0 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key0");
-          final int _columnIndexOfKey1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key1");
-          final int _columnIndexOfKey2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key2");
-          final int _columnIndexOfKey3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key3");
+          _stmt.bindString(_argIndex, uid);
+          final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfUid = ColumnIndexUtil.getColumnIndex(_stmt, "uid");
+          final int _columnIndexOfTaskId = ColumnIndexUtil.getColumnIndex(_stmt, "taskId");
+          final int _columnIndexOfStartTime = ColumnIndexUtil.getColumnIndex(_stmt, "startTime");
+          final int _columnIndexOfTaskStatus = ColumnIndexUtil.getColumnIndex(_stmt, "taskStatus");
+          final int _columnIndexOfIsNew = ColumnIndexUtil.getColumnIndex(_stmt, "isNew");
+          final int _columnIndexOfAvatarIds = ColumnIndexUtil.getColumnIndex(_stmt, "avatarIds");
+          final int _columnIndexOfAvatarNames = ColumnIndexUtil.getColumnIndex(_stmt, "avatarNames");
+          final int _columnIndexOfGender = ColumnIndexUtil.getColumnIndex(_stmt, "gender");
+          final int _columnIndexOfBuyToken = ColumnIndexUtil.getColumnIndex(_stmt, "buyToken");
+          final int _columnIndexOfBs = ColumnIndexUtil.getColumnIndex(_stmt, "bs");
+          final int _columnIndexOfProductId = ColumnIndexUtil.getColumnIndex(_stmt, "productId");
+          final int _columnIndexOfImageZipUrl = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipUrl");
+          final int _columnIndexOfImageZipPath = ColumnIndexUtil.getColumnIndex(_stmt, "imageZipPath");
+          final int _columnIndexOfWaitTask = ColumnIndexUtil.getColumnIndex(_stmt, "waitTask");
+          final int _columnIndexOfLeftTime = ColumnIndexUtil.getColumnIndex(_stmt, "leftTime");
+          final int _columnIndexOfTotalTime = ColumnIndexUtil.getColumnIndex(_stmt, "totalTime");
+          final int _columnIndexOfKey0 = ColumnIndexUtil.getColumnIndex(_stmt, "key0");
+          final int _columnIndexOfKey1 = ColumnIndexUtil.getColumnIndex(_stmt, "key1");
+          final int _columnIndexOfKey2 = ColumnIndexUtil.getColumnIndex(_stmt, "key2");
+          final int _columnIndexOfKey3 = ColumnIndexUtil.getColumnIndex(_stmt, "key3");
           final TaskInfoModel _result;
           if (_stmt.step()) {
             final long _tmpId;
             _tmpId = _stmt.getLong(_columnIndexOfId);
             final String _tmpUid;
-            _tmpUid = _stmt.getText(_columnIndexOfUid);
+            _tmpUid = _stmt.getString(_columnIndexOfUid);
             final String _tmpTaskId;
-            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getString(_columnIndexOfTaskId);
             final long _tmpStartTime;
             _tmpStartTime = _stmt.getLong(_columnIndexOfStartTime);
             final int _tmpTaskStatus;
@@ -114,21 +112,21 @@ public final class ResultBlock implements Function1 {
             // A nonzero stored integer reads as true.
             _tmpIsNew = _tmp != 0;
             final String _tmpAvatarIds;
-            _tmpAvatarIds = _stmt.getText(_columnIndexOfAvatarIds);
+            _tmpAvatarIds = _stmt.getString(_columnIndexOfAvatarIds);
             final String _tmpAvatarNames;
-            _tmpAvatarNames = _stmt.getText(_columnIndexOfAvatarNames);
+            _tmpAvatarNames = _stmt.getString(_columnIndexOfAvatarNames);
             final String _tmpGender;
-            _tmpGender = _stmt.getText(_columnIndexOfGender);
+            _tmpGender = _stmt.getString(_columnIndexOfGender);
             final String _tmpBuyToken;
-            _tmpBuyToken = _stmt.getText(_columnIndexOfBuyToken);
+            _tmpBuyToken = _stmt.getString(_columnIndexOfBuyToken);
             final String _tmpBs;
-            _tmpBs = _stmt.getText(_columnIndexOfBs);
+            _tmpBs = _stmt.getString(_columnIndexOfBs);
             final String _tmpProductId;
-            _tmpProductId = _stmt.getText(_columnIndexOfProductId);
+            _tmpProductId = _stmt.getString(_columnIndexOfProductId);
             final String _tmpImageZipUrl;
-            _tmpImageZipUrl = _stmt.getText(_columnIndexOfImageZipUrl);
+            _tmpImageZipUrl = _stmt.getString(_columnIndexOfImageZipUrl);
             final String _tmpImageZipPath;
-            _tmpImageZipPath = _stmt.getText(_columnIndexOfImageZipPath);
+            _tmpImageZipPath = _stmt.getString(_columnIndexOfImageZipPath);
             final int _tmpWaitTask;
             _tmpWaitTask = (int) (_stmt.getLong(_columnIndexOfWaitTask));
             final int _tmpLeftTime;
@@ -141,25 +139,25 @@ public final class ResultBlock implements Function1 {
             if (_stmt.isNull(_columnIndexOfKey0)) {
               _tmpKey0 = null;
             } else {
-              _tmpKey0 = _stmt.getText(_columnIndexOfKey0);
+              _tmpKey0 = _stmt.getString(_columnIndexOfKey0);
             }
             final String _tmpKey1;
             if (_stmt.isNull(_columnIndexOfKey1)) {
               _tmpKey1 = null;
             } else {
-              _tmpKey1 = _stmt.getText(_columnIndexOfKey1);
+              _tmpKey1 = _stmt.getString(_columnIndexOfKey1);
             }
             final String _tmpKey2;
             if (_stmt.isNull(_columnIndexOfKey2)) {
               _tmpKey2 = null;
             } else {
-              _tmpKey2 = _stmt.getText(_columnIndexOfKey2);
+              _tmpKey2 = _stmt.getString(_columnIndexOfKey2);
             }
             final String _tmpKey3;
             if (_stmt.isNull(_columnIndexOfKey3)) {
               _tmpKey3 = null;
             } else {
-              _tmpKey3 = _stmt.getText(_columnIndexOfKey3);
+              _tmpKey3 = _stmt.getString(_columnIndexOfKey3);
             }
             _result = new TaskInfoModel(_tmpId,_tmpUid,_tmpTaskId,_tmpStartTime,_tmpTaskStatus,_tmpIsNew,_tmpAvatarIds,_tmpAvatarNames,_tmpGender,_tmpBuyToken,_tmpBs,_tmpProductId,_tmpImageZipUrl,_tmpImageZipPath,_tmpWaitTask,_tmpLeftTime,_tmpTotalTime,_tmpKey0,_tmpKey1,_tmpKey2,_tmpKey3);
           } else {
@@ -184,12 +182,12 @@ public final class ResultBlock implements Function1 {
           }
         }
 
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
       }
       case 2: {
         final MainPortraitFragment this$0 = (MainPortraitFragment)target;
         final ImageMode it = (ImageMode) arg;
-        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("W3Q=", "B9W9Sddy"));
+        NullChecks.checkParameter(it, StringDecoder.decode("W3Q=", "B9W9Sddy"));
 
         int ordinal = it.ordinal();
         // Only ordinals 0 to 2 count as connected, and only then are the avatars loaded; any other
@@ -201,7 +199,7 @@ public final class ResultBlock implements Function1 {
           this$0.ensureAvatarsLoaded();
         }
 
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
       }
       case 3: {
         final AvatarPackageDescActivity this$0 = (AvatarPackageDescActivity)target;
@@ -215,30 +213,30 @@ public final class ResultBlock implements Function1 {
           if (AppState.isLoggedIn) {
             AppState.isLoggedIn = false;
             ConstraintLayout root = (ConstraintLayout)this$0.getVb().getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("PmUgUiVvMyhMLkUp", "HYYTJG9F"));
+            NullChecks.checkValue(root, StringDecoder.decode("PmUgUiVvMyhMLkUp", "HYYTJG9F"));
             TransitionUtils.beginTransition(root, new CancelListener(1, this$0, it));
             AnalyticsUtils.logAvatarFlow(AvatarFlow.Finish_card);
           }
         }
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
       }
       case 4: {
         final MainActivity this$0 = (MainActivity)target;
         final Callback it = (Callback)arg;
-        Intrinsics.checkNotNullParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "0M6KNqZE"));
+        NullChecks.checkParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "0M6KNqZE"));
         Object result;
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
           // The trailing 2 leaves only the start argument at its default, because the dispatcher
           // is given explicitly here.
-          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MainActivity.ShortcutDelay(2, null));
+          CoroutineLauncher.launch$default(LifecycleScopes.getScope(this$0), DispatcherProvider.defaultDispatcher, null, new MainActivity.ShortcutDelay(2, null), 2);
           // The holder is handed to the dialog callback so that the callback can store state
           // across invocations.
-          Ref.ObjectRef holder = new Ref.ObjectRef();
+          ObjectHolder holder = new ObjectHolder();
           NoviceScoreDialog.Companion.show(this$0, 2, new UninstallBonusCallback(holder, this$0, it));
-          result = Unit.INSTANCE;
+          result = Done.INSTANCE;
         } else {
           it.call();
-          result = Unit.INSTANCE;
+          result = Done.INSTANCE;
         }
 
         return result;
@@ -255,11 +253,11 @@ public final class ResultBlock implements Function1 {
           } else {
             // A finish for the task this screen already shows is ignored; only a different task
             // triggers the card.
-            if (!Intrinsics.areEqual(it.taskId, this$0.taskId)) {
+            if (!NullChecks.areEqual(it.taskId, this$0.taskId)) {
               if (AppState.isLoggedIn) {
                 AppState.isLoggedIn = false;
                 ConstraintLayout root = (ConstraintLayout)this$0.getVb().getRoot();
-                Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("BGUnUhlvPihZLnwp", "GvexxyVe"));
+                NullChecks.checkValue(root, StringDecoder.decode("BGUnUhlvPihZLnwp", "GvexxyVe"));
                 TransitionUtils.beginTransition(root, new AvatarFinishClickHandler(this$0, it, 1));
                 AnalyticsUtils.logAvatarFlow(AvatarFlow.Finish_card);
               }
@@ -267,7 +265,7 @@ public final class ResultBlock implements Function1 {
           }
         }
 
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
       }
     }
   }

@@ -1,10 +1,9 @@
 package app.export;
 
 import app.aitask.LogFormatter;
-import app.diff.ItemDiffCallback;
+import app.adapter.ItemDiffCallback;
 import app.playback.HashCodes;
 
-import androidx.datastore.preferences.protobuf.IntEnumHash;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class ExportParams {
     }
 
     public int hashCode() {
-        return Float.hashCode(this.aspectRatio) + HashCodes.combine((IntEnumHash.hash(this.videoResolution) + (Integer.hashCode(this.fps) * 31)) * 31, 31, this.mimeType);
+        return Float.hashCode(this.aspectRatio) + HashCodes.combine((Integer.hashCode(this.videoResolution) + (Integer.hashCode(this.fps) * 31)) * 31, 31, this.mimeType);
     }
 
     public String toString() {

@@ -3,14 +3,15 @@ package app.export;
 import android.util.Size;
 
 import app.aitask.LogFormatter;
-import app.lang.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.playback.HashCodes;
 
 public final class VideoAlignment {
     /**
      * The alignment size comes from VideoAlignmentProbe through Lazy2.
      */
-    public static final Lazy2 alignmentSize = new Lazy2(VideoAlignmentProbe.INSTANCE);
+    public static final Lazy alignmentSize = LazyKt.lazy(VideoAlignmentProbe.INSTANCE);
 
     public static Size getAlignmentSize() {
         return (Size) alignmentSize.getValue();

@@ -5,19 +5,19 @@ import android.util.Log;
 import android.util.Size;
 
 import app.imageload.CodecUtils;
-import app.lang.ResultUtils;
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class VideoAlignmentProbe extends Lambda implements Supplier {
+public final class VideoAlignmentProbe extends Lambda implements Function0 {
     public static final VideoAlignmentProbe INSTANCE = new VideoAlignmentProbe(0);
 
     // Reads the AVC encoder's width/height alignment, falling back to 2 when unavailable.
     @Override
-    public final Object get2() {
+    public final Object invoke() {
         // Stays null if there are no AVC capabilities or the lookup throws. Any throwable is
         // passed to ResultUtils.handleException.
         MediaCodecInfo.VideoCapabilities videoCapabilities = null;
@@ -28,7 +28,7 @@ public final class VideoAlignmentProbe extends Lambda implements Supplier {
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            ResultUtils.handleException(th);
+            ResultKt.createFailure(th);
         }
         Integer heightAlignment = null;
         // These boxed values are only for the log line, where missing capabilities print as null.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.alledor.activity.BuyAvatarActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
 
@@ -29,7 +30,7 @@ public final class BuyAvatarAnimListener implements Animator.AnimatorListener {
         GalleryAllFragment thisFragment = this.fragment;
 
         // The page title from the host fragment's view model is passed along as an extra.
-        Intent i = new Intent().setClassName(thisFragment.requireContext(), "snap.ai.alledor.activity.BuyAvatarActivity"); // bridge: BuyAvatarActivity is not in the build yet
+        Intent i = new Intent(thisFragment.requireContext(), BuyAvatarActivity.class);
         i.putExtra(StringDecoder.decode("R2lk", "xWaidbq6"), ((GalleryViewModel) thisFragment.host.getViewModel()).pageTitle);
         thisFragment.startActivity(i);
 

@@ -3,27 +3,26 @@ package app.gallery;
 import app.adapter.AlbumAdapter;
 import app.adapter.GalleryFileAdapter;
 import app.adapter.GalleryItemAdapter;
-import app.adapter.ViewDelayedAction;
 import app.alledor.store.StoreCache;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import app.callback.ItemClickCallback;
-import app.events.ItemListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 import app.listener.StatusCallback;
 import app.media.Album;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.paging.LoadMoreCallback;
+import androidx.datastore.preferences.core.Preferences;
 import app.store.StoreStyleBean;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.toast.ToastUtils;
-import app.ui.ActionClickListener2;
-import app.ui.AlbumItemListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.BaseBindingFragment;
-import app.ui.FragmentAction;
-import app.utils.CallbackHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.utils.ImageUtils;
 import app.utils.PermissionManager;
 import app.utils.Size2;
@@ -44,8 +43,8 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -59,14 +58,14 @@ import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryAllBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.FragmentGalleryAllBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerViewNew;
-import snap.ai.alledor.widget.RecyclerViewInVP2;
+import snap.ai.aiart.widget.GalleryRecyclerViewNew;
+import snap.ai.aiart.widget.RecyclerViewInVP2;
 
 public final class GalleryAllFragment extends BaseBindingFragment {
     public GalleryContainerFragment host;
@@ -94,21 +93,21 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     public final StatusCallback scrollListener = new StatusCallback() {
         @Override
-        public final void onScrollUp() {
+        public final void onError() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.L() instanceof GalleryNewActivity) {
-                FragmentActivity activity = fragment.L();
-                m9.k_2.c(activity, StringDecoder.decode("", ""));
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.smoothScroll && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollUp();
             }
         }
 
         @Override
-        public final void onScrollDown() {
+        public final void onLoaded() {
             GalleryAllFragment fragment = GalleryAllFragment.this;
-            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.isDragging && fragment.canAutoLoadMore && fragment.L() instanceof GalleryNewActivity) {
-                FragmentActivity activity = fragment.L();
-                m9.k_2.c(activity, StringDecoder.decode("", ""));
+            if (!((FragmentGalleryAllBinding) fragment.getBinding()).rv.smoothScroll && fragment.canAutoLoadMore && fragment.getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = fragment.getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onListScrollDown();
             }
         }
@@ -116,38 +115,38 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final void onAttach(Context context) {
-        m9.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        Fragment parentFragment = G;
-        m9.k_2.c(parentFragment, StringDecoder.decode("", ""));
+        Fragment parentFragment = getParentFragment();
+        Intrinsics.checkNotNull(parentFragment, StringDecoder.decode("", ""));
         this.host = (GalleryContainerFragment) parentFragment;
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         ((FragmentGalleryAllBinding) getBinding()).selectRv.setScrollListener(null);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(null);
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (hasMediaPermission && hasAllMediaPermission) {
             return;
         }
         String[] permissions = PermissionManager.REQUIRED_PERMISSIONS;
-        Context allMediaContext = a1();
+        Context allMediaContext = requireContext();
         StringDecoder.decode("", "");
         hasMediaPermission = PermissionManager.PermissionChecks.hasStoragePermission(allMediaContext);
-        Context allMediaContext2 = a1();
+        Context allMediaContext2 = requireContext();
         StringDecoder.decode("", "");
         hasAllMediaPermission = PermissionManager.PermissionChecks.hasAllMediaPermissions(allMediaContext2);
         refreshPermissionLayout();
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), isSelectLayerEnabled);
         outState.putBoolean(StringDecoder.decode("", ""), canAutoLoadMore);
         outState.putString(StringDecoder.decode("", ""), currentPath);
@@ -155,7 +154,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (bundle != null) {
             isSelectLayerEnabled = bundle.getBoolean(StringDecoder.decode("", ""), true);
@@ -163,7 +162,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             String rawPath = bundle.getString(StringDecoder.decode("", ""), "");
             currentPath = rawPath;
         }
-        BaseBundle args = this.r;
+        BaseBundle args = getArguments();
         if (args != null) {
             isSelectLayerEnabled = args.getBoolean(StringDecoder.decode("", ""), true);
             canAutoLoadMore = args.getBoolean(StringDecoder.decode("", ""), true);
@@ -171,21 +170,21 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             currentPath = rawPath;
         }
         String[] permissions = PermissionManager.REQUIRED_PERMISSIONS;
-        Context allMediaContext = a1();
+        Context allMediaContext = requireContext();
         StringDecoder.decode("", "");
         hasMediaPermission = PermissionManager.PermissionChecks.hasStoragePermission(allMediaContext);
-        Context allMediaContext2 = a1();
+        Context allMediaContext2 = requireContext();
         StringDecoder.decode("", "");
         hasAllMediaPermission = PermissionManager.PermissionChecks.hasAllMediaPermissions(allMediaContext2);
-        headerBinding = HeaderGalleryLayoutNewBinding.inflate(X());
+        headerBinding = HeaderGalleryLayoutNewBinding.inflate(getLayoutInflater());
         galleryItems.clear();
         BaseBindingFragment hostFragment = this.host;
         if (hostFragment == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
-        FragmentActivity hostActivity = L();
+        FragmentActivity hostActivity = getActivity();
         ArrayList<String> filters = null;
         if (hostActivity instanceof GalleryNewActivity) {
             GalleryNewActivity newActivity = (GalleryNewActivity) hostActivity;
@@ -194,7 +193,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 filters = style.samples;
             }
         }
-        galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters, 4));
+        galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters));
         this.gridAdapter = new GalleryItemAdapter(false, true);
         HeaderGalleryLayoutNewBinding header = this.headerBinding;
         if (header != null) {
@@ -203,7 +202,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             header.rv.setVm((GalleryNewViewModel) getViewModel());
             header.rv.setChild(true);
             RecyclerView recyclerView = header.rv;
-            FragmentActivity activity2 = L();
+            FragmentActivity activity2 = getActivity();
             recyclerView.setLayoutManager(new GridLayoutManager(activity2, 4));
             header.rv.setAdapter((RecyclerView.Adapter) this.gridAdapter);
             GalleryItemAdapter adapter = this.gridAdapter;
@@ -212,7 +211,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
         }
 
-        FragmentActivity activity = L();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             try {
                 enterAnimation = AnimationUtils.loadAnimation(activity, 2130772017);
@@ -222,7 +221,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             BaseBindingFragment hostForAlbums = this.host;
             if (hostForAlbums == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             hostForAlbums.getViewModel();
@@ -242,9 +241,9 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 int selectedIndex = albumAdapter.selectedIndex;
                 if (albumList.size() > selectedIndex) {
                     this.albumItems.addAll((Collection) albumList.get(selectedIndex).items);
-                    Fragment parentFrag = G;
+                    Fragment parentFrag = getParentFragment();
                     if (parentFrag instanceof GalleryContainerFragment) {
-                        m9.k_2.c(parentFrag, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNull(parentFrag, StringDecoder.decode("", ""));
                         GalleryContainerFragment container = (GalleryContainerFragment) parentFrag;
                         container.setFirstTabTitle(albumList.get(albumAdapter.selectedIndex).getDisplayName());
                     }
@@ -255,25 +254,25 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             ((FragmentGalleryAllBinding) getBinding()).rv.setDrawingCacheQuality(1048576);
             ((FragmentGalleryAllBinding) getBinding()).rv.setDrawingCacheEnabled(true);
             ((FragmentGalleryAllBinding) getBinding()).rv.setItemViewCacheSize(90);
-            QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(activity);
+            QuickGridLayoutManager layoutManager = new QuickGridLayoutManager(activity, 4);
             HeaderSpanLookup2 spanSizeLookup = new HeaderSpanLookup2();
-            layoutManager.a.a = spanSizeLookup;
+            layoutManager.setSpanSizeLookup(spanSizeLookup);
 
             ((FragmentGalleryAllBinding) getBinding()).rv.setLayoutManager(layoutManager);
             if (activity instanceof GalleryNewActivity) {
                 BaseActivity baseActivity = (GalleryNewActivity) activity;
                 GalleryRecyclerViewNew rv = ((FragmentGalleryAllBinding) getBinding()).rv;
-                m9.k_2.d(rv, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(rv, StringDecoder.decode("", ""));
                 rv.setVm((GalleryNewViewModel) baseActivity.getVm());
             }
-            int size = l0().getDisplayMetrics().widthPixels / 4;
+            int size = getResources().getDisplayMetrics().widthPixels / 4;
             HeaderGalleryLayoutNewBinding rootHeader = this.headerBinding;
-            m9.k_2.b(rootHeader);
+            Intrinsics.checkNotNull(rootHeader);
             LinearLayout linearLayoutRoot = rootHeader.getRoot();
-            m9.k_2.d(linearLayoutRoot, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, StringDecoder.decode("", ""));
             BaseBindingFragment hostForSelection = this.host;
             if (hostForSelection == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             ArrayList<MediaItem> selectedItems = ((GalleryViewModel) hostForSelection.getViewModel()).selectedItems;
@@ -284,14 +283,14 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
             GalleryFileAdapter mediaAdapter = this.mediaAdapter;
             if (mediaAdapter == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter.submitList(displayList);
             RecyclerView mainRv = ((FragmentGalleryAllBinding) getBinding()).rv;
             GalleryFileAdapter attachedAdapter = this.mediaAdapter;
             if (attachedAdapter == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mainRv.setAdapter((RecyclerView.Adapter) attachedAdapter);
@@ -305,17 +304,16 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     }
                 }
             }
-            X8.m_2 keysHolder = AppDataStore.Keys.holder;
-            e0.f_2.a_2 marginKey = AppDataStore.Keys.bottomMarginKey();
+            Preferences.Key<Integer> marginKey = AppDataStore.Keys.adLayoutHeight();
             int margin = AppDataStore.getInt(marginKey, 0);
             applyBottomMargin(margin);
 
-            AppDataStore.observeLatest(AppDataStore.Keys.bottomMarginKey(), B9.A_2.j(this), new BottomMarginJob(this, null));
+            AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new BottomMarginJob(this, null));
         }
 
-        i3.e_2 gridAdapter = this.gridAdapter;
+        BaseQuickAdapter gridAdapter = this.gridAdapter;
         if (gridAdapter != null) {
-            gridAdapter.c = new AlbumItemListener(this);
+            gridAdapter.setOnItemLongClickListener(new GridLongClick());
         }
 
         HeaderGalleryLayoutNewBinding allowHeader = this.headerBinding;
@@ -329,46 +327,45 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         if (header2 != null) {
             View btnPermissionAllow = header2.btnPermissionAllow;
             if (btnPermissionAllow != null) {
-                btnPermissionAllow.setOnClickListener(new ActionClickListener2(5, this));
+                btnPermissionAllow.setOnClickListener(new AllowPermissionClick());
             }
         }
         GalleryItemAdapter gridAdapter2 = this.gridAdapter;
         if (gridAdapter2 != null) {
-            j3.c_2.a(gridAdapter2, new ItemClickCallback(this, 6));
+            ItemClickUtilsKt.setOnDebouncedItemClick(gridAdapter2, 500L, new GridItemClick());
         }
-        i3.e_2 selectAdapter = this.selectAdapter;
+        BaseQuickAdapter selectAdapter = this.selectAdapter;
         if (selectAdapter != null) {
-            selectAdapter.b = new CallbackHandler(this, 3);
+            selectAdapter.setOnItemClickListener(new AlbumClick());
         }
-        i3.e_2 mediaAdapter = this.mediaAdapter;
+        BaseQuickAdapter mediaAdapter = this.mediaAdapter;
         if (mediaAdapter == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        mediaAdapter.c = new ItemListener(this);
-        mediaAdapter.b = new LoadMoreCallback(this, 6);
-        OnBackPressedDispatcher dispatcher = Z0().getOnBackPressedDispatcher();
-        J_2 lifecycleOwner = y0();
+        mediaAdapter.setOnItemLongClickListener(new MediaLongClick());
+        mediaAdapter.setOnItemClickListener(new MediaClick());
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         StringDecoder.decode("", "");
         dispatcher.addCallback(lifecycleOwner, new BackPressCallback(this));
         RecyclerViewInVP2 selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
         StatusCallback listener = this.scrollListener;
         selectRv.setScrollListener(listener);
         ((FragmentGalleryAllBinding) getBinding()).rv.setScrollListener(listener);
-        X8.m_2 flagKeysHolder = AppDataStore.Keys.holder;
-        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), B9.A_2.j(this), new ObserveFlagJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.searchQueryKey(), B9.A_2.j(this), new SearchQueryJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ObserveFlagJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.recentPortraitsKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchQueryJob(this, null));
         ((FragmentGalleryAllBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new PermissionHeightListener(this));
         StoreCache.providers.clear();
         refreshPermissionLayout();
-        FragmentActivity hostActivity2 = L();
+        FragmentActivity hostActivity2 = getActivity();
         GalleryNewActivity galleryActivity = null;
         if (hostActivity2 instanceof GalleryNewActivity) {
             galleryActivity = (GalleryNewActivity) hostActivity2;
         }
         if (galleryActivity != null && galleryActivity.isMultiSelectMode()) {
             ((FragmentGalleryAllBinding) getBinding()).selectRv.setBackgroundResource(2131099713);
-            ((FragmentGalleryAllBinding) getBinding()).rv.post(new ViewDelayedAction(1, this, galleryActivity));
+            ((FragmentGalleryAllBinding) getBinding()).rv.post(new ColumnPaddingTask(galleryActivity));
         }
     }
 
@@ -379,57 +376,57 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
-        FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(X(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentGalleryAllBinding binding = FragmentGalleryAllBinding.inflate(getLayoutInflater(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<GalleryNewViewModel> createViewModelLazy() {
-        final class ViewModelStoreProvider extends m9.l_2 implements l9.a_2 {
+    public final kotlin.Lazy<GalleryNewViewModel> createViewModelLazy() {
+        final class ViewModelStoreProvider extends Lambda implements Function0 {
             public ViewModelStoreProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                ViewModelStore viewModelStore = GalleryAllFragment.this.Z0().getViewModelStore();
-                m9.k_2.d(viewModelStore, StringDecoder.decode("", ""));
+            public final Object invoke() {
+                ViewModelStore viewModelStore = GalleryAllFragment.this.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
         }
 
-        final class CreationExtrasProvider extends m9.l_2 implements l9.a_2 {
+        final class CreationExtrasProvider extends Lambda implements Function0 {
             public CreationExtrasProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.Z0().getDefaultViewModelCreationExtras();
-                m9.k_2.d(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
+            public final Object invoke() {
+                CreationExtras defaultViewModelCreationExtras = GalleryAllFragment.this.requireActivity().getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
             }
         }
 
-        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.Z0().getDefaultViewModelProviderFactory();
-                m9.k_2.d(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
+            public final Object invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryAllFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
             }
         }
 
-        l9.a_2 ownerProducer = new ViewModelStoreProvider();
-        l9.a_2 extrasProducer = new CreationExtrasProvider();
-        l9.a_2 factoryProducer = new ViewModelFactoryProvider();
-        X8.e_2<GalleryNewViewModel> vmLaz = K_2.a(this, m9.u_2.a(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        Function0 ownerProducer = new ViewModelStoreProvider();
+        Function0 extrasProducer = new CreationExtrasProvider();
+        Function0 factoryProducer = new ViewModelFactoryProvider();
+        kotlin.Lazy<GalleryNewViewModel> vmLaz = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GalleryNewViewModel.class), ownerProducer, extrasProducer, factoryProducer);
         return vmLaz;
     }
 
@@ -459,7 +456,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             GalleryFileAdapter mediaAdapter = this.mediaAdapter;
             if (mediaAdapter == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter.setPermissionGranted(false);
@@ -497,10 +494,10 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     public final void applyBottomMargin(int margin) {
         Logger.debug(getLogTag(), "margin = " + margin);
         ViewGroup.LayoutParams params = ((FragmentGalleryAllBinding) getBinding()).rv.getLayoutParams();
-        m9.k_2.c(params, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(params, StringDecoder.decode("", ""));
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) params;
         ViewGroup.LayoutParams params2 = ((FragmentGalleryAllBinding) getBinding()).selectRv.getLayoutParams();
-        m9.k_2.c(params2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNull(params2, StringDecoder.decode("", ""));
         ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) params2;
         if (AppDataStore.INSTANCE.checkFlag()) {
             lp.bottomMargin = 0;
@@ -514,7 +511,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
 
     public final void onItemClick(MediaItem item) {
         View loadingLayout = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-        m9.k_2.d(loadingLayout, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         if (loadingLayout.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -522,9 +519,9 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             ArrayList recentActions = AnalyticsUtils.recentActions;
             AnalyticsEvent event = AnalyticsEvent.SelectPageClick;
             AnalyticsUtils.logEvent(event, StringDecoder.decode("", ""));
-            if (L() instanceof GalleryNewActivity) {
-                FragmentActivity activity = L();
-                m9.k_2.c(activity, StringDecoder.decode("", ""));
+            if (getActivity() instanceof GalleryNewActivity) {
+                FragmentActivity activity = getActivity();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).onAnimatedItemClick();
                 return;
             }
@@ -533,10 +530,10 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         int kind = item.kind;
         if (kind == 5) {
             String[] requiredPermissions = PermissionManager.REQUIRED_PERMISSIONS;
-            Context context = a1();
+            Context context = requireContext();
             StringDecoder.decode("", "");
             if (PermissionManager.PermissionChecks.hasPartialMediaPermission(context)) {
-                FragmentAction retryAction = new FragmentAction(this, 2);
+                Function0 retryAction = new PermissionRetried();
                 permissionRequester.retryPermissionRequest(retryAction);
                 return;
             }
@@ -548,7 +545,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             AnalyticsEvent event2 = AnalyticsEvent.SelectPageClick;
             String encoded;
             String key;
-            if (m9.k_2.a(item.name, StringDecoder.decode("", ""))) {
+            if (Intrinsics.areEqual(item.name, StringDecoder.decode("", ""))) {
                 encoded = "J2E5cCRlE2INeQ==";
                 key = "v2tTHLD3";
             } else {
@@ -576,7 +573,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void handleMediaSelection(MediaItem item) {
-        FragmentActivity hostActivity = L();
+        FragmentActivity hostActivity = getActivity();
         GalleryNewActivity activity;
         if (hostActivity instanceof GalleryNewActivity) {
             activity = (GalleryNewActivity) hostActivity;
@@ -589,30 +586,30 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             BaseBindingFragment hostFragment = this.host;
             if (hostFragment == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
             FrameLayout loadingLayout = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-            m9.k_2.d(loadingLayout, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
             PhotoAddCallback checkCallback = new PhotoAddCallback(this, item, activity);
             galleryVm.checkFileAndOpen(activity, item, loadingLayout, checkCallback);
             return;
         }
         BaseBindingFragment hostFragment2 = this.host;
         if (hostFragment2 == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         GalleryViewModel galleryVm2 = (GalleryViewModel) hostFragment2.getViewModel();
-        f.d_2 hostActivity2 = getHostActivity();
+        androidx.appcompat.app.AppCompatActivity hostActivity2 = getHostActivity();
         FrameLayout loadingLayout2 = ((FragmentGalleryAllBinding) getBinding()).loadingLayout;
-        m9.k_2.d(loadingLayout2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(loadingLayout2, StringDecoder.decode("", ""));
         galleryVm2.openPhoto(hostActivity2, item, loadingLayout2);
     }
 
     public final void hideSelectLayer() {
-        if (B0() && ((FragmentGalleryAllBinding) getBinding()).selectRv.getVisibility() == View.VISIBLE) {
+        if (isAdded() && ((FragmentGalleryAllBinding) getBinding()).selectRv.getVisibility() == View.VISIBLE) {
             View view = ((FragmentGalleryAllBinding) getBinding()).selectRv;
             if (view != null && view.getVisibility() != View.GONE) {
                 view.setVisibility(View.GONE);
@@ -627,31 +624,30 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 container.animateTabIcon();
                 return;
             } else {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
         }
     }
 
     public final void updateRecyclerState(int firstItemPadding) {
-        if (!B0()) {
+        if (!isAdded()) {
             return;
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
         GalleryRecyclerViewNew rv = ((FragmentGalleryAllBinding) getBinding()).rv;
-        m9.k_2.d(rv, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(rv, StringDecoder.decode("", ""));
         galleryNewViewModel.applyScrollPadding(rv, firstItemPadding);
         GalleryNewViewModel galleryNewViewModel2 = (GalleryNewViewModel) getViewModel();
         RecyclerViewInVP2 selectRv = ((FragmentGalleryAllBinding) getBinding()).selectRv;
-        m9.k_2.d(selectRv, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(selectRv, StringDecoder.decode("", ""));
         galleryNewViewModel2.applyScrollPadding(selectRv, firstItemPadding);
     }
 
     public final void syncSelectedAlbum() {
         AppDataStore appData = AppDataStore.INSTANCE;
-        X8.m_2 keysHolder = AppDataStore.Keys.holder;
-        String selectedId = AppDataStore.getStringOrNull(appData, AppDataStore.Keys.selectedAlbumKey());
-        if (albumList.isEmpty() || selectedId == null || u9.m_2.I(selectedId)) {
+        String selectedId = AppDataStore.getStringOrNull(appData, AppDataStore.Keys.galleryAlbumKey());
+        if (albumList.isEmpty() || selectedId == null || kotlin.text.StringsKt.isBlank(selectedId)) {
             return;
         }
         ArrayList<Album> currentList = this.albumList;
@@ -659,7 +655,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         for (Object object : currentList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                Y8.k_2.z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Album item = (Album) object;
@@ -674,7 +670,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
     }
 
     public final void refreshPermissionLayout() {
-        if (B0()) {
+        if (isAdded()) {
             boolean hasMediaPermission = this.hasMediaPermission;
             int visibility = 8;
             ArrayList<String> filters = null;
@@ -684,7 +680,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     TextView tvRequestRationale = header.tvRequestRationale;
                     if (tvRequestRationale != null) {
                         int stringRes = 2131886767;
-                        Object arg = m0(2131886149);
+                        Object arg = getString(2131886149);
                         tvRequestRationale.setText(getString(stringRes, arg));
                     }
                 }
@@ -706,7 +702,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                 }
                 GalleryFileAdapter mediaAdapter = this.mediaAdapter;
                 if (mediaAdapter == null) {
-                    m9.k_2.k(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 mediaAdapter.setPermissionGranted(false);
@@ -748,18 +744,18 @@ public final class GalleryAllFragment extends BaseBindingFragment {
             }
             GalleryFileAdapter mediaAdapter2 = this.mediaAdapter;
             if (mediaAdapter2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             mediaAdapter2.setPermissionGranted(true);
             galleryItems.clear();
             BaseBindingFragment hostFragment = this.host;
             if (hostFragment == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             GalleryViewModel galleryVm = (GalleryViewModel) hostFragment.getViewModel();
-            FragmentActivity hostActivity = L();
+            FragmentActivity hostActivity = getActivity();
             GalleryNewActivity activity;
             if (hostActivity instanceof GalleryNewActivity) {
                 activity = (GalleryNewActivity) hostActivity;
@@ -772,7 +768,7 @@ public final class GalleryAllFragment extends BaseBindingFragment {
                     filters = style.samples;
                 }
             }
-            galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters, 4));
+            galleryItems.addAll(GalleryViewModel.getRecentList(galleryVm, this.hasMediaPermission, this.hasAllMediaPermission, null, filters));
             RecyclerView.Adapter<?> adapter = this.gridAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -785,6 +781,162 @@ public final class GalleryAllFragment extends BaseBindingFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryBuyPageJob2(list, activity, this, null));
+        }
+    }
+
+    /** A long press on a photo of the row above the grid previews it (not on the camera or "more photos" tiles). */
+    public final class GridLongClick implements BaseQuickAdapter.OnItemLongClickListener {
+        @Override
+        public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
+            MediaItem item = gridAdapter != null ? (MediaItem) gridAdapter.getItem(position) : null;
+            if (item == null || item.kind == 3 || item.kind == 5) {
+                return false;
+            }
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onMediaLongClick(item);
+            }
+            return true;
+        }
+    }
+
+    /** A tap on a tile of the row above the grid (camera, more photos, a sample or a recent photo). */
+    public final class GridItemClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            MediaItem item = gridAdapter != null ? (MediaItem) gridAdapter.getItem(position) : null;
+            if (item != null) {
+                onItemClick(item);
+            }
+        }
+    }
+
+    /** An album picked in the album list: its photos fill the grid and its name the first tab. */
+    public final class AlbumClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            if (position == 0) {
+                AnalyticsUtils.logEvent(isSelectLayerEnabled ? AnalyticsEvent.SelectPageClick : AnalyticsEvent.AvatarPhoto_Click, StringDecoder.decode("", ""));
+            }
+            FragmentGalleryAllBinding vb = (FragmentGalleryAllBinding) getBinding();
+            if (selectAdapter != null && selectAdapter.selectedIndex == position) {
+                vb.selectRv.setVisibility(View.GONE);
+                host.animateTabIcon();
+                return;
+            }
+            if (vb.rv.canScrollVertically(-1)) {
+                vb.rv.setSmoothScroll(true);
+            }
+            albumItems.clear();
+            albumItems.addAll(GalleryViewModel.buildAlbumList().get(position).items);
+            checkEmptyLayout();
+            ArrayList<MediaItem> list = new ArrayList<>(albumItems);
+            list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
+            mediaAdapter.submitList(list);
+            vb.rv.smoothScrollToPosition(0);
+            if (selectAdapter != null) {
+                selectAdapter.selectedIndex = position;
+                selectAdapter.notifyDataSetChanged();
+            }
+            vb.selectRv.setVisibility(View.GONE);
+            host.setFirstTabTitle(albumList.get(position).getDisplayName());
+            AppDataStore.set(AppDataStore.Keys.galleryAlbumKey(), albumList.get(position).id);
+        }
+    }
+
+    /** A long press on a photo of the grid picks it for the next slot (not on the header). */
+    public final class MediaLongClick implements BaseQuickAdapter.OnItemLongClickListener {
+        @Override
+        public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
+            MediaItem item = mediaAdapter.getItem(position);
+            if (item == null || item.kind == 3) {
+                return false;
+            }
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).selectMedia(item);
+            }
+            return true;
+        }
+    }
+
+    /** A tap on a photo of the grid opens it (a photo that can't be used only says so). */
+    public final class MediaClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            if (position == 0 || ((FragmentGalleryAllBinding) getBinding()).layoutEmpty.getVisibility() == View.VISIBLE) {
+                return;
+            }
+            MediaItem item = mediaAdapter.getItem(position);
+            if (item == null) {
+                return;
+            }
+            if (mediaAdapter.unsupportedPaths.contains(item.path)) {
+                ToastUtils.show(2131886684);
+            } else if (isSelectLayerEnabled) {
+                onItemClick(item);
+            }
+        }
+    }
+
+    /** Allow in the permission prompt: asks for the photos; when given, the picker and its pages look again. */
+    public final class AllowPermissionClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            permissionRequester.launchStorageRequest(false, new PermissionRefresh());
+        }
+    }
+
+    public final class PermissionRefresh extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
+        public PermissionRefresh() {
+            super(0);
+        }
+
+        @Override
+        public kotlin.Unit invoke() {
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onGalleryRefresh();
+            }
+            Fragment parent = getParentFragment();
+            if (parent instanceof GalleryContainerFragment) {
+                ((GalleryContainerFragment) parent).updatePermissionState();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** More photos were shared: the "more photos" tile goes once all are shared, and the albums are read again. */
+    public final class PermissionRetried extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
+        public PermissionRetried() {
+            super(0);
+        }
+
+        @Override
+        public kotlin.Unit invoke() {
+            if (PermissionManager.PermissionChecks.hasAllMediaPermissions(requireContext()) && headerBinding != null) {
+                headerBinding.layoutMoreImage.setVisibility(View.GONE);
+            }
+            if (headerBinding != null) {
+                boolean none = GalleryViewModel.getPortraitCache().isEmpty();
+                headerBinding.loadingLayout.setVisibility(none ? View.VISIBLE : View.GONE);
+                headerBinding.layoutEmpty.setVisibility(View.GONE);
+            }
+            host.refreshData(false);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** After layout, in the select mode: the grids leave room for the slot bar. */
+    public final class ColumnPaddingTask implements Runnable {
+        public final GalleryNewActivity activity;
+
+        public ColumnPaddingTask(GalleryNewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (isSelectLayerEnabled) {
+                updateRecyclerState(activity.getColumnCount());
+            }
         }
     }
 }

@@ -64,7 +64,7 @@ import snap.ai.aiart.databinding.FragmentGalleryContainerBinding;
 import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> implements GalleryPage {
+public final class GalleryContainerFragment extends BaseBindingFragment<FragmentGalleryContainerBinding, GalleryViewModel> {
 
     public final ArrayList tabTitles = new ArrayList();
     public final ArrayList tabFragments = new ArrayList();

@@ -2,7 +2,6 @@ package app.gallery;
 
 import app.adapter.GalleryFileAdapter;
 import app.adapter.GalleryItemAdapter;
-import app.aitask.PostTask;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -12,32 +11,30 @@ import app.media2.FileUtils;
 import app.media2.Logger;
 import app.toast.ToastUtils;
 import app.ui.BaseBindingFragment;
-import app.utils.CallbackHandler;
-import app.utils.DeferredAction;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.utils.ImageUtils;
 import app.utils.PermissionManager;
 import app.utils.Size2;
 
-import callbacks.ItemClickCallback;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
-import config.GalleryConfig;
+import app.store.StoreStyleBean;
 
-import core.LifecycleScopes;
-import core.StringDecoder;
+import androidx.datastore.preferences.core.Preferences;
+import strings.StringDecoder;
 
-import diff.ListDiffHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listener.ItemListener;
+import app.listener.StatusCallback;
 
-import permission.PermissionAllowListener;
+import kotlin.jvm.functions.Function0;
 
 import player.PlayerHolder;
 
-import recycler.ListAdapterBase;
+import kotlin.Unit;
 
-import scroll.ScrollListener;
 
-import submit.SubmitCallback;
 
 import android.content.Context;
 import android.net.Uri;
@@ -71,15 +68,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.alledor.databinding.FragmentGalleryProtraitBinding;
-import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
-import snap.ai.alledor.vm.GalleryNewViewModel;
+import snap.ai.aiart.databinding.FragmentGalleryProtraitBinding;
+import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.aiart.vm.GalleryNewViewModel;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.alledor.widget.GalleryRecyclerViewNew;
+import snap.ai.aiart.widget.GalleryRecyclerViewNew;
 
-public final class GalleryNewFragment extends BaseBindingFragment<FragmentGalleryProtraitBinding, GalleryNewViewModel> {
+public final class GalleryNewFragment extends BaseBindingFragment<FragmentGalleryProtraitBinding, GalleryNewViewModel> implements PlayerHolder.PortraitPage {
     public GalleryContainerFragment containerFragment;
     public GalleryFileAdapter fileAdapter;
     public HeaderGalleryLayoutNewBinding headerBinding;
@@ -96,30 +93,29 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        Fragment host = G;
+        Fragment host = getParentFragment();
         Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
         this.containerFragment = (GalleryContainerFragment) host;
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(null);
-        Object companion = PickerRepository.companion;
         PickerRepository.Companion.getInstance().changeListener = null;
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         if (this.hasStoragePermission && this.hasAllMediaPermissions) {
             return;
         }
         String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-        Context applicationContext = a1();
+        Context applicationContext = requireContext();
         StringDecoder.decode("", "");
         this.hasStoragePermission = PermissionManager.PermissionChecks.hasStoragePermission(applicationContext);
-        Context applicationContext2 = a1();
+        Context applicationContext2 = requireContext();
         StringDecoder.decode("", "");
         this.hasAllMediaPermissions = PermissionManager.PermissionChecks.hasAllMediaPermissions(applicationContext2);
         refreshPermissionViews();
@@ -139,16 +135,16 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             this.useHeaderSpan = bundle.getBoolean(StringDecoder.decode("", ""), true);
             this.optionFlag = bundle.getBoolean(StringDecoder.decode("", ""), true);
         }
-        BaseBundle arguments = this.r;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             this.useHeaderSpan = arguments.getBoolean(StringDecoder.decode("", ""), true);
             this.optionFlag = arguments.getBoolean(StringDecoder.decode("", ""), true);
         }
         String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-        Context applicationContext = a1();
+        Context applicationContext = requireContext();
         StringDecoder.decode("", "");
         this.hasStoragePermission = PermissionManager.PermissionChecks.hasStoragePermission(applicationContext);
-        Context applicationContext2 = a1();
+        Context applicationContext2 = requireContext();
         StringDecoder.decode("", "");
         this.hasAllMediaPermissions = PermissionManager.PermissionChecks.hasAllMediaPermissions(applicationContext2);
         ArrayList<MediaItem> recentList = this.recentItems;
@@ -161,21 +157,21 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
         boolean storageGranted = this.hasStoragePermission;
         boolean allMediaGranted = this.hasAllMediaPermissions;
-        FragmentActivity host = L();
+        FragmentActivity host = getActivity();
         GalleryNewActivity galleryNewActivity;
         if (host instanceof GalleryNewActivity) {
             galleryNewActivity = (GalleryNewActivity) host;
         } else {
             galleryNewActivity = null;
         }
-        GalleryConfig pickerConfig;
+        StoreStyleBean pickerConfig;
         ArrayList<String> samples;
-        if (galleryNewActivity != null && (pickerConfig = galleryNewActivity.pickerConfig) != null) {
+        if (galleryNewActivity != null && (pickerConfig = galleryNewActivity.styleBean) != null) {
             samples = pickerConfig.samples;
         } else {
             samples = null;
         }
-        recentList.addAll(GalleryViewModel.buildRecentList(galleryViewModel, storageGranted, allMediaGranted, null, samples, 4));
+        recentList.addAll(GalleryViewModel.getRecentList(galleryViewModel, storageGranted, allMediaGranted, null, samples));
         this.recentAdapter = new GalleryItemAdapter(false, true);
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = HeaderGalleryLayoutNewBinding.inflate(getLayoutInflater());
         this.headerBinding = headerGalleryLayoutNewBinding;
@@ -208,7 +204,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         RecyclerView recyclerView = headerGalleryLayoutNewBinding5.rv;
-        FragmentActivity host2 = L();
+        FragmentActivity host2 = getActivity();
         recyclerView.setLayoutManager(new GridLayoutManager(host2, 4));
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding6 = this.headerBinding;
         if (headerGalleryLayoutNewBinding6 == null) {
@@ -216,7 +212,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         headerGalleryLayoutNewBinding6.rv.setAdapter(this.recentAdapter);
-        ListAdapterBase itemAdapter = this.recentAdapter;
+        BaseQuickAdapter itemAdapter = this.recentAdapter;
         if (itemAdapter != null) {
             itemAdapter.submitList(recentList);
         }
@@ -229,20 +225,19 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         }
         ((GalleryViewModel) container2.getViewModel()).getClass();
         portraitList.addAll((Collection) GalleryViewModel.getPortraitCache());
-        FragmentActivity host3 = L();
+        FragmentActivity host3 = getActivity();
         if (host3 != null) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Object lazyKey = AppDataStore.Keys.lazyKey;
-            e0.f_2.a_2 pageKey = AppDataStore.Keys.getPageKey();
+            Preferences.Key<Integer> pageKey = AppDataStore.Keys.adLayoutHeight();
             appDataStore.getClass();
             setListBottomMargin(AppDataStore.getInt(pageKey, 0));
-            Context applicationContext3 = a1();
+            Context applicationContext3 = requireContext();
             StringDecoder.decode("", "");
-            QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3);
+            QuickGridLayoutManager quickGridLayoutManager = new QuickGridLayoutManager(applicationContext3, 4);
             ((FragmentGalleryProtraitBinding) getBinding()).rv.setLayoutManager(quickGridLayoutManager);
             if (this.useHeaderSpan) {
                 HeaderSpanLookup headerSpanLookup = new HeaderSpanLookup();
-                quickGridLayoutManager.a.a = headerSpanLookup;
+                quickGridLayoutManager.setSpanSizeLookup(headerSpanLookup);
             }
             if (host3 instanceof GalleryNewActivity) {
                 BaseActivity baseActivity = (GalleryNewActivity) host3;
@@ -281,13 +276,13 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             ArrayList arrayList = new ArrayList<>(portraitList);
             // leading placeholder entry shown before the portrait items
             arrayList.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")), StringDecoder.decode("", ""), 3));
-            ListAdapterBase fileListAdapter = this.fileAdapter;
+            BaseQuickAdapter fileListAdapter = this.fileAdapter;
             if (fileListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             fileListAdapter.submitList(arrayList);
-            if (B0()) {
+            if (isAdded()) {
                 BaseBindingFragment container4 = this.containerFragment;
                 if (container4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -325,45 +320,43 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             Logger.debug(getLogTag(), StringDecoder.decode("", ""));
         }
         AppDataStore appDataStore2 = AppDataStore.INSTANCE;
-        Object lazyKey2 = AppDataStore.Keys.lazyKey;
-        e0.f_2.a_2 pageKey2 = AppDataStore.Keys.getPageKey();
+        Preferences.Key<Integer> pageKey2 = AppDataStore.Keys.adLayoutHeight();
         appDataStore2.getClass();
         setListBottomMargin(AppDataStore.getInt(pageKey2, 0));
-        AppDataStore.observeLatest(AppDataStore.Keys.getPageKey(), LifecycleScopes.lifecycleScope(this), new SetScrollPositionJob(this, null));
-        AppDataStore.observeLatest(AppDataStore.Keys.getResultKey(), LifecycleScopes.lifecycleScope(this), new SearchResultJob(this, null));
-        ListAdapterBase itemAdapter2 = this.recentAdapter;
+        AppDataStore.observeLatest(AppDataStore.Keys.adLayoutHeight(), LifecycleOwnerKt.getLifecycleScope(this), new SetScrollPositionJob(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.recentPortraitsKey(), LifecycleOwnerKt.getLifecycleScope(this), new SearchResultJob(this, null));
+        BaseQuickAdapter itemAdapter2 = this.recentAdapter;
         if (itemAdapter2 != null) {
-            itemAdapter2.itemClickListener = new SubmitCallback(this, 5);
+            itemAdapter2.setOnItemLongClickListener(new RecentLongClick());
         }
         if (itemAdapter2 != null) {
-            ListDiffHelper.attach(itemAdapter2, new ItemClickCallback(this, 7));
+            ItemClickUtilsKt.setOnDebouncedItemClick(itemAdapter2, 500L, new RecentClick());
         }
-        ListAdapterBase fileListAdapter2 = this.fileAdapter;
+        BaseQuickAdapter fileListAdapter2 = this.fileAdapter;
         if (fileListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        fileListAdapter2.itemClickListener = new CallbackHandler(this, 4);
-        fileListAdapter2.itemListener = new ItemListener(this);
+        fileListAdapter2.setOnItemLongClickListener(new FileLongClick());
+        fileListAdapter2.setOnItemClickListener(new FileClick());
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding12 = this.headerBinding;
         if (headerGalleryLayoutNewBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        headerGalleryLayoutNewBinding12.btnAllow.setOnClickListener(new AllowClickListener());
+        headerGalleryLayoutNewBinding12.btnAllow.setOnClickListener(new PermissionAllowClickListener());
         HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding13 = this.headerBinding;
         if (headerGalleryLayoutNewBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        headerGalleryLayoutNewBinding13.btnPermissionAllow.setOnClickListener(new PermissionAllowListener(this, 6));
-        Object companion = PickerRepository.companion;
+        headerGalleryLayoutNewBinding13.btnPermissionAllow.setOnClickListener(new AllowPermissionClick());
         PickerRepository.Companion.getInstance().changeListener = new PlayerHolder(this);
-        ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new ScrollListener(this, 5));
-        AppDataStore.observeLatest(AppDataStore.Keys.getLayoutKey(), LifecycleScopes.lifecycleScope(this), new ResetScrollJob(this, null));
-        ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new RootLayoutListener(this));
+        ((FragmentGalleryProtraitBinding) getBinding()).rv.setScrollListener(new ListScrollListener());
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new ResetScrollJob(this, null));
+        ((FragmentGalleryProtraitBinding) getBinding()).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener(this));
         refreshPermissionViews();
-        FragmentActivity host4 = L();
+        FragmentActivity host4 = getActivity();
         GalleryNewActivity galleryNewActivity2;
         if (host4 instanceof GalleryNewActivity) {
             galleryNewActivity2 = (GalleryNewActivity) host4;
@@ -371,7 +364,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             galleryNewActivity2 = null;
         }
         if (galleryNewActivity2 != null && galleryNewActivity2.isSelectMode()) {
-            ((FragmentGalleryProtraitBinding) getBinding()).rv.post(new PostTask(10, this, galleryNewActivity2));
+            ((FragmentGalleryProtraitBinding) getBinding()).rv.post(new PortraitPaddingTask(galleryNewActivity2));
         }
         GalleryContainerFragment galleryContainerFragment = this.containerFragment;
         if (galleryContainerFragment == null) {
@@ -382,7 +375,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             galleryContainerFragment.isTabsReady = false;
             MediaItem fileInfo = galleryContainerFragment.galleryInfo;
             if (fileInfo != null) {
-                FragmentActivity host5 = L();
+                FragmentActivity host5 = getActivity();
                 GalleryNewActivity galleryNewActivity3;
                 if (host5 instanceof GalleryNewActivity) {
                     galleryNewActivity3 = (GalleryNewActivity) host5;
@@ -390,7 +383,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     galleryNewActivity3 = null;
                 }
                 if (galleryNewActivity3 != null && galleryNewActivity3.isSelectMode()) {
-                    FragmentActivity host6 = L();
+                    FragmentActivity host6 = getActivity();
                     GalleryNewActivity galleryNewActivity4;
                     if (host6 instanceof GalleryNewActivity) {
                         galleryNewActivity4 = (GalleryNewActivity) host6;
@@ -420,7 +413,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentGalleryProtraitBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentGalleryProtraitBinding fragmentGalleryProtraitBinding = FragmentGalleryProtraitBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(fragmentGalleryProtraitBinding, StringDecoder.decode("", ""));
@@ -428,7 +421,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     @Override
-    public final Lazy<GalleryNewViewModel> provideViewModel() {
+    public final Lazy<GalleryNewViewModel> createViewModelLazy() {
         final class ViewModelStoreSupplier extends Lambda implements Function0 {
             public ViewModelStoreSupplier() {
                 super(0);
@@ -436,7 +429,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                ViewModelStore viewModelStore = GalleryNewFragment.this.Z0().getViewModelStore();
+                ViewModelStore viewModelStore = GalleryNewFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
@@ -448,7 +441,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                CreationExtras defaultViewModelCreationExtras = GalleryNewFragment.this.Z0().getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = GalleryNewFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras,
                         StringDecoder.decode("", ""));
                 return defaultViewModelCreationExtras;
@@ -461,7 +454,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
 
             @Override
             public final Object invoke() {
-                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryNewFragment.this.Z0().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = GalleryNewFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory;
@@ -482,11 +475,11 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
-        galleryViewModel.pickFile(activity, mediaItem, loadingLayout, new SelectResultCallback(this, mediaItem, activity));
+        galleryViewModel.pickFile(activity, mediaItem, loadingLayout, new GalleryItemCallback(this, mediaItem, activity));
     }
 
     public final void updateEmptyState() {
-        if (B0()) {
+        if (isAdded()) {
             if (!this.hasStoragePermission) {
                 HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = this.headerBinding;
                 if (headerGalleryLayoutNewBinding == null) {
@@ -514,7 +507,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 galleryFileAdapter.setHeaderShown(false);
                 return;
             }
-            if (requireHostActivity() instanceof GalleryNewActivity) {
+            if (getHostActivity() instanceof GalleryNewActivity) {
                 BaseBindingFragment container = this.containerFragment;
                 if (container == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
@@ -537,7 +530,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     Logger.log(3, getLogTag(), StringDecoder.decode("", ""));
                     return;
                 }
-                ListAdapterBase adapter = this.fileAdapter;
+                BaseQuickAdapter adapter = this.fileAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
@@ -578,8 +571,8 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         if (loadingLayout.getVisibility() != 0) {
             if (mediaItem.isAnimated()) {
-                if (L() instanceof GalleryNewActivity) {
-                    FragmentActivity host = L();
+                if (getActivity() instanceof GalleryNewActivity) {
+                    FragmentActivity host = getActivity();
                     Intrinsics.checkNotNull(host,
                             StringDecoder.decode("",
                             ""));
@@ -604,7 +597,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                             key = "3O4Icu9A";
                         }
                         AnalyticsUtils.logEvent(analyticsEvent, StringDecoder.decode(encoded, key));
-                        FragmentActivity host = L();
+                        FragmentActivity host = getActivity();
                         if (host instanceof GalleryNewActivity) {
                             galleryNewActivity = (GalleryNewActivity) host;
                         }
@@ -616,13 +609,13 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                         return;
                     }
                     if (FileUtils.exists(path)) {
-                        if (mediaItem.width == 0 || mediaItem.height == 0) {
+                        if (mediaItem.widthPx == 0 || mediaItem.heightPx == 0) {
                             Size2 size = ImageUtils.getImageSize(path);
-                            mediaItem.width = (int) size.width;
-                            mediaItem.height = (int) size.height;
+                            mediaItem.widthPx = (int) size.width;
+                            mediaItem.heightPx = (int) size.height;
                         }
-                        if (mediaItem.width != 0 && mediaItem.height != 0) {
-                            FragmentActivity host = L();
+                        if (mediaItem.widthPx != 0 && mediaItem.heightPx != 0) {
+                            FragmentActivity host = getActivity();
                             if (host instanceof GalleryNewActivity) {
                                 galleryNewActivity = (GalleryNewActivity) host;
                             }
@@ -640,10 +633,10 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                     return;
                 }
                 String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-                Context applicationContext = a1();
+                Context applicationContext = requireContext();
                 StringDecoder.decode("", "");
                 if (PermissionManager.PermissionChecks.isRequestAllowed(applicationContext)) {
-                    DeferredAction deferredAction = new DeferredAction(this, 3);
+                    Function0<Unit> deferredAction = new PermissionChanged();
                     this.permissionManager.request(deferredAction);
                 }
             }
@@ -658,15 +651,15 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             throw null;
         }
         GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
-        f.d_2 hostActivity = requireHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         FrameLayout loadingLayout = ((FragmentGalleryProtraitBinding) getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode("", ""));
         galleryViewModel.openPhoto(hostActivity, fileInfo, loadingLayout);
     }
 
     public final void updatePortraitItems(ArrayList<MediaItem> list) {
-        if (L() instanceof GalleryNewActivity) {
-            FragmentActivity host = L();
+        if (getActivity() instanceof GalleryNewActivity) {
+            FragmentActivity host = getActivity();
             Intrinsics.checkNotNull(host,
                     StringDecoder.decode("",
                     ""));
@@ -681,20 +674,19 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             portraitList.addAll(list);
             updateEmptyState();
             if (list.size() >= size) {
-                Object companion = PickerRepository.companion;
-                if (!PickerRepository.Companion.getInstance().needsFullReload) {
-                    ListAdapterBase adapter = this.fileAdapter;
+                if (!PickerRepository.Companion.getInstance().prependNewPortraits) {
+                    BaseQuickAdapter adapter = this.fileAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                         throw null;
                     }
                     List<MediaItem> addedItems = list.subList(size, list.size());
                     Intrinsics.checkNotNullExpressionValue(addedItems, StringDecoder.decode("", ""));
-                    adapter.appendItems((Collection) addedItems);
+                    adapter.addAll((Collection) addedItems);
                     return;
                 }
             }
-            ListAdapterBase adapter = this.fileAdapter;
+            BaseQuickAdapter adapter = this.fileAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
@@ -707,7 +699,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void updateScrollState(int i) {
-        if (!B0()) {
+        if (!isAdded()) {
             return;
         }
         GalleryNewViewModel galleryNewViewModel = (GalleryNewViewModel) getViewModel();
@@ -717,7 +709,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
     }
 
     public final void refreshPermissionViews() {
-        if (B0()) {
+        if (isAdded()) {
             boolean storageGranted = this.hasStoragePermission;
             int i = 8;
             ArrayList<String> samples = null;
@@ -812,7 +804,7 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
             GalleryViewModel galleryViewModel = (GalleryViewModel) container.getViewModel();
             boolean storageGranted2 = this.hasStoragePermission;
             boolean allMediaGranted3 = this.hasAllMediaPermissions;
-            FragmentActivity host = L();
+            FragmentActivity host = getActivity();
             GalleryNewActivity galleryNewActivity;
             if (host instanceof GalleryNewActivity) {
                 galleryNewActivity = (GalleryNewActivity) host;
@@ -820,16 +812,152 @@ public final class GalleryNewFragment extends BaseBindingFragment<FragmentGaller
                 galleryNewActivity = null;
             }
             if (galleryNewActivity != null) {
-                GalleryConfig pickerConfig = galleryNewActivity.pickerConfig;
+                StoreStyleBean pickerConfig = galleryNewActivity.styleBean;
                 if (pickerConfig != null) {
                     samples = pickerConfig.samples;
                 }
             }
-            recentList.addAll(GalleryViewModel.buildRecentList(galleryViewModel, storageGranted2, allMediaGranted3, null, samples, 4));
+            recentList.addAll(GalleryViewModel.getRecentList(galleryViewModel, storageGranted2, allMediaGranted3, null, samples));
             RecyclerView.Adapter adapter = this.recentAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
+        }
+    }
+
+    /** A long press on a photo of the recent row previews it (not on the camera or "more photos" tiles). */
+    public final class RecentLongClick implements BaseQuickAdapter.OnItemLongClickListener {
+        @Override
+        public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
+            MediaItem item = (MediaItem) adapter.getItem(position);
+            if (item == null || item.kind == 3 || item.kind == 5) {
+                return false;
+            }
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onMediaLongClick(item);
+            }
+            return true;
+        }
+    }
+
+    /** A tap on a tile of the recent row (camera, more photos, a sample or a recent photo). */
+    public final class RecentClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            MediaItem item = (MediaItem) adapter.getItem(position);
+            if (item != null) {
+                onFileClick(item);
+            }
+        }
+    }
+
+    /** A long press on a portrait of the grid picks it for the next slot (not on the header). */
+    public final class FileLongClick implements BaseQuickAdapter.OnItemLongClickListener {
+        @Override
+        public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
+            MediaItem item = fileAdapter.getItem(position);
+            if (item == null || item.kind == 3) {
+                return false;
+            }
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onItemLongPressed(item);
+            }
+            return true;
+        }
+    }
+
+    /** A tap on a portrait of the grid opens or picks it (a photo that can't be used only says so). */
+    public final class FileClick implements BaseQuickAdapter.OnItemClickListener {
+        @Override
+        public void onClick(BaseQuickAdapter adapter, View view, int position) {
+            if (position == 0 || GalleryViewModel.getPortraitCache().isEmpty()) {
+                return;
+            }
+            MediaItem item = fileAdapter.getItem(position);
+            if (item == null) {
+                return;
+            }
+            if (fileAdapter.unsupportedPaths.contains(item.path)) {
+                ToastUtils.show(2131886684);
+            } else if (optionFlag) {
+                onFileClick(item);
+            }
+        }
+    }
+
+    /** Allow in the permission prompt: asks for the photos; when given, the picker and its pages look again. */
+    public final class AllowPermissionClick implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            permissionManager.requestPermissionsIfNeeded(false, new PermissionRefresh());
+        }
+    }
+
+    public final class PermissionRefresh extends Lambda<Unit> implements Function0<Unit> {
+        public PermissionRefresh() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).refreshPermissionState();
+            }
+            if (getParentFragment() instanceof GalleryContainerFragment) {
+                ((GalleryContainerFragment) getParentFragment()).updatePermissionState();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** More photos were shared (the "more photos" tile): the tile goes once all are shared, and the portraits are read again. */
+    public final class PermissionChanged extends Lambda<Unit> implements Function0<Unit> {
+        public PermissionChanged() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            boolean allMedia = PermissionManager.PermissionChecks.hasAllMediaPermissions(requireContext());
+            if (allMedia) {
+                headerBinding.layoutMoreImage.setVisibility(View.GONE);
+            }
+            headerBinding.loadingLayout.setVisibility(GalleryViewModel.getPortraitCache().isEmpty() ? View.VISIBLE : View.GONE);
+            headerBinding.layoutEmpty.setVisibility(View.GONE);
+            PickerRepository.Companion.getInstance().dataChanged = false;
+            containerFragment.refreshData(!allMedia);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Scrolling the grid folds the slot sheet away (down) or brings it back (up). */
+    public final class ListScrollListener implements StatusCallback {
+        @Override
+        public void onLoaded() {
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onListScrollDown();
+            }
+        }
+
+        @Override
+        public void onError() {
+            if (getActivity() instanceof GalleryNewActivity) {
+                ((GalleryNewActivity) getActivity()).onListScrollUp();
+            }
+        }
+    }
+
+    /** After layout, in the select mode: the grid leaves room for the slot bar. */
+    public final class PortraitPaddingTask implements Runnable {
+        public final GalleryNewActivity activity;
+
+        public PortraitPaddingTask(GalleryNewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            updateScrollState(activity.getColumnCount());
         }
     }
 }

@@ -13,6 +13,7 @@ class ColorDropDownAdapter<T: Any>(context: AppCompatActivity, resource: Int, li
     /**
      * Defaults to the first item; the caller must update it when selection changes.
      */
+    @JvmField
     var selectedPosition = 0
 
     /**

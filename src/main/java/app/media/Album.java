@@ -38,4 +38,9 @@ public final class Album {
     public String title() {
         return name;
     }
+
+    /** The album's name as the first tab shows it. */
+    public String getDisplayName() {
+        return name;
+    }
 }

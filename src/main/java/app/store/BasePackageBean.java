@@ -208,6 +208,16 @@ public abstract class BasePackageBean implements Serializable
     /**
      * 檢查目前適用的啟用類型是否為 2。
      */
+    /** A nano (prompt-edit) package; styles say (StoreStyleBean). */
+    public boolean isNano() {
+        return false;
+    }
+
+    /** A package the user may try once for free; styles say (StoreStyleBean). */
+    public boolean isTryFree() {
+        return false;
+    }
+
     public boolean isActiveTypeTwo()
     {
         // The region decides which of the two fields is checked. The other field is ignored.

@@ -59,6 +59,12 @@ public final class StoreStyleBean extends BasePackageBean {
     public String query = "";
 
     public final HashMap<String, String> titleMap;
+    /** The style's name and its store JSON as the crop page logs and titles them (styleName, rawJson). */
+    public String name;
+    public String json;
+    /** The sample photo and its result the crop page preloads for a Pro style (the comparison pair). */
+    public String sampleImage;
+    public String resultImage;
 
     public StoreStyleBean() {
         super(0);
@@ -84,10 +90,14 @@ public final class StoreStyleBean extends BasePackageBean {
         jsonObject.optString("bannerGuideIconURL");
         this.collectionIconUrlNew = jsonObject.optString("collectionIconURL_new", "");
         this.comparisonUrl = jsonObject.optString("comparison_url", "");
+        this.sampleImage = this.comparisonUrl;
         this.collectionZipUrl = jsonObject.optString("collectionZipURL", "");
         this.styleId = jsonObject.optString("style_id", "");
         this.styleName = jsonObject.optString("style_name", "");
+        this.name = this.styleName;
+        this.json = this.rawJson;
         this.thumbnailUrl = jsonObject.optString("thumbnail_url", "");
+        this.resultImage = this.thumbnailUrl;
         this.styleType = jsonObject.optInt("style_type", 0);
         this.isNew = jsonObject.optBoolean("is_new", false);
         // pair_id and ratioId default to -1, not 0, when missing.
@@ -276,6 +286,16 @@ public final class StoreStyleBean extends BasePackageBean {
     }
 
     /** A style made by the prompt model (style type 4): one result, paid at the nano price. */
+    /** As isProStyle. */
+    public boolean isPro() {
+        return isProStyle();
+    }
+
+    /** Pro styles keep their last crop ratio apart from free ones. */
+    public boolean isAltRatioStyle() {
+        return isProStyle();
+    }
+
     public boolean isNano() {
         return isStyleType4();
     }

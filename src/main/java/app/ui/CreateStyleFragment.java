@@ -18,34 +18,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MoreStyleAdapter;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import app.template.AspectRatios;
+import app.common.LifecycleScopes;
+import app.common.StringDecoder;
+import app.data.AspectRatios;
 import callbacks.ClickDispatcher;
-import logging.LogHelper;
-import app.model.StyleCategory;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import androidx.appcompat.app.AppCompatActivity;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.databinding.FragmentCreateStyleBinding;
+import app.log.HashHelper;
+import app.style.StyleCategory;
+import collections.CollectionsKt;
+import collections.EmptyList;
+import continuations.Continuation;
+import function.Function2;
+import function.Supplier;
+import host.ActivityHost;
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
+import intrinsics.ReflectionFactory;
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+import listadapterutil.ListDiffHelper;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.databinding.FragmentCreateStyleBinding;
 import snap.ai.alledor.vm.CreateViewModel;
-import kotlin.Lazy;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import stdlib.Lazy;
+import stdlib.ResultUtils;
+import stdlib.Unit;
+import suspension.CoroutineSingletons;
 
 public final class CreateStyleFragment extends BaseBindingFragment {
 
@@ -74,7 +74,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = getArguments();
+        Bundle bundle = this.mArguments;
         if (bundle != null) {
             this.styleFrom = bundle.getInt(StringDecoder.decode("", ""));
             this.initialIndex = bundle.getInt(StringDecoder.decode("", ""));
@@ -85,12 +85,12 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         }
         int styleFrom = this.styleFrom;
         String str = tag;
-        LogHelper.log(styleFrom, "styleFrom:", str);
+        HashHelper.log(styleFrom, "styleFrom:", str);
         ArrayList styles = switch (styleFrom) {
             case 0 -> AspectRatios.getDefaultList();
             case 1 -> {
                 ArrayList filtered = new ArrayList<>();
-                for (Object item : (Iterable) CloudStoreManager.categories) {
+                for (Object item : (Iterable) AvatarRepository.categories) {
                     if (((StyleCategory) item).type == 5) {
                         filtered.add(item);
                     }
@@ -119,16 +119,16 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 }
                 createActivity.hasWatermarkTip = false;
                 createActivity.hasStopped = false;
-                AppCompatActivity hostActivity = getHostActivity();
+                ActivityHost hostActivity = getHostActivity();
                 StringDecoder.decode("",
                     "");
                 ((CreateActivity) hostActivity).setCurrentStyle(this.selectedStyle);
-                AppCompatActivity hostActivity2 = getHostActivity();
+                ActivityHost hostActivity2 = getHostActivity();
                 CreateActivity createActivity2 = hostActivity2 instanceof CreateActivity ? (CreateActivity) hostActivity2 : null;
                 if (createActivity2 != null) {
                     createActivity2.pageSize = 20;
                 }
-                AppCompatActivity hostActivity3 = getHostActivity();
+                ActivityHost hostActivity3 = getHostActivity();
                 CreateActivity createActivity3 = hostActivity3 instanceof CreateActivity ? (CreateActivity) hostActivity3 : null;
                 if (createActivity3 != null) {
                     createActivity3.selectItem(this.selectedStyle, true);
@@ -198,12 +198,11 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         binding.rv.scrollToPosition(integer != null ? integer.intValue() : 0);
         MoreStyleAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
-            ClickDispatcher styleClick = new ClickDispatcher(this, 4);
-            ItemClickUtilsKt.setOnDebouncedItemClick(clickAdapter, 500L, (list, itemView, position) -> styleClick.onItemClick(list, itemView, position));
+            ListDiffHelper.setOnItemClick(clickAdapter, new ClickDispatcher(this, 4));
         }
 
         @DebugMetadata(c = "snap.ai.alledor.fragment.CreateStyleFragment$onViewCreated$5", f = "CreateStyleFragment.kt", l = {}, m = "invokeSuspend")
-        final class StyleChangeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class StyleChangeContinuation extends SuspendLambda implements Function2 {
             public Object value;
 
             public StyleChangeContinuation(Continuation<? super StyleChangeContinuation> continuation) {
@@ -211,7 +210,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final Continuation create(Object value, Continuation continuation) {
+            public final Continuation create(Continuation continuation, Object value) {
                 StyleChangeContinuation d2 = new StyleChangeContinuation(continuation);
                 d2.value = value;
                 return d2;
@@ -220,13 +219,13 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Boolean flag = (Boolean) obj;
-                return ((StyleChangeContinuation) create(flag, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((StyleChangeContinuation) create((Continuation) obj2, flag)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 Boolean q = (Boolean) this.value;
                 if (!Boolean.valueOf(premium).equals(q)) {
                     RecyclerView.Adapter adapter = CreateStyleFragment.this.adapter;
@@ -238,7 +237,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new StyleChangeContinuation(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleScopes.getLifecycleScope(this), new StyleChangeContinuation(null));
     }
 
     @Override
@@ -256,44 +255,44 @@ public final class CreateStyleFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<CreateViewModel> createViewModelLazy() {
-        final class ViewModelStoreSupplier extends Lambda implements Function0 {
+        final class ViewModelStoreSupplier extends LambdaBase implements Supplier {
             public ViewModelStoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object get() {
                 ViewModelStore viewModelStore = CreateStyleFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
         }
-        final class CreationExtrasSupplier extends Lambda implements Function0 {
+        final class CreationExtrasSupplier extends LambdaBase implements Supplier {
             public CreationExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object get() {
                 CreationExtras creationExtras = CreateStyleFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, StringDecoder.decode("", ""));
                 return creationExtras;
             }
         }
-        final class ViewModelFactorySupplier extends Lambda implements Function0 {
+        final class ViewModelFactorySupplier extends LambdaBase implements Supplier {
             public ViewModelFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object get() {
                 ViewModelProvider.Factory factory = CreateStyleFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreSupplier(), new CreationExtrasSupplier(), new ViewModelFactorySupplier());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreSupplier(), new CreationExtrasSupplier(), new ViewModelFactorySupplier());
     }
 
     public final void scrollToSelectedStyle() {

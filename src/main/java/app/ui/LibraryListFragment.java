@@ -26,20 +26,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.LibraryAdapter;
-import app.alledor.store.AvatarRepository;
-import app.aitask.HandlerTask;
+import app.alledor.store.CloudStoreManager;
 import app.aitask.LogFormatter;
-import app.callback.FragmentCallback;
-import app.core.StringDecoder;
+import strings.StringDecoder;
 import app.appdata.AppDataStore;
-import app.list.BaseListAdapter;
-import app.listutil.ListDiffHelper;
-import app.loader.VideoLoader;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import app.media2.Logger;
 import app.model.StyleCategory;
-import app.player.UiActionTask;
-import app.security.SignatureChecker;
-import app.startup.ActivityInitializer;
+import app.integrity.SignatureVerifier;
+import setup.ActivitySetup;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
@@ -49,13 +44,43 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.FragmentLibraryListBinding;
 import snap.ai.aiart.vm.NoViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class LibraryListFragment extends BaseBindingFragment implements InsUnlockFragment.RetryListener {
     public LibraryAdapter adapter;
     public StyleCategory currentCategory;
     public String sourceId;
     public boolean awaitingResult;
-    public final androidx.fragment.app.i_2 launcher;
+    public final ActivityResultLauncher launcher;
     public boolean resumedFromStore;
     public final RecyclerView.OnScrollListener scrollListener;
     public final String logTag = StringDecoder.decode("", "");
@@ -65,30 +90,38 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     public Map<Integer, Boolean> checkedItems = new LinkedHashMap<>();
     public final ArrayList<Object> items = new ArrayList<>();
     public boolean firstLoad = true;
-    public boolean isPro = AppDataStore.INSTANCE.isProUser();
+    public boolean isPro = AppDataStore.INSTANCE.isPro();
     public String keyword = "";
-    public final VideoLoader scrollIdleRunnable = new VideoLoader(this, 6);
-    public final UiActionTask showAdsRunnable = new UiActionTask(this, 4);
-    public final HandlerTask hideAdsRunnable = new HandlerTask(this, 4);
+    public final Runnable scrollIdleRunnable = () -> {
+        if (adapter != null) {
+            adapter.refreshPlayers(((FragmentLibraryListBinding) getBinding()).rv);
+        }
+    };
+    public final Runnable showAdsRunnable = new ResumeAction();
+    public final Runnable hideAdsRunnable = () -> {
+        if (adapter != null) {
+            adapter.pausePlayers();
+        }
+    };
 
     public LibraryListFragment() {
-        androidx.activity.result.c_2 registration = Y0(new d.d_2(), new ScreenEventHandler(this, 0));
+        ActivityResultLauncher registration = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FollowResultCallback());
         StringDecoder.decode("", "");
-        this.launcher = (androidx.fragment.app.i_2) registration;
+        this.launcher = (ActivityResultLauncher) registration;
         this.scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                m9.k_2.e(recyclerView, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode("", ""));
                 super.onScrollStateChanged(recyclerView, newState);
                 LibraryListFragment libraryListFragment = LibraryListFragment.this;
                 Handler handler = libraryListFragment.handler;
                 String str = libraryListFragment.pageKey;
-                BaseListAdapter adapter = libraryListFragment.adapter;
+                BaseMultiItemAdapter adapter = libraryListFragment.adapter;
                 Logger.log(libraryListFragment.logTag, str + " onScrollStateChanged: " + newState + ", " + (adapter != null ? Integer.valueOf(adapter.getItemCount()) : null));
                 if (newState != 0) {
                     if (newState == 1) {
-                        androidx.fragment.app.o_2 activity = libraryListFragment.L();
+                        FragmentActivity activity = libraryListFragment.getActivity();
                         MainActivity activity2 = null;
                         if (activity instanceof MainActivity) {
                             activity2 = (MainActivity) activity;
@@ -103,7 +136,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 }
 
                 // Scrolling stopped: notify the activity and reschedule the idle task.
-                androidx.fragment.app.o_2 activity3 = libraryListFragment.L();
+                FragmentActivity activity3 = libraryListFragment.getActivity();
                 MainActivity activity4 = null;
                 if (activity3 instanceof MainActivity) {
                     activity4 = (MainActivity) activity3;
@@ -123,33 +156,33 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         Uri uri = Uri.parse(StringDecoder.decode("", ""));
         Intent intent = new Intent(StringDecoder.decode("", ""), uri).setPackage(StringDecoder.decode("", ""));
         try {
-            this.launcher.a(intent);
+            this.launcher.launch(intent);
             this.awaitingResult = true;
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showMessage(x0(R.string.msg_network_error, m0(R.string.text_stay)));
+            ToastUtils.showMessage(getString(R.string.msg_network_error, getString(R.string.text_stay)));
             String tag = AppUtils2.TAG;
             AppUtils2.logException(e);
         }
     }
 
     @Override
-    public void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        f.d_2 activity = getHostActivity();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppCompatActivity activity = getHostActivity();
         // Compare part of the app signature with the expected value; abort on mismatch.
         try {
-            String signature = SignatureChecker.getSignature(activity).substring(2372, 2403);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            String signature = SignatureVerifier.getSignature(activity).substring(2372, 2403);
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] actual = signature.getBytes(charset);
-            m9.k_2.d(actual, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(actual, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "2a2c54dd12773b5f8a165a99b926ed1".getBytes(charset);
-            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
-                p9.c_2 random = SignatureChecker.random;
+                Random random = SignatureVerifier.startupToken;
                 int half = actual.length / 2;
                 int index = 0;
-                int limit = random.c(0, half);
+                int limit = random.nextInt(0, half);
                 int result;
                 while (true) {
                     if (index > limit) {
@@ -163,23 +196,23 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureChecker.fail();
+                    SignatureVerifier.haltVm();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureChecker.fail();
+                SignatureVerifier.haltVm();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureChecker.fail();
+            SignatureVerifier.haltVm();
             throw null;
         }
-        ActivityInitializer.initialize(activity);
+        ActivitySetup.apply(activity);
     }
 
     @Override
-    public void M0() {
+    public void onDestroyView() {
         this.handler.removeCallbacksAndMessages(null);
         LibraryAdapter libraryAdapter = this.adapter;
         if (libraryAdapter != null) {
@@ -202,27 +235,27 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                 }
             }
         }
-        super.M0();
-        androidx.fragment.app.j_2 fragment = G;
-        if (fragment != null && fragment.B0() && (fragment instanceof MainToolsFragment)) {
-            FragmentManager manager = ((MainToolsFragment) fragment).U();
-            m9.k_2.d(manager, StringDecoder.decode("", ""));
-            List<androidx.fragment.app.j_2> fragments = manager.c.f();
-            m9.k_2.d(fragments, StringDecoder.decode("", ""));
-            for (androidx.fragment.app.j_2 fragment2 : fragments) {
-                if (m9.k_2.a(fragment2, this)) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        super.onDestroyView();
+        Fragment fragment = getParentFragment();
+        if (fragment != null && fragment.isAdded() && fragment.getClass().getName().equals("app.ui.MainToolsFragment")) { // bridge: MainToolsFragment is not in the build yet
+            FragmentManager manager = fragment.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(manager, StringDecoder.decode("", ""));
+            List<Fragment> fragments = manager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
+            for (Fragment fragment2 : fragments) {
+                if (Intrinsics.areEqual(fragment2, this)) {
+                    FragmentTransaction transaction = manager.beginTransaction();
                     StringDecoder.decode("", "");
-                    transaction.j(fragment2);
-                    transaction.f(true);
+                    transaction.remove(fragment2);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onPause() {
+        super.onPause();
         ((FragmentLibraryListBinding) getBinding()).rv.removeOnScrollListener(this.scrollListener);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.post(this.hideAdsRunnable);
@@ -232,8 +265,8 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         ((FragmentLibraryListBinding) getBinding()).rv.addOnScrollListener(this.scrollListener);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(this.showAdsRunnable, 200L);
@@ -244,25 +277,25 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
     }
 
     @Override
-    public void S0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(StringDecoder.decode("", ""), this.resumedFromStore);
         outState.putBoolean(StringDecoder.decode("", ""), this.awaitingResult);
         outState.putString(StringDecoder.decode("", ""), this.keyword);
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
-        super.V0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         String key;
-        BaseBundle bundle = this.r;
+        BaseBundle bundle = this.getArguments();
         this.categoryIndex = bundle != null ? bundle.getInt(StringDecoder.decode("", "")) : -1;
-        BaseBundle bundle2 = this.r;
+        BaseBundle bundle2 = this.getArguments();
         if (bundle2 == null || (key = bundle2.getString(StringDecoder.decode("", ""))) == null) {
             key = LogFormatter.format(this.categoryIndex, "contents");
         }
         this.pageKey = key;
-        BaseBundle bundle3 = this.r;
+        BaseBundle bundle3 = this.getArguments();
         this.sourceId = bundle3 != null ? bundle3.getString(StringDecoder.decode("", ""), null) : null;
         if (savedInstanceState != null) {
             this.resumedFromStore = savedInstanceState.getBoolean(StringDecoder.decode("", ""));
@@ -274,9 +307,9 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         if (category == null) {
             int i = this.categoryIndex;
             if (i >= 0) {
-                AvatarRepository.INSTANCE.getClass();
-                List<StyleCategory> categories = AvatarRepository.categories;
-                category = (StyleCategory) Y8.r_2.L(i, categories);
+                CloudStoreManager.INSTANCE.getClass();
+                List<StyleCategory> categories = CloudStoreManager.contentsPackages;
+                category = (StyleCategory) CollectionsKt.getOrNull(categories, i);
                 this.currentCategory = category;
             }
         }
@@ -305,41 +338,40 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
         libraryAdapter.host = this;
         libraryAdapter.submitList(itemList);
         ((FragmentLibraryListBinding) getBinding()).rv.setAdapter(libraryAdapter);
-        libraryAdapter.addChildClickListener(R.id.unlock_overlay, new ListItemClickListener(this));
-        ListDiffHelper.attach(libraryAdapter, new FragmentCallback(this, 6));
+        libraryAdapter.addOnItemChildClickListener(R.id.unlock_overlay, new ListItemClickListener(this));
+        ItemClickUtilsKt.setOnDebouncedItemClick(libraryAdapter, 500L, (clicked, itemView, position) -> openItem(position));
         this.adapter = libraryAdapter;
 
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 delegate = AppDataStore.Keys.delegate;
-        e0.f_2.a_2 proKey = AppDataStore.Keys.isProKey();
-        LifecycleCoroutineScopeImpl lifecycleScope = B9.A_2.j(this);
+        Preferences.Key proKey = AppDataStore.Keys.proStatusKey();
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
 
         // Refreshes pro-dependent items when the pro state changes.
-        @d9.e_2(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
-        final class ProStateCollector extends d9.h_2 implements l9.p_2 {
+        @DebugMetadata(c = "snap.ai.aiart.fragment.LibraryListFragment$onViewCreated$1", f = "LibraryListFragment.kt", l = {}, m = "invokeSuspend")
+        final class ProStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
-            public ProStateCollector(b9.e_2<? super ProStateCollector> continuation) {
-                super(2, (b9.e_2) continuation);
+            public ProStateCollector(Continuation<? super ProStateCollector> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 ProStateCollector collector = new ProStateCollector(continuation);
                 collector.value = value;
                 return collector;
             }
 
             @Override
-            public final Object l(Object newValue, Object continuation) {
+            public final Object invoke(Object newValue, Object continuation) {
                 Boolean pro = (Boolean) newValue;
-                return ((ProStateCollector) c((b9.e_2) continuation, pro)).o(X8.z_2.a);
+                return ((ProStateCollector) create(pro, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Boolean pro = (Boolean) this.value;
                 LibraryListFragment fragment = LibraryListFragment.this;
                 boolean unchanged = Boolean.valueOf(fragment.isPro).equals(pro);
@@ -356,7 +388,7 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
                     }
                 }
                 fragment.isPro = pro != null ? pro.booleanValue() : fallback;
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         ProStateCollector collector = new ProStateCollector(null);
@@ -371,60 +403,118 @@ public final class LibraryListFragment extends BaseBindingFragment implements In
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
-        FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(X(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentLibraryListBinding binding = FragmentLibraryListBinding.inflate(getLayoutInflater(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         LibraryListFragmentOwnerLambda ownerProducer = new LibraryListFragmentOwnerLambda(this);
-        X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new LibraryListFragmentViewModelLambda(ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LibraryListFragmentViewModelLambda(ownerProducer));
 
-        final class DefaultFactoryProducer extends m9.l_2 implements l9.a_2 {
+        final class DefaultFactoryProducer extends Lambda implements Function0 {
             public DefaultFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                androidx.lifecycle.Z_2 value = (androidx.lifecycle.Z_2) lazy.getValue();
-                androidx.lifecycle.n_2 owner;
-                if (value instanceof androidx.lifecycle.n_2) {
-                    owner = (androidx.lifecycle.n_2) value;
+            public final Object invoke() {
+                ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
+                HasDefaultViewModelProviderFactory owner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    owner = (HasDefaultViewModelProviderFactory) value;
                 } else {
                     owner = null;
                 }
                 if (owner != null) {
-                    androidx.lifecycle.W_2.b_2 defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                androidx.lifecycle.W_2.b_2 factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(factory, StringDecoder.decode("", ""));
+                ViewModelProvider.Factory factory = LibraryListFragment.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new LibraryListFragmentStoreLambda(lazy), new LibraryListFragmentExtrasLambda(lazy), new DefaultFactoryProducer());
+    }
+
+    /** Opens the picked item: a style opens the gallery to pick a photo for it (through the Library tab). */
+    public final void openItem(int position) {
+        Object item = position >= 0 && position < this.items.size() ? this.items.get(position) : null;
+        Fragment parent = getParentFragment();
+        if (item instanceof StoreStyleBean && parent instanceof MainLibraryFragment) {
+            StoreStyleBean style = (StoreStyleBean) item;
+            if (style.styleId != null && !style.styleId.isEmpty()) {
+                ((MainLibraryFragment) parent).checkPermissionAndOpen(this.currentCategory, style);
+            }
+        }
     }
 
     public final void shareIfConnected() {
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        f.d_2 hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         networkUtils.getClass();
         if (!NetworkUtils.isNetworkAvailable(hostActivity)) {
             ToastUtils.showMessageRes(2131886643);
             return;
         }
-        androidx.fragment.app.o_2 activity = L();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            Context context = V();
+            Context context = getContext();
             if (context != null) {
                 String tag = AppUtils2.TAG;
                 AppUtils2.shareText(activity, null, context.getString(2131886421, context.getString(2131886149)));
                 return;
+            }
+        }
+    }
+
+    /**
+     * On resume: the first run starts the visible players; later runs go on with the ready ones
+     * (case 4 of the merged app.player.UiActionTask, moved here).
+     */
+    public final class ResumeAction implements Runnable {
+        @Override
+        public void run() {
+            boolean isFirstResume = firstLoad;
+            firstLoad = false;
+            Logger.log(logTag, pageKey + " onPlayerResume: " + isFirstResume);
+            if (adapter == null) {
+                return;
+            }
+            if (isFirstResume) {
+                adapter.refreshPlayers(((FragmentLibraryListBinding) getBinding()).rv);
+                return;
+            }
+            Logger.log(adapter.logTag, adapter.tabTag + " onResume");
+            for (LibraryAdapter.VideoHolder holder : adapter.activeHolders) {
+                androidx.media3.exoplayer.ExoPlayer player = holder.playerKey == null ? null : PlayerPool.players.get(holder.playerKey);
+                if (player != null && player.getPlaybackState() == 3 && !player.isPlaying()) {
+                    player.play();
+                }
+            }
+        }
+    }
+
+    /**
+     * Back from the Instagram page opened by onRetry: the followed style's name joins the followed list
+     * and the grid is drawn again unlocked (case 0 of the merged app.ui.ScreenEventHandler, moved here).
+     */
+    public final class FollowResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+        @Override
+        public void onActivityResult(androidx.activity.result.ActivityResult result) {
+            if (awaitingResult && resumedFromStore) {
+                String saved = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
+                AppDataStore.set(AppDataStore.Keys.usedStyleNames(), (saved == null ? "" : saved) + keyword + "+");
+                ToastUtils.showSuccess();
+                if (adapter != null) {
+                    adapter.submitList(items);
+                }
+                keyword = "";
             }
         }
     }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.schema.LazyAction;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import async.CoroutineLauncher;
+import core.LifecycleScopes;
+import core.StringDecoder;
 import app.media2.FileUtils;
 import app.video2.SaveItemData;
 import kotlin.ResultKt;
@@ -20,24 +20,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import snap.ai.aiart.vm.SaveAsViewModel;
+import snap.ai.alledor.vm.SaveAsViewModel;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.anim.LoadBitmapFromUrlContinuation;
-import kotlin.text.StringsKt;
-import androidx.appcompat.app.AppCompatActivity;
+import task.DownloadSourceTask;
+import text.StringUtils2;
+import ui.ActivityHost;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body of SaveAsFragment.loadImage: fills the save items (original, URL image,
  * border image) and starts the video export once the bitmaps are available.
  */
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2", f = "SaveAsFragment.kt", l = {741, 755, 772, 808, 830, 878, 894, 914, 946}, m = "invokeSuspend")
-public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2 {
     public Object pendingItem;
     public VideoExportEngine scope;
     public AppState bitmap;
@@ -45,7 +43,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
     public final SaveAsFragment this$0;
 
     @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2$1", f = "SaveAsFragment.kt", l = 711, m = "invokeSuspend")
-    public static final class PrimaryPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public static final class PrimaryPathLoader extends SuspendLambda implements Function2 {
         public int label;
         public final SaveAsFragment this$0;
 
@@ -82,13 +80,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapFromUrlContinuation(sourceUrl, model, null), this);
+                result = CoroutineLauncher.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
             String path = (String) result;
-            if (!(path.length() == 0)) {
+            if (!StringUtils2.isEmpty(path)) {
                 SaveItemData item = (SaveItemData) fragment.items.get(1);
                 item.getClass();
                 item.itemResPath = path;
@@ -112,7 +110,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
     }
 
     @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2$3", f = "SaveAsFragment.kt", l = 853, m = "invokeSuspend")
-    public static final class SecondaryPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public static final class SecondaryPathLoader extends SuspendLambda implements Function2 {
         public int label;
         public final SaveAsFragment this$0;
 
@@ -149,13 +147,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = BuildersKt.withContext(Dispatchers.getIO(), new LoadBitmapFromUrlContinuation(sourceUrl, model, null), this);
+                result = CoroutineLauncher.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
             String path = (String) result;
-            if (!(path.length() == 0)) {
+            if (!StringUtils2.isEmpty(path)) {
                 SaveItemData item = (SaveItemData) fragment.items.get(1);
                 item.getClass();
                 item.itemResPath = path;
@@ -240,7 +238,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                 if (cover != null && !cover.isRecycled()
                                                                                                         && cover.getWidth() > 0 && cover.getHeight() > 0) {
                                                                                                     if (!((SaveItemData) fragment.items.get(0)).showWaterMask
-                                                                                                            && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
+                                                                                                            && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
                                                                                                         ((SaveItemData) fragment.items.get(0)).setItemResPath(fragment.sourcePath);
                                                                                                         ((SaveItemData) fragment.items.get(0)).createType = 2;
                                                                                                         RecyclerView.Adapter adapter = fragment.adapter;
@@ -250,7 +248,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                         }
                                                                                                     }
                                                                                                     if (((SaveItemData) fragment.items.get(0)).showWaterMask
-                                                                                                            && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
+                                                                                                            && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
                                                                                                         SaveItemData item = (SaveItemData) fragment.items.get(0);
                                                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                                                                         String sourcePath = fragment.sourcePath;
@@ -263,12 +261,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                         }
                                                                                                     }
                                                                                                     if (((SaveItemData) fragment.items.get(1)).isShow
-                                                                                                            && !FileUtils.exists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
-                                                                                                        if (!(fragment.sourceUrl.length() == 0)) {
-                                                                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryPathLoader(fragment, null));
+                                                                                                            && !FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
+                                                                                                        if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
+                                                                                                            CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(fragment), null, null,
+                                                                                                                    new PrimaryPathLoader(fragment, null), 3);
                                                                                                         } else {
                                                                                                             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                                                                                                            AppCompatActivity activity = fragment.getHostActivity();
+                                                                                                            ActivityHost activity = fragment.getHostActivity();
                                                                                                             networkUtils.getClass();
                                                                                                             if (NetworkUtils.checkInternetConnection(activity)) {
                                                                                                                 ((SaveItemData) fragment.items.get(1)).createType = 1;
@@ -382,7 +381,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                     break firstExport;
                                                                                 }
                                                                                 if (((SaveItemData) fragment.items.get(2)).showWaterMask
-                                                                                        || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                                                                        || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                                                                     break firstWatermark;
                                                                                 }
                                                                                 ((SaveItemData) fragment.items.get(2)).createType = 1;
@@ -413,11 +412,11 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                             }
                                                                         }
                                                                         if (!((SaveItemData) fragment.items.get(2)).showWaterMask
-                                                                                || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
+                                                                                || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
                                                                             break firstExport;
                                                                         }
                                                                         ((SaveItemData) fragment.items.get(2)).createType = 1;
-                                                                        if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                                                        if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                                                             SaveItemData item = (SaveItemData) fragment.items.get(2);
                                                                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                                             String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -445,7 +444,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                         }
                                                                     }
                                                                     firstWatermarkItem.setItemResPath((String) result);
-                                                                    if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                                                    if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                                                         SaveItemData item = (SaveItemData) fragment.items.get(2);
                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                                         String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -466,9 +465,9 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                 } else {
                                                                     unlocked = 1;
                                                                 }
-                                                                if ((unlocked == 0 || !(((SaveItemData) fragment.items.get(3)).videoPath.length() == 0))
+                                                                if ((unlocked == 0 || !StringUtils2.isEmpty(((SaveItemData) fragment.items.get(3)).videoPath))
                                                                         && (unlocked != 0
-                                                                        || !(((SaveItemData) fragment.items.get(3)).videosWaterMarkPath.length() == 0))) {
+                                                                        || !StringUtils2.isEmpty(((SaveItemData) fragment.items.get(3)).videosWaterMarkPath))) {
                                                                     RecyclerView.Adapter adapter = fragment.adapter;
                                                                     if (adapter != null) {
                                                                         adapter.notifyItemChanged(3);
@@ -498,7 +497,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                             && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState
                                                                             .getValue()) {
                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                                                                        AppCompatActivity activity = fragment.getHostActivity();
+                                                                        ActivityHost activity = fragment.getHostActivity();
                                                                         Bitmap currentThumbnail = AppState.thumbnailBitmap;
                                                                         Intrinsics.checkNotNull(currentThumbnail);
                                                                         Bitmap currentCover = AppState.coverBitmap;
@@ -536,7 +535,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                         && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState
                                                                         .getValue()) {
                                                                     SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                                                                    AppCompatActivity activity = fragment.getHostActivity();
+                                                                    ActivityHost activity = fragment.getHostActivity();
                                                                     Bitmap currentThumbnail = AppState.thumbnailBitmap;
                                                                     Intrinsics.checkNotNull(currentThumbnail);
                                                                     Bitmap currentCover = AppState.coverBitmap;
@@ -556,12 +555,12 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                     Bitmap cover = AppState.coverBitmap;
                                                     if (cover == null || cover.isRecycled() || cover.getWidth() <= 0
                                                             || cover.getHeight() <= 0) {
-                                                        String tag = AppUtils2.appTag;
+                                                        String tag = AppUtils2.TAG;
                                                         AppUtils2.showNoAppDialog(fragment.getHostActivity(), 260, new LazyAction(fragment, 3));
                                                         Unit unit = Unit.INSTANCE;
                                                         break done;
                                                     }
-                                                    if (!((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
+                                                    if (!((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResPath)) {
                                                         ((SaveItemData) fragment.items.get(0)).setItemResPath(fragment.sourcePath);
                                                         ((SaveItemData) fragment.items.get(0)).createType = 2;
                                                         RecyclerView.Adapter adapter = fragment.adapter;
@@ -570,7 +569,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                             Unit unit = Unit.INSTANCE;
                                                         }
                                                     }
-                                                    if (((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.exists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
+                                                    if (((SaveItemData) fragment.items.get(0)).showWaterMask && !FileUtils.fileExists(((SaveItemData) fragment.items.get(0)).itemResWaterMarkPath)) {
                                                         SaveItemData item = (SaveItemData) fragment.items.get(0);
                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                                         String sourcePath = fragment.sourcePath;
@@ -585,11 +584,11 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                     if (!((SaveItemData) fragment.items.get(1)).isShow) {
                                                         break secondBorder;
                                                     }
-                                                    if (FileUtils.exists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
+                                                    if (FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
                                                         break secondUrlItemDone;
                                                     }
                                                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                                                    AppCompatActivity activity = fragment.getHostActivity();
+                                                    ActivityHost activity = fragment.getHostActivity();
                                                     networkUtils.getClass();
                                                     if (!NetworkUtils.checkInternetConnection(activity)) {
                                                         ((SaveItemData) fragment.items.get(1)).createType = 3;
@@ -600,8 +599,8 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                         }
                                                         break secondUrlItemDone;
                                                     }
-                                                    if (!(fragment.sourceUrl.length() == 0)) {
-                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryPathLoader(fragment, null));
+                                                    if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
+                                                        CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(fragment), null, null, new SecondaryPathLoader(fragment, null), 3);
                                                         break secondUrlItemDone;
                                                     }
                                                     ((SaveItemData) fragment.items.get(1)).createType = 1;
@@ -657,7 +656,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                     if (thumbnail == null || thumbnail.isRecycled() || thumbnail.getWidth() <= 0 || thumbnail.getHeight() <= 0) {
                                         break secondExport;
                                     }
-                                    if (((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                                    if (((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                         break secondWatermark;
                                     }
                                     ((SaveItemData) fragment.items.get(2)).createType = 1;
@@ -687,11 +686,11 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                     Unit unit = Unit.INSTANCE;
                                 }
                             }
-                            if (!((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
+                            if (!((SaveItemData) fragment.items.get(2)).showWaterMask || FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResWaterMarkPath)) {
                                 break secondExport;
                             }
                             ((SaveItemData) fragment.items.get(2)).createType = 1;
-                            if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                            if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                                 SaveItemData item = (SaveItemData) fragment.items.get(2);
                                 SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                                 String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -719,7 +718,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                             }
                         }
                         watermarkItem.setItemResPath((String) result);
-                        if (FileUtils.exists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
+                        if (FileUtils.fileExists(((SaveItemData) fragment.items.get(2)).itemResPath)) {
                             SaveItemData item = (SaveItemData) fragment.items.get(2);
                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                             String itemPath = ((SaveItemData) fragment.items.get(2)).itemResPath;
@@ -746,7 +745,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                         if (thumbnail != null && !thumbnail.isRecycled() && thumbnail.getWidth() > 0 && thumbnail.getHeight() > 0
                                 && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                            AppCompatActivity activity = fragment.getHostActivity();
+                            ActivityHost activity = fragment.getHostActivity();
                             Bitmap currentThumbnail = AppState.thumbnailBitmap;
                             Intrinsics.checkNotNull(currentThumbnail);
                             Bitmap currentCover = AppState.coverBitmap;
@@ -781,7 +780,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                     if (cover != null && !cover.isRecycled() && cover.getWidth() > 0 && cover.getHeight() > 0
                             && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                        AppCompatActivity activity = fragment.getHostActivity();
+                        ActivityHost activity = fragment.getHostActivity();
                         Bitmap currentThumbnail = AppState.thumbnailBitmap;
                         Intrinsics.checkNotNull(currentThumbnail);
                         Bitmap currentCover = AppState.coverBitmap;

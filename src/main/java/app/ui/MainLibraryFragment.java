@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.media2.Logger;
+import app.adapter.LibraryAdapter;
 import app.utils.PermissionManager;
 import app.video.PlayerPool;
 import app.alledor.store.CloudStoreManager;
@@ -132,7 +133,7 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             if (position > -1 && list.size() > position) {
                 id = list.get(position).getId();
             }
-            Fragment fragment = libraryPage();
+            Fragment fragment = new LibraryListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode("", ""), position);
             bundle.putString(StringDecoder.decode("", ""), "contents" + position);
@@ -263,8 +264,14 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode("", ""));
             for (Fragment fragment : fragments) {
-                if (fragment.isAdded() && fragment.getClass().getName().equals(LIBRARY_PAGE)) {
-                    pausePage(fragment);
+                if (fragment.isAdded() && (fragment instanceof LibraryListFragment)) {
+                    LibraryListFragment libraryListFragment = (LibraryListFragment) fragment;
+                    libraryListFragment.handler.removeCallbacksAndMessages(null);
+                    libraryListFragment.firstLoad = true;
+                    LibraryAdapter libraryAdapter = libraryListFragment.adapter;
+                    if (libraryAdapter != null) {
+                        libraryAdapter.pausePlayers();
+                    }
                 }
             }
         }
@@ -357,35 +364,6 @@ public final class MainLibraryFragment extends BaseBindingFragment implements Ma
             }
         }
         return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider());
-    }
-
-    /** The page of one content package. bridge: LibraryListFragment is not in the build yet, so it is named here. */
-    static final String LIBRARY_PAGE = "app.ui.LibraryListFragment";
-
-    /** Makes a content package's page by name (bridge); a blank page until LibraryListFragment is in the build. */
-    static Fragment libraryPage() {
-        try {
-            return (Fragment) Class.forName(LIBRARY_PAGE).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            return new Fragment();
-        }
-    }
-
-    /**
-     * A page going out of sight: its pending work stops, it loads afresh next time and its videos
-     * pause. bridge: LibraryListFragment (handler, firstLoad, adapter.pausePlayers()) is reached by name.
-     */
-    static void pausePage(Fragment page) {
-        try {
-            ((android.os.Handler) page.getClass().getField("handler").get(page)).removeCallbacksAndMessages(null);
-            page.getClass().getField("firstLoad").setBoolean(page, true);
-            Object libraryAdapter = page.getClass().getField("adapter").get(page);
-            if (libraryAdapter != null) {
-                libraryAdapter.getClass().getMethod("pausePlayers").invoke(libraryAdapter);
-            }
-        } catch (ReflectiveOperationException e) {
-            Logger.log(3, "MainLibraryFragment", "pausePage: " + e);
-        }
     }
 
     /**

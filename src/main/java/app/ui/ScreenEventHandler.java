@@ -19,41 +19,45 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapter.ListAdapterBase;
 import agent.AgentPublisher;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import base.LazyValue;
+import collections.CollectionsKt;
 import components.DependencyContainer;
 import components.InstanceFactory;
 import components.QualifiedType;
-import strings.StringDecoder;
+import core.StringDecoder;
 import effect.EffectTab;
 import app.aitask.ErrorFactory;
 import firebase.FirebaseAppInfo;
 import format.TextJoiner;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.TabClickListener;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import app.adapter.TabSwitchListener;
 import app.appdata.AppDataStore;
 import registry.ControllerConsumer;
 import registry.DefaultController;
 import snap.ai.alledor.activity.MivoViaActivity;
 import snap.ai.alledor.activity.MivoViaCreateActivity;
-import snap.ai.aiart.activity.EditeImageActivity;
-import snap.ai.aiart.activity.MainActivity;
+import snap.ai.alledor.activity.EditeImageActivity;
+import snap.ai.alledor.activity.MainActivity;
+import snap.ai.alledor.activity.PageClickListener;
+import snap.ai.alledor.activity.ResultAvatarActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
-import snap.ai.aiart.databinding.LayoutGalleryTabBinding;
+import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
+import snap.ai.alledor.databinding.LayoutEffectTabBinding;
+import snap.ai.alledor.databinding.LayoutGalleryTabBinding;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
-import app.model.StyleCategory;
+import style.ImageGroup;
+import style.StyleCategory;
 import app.model.MivoViaTask;
 import app.model.TaskInfoModel;
-import kotlin.text.StringsKt;
+import text.StringUtils2;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
@@ -80,14 +84,14 @@ public final class ScreenEventHandler
         LibraryListFragment fragment = (LibraryListFragment) this.owner;
         if (fragment.unlockPending && fragment.rewardEarned) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy lazyPrefs = AppDataStore.Keys.lazyPrefs;
+            LazyValue lazyPrefs = AppDataStore.Keys.lazyPrefs;
             String saved = AppDataStore.getSPStringValue(appDataStore, AppDataStore.Keys.unlockedItemsKey());
             if (saved == null) {
                 saved = "";
             }
             AppDataStore.setSPValue(AppDataStore.Keys.unlockedItemsKey(), saved + fragment.pendingStyleId + "+");
             ToastUtils.showSuccess();
-            BaseQuickAdapter listAdapterBase = fragment.listAdapter;
+            ListAdapterBase listAdapterBase = fragment.listAdapter;
             if (listAdapterBase != null) {
                 listAdapterBase.submitList(fragment.itemList);
             }
@@ -114,7 +118,20 @@ public final class ScreenEventHandler
         switch (currentType) {
             case 3:
                 GalleryContainerFragment galleryFragment = (GalleryContainerFragment) obj;
-                new GalleryContainerFragment.TabConfig(galleryFragment).onConfigureTab(tab, position);
+                StringDecoder.d("", "");
+                LayoutInflater inflater = galleryFragment.X();
+                ArrayList tabTitles = galleryFragment.tabTitles;
+                LayoutGalleryTabBinding inflate = LayoutGalleryTabBinding.inflate(inflater);
+                if (position == 0) {
+                    inflate.iconIv.setImageResource(2131231063);
+                    inflate.iconIv.setVisibility(0);
+                } else {
+                    inflate.iconIv.setVisibility(8);
+                }
+                inflate.selectTv.setText((CharSequence) tabTitles.get(position));
+                inflate.unselectTv.setText((CharSequence) tabTitles.get(position));
+                tab.setCustomView(inflate.getRoot());
+                tab.view.setOnClickListener(new TabClickListener(position, galleryFragment, inflate));
                 return;
             case 4:
                 MivoViaActivity videoActivity = (MivoViaActivity) obj;
@@ -126,6 +143,17 @@ public final class ScreenEventHandler
                 inflate2.unselectTv.setText((String) ((EffectTab) effectTabs.get(position)).title.getValue());
                 tab.setCustomView(inflate2.getRoot());
                 tab.view.setOnClickListener(new TabSwitchListener(position, 1, videoActivity));
+                return;
+            default:
+                ResultAvatarActivity avatarActivity = (ResultAvatarActivity) obj;
+                int avatarLaunchMode = ResultAvatarActivity.launchMode;
+                StringDecoder.d("", "");
+                LayoutEffectTabBinding inflate3 = LayoutEffectTabBinding.inflate(avatarActivity.getLayoutInflater());
+                ArrayList<ImageGroup> resultTabs = avatarActivity.resultTabs;
+                inflate3.selectTv.setText(resultTabs.get(position).title);
+                inflate3.unselectTv.setText(resultTabs.get(position).title);
+                tab.setCustomView(inflate3.getRoot());
+                inflate3.getRoot().setOnClickListener(new PageClickListener(avatarActivity, position));
                 return;
         }
 
@@ -141,7 +169,7 @@ public final class ScreenEventHandler
             Object item = bannerItems.get(position);
             if (item instanceof StoreMivoViaBean) {
                 StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) item;
-                if (StringsKt.isBlank(storeMivoViaBean.videoName)) {
+                if (StringUtils2.isBlank(storeMivoViaBean.videoName)) {
                     return;
                 }
                 ArrayList pendingEvents = AnalyticsUtils.pendingEvents;
@@ -152,7 +180,7 @@ public final class ScreenEventHandler
                 }
                 if (Intrinsics.areEqual(((MainPortraitFragment) this.owner).imageLoadedMap.get(position), Boolean.TRUE)) {
                     int launchMode = MivoViaCreateActivity.launchMode;
-                    Context context = ((MainPortraitFragment) this.owner).requireContext();
+                    Context context = ((MainPortraitFragment) this.owner).a1();
                     StringDecoder.d("", "");
                     MivoViaCreateActivity.Launcher.start(context, storeMivoViaBean);
                     return;
@@ -162,7 +190,7 @@ public final class ScreenEventHandler
             if (item instanceof StoreStyleBean) {
                 StoreStyleBean styleBeanData = (StoreStyleBean) item;
                 String sourceStyleCategory = styleBeanData.sourceCategory;
-                if (((styleBeanData.styleName == null) || StringsKt.isBlank(styleBeanData.styleName)) && (sourceStyleCategory == null || StringsKt.isBlank(sourceStyleCategory))) {
+                if (((styleBeanData.styleName == null) || StringUtils2.isBlank(styleBeanData.styleName)) && (sourceStyleCategory == null || StringUtils2.isBlank(sourceStyleCategory))) {
                     return;
                 }
                 ArrayList pendingEvents = AnalyticsUtils.pendingEvents;
@@ -179,33 +207,33 @@ public final class ScreenEventHandler
                             if (taskInfoModel != null) {
                                 int status = taskInfoModel.status;
                                 if (status != 1 && status != 3) {
-                                    FragmentActivity mainActivity = ((MainPortraitFragment) this.owner).getActivity();
+                                    FragmentActivity mainActivity = ((MainPortraitFragment) this.owner).L();
                                     ((MainActivity) mainActivity).currentTab = 0;
-                                    FragmentActivity mainActivity2 = ((MainPortraitFragment) this.owner).getActivity();
+                                    FragmentActivity mainActivity2 = ((MainPortraitFragment) this.owner).L();
                                     ((MainActivity) mainActivity2).switchPage();
                                     return;
                                 }
                             }
-                            Intent intent2 = new Intent(((MainPortraitFragment) this.owner).requireContext(), SelectActivity.class);
+                            Intent intent2 = new Intent(((MainPortraitFragment) this.owner).a1(), SelectActivity.class);
                             intent2.putExtra(StringDecoder.d("", ""), StringDecoder.d("", ""));
-                            ((MainPortraitFragment) this.owner).startActivity(intent2);
-                            Activity hostActivity = ((MainPortraitFragment) this.owner).getActivity();
+                            ((MainPortraitFragment) this.owner).f1(intent2);
+                            Activity hostActivity = ((MainPortraitFragment) this.owner).L();
                             if (hostActivity != null) {
                                 hostActivity.finish();
                                 break;
                             }
                             break;
                         case 4:
-                            ((MainPortraitFragment) this.owner).startActivity(new Intent(((MainPortraitFragment) this.owner).requireContext(), MivoViaActivity.class));
+                            ((MainPortraitFragment) this.owner).f1(new Intent(((MainPortraitFragment) this.owner).a1(), MivoViaActivity.class));
                             break;
                         case 6:
                             EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-                            Context editContext = ((MainPortraitFragment) this.owner).requireContext();
+                            Context editContext = ((MainPortraitFragment) this.owner).a1();
                             StringDecoder.d("", "");
                             EditeImageActivity.Launcher.start(editContext, null, 14);
                             break;
                         default:
-                            if (!StringsKt.isBlank(sourceStyleCategory)) {
+                            if (!StringUtils2.isBlank(sourceStyleCategory)) {
                                 // Switch to the tab of the banner's category (one before its position in the list)
                                 Iterator iterator = ((MainPortraitFragment) this.owner).avatarList.iterator();
                                 int index = 0;
@@ -223,7 +251,7 @@ public final class ScreenEventHandler
                                 ((MainPortraitFragment) this.owner).selectTab(tabIndex < 0 ? 0 : tabIndex, false);
                                 return;
                             }
-                            Lazy lazyPrefs = AppDataStore.Keys.lazyPrefs;
+                            LazyValue lazyPrefs = AppDataStore.Keys.lazyPrefs;
                             String storedStyles = AppDataStore.getStringValue(AppDataStore.Keys.unlockedStylesKey(), null);
                             String categoryId = storedStyles == null ? "" : storedStyles;
                             if (!styleBeanData.isFree() && (!styleBeanData.isLockable()
@@ -234,12 +262,12 @@ public final class ScreenEventHandler
                                 String prefix = usePrefix ? StringDecoder.d("", "") : "";
                                 String suffix = styleBeanData.lockType == 3 ? StringDecoder.d("", "") : styleBeanData.isLimited() ? StringDecoder.d("", "") : StringDecoder.d("", "");
                                 String url = TextJoiner.concat(prefix, suffix, "_", styleBeanData.styleName);
-                                AppUtils2.openProPage(((MainPortraitFragment) this.owner).requireContext(), url);
-                                ((MainPortraitFragment) this.owner).requireActivity().overridePendingTransition(2130772027, 2130772018);
+                                AppUtils2.openProPage(((MainPortraitFragment) this.owner).a1(), url);
+                                ((MainPortraitFragment) this.owner).Z0().overridePendingTransition(2130772027, 2130772018);
                                 return;
                             }
                             String[] permissions = PermissionManager.STORAGE_PERMISSIONS;
-                            Context permissionContext = ((MainPortraitFragment) this.owner).requireContext();
+                            Context permissionContext = ((MainPortraitFragment) this.owner).a1();
                             StringDecoder.d("", "");
                             if (PermissionManager.PermissionChecks.hasPermissions(permissionContext)) {
                                 ((MainPortraitFragment) this.owner).openStyle(null, styleBeanData);
@@ -254,7 +282,7 @@ public final class ScreenEventHandler
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void i(Bundle bundle, String str) {
         switch (this.type) {
             case 2:
                 VideoTaskListFragment videoTaskListFragment = (VideoTaskListFragment) this.owner;
@@ -262,7 +290,7 @@ public final class ScreenEventHandler
                 StringDecoder.d("", "");
                 String string = bundle.getString(StringDecoder.d("", ""));
                 int progress = bundle.getInt(StringDecoder.d("", ""));
-                BaseQuickAdapter listAdapterBase = videoTaskListFragment.taskAdapter;
+                ListAdapterBase listAdapterBase = videoTaskListFragment.taskAdapter;
                 if (listAdapterBase != null) {
                     List list = listAdapterBase.items;
                     if (list != null) {
@@ -292,7 +320,7 @@ public final class ScreenEventHandler
                 String modeName = bundle.getString(StringDecoder.d("", ""));
                 ModeType modeType = modeName != null ? ModeType.valueOf(modeName) : null;
                 if (success && modeType == ModeType.RELOAD) {
-                    activity.toCreate(true);
+                    activity.refresh(true);
                     return;
                 }
                 return;

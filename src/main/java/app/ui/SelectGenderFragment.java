@@ -24,13 +24,12 @@ import java.util.List;
 
 import app.alledor.store.CloudStoreManager;
 import app.alledor.store.StoreCache;
-import app.aitask.FragmentFinder;
+import app.aitask.FragmentLookup;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppPaths;
 import app.callbacks.NonEmptyLambda;
-import app.clicks.ClickLimiter;
-import app.db.SelectStyleLambda;
+import snap.ai.aiart.databinding.ActivitySelectBinding;
 import app.media2.ClickThrottle;
 import navigation.Navigator;
 import navigation.PageRouterState;
@@ -40,7 +39,7 @@ import app.utils.AppUtils2;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
-import snap.ai.aiart.fragment.AvatarTaskListFragment;
+import androidx.fragment.app.FragmentFactory;
 import snap.ai.alledor.vm.SelectViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -165,7 +164,7 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadAvatarsLambda(null));
         LiveData hasSelectedState = ((SelectViewModel) getViewModel()).hasSelectedState;
         LifecycleOwner owner = getViewLifecycleOwner();
-        SelectStyleLambda selectStyleLambda = new SelectStyleLambda(this, 2);
+        kotlin.jvm.functions.Function1 selectStyleLambda = new FinishedTaskDot();
         hasSelectedState.observe(owner, new LambdaObserver(selectStyleLambda));
         LiveData hasNonEmptyState = ((SelectViewModel) getViewModel()).hasNonEmptyState;
         LifecycleOwner owner2 = getViewLifecycleOwner();
@@ -266,16 +265,16 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                 }
             }
         } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).myAvatarsLayout)) {
-            if (ClickLimiter.isAllowed(500, StringDecoder.decode("", ""))) {
+            if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.Avatar_Click, StringDecoder.decode("", ""));
                 int pageId = PageRouterState.currentPage;
                 FragmentActivity hostActivity = getActivity();
-                Fragment fragment = (AvatarTaskListFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), AvatarTaskListFragment.class);
-                if (fragment == null || !fragment.isVisible()) {
+                Fragment fragment = taskListPage() == null ? null : FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), taskListPage());
+                if (taskListPage() != null && (fragment == null || !fragment.isVisible())) {
                     Navigator navigator = Navigator.instance;
                     FragmentActivity hostActivity2 = getActivity();
-                    Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, AvatarTaskListFragment.class, null, 2131363189, false, 244);
+                    Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, taskListPage(), null, 2131363189, false, 244);
                 }
             }
         } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
@@ -297,6 +296,40 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     activity.finish();
                 }
             }
+        }
+    }
+
+    /**
+     * The "my avatars" task list page (snap.ai.aiart.fragment.AvatarTaskListFragment), or null while it is not in the build.
+     * bridge: the task list is not in the build yet; it is reached by class name until it lands.
+     */
+    static Class<? extends Fragment> taskListPage() {
+        try {
+            return FragmentFactory.loadFragmentClass(SelectGenderFragment.class.getClassLoader(), "snap.ai.aiart.fragment.AvatarTaskListFragment");
+        } catch (Fragment.InstantiationException notYetBuilt) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether a finished avatar task is still unseen (SelectStyleLambda's case 2): the dot at "My
+     * avatars" and the hub's guide dot show while it is.
+     */
+    public final class FinishedTaskDot implements kotlin.jvm.functions.Function1<Object, Object> {
+        @Override
+        public final Object invoke(Object arg) {
+            int visibility = Boolean.TRUE.equals(arg) ? View.VISIBLE : View.GONE;
+            View dot = ((FragmentSelectGenderBinding) getBinding()).ivDot;
+            if (dot.getVisibility() != visibility) {
+                dot.setVisibility(visibility);
+            }
+            if (getActivity() instanceof SelectActivity) {
+                View guideDot = ((ActivitySelectBinding) ((SelectActivity) getActivity()).getVb()).ivDotGuide;
+                if (guideDot.getVisibility() != visibility) {
+                    guideDot.setVisibility(visibility);
+                }
+            }
+            return Unit.INSTANCE;
         }
     }
 

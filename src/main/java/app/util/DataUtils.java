@@ -2,12 +2,12 @@ package app.util;
 
 import app.aitask.LogFormatter;
 
-import T9.E_2;
+import okio.SegmentedByteString;
 
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.utils.AppUtils2;
 
@@ -30,11 +30,11 @@ import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.J_2;
+import androidx.media3.common.util.Util;
 
-public class DataUtils implements d4.b_2 {
+public class DataUtils {
   public static float maxOf(float[] array, float maxValue) {
     for (float item : array) {
       float value = item;
@@ -55,8 +55,8 @@ public class DataUtils implements d4.b_2 {
 
   public static final boolean regionMatches(byte[] itemArray,
     int targetArrayOffset, byte[] sourceArray, int sourceArrayOffset, int size) {
-    k_2.e(itemArray, "a");
-    k_2.e(sourceArray, "b");
+    Intrinsics.checkNotNullParameter(itemArray, "a");
+    Intrinsics.checkNotNullParameter(sourceArray, "b");
 
     for (int i = 0; i < size; ++i) {
       if (itemArray[i + targetArrayOffset] != sourceArray[i + sourceArrayOffset]) {
@@ -66,8 +66,8 @@ public class DataUtils implements d4.b_2 {
     return (boolean) true;
   }
 
-  public static final void setViewLifecycleOwner(View view, w_2 owner) {
-    k_2.e(view, "<this>");
+  public static final void setViewLifecycleOwner(View view, LifecycleOwner owner) {
+    Intrinsics.checkNotNullParameter(view, "<this>");
     view.setTag(2131363484, (Object) owner);
   }
 
@@ -281,33 +281,38 @@ public class DataUtils implements d4.b_2 {
     return result;
   }
 
-  public static final int indexOf(r.b_2 set, Object element, int i) {
-    int size = set.o;
+  public static final int indexOf(androidx.collection.ArraySet set, Object element, int i) {
+    int size = set.size();
+    // The set's hashes and entries, through its public API.
+    int[] hashes = new int[size];
+    for (int k = 0; k < size; k++) {
+      hashes[k] = java.util.Objects.hashCode(set.valueAt(k));
+    }
     if (size == 0) {
       return -1;
     } else {
       int index;
       try {
         // Failing lookup here means the backing arrays changed size during the search.
-        index = s.a_2.a(size, i, set.m);
+        index = androidx.collection.internal.ContainerHelpersKt.binarySearch(hashes, size, i);
       } catch (IndexOutOfBoundsException ex) {
         throw new ConcurrentModificationException();
       }
       // A negative index means no entry with this hash; it is returned as is so the caller gets
       // the insertion point.
-      if (index < 0 || k_2.a(element, set.n[index])) {
+      if (index < 0 || Intrinsics.areEqual(element, set.valueAt(index))) {
         return index;
       }
 
       // look after and then before the match among entries with the same hash
       int end;
-      for (end = index + 1; end < size && set.m[end] == i; end++) {
-        if (k_2.a(element, set.n[end])) {
+      for (end = index + 1; end < size && hashes[end] == i; end++) {
+        if (Intrinsics.areEqual(element, set.valueAt(end))) {
           return end;
         }
       }
-      for (int before = index - 1; before >= 0 && set.m[before] == i; before--) {
-        if (k_2.a(element, set.n[before])) {
+      for (int before = index - 1; before >= 0 && hashes[before] == i; before--) {
+        if (Intrinsics.areEqual(element, set.valueAt(before))) {
           return before;
         }
       }
@@ -317,12 +322,12 @@ public class DataUtils implements d4.b_2 {
     }
   }
 
-  public static final int binarySearchIndex(E_2 time, int i) {
+  public static final int binarySearchIndex(SegmentedByteString time, int i) {
     // binary search for i + 1 in r, limited to the first q.length entries
-    int[] directory = time.r;
+    int[] directory = time.getDirectory$okio();
     int key = i + 1;
     int low = 0;
-    int high = time.q.length - 1;
+    int high = time.getSegments$okio().length - 1;
     int idx;
     while (true) {
       if (low > high) {
@@ -360,8 +365,8 @@ public class DataUtils implements d4.b_2 {
   public static String colorToRgbaString(int color) {
     // Alpha is scaled to 0..1, e.g. 128 gives 0.502 with three decimals.
     Object[] values = new Object[]{Color.red(color), Color.green(color), Color.blue(color), (double) Color.alpha(color) / (double) 255.0F};
-    // reading this field makes sure r0.J_2 is initialized
-    int ignored = J_2.a_5;
+    // reading this field makes sure Util is initialized
+    int ignored = Util.SDK_INT;
     // Locale.US keeps a dot as the decimal separator whatever the device locale.
     String format = String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", values);
     return format;

@@ -25,6 +25,18 @@ public final class ActivityStack {
         }
     }
 
+    /** Finishes the open screen of the class named (for screens started by name). */
+    public static void finishActivity(String className) {
+        synchronized (activities) {
+            for (Activity activity : new java.util.ArrayList<>(activities)) {
+                if (activity.getClass().getName().equals(className)) {
+                    finishActivity(activity.getClass());
+                    break;
+                }
+            }
+        }
+    }
+
     public static void finishActivity(Class<? extends Activity> cls) {
         synchronized (activities) {
             Iterator<Activity> it = activities.iterator();

@@ -923,6 +923,40 @@ public final class AppUtils2 {
     }
 
     /** Opens the paywall from the given page (startProActivity). */
+    /**
+     * A locked style and too few credits: a dialog offers Pro (proAction) or credits
+     * (creditsAction), titled with the style's name.
+     */
+    public static void showUnlockDialog(app.store.StoreStyleBean style, androidx.fragment.app.FragmentManager fm,
+            Runnable proAction, Runnable creditsAction) {
+        UnlockDialog dialog = new UnlockDialog();
+        dialog.title = style != null ? style.styleName : null;
+        dialog.proAction = proAction;
+        dialog.creditsAction = creditsAction;
+        dialog.show(fm, "UnlockDialog");
+    }
+
+    /** The choice showUnlockDialog offers. */
+    public static final class UnlockDialog extends androidx.fragment.app.DialogFragment {
+        public String title;
+        public Runnable proAction;
+        public Runnable creditsAction;
+
+        @Override
+        public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+            return new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                    .setTitle(title)
+                    .setMessage(snap.ai.aiart.R.string.credits_not_enough)
+                    .setPositiveButton(snap.ai.aiart.R.string.pro, (d, which) -> {
+                        if (proAction != null) proAction.run();
+                    })
+                    .setNegativeButton(snap.ai.aiart.R.string.credits, (d, which) -> {
+                        if (creditsAction != null) creditsAction.run();
+                    })
+                    .create();
+        }
+    }
+
     public static void openProPage(Context context, String from) {
         startProActivity(context, from);
     }

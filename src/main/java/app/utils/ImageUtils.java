@@ -690,6 +690,16 @@ public final class ImageUtils {
     /**
      * 位图是否是可用的：是否已被回收 或者 宽高为0
      */
+    /** As isBitmapUsable. */
+    public static boolean isValid(Bitmap bitmap) {
+        return isBitmapUsable(bitmap);
+    }
+
+    /** As scaleAndCompressToFile: the bitmap scaled to at most scaleSize and written under compressSize bytes. */
+    public static boolean saveToFile(Bitmap bitmap, int compressSize, int scaleSize, String filePath) {
+        return scaleAndCompressToFile(bitmap, compressSize, scaleSize, filePath);
+    }
+
     public static final boolean isBitmapUsable(Bitmap bitmap) {
         return bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 &&
                 bitmap.getHeight() > 0;
@@ -779,6 +789,15 @@ public final class ImageUtils {
      *
      * @return Bitmap
      */
+    /** As decodeScaledUri and decodeScaledPath: the photo decoded to at most reqWidth by reqHeight. */
+    public static Bitmap decodeBitmapFromUri(Context context, int reqWidth, int reqHeight, Uri uri) {
+        return decodeScaledUri(context, reqWidth, reqHeight, uri);
+    }
+
+    public static Bitmap decodeBitmapFromPath(Context context, int reqWidth, int reqHeight, String path) {
+        return decodeScaledPath(context, reqWidth, reqHeight, path);
+    }
+
     public static Bitmap decodeScaledUri(Context context, int reqWidth, int reqHeight, Uri uri) {
 
         Bitmap bitmap;

@@ -12,14 +12,14 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 import java.util.Map;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapters.ListAdapterBase;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
-import kotlin.Unit;
+import base.Unit;
 import app.billing.BillingManager;
 import drawing.DrawScheduler;
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 import promotion.config.SplashGuideModel;
 import helpers.StoreHelper;
 import app.model.HistoryRecord;
@@ -32,13 +32,12 @@ import paint.Painter;
 import purchases.PurchasesListener;
 import rendering.ImageLoadEvents;
 import rendering.Surface;
-import snap.ai.alledor.activity.HistoryResultActivity;
+import snap.ai.aiart.activity.HistoryResultActivity;
 import snap.ai.aiart.fragment.MorphDialogFragment;
 import state.ValueHolder;
 import strings.StringDecoder;
 import texts.LocalizedText;
 import app.ui.SplashGuideSelectFragment;
-import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Shared callback implementation; the receiver is kept in {@link #target}.
@@ -47,7 +46,8 @@ public final class ResultCallback implements
         ActivityResultCallback,
         PurchasesListener,
         KeyboardListener,
-        FragmentResultListener,
+        ListAdapterBase.OnItemClickListener,
+        androidx.fragment.app.E_2,
         DrawScheduler.DrawCallback,
         ImageLoadEvents.ImageLoadListener {
 
@@ -77,20 +77,117 @@ public final class ResultCallback implements
         Boolean granted = (Boolean) result;
         Logger.debug("permission", "notificationPermissionResult: " + granted);
         if (granted) {
-            Function0<Unit> pendingCallback = manager.pendingCallback;
+            Supplier<Unit> pendingCallback = manager.pendingCallback;
             if (pendingCallback != null) {
-                pendingCallback.invoke();
+                pendingCallback.get();
             }
         }
     }
 
-    // onClick (BaseQuickAdapter.OnItemClickListener, the guide's choices) went back to its owner,
-    // app.ui.SplashGuideSelectFragment.onChoiceClick.
+    @Override
+    public void onItemClick(ListAdapterBase adapter, View itemView, int position) {
+        SplashGuideSelectFragment fragment = (SplashGuideSelectFragment) this.target;
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        ListAdapterBase guideAdapter = fragment.adapter;
+        if (guideAdapter == null) {
+            return;
+        }
+
+        SplashGuideModel item = (SplashGuideModel) guideAdapter.getItem(position);
+        if (item == null) {
+            return;
+        }
+
+        Map titleMap = item.titleMap;
+        int functionType = item.functionType;
+        if (item.isPlaceholder) {
+            return;
+        }
+
+        String localizedTitle = LocalizedTextUtils.getLocalizedText(titleMap);
+        String title = item.getTitle();
+        fragment.handleNavigation(functionType, item.styleFrom, localizedTitle, title);
+        String eventValue;
+        switch (functionType) {
+            case 0: {
+                String englishTitle = "";
+                if (titleMap != null) {
+                    LocalizedText text = (LocalizedText) titleMap.get("en");
+                    if (text == null || TextUtils.isEmpty(text.title)) {
+                        text = (LocalizedText) titleMap.get("en");
+                        if (text == null && !titleMap.isEmpty()) {
+                            text = (LocalizedText) ((Map.Entry) titleMap.entrySet().iterator().next()).getValue();
+                        }
+                    }
+
+                    if (text != null) {
+                        String textTitle = text.title;
+                        if (textTitle != null) {
+                            englishTitle = textTitle;
+                        }
+                    }
+                }
+
+                String encoded;
+                String decodeKey;
+                if (englishTitle.equals(StringDecoder.decode("", ""))) {
+                    encoded = "c24dbWU=";
+                    decodeKey = "awFoPDfK";
+                } else {
+                    encoded = "J2kgYxl2L3JXbT1yZQ==";
+                    decodeKey = "nmhWGI2U";
+                }
+                eventValue = StringDecoder.decode(encoded, decodeKey);
+                break;
+            }
+            case 1:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 2:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 3:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 4:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 5:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 6:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 7:
+                eventValue = StringDecoder.decode("", "");
+                break;
+            case 8:
+                eventValue = item.getTitle();
+                break;
+            default:
+                return;
+        }
+
+        AnalyticsUtils.logEvent(AnalyticsEvent.Guide_Choose_Click, eventValue);
+    }
 
     @Override
     public void onKeyboardChanged(KeyboardInsets insets) {
-        // moved to its owner, MorphDialogFragment.KeyboardHeight
-        new MorphDialogFragment.KeyboardHeight((MorphDialogFragment) this.target).onKeyboardChanged(insets);
+        MorphDialogFragment fragment = (MorphDialogFragment) this.target;
+        if (insets.visible) {
+            int height = insets.height;
+            if (height > 0) {
+                View contentView = fragment.contentView;
+                if (contentView != null) {
+                    contentView.getLayoutParams().height = height;
+                }
+                StoreHelper.putInt(insets.height, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
+                return;
+            }
+        }
+
+        StoreHelper.putInt(0, AppDataStore.INSTANCE, AppDataStore.Keys.keyboardHeight());
     }
 
     @Override
@@ -99,8 +196,39 @@ public final class ResultCallback implements
     }
 
     @Override
-    public void onFragmentResult(String requestKey, Bundle bundle) {
-        // The history page's delete result: moved to its owner.
-        ((HistoryResultActivity) this.target).onDeleteResult(requestKey, bundle);
+    public void i(Bundle bundle, String requestKey) {
+        HistoryResultActivity activity = (HistoryResultActivity) this.target;
+        StringDecoder.decode("", "");
+        StringDecoder.decode("", "");
+        if (bundle.getBoolean(StringDecoder.decode("", ""), false)) {
+            HistoryRecord result = activity.result;
+            if (result != null) {
+                int taskType = result.taskType;
+                String name;
+                if (taskType != 4) {
+                    if (taskType != 2000) {
+                        if (taskType != 3000) {
+                            if (taskType != 5000) {
+                                name = result.styleName;
+                                if (name.length() == 0) {
+                                    name = result.styleId;
+                                }
+                            } else {
+                                name = StringDecoder.decode("", "");
+                            }
+                        } else {
+                            name = StringDecoder.decode("", "");
+                        }
+                    } else {
+                        name = StringDecoder.decode("", "");
+                    }
+                } else {
+                    name = StringDecoder.decode("", "");
+                }
+                AnalyticsUtils.logEvent(AnalyticsEvent.My_Result, "Delete_" + name);
+            }
+
+            activity.finish();
+        }
     }
 }

@@ -6,75 +6,57 @@ import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.transition.TransitionPlayer;
 import app.ui.FragmentHolder;
 import app.util.DispatchRunnable;
 import export.EncoderConfig;
-import app.export.ExportParam;
-import app.export.ExportParams;
-import app.export.VideoAlignment;
+import export.ExportArgs;
+import export.ExportParams;
+import export.MediaFormats;
 import files.FileHelper;
 import filter.PausableFilter;
 import glutil.EncoderSetup;
 import glutil.ThreadChecks;
 import graph.FilterGraph;
 import graph.RenderTargetType;
+import helpers.CoroutineLauncher;
 import listener.PlayerHolder;
 import output.OutputConfig;
-import filter.BaseFilter;
+import overlay.BaseFilter;
 import overlay.OverlayFilter;
 import overlay.OverlayList;
-import recorder.RecordListener;
 import recorder.VideoRecorder;
-import app.aitask.DeferredAction;
-import app.player.CallbackTask;
-import app.player.MultiActionRunnable;
 import render.FilterManager;
 import render.FilterState;
 import sticker.StickerFilter;
 import sticker.StickerTimeFilter;
-import render.RenderTarget;
-import sticker.StickerTransform;
+import target.RenderTarget;
+import transform.StickerTransform;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.Lazy;
 
 /**
  * Collects stickers and overlays from callbacks, then builds a timeline and drives a VideoRecorder
  * to encode them into a file.
  */
-public final class VideoExportEngine implements MorphCallback, RecordListener {
+public final class VideoExportEngine implements MorphCallback {
    public VideoRecorder renderer;
-   public Job exportJob;
+   public w9.r0_2 exportJob;
    public FilterManager timeline;
    public ExportParams exportConfig;
    public FragmentHolder transformer;
    public final Context context;
-   public final LifecycleCoroutineScope lifecycleScope;
+   public final LifecycleCoroutineScopeImpl lifecycleScope;
    public final ArrayList stickers;
    public final ArrayList overlays;
 
-   public VideoExportEngine(Context context, LifecycleCoroutineScope lifecycleScope) {
+   public VideoExportEngine(Context context, LifecycleCoroutineScopeImpl lifecycleScope) {
       this.context = context;
       this.lifecycleScope = lifecycleScope;
       this.stickers = new ArrayList<>();
@@ -85,11 +67,11 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
    public final void onBitmapReady(Bitmap bitmap, StickerTransform cfg) {
       // Signature key comes from the bitmap hash, so two bitmaps with equal hashes get the same
       // key.
-      Intrinsics.checkNotNullParameter(String.valueOf(bitmap.hashCode()), "signatureKey");
+      m9.k_2.e(String.valueOf(bitmap.hashCode()), "signatureKey");
       System.out.println((Object)"Bitmap");
       RenderTarget renderTarget = new RenderTarget(RenderTargetType.STICKER, "sticker", bitmap);
       StickerTimeFilter timeLineStickerFilter = new StickerTimeFilter(String.valueOf(bitmap.hashCode()));
-      timeLineStickerFilter.timeLine.alwaysShow = true;
+      timeLineStickerFilter.timeLine.enabled = true;
       timeLineStickerFilter.setSticker(renderTarget);
       StickerFilter.StickerGlConfig glConfig = timeLineStickerFilter.glConfig;
       glConfig.glUpdateMatrix = cfg;
@@ -113,17 +95,17 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
 
    @Override
    public final void onPathReady(String outputPath) {
-      Intrinsics.checkNotNullParameter(outputPath, "outputPath");
-      Job previousJob = this.exportJob;
+      m9.k_2.e(outputPath, "outputPath");
+      w9.r0_2 previousJob = this.exportJob;
       ExportStartTask task = new ExportStartTask(outputPath, null);
       // Any running export is cancelled before a new one is launched, so only one export job is
       // active at a time.
       if (previousJob != null) {
-         previousJob.cancel(null);
+         previousJob.g(null);
       }
 
       ApplyCoroutine block = new ApplyCoroutine(task, null);
-      this.exportJob = BuildersKt.launch(this.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+      this.exportJob = CoroutineLauncher.launch(this.lifecycleScope, null, null, block, 3);
    }
 
    /**
@@ -132,9 +114,9 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
     */
    @Override
    public final void onCancel() {
-      Job job = this.exportJob;
+      w9.r0_2 job = this.exportJob;
       if (job != null) {
-         job.cancel(null);
+         job.g(null);
       }
 
       this.stickers.clear();
@@ -201,10 +183,10 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
       while (iterator.hasNext()) {
          Object item = iterator.next();
          int nextIndex = index + 1;
-         Function2 onProgress = null;
+         l9.p_2 onProgress = null;
          // Index overflow
          if (index < 0) {
-            CollectionsKt.throwIndexOverflow();
+            Y8.k_2.z();
             throw null;
          }
 
@@ -244,8 +226,8 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             currentSticker.duration = 2500L;
          }
 
-         long time = imageData.transitionDuration;
-         List<TransitionPlayer.GlFrag> types = TransitionPlayer.TRANSITIONS;
+         long time = imageData.time;
+         List<TransitionPlayer.Type> types = TransitionPlayer.TYPES;
          overlayFilter.transition = TransitionPlayer.TransitionFactory.create(new TransitionPlayer.TransitionConfig(time, 15));
          overlayFilter.setLooping(true);
          this.overlays.add(overlayFilter);
@@ -254,61 +236,33 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
 
    }
 
-   /** The recorder wrote the video to path: the save page takes it (CallbackTask). */
-   @Override
-   public final void onRecordFinish(VideoRecorder recorder, String path) {
-      new CallbackTask(4, recorder, path).run();
-   }
-
-   /** The recording failed: the save page reports it and drops the video item (MultiActionRunnable). */
-   @Override
-   public final void onRecordError(VideoRecorder recorder, Exception error) {
-      new MultiActionRunnable(6, recorder, error).run();
-   }
-
-   /** The recording was stopped before its end: the save page is no longer exporting (DeferredAction). */
-   @Override
-   public final void onRecordStop(VideoRecorder recorder) {
-      new DeferredAction(recorder, 7).run();
-   }
-
-   /** After a finished recording: the recorder and the collected items go. */
-   public final void finish() {
-      onCancel();
-   }
-
-   /** After a failed recording: the recorder and the collected items go. */
-   public final void release() {
-      onCancel();
-   }
-
    /**
     * Suspend body that builds the timeline and recorder and starts encoding to $outputPath.
     */
-   @DebugMetadata(
+   @d9.e_2(
            c = "snap.ai.aiart.utils.GlExportEngine$startExport$1",
            f = "GlExportEngine.kt",
            l = {},
            m = "invokeSuspend"
    )
-   final class ExportStartTask extends SuspendLambda implements Function1<Object, Object> {
+   final class ExportStartTask extends d9.h_2 implements l9.l_2 {
       final String $outputPath;
 
-      ExportStartTask(String path, Continuation<? super ExportStartTask> continuation) {
-         super(1, (Continuation)continuation);
+      ExportStartTask(String path, b9.e_2<? super ExportStartTask> continuation) {
+         super(1, (b9.e_2)continuation);
          this.$outputPath = path;
       }
 
       @Override
-      public final Object invoke(Object p1) {
-         Continuation continuation = (Continuation)p1;
-         return new ExportStartTask(this.$outputPath, continuation).invokeSuspend(Unit.INSTANCE);
+      public final Object b(Object p1) {
+         b9.e_2 continuation = (b9.e_2)p1;
+         return new ExportStartTask(this.$outputPath, continuation).o(X8.z_2.a);
       }
 
       @Override
-      public final Object invokeSuspend(Object result) {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultKt.throwOnFailure(result);
+      public final Object o(Object result) {
+         c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+         X8.k_2.b(result);
          VideoExportEngine engine = VideoExportEngine.this;
          if (engine.timeline == null) {
             // An existing timeline is reused, so items from an earlier run remain unless onCancel
@@ -327,7 +281,7 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
          for (StickerTimeFilter timeLineStickerFilter : (ArrayList<StickerTimeFilter>)engine.stickers) {
             FilterManager manager = engine.timeline;
             if (manager != null) {
-               Intrinsics.checkNotNullParameter(timeLineStickerFilter, "timeLineStickerFilter");
+               m9.k_2.e(timeLineStickerFilter, "timeLineStickerFilter");
                FilterState state = manager.getState();
                state.stickers.add(timeLineStickerFilter);
             }
@@ -340,13 +294,13 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
          Context appContext = engine.context;
          FilterManager renderManager = engine.timeline;
          // Fails here if the timeline is null.
-         Intrinsics.checkNotNull(renderManager);
+         m9.k_2.b(renderManager);
          FilterManager durationSource = engine.timeline;
          long duration = durationSource != null ? durationSource.getState().duration : 0L;
          ExportParams params = engine.exportConfig;
          // Without export parameters the scale factor defaults to 1.
-         float factor = params != null ? params.aspectRatio : 1.0F;
-         ExportParam args = new ExportParam(appContext, renderManager, duration, factor, this.$outputPath);
+         float factor = params != null ? params.factor : 1.0F;
+         ExportArgs args = new ExportArgs(appContext, renderManager, duration, factor, this.$outputPath);
          VideoRecorder videoRecorder = engine.renderer;
          if (videoRecorder != null) {
             videoRecorder.mFrameSize = engine.exportConfig;
@@ -356,9 +310,9 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             videoRecorder.duration = args.duration;
             Context argsContext = args.context;
             FilterManager argsManager = args.renderManager;
-            float argsFactor = args.aspect;
+            float argsFactor = args.factor;
             String path = videoRecorder.outputPath = args.outputPath;
-            Intrinsics.checkNotNullParameter(argsManager, "renderManager");
+            m9.k_2.e(argsManager, "renderManager");
             FilterGraph graph = new FilterGraph();
             // Filters are copied into a new graph and set to loop, so the render pipeline is
             // separate from the timeline.
@@ -372,7 +326,7 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             while (stickerIterator.hasNext()) {
                BaseFilter stickerFilter = stickerIterator.next();
                FilterManager graphManager = graph.manager;
-               Intrinsics.checkNotNullParameter(stickerFilter, "timeLineStickerFilter");
+               m9.k_2.e(stickerFilter, "timeLineStickerFilter");
                FilterState stickerState = graphManager.getState();
                ((LinkedList)stickerState.stickers).add((Object)stickerFilter);
                stickerFilter.setLooping(true);
@@ -401,7 +355,7 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             encoderConfig.mode = 1;
             // A temporary recording file left in the video folder is deleted before a new export
             // begins.
-            FileHelper.deleteFile(AppUtils2.getFolderPath(argsContext.getApplicationContext(), "folder_video") + "recordOutput_temp.mp4");
+            FileHelper.deleteFile(CoroutineLauncher.getFolderPath(argsContext.getApplicationContext(), "folder_video") + "recordOutput_temp.mp4");
             OutputConfig outputConfig = new OutputConfig(10);
             outputConfig.path = path;
             videoRecorder.glRenderer = encoderConfig;
@@ -409,12 +363,12 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             // Without frame settings the defaults are 30 fps H.264.
             if (videoRecorder.mFrameSize == null) {
                ExportParams defaults = new ExportParams(0);
-               defaults.fps = 30;
-               defaults.mimeType = "video/avc";
+               defaults.frameRate = 30;
+               defaults.vcodecName = "video/avc";
                videoRecorder.mFrameSize = defaults;
             }
 
-            videoRecorder.mFrameSize.aspectRatio = argsFactor;
+            videoRecorder.mFrameSize.factor = argsFactor;
             if (videoRecorder.listener != null) {
                // Notifies the listener on the main thread before the encoder is built.
                videoRecorder.mainHandler.post(new DispatchRunnable(videoRecorder, 7));
@@ -435,16 +389,16 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
 
             try {
                ExportParams frameSize = videoRecorder.mFrameSize;
-               String videoMime = frameSize.mimeType;
-               Lazy formats = VideoAlignment.alignmentSize;
-               int widthResolution = frameSize.videoResolution;
-               int videoWidth = VideoAlignment.alignedWidth(frameSize.aspectRatio, widthResolution);
+               String videoMime = frameSize.vcodecName;
+               X8.m_2 formats = MediaFormats.cache;
+               int widthResolution = frameSize.resolution;
+               int videoWidth = MediaFormats.videoWidth(frameSize.factor, widthResolution);
                ExportParams heightSource = videoRecorder.mFrameSize;
-               int heightResolution = heightSource.videoResolution;
-               int videoHeight = VideoAlignment.alignedHeight(heightSource.aspectRatio, heightResolution);
+               int heightResolution = heightSource.resolution;
+               int videoHeight = MediaFormats.videoHeight(heightSource.factor, heightResolution);
                ExportParams rateSource = videoRecorder.mFrameSize;
-               int frameRate = rateSource.fps;
-               int encoderOption = rateSource.keyFrameInterval;
+               int frameRate = rateSource.frameRate;
+               int encoderOption = rateSource.encoderOption;
                // Bit rate is 0.4 bits per pixel per frame; example: 1280 x 720 at 30 fps gives
                // 11,059,200.
                int bitRate = (int)(videoWidth * videoHeight * frameRate * 0.4F);
@@ -464,7 +418,7 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             // Threads start only when muxer, codec and input surface all exist; otherwise the
             // first recorded error, or a generic one, is reported.
             if (encoderThread.muxer != null && encoderThread.codec != null && videoRecorder.surface != null) {
-               int renderFrameRate = videoRecorder.mFrameSize.fps;
+               int renderFrameRate = videoRecorder.mFrameSize.frameRate;
                VideoRecorder.RenderThread renderThread = videoRecorder.new RenderThread(renderFrameRate);
                videoRecorder.renderThread = renderThread;
                if (videoRecorder.surface == null) {
@@ -486,7 +440,7 @@ public final class VideoExportEngine implements MorphCallback, RecordListener {
             }
          }
 
-         return Unit.INSTANCE;
+         return X8.z_2.a;
       }
    }
 }

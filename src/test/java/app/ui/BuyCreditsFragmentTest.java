@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Constructor;
 
@@ -42,7 +43,8 @@ public class BuyCreditsFragmentTest {
                 + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":2220000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$2.22\"}}"));
         long before = UserManager.queryScoreDetail().totalCredits;
 
-        CreditDetailsActivity activity = Robolectric.buildActivity(CreditDetailsActivity.class).setup().get();
+        ActivityController<CreditDetailsActivity> shown = Robolectric.buildActivity(CreditDetailsActivity.class).setup();
+        CreditDetailsActivity activity = shown.get();
         ((ActivityCreditDetailsBinding) activity.getVb()).btnBuyCredits.performClick();
         idle();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(((ActivityCreditDetailsBinding) activity.getVb()).fullContainer.getId());
@@ -56,5 +58,6 @@ public class BuyCreditsFragmentTest {
         vb.btnContinue.performClick();
         idle();
         assertEquals(before, UserManager.queryScoreDetail().totalCredits);
+        shown.destroy(); // else its watch on the account (process-wide) rewrites the shared records table in later tests
     }
 }

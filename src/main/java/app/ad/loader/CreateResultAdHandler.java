@@ -1,22 +1,22 @@
 package app.ad.loader;
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import X3.s_2;
 
-import app.toast.ToastUtils;
+import Za.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
-import app.utils.AppUtils;
+import G3.AppUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.media2.Logger;
-import ui.AdUi.AdHostHolder;
+import app.ui.AdHostHolder;
 import app.ui.ResultListFragment;
-import androidx.appcompat.app.AppCompatActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import strings.StringDecoder;
-import kotlin.jvm.internal.Intrinsics;
+import f.ActivityHost;
+import i3.ListAdapterBase;
+import B9.StringDecoder;
+import m9.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -24,19 +24,23 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.storage.p_2;
+import com.google.firebase.storage.q_2;
 
 import java.util.ArrayList;
 
+import o0.y_2;
 
-import snap.ai.aiart.activity.CreateActivity;
+import r0.o_2;
+
+import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.ad.AdPreloader;
-import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class CreateResultAdHandler
-        implements OnUserEarnedRewardListener, BaseQuickAdapter.OnItemClickListener {
+        implements s_2, q_2.a_2, ListAdapterBase.OnItemClickListener2, o_2.a_2 {
 
     public final Object target;
 
@@ -49,46 +53,61 @@ public final class CreateResultAdHandler
     }
 
     @Override
-    public void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
+    public void b(Object event) {
+        androidx.media3.exoplayer.c_2.b_2 source = (androidx.media3.exoplayer.c_2.b_2) this.target;
+        ((y_2.c_2) event).R(source.this$0.U);
+    }
+
+    @Override
+    public void c(Object listener, Object snapshot) {
+        com.google.firebase.storage.o_2 task = (com.google.firebase.storage.o_2) this.target;
+        P4.e_2 completeListener = (P4.e_2) listener;
+        p_2.c.a(task);
+        completeListener.onComplete(task);
+    }
+
+    @Override
+    public void onItemClick(ListAdapterBase listAdapterBase, View view, int position) {
         ResultListFragment fragment = (ResultListFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        AppCompatActivity hostActivity = fragment.getHostActivity();
+        ActivityHost hostActivity = fragment.getHostActivity();
         networkUtils.getClass();
-        if (!NetworkUtils.checkInternetConnection(hostActivity) && !((ResultModel) fragment.resultList.get(position)).isUnLock()) {
+        if (!NetworkUtils.getCheckNetworkConnection2(hostActivity) && !((ResultModel) fragment.resultList.get(position)).isUnLock()) {
             ToastUtils.show(2131886643);
             return;
         }
         FragmentActivity activity = fragment.getActivity();
-        Intrinsics.checkNotNull(activity,
+        Intrinsics.c(activity,
                 StringDecoder.decode("",
                 ""));
         if (!((CreateActivity) activity).isBusy && listAdapterBase.getItems().size() > position
                 && ((ResultModel) listAdapterBase.getItems().get(position)).getLoadType() == 2) {
-            {
+            Ya.LoadingDialog loadingDialog = fragment.loadingDialog;
+            if (loadingDialog == null || !loadingDialog.isShowing()) {
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                AnalyticsEvent event = appDataStore.checkFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick;
+                AnalyticsEvent event = appDataStore.getCheckFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick;
                 int picNumber = position + 1;
                 AnalyticsUtils.logEvent(event, "Pic_" + picNumber);
                 FragmentActivity activity1 = fragment.getActivity();
-                Intrinsics.checkNotNull(activity1,
+                Intrinsics.c(activity1,
                         StringDecoder.decode("",
                         ""));
                 ((CreateActivity) activity1).isClickMore = false;
                 FragmentActivity activity2 = fragment.getActivity();
-                Intrinsics.checkNotNull(activity2,
+                Intrinsics.c(activity2,
                         StringDecoder.decode("",
                         ""));
                 ((CreateActivity) activity2).isClickRecreate = false;
                 int previousPosition = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 ((CreateViewModel) fragment.getViewModel()).imageIndex = position;
-                ((CreateViewModel) fragment.getViewModel()).styleResults.get(fragment.position).imageIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
+                ((CreateViewModel) fragment.getViewModel()).styleResults.get(fragment.position).selectedIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 ((CreateViewModel) fragment.getViewModel()).resultIndex = ((CreateViewModel) fragment.getViewModel()).imageIndex;
                 if (((ResultModel) fragment.resultList.get(position)).isUnLock() || position <= 0) {
                     FragmentActivity activity3 = fragment.getActivity();
-                    Intrinsics.checkNotNull(activity3,
+                    Intrinsics.c(activity3,
                             StringDecoder.decode("",
                             ""));
                     CreateActivity createActivity = (CreateActivity) activity3;
@@ -115,7 +134,7 @@ public final class CreateResultAdHandler
                     return;
                 }
                 FragmentActivity activity4 = fragment.getActivity();
-                Intrinsics.checkNotNull(activity4,
+                Intrinsics.c(activity4,
                         StringDecoder.decode("",
                         ""));
                 CreateActivity createActivity = (CreateActivity) activity4;
@@ -123,19 +142,19 @@ public final class CreateResultAdHandler
                 createActivity.pendingItem = null;
                 createActivity.unlocked = true;
                 createActivity.setCurrentStyle(null);
-                if (!appDataStore.checkFlag()) {
+                if (!appDataStore.getCheckFlag()) {
                     String appPackageName = AppUtils2.appPackageName;
-                    AppUtils2.startProActivity(fragment.requireContext(), "Pic_" + picNumber);
+                    AppUtils2.openProActivity(fragment.requireContext(), "Pic_" + picNumber);
                     fragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
                     FragmentActivity activity5 = fragment.getActivity();
-                    Intrinsics.checkNotNull(activity5,
+                    Intrinsics.c(activity5,
                             StringDecoder.decode("",
                             ""));
                     ((CreateActivity) activity5).isFromGallery = true;
                     return;
                 }
                 FragmentActivity activity5 = fragment.getActivity();
-                Intrinsics.checkNotNull(activity5,
+                Intrinsics.c(activity5,
                         StringDecoder.decode("",
                         ""));
                 CreateActivity.startGenerate((CreateActivity) activity5, 20, false, true, false, 0, 1016);
@@ -154,13 +173,13 @@ public final class CreateResultAdHandler
     }
 
     @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
+    public void onUserEarnedReward(r4.b_2 rewardItem) {
         RewardedAdLoader rewardedAdManager = (RewardedAdLoader) this.target;
         Intrinsics.checkNotNullParameter(rewardedAdManager.getLogTag() + " onRewarded", "msg");
-        Object analytics = rewardedAdManager.analytics;
+        AppUtils analytics = rewardedAdManager.analytics;
         if (analytics != null) {
             analytics.getClass();
-            AdHostHolder holder = AdPreloader.hostHolder;
+            AdHostHolder holder = AdPreloader.loaderErrorListener;
             if (holder != null) {
                 holder.fragment.rewardEarned = true;
                 AppState.instance.getClass();

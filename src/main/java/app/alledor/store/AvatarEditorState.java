@@ -24,6 +24,9 @@ public final class AvatarEditorState {
     public static String selectedCategory;
     public static String lastResultId;
     public static final ArrayList<ResultModel> avatarResults;
+    /** The request id of the crop page's create before and after the newest one (setTaskId). */
+    public static String currentTaskId = "";
+    public static String newTaskId = "";
 
     static {
         // This list is created and discarded at once.
@@ -40,5 +43,11 @@ public final class AvatarEditorState {
     public static void setSelectedCategory(String string) {
         Intrinsics.checkNotNullParameter(string, "<set-?>");
         AvatarEditorState.selectedCategory = string;
+    }
+
+    /** A new request id: results carry it back, so only this request's results are taken (selectedCategory). */
+    public static void setTaskId(String taskId) {
+        newTaskId = taskId;
+        setSelectedCategory(taskId);
     }
 }

@@ -2,14 +2,14 @@ package app.ui.gallery;
 
 import app.aitask.FragmentFinder;
 
-import com.android.billingclient.api.ProductDetailsResponseListener;
+import G2.g;
 
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
+import P.h0_2;
+import P.v_2;
 
-import com.google.android.gms.tasks.Task;
+import P4.j_2;
 
-import kotlin.Unit;
+import X8.z_2;
 
 import app.toast.ToastUtils;
 
@@ -20,14 +20,14 @@ import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.FragmentResultListener;
+import androidx.activity.result.b_2;
+import androidx.fragment.app.E_2;
 
 import app.utils.PermissionManager;
 
 import dev.hardstone.common.core.activity.PolicyActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import i3.e_2;
 
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
@@ -35,16 +35,16 @@ import app.appdata.MediaItem;
 import app.media2.ActivityViewHelper;
 import app.media2.Logger;
 
-import strings.StringDecoder;
+import coroutine.context.StringDecoder;
 
-import kotlin.jvm.internal.Intrinsics;
+import m9.Intrinsics;
 
-import androidx.media3.common.Player;
+import o0.y_2;
 
 import lorlera.DialogHost;
 import lorlera.LivePromptFragment;
 
-import androidx.media3.common.util.ListenerSet;
+import r0.o_2;
 
 import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryNewFragment;
@@ -55,7 +55,7 @@ import app.ui.BaseBindingFragment;
 import app.ui.BuyCreditsFragment;
 import app.ui.ModeType;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import w7.d_2;
 
@@ -67,20 +67,13 @@ import java.util.List;
 
 import snap.ai.alledor.activity.CreditDetailsActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.databinding.FragmentLivePromptInputBinding;
+import snap.ai.alledor.databinding.FragmentLivePromptInputBinding;
 import snap.ai.alledor.fragment.PromotionFragment;
 import snap.ai.alledor.vm.GalleryViewModel;
-import snap.ai.aiart.vm.ProViewModel;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
-import com.android.billingclient.api.ProductDetails;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.tasks.SuccessContinuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
+import snap.ai.alledor.vm.ProViewModel;
 
 /* Shared callback; the type of the captured target depends on the interface method that is invoked. */
-public final class ItemListener implements OnApplyWindowInsetsListener, ActivityResultCallback, SuccessContinuation, ProductDetailsResponseListener, d_2, ActivityViewHelper.Callback, BaseQuickAdapter.c_2, BaseQuickAdapter.OnItemClickListener, FragmentResultListener, ListenerSet.Event {
+public final class ItemListener implements v_2, b_2, P4.b_2, g, d_2, ActivityViewHelper.Callback, e_2.c_2, e_2.b_2, E_2, o_2.a_2 {
     public final Object target;
 
     public ItemListener(Object target) {
@@ -88,33 +81,33 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    public final h0_2 onApplyWindowInsets(View view, h0_2 insets) {
         return PolicyActivity.onApplyInsets((PolicyActivity) target, view, insets);
     }
 
     @Override
     public final void b(Object obj) {
         V_2 player = (V_2) target;
-        Player.Listener listener = (Player.Listener) obj;
+        y_2.c_2 listener = (y_2.c_2) obj;
         boolean l = player.l;
         listener.F(player.m, l);
     }
 
     @Override
-    public final boolean c(BaseQuickAdapter adapter, View view, int position) {
+    public final boolean c(e_2 adapter, View view, int position) {
         GalleryAllFragment galleryAllFragment = (GalleryAllFragment) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        BaseQuickAdapter mediaAdapter = galleryAllFragment.mediaAdapter;
+        e_2 mediaAdapter = galleryAllFragment.mediaAdapter;
         if (mediaAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.k(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) mediaAdapter.getItem(position);
         if (mediaItem != null && mediaItem.kind != 3) {
-            if (galleryAllFragment.getActivity() instanceof GalleryNewActivity) {
-                FragmentActivity activity = galleryAllFragment.getActivity();
-                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+            if (galleryAllFragment.L() instanceof GalleryNewActivity) {
+                androidx.fragment.app.o_2 activity = galleryAllFragment.L();
+                Intrinsics.c(activity, StringDecoder.decode("", ""));
                 ((GalleryNewActivity) activity).selectMedia(mediaItem);
             }
             return true;
@@ -126,14 +119,14 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     public final void d(Object obj) {
         PermissionManager permissionManager = (PermissionManager) target;
         Logger.log("permission", "notificationPermissionResultWithNoDialog: " + (Boolean) obj);
-        Function0<Unit> callback = permissionManager.resultCallback;
+        l9.a_2<z_2> callback = permissionManager.resultCallback;
         if (callback != null) {
-            callback.invoke();
+            callback.d();
         }
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter adapter, View view, int position) {
+    public final void e(e_2 adapter, View view, int position) {
         GalleryNewFragment fragment = (GalleryNewFragment) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -142,16 +135,16 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         }
         BaseBindingFragment galleryHost = fragment.galleryHost;
         if (galleryHost == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.k(StringDecoder.decode("", ""));
             throw null;
         }
         ((GalleryViewModel) galleryHost.getViewModel()).getClass();
         if (GalleryViewModel.getPortraitCache().isEmpty()) {
             return;
         }
-        BaseQuickAdapter fileAdapter = fragment.fileAdapter;
+        e_2 fileAdapter = fragment.fileAdapter;
         if (fileAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.k(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) fileAdapter.getItem(position);
@@ -160,7 +153,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         }
         GalleryFileAdapter galleryFileAdapter = fragment.fileAdapter;
         if (galleryFileAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.k(StringDecoder.decode("", ""));
             throw null;
         }
         if (galleryFileAdapter.unsupportedPaths.contains(mediaItem.path)) {
@@ -176,7 +169,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     @Override
     public final void f(v7.b_2 cutout) {
         PromotionFragment fragment = (PromotionFragment) target;
-        Intrinsics.checkNotNullParameter(cutout, StringDecoder.decode("", ""));
+        Intrinsics.e(cutout, StringDecoder.decode("", ""));
         if (cutout.b) {
             int height = cutout.e;
             if (height > 0) {
@@ -193,15 +186,15 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(j_2 task) {
         ((Runnable) target).run();
-        return Tasks.forResult(null);
+        return P4.m_2.e(null);
     }
 
     @Override
-    public final void ProductDetailsResponseListener(com.android.billingclient.api.a_2 result, List products) {
+    public final void g(com.android.billingclient.api.a_2 result, List products) {
         ProViewModel viewModel = (ProViewModel) target;
-        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.e(result, "result");
         if (viewModel.lifetimeQueryState == 1 && result.a == 0) {
             Iterator iterator = ((Iterable) products).iterator();
             Object candidate;
@@ -211,8 +204,8 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Intrinsics.areEqual(((ProductDetails) candidate).getProductId(), ""));
-            ProductDetails productDetails = (ProductDetails) candidate;
+            } while (!Intrinsics.a(((G2.f_2) candidate).c, ""));
+            G2.f_2 productDetails = (G2.f_2) candidate;
             if (productDetails != null) {
                 viewModel.lifetimeQueryState = 2;
                 viewModel.onLifetimeProductLoaded(productDetails);
@@ -224,7 +217,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     }
 
     @Override
-    public final void onKeyboardChanged(int keyboardHeight, boolean shown) {
+    public final void h(int keyboardHeight, boolean shown) {
         LivePromptFragment fragment = (LivePromptFragment) target;
         fragment.keyboardShown = shown;
         ArrayList mivoViaList = fragment.tabItems;
@@ -232,7 +225,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
         boolean pendingFlag = fragment.pendingFlag;
         int selectedTabPosition = ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition();
         Editable text = ((FragmentLivePromptInputBinding) fragment.getBinding()).etInput.getText();
-        String trimmedInput = text != null ? StringsKt.trim(text.toString()).toString() : null;
+        String trimmedInput = text != null ? u9.m_2.U(text.toString()).toString() : null;
         Logger.log(logTag, "keyboard: " + shown + "," + keyboardHeight + "," + pendingFlag + "," + selectedTabPosition + "," + trimmedInput);
         if (shown) {
             if (((FragmentLivePromptInputBinding) fragment.getBinding()).footLayout.getHeight() != keyboardHeight) {
@@ -256,10 +249,10 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
             }
             Navigator.removeFragment(fragment.getHostActivity(), LivePromptFragment.class, Integer.valueOf(2130772032));
             Editable text2 = ((FragmentLivePromptInputBinding) fragment.getBinding()).etInput.getText();
-            String input = text2 != null ? StringsKt.trim(text2.toString()).toString() : null;
+            String input = text2 != null ? u9.m_2.U(text2.toString()).toString() : null;
             String styleName = (((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition() < 0 || mivoViaList.size() - 1 < ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition()) ? null : ((StoreMivoViaBean) mivoViaList.get(((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition())).styleName;
             if (fragment.getHostActivity() instanceof DialogHost) {
-                AppCompatActivity hostActivity = fragment.getHostActivity();
+                f.d_2 hostActivity = fragment.getHostActivity();
                 StringDecoder.decode("", "");
                 ((DialogHost) hostActivity).onPromptInput(input, ((FragmentLivePromptInputBinding) fragment.getBinding()).tabScroll.getSelectedTabPosition(), styleName, fragment.pendingFlag);
             }
@@ -267,7 +260,7 @@ public final class ItemListener implements OnApplyWindowInsetsListener, Activity
     }
 
     @Override
-    public final void onFragmentResult(String requestKey, Bundle bundle) {
+    public final void i(Bundle bundle, String requestKey) {
         CreditDetailsActivity activity = (CreditDetailsActivity) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -16,10 +16,41 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.widget.TextViewCompat;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.Serializable;
 import java.nio.charset.Charset;
@@ -35,8 +66,8 @@ import app.adapter.AspectRatioAdapter;
 import app.adapter.BaseListAdapter;
 import app.ads.Helper;
 import app.alledor.store.AvatarEditorState;
-import app.aitask.ErrorFactory;
-import app.aitask.FragmentFinder;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import app.aitask.FragmentLookup;
 import app.aitask.PathUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -46,66 +77,73 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.avatar.UiActionRunnable;
 import app.click.RatioClickHandler;
-import app.config.AspectRatios;
+import app.template.AspectRatios;
 import app.db.ModelResolverAdapter;
 import app.detect.DetectResult;
-import app.dispatch.ViewActionHandler;
-import app.event.EventBus;
-import app.db.TaskActionHandler;
-import app.files.AppFilesDir;
-import app.filter.CropFilter;
+import snap.ai.alledor.snap.view.crop.CropEditorView;
+import events.EventBus;
+import snap.ai.alledor.net.model.RemovalTask;
+import files.AppFilesDir;
+import filter.CropFilter;
 import app.helper.InitRunnable;
-import app.helper.StringConcat;
-import app.integrity.IntegrityChecker;
+import text.StringConcat;
+import integrity.IntegrityChecker;
 import app.listener.DialogStateListener;
-import app.logging.LogHelper;
+import logging.LogHelper;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
 import app.model.CropRatio;
-import app.navigation.Navigator;
-import app.navigation.PageRouterState;
-import app.player.ActionTask;
+import navigation.Navigator;
+import navigation.PageRouterState;
+import java.lang.Runnable;
 import app.request.TaskParams;
 import app.result.FragmentResultHandler;
-import app.security.SignatureChecker;
+import security.SignatureChecker;
 import app.storage.StoragePaths;
 import app.store.BasePackageBean;
 import app.store.StoreStyleBean;
-import app.strings.StringDecoder;
-import app.text.StringUtils;
+import strings.StringDecoder;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.ui.ActivityResultHandler;
 import app.ui.BuyCreditsFragment;
 import app.ui.CreditsDialogCallback;
 import app.ui.LoadFailFragment;
 import app.ui.ModeType;
-import app.ui.SeekHelpFragment;
+import androidx.fragment.app.FragmentActivity;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.ImageUtils;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
 import app.video2.SaveItemData;
-import app.widget.DropDownTextAdapter;
+import app.listener.ColorDropDownAdapter;
 
 import snap.ai.aiart.UserManager;
-import snap.ai.aiart.analytics.UserFlow;
-import snap.ai.aiart.analytics.UserTryFlow;
+import snap.ai.alledor.analytics.UserFlow;
+import snap.ai.alledor.analytics.UserTryFlow;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.aiart.net.model.TaskManager;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.aiart.widget.SpinnerView;
 import snap.ai.aiart.widget.seek.IndicatorSeekBar;
+import snap.ai.alledor.activity.ImageCropObserverCoroutine;
+import snap.ai.alledor.activity.ImageCropSpinnerCallback;
+import snap.ai.alledor.activity.ImageCropTouchListener;
+import snap.ai.alledor.activity.ImageCropBackCallback;
+import snap.ai.alledor.activity.ImageCropSeekListener;
 
 public final class ImageCropActivity extends BaseActivity implements View.OnClickListener, DialogStateListener {
     public static ArrayList pendingMediaItems;
+    /** The photos the picker hands over for a create from several photos (read into pendingMediaItems). */
+    public static ArrayList pendingInfos;
     public boolean isRetry;
     public boolean isEdit;
     public long displayDurationMs;
-    public ActionTask actionTask;
-    public w9.C0_2 cropJob;
-    public DropDownTextAdapter<String> spAdapter;
+    public Runnable actionTask;
+    public Job cropJob;
+    public ColorDropDownAdapter<String> spAdapter;
     public AspectRatioAdapter ratioAdapter;
     public MediaItem mediaItem;
     public int selectedRatio;
@@ -121,11 +159,56 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public int normalRatioIndex = 1;
     public int proRatioIndex = 2;
     public final ArrayList tabTitles = new ArrayList<>();
-    public final androidx.activity.result.c_2<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    // The names the crop page's helpers (loading, face check, ratio, result listener) use for its state.
+    public final String tag = logTag;
+    /** The face points found in the photo, two floats a point (the helpers call them crop rects or landmarks). */
+    public final CopyOnWriteArrayList<float[]> cropRects = cropBoxes;
+    /** The gender index of each face found, in the order of cropRects. */
+    public final CopyOnWriteArrayList<Integer> selectedIndices = selectedRatios;
+    public final CopyOnWriteArrayList<Integer> faceIndexes = selectedRatios;
+    public final CopyOnWriteArrayList<float[]> faceLandmarks = cropBoxes;
+    /** The photo being cropped (mediaItem) and the style (style), as the helpers read them. */
+    public MediaItem cropInfo;
+    public StoreStyleBean styleModel;
+    public ColorDropDownAdapter<String> spinnerAdapter;
+    /** The uploaded name of the photo the last result was made from. */
+    public String pendingId;
+
+    /**
+     * The strength help page. bridge: app.ui.SeekHelpFragment is not in the build yet, so it is
+     * found by name; until it is, the help does not show.
+     */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends androidx.fragment.app.Fragment> seekHelpPage() {
+        try {
+            return (Class<? extends androidx.fragment.app.Fragment>) Class.forName("app.ui.SeekHelpFragment"); // bridge: SeekHelpFragment not in the build yet
+        } catch (ClassNotFoundException e) {
+            return androidx.fragment.app.Fragment.class;
+        }
+    }
+
+    /** The gender choices of the spinner (tabTitles). */
+    public final String[] getFaceNames() {
+        return (String[]) tabTitles.toArray(new String[0]);
+    }
+
+    /** The ratio the style fixes, if any (getFixedRatioId). */
+    public final Integer getFixedRatio() {
+        return getFixedRatioId();
+    }
+
+    public final Integer getStyleType() {
+        return getFixedRatioId();
+    }
+
+    public final void updateCreateButtons(boolean showPayButton) {
+        updateCreateButton(showPayButton);
+    }
 
     public ImageCropActivity() {
-        androidx.activity.result.c_2 registerForActivityResult = this.registerForActivityResult(new d.d_2(), new ActivityResultHandler(this));
-        m9.k_2.d(registerForActivityResult, StringDecoder.decode("", ""));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, StringDecoder.decode("", ""));
         resultLauncher = registerForActivityResult;
     }
 
@@ -140,15 +223,15 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     }
 
     public static final void startCropTask(ImageCropActivity activity) {
-        w9.r0_2 job = activity.cropJob;
+        Job job = activity.cropJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         Bitmap bitmap = ((ActivityImageCropBinding) activity.getVb()).cropView.getBitmap();
-        List boxes = Y8.r_2.Z(activity.cropBoxes);
+        List boxes = CollectionsKt.toList(activity.cropBoxes);
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0 && !boxes.isEmpty()
                 && boxes.size() <= 10) {
-            activity.cropJob = n7.b_2.n(B9.A_2.j(activity), null, null, new CropDetectTask(activity, bitmap, boxes, null), 3);
+            activity.cropJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenderDetectionCoroutine(activity, bitmap, boxes, null));
         }
     }
 
@@ -174,20 +257,20 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).normalLayout, false);
             ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).testLayout, false);
             String s = this.getString(2131886267);
-            m9.k_2.d(s, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(s, StringDecoder.decode("", ""));
             Locale locale = Locale.ROOT;
             String createString = s.toLowerCase(locale);
-            m9.k_2.d(createString, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(createString, StringDecoder.decode("", ""));
             // Capitalizes the first letter of the button text.
             if (createString.length() > 0) {
                 String createString2 = String.valueOf(createString.charAt(0));
-                m9.k_2.c(createString2,
+                Intrinsics.checkNotNull(createString2,
                         StringDecoder.decode("", ""));
                 String createString3 = createString2.toUpperCase(locale);
-                m9.k_2.d(createString3, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(createString3, StringDecoder.decode("", ""));
                 String createString4 = String.valueOf(createString3);
                 String createString5 = createString.substring(1);
-                m9.k_2.d(createString5, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(createString5, StringDecoder.decode("", ""));
                 createString = createString4 + createString5;
             }
             ((ActivityImageCropBinding) this.getVb()).tvNeedpayCreate.setText(createString);
@@ -223,7 +306,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             String packageName = AppUtils2.appPackageName;
             layoutParams.height = AppUtils2.getDimensionPixelSize(2131165448);
             AppCompatTextView tvCredits = ((ActivityImageCropBinding) this.getVb()).tvCostsCredits;
-            V.i_2.b(tvCredits, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(tvCredits, 0);
             tvCredits.setTextSize(0, AppUtils2.getDimension(2131165522));
             ViewUtils.applyTextStyle(tvCredits.getContext(), tvCredits, 2);
             ((ActivityImageCropBinding) this.getVb()).btnCreate.setBackground(AppUtils2.getDrawable(2131230931));
@@ -249,7 +332,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 ViewUtils.setVisible(((ActivityImageCropBinding) this.getVb()).normalLayout, true);
                 layoutParams.height = AppUtils2.getDimensionPixelSize(2131165427);
                 AppCompatTextView tvCredits = ((ActivityImageCropBinding) this.getVb()).tvCostsCredits;
-                V.i_2.b(tvCredits, 1);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(tvCredits, 1);
                 tvCredits.setTextSize(0, AppUtils2.getDimension(2131165558));
                 ViewUtils.applyTextStyle(tvCredits.getContext(), tvCredits, 1);
                 ((ActivityImageCropBinding) this.getVb()).btnCreate.setBackground(AppUtils2.getDrawable(2131230981));
@@ -265,11 +348,16 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         String firstProKey = StringDecoder.decode("", "");
         BasePackageBean style = this.style;
         args.putSerializable(firstProKey, style != null && style.isNano() ? ModeType.NANO : ModeType.NORMAL);
-        X8.z_2 unit = X8.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Integer enterAnim = 2130772033;
         Integer exitAnim = 2130772032;
         navigator.getClass();
         Navigator.addFragment(this, BuyCreditsFragment.class, args, 2131362367, false, false, enterAnim, exitAnim);
+    }
+
+    /** As showLoadFail (the upload coroutines' name). */
+    public final void showLoadingFragment(int progress) {
+        showLoadFail(progress);
     }
 
     public final void showLoadFail(int progress) {
@@ -294,7 +382,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         } else {
             styleName = null;
         }
-        if (styleName != null && !u9.m_2.I(styleName)) {
+        if (styleName != null && !StringsKt.isBlank(styleName)) {
             boolean checkPro = AppDataStore.INSTANCE.isPro();
             StoreStyleBean style3 = this.style;
             Integer styleType;
@@ -351,40 +439,40 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             loadingLayout.setVisibility(0);
         }
         int routerState = PageRouterState.current;
-        j_2 fragment2 = (BuyCreditsFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShjLk8p", "wMashDQA",
+        Fragment fragment2 = (BuyCreditsFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShjLk8p", "wMashDQA",
                 this.getSupportFragmentManager(), BuyCreditsFragment.class);
-        if (fragment2 != null && fragment2.E0()) {
+        if (fragment2 != null && fragment2.isAdded()) {
             Navigator navigator = Navigator.INSTANCE;
             Integer exitAnim = 2130772032;
             navigator.getClass();
             Navigator.remove(this, BuyCreditsFragment.class, exitAnim);
         }
-        @d9.e_2(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
-        final class CreateCoroutine extends d9.h_2 implements l9.p_2 {
+        @DebugMetadata(c = "snap.ai.aiart.activity.ImageCropActivity$toCreate$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")
+        final class CreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scopeRef;
 
-            public CreateCoroutine(b9.e_2<? super CreateCoroutine> continuation) {
-                super(2, (b9.e_2) continuation);
+            public CreateCoroutine(Continuation<? super CreateCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final b9.e_2 c(b9.e_2 continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 CreateCoroutine created = new CreateCoroutine(continuation);
                 created.scopeRef = value;
                 return created;
             }
 
             @Override
-            public final Object l(Object scopeArg, Object continuation) {
-                w9.D_2 scope = (w9.D_2) scopeArg;
-                return ((CreateCoroutine) c((b9.e_2) continuation, scope)).o(X8.z_2.a);
+            public final Object invoke(Object scopeArg, Object continuation) {
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                return ((CreateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object o(Object result) {
-                c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-                X8.k_2.b(result);
-                w9.D_2 scope = (w9.D_2) scopeRef;
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) scopeRef;
                 AppState appState = AppState.INSTANCE;
                 ImageCropActivity activity = ImageCropActivity.this;
                 String tag = activity.logTag;
@@ -406,16 +494,16 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     Logger.d(tag, StringDecoder.decode("", ""));
                     Navigator.INSTANCE.getClass();
                     Navigator.remove(activity, ShareFragment.class, null);
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 activity.styleId = AvatarEditorState.currentTaskId;
                 Bitmap cropped = AppState.thumbnailBitmap;
                 if (cropped == null) {
-                    return X8.z_2.a;
+                    return Unit.INSTANCE;
                 }
                 AvatarEditorState.setTaskId(UUID.randomUUID().toString());
                 String newTaskId = AvatarEditorState.newTaskId;
-                m9.k_2.e(newTaskId, "<set-?>");
+                Intrinsics.checkNotNullParameter(newTaskId, "<set-?>");
                 AvatarEditorState.currentTaskId = newTaskId;
                 String packageName = AppUtils2.appPackageName;
                 AppUtils2.ensureInit();
@@ -436,19 +524,19 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     StoreStyleBean styleBean = activity.style;
                     int needsFace = styleBean != null && styleBean.type == 1 || styleBean != null && styleBean.type == 3 ? 1 : 0;
                     if (!detected && needsFace != 0) {
-                        n7.b_2.n(scope, B9.r_2.a, null, new HideLoadingCoroutine(activity, null), 2);
-                        return X8.z_2.a;
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HideLoadingCoroutine(activity, null));
+                        return Unit.INSTANCE;
                     }
                     Logger.d(tag, "param--isSuccess-crop=" + ImageUtils.saveToFile(cropped, 2097152, 1080, imagePath));
                 }
-                n7.b_2.n(scope, B9.r_2.a, null, new ShowResultCoroutine(activity, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowResultCoroutine(activity, null));
                 StoreStyleBean styleBean = activity.style;
-                e0.f_2.a_2 ratioKey;
+                Preferences.Key ratioKey;
                 if (styleBean != null && styleBean.isProStyle()) {
-                    X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+                    Lazy keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.premiumRatioKey();
                 } else {
-                    X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+                    Lazy keysLazy = AppDataStore.Keys.lazyHolder;
                     ratioKey = AppDataStore.Keys.freeRatioKey();
                 }
                 AppDataStore dataStore = AppDataStore.INSTANCE;
@@ -494,7 +582,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     } else {
                         selected = null;
                     }
-                    m9.k_2.b(selected);
+                    Intrinsics.checkNotNull(selected);
                     ratio = selected.id;
                 }
                 params.ratio = ratio;
@@ -513,12 +601,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 params.batch = StringDecoder.decode("", "");
                 params.taskType = 20;
                 View layoutSpinner = ((ActivityImageCropBinding) activity.getVb()).layoutSpinner;
-                m9.k_2.d(layoutSpinner, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(layoutSpinner, StringDecoder.decode("", ""));
                 params.spinnerIndex = layoutSpinner.getVisibility() == 0
                         ? ((ActivityImageCropBinding) activity.getVb()).spinner.getSelectedItemPosition() : noSelection;
                 LogHelper.debug("toCreate goRemovalTask ", params.tier, tag);
                 Object manager = TaskManager.instanceLazy;
-                TaskManager.Holder.get().listener = new GenerateListener(activity);
+                TaskManager.Holder.get().listener = new ImageCropResultListener(activity);
                 TaskManager.Holder.get().submit(20, params);
                 if (isPaid) {
                     if (AppState.uploadStarted && AppState.isRegenerate) {
@@ -534,7 +622,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         String step;
                         if (styleType == null || styleType.intValue() != 0) {
                             if (styleType == null || styleType.intValue() != 1) {
-                                return X8.z_2.a;
+                                return Unit.INSTANCE;
                             }
                             step = StringDecoder.decode("", "");
                         } else {
@@ -543,10 +631,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         AnalyticsUtils.logStep(step);
                     }
                 }
-                return X8.z_2.a;
+                return Unit.INSTANCE;
             }
         }
-        n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new CreateCoroutine(null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateCoroutine(null));
     }
 
     @Override
@@ -557,44 +645,44 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     @Override
     public final ViewBinding getVB() {
         ActivityImageCropBinding binding = ActivityImageCropBinding.inflate(getLayoutInflater());
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<AvatarCropViewModel> getVM() {
-        final class FactoryProducer extends m9.l_2 implements l9.a_2 {
+    public final Lazy<AvatarCropViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return ImageCropActivity.this.getDefaultViewModelProviderFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends m9.l_2 implements l9.a_2 {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return ImageCropActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends m9.l_2 implements l9.a_2 {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return ImageCropActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new androidx.lifecycle.U_2<>(m9.u_2.a(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AvatarCropViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -605,7 +693,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
         if (fadeIn) {
             Animation fadeInAnim = AnimationUtils.loadAnimation(this, 2130772030);
-            m9.k_2.d(fadeInAnim, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(fadeInAnim, "loadAnimation(...)");
             fadeInAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
@@ -626,7 +714,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             ((ActivityImageCropBinding) this.getVb()).maskBg.startAnimation(fadeInAnim);
         } else {
             Animation fadeOutAnim = AnimationUtils.loadAnimation(this, 2130772031);
-            m9.k_2.d(fadeOutAnim, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(fadeOutAnim, "loadAnimation(...)");
             fadeOutAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public final void onAnimationEnd(Animation animation) {
@@ -650,24 +738,24 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
-            this.getOnBackPressedDispatcher().b();
-        } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
-            Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, false, 240);
+        if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
+            this.getOnBackPressedDispatcher().onBackPressed();
+        } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
+            Navigator.show(Navigator.INSTANCE, this, seekHelpPage(), null, 2131362939, false, 240);
         } else {
-            if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
+            if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
 
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
-                X8.m_2 seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
-                e0.f_2.a_2 key = (e0.f_2.a_2) seekGuideLazy.getValue();
+                Lazy keysLazy = AppDataStore.Keys.lazyHolder;
+                Lazy seekGuideLazy = AppDataStore.Keys.seekGuideLazy;
+                Preferences.Key key = (Preferences.Key) seekGuideLazy.getValue();
                 appDataStore.getClass();
                 // The first tap on the seek icon shows the help page once.
                 if (!AppDataStore.getBoolean(key, false)) {
-                    Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, true, 192);
-                    AppDataStore.put((e0.f_2.a_2) seekGuideLazy.getValue(), Boolean.TRUE);
+                    Navigator.show(Navigator.INSTANCE, this, seekHelpPage(), null, 2131362939, true, 192);
+                    AppDataStore.put((Preferences.Key) seekGuideLazy.getValue(), Boolean.TRUE);
                     View animIv = ((ActivityImageCropBinding) this.getVb()).animIv;
                     if (animIv != null && animIv.getVisibility() != 8) {
                         animIv.setVisibility(8);
@@ -676,7 +764,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 }
                 View barLayout = ((ActivityImageCropBinding) this.getVb()).barLayout;
-                m9.k_2.d(barLayout, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(barLayout, StringDecoder.decode("", ""));
                 if (barLayout.getVisibility() == 0) {
                     View barLayout2 = ((ActivityImageCropBinding) this.getVb()).barLayout;
                     if (barLayout2 != null && barLayout2.getVisibility() != 8) {
@@ -706,7 +794,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 return;
 
             }
-            if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnCreate) || m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).testGenerateLayout) || m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnNeedpayCreate)) {
+            if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnCreate) || Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).testGenerateLayout) || Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnNeedpayCreate)) {
                 if (!ClickThrottle.allow(500, StringDecoder.decode("", "")))
                     return;
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
@@ -733,7 +821,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                 if (result == -1) {
                     ToastUtils.showRes(2131886644);
-                    n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new RefreshUserTask(2, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageCropClickCoroutine(2, null));
                 } else {
                     if (result == 0) {
                         BasePackageBean style1 = this.style;
@@ -747,7 +835,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                             String packageName = AppUtils2.appPackageName;
                             StoreStyleBean style2 = this.style;
                             FragmentManager fm = this.getSupportFragmentManager();
-                            m9.k_2.d(fm, StringDecoder.decode("", ""));
+                            Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
                             AppUtils2.showUnlockDialog(style2, fm, new ModelResolverAdapter(this, 2), new CreditsDialogCallback(this, 1));
                         }
 
@@ -758,7 +846,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 }
-            } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).btnJoinPro)) {
+            } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).btnJoinPro)) {
                 ArrayList events = AnalyticsUtils.events;
                 AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
                 AspectRatioAdapter ratioAdapter = this.ratioAdapter;
@@ -771,7 +859,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 AppUtils2.openProPage(this, StringDecoder.decode("", ""));
 
                 this.overridePendingTransition(2130772027, 2130772018);
-            } else if (m9.k_2.a(view, ((ActivityImageCropBinding) this.getVb()).testProLayout)) {
+            } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).testProLayout)) {
                 AspectRatioAdapter ratioAdapter2 = this.ratioAdapter;
                 if (ratioAdapter2 != null) {
                     this.selectedRatio = ratioAdapter2.selectedPosition;
@@ -794,12 +882,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         // Verifies the app signature; a mismatch aborts the activity.
         try {
             String signature = SignatureChecker.getSignature(this).substring(780, 811);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] content = signature.getBytes(charset);
-            m9.k_2.d(content, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "b66330a419658fe9be3979fbd0323ea".getBytes(charset);
-            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             long currentTimeMillis = System.currentTimeMillis();
             divisor = 2;
             if (currentTimeMillis % divisor == 0L) {
@@ -832,12 +920,12 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
         try {
             String signature = IntegrityChecker.getSignature(this).substring(2464, 2495);
-            m9.k_2.d(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            Charset charset = u9.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Charset charset = Charsets.UTF_8;
             byte[] content = signature.getBytes(charset);
-            m9.k_2.d(content, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).getBytes(charset)");
             byte[] expected = "b166aa784e3af7d25340d027a613583".getBytes(charset);
-            m9.k_2.d(expected, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % divisor == 0L) {
                 int limit = IntegrityChecker.random.nextInt(0, content.length / 2);
                 int i = 0;
@@ -872,6 +960,8 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         this.mediaItem = (MediaItem) this.getIntent().getParcelableExtra(StringDecoder.decode("", ""));
         Serializable serializableExtra = this.getIntent().getSerializableExtra(StringDecoder.decode("", ""));
         this.style = serializableExtra instanceof StoreStyleBean ? (StoreStyleBean) serializableExtra : null;
+        this.cropInfo = this.mediaItem;
+        this.styleModel = this.style;
 
         AppState.INSTANCE.getClass();
         AppState.isInitialized = false;
@@ -880,7 +970,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             return;
         }
         String chatId = this.getIntent().getStringExtra(StringDecoder.decode("", ""));
-        if (chatId != null && !u9.m_2.I(chatId)) {
+        if (chatId != null && !StringsKt.isBlank(chatId)) {
             if (savedInstanceState != null) {
                 Object manager = TaskManager.instanceLazy;
                 if (TaskManager.Holder.get().listener == null) {
@@ -901,9 +991,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             if (adContainer != null && adContainer.getVisibility() != 8) {
                 adContainer.setVisibility(8);
             }
-            this.getOnBackPressedDispatcher().a(this, new androidx.activity.m_2(true) {
+            this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
-                public final void a() {
+                public final void handleOnBackPressed() {
                     AppState.INSTANCE.getClass();
                     AppState.isInitialized = false;
                     Object manager = TaskManager.instanceLazy;
@@ -911,9 +1001,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
                     int routerState = PageRouterState.current;
                     ImageCropActivity activity = ImageCropActivity.this;
-                    j_2 fragment = (LoadFailFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lKyh8LkUp", "YRk0DhQ5",
+                    Fragment fragment = (LoadFailFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lKyh8LkUp", "YRk0DhQ5",
                             activity.getSupportFragmentManager(), LoadFailFragment.class);
-                    if (fragment != null && fragment.E0()) {
+                    if (fragment != null && fragment.isAdded()) {
 
                         Navigator.INSTANCE.getClass();
                         Navigator.remove(activity, LoadFailFragment.class, null);
@@ -940,6 +1030,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     return;
                 }
 
+                if (pendingInfos != null) {
+                    pendingMediaItems = pendingInfos;
+                    pendingInfos = null;
+                }
                 Iterable pending = ImageCropActivity.pendingMediaItems;
                 if (pending != null) {
                     for (MediaItem item : (Iterable<MediaItem>) pending) {
@@ -964,7 +1058,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     result = null;
                 }
 
-                if (result != null && !u9.m_2.I(result)) {
+                if (result != null && !StringsKt.isBlank(result)) {
                     AnalyticsEvent event = AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.StyleCreate_Pro : AnalyticsEvent.StyleCreate;
 
                     String name;
@@ -987,7 +1081,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                     AnalyticsUtils.logAction(StringDecoder.decode("", ""));
                 }
 
-                n7.b_2.n(B9.A_2.j(this), w9.T_2.b, null, new UploadAvatarCoroutine(this, chatId, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadAvatarCoroutine(this, chatId, null));
                 return;
             }
         }
@@ -1010,13 +1104,13 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         ArrayList list = this.tabTitles;
         list.clear();
         String text = this.getString(2131886898);
-        m9.k_2.d(text, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode("", ""));
         list.add(text);
         String text2 = this.getString(2131886889);
-        m9.k_2.d(text2, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(text2, StringDecoder.decode("", ""));
         list.add(text2);
         String text3 = this.getString(2131886690);
-        m9.k_2.d(text3, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(text3, StringDecoder.decode("", ""));
         list.add(text3);
 
         updateCreateButton(AppDataStore.INSTANCE.isPro());
@@ -1027,7 +1121,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             displayName = "";
         }
         titleTextview.setText(displayName);
-        X8.m_2 keysLazy = AppDataStore.Keys.lazyHolder;
+        Lazy keysLazy = AppDataStore.Keys.lazyHolder;
         this.seekProgress = AppDataStore.getFloat(AppDataStore.Keys.seekProgressKey());
 
         ((ActivityImageCropBinding) this.getVb()).seekbar.setProgress(this.seekProgress);
@@ -1037,12 +1131,13 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         TextView limitNumTv = ((ActivityImageCropBinding) this.getVb()).limitNumTv;
         AtomicReference<String> androidIdRef = UserManager.cachedAndroidId;
         limitNumTv.setText(this.getString(2131886265, Long.valueOf(UserManager.getConfig().credits)));
-        DropDownTextAdapter<String> adapter1 = new DropDownTextAdapter<>(this, 2131558627, list);
+        ColorDropDownAdapter<String> adapter1 = new ColorDropDownAdapter<>(this, 2131558627, list);
         this.spAdapter = adapter1;
+        this.spinnerAdapter = adapter1;
         adapter1.setDropDownViewResource(2131558664);
         ((ActivityImageCropBinding) this.getVb()).spinner.setAdapter(this.spAdapter);
         ((ActivityImageCropBinding) this.getVb()).spinner.setOnItemSelectedListener(new ImageCropSpinnerListener(this));
-        ((ActivityImageCropBinding) this.getVb()).spinner.setSpinnerStateListener(new SpinnerStateHandler(this));
+        ((ActivityImageCropBinding) this.getVb()).spinner.setSpinnerStateListener(new ImageCropSpinnerCallback(this));
 
         Helper.attach(this);
         ((ActivityImageCropBinding) this.getVb()).getRoot().post(new InitRunnable(this, 6));
@@ -1050,7 +1145,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         if (this.getFixedRatioId() != null) {
 
             View ratioRv = ((ActivityImageCropBinding) this.getVb()).ratioRv;
-            m9.k_2.d(ratioRv, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(ratioRv, StringDecoder.decode("", ""));
             ratioRv.setVisibility(8);
         } else {
             this.ratioAdapter = new AspectRatioAdapter(false);
@@ -1081,7 +1176,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             for (Object item : AspectRatios.getRatioList(false)) {
                 int next = index + 1;
                 if (index < 0) {
-                    Y8.k_2.z();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -1104,7 +1199,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             }
         }
 
-        this.getOnBackPressedDispatcher().a(this, new ImageCropBackCallback(this));
+        this.getOnBackPressedDispatcher().addCallback(this, new ImageCropBackCallback(this));
         View[] buttons = {((ActivityImageCropBinding) this.getVb()).backIv, ((ActivityImageCropBinding) this.getVb()).barTitleTv,
                 ((ActivityImageCropBinding) this.getVb()).seekIv, ((ActivityImageCropBinding) this.getVb()).btnCreate,
                 ((ActivityImageCropBinding) this.getVb()).testGenerateLayout,
@@ -1118,9 +1213,9 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         }
 
         ((ActivityImageCropBinding) this.getVb()).seekbar.setOnSeekChangeListener(new ImageCropSeekListener(this));
-        ((ActivityImageCropBinding) this.getVb()).barBg.setOnTouchListener(new BarTouchListener(this));
+        ((ActivityImageCropBinding) this.getVb()).barBg.setOnTouchListener(new ImageCropTouchListener(this));
         ((ActivityImageCropBinding) this.getVb()).cropView.setOnCropFinishListener(new ViewActionHandler(this, 9));
-        this.getSupportFragmentManager().b0(StringDecoder.decode("", ""), this, new FragmentResultHandler(this, 8));
+        this.getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new FragmentResultHandler(this, 8));
         EventBus.register(this, new TaskActionHandler(this, 3));
         ImageCropCallback imageCropCallback = new ImageCropCallback(this);
         boolean adEnabled = Helper.enabled;
@@ -1128,16 +1223,16 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 "");
         Helper.callback = imageCropCallback;
         AppDataStore appDataStore = AppDataStore.INSTANCE;
-        X8.m_2 keysLazy2 = AppDataStore.Keys.lazyHolder;
-        e0.f_2.a_2 adStateKey = AppDataStore.Keys.adStateKey();
-        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
-        ObserverCoroutine observerCoroutine = new ObserverCoroutine(this, null);
+        Lazy keysLazy2 = AppDataStore.Keys.lazyHolder;
+        Preferences.Key adStateKey = AppDataStore.Keys.adStateKey();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        ImageCropObserverCoroutine observerCoroutine = new ImageCropObserverCoroutine(this, null);
         appDataStore.getClass();
         AppDataStore.observe(adStateKey, scope, observerCoroutine);
         if (this.mediaItem == null) {
             this.actionTask = null;
             ToastUtils.show(this.getString(2131886684));
-            this.getOnBackPressedDispatcher().b();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else {
             ((ActivityImageCropBinding) this.getVb()).cropView.post(new UiActionRunnable(this, 7));
         }
@@ -1153,7 +1248,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
             BasePackageBean style6 = this.style;
             if (style6 != null && style6.isTryFree()) {
                 StoreStyleBean style7 = this.style;
-                if (!m9.k_2.a(style7 != null ? style7.styleId : null, "")) {
+                if (!Intrinsics.areEqual(style7 != null ? style7.styleId : null, "")) {
                     StoreStyleBean style8 = this.style;
                     if (!ErrorFactory.containsWrapped("+", style8 != null ? style8.styleId : noStyleId, "+", triedStyles, false)) {
                         AnalyticsUtils.logTryFlow(AnalyticsEvent.TryFree_Flow, UserTryFlow.CropPage);
@@ -1164,10 +1259,10 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
         ArrayList previewPairs = AspectRatios.getPreviewPairs();
         if (!previewPairs.isEmpty()) {
-            com.bumptech.glide.l_2 request1 = com.bumptech.glide.b_2.d(this).e(this);
+            RequestManager request1 = Glide.with(this);
             AppPaths.INSTANCE.getClass();
-            request1.t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).m).previewPath).J();
-            com.bumptech.glide.b_2.d(this).e(this).t(AppPaths.baseUrl + ((StoreStyleBean) ((X8.i_2) previewPairs.get(0)).n).previewPath).J();
+            request1.load(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) previewPairs.get(0)).getFirst()).thumbnailUrl).preload();
+            Glide.with(this).load(AppPaths.baseUrl + ((StoreStyleBean) ((Pair) previewPairs.get(0)).getSecond()).thumbnailUrl).preload();
         }
     }
 
@@ -1175,8 +1270,8 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public final void onDestroy() {
         super.onDestroy();
         SpinnerView spinner = ((ActivityImageCropBinding) this.getVb()).spinner;
-        spinner.isShowing = false;
-        spinner.stateListener = null;
+        spinner.clickPending = false;
+        spinner.listener = null;
         ((ActivityImageCropBinding) this.getVb()).spinner.setOnItemSelectedListener(null);
         ((ActivityImageCropBinding) this.getVb()).seekbar.setOnSeekChangeListener(null);
         ((ActivityImageCropBinding) this.getVb()).cropView.setOnCropFinishListener(null);
@@ -1190,7 +1285,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        m9.k_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putBoolean(StringDecoder.decode("", ""), this.shouldKeep);
         outState.putString(StringDecoder.decode("", ""), this.styleId);
@@ -1208,15 +1303,15 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
 
     public static final class ImageCropStarter {
         public static void start(Context context, MediaItem mediaItem, StoreStyleBean style, int sourceType, boolean isRetry, boolean isEdit) {
-            m9.k_2.e(mediaItem, "info");
+            Intrinsics.checkNotNullParameter(mediaItem, "info");
             AppState.INSTANCE.getClass();
             Activity activity = null;
             AppState.thumbnailBitmap = null;
             if (style != null) {
                 String styleId = style.styleId;
-                if (styleId != null && !u9.m_2.I(styleId)) {
+                if (styleId != null && !StringsKt.isBlank(styleId)) {
                     int type = style.type;
-                    if (type != -1 && type != 5000 && !m9.k_2.a(style.styleId, StringDecoder.decode("", ""))) {
+                    if (type != -1 && type != 5000 && !Intrinsics.areEqual(style.styleId, StringDecoder.decode("", ""))) {
 
                         Intent intent = new Intent(context, ImageCropActivity.class);
                         intent.putExtra(StringDecoder.decode("", ""), mediaItem);
@@ -1224,7 +1319,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                         intent.putExtra(StringDecoder.decode("", ""), sourceType);
                         intent.putExtra(StringDecoder.decode("", ""), isRetry);
                         intent.putExtra(StringDecoder.decode("", ""), isEdit);
-                        m9.k_2.d(intent, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode("", ""));
                         context.startActivity(intent);
 
                         return;
@@ -1251,6 +1346,72 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 e.printStackTrace();
                 return;
             }
+        }
+    }
+
+    // Cases of merged classes that are not in the build (app.aitask.FragmentFinder, app.aitask.ErrorFactory,
+    // app.dispatch.ViewActionHandler case 9, app.db.TaskActionHandler case 3), moved here for this page.
+
+    /** The lookup of a fragment the page added (Navigator tags each with its class name). */
+    static final class FragmentFinder {
+        static Fragment find(String a, String b, FragmentManager fragmentManager, Class<? extends Fragment> cls) {
+            return FragmentLookup.find(a, b, fragmentManager, cls);
+        }
+    }
+
+    /** Whether list holds prefix + id + suffix (the tried styles are kept as "+id+"). */
+    static final class ErrorFactory {
+        static boolean containsWrapped(String prefix, String id, String suffix, String list, boolean ignoreCase) {
+            return StringUtils.matchesCombinedName(prefix, id, suffix, list, ignoreCase);
+        }
+    }
+
+    /**
+     * Kind 9: the page's listener of a finished crop. The crop view, when a crop ends, checks which of
+     * the faces found in the photo lie in the crop and shows the gender choice for it
+     * (CropEditorView.onCropFinished); target tells it which page to update.
+     */
+    public static final class ViewActionHandler implements CropEditorView.OnCropFinishListener {
+        public final Object target;
+        public final int kind;
+
+        public ViewActionHandler(Object target, int kind) {
+            this.target = target;
+            this.kind = kind;
+        }
+    }
+
+    /**
+     * Kind 3: the page's listener of connectivity events (EventBus). Ordinals 0 to 2 are connected;
+     * otherwise the running create is dropped and its wait page closed, and the page stays for
+     * another try.
+     */
+    public static final class TaskActionHandler implements kotlin.jvm.functions.Function1<Object, Unit> {
+        public final Object target;
+        public final int kind;
+
+        public TaskActionHandler(Object target, int kind) {
+            this.target = target;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Object event) {
+            ImageCropActivity activity = (ImageCropActivity) target;
+            int ordinal = event instanceof Enum ? ((Enum<?>) event).ordinal() : 0;
+            if (ordinal <= 2) {
+                Logger.log(3, activity.logTag, "network connected " + event);
+                return Unit.INSTANCE;
+            }
+            Logger.log(3, activity.logTag, "network lost " + event);
+            RemovalTask.InstanceHolder.getInstance().reset();
+            Fragment wait = FragmentFinder.find("", "", activity.getSupportFragmentManager(), ShareFragment.class);
+            if (wait != null && wait.isAdded()) {
+                Navigator.remove(activity, ShareFragment.class, null);
+                View loadingLayout = ((ActivityImageCropBinding) activity.getVb()).loadingLayout;
+                loadingLayout.setVisibility(8);
+            }
+            return Unit.INSTANCE;
         }
     }
 }

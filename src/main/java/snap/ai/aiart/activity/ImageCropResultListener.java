@@ -32,7 +32,7 @@ import snap.ai.alledor.net.model.RemovalTask;
 import app.alledor.store.AvatarEditorState;
 import app.store.BasePackageBean;
 import strings.StringUtils;
-import uitask.ActivityRunnable;
+import tasks.ActivityRunnable;
 import app.utils.AppUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;

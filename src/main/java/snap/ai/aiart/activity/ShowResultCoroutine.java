@@ -91,13 +91,13 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             AppPaths.INSTANCE.getClass();
             String baseUrl = AppPaths.baseUrl;
             StoreStyleBean style1 = activity.style;
-            BaseRequestOptions imageRequest = l2.t(baseUrl + (style1 != null ? style1.sampleImage : null));
-            DiskCacheStrategy.DATA strategy = DiskCacheStrategy.AUTOMATIC;
-            ((RequestBuilder) imageRequest.e(strategy)).preload();
+            BaseRequestOptions imageRequest = l2.load(baseUrl + (style1 != null ? style1.sampleImage : null));
+            DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+            ((RequestBuilder) imageRequest.diskCacheStrategy(strategy)).preload();
             RequestManager l22 = Glide.with(activity);
             String baseUrl2 = AppPaths.baseUrl;
             StoreStyleBean style2 = activity.style;
-            ((RequestBuilder) l22.t(baseUrl2 + (style2 != null ? style2.resultImage : url)).e(strategy)).preload();
+            ((RequestBuilder) l22.load(baseUrl2 + (style2 != null ? style2.resultImage : url)).diskCacheStrategy(strategy)).preload();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import B9.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
-import snap.ai.aiart.snap.view.crop.CropEditorView;
+import snap.ai.alledor.snap.view.crop.CropEditorView;
 import snap.ai.aiart.widget.AnimCircleView;
 import snap.ai.aiart.widget.SpinnerView;
 import snap.ai.aiart.widget.blur.RealtimeBlurView;
@@ -306,223 +306,223 @@ public final class ActivityImageCropBinding implements ViewBinding {
     // instead of repeating the throw for each view.
     missingId: {
       id = R.id.ad_layout;
-      LinearLayout adLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.anim_iv;
-      AnimCircleView animIv = (AnimCircleView) LifecycleScopes.findChildViewById(id, rootView);
+      AnimCircleView animIv = (AnimCircleView) ViewBindings.findChildViewById(rootView, id);
       if (animIv == null) {
         break missingId;
       }
 
       id = R.id.avatar_loading;
-      FrameLayout avatarLoading = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout avatarLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLoading == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      AppCompatImageView backIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.bar_bg;
-      View barBg = LifecycleScopes.findChildViewById(id, rootView);
+      View barBg = ViewBindings.findChildViewById(rootView, id);
       if (barBg == null) {
         break missingId;
       }
 
       id = R.id.bar_layout;
-      ConstraintLayout barLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout barLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
 
       id = R.id.bar_title_tv;
-      TextView barTitleTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView barTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barTitleTv == null) {
         break missingId;
       }
 
       id = R.id.blur_view;
-      RealtimeBlurView blurView = (RealtimeBlurView) LifecycleScopes.findChildViewById(id, rootView);
+      RealtimeBlurView blurView = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.btn_create;
-      ConstraintLayout btnCreate = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btn_join_pro;
-      ConstraintLayout btnJoinPro = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnJoinPro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinPro == null) {
         break missingId;
       }
 
       id = R.id.btn_needpay_create;
-      ConstraintLayout btnNeedpayCreate = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout btnNeedpayCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedpayCreate == null) {
         break missingId;
       }
 
       id = R.id.crop_layout;
-      LinearLayout cropLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout cropLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cropLayout == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      CropEditorView cropView = (CropEditorView) LifecycleScopes.findChildViewById(id, rootView);
+      CropEditorView cropView = (CropEditorView) ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.full_container;
-      FrameLayout fullContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout fullContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_join_pro;
-      AppCompatImageView ivJoinPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivJoinPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJoinPro == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      AppCompatImageView ivPro = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.iv_spinner;
-      AppCompatImageView ivSpinner = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView ivSpinner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinner == null) {
         break missingId;
       }
 
       id = R.id.layout_ad_container;
-      FrameLayout layoutAdContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_spinner;
-      ConstraintLayout layoutSpinner = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout layoutSpinner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinner == null) {
         break missingId;
       }
 
       id = R.id.limit_num_tv;
-      TextView limitNumTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView limitNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitNumTv == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      LottieAnimationView loadingLayout = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mask_bg;
-      View maskBg = LifecycleScopes.findChildViewById(id, rootView);
+      View maskBg = ViewBindings.findChildViewById(rootView, id);
       if (maskBg == null) {
         break missingId;
       }
 
       id = R.id.max_tv;
-      TextView maxTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView maxTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxTv == null) {
         break missingId;
       }
 
       id = R.id.min_tv;
-      TextView minTv = (TextView) LifecycleScopes.findChildViewById(id, rootView);
+      TextView minTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minTv == null) {
         break missingId;
       }
 
       id = R.id.normal_layout;
-      ConstraintLayout normalLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout normalLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.notch;
-      FrameLayout notch = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout notch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      FrameLayout popLayout = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout popLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
 
       id = R.id.pro_container;
-      FrameLayout proContainer = (FrameLayout) LifecycleScopes.findChildViewById(id, rootView);
+      FrameLayout proContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (proContainer == null) {
         break missingId;
       }
 
       id = R.id.ratio_rv;
-      RecyclerView ratioRv = (RecyclerView) LifecycleScopes.findChildViewById(id, rootView);
+      RecyclerView ratioRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ratioRv == null) {
         break missingId;
       }
 
       id = R.id.seek_iv;
-      AppCompatImageView seekIv = (AppCompatImageView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatImageView seekIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (seekIv == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      IndicatorSeekBar seekbar = (IndicatorSeekBar) LifecycleScopes.findChildViewById(id, rootView);
+      IndicatorSeekBar seekbar = (IndicatorSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      SpinnerView spinner = (SpinnerView) LifecycleScopes.findChildViewById(id, rootView);
+      SpinnerView spinner = (SpinnerView) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.test_generate_layout;
-      LinearLayout testGenerateLayout = (LinearLayout) LifecycleScopes.findChildViewById(id, rootView);
+      LinearLayout testGenerateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (testGenerateLayout == null) {
         break missingId;
       }
 
       id = R.id.test_layout;
-      ConstraintLayout testLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout testLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (testLayout == null) {
         break missingId;
       }
 
       id = R.id.test_pro_btn_anim;
-      LottieAnimationView testProBtnAnim = (LottieAnimationView) LifecycleScopes.findChildViewById(id, rootView);
+      LottieAnimationView testProBtnAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (testProBtnAnim == null) {
         break missingId;
       }
 
       id = R.id.test_pro_layout;
-      ConstraintLayout testProLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout testProLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (testProLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -530,55 +530,55 @@ public final class ActivityImageCropBinding implements ViewBinding {
       // Uses a raw numeric id rather than an R.id constant; it must stay equal to the top bar's
       // generated id, or the lookup returns null and binding fails.
       id = 2131363232;
-      ConstraintLayout topBar = (ConstraintLayout) LifecycleScopes.findChildViewById(id, rootView);
+      ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      View topSpace = LifecycleScopes.findChildViewById(id, rootView);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_costs_credits;
-      AppCompatTextView tvCostsCredits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvCostsCredits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostsCredits == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      AppCompatTextView tvGenerate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvGenerate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.tv_join_pro;
-      AppCompatTextView tvJoinPro = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvJoinPro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinPro == null) {
         break missingId;
       }
 
       id = R.id.tv_needpay_create;
-      AppCompatTextView tvNeedpayCreate = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNeedpayCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedpayCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_needpay_limit;
-      AppCompatTextView tvNeedpayLimit = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvNeedpayLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedpayLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_limits;
-      AppCompatTextView tvRemoveLimits = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvRemoveLimits = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveLimits == null) {
         break missingId;
       }
 
       id = R.id.tv_spinner;
-      AppCompatTextView tvSpinner = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
+      AppCompatTextView tvSpinner = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpinner == null) {
         break missingId;
       }

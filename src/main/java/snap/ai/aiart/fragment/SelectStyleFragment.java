@@ -1,12 +1,12 @@
 package snap.ai.aiart.fragment;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 import textutil.StringBuilderHelper;
 
-import app.template.AspectRatios;
+import config.AspectRatios;
 
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import store.AvatarSelection;
 import store.LogText;
 
@@ -28,18 +28,18 @@ import app.media2.Logger;
 
 import app.ui.BaseBindingFragment;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import base.ListAdapterBase;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.LambdaBase;
+import runtime.NullChecks;
+import runtime.TypeRefs;
 
-import kotlin.LazyKt;
+import lazyutil.LazyFactory;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyMode;
+import lazy.LazyValue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.K_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -60,7 +60,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.text.StringsKt;
+import strings.StringUtils;
+import strings.StringUtils2;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class SelectStyleFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener {
+public final class SelectStyleFragment extends BaseBindingFragment implements AvatarRepository.ChangeListener {
     public final String logTag = StringDecoder.decode("", "");
     public final ArrayList<AvatarStyleBean> allStyles = new ArrayList<>();
     public final ArrayList<AvatarStyleBean> filteredStyles = new ArrayList<>();
@@ -87,7 +88,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
 
         @Override
         public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            NullChecks.checkParameter(recyclerView, "recyclerView");
             SlowSmoothScroller slowSmoothScroller = new SlowSmoothScroller(recyclerView.getContext());
             slowSmoothScroller.setTargetPosition(i);
             startSmoothScroll(slowSmoothScroller);
@@ -97,8 +98,8 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CloudStoreManager.INSTANCE.getClass();
-        CloudStoreManager.removeListener(this);
+        AvatarRepository.INSTANCE.getClass();
+        AvatarRepository.removeListener(this);
     }
 
     @Override
@@ -106,8 +107,8 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
         Logger.log(this.logTag, "onStoreDataChanged type: " + type + ", success: true");
         if (type == 6) {
             this.allStyles.clear();
-            CloudStoreManager.INSTANCE.getClass();
-            this.allStyles.addAll((Collection) CloudStoreManager.styles);
+            AvatarRepository.INSTANCE.getClass();
+            this.allStyles.addAll((Collection) AvatarRepository.styles);
             String gender = AvatarSelection.gender;
             if (gender.length() <= 0) {
                 gender = null;
@@ -129,7 +130,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
             syncSelectedStyles();
             RecyclerView.Adapter adapter = this.styleAdapter;
             if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -150,7 +151,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        NullChecks.checkParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             this.genderType = savedInstanceState.getString(StringDecoder.decode("", ""), "");
@@ -163,26 +164,26 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
         }
         ((FragmentSelectStyleBinding) getBinding()).layoutTop.layoutTopTitle.setText(getString(2131886930));
         String strId_select_tip = getString(2131886931);
-        Intrinsics.checkNotNullExpressionValue(strId_select_tip, StringDecoder.decode("", ""));
+        NullChecks.checkValue(strId_select_tip, StringDecoder.decode("", ""));
         String strId_select = getString(2131886430);
-        Intrinsics.checkNotNullExpressionValue(strId_select, StringDecoder.decode("", ""));
+        NullChecks.checkValue(strId_select, StringDecoder.decode("", ""));
         // The inserted text is highlighted where the placeholder starts in the tip.
-        int iIndexOf$default = StringsKt.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false);
+        int iIndexOf$default = StringUtils2.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false, 6);
         String d = StringDecoder.decode("", "");
-        String strReplace = StringsKt.replace(strId_select_tip, d, strId_select, false);
+        String strReplace = StringUtils.replace(strId_select_tip, d, strId_select);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(strReplace);
         String str = AppUtils2.appPackageName;
         int color = AppUtils2.getColor(2131099790);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), iIndexOf$default, strId_select.length() + iIndexOf$default, 33);
         ((FragmentSelectStyleBinding) getBinding()).tvTip.setText(spannableStringBuilder);
         this.allStyles.clear();
-        CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
+        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
         avatarRepository.getClass();
-        this.allStyles.addAll((Collection) CloudStoreManager.styles);
+        this.allStyles.addAll((Collection) AvatarRepository.styles);
         avatarRepository.getClass();
-        CloudStoreManager.addListener(this);
+        AvatarRepository.addListener(this);
         if (this.allStyles.isEmpty()) {
-            CloudStoreManager.requestData();
+            AvatarRepository.requestData();
         }
         String gender = AvatarSelection.gender;
         if (gender.length() <= 0) {
@@ -214,13 +215,13 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
         RecyclerView recyclerView2 = ((FragmentSelectStyleBinding) getBinding()).rvStyleList;
         StylePickAdapter stylePickAdapter = this.styleAdapter;
         if (stylePickAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
         recyclerView2.setAdapter(stylePickAdapter);
-        BaseQuickAdapter listAdapterBase = this.styleAdapter;
+        ListAdapterBase listAdapterBase = this.styleAdapter;
         if (listAdapterBase == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
         listAdapterBase.submitList(this.filteredStyles);
@@ -233,9 +234,9 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
         updateContinueButton(selectStyles.size());
         ((FragmentSelectStyleBinding) getBinding()).layoutTop.ivBack.setOnClickListener(new ActionClickListener2(viewPager2, 5));
         ((FragmentSelectStyleBinding) getBinding()).btnContinue.setOnClickListener(new ClickHandler(1, this, viewPager2));
-        BaseQuickAdapter listAdapterBase2 = this.styleAdapter;
+        ListAdapterBase listAdapterBase2 = this.styleAdapter;
         if (listAdapterBase2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
             throw null;
         }
         listAdapterBase2.itemClickListener = new ItemClickCallback(this, 4);
@@ -263,14 +264,14 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
     public final void syncSelectedStyles() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator<AvatarStyleBean> it = AvatarSelection.selectStyles.iterator();
-        Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode("", ""));
+        NullChecks.checkValue(it, StringDecoder.decode("", ""));
         while (true) {
             Object obj = null;
             if (!it.hasNext()) {
                 break;
             }
             Object next = it.next();
-            Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("", ""));
+            NullChecks.checkValue(next, StringDecoder.decode("", ""));
             AvatarStyleBean avatarStyleBean = (AvatarStyleBean) next;
             ArrayList<AvatarStyleBean> arrayList = this.filteredStyles;
             for (Object candidate : arrayList) {
@@ -287,13 +288,13 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
         if (!linkedHashSet.isEmpty()) {
             StylePickAdapter stylePickAdapter = this.styleAdapter;
             if (stylePickAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
             stylePickAdapter.selectedStyles.clear();
             StylePickAdapter stylePickAdapter2 = this.styleAdapter;
             if (stylePickAdapter2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
             stylePickAdapter2.selectedStyles.addAll(linkedHashSet);
@@ -305,23 +306,23 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        NullChecks.checkParameter(inflater, "inflater");
         FragmentSelectStyleBinding fragmentSelectStyleBindingInflate = FragmentSelectStyleBinding.inflate(getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(fragmentSelectStyleBindingInflate, StringDecoder.decode("", ""));
+        NullChecks.checkValue(fragmentSelectStyleBindingInflate, StringDecoder.decode("", ""));
         return fragmentSelectStyleBindingInflate;
     }
 
     @Override
-    public Lazy<NoViewModel> createViewModelLazy() {
+    public LazyValue<NoViewModel> createViewModelLazy() {
         OwnerFragmentGetter ownerFragmentGetter = new OwnerFragmentGetter(this);
-        final Lazy lazy_threadSafetyMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(ownerFragmentGetter));
-        final class ViewModelFactoryGetter extends Lambda implements Function0 {
+        final LazyValue lazy_threadSafetyMode = LazyFactory.create(LazyMode.NONE, new ViewModelStoreOwnerGetter(ownerFragmentGetter));
+        final class ViewModelFactoryGetter extends LambdaBase implements Supplier {
             public ViewModelFactoryGetter() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object get() {
                 HasDefaultViewModelProviderFactory factoryOwner;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy_threadSafetyMode.getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -336,12 +337,12 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Cl
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = SelectStyleFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2,
+                NullChecks.checkValue(defaultViewModelProviderFactory2,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
+        return K_2.a(this, TypeRefs.classOf(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
                 new CreationExtrasGetter(lazy_threadSafetyMode), new ViewModelFactoryGetter());
     }
 }

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import navigation.Navigator;
 import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.databinding.FragmentAvatarLoadingBinding;
 import snap.ai.aiart.vm.NoViewModel;
@@ -236,6 +237,11 @@ public final class ShareFragment extends BaseBindingFragment<FragmentAvatarLoadi
                     return (StoreStyleBean) value;
                 }
             }
+        }
+        // the crop page writes its style and its retry flag under the same (blanked) argument key, so
+        // the style may not be among them: the page's own style is the one it sent
+        if (getHostActivity() instanceof ImageCropActivity) {
+            return ((ImageCropActivity) getHostActivity()).style;
         }
         return null;
     }

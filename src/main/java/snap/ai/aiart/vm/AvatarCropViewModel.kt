@@ -3,6 +3,7 @@ package snap.ai.aiart.vm
 import android.app.Application
 import android.graphics.Bitmap
 import app.appdata.MediaItem
+import app.detect.DetectResult
 import com.google.mlkit.vision.common.InputImage
 import facecrop.CropResult
 import facecrop.FaceCropper
@@ -28,7 +29,11 @@ class AvatarCropViewModel(application: Application) : BaseViewModel(application)
         @JvmField val bitmap: Bitmap?,
         @JvmField val mimeType: String?,
         @JvmField val cachePath: String?,
-    )
+    ) {
+        /** Where the photo was kept for this page, when it was copied (the photo's own path then changes to it). */
+        @JvmField var primaryPath: String? = cachePath
+        @JvmField var secondaryPath: String? = null
+    }
 
     companion object {
         /** The face crop of a photo (accurate detector): where the face is and whether one was found. */
@@ -36,9 +41,9 @@ class AvatarCropViewModel(application: Application) : BaseViewModel(application)
         fun processBitmap(bitmap: Bitmap): CropResult =
             FaceCropper.cropFace(InputImage.fromBitmap(bitmap, 0), false, false, true)
 
-        /** The quick face check of a cropped photo: status 0 when it shows a face. */
+        /** The quick face check of a cropped photo: code 0 when it shows a face. */
         @JvmStatic
-        fun detect(bitmap: Bitmap): CropResult =
-            FaceCropper.cropFace(InputImage.fromBitmap(bitmap, 0), false, false, false)
+        fun detect(bitmap: Bitmap): DetectResult =
+            DetectResult(FaceCropper.cropFace(InputImage.fromBitmap(bitmap, 0), false, false, false).status)
     }
 }

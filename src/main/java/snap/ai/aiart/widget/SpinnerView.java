@@ -3,12 +3,12 @@ package snap.ai.aiart.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import compat.CompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * A spinner that reports when its popup opens and when it is dismissed.
  */
-public final class SpinnerView extends CompatSpinner {
+public final class SpinnerView extends AppCompatSpinner {
     public boolean clickPending;
     public SpinnerEventsListener listener;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.adapter.AspectRatioAdapter;
 import app.appdata.AppDataStore;
 import app.template.AspectRatios;
-import face.FaceSquare;
+import model.FaceSquare;
 import facecrop.CropResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.media2.Logger;
-import app.player.ActionTask;
+import snap.ai.aiart.vm.AvatarCropViewModel;
 import app.model.CropRatio;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
 import app.store.StoreStyleBean;
@@ -158,7 +158,7 @@ public final class ApplyCropResult extends SuspendLambda implements Function2<Ob
             if (view != null && view.getVisibility() != 8) {
                 view.setVisibility(8);
             }
-            ActionTask actionTask = activity.cropJob;
+            Runnable actionTask = activity.actionTask;
             if (actionTask != null) {
                 actionTask.run();
             }

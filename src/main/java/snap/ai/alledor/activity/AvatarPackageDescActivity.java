@@ -27,19 +27,19 @@ import app.store.AvatarStyleBean;
 import app.store.StoreAvatarPackageBean;
 import strings.StringUtils;
 import app.appdata.AppPaths;
-import events.Channel;
-import events.Hub;
+import eventbus.EventBus;
+import eventbus.EventBusHolder;
 import app.loader.BannerLoadListener;
-import app.listeners.ActivityClickListener;
+import app.media2.ClickThrottle;
 import app.media2.Logger;
-import app.db.DispatchBlock;
-import app.db.ResultBlock;
+import app.model.TaskInfoModel;
+import app.toast.ToastUtils;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import app.alledor.store.CloudStoreManager;
 import strings.StringDecoder;
-import app.adapter.DelayedAction;
+import app.utils.NetworkUtils;
 import app.ui.ClickHandler;
 import app.utils.LocalizedText;
 import snap.ai.aiart.activity.AvatarDescScrollListener;
@@ -49,6 +49,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import android.view.View;
+import android.view.ViewGroup;
+import app.alledor.store.StoreCache;
+import app.utils.AppUtils2;
+import snap.ai.aiart.activity.AvatarTaskEventCoroutine;
 import kotlin.jvm.internal.Reflection;
 
 public final class AvatarPackageDescActivity extends BaseActivity implements CloudStoreManager.ChangeListener {
@@ -71,7 +82,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
         String urlStr = StringUtils.resolveUrl(AppPaths.baseUrl, storeAvatarPackageBean.packageCoverUrl);
         Logger.log(3, getTAG(), "bannerUrl: " + urlStr);
 
-        RequestBuilder<Drawable> r = Glide.with(this).t(urlStr);
+        RequestBuilder<Drawable> r = Glide.with(this).load(urlStr);
 
         AppCompatImageView ivBanner = ((FragmentAvatarPackageDescBinding) getVb()).banner;
         Intrinsics.checkNotNullExpressionValue(ivBanner, StringDecoder.decode("", ""));
@@ -101,7 +112,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
     }
 
     @Override
-    public final void onPackageEvent(int event) {
+    public final void onStoreDataChanged(int event) {
         if (event != 6) {
             return;
         }
@@ -209,7 +220,7 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
         ((FragmentAvatarPackageDescBinding) getVb()).bgTitle.setAlpha(0.0f);
         ((FragmentAvatarPackageDescBinding) getVb()).notch.setAlpha(0.0f);
 
-        ((FragmentAvatarPackageDescBinding) getVb()).getRoot().post(new DelayedAction(this, 3));
+        ((FragmentAvatarPackageDescBinding) getVb()).getRoot().post(new BannerSizeAction());
 
         StoreAvatarPackageBean storeAvatarPackageBean = this.packageInfo;
         if (storeAvatarPackageBean != null) {
@@ -257,15 +268,15 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
         }
 
         ((FragmentAvatarPackageDescBinding) getVb()).backIv.setOnClickListener(new ClickHandler(this, 1));
-        ((FragmentAvatarPackageDescBinding) getVb()).btnGet.setOnClickListener(new ActivityClickListener(this, 3));
+        ((FragmentAvatarPackageDescBinding) getVb()).btnGet.setOnClickListener(new GetClickListener());
         ((FragmentAvatarPackageDescBinding) getVb()).scrollView.setOnScrollChangeListener(new AvatarDescScrollListener(this));
 
-        Channel get = Hub.get();
-        DispatchBlock dispatchBlock = new DispatchBlock(this, 1);
+        EventBus get = EventBusHolder.get();
+        Function1 dispatchBlock = taskId -> onServiceEvent((String) taskId);
         get.observe(this, new ObserverCallback(dispatchBlock));
 
         LiveData packageListLiveData = AvatarTaskManager2.taskInfoLiveDataAlias;
-        ResultBlock resultBlock = new ResultBlock(this, 3);
+        Function1 resultBlock = new TaskInfoObserver();
         packageListLiveData.observe(this, new ObserverCallback(resultBlock));
     }
 
@@ -283,5 +294,75 @@ public final class AvatarPackageDescActivity extends BaseActivity implements Clo
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putInt(StringDecoder.decode("", ""), this.position);
         outState.putInt(StringDecoder.decode("", ""), this.sourceType);
+    }
+
+    /**
+     * A task the service reports changed (its id): its state is read again and, still waiting or
+     * running, followed (DispatchBlock's case 1).
+     */
+    public final Unit onServiceEvent(String taskId) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AvatarTaskEventCoroutine(taskId, this, null));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Once laid out (DelayedAction's case 3): the banner is made square at the page's width, then the
+     * room left beside the description is measured (UiDispatchRunnable's case 5; the stored offset it
+     * subtracts is not kept anywhere in this build, so it counts as 0).
+     */
+    public final class BannerSizeAction implements Runnable {
+        @Override
+        public final void run() {
+            FragmentAvatarPackageDescBinding vb = (FragmentAvatarPackageDescBinding) getVb();
+            ViewGroup.LayoutParams layoutParams = vb.banner.getLayoutParams();
+            layoutParams.width = vb.getRoot().getWidth();
+            layoutParams.height = vb.getRoot().getWidth();
+            vb.banner.setLayoutParams(layoutParams);
+            vb.packageDesc.post(() -> count = vb.getRoot().getWidth() - vb.packageDesc.getHeight() - AppUtils2.getDimensionPixelSize2(2131165500));
+        }
+    }
+
+    /**
+     * "Get" (ActivityClickListener's case 3): without a network, or while a paid task of the
+     * package is still under way, the user is told so; else the package's styles become the chosen
+     * ones and the avatar hub opens for this package.
+     */
+    public final class GetClickListener implements View.OnClickListener {
+        @Override
+        public final void onClick(View view) {
+            AvatarPackageDescActivity activity = AvatarPackageDescActivity.this;
+            if (!ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
+                return;
+            }
+            if (!NetworkUtils.isNetworkAvailable(activity)) {
+                ToastUtils.show(2131886643);
+            } else if (activity.autoApply) {
+                ToastUtils.show(2131886933);
+            } else {
+                StoreCache.observers.clear();
+                StoreAvatarPackageBean packageBean = activity.packageInfo;
+                if (packageBean != null && packageBean.avatarList != null) {
+                    StoreCache.observers.addAll(packageBean.avatarList);
+                }
+                String packageId = packageBean != null ? packageBean.packageId : "";
+                String title = packageBean != null ? LocalizedText.getLocalizedText(packageBean.titleMap) : "";
+                SelectActivity.Companion.start(activity, StringDecoder.decode("", ""), packageId, packageId, title == null ? "" : title);
+            }
+        }
+    }
+
+    /**
+     * The latest avatar task (ResultBlock's case 3): a paid task not finished yet keeps "Get" from
+     * starting another. (The finish card it also shows, utils.TransitionUtils with
+     * transition.CancelListener, is not in the build yet.)
+     */
+    public final class TaskInfoObserver implements Function1<Object, Object> {
+        @Override
+        public final Object invoke(Object arg) {
+            TaskInfoModel it = (TaskInfoModel) arg;
+            autoApply = it.taskStatus != 1 && it.taskStatus != 3 && it.buyToken.length() > 0;
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -39,64 +39,66 @@ import app.appdata.AppPaths;
 import appdata.PurchaseStore;
 import app.avatar.AvatarTaskBean;
 import app.billing.BillingManager;
-import core.LazyValue;
-import core.Results;
-import core.UnitValue;
-import coroutine.Resumable;
-import coroutinebase.SuspendBlock;
-import dao.TaskRepository;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import data.AvatarDaoWrapper;
 import events.EventBus;
-import exec.DirectExecutor;
 import fonts.FontLoader;
 import app.anim.FormattedText;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
-import app.aitask.FragmentFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.aitask.FragmentLookup;
 import helpers.StringBuilders;
-import imageload.BannerLoadListener;
-import insets.AppInsets;
-import launch.Launcher;
-import listutil.Iterables;
-import listutil.Lists;
+import app.loader.BannerLoadListener;
+import insets.InsetsHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 import app.media2.ClickThrottle;
 import app.media2.Logger;
-import logs.LogHelper;
+import logging.LogHelper;
 import app.model.TaskInfoModel;
-import observable.EventLiveData;
-import paths.PathUtils;
-import prefs.PrefData;
-import products.ProductInfo;
-import router.Navigator;
-import runtime.Checks;
-import runtime.ClassRefs;
-import runtime.LambdaBase;
-import scope.TaskScope;
+import observable.ObservableValue;
+import app.aitask.PathUtils;
+import androidx.datastore.preferences.core.Preferences;
+import app.billing.ProductInfo;
+import navigation.Navigator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import snap.ai.aiart.activity.PolicyActivity;
 import app.ui.StyleSelectSheet;
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtils;
 import app.alledor.store.StoreCache;
-import strings.StringReplace;
-import strings.TextUtil;
+import kotlin.text.StringsKt;
 import app.store.AvatarStyleBean;
-import support.LifecycleScopes;
-import support.StringDecoder;
-import suspension.SuspendMarker;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.toast.ToastUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.utils.ActivityStack;
 import app.utils.AppUtils;
-import utils.CommonUtils;
+import app.utils.AppUtils2;
 import app.utils.CustomTypefaceSpan;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
 
 import snap.ai.alledor.analytics.AvatarFlow;
 import snap.ai.alledor.analytics.AvatarPackageFlow;
-import snap.ai.alledor.databinding.ActivityBuyAvatarBinding;
-import snap.ai.alledor.databinding.ItemAvatarPriceButtonBinding;
-import snap.ai.alledor.fragment.GenerateWaitingFragment;
+import snap.ai.aiart.databinding.ActivityBuyAvatarBinding;
+import snap.ai.aiart.databinding.ItemAvatarPriceButtonBinding;
+import snap.ai.aiart.fragment.GenerateWaitingFragment;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.BuyAvatarViewModel;
+import snap.ai.aiart.activity.AvatarPayObserver;
+import snap.ai.aiart.activity.BaseActivity;
 
 public final class BuyAvatarActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
@@ -116,7 +118,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     public BuyAvatarActivity() {
         remainingCount = AppDataStore.getInt(AppDataStore.Keys.remainingCountKey(), 0);
-        productIds = Lists.listOf(new String[]{StringDecoder.decode("", ""),
+        productIds = CollectionsKt.listOf(new String[]{StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
@@ -127,22 +129,22 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     public final void purchaseAvatars(boolean useProProduct) {
         AvatarTaskBean params = this.avatarParams;
         String avatars;
-        if (params == null || (avatars = params.avatars) == null || !TextUtil.isBlank(avatars)) {
+        if (params == null || (avatars = params.avatars) == null || !StringsKt.isBlank(avatars)) {
             AvatarTaskBean params1 = this.avatarParams;
             String avatarNames;
-            if (params1 == null || (avatarNames = params1.avatarNames) == null || !TextUtil.isBlank(avatarNames)) {
+            if (params1 == null || (avatarNames = params1.avatarNames) == null || !StringsKt.isBlank(avatarNames)) {
                 AvatarTaskBean params2 = this.avatarParams;
                 String gender;
-                if (params2 == null || (gender = params2.gender) == null || !TextUtil.isBlank(gender)) {
+                if (params2 == null || (gender = params2.gender) == null || !StringsKt.isBlank(gender)) {
                     AvatarTaskBean params3 = this.avatarParams;
                     String uid;
-                    if (params3 == null || (uid = params3.uid) == null || !TextUtil.isBlank(uid)) {
+                    if (params3 == null || (uid = params3.uid) == null || !StringsKt.isBlank(uid)) {
                         AvatarTaskBean params4 = this.avatarParams;
                         String fileZipPath;
-                        if (params4 == null || (fileZipPath = params4.fileZipPath) == null || !TextUtil.isBlank(fileZipPath)) {
+                        if (params4 == null || (fileZipPath = params4.fileZipPath) == null || !StringsKt.isBlank(fileZipPath)) {
                             AvatarTaskBean params5 = this.avatarParams;
                             String fileZipUrl;
-                            if (params5 == null || (fileZipUrl = params5.fileZipUrl) == null || !TextUtil.isBlank(fileZipUrl)) {
+                            if (params5 == null || (fileZipUrl = params5.fileZipUrl) == null || !StringsKt.isBlank(fileZipUrl)) {
                                 if (NetworkUtils.checkInternetConnection(this)) {
                                     setControlsEnabled(false);
                                     BuyAvatarViewModel vm = (BuyAvatarViewModel) getVm();
@@ -173,16 +175,16 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                         ToastUtils.showResource(2131886212);
                                     } else {
                                         Purchase lastPurchase = PurchaseStore.lastPurchase;
-                                        if (lastPurchase != null && lastPurchase.a().contains(product.details.productId)) {
+                                        if (lastPurchase != null && lastPurchase.getProducts().contains(product.details.getProductId())) {
                                             Purchase purchase = PurchaseStore.lastPurchase;
                                             BillingManager.handlePurchase(purchase);
                                         } else {
-                                            BillingManager.launchPurchase(this, product, true, null);
+                                            BillingManager.launchBillingFlow(this, product, true, null);
                                         }
                                     }
                                     StyleSelectSheet sheet = avatarCountSheet;
                                     if (sheet != null) {
-                                        sheet.o1(false);
+                                        sheet.setCancelable(false);
                                         return;
                                     }
                                 } else {
@@ -190,25 +192,25 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                     setControlsEnabled(true);
                                     StyleSelectSheet sheet = avatarCountSheet;
                                     if (sheet != null) {
-                                        sheet.o1(true);
+                                        sheet.setCancelable(true);
                                     }
                                 }
                                 return;
                             }
                         }
                     }
-                    CommonUtils.logException(new RuntimeException(StringDecoder.decode("",
+                    AppUtils2.logException(new RuntimeException(StringDecoder.decode("",
                             "")));
-                    GalleryActivity.GalleryLauncher.start(this, this.avatarParams, null, 104);
-                    ActivityStack.finishActivity(GalleryActivity.class);
+                    startActivity(new Intent().setClassName(this, "snap.ai.alledor.activity.GalleryActivity").putExtra(StringDecoder.decode("", ""), this.avatarParams)); // bridge: GalleryActivity is not in the build yet
+                    ActivityStack.finishActivity("snap.ai.alledor.activity.GalleryActivity"); // bridge: GalleryActivity is not in the build yet
                     finish();
                     return;
                 }
             }
         }
-        CommonUtils.logException(new RuntimeException(StringDecoder.decode("", "")));
+        AppUtils2.logException(new RuntimeException(StringDecoder.decode("", "")));
         startActivity(new Intent(this, SelectActivity.class));
-        ActivityStack.finishActivity(GalleryActivity.class);
+        ActivityStack.finishActivity("snap.ai.alledor.activity.GalleryActivity"); // bridge: GalleryActivity is not in the build yet
         ActivityStack.finishActivity(SelectActivity.class);
         finish();
     }
@@ -249,12 +251,12 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             topTxt = getString(2131886919, getString(2131886149));
         }
-        int start = TextUtil.indexOf(topTxt, StringDecoder.decode("", ""), 0, false, 6);
-        String text = StringReplace.replace(topTxt, StringDecoder.decode("", ""), proName);
+        int start = StringsKt.indexOf(topTxt, StringDecoder.decode("", ""), 0, false);
+        String text = StringsKt.replace(topTxt, StringDecoder.decode("", ""), proName, false);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         Typeface typeface = FontLoader.load(this, 2131296257);
         builder.setSpan(new CustomTypefaceSpan(typeface), start, proName.length() + start, 33);
-        int color = CommonUtils.getColor(2131099790);
+        int color = AppUtils2.getColor(2131099790);
         builder.setSpan(new ForegroundColorSpan(color), start, proName.length() + start, 33);
         ((ActivityBuyAvatarBinding) getVb()).tvJoinPro.setText(builder);
     }
@@ -291,7 +293,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 ViewUtils.setVisible(((ActivityBuyAvatarBinding) getVb()).tv20Off, true);
                 ViewUtils.setVisible(((ActivityBuyAvatarBinding) getVb()).ivArrowRight, true);
                 TextView tv50PackageProOnly = ((ActivityBuyAvatarBinding) getVb()).tv50PackageProOnly;
-                tv50PackageProOnly.setTextColor(CommonUtils.getColor(2131099794));
+                tv50PackageProOnly.setTextColor(AppUtils2.getColor(2131099794));
                 ((ActivityBuyAvatarBinding) getVb()).tv50PackageProOnly
                         .setText(outOfFree != 0 ? getString(2131886733) : getString(2131886431, StringDecoder.decode("", "")));
                 TextView tv50PackagePro = ((ActivityBuyAvatarBinding) getVb()).tv50PackagePro;
@@ -311,7 +313,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             ViewUtils.setVisible(((ActivityBuyAvatarBinding) getVb()).tv20Off, false);
             ViewUtils.setVisible(((ActivityBuyAvatarBinding) getVb()).ivArrowRight, false);
             TextView tv50PackageProOnly = ((ActivityBuyAvatarBinding) getVb()).tv50PackageProOnly;
-            tv50PackageProOnly.setTextColor(CommonUtils.getColor(2131099790));
+            tv50PackageProOnly.setTextColor(AppUtils2.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).tv50PackageProOnly
                     .setText(outOfFree != 0 ? getString(2131886732) : getString(2131886431, ""));
             ((ActivityBuyAvatarBinding) getVb()).tv50PackagePro.setText(getString(2131886166, Integer.valueOf(50)));
@@ -362,43 +364,43 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         StyleSelectSheet sheet = new StyleSelectSheet();
         Bundle args = new Bundle();
         args.putInt(StringDecoder.decode("", ""), rows);
-        sheet.e1(args);
+        sheet.setArguments(args);
         avatarCountSheet = sheet;
-        sheet.m1(getSupportFragmentManager(), StringDecoder.decode("", ""));
+        sheet.show(getSupportFragmentManager(), StringDecoder.decode("", ""));
     }
 
     public final void selectAvatarCount(View view) {
         ItemAvatarPriceButtonBinding selected;
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 50;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvAvatarCount;
-            tvAvatarCount.setTextColor(CommonUtils.getColor(2131099790));
-            ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
+            tvAvatarCount.setTextColor(AppUtils2.getColor(2131099790));
+            ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.tvPrice.setTextColor(AppUtils2.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886885));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars;
-        } else if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 100;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvAvatarCount;
-            tvAvatarCount.setTextColor(CommonUtils.getColor(2131099790));
-            ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
+            tvAvatarCount.setTextColor(AppUtils2.getColor(2131099790));
+            ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.tvPrice.setTextColor(AppUtils2.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886119));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn100Avatars;
-        } else if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.selectedAvatarCount = 200;
             TextView tvAvatarCount = ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.tvAvatarCount;
-            tvAvatarCount.setTextColor(CommonUtils.getColor(2131099790));
-            ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.tvPrice.setTextColor(CommonUtils.getColor(2131099790));
+            tvAvatarCount.setTextColor(AppUtils2.getColor(2131099790));
+            ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.tvPrice.setTextColor(AppUtils2.getColor(2131099790));
             ((ActivityBuyAvatarBinding) getVb()).btnContinue.setText(getString(2131886119));
             selected = ((ActivityBuyAvatarBinding) getVb()).btn200Avatars;
         } else {
             selected = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars;
         }
-        Iterable siblings = (Iterable) Lists.listOf(new ItemAvatarPriceButtonBinding[]{((ActivityBuyAvatarBinding) getVb()).btn50Avatars,
+        Iterable siblings = (Iterable) CollectionsKt.listOf(new ItemAvatarPriceButtonBinding[]{((ActivityBuyAvatarBinding) getVb()).btn50Avatars,
                 ((ActivityBuyAvatarBinding) getVb()).btn100Avatars, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars});
-        ArrayList others = new ArrayList<>(Iterables.sizeOrDefault(siblings));
+        ArrayList others = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(siblings, 10));
         Iterator iterator = siblings.iterator();
         // Collects all buttons except the first match of the selected one.
         int skipped = 0;
@@ -409,7 +411,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 break;
             }
             Object item = iterator.next();
-            if (skipped == 0 && Checks.areEqual(item, selected)) {
+            if (skipped == 0 && Intrinsics.areEqual(item, selected)) {
                 skipped = 1;
                 keep = 0;
             }
@@ -420,8 +422,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         for (ItemAvatarPriceButtonBinding buttonBinding : (ArrayList<ItemAvatarPriceButtonBinding>) others) {
             buttonBinding.btn.setSelected(false);
             TextView tvAvatarCount = buttonBinding.tvAvatarCount;
-            tvAvatarCount.setTextColor(CommonUtils.getColor(2131099794));
-            buttonBinding.tvPrice.setTextColor(CommonUtils.getColor(2131099794));
+            tvAvatarCount.setTextColor(AppUtils2.getColor(2131099794));
+            buttonBinding.tvPrice.setTextColor(AppUtils2.getColor(2131099794));
         }
         selected.btn.setSelected(true);
     }
@@ -435,14 +437,14 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         TaskInfoModel task = pendingTask;
         String taskId;
         if ((task == null || task.taskStatus != 1) && (task == null || task.taskStatus != 3)
-                && (task == null || (taskId = task.taskId) == null || TextUtil.isBlank(taskId))) {
+                && (task == null || (taskId = task.taskId) == null || StringsKt.isBlank(taskId))) {
             String stylePackageName = "";
             if (!isFreeTask) {
                 TaskInfoModel current = pendingTask;
                 checkSelection: {
-                    if (!Checks.areEqual(current != null ? current.bs : null, StringDecoder.decode("", ""))) {
+                    if (!Intrinsics.areEqual(current != null ? current.bs : null, StringDecoder.decode("", ""))) {
                         TaskInfoModel current1 = pendingTask;
-                        if (!Checks.areEqual(current1 != null ? current1.bs : null, StringDecoder.decode("", ""))) {
+                        if (!Intrinsics.areEqual(current1 != null ? current1.bs : null, StringDecoder.decode("", ""))) {
                             break checkSelection;
                         }
                     }
@@ -471,7 +473,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    Lists.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 AvatarStyleBean style = (AvatarStyleBean) item;
@@ -491,7 +493,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 }
                 BottomSheetDialogFragment sheet = avatarCountSheet;
                 if (sheet != null) {
-                    sheet.n1();
+                    sheet.dismissAllowingStateLoss();
                 }
             }
             TaskInfoModel task2 = pendingTask;
@@ -554,7 +556,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                         bs = null;
                                     }
                                     String bsType;
-                                    if (bs != null && !TextUtil.isBlank(bs)) {
+                                    if (bs != null && !StringsKt.isBlank(bs)) {
                                         TaskInfoModel task6 = pendingTask;
                                         bsType = String.valueOf(task6 != null ? task6.bs : null);
                                     } else {
@@ -592,35 +594,35 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                     }
                                                     Bundle args = new Bundle();
                                                     args.putSerializable(StringDecoder.decode("", ""), newTask);
-                                                    Fragment existing = (GenerateWaitingFragment) FragmentFinder.find("E2UFUwJwG28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp",
+                                                    Fragment existing = (GenerateWaitingFragment) FragmentLookup.find("E2UFUwJwG28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp",
                                                             "sPtqwkBE", getSupportFragmentManager(),
                                                             GenerateWaitingFragment.class);
-                                                    if (existing == null || !existing.E0()) {
+                                                    if (existing == null || !existing.isVisible()) {
                                                         Navigator.navigate(Navigator.instance, this, GenerateWaitingFragment.class, args,
                                                                 0, false, 216);
                                                     }
-                                                    final class UpdateTaskBlock extends SuspendBlock implements TwoArgFunction {
+                                                    final class UpdateTaskBlock extends SuspendLambda implements Function2<Object, Object, Object> {
                                                         public BuyAvatarActivity savedActivity;
                                                         public int label;
 
-                                                        public UpdateTaskBlock(Resumable<? super UpdateTaskBlock> completion) {
-                                                            super(2, (Resumable) completion);
+                                                        public UpdateTaskBlock(Continuation<? super UpdateTaskBlock> completion) {
+                                                            super(2, (Continuation) completion);
                                                         }
 
                                                         @Override
-                                                        public final Resumable create(Resumable completion, Object value) {
+                                                        public final Continuation create(Object value, Continuation completion) {
                                                             return new UpdateTaskBlock(completion);
                                                         }
 
                                                         @Override
                                                         public final Object invoke(Object scope, Object completion) {
-                                                            TaskScope taskScope = (TaskScope) scope;
-                                                            return ((UpdateTaskBlock) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                                                            CoroutineScope taskScope = (CoroutineScope) scope;
+                                                            return ((UpdateTaskBlock) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                                                         }
 
                                                         @Override
                                                         public final Object invokeSuspend(Object result) {
-                                                            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                                             int label = this.label;
                                                             BuyAvatarActivity activity;
                                                             if (label != 0) {
@@ -629,11 +631,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                             ""));
                                                                 }
                                                                 activity = this.savedActivity;
-                                                                Results.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 LogHelper.logCount(((Number) result).intValue(),
                                                                         "param-updateTaskInfo row = ", activity.tag);
                                                             } else {
-                                                                Results.throwOnFailure(result);
+                                                                ResultKt.throwOnFailure(result);
                                                                 activity = BuyAvatarActivity.this;
                                                                 TaskInfoModel pending = activity.pendingTask;
                                                                 if (pending != null) {
@@ -641,10 +643,10 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                         pending.bs = StringDecoder.decode("", "");
                                                                         pending.extra2 = StringDecoder.decode("", "");
                                                                     }
-                                                                    TaskRepository repository = DependencyProvider.getRemoteRepository();
+                                                                    AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                                                                     this.savedActivity = activity;
                                                                     this.label = 1;
-                                                                    Object rows = repository.dao.updateTaskNode(pending, this);
+                                                                    Object rows = repository.dao.updateTask(pending, this);
                                                                     if (rows == suspended) {
                                                                         return suspended;
                                                                     }
@@ -653,10 +655,10 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                                                             "param-updateTaskInfo row = ", activity.tag);
                                                                 }
                                                             }
-                                                            return UnitValue.INSTANCE;
+                                                            return Unit.INSTANCE;
                                                         }
                                                     }
-                                                    Launcher.launch(LifecycleScopes.lifecycleScope(this), null, null, new UpdateTaskBlock(null), 3);
+                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTaskBlock(null));
                                                     AvatarTaskBean params2 = this.avatarParams;
                                                     if (params2 != null) {
                                                         String currentPackage = params2.stylePackageName;
@@ -732,7 +734,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             }
             return;
         }
-        CommonUtils.logException(new RuntimeException(StringDecoder.decode("", "")));
+        AppUtils2.logException(new RuntimeException(StringDecoder.decode("", "")));
         setControlsEnabled(false);
     }
 
@@ -748,8 +750,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final LazyValue<BuyAvatarViewModel> getVM() {
-        final class FactoryProducer extends LambdaBase implements NoArgFunction {
+    public final Lazy<BuyAvatarViewModel> getVM() {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -760,7 +762,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        final class StoreProducer extends LambdaBase implements NoArgFunction {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -770,7 +772,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return BuyAvatarActivity.this.getViewModelStore();
             }
         }
-        final class ExtrasProducer extends LambdaBase implements NoArgFunction {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -780,7 +782,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return BuyAvatarActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(ClassRefs.kotlinClass(BuyAvatarViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BuyAvatarViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -813,30 +815,30 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).ivBack)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).ivBack)) {
             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             finish();
             return;
         }
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnJoinPro)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnJoinPro)) {
             AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPay_Click, StringDecoder.decode("", ""));
             this.openSubscribeFlow = false;
             this.openPurchaseFlow = false;
-            CommonUtils.openProActivity(this, StringDecoder.decode("", ""));
+            AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
             overridePendingTransition(2130772027, 2130772018);
             return;
         }
-        if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnContinue)) {
+        if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnContinue)) {
             if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
                 AvatarTaskBean params = this.avatarParams;
                 String avatars;
-                if (params == null || (avatars = params.avatars) == null || !TextUtil.isBlank(avatars)) {
+                if (params == null || (avatars = params.avatars) == null || !StringsKt.isBlank(avatars)) {
                     AvatarTaskBean params1 = this.avatarParams;
                     String avatarNames;
-                    if (params1 == null || (avatarNames = params1.avatarNames) == null || !TextUtil.isBlank(avatarNames)) {
+                    if (params1 == null || (avatarNames = params1.avatarNames) == null || !StringsKt.isBlank(avatarNames)) {
                         AvatarTaskBean params2 = this.avatarParams;
                         String gender;
-                        if (params2 == null || (gender = params2.gender) == null || !TextUtil.isBlank(gender)) {
+                        if (params2 == null || (gender = params2.gender) == null || !StringsKt.isBlank(gender)) {
                             AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.AvatarPayPro_Click : AnalyticsEvent.AvatarPay_Click,
                                     StringDecoder.decode("", ""));
                             boolean packageMode = this.isPackage;
@@ -860,7 +862,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                                 } else {
                                     this.openPurchaseFlow = false;
                                     this.openSubscribeFlow = true;
-                                    CommonUtils.openProActivity(this, StringDecoder.decode("", ""));
+                                    AppUtils2.openProActivity(this, StringDecoder.decode("", ""));
                                     overridePendingTransition(2130772027, 2130772018);
                                 }
                                 AvatarTaskBean params4 = this.avatarParams;
@@ -899,29 +901,29 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 return;
             }
         } else {
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy)) {
                 openPolicyPage(0);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse)) {
                 openPolicyPage(1);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.btn)) {
                 selectAvatarCount(view);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)
-                    || Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn100Avatars.btn)
+                    || Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn200Avatars.btn)) {
                 selectAvatarCount(view);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Package)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50Package)) {
                 ((ActivityBuyAvatarBinding) getVb()).btn50Package.setSelected(true);
                 ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro.setSelected(false);
                 return;
             }
-            if (Checks.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro)) {
+            if (Intrinsics.areEqual(view, ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro)) {
                 ((ActivityBuyAvatarBinding) getVb()).btn50Package.setSelected(false);
                 ((ActivityBuyAvatarBinding) getVb()).btn50PackagePro.setSelected(true);
             }
@@ -931,8 +933,8 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInsets.apply(this);
-        StatusBarHelper.setup(this);
+        InsetsHelper.apply(this);
+        StatusBarUtils.setTranslucent(this);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode("", ""));
         source = stringExtra == null ? "" : stringExtra;
         AvatarTaskBean serializableExtra = (AvatarTaskBean) getIntent()
@@ -940,7 +942,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         this.avatarParams = serializableExtra;
         if (serializableExtra != null) {
             String bsType = serializableExtra.bsType;
-            if (bsType != null && !TextUtil.isBlank(bsType)) {
+            if (bsType != null && !StringsKt.isBlank(bsType)) {
                 isPackage = true;
             }
         }
@@ -969,11 +971,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         } else {
             model = 2131230937;
         }
-        RequestBuilder<Drawable> request = Glide.d(this).e(this).s(model);
+        RequestBuilder<Drawable> request = Glide.with(this).load(model);
         AppCompatImageView ivBackground = ((ActivityBuyAvatarBinding) getVb()).ivBackground;
         LottieAnimationView ivPlaceholder = ((ActivityBuyAvatarBinding) getVb()).ivPlaceholder;
         AppCompatImageView btnRetry = ((ActivityBuyAvatarBinding) getVb()).btnRetry;
-        request.G(new BannerLoadListener(ivBackground, ivPlaceholder, btnRetry, null, 24), null, request, DirectExecutor.INSTANCE);
+        request.into(new BannerLoadListener(ivBackground, ivPlaceholder, btnRetry, null, 24));
         updatePriceUi(isPro);
         if (isPackage) {
             View root = ((ActivityBuyAvatarBinding) getVb()).btn50Avatars.getRoot();
@@ -1025,7 +1027,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 selectAvatarCount(btn);
             }
         }
-        int[] colors = {CommonUtils.getColor(2131099790), CommonUtils.getColor(2131099746)};
+        int[] colors = {AppUtils2.getColor(2131099790), AppUtils2.getColor(2131099746)};
         float[] positions = {0.0F, 1.0F};
         float textWidth = ((ActivityBuyAvatarBinding) getVb()).tvTitle.getPaint().getTextSize()
                 * ((ActivityBuyAvatarBinding) getVb()).tvTitle.getText().length();
@@ -1042,11 +1044,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         ((ActivityBuyAvatarBinding) getVb()).btnTeamsOfUse.setText(termsSpan);
         ((ActivityBuyAvatarBinding) getVb()).btnPrivacyPolicy.setText(privacySpan);
         updateJoinProText();
-        PrefData.Key configKey = AppDataStore.Keys.configValue();
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+        Preferences.Key configKey = AppDataStore.Keys.configValue();
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         AvatarPayObserver payObserver = new AvatarPayObserver(this, null);
         AppDataStore.observeLatest(configKey, scope, payObserver);
-        EventLiveData skuFlow = BillingManager.skuFlow;
+        ObservableValue skuFlow = BillingManager.skuFlow;
         SkuChangeHandler skuHandler = new SkuChangeHandler(this, 0);
         skuFlow.observe(this, new ObserverFunctionAdapter(skuHandler));
         View[] views = {((ActivityBuyAvatarBinding) getVb()).ivBack, ((ActivityBuyAvatarBinding) getVb()).btnContinue,
@@ -1067,50 +1069,50 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
         setControlsEnabled(true);
         StyleSelectSheet sheet = avatarCountSheet;
         if (sheet != null) {
-            sheet.o1(true);
+            sheet.setCancelable(true);
         }
-        final class LoadTaskBlock extends SuspendBlock implements TwoArgFunction {
+        final class LoadTaskBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public BuyAvatarActivity savedActivity;
             public int label;
 
-            public LoadTaskBlock(Resumable<? super LoadTaskBlock> completion) {
-                super(2, (Resumable) completion);
+            public LoadTaskBlock(Continuation<? super LoadTaskBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Resumable create(Resumable completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new LoadTaskBlock(completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                TaskScope taskScope = (TaskScope) scope;
-                return ((LoadTaskBlock) create((Resumable) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+                CoroutineScope taskScope = (CoroutineScope) scope;
+                return ((LoadTaskBlock) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 BuyAvatarActivity activity;
                 TaskInfoModel task;
                 if (label == 0) {
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     boolean empty = DependencyProvider.getRemoteRepository().tasks.isEmpty();
                     activity = BuyAvatarActivity.this;
                     if (empty) {
-                        TaskRepository repository = DependencyProvider.getRemoteRepository();
+                        AvatarDaoWrapper repository = DependencyProvider.getRemoteRepository();
                         AvatarTaskBean params = activity.avatarParams;
                         if (params == null) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         String uid = params.uid;
                         if (uid == null) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         savedActivity = activity;
                         this.label = 1;
-                        result = repository.dao.findTaskByUid(uid, this);
+                        result = repository.dao.getTaskByUid(uid, this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -1130,7 +1132,7 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                             }
                             String candidateUid = candidate.uid;
                             AvatarTaskBean params = activity.avatarParams;
-                            if (Checks.areEqual(candidateUid, params != null ? params.uid : null)) {
+                            if (Intrinsics.areEqual(candidateUid, params != null ? params.uid : null)) {
                                 break;
                             }
                         }
@@ -1142,11 +1144,11 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                             throw new IllegalStateException(StringDecoder.decode("",
                                     ""));
                         }
-                        Results.throwOnFailure(result);
-                        return UnitValue.INSTANCE;
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
                     }
                     activity = savedActivity;
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     task = (TaskInfoModel) result;
                 }
                 activity.pendingTask = task;
@@ -1156,10 +1158,10 @@ public final class BuyAvatarActivity extends BaseActivity implements View.OnClic
                 if (appUtils.ensureFirebaseToken(this) == suspended) {
                     return suspended;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        Launcher.launch(LifecycleScopes.lifecycleScope(this), null, null, new LoadTaskBlock(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTaskBlock(null));
         if (getIntent().getBooleanExtra(StringDecoder.decode("", ""), false)) {
             uploadAndCreate(true);
             return;

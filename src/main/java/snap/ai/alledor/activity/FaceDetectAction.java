@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import snap.ai.alledor.vm.AvatarCropViewModel;
+import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.ImageCropActivity$loadBitmap$1$1$faceResult$1", f = "ImageCropActivity.kt", l = {}, m = "invokeSuspend")

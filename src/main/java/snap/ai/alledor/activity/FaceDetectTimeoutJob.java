@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import facecrop.FaceCropper;
-import app.gallery.GalleryPage;
+import app.gallery.GalleryContainerFragment;
 import strings.StringDecoder;
 import app.toast.ToastUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -59,7 +59,7 @@ public final class FaceDetectTimeoutJob extends kotlin.coroutines.jvm.internal.S
                 } else {
                     // First timeout: retry once from the recent album
                     galleryNewActivity.faceDetectRetried = true;
-                    GalleryPage galleryContainerFragment = galleryNewActivity.galleryFragment;
+                    GalleryContainerFragment galleryContainerFragment = galleryNewActivity.galleryFragment;
                     if (galleryContainerFragment != null) {
                         galleryContainerFragment.switchToFirstTab();
                     }
@@ -72,7 +72,7 @@ public final class FaceDetectTimeoutJob extends kotlin.coroutines.jvm.internal.S
                     this_.timeoutJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchRecentJob(this_, null));
                     FaceCropper.instance.getClass();
                     FaceCropper.initDetectors();
-                    GalleryPage galleryContainerFragment2 = this.activity.galleryFragment;
+                    GalleryContainerFragment galleryContainerFragment2 = this.activity.galleryFragment;
                     if (galleryContainerFragment2 != null) {
                         galleryContainerFragment2.refreshData(false);
                     }

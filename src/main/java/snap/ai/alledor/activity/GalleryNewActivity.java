@@ -27,7 +27,7 @@ import app.appdata.MediaItem;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.gallery.GalleryPage;
+import app.gallery.GalleryContainerFragment;
 import app.media2.ClickThrottle;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
@@ -57,7 +57,7 @@ import strings.StringDecoder;
 
 /**
  * The photo picker every creating job starts from: the style on top, the device's photos below
- * (all photos by album, portraits, recent) in app.gallery.GalleryContainerFragment ({@link GalleryPage}). A picked photo
+ * (all photos by album, portraits, recent) in {@link GalleryContainerFragment}. A picked photo
  * passes the face check and goes to the screen of the style (crop for create, remove, enhance,
  * retake). A style that takes several photos shows a slot bar; once every slot is filled the
  * Create button stitches them and goes to the crop screen.
@@ -88,9 +88,9 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
     public boolean isReselect;
     public boolean isFromEditor;
 
-    /** The gallery page (app.gallery.GalleryContainerFragment); null while that page is not in the build. */
-    public GalleryPage galleryContainerFragment;
-    public GalleryPage galleryFragment;
+    /** The gallery page (tabs: all photos by album, portraits, recent). */
+    public GalleryContainerFragment galleryContainerFragment;
+    public GalleryContainerFragment galleryFragment;
     public UploadSlotBinder listAdapter;
     public BottomSheetBehavior<View> bottomSheet;
     /** The photo last picked (the container checks it again when the picker comes back). */
@@ -159,15 +159,10 @@ public final class GalleryNewActivity extends BaseActivity<ActivityGalleryNewBin
 
         Fragment page = getSupportFragmentManager().findFragmentByTag(GALLERY_PAGE);
         if (page == null && savedInstanceState == null) {
-            // bridge: app.gallery.GalleryContainerFragment is not in the build yet; added by class name when it is.
-            try {
-                page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), GALLERY_PAGE);
-                getSupportFragmentManager().beginTransaction().replace(getVb().rlContainer.getId(), page, GALLERY_PAGE).commitNow();
-            } catch (Fragment.InstantiationException notInTheBuild) {
-                page = null;
-            }
+            page = new GalleryContainerFragment();
+            getSupportFragmentManager().beginTransaction().replace(getVb().rlContainer.getId(), page, GALLERY_PAGE).commitNow();
         }
-        galleryContainerFragment = page instanceof GalleryPage ? (GalleryPage) page : null;
+        galleryContainerFragment = page instanceof GalleryContainerFragment ? (GalleryContainerFragment) page : null;
         galleryFragment = galleryContainerFragment;
 
         if (isMultiSelectMode()) {

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.alledor.store.AvatarEditorState;
-import app.aitask.FragmentFinder;
+import app.aitask.FragmentLookup;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import snap.ai.alledor.fragment.ShareFragment;
+import snap.ai.aiart.fragment.ShareFragment;
 import snap.ai.alledor.net.model.RemovalTask;
 import app.store.StoreStyleBean;
 import app.ui.BuyCreditsFragment;
@@ -30,7 +30,7 @@ final public class ImageCropBackCallback extends OnBackPressedCallback {
 
     // Back closes the topmost visible overlay fragment first; otherwise the ratio is saved and the screen finishes.
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         ArrayList list = ImageCropActivity.pendingInfos;
         AppState.isInitialized = false;
         RemovalTask.Companion.getInstance().reset();
@@ -101,5 +101,18 @@ final public class ImageCropBackCallback extends OnBackPressedCallback {
         AvatarEditorState.editorTool = styleId;
         AppState.thumbnailBitmap = null;
         activity.finish();
+    }
+
+    /** The fragment lookup and the ratio store of the merged app.aitask.FragmentFinder (not in the build), moved here. */
+    static final class FragmentFinder {
+        static androidx.fragment.app.Fragment findByTag(String a, String b, androidx.fragment.app.FragmentManager fragmentManager,
+                Class<? extends androidx.fragment.app.Fragment> cls) {
+            return FragmentLookup.find(a, b, fragmentManager, cls);
+        }
+
+        /** Keeps the ratio index chosen on the page under key. */
+        static void putFloat(int value, AppDataStore store, androidx.datastore.preferences.core.Preferences.Key<?> key) {
+            AppDataStore.set(key, value);
+        }
     }
 }

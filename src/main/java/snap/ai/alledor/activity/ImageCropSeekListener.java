@@ -4,7 +4,7 @@ import app.appdata.AppDataStore;
 import seekbar.SeekChangeListener;
 import seekbar.SeekEvent;
 import snap.ai.aiart.databinding.ActivityImageCropBinding;
-import snap.ai.alledor.widget.seek.IndicatorSeekBar;
+import snap.ai.aiart.widget.seek.IndicatorSeekBar;
 import app.utils.AppUtils2;
 import snap.ai.aiart.activity.ImageCropActivity;
 

@@ -36,7 +36,7 @@ public final class ImageCropTouchListener implements View.OnTouchListener {
                 barLayout.setVisibility(View.GONE);
             }
 
-            PopupWindow popupWindow = ((ActivityImageCropBinding) activity.getVb()).seekbar.getIndicator().e;
+            PopupWindow popupWindow = ((ActivityImageCropBinding) activity.getVb()).seekbar.getIndicator().popupWindow;
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import app.media2.Logger;
-import snap.ai.alledor.vm.AvatarCropViewModel;
+import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.alledor.vm.BitmapLoadJob;
 import strings.StringDecoder;
 import snap.ai.aiart.activity.ImageCropActivity;
@@ -81,7 +81,7 @@ public final class LoadBitmapSuspend extends SuspendLambda implements Function2<
                             Intrinsics.checkNotNull(item);
                             this.state = 1;
                             viewModel.getClass();
-                            loadValue = BuildersKt.withContext(Dispatchers.getIO(), new BitmapLoadJob(viewModel, item, this.width, this.height, null), this);
+                            loadValue = BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> new BitmapLoadJob(viewModel, item, this.width, this.height).load(), this);
                             if (loadValue == suspended) {
                                 return suspended;
                             }

@@ -22,7 +22,7 @@ import snap.ai.aiart.vm.GalleryNewViewModel;
 import strings.StringDecoder;
 import app.store.StoreStyleBean;
 import app.toast.ToastUtils;
-import app.anim.ImageCropBridge;
+import snap.ai.aiart.activity.ImageCropActivity;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GalleryNewActivity$onGenerateMultiUpload$1", f = "GalleryNewActivity.kt", l = {577}, m = "invokeSuspend")
 public final class MultiUploadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -73,14 +73,14 @@ public final class MultiUploadCoroutine extends kotlin.coroutines.jvm.internal.S
         String str = (String) obj;
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (str != null && !StringsKt.isBlank(str)) {
-                ArrayList previousInfos = ImageCropBridge.pendingMediaItems;
+                ArrayList previousInfos = ImageCropActivity.pendingInfos;
                 ArrayList arrayList = new ArrayList<>(list);
                 StoreStyleBean styleBean = activity.styleBean;
                 int mode = activity.mode;
                 boolean isRetry = activity.isRetry;
                 boolean isPreview = activity.isPreview;
-                ImageCropBridge.pendingMediaItems = arrayList;
-                Intent intent = new Intent().setClassName(activity, ImageCropBridge.NAME) // bridge: ImageCropActivity not in the build yet
+                ImageCropActivity.pendingInfos = arrayList;
+                Intent intent = new Intent(activity, ImageCropActivity.class)
                         .putExtra(StringDecoder.decode("", ""), str)
                         .putExtra(StringDecoder.decode("", ""), styleBean)
                         .putExtra(StringDecoder.decode("", ""), mode)

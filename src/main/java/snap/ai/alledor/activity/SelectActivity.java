@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.avatar.AvatarTaskBean;
 import app.media2.Logger;
+import app.ui.SelectGenderFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.activity.BaseActivity;
@@ -100,8 +101,8 @@ public final class SelectActivity extends BaseActivity<ActivitySelectBinding, Se
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // bridge: the three pages are not in the build yet; they are made by class name until they land.
-                String[] pages = {"app.ui.SelectGenderFragment", "snap.ai.aiart.fragment.SelectStyleFragment", "app.ui.RecommendPhotosFragment"};
+                // bridge: the styles and photo-tips pages are not in the build yet; they are made by class name until they land.
+                String[] pages = {SelectGenderFragment.class.getName(), "snap.ai.aiart.fragment.SelectStyleFragment", "app.ui.RecommendPhotosFragment"};
                 try {
                     return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pages[Math.min(position, 2)]);
                 } catch (Fragment.InstantiationException notYetBuilt) {

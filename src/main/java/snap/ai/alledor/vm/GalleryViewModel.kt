@@ -17,6 +17,7 @@ import app.anim.checkCameraImage
 import app.anim.detectFaceForSlot
 import app.anim.gotoEditPage
 import app.anim.refreshData
+import app.anim.startPackageUpload
 import app.appdata.MediaItem
 import app.avatar.AvatarTaskBean
 import app.media.Album
@@ -220,6 +221,10 @@ class GalleryViewModel(application: Application) : BaseViewModel(application) {
         host.startActivity(intent)
     }
 
+    /** Stores the avatar task made of the saved photos (zip, task row); then [cameraRequestCode]. */
+    suspend fun collectList(results: ArrayList<OriginalImage>) {
+        withContext(Dispatchers.IO) { startPackageUpload(this@GalleryViewModel, results) }
+    }
 
     /** Lists the photos the face check refused; the button lets the user pick others. */
     fun showUnqualifiedDialog(activity: Activity) {

@@ -37,11 +37,13 @@ public class CreditDetailsActivityTest {
         // A create's spend while the page is open shows there too.
         assertEquals(UserManager.OK, UserManager.deductCredits(0, UserManager.getScoreConfig().normalCost));
         String after = String.valueOf(UserManager.queryScoreDetail().totalCredits);
-        for (int i = 0; i < 200 && !after.contentEquals(vb.tvTotalCredits.getText()); i++) {
+        for (int i = 0; i < 200 && (!after.contentEquals(vb.tvTotalCredits.getText())
+                || vb.rv.getAdapter().getItemCount() != account.records.size() + 1); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(after, vb.tvTotalCredits.getText().toString());
         assertEquals(account.records.size() + 1, vb.rv.getAdapter().getItemCount());
+        controller.destroy(); // its watch on the account (process-wide) would outlive the test
     }
 }

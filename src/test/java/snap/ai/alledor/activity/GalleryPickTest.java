@@ -90,7 +90,7 @@ public class GalleryPickTest {
     }
 
     /** Draws a photo (with a face: a skin-toned oval with eyes and a mouth) and puts it into MediaStore. */
-    private File photo(String name, boolean face) throws Exception {
+    File photo(String name, boolean face) throws Exception {
         File file = new File(app.getExternalFilesDir(null), "DCIM/Camera/" + name);
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);

@@ -24,8 +24,10 @@ import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +46,8 @@ public class MainStyleFragmentTest {
     @Test
     public void listsTheCatalogueAndAStyleTapOpensThePicker() throws Exception {
         LocalBackend.install();
+        // A store refresh an earlier test left running (the splash's preload) would load the served catalogue over this one.
+        for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) Thread.sleep(50);
         CloudStoreManager.clearAll();
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         home.getParentFile().mkdirs();

@@ -14,6 +14,13 @@ import seekbar.SeekParams;
  */
 public class IndicatorSeekBar extends AppCompatSeekBar {
     private OnSeekChangeListener listener;
+    private final Indicator indicator = new Indicator();
+    private boolean userSeekable = true;
+
+    /** The bubble over the thumb that shows the value; this bar shows the value in its own track, so it has no popup. */
+    public static final class Indicator {
+        public android.widget.PopupWindow popupWindow;
+    }
 
     public IndicatorSeekBar(Context context) {
         this(context, null);
@@ -60,5 +67,19 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
 
     public final void setR2L(boolean rightToLeft) {
         setLayoutDirection(rightToLeft ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
+    }
+
+    public final Indicator getIndicator() {
+        return indicator;
+    }
+
+    /** Whether the user may drag the thumb (the value can still be set). */
+    public final void setUserSeekAble(boolean seekable) {
+        this.userSeekable = seekable;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        return userSeekable && super.onTouchEvent(event);
     }
 }

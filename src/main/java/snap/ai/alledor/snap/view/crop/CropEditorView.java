@@ -19,7 +19,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.applovin.exoplayer2.i.o;
+import snap.ai.aiart.activity.ImageCropActivity.ViewActionHandler;
 
 import config.AppConfig;
 
@@ -340,8 +340,8 @@ public class CropEditorView extends View {
             animateWindow(rectF, rectF2);
             playAnimators(this.matrixAnimator, this.windowAnimator, null);
             this.animatorSet.start();
-            ImageCropActivity activity = (ImageCropActivity) ((o) this.cropFinishListener).b;
-            ArrayList faceLandmarks = activity.faceLandmarks;
+            ImageCropActivity activity = (ImageCropActivity) ((ViewActionHandler) this.cropFinishListener).target;
+            java.util.List faceLandmarks = activity.faceLandmarks;
             // Face matching runs only for 1 to 10 detected faces.
             if (faceLandmarks.size() != 0 && faceLandmarks.size() <= 10) {
                 Bitmap cropBitmap = ((ActivityImageCropBinding) activity.getVb()).cropView.getBitmap();
@@ -666,6 +666,28 @@ public class CropEditorView extends View {
             }
         }
         return true;
+    }
+
+    /** The crop's shape: width to height (the ratio chosen on the crop page). */
+    public void setCropRatio(float widthRatio, float heightRatio) {
+        cropToAspect(widthRatio, heightRatio);
+    }
+
+    public void setAspectRatio(float ratioX, float ratioY) {
+        cropToAspect(ratioX, ratioY);
+    }
+
+    /** Draws the photo and crop again after the photo was set. */
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
+
+    /** The page is going: animations stop and the photo is let go. */
+    public void release() {
+        cancelAnimation();
+        this.cropFinishListener = null;
+        this.bitmap = null;
     }
 
     public void setBitmap(Bitmap bitmap) {
