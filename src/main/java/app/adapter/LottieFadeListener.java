@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.listeners.NewStyleDialog;
 import app.ui.adapter.PagerViewHolder;
 import app.utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class LottieFadeListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // While the style dialog is shown, the helper is not finished, so its state stays as it
         // was.
-        if (app.video.ContextHolder.newStyleDialogShown()) {
+        if (NewStyleDialog.dialogShown) {
             return;
         }
         BannerImageAdapter coverPagerAdapter = this.adapter;

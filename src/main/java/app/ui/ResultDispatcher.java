@@ -124,40 +124,12 @@ public final class ResultDispatcher implements ResultCallback {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringDecoder.decode("", ""), (Serializable) obj);
                 Unit unit = Unit.INSTANCE;
-                Class<? extends Fragment> insUnlockClass = InsUnlockBridge.cls();
-                if (insUnlockClass == null) {
-                    return;
-                }
-                Fragment shownFragment = Navigator.showFragment(navigator, mainActivity, insUnlockClass, bundle, ((FrameLayout) mainStyleFragment.requireActivity().findViewById(R.id.fl_content_container_father)).getId(), false, 240);
+                Fragment shownFragment = Navigator.showFragment(navigator, mainActivity, InsUnlockFragment.class, bundle, ((FrameLayout) mainStyleFragment.requireActivity().findViewById(R.id.fl_content_container_father)).getId(), false, 240);
                 StringDecoder.decode("", "");
-                InsUnlockBridge.setRetryListener(shownFragment, mainStyleFragment);
+                ((InsUnlockFragment) shownFragment).retryListener = mainStyleFragment;
                 return;
             }
             mainStyleFragment.selectImage(styleCategory, storeStyleBean);
-        }
-    }
-
-    /**
-     * bridge: the Instagram unlock page (app.ui.InsUnlockFragment) is reached by class name until it
-     * is in the build; while it is not, a style that needs it does not open.
-     */
-    static final class InsUnlockBridge {
-        @SuppressWarnings("unchecked")
-        static Class<? extends Fragment> cls() {
-            try {
-                return (Class<? extends Fragment>) Class.forName("app.ui.InsUnlockFragment");
-            } catch (ClassNotFoundException e) {
-                return null;
-            }
-        }
-
-        /** The page's retryListener: the Styles tab, which opens the follow page again on retry. */
-        static void setRetryListener(Fragment page, Object listener) {
-            try {
-                page.getClass().getField("retryListener").set(page, listener);
-            } catch (ReflectiveOperationException | IllegalArgumentException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 }

@@ -34,6 +34,7 @@ import kotlin.Unit;
 
 import kotlin.LazyKt;
 
+import app.listeners.NewStyleDialog;
 
 import logging.LogHelper;
 
@@ -117,7 +118,7 @@ public final class ContextHolder implements Player.Listener {
                 pausePlay();
                 // While NewStyleDialog.dialogShown is true, viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true) is skipped and only the
                 // pause happens.
-                if (!newStyleDialogShown()) {
+                if (!NewStyleDialog.dialogShown) {
                     BannerViewPager<Object> viewPager = bannerPager;
                     if (viewPager != null) {
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
@@ -314,15 +315,6 @@ public final class ContextHolder implements Player.Listener {
             this.coverView = null;
         } catch (Exception e) {
             Log.e("BannerVideoPlayManager", "release error: " + e.getMessage());
-        }
-    }
-
-    /** NewStyleDialog.dialogShown. bridge: NewStyleDialog is not in the build yet, so its flag is read by name (false until then). */
-    public static boolean newStyleDialogShown() {
-        try {
-            return Class.forName("app.listeners.NewStyleDialog").getField("dialogShown").getBoolean(null);
-        } catch (ReflectiveOperationException e) {
-            return false;
         }
     }
 }

@@ -41,15 +41,15 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
                 EffectListActivity effectListActivity = (EffectListActivity) baseActivity;
                 int selectedTab = EffectListActivity.selectedTab;
                 int state = PageRouterState.state;
-                Fragment insUnlockFragment = FragmentFinder.findFragmentByClass("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
-                        effectListActivity.getSupportFragmentManager(), app.ui.InsUnlockFragment.class);
+                Fragment insUnlockFragment = (InsUnlockFragment) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lIihlLmQp", "4FiCPKJk",
+                        effectListActivity.getSupportFragmentManager(), InsUnlockFragment.class);
                 if (insUnlockFragment != null && insUnlockFragment.isVisible()) {
                     Navigator navigator = Navigator.INSTANCE;
                     Integer anim = 2130771996;
                     navigator.getClass();
                     Navigator.removeFragment(effectListActivity, InsUnlockFragment.class, anim);
                 } else {
-                    Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
+                    Fragment shareAppScreen = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGyh4LmUp", "iVK1q5gc",
                             effectListActivity.getSupportFragmentManager(), ShareAppScreen.class);
                     if (shareAppScreen != null && shareAppScreen.isVisible()) {
                         Navigator.INSTANCE.getClass();

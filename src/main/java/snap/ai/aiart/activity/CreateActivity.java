@@ -515,7 +515,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
-    public static final String BUY_CREDITS = "app.ui.BuyCreditsFragment";
     public static final String ENHANCE_LOADING = "app.ui.EnhanceLoadingFragment";
     public static final String TRY_FREE = "app.ui.ConfirmDiscardTryFreeFragment";
 

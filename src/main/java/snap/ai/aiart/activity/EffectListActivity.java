@@ -242,7 +242,7 @@ public final class EffectListActivity extends BaseActivity<ActivityEffectListBin
                     redView.setVisibility(View.GONE);
                 }
             }
-            Fragment shown = (ShareAppScreen) FragmentFinder.findFragmentByClass("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShZLmsp", "wwEb5rtF",
+            Fragment shown = (ShareAppScreen) FragmentFinder.findFragment("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lBShZLmsp", "wwEb5rtF",
                     getSupportFragmentManager(), ShareAppScreen.class);
             if (shown == null || !shown.isVisible()) {
                 Navigator.navigate(Navigator.INSTANCE, this, ShareAppScreen.class, null, 0, false, 252);

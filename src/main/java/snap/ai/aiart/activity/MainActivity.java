@@ -65,14 +65,20 @@ import app.listeners.DialogMode;
 import app.listeners.DialogQueue;
 import app.model.TaskInfoModel;
 import cloudstore.DebugLog;
+import app.main.holder.BannerHeaderHolder;
+import app.main.holder.BannerViewHolder;
 import app.integrity.SignatureVerifier;
 import install.InstallVerifier;
 import logging.LogHelper;
 import navigation.Navigator;
 import observers.RoomObserver;
 import observers.TaskInfoHandler;
+import app.ui.InsUnlockFragment;
 import app.ui.MainHistoryFragment;
 import app.ui.Marker;
+import app.ui.MainLibraryFragment;
+import app.ui.MainPortraitFragment;
+import snap.ai.alledor.fragment.MainStyleFragment;
 import app.ui.ShareAppScreen;
 import app.video.PlayerPool;
 import config.ConfigUtils;
@@ -153,9 +159,9 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
     public final Observer routeObserver;
     public final Observer promoObserver;
     public ActivityChangeObserver statusObserver;
-    public Fragment styleFragment; // bridge: the tab classes are reached by name (Bridge) until they are in the build
-    public Fragment portraitFragment;
-    public Fragment libraryFragment;
+    public MainStyleFragment styleFragment;
+    public MainPortraitFragment portraitFragment;
+    public MainLibraryFragment libraryFragment;
     public MainHistoryFragment galleryFragment;
     public int currentTab;
     public NavigationBar bottomBar;
@@ -409,7 +415,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                 var fragmentVb = this.portraitFragment;
                 if (fragmentVb != null) {
-                    var binding = Bridge.binding(fragmentVb);
+                    var binding = fragmentVb.getBinding();
                     var portraitStyleList = ((FragmentMainPortraitBinding) binding);
 
                     var recycler = portraitStyleList
@@ -418,18 +424,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     var holder = recycler.findViewHolderForAdapterPosition(0);
 
                     if (holder != null) {
-                        if (Bridge.is(holder, "app.main.holder.BannerViewHolder")) { // bridge: the banner holders of the tabs are not in the build yet
+                        if (holder instanceof BannerViewHolder) {
 
-                            var itemParam = holder;
+                            BannerViewHolder itemParam = (BannerViewHolder) holder;
 
                             if (paused) {
 
-                                ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(itemParam, "binding", null);
+                                ItemMainHeaderBinding mainHeaderBinding = itemParam.binding;
 
                                 var banner = mainHeaderBinding.mainBanner;
                                 int currentItem = banner.getCurrentItem();
 
-                                Bridge.field(itemParam, "isLocked", true);
+                                itemParam.isLocked = true;
 
                                 banner.setCurrentItem(currentItem, false);
 
@@ -439,11 +445,11 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                             } else {
 
-                                var portraitHeaderHolder = itemParam;
+                                BannerViewHolder portraitHeaderHolder = itemParam;
 
-                                Bridge.field(portraitHeaderHolder, "isLocked", false);
+                                portraitHeaderHolder.isLocked = false;
 
-                                ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(portraitHeaderHolder, "binding", null);
+                                ItemMainHeaderBinding mainHeaderBinding = portraitHeaderHolder.binding;
 
                                 var banner = mainHeaderBinding.mainBanner;
 
@@ -461,7 +467,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             var fragmentVb = this.styleFragment;
             if (fragmentVb != null) {
 
-                var binding = Bridge.binding(fragmentVb);
+                var binding = fragmentVb.getBinding();
                 var styleList = ((FragmentMainStyleBinding) binding);
 
                 var recycler = styleList.recyclerViewStyleList;
@@ -469,18 +475,18 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 var holder = recycler.findViewHolderForAdapterPosition(0);
 
                 if (holder != null) {
-                    if (Bridge.is(holder, "app.main.holder.BannerHeaderHolder")) {
+                    if (holder instanceof BannerHeaderHolder) {
 
-                        var itemParam = holder;
+                        BannerHeaderHolder itemParam = (BannerHeaderHolder) holder;
 
                         if (paused) {
 
-                            ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(itemParam, "binding", null);
+                            ItemMainHeaderBinding mainHeaderBinding = itemParam.binding;
 
                             var banner = mainHeaderBinding.mainBanner;
                             int currentItem = banner.getCurrentItem();
 
-                            Bridge.field(itemParam, "paused", true);
+                            itemParam.paused = true;
 
                             banner.setCurrentItem(currentItem, false);
                             banner.setAutoPlay(false);
@@ -488,10 +494,10 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
                         } else {
 
-                            var bannerHeaderHolder = itemParam;
-                            Bridge.field(bannerHeaderHolder, "paused", false);
+                            BannerHeaderHolder bannerHeaderHolder = itemParam;
+                            bannerHeaderHolder.paused = false;
 
-                            ItemMainHeaderBinding mainHeaderBinding = (ItemMainHeaderBinding) Bridge.field(bannerHeaderHolder, "binding", null);
+                            ItemMainHeaderBinding mainHeaderBinding = bannerHeaderHolder.binding;
                             var banner = mainHeaderBinding.mainBanner;
 
                             banner.setAutoPlay(true);
@@ -510,24 +516,24 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         switch (this.currentTab) {
             case 0:
                 if (this.styleFragment == null) {
-                    var fragmentInstance = Bridge.create(this, Bridge.STYLE);
-                    this.styleFragment = fragmentInstance;
+                    var fragmentInstance = Navigator.createFragment(Navigator.INSTANCE, this, MainStyleFragment.class);
+                    this.styleFragment = (MainStyleFragment) fragmentInstance;
                 }
                 fragment = this.styleFragment;
                 break;
 
             case 1:
                 if (this.portraitFragment == null) {
-                    var fragment2 = Bridge.create(this, Bridge.PORTRAIT);
-                    this.portraitFragment = fragment2;
+                    var fragment2 = Navigator.createFragment(Navigator.INSTANCE, this, MainPortraitFragment.class);
+                    this.portraitFragment = (MainPortraitFragment) fragment2;
                 }
                 fragment = this.portraitFragment;
                 break;
 
             case 2:
                 if (this.libraryFragment == null) {
-                    var fragment2 = Bridge.create(this, Bridge.LIBRARY);
-                    this.libraryFragment = fragment2;
+                    var fragment2 = Navigator.createFragment(Navigator.INSTANCE, this, MainLibraryFragment.class);
+                    this.libraryFragment = (MainLibraryFragment) fragment2;
                 }
                 fragment = this.libraryFragment;
                 break;
@@ -747,12 +753,12 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             var styleFrag = this.styleFragment;
             if (styleFrag != null && styleFrag.isAdded()) {
-                Bridge.call(styleFrag, "refreshIfFlagged");
+                styleFrag.refreshIfFlagged();
             }
 
             var portraitFrag = this.portraitFragment;
             if (portraitFrag != null && portraitFrag.isAdded()) {
-                Bridge.call(portraitFrag, "consumeRefreshFlag");
+                portraitFrag.consumeRefreshFlag();
             }
 
             return;
@@ -771,7 +777,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
             var fragmentManager = this.getSupportFragmentManager();
 
-            Fragment existingFragment = (ShareAppScreen) FragmentFinder.findFragmentByClass(
+            Fragment existingFragment = (ShareAppScreen) FragmentFinder.findFragment(
                     "HmUlUwdwR28QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp",
                     "qGyQr7Ib",
                     fragmentManager,
@@ -1011,14 +1017,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             int savedTab = savedInstanceState.getInt(savedTabKey, 0);
             this.currentTab = savedTab;
 
-            var fragInstance = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.STYLE);
-            this.styleFragment = fragInstance;
+            var fragInstance = this.getSupportFragmentManager().getFragment(savedInstanceState, MainStyleFragment.class.getName());
+            this.styleFragment = (MainStyleFragment) fragInstance;
 
-            var fragPortrait = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.PORTRAIT);
-            this.portraitFragment = fragPortrait;
+            var fragPortrait = this.getSupportFragmentManager().getFragment(savedInstanceState, MainPortraitFragment.class.getName());
+            this.portraitFragment = (MainPortraitFragment) fragPortrait;
 
-            var fragLibrary = this.getSupportFragmentManager().getFragment(savedInstanceState, Bridge.LIBRARY);
-            this.libraryFragment = fragLibrary;
+            var fragLibrary = this.getSupportFragmentManager().getFragment(savedInstanceState, MainLibraryFragment.class.getName());
+            this.libraryFragment = (MainLibraryFragment) fragLibrary;
 
             var fragGallery = this.getSupportFragmentManager().getFragment(savedInstanceState, MainHistoryFragment.class.getName());
             this.galleryFragment = (MainHistoryFragment) fragGallery;
@@ -1068,23 +1074,23 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                 MainActivity owner = MainActivity.this;
                 Logger.debug(owner.tag, StringDecoder.decode("", ""));
 
-                Fragment resolvedFragment = FragmentFinder.findFragmentByClass(
+                Fragment resolvedFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShHLlop", "WitganOg",
-                        owner.getSupportFragmentManager(), GenerateWaitingFragment.class.getName());
+                        owner.getSupportFragmentManager(), GenerateWaitingFragment.class);
                 if (resolvedFragment != null && resolvedFragment.isVisible()) {
                     Navigator.removeFragment(owner, GenerateWaitingFragment.class, null);
                     return;
                 }
 
-                Fragment unlockFragment = FragmentFinder.findFragmentByClass(
+                Fragment unlockFragment = (InsUnlockFragment) FragmentFinder.findFragment(
                         "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lJShiLlkp", "WLw3Aq5K",
-                        owner.getSupportFragmentManager(), app.ui.InsUnlockFragment.class);
+                        owner.getSupportFragmentManager(), InsUnlockFragment.class);
                 if (unlockFragment != null && unlockFragment.isVisible()) {
-                    Navigator.removeFragment(owner, app.ui.InsUnlockFragment.class, exitAnimation);
+                    Navigator.removeFragment(owner, InsUnlockFragment.class, exitAnimation);
                     return;
                 }
 
-                Fragment shareFragment = (ShareAppScreen) FragmentFinder.findFragmentByClass(
+                Fragment shareFragment = (ShareAppScreen) FragmentFinder.findFragment(
                         "PWVDUyJwHm8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "WsZ7Wn9v",
                         owner.getSupportFragmentManager(), ShareAppScreen.class);
                 if (shareFragment != null && shareFragment.isVisible()) {
@@ -1445,23 +1451,23 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
             this.switchPage();
         }
 
-        Fragment waitingFragment = FragmentFinder.findFragmentByClass(
+        Fragment waitingFragment = (GenerateWaitingFragment) FragmentFinder.findFragment(
                 "VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lGShkLn8p", "kJQfav3e",
-                getSupportFragmentManager(), GenerateWaitingFragment.class.getName());
+                getSupportFragmentManager(), GenerateWaitingFragment.class);
         if (waitingFragment != null && waitingFragment.isVisible()) {
             Navigator.removeFragment(this, GenerateWaitingFragment.class, null);
         }
 
         var styleFrag = this.styleFragment;
         if (styleFrag != null) {
-            Bridge.call(styleFrag, "checkAvatarList");
-            Bridge.call(styleFrag, "refreshIfFlagged");
+            styleFrag.checkAvatarList();
+            styleFrag.refreshIfFlagged();
         }
 
         var portraitFrag = this.portraitFragment;
         if (portraitFrag != null) {
-            Bridge.call(portraitFrag, "onStoreDataChanged", 1);
-            Bridge.call(portraitFrag, "consumeRefreshFlag");
+            portraitFrag.onStoreDataChanged(1);
+            portraitFrag.consumeRefreshFlag();
         }
 
         AppState.pendingGeneration = false;
@@ -1615,26 +1621,26 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         super.onSaveInstanceState(outState);
         outState.putInt(StringDecoder.decode("", ""), currentTab);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment styleFound = FragmentFinder.findFragmentByClass("VGUFUzhwIW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "8g3qMQTb",
-                supportFragmentManager, Bridge.STYLE);
-        styleFragment = styleFound;
-        Fragment portraitFound = supportFragmentManager.findFragmentByTag(Bridge.PORTRAIT);
-        portraitFragment = portraitFound;
-        Fragment libraryFound = supportFragmentManager.findFragmentByTag(Bridge.LIBRARY);
-        libraryFragment = libraryFound;
+        Fragment styleFound = FragmentFinder.findFragment("VGUFUzhwIW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "8g3qMQTb",
+                supportFragmentManager, MainStyleFragment.class);
+        styleFragment = styleFound instanceof MainStyleFragment ? (MainStyleFragment) styleFound : null;
+        Fragment portraitFound = supportFragmentManager.findFragmentByTag(MainPortraitFragment.class.getName());
+        portraitFragment = portraitFound instanceof MainPortraitFragment ? (MainPortraitFragment) portraitFound : null;
+        Fragment libraryFound = supportFragmentManager.findFragmentByTag(MainLibraryFragment.class.getName());
+        libraryFragment = libraryFound instanceof MainLibraryFragment ? (MainLibraryFragment) libraryFound : null;
         Fragment galleryFound = supportFragmentManager.findFragmentByTag(MainHistoryFragment.class.getName());
         this.galleryFragment = galleryFound instanceof MainHistoryFragment ? (MainHistoryFragment) galleryFound : null;
         Fragment style = styleFragment;
         if (style != null && style.isAdded()) {
-            supportFragmentManager.putFragment(outState, Bridge.STYLE, style);
+            supportFragmentManager.putFragment(outState, MainStyleFragment.class.getName(), style);
         }
         Fragment portrait = portraitFragment;
         if (portrait != null && portrait.isAdded()) {
-            supportFragmentManager.putFragment(outState, Bridge.PORTRAIT, portrait);
+            supportFragmentManager.putFragment(outState, MainPortraitFragment.class.getName(), portrait);
         }
         Fragment library = libraryFragment;
         if (library != null && library.isAdded()) {
-            supportFragmentManager.putFragment(outState, Bridge.LIBRARY, library);
+            supportFragmentManager.putFragment(outState, MainLibraryFragment.class.getName(), library);
         }
         Fragment gallery = this.galleryFragment;
         if (gallery != null && gallery.isAdded()) {
@@ -1806,74 +1812,14 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
 
     /** The fragment lookup of the merged app.aitask.FragmentFinder (not in the build yet) that this screen uses: a fragment is tagged with its class name. */
     static final class FragmentFinder {
-        static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, Class cls) {
-            return findFragmentByClass(a, b, fragmentManager, cls.getName());
-        }
-
-        static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, String className) {
+        static Fragment findFragment(String a, String b, FragmentManager fragmentManager, Class cls) {
             Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder.decode(a, b));
-            return fragmentManager.findFragmentByTag(className);
+            return fragmentManager.findFragmentByTag(cls.getName());
         }
     }
 
-    /** bridge: the tabs and pieces below are not in the build yet; they are reached by class name until they land. */
+    /** bridge: the pieces below are not in the build yet; they are reached by class name until they land. */
     static final class Bridge {
-        static final String STYLE = "snap.ai.alledor.fragment.MainStyleFragment";
-        static final String PORTRAIT = "app.ui.MainPortraitFragment";
-        static final String LIBRARY = "app.ui.MainLibraryFragment";
-
-        static Fragment create(MainActivity activity, String className) {
-            return activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), className);
-        }
-
-        /** The class of that name, or Fragment itself (which no tag names) while it is not in the build. */
-        static Class cls(String className) {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                return Fragment.class;
-            }
-        }
-
-        static boolean is(Object object, String className) {
-            return object != null && object.getClass().getName().equals(className);
-        }
-
-        /** Reads a public field, or sets it when value is not null; returns the value read. */
-        static Object field(Object target, String name, Object value) {
-            try {
-                java.lang.reflect.Field f = target.getClass().getField(name);
-                if (value != null) {
-                    f.set(target, value);
-                }
-                return f.get(target);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        static ViewBinding binding(Fragment fragment) {
-            return (ViewBinding) call(fragment, "getBinding");
-        }
-
-        /** Calls a public method by name on target (or a static one when target is a Class); null when target is null or has no such method. */
-        static Object call(Object target, String method, Object... args) {
-            if (target == null) {
-                return null;
-            }
-            Class type = target instanceof Class ? (Class) target : target.getClass();
-            for (java.lang.reflect.Method m : type.getMethods()) {
-                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                    try {
-                        return m.invoke(target instanceof Class ? null : target, args);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-            return null;
-        }
-
         /**
          * The merged lambda class of that name built with (receiver, kind), looked up when the queue
          * shows it: while the class is not in the build the show fails and the dialog queue moves on.

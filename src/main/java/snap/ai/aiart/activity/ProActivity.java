@@ -123,19 +123,6 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    // yet: looked up and opened by class name. A page that is not built has no fragment to find; opening it fails.
    static final String XMAS_PAGE = "snap.ai.alledor.fragment.ChristmasPromotionFragment";
 
-   // bridge: ProRemindDialogFragment (on MorphDialogFragment) was not in the build: made by class name.
-   static final String REMIND_DIALOG = "app.ui.ProRemindDialogFragment";
-
-   static DialogFragment newDialog(String name) {
-      try {
-         return (DialogFragment) Class.forName(name).getDeclaredConstructor().newInstance();
-      } catch (ClassNotFoundException e) {
-         return null;
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
-   }
-
    static Class<? extends Fragment> promoPage(String name) {
       try {
          return Class.forName(name).asSubclass(Fragment.class);
@@ -872,7 +859,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          if (promoFragment == null || !promoFragment.isVisible()) {
             @DebugMetadata(c = "snap.ai.aiart.activity.ProActivity$onChanged$1", f = "ProActivity.kt", l = 648, m = "invokeSuspend")
             final class RemindDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-               public DialogFragment dialog;
+               public ProRemindDialogFragment dialog;
                public int label;
 
                public RemindDialogCoroutine(Continuation<? super RemindDialogCoroutine> completion) {
@@ -908,14 +895,11 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                      boolean trial = activity.hasTrial;
                      boolean yearly = activity.yearlySelected;
                      int trialDays = activity.getVm().getSubscriptionDays();
-                     DialogFragment remindDialog = new ProRemindDialogFragment();
+                     ProRemindDialogFragment remindDialog = new ProRemindDialogFragment();
                      Bundle bundle = new Bundle();
                      bundle.putBoolean(StringDecoder.d("", ""), trial);
                      bundle.putBoolean(StringDecoder.d("", ""), yearly);
                      bundle.putInt(StringDecoder.d("", ""), trialDays);
-                     if (remindDialog == null) {
-                        return Unit.INSTANCE;
-                     }
                      remindDialog.setArguments(bundle);
                      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                      remindDialog.show(supportFragmentManager, StringDecoder.d("", ""));
@@ -1057,7 +1041,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          Fragment restored = getSupportFragmentManager().findFragmentByTag(StringDecoder.d("", ""));
          DialogFragment remindDialog;
          if (restored instanceof ProRemindDialogFragment) {
-            remindDialog = (DialogFragment) restored;
+            remindDialog = (ProRemindDialogFragment) restored;
          } else {
             remindDialog = null;
          }

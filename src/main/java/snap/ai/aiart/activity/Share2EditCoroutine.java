@@ -118,7 +118,7 @@ public final class Share2EditCoroutine extends SuspendLambda implements Function
                 }
                 if (hasTrial != 0) {
                     if (promptCounts.contains(launchCount)) {
-                        activity.startActivity(new Intent().setClassName(activity, "snap.ai.aiart.activity.ProTrialPromptActivity"));
+                        activity.startActivity(new Intent(activity, ProTrialPromptActivity.class));
                         activity.overridePendingTransition(2130772027, 2130772018);
                         Unit unit = Unit.INSTANCE;
                     } else if (CollectionsKt.listOf(new Integer[]{one, five, eight, eleven}).contains(launchCount)) {

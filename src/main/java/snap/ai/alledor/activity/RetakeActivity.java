@@ -66,6 +66,8 @@ import snap.ai.aiart.databinding.DialogRetakeConfirmDiscardBinding;
 import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
 import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.aiart.activity.ResultActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.util.Executors;
 import com.bumptech.glide.Glide;
@@ -482,16 +484,6 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
         outState.putBoolean(StringDecoder.decode("", ""), isProcessing);
     }
 
-    // bridge: screens not in the build yet are found by class name.
-
-    public static Class<? extends Fragment> fragmentClass(String name) {
-        try {
-            return Class.forName(name).asSubclass(Fragment.class);
-        } catch (ClassNotFoundException e) {
-            return Fragment.class;
-        }
-    }
-
     /** The picker for the style (GalleryNewActivity.Launcher.start). */
     static void startGallery(RetakeActivity activity, boolean isPreview, StoreStyleBean style, String source, int mode,
                              int entryType, MediaItem reselectItem, boolean isRetry) {
@@ -647,12 +639,14 @@ public final class RetakeActivity extends BaseActivity implements View.OnClickLi
             if (ActivityStack.isActivityOpen(RetakeChooseExpressionActivity.class)) {
                 ActivityStack.finishActivity(RetakeChooseExpressionActivity.class);
             }
-            // bridge: the picker, create and result screens, by class name (not all in the build yet)
-            for (android.app.Activity page : new ArrayList<>(ActivityStack.activities)) {
-                String name = page.getClass().getSimpleName();
-                if (name.equals("GalleryNewActivity") || name.equals("CreateActivity") || name.equals("ResultActivity")) {
-                    ActivityStack.finishActivity(page.getClass());
-                }
+            if (ActivityStack.isActivityOpen(GalleryNewActivity.class)) {
+                ActivityStack.finishActivity(GalleryNewActivity.class);
+            }
+            if (ActivityStack.isActivityOpen(CreateActivity.class)) {
+                ActivityStack.finishActivity(CreateActivity.class);
+            }
+            if (ActivityStack.isActivityOpen(ResultActivity.class)) {
+                ActivityStack.finishActivity(ResultActivity.class);
             }
         }
     }

@@ -58,6 +58,7 @@ import notch.NotchManager
 import snap.ai.aiart.R
 
 import snap.ai.alledor.activity.GalleryNewActivity
+import snap.ai.alledor.activity.MivoViaActivity
 import snap.ai.aiart.activity.MainActivity
 import snap.ai.aiart.activity.EffectListActivity
 import snap.ai.alledor.analytics.UserFlow
@@ -76,6 +77,7 @@ import ui.StylePopCallback
 import ui.StyleProgressPopDialog
 
 import app.ui.BaseBindingFragment
+import app.ui.InsUnlockFragment
 import app.ui.ItemRemoveListener
 import app.ui.ItemModeClickListener
 import app.ui.ItemSaveClickListener
@@ -91,7 +93,7 @@ import app.main.holder.HomeVideoViewHolder
 import app.main.holder.ListStyleViewHolder
 
 class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.ChangeListener,
-    BannerAdapter.ImageLoadListener, ConfigNotifier.StoreDataChangeListener {
+    BannerAdapter.ImageLoadListener, ConfigNotifier.StoreDataChangeListener, InsUnlockFragment.RetryListener {
 
     private val tag = StringCodec.decode("")
     private var adapter: MainStyleAdapter? = null
@@ -399,8 +401,8 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
         }
     }
 
-    /** The Instagram unlock page's retry (its RetryListener once that page is in the build): opens the follow page. */
-    fun onRetry() {
+    /** The Instagram unlock page's retry: opens the follow page. */
+    override fun onRetry() {
         val uri =
             Uri.parse(StringCodec.decode(""))
         val intent = Intent(
@@ -569,8 +571,7 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
 
     /** Opens the video styles at the category [id]. */
     fun openMivoVia(id: String) {
-        // bridge: the video styles screen is reached by class name until it is in the build
-        val intent = Intent().setClassName(requireContext(), "snap.ai.alledor.activity.MivoViaActivity")
+        val intent = Intent(requireContext(), MivoViaActivity::class.java)
         intent.putExtra(StringCodec.decode(""), id)
         startActivity(intent)
     }
