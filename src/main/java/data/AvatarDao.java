@@ -19,7 +19,7 @@ public final class AvatarDao {
         return AvatarDaoCleanupKt.cleanupImages(dao, continuation);
     }
 
-    /** Stores one image (a row with the same key is replaced). Runs on the calling thread. */
+    /** Stores one image (the insert aborts on a row with the same key). Runs on the calling thread. */
     public void insert(GeneratedImage image) {
         dao.insertAll(Collections.singletonList(image));
     }
