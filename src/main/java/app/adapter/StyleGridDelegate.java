@@ -27,7 +27,7 @@ public final class StyleGridDelegate implements BaseMultiItemAdapter.OnMultiItem
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(Context context, ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
         ItemMainStyleGridBinding binding = ItemMainStyleGridBinding.inflate(LayoutInflater.from(context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Fragment fragment = owner.fragment;
@@ -56,7 +56,7 @@ public final class StyleGridDelegate implements BaseMultiItemAdapter.OnMultiItem
             }
             BaseQuickAdapter adapterToListen = viewHolder.adapter;
             if (adapterToListen != null) {
-                adapterToListen.itemClickListener = new StyleCardClickListener(items, callback, avatarModel);
+                adapterToListen.setOnItemClickListener(new StyleCardClickListener(items, callback, avatarModel));
             }
             viewHolder.refreshPlayAnim();
         }

@@ -35,7 +35,7 @@ public final class StyleListAdapter2 extends BaseMultiItemAdapter<Object> {
     public final int paddingLarge;
 
     public StyleListAdapter2(Fragment fragment, int mode, int styleHeight, int groupSize, ChooserItemClickListener callback, StyleCategory avatarModel) {
-        super(null);
+        super(EmptyList.INSTANCE);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(avatarModel, "avatarModel");
         this.fragment = fragment;
@@ -54,7 +54,7 @@ public final class StyleListAdapter2 extends BaseMultiItemAdapter<Object> {
         this.paddingLarge = AppUtils2.getDimensionPixelSize2(2131165316);
         addItemType(1, new LoadProgressCoroutine(this));
         addItemType(2, new StyleGridDelegate(this));
-        itemViewTypeListener = (position, list) -> list.get(position) instanceof AvatarGroup ? 2 : 1;
+        onItemViewType((position, list) -> list.get(position) instanceof AvatarGroup ? 2 : 1);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class StyleListDelegate implements BaseMultiItemAdapter.OnMultiItem
 			}
 			BaseQuickAdapter listAdapter = listHolder.adapter;
 			if (listAdapter != null) {
-				listAdapter.onItemClickListener = new StyleItemClickListener(category, viewModel);
+				listAdapter.setOnItemClickListener(new StyleItemClickListener(category, viewModel));
 			}
 			View ivNew = binding.ivNew;
 			// The "new" badge shows only if the category is flagged, app state is ready, and the
@@ -123,7 +123,7 @@ public final class StyleListDelegate implements BaseMultiItemAdapter.OnMultiItem
 					Object lazyKeys = AppDataStore.Keys.lazyInstance;
 					Preferences.Key newCategoryKey = AppDataStore.Keys.newCategoryKey();
 					appDataStore.getClass();
-					String savedCategoryName = AppDataStore.getValue(newCategoryKey, "");
+					String savedCategoryName = AppDataStore.getString(newCategoryKey, "");
 					// The false argument makes the comparison case-sensitive if it is an
 					// ignore-case flag; an empty saved name never matches a non-empty title.
 					if (savedCategoryName != null && StringsKt.equals(savedCategoryName, category.getTitle(), false)) {

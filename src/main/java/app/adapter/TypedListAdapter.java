@@ -7,6 +7,6 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter;
 public final class TypedListAdapter extends BaseMultiItemAdapter<TaskInfoModel> {
 
     public TypedListAdapter(Object aTaskList) {
-        super(aTaskList);
+        super(aTaskList == null ? java.util.Collections.emptyList() : (java.util.List<TaskInfoModel>) aTaskList);
     }
 }

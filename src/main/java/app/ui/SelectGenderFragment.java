@@ -39,7 +39,7 @@ import app.utils.AppUtils2;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
-import androidx.fragment.app.FragmentFactory;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
 import snap.ai.alledor.vm.SelectViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -270,11 +270,11 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                 AnalyticsUtils.logEvent(AnalyticsEvent.Avatar_Click, StringDecoder.decode("", ""));
                 int pageId = PageRouterState.currentPage;
                 FragmentActivity hostActivity = getActivity();
-                Fragment fragment = taskListPage() == null ? null : FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), taskListPage());
-                if (taskListPage() != null && (fragment == null || !fragment.isVisible())) {
+                Fragment fragment = (AvatarTaskListFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOygWLkkp", "I8gyceao", ((SelectActivity) hostActivity).getSupportFragmentManager(), AvatarTaskListFragment.class);
+                if (fragment == null || !fragment.isVisible()) {
                     Navigator navigator = Navigator.instance;
                     FragmentActivity hostActivity2 = getActivity();
-                    Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, taskListPage(), null, 2131363189, false, 244);
+                    Navigator.navigateTo(navigator, (SelectActivity) hostActivity2, AvatarTaskListFragment.class, null, 2131363189, false, 244);
                 }
             }
         } else if (Intrinsics.areEqual(view, ((FragmentSelectGenderBinding) getBinding()).layoutTop.ivBack)) {
@@ -296,18 +296,6 @@ public final class SelectGenderFragment extends BaseBindingFragment implements V
                     activity.finish();
                 }
             }
-        }
-    }
-
-    /**
-     * The "my avatars" task list page (snap.ai.aiart.fragment.AvatarTaskListFragment), or null while it is not in the build.
-     * bridge: the task list is not in the build yet; it is reached by class name until it lands.
-     */
-    static Class<? extends Fragment> taskListPage() {
-        try {
-            return FragmentFactory.loadFragmentClass(SelectGenderFragment.class.getClassLoader(), "snap.ai.aiart.fragment.AvatarTaskListFragment");
-        } catch (Fragment.InstantiationException notYetBuilt) {
-            return null;
         }
     }
 

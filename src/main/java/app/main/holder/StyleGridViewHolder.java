@@ -73,8 +73,8 @@ public final class StyleGridViewHolder extends RecyclerView.ViewHolder {
                 int position = recyclerView.getChildAdapterPosition(child);
                 // Positions can be NO_POSITION or stale during layout changes, so both are skipped
                 // before indexing the list.
-                if (position == RecyclerView.NO_POSITION || position >= adapter.a.size()) continue;
-                StoreStyleBean item = adapter.a.get(position);
+                if (position == RecyclerView.NO_POSITION || position >= adapter.getItems().size()) continue;
+                StoreStyleBean item = adapter.getItems().get(position);
                 if (item.isDownloaded){
                     item.isDownloaded = false;
                     adapter.notifyItemChanged(position, "isPlayAnim");
@@ -87,7 +87,7 @@ public final class StyleGridViewHolder extends RecyclerView.ViewHolder {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
             int position = recyclerView.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= adapter.a.size()) continue;
+            if (position == RecyclerView.NO_POSITION || position >= adapter.getItems().size()) continue;
             int[] loc3 = new int[2];
             child.getLocationOnScreen(loc3);
             int chStart = loc3[0];
@@ -100,8 +100,8 @@ public final class StyleGridViewHolder extends RecyclerView.ViewHolder {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
             int position = recyclerView.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= adapter.a.size()) continue;
-            StoreStyleBean item = adapter.a.get(position);
+            if (position == RecyclerView.NO_POSITION || position >= adapter.getItems().size()) continue;
+            StoreStyleBean item = adapter.getItems().get(position);
             boolean isOnSelectingMiddle = overPositions.contains(position);
             // The flag is written, and a partial "isPlayAnim" change is sent, only when it
             // changes, which avoids rebinding every child on each scroll stop.
@@ -113,7 +113,7 @@ public final class StyleGridViewHolder extends RecyclerView.ViewHolder {
         // Items with no bound view are never reached by the loops above, so a leftover true flag
         // is cleared here without a notify.
         int i = 0;
-        for (StoreStyleBean item : adapter.a) {
+        for (StoreStyleBean item : adapter.getItems()) {
             if (item.isDownloaded && !overPositions.contains(i) && recyclerView.findViewHolderForAdapterPosition(i) == null) {
                 item.isDownloaded = false;
             }

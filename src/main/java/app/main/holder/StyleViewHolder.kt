@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import app.appdata.AppDataStore
 import app.appdata.AppPaths
-import app.imageload.BannerLoadListener
+import app.loader.BannerLoadListener
 import app.store.StoreStyleBean
 import app.utils.AppUtils
 import app.utils.setVisibilitySafer
@@ -27,7 +27,7 @@ import snap.ai.aiart.R
 import snap.ai.alledor.analytics.UserTryFlow
 import snap.ai.aiart.databinding.ItemMainStyleBinding
 
-class StyleViewHolder(val binding: ItemMainStyleBinding) :
+class StyleViewHolder(@JvmField val binding: ItemMainStyleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var job: Job? = null
@@ -44,13 +44,13 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
         if (style == null) return
         // zipUrl is the animation source. When it is blank, the cover image is shown instead, and
         // both paths prefix the chosen URL with the base URL.
-        style.zipUrl.let { zipUrl ->
+        style.collectionZipUrl.let { zipUrl ->
             style.isSelected = false
             style.styleId?.let { styleId ->
                 if (!styleId.isBlank()) {
                     val styleType = if (style.styleType == 3) {
                         "Template"
-                    } else if (style.isNanoPhoto) {
+                    } else if (style.isNano()) {
                         "Nano"
                     } else {
                         "Style"
@@ -62,16 +62,16 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
                 }
             }
 
-            val finalImageUrl = if (zipUrl.isNullOrBlank()) style.coverUrl else zipUrl
+            val finalImageUrl = if (zipUrl.isNullOrBlank()) style.collectionIconUrlNew else zipUrl
             val fullFinalImageUrl = AppPaths.appendBaseUrl(finalImageUrl)
 
             // The image tag records the URL this holder currently shows. The delayed log below
             // compares against it to drop work for a style the holder was rebound away from.
             binding.imageItem.tag = fullFinalImageUrl
 
-            val hasVip = AppDataStore.hasVipFlow.value
-            val freeActiveId = AppDataStore.freeActiveId ?: ""
-            val freeCreateTemplateStyleName = AppDataStore.freeCreateTemplateStyleName ?: ""
+            val hasVip = AppDataStore.checkFlag()
+            val freeActiveId = AppDataStore.getStringOrNull(AppDataStore.Keys.unlockedStyleIds()) ?: ""
+            val freeCreateTemplateStyleName = AppDataStore.getString(AppDataStore.Keys.usedStyleNames()) ?: ""
 
             // Ids in freeActiveId are wrapped in "+" delimiters, so matching "+12+" keeps id 12
             // from matching inside "+123+". A null store value becomes "", which matches nothing.
@@ -82,7 +82,7 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
                 style.styleName?.let { freeCreateTemplateStyleName.contains(it) } ?: false
 
             if (!hasVip) {
-                if (style.isTryFreeStyle) {
+                if (style.isActiveTypeFour()) {
                     if (style.styleId != "" && !isTemplateActive) {
                         // StylePV is logged only if the same URL is still bound after 2000 ms. The
                         // job runs in the fragment's lifecycleScope, so it ends with that
@@ -119,10 +119,10 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
             // The mark is chosen in priority order: the veo icon for try-free or follow-ads
             // styles, then the pink pro icon, otherwise none. All of these require a non-VIP user.
             val isTryFree =
-                style.isTryFreeStyle && hasVip.not() && isTemplateActive.not()
+                style.isActiveTypeFour() && hasVip.not() && isTemplateActive.not()
 
             val isFollowAds =
-                style.isFollowAds.not() && (style.isTryFreeStyle.not() || style.isTryFreeStyle && style.styleId != "" && isTemplateActive)
+                (style.isActiveTypeTwo() || style.isActiveTypeZero()).not() && (style.isActiveTypeFour().not() || style.isActiveTypeFour() && style.styleId != "" && isTemplateActive)
                         && hasVip.not()
 
             val shouldShowFollowInsProMark = style.normalizeFollowIns()
@@ -164,10 +164,10 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
                 binding.imageItem,
                 binding.ivPlaceholder,
                 binding.btnRetry,
-                tagCheck = { drawable ->
+                BannerLoadListener.ReadyCallback { drawable ->
                     if (binding.imageItem.tag == imageUrl) {
                     }
-                },
+                }, 8,
             ),
         )
     }
@@ -214,8 +214,8 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
      */
     fun refreshAnimation(style: StoreStyleBean?) {
         if (style == null) return
-        style.zipUrl.let { zipUrl ->
-            val finalImageUrl = if (zipUrl.isNullOrBlank()) style.coverUrl else zipUrl
+        style.collectionZipUrl.let { zipUrl ->
+            val finalImageUrl = if (zipUrl.isNullOrBlank()) style.collectionIconUrlNew else zipUrl
             val fullFinalImageUrl = AppPaths.appendBaseUrl(finalImageUrl)
 
             binding.imageItem.tag = fullFinalImageUrl
@@ -232,19 +232,19 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
                 loadImage(fullFinalImageUrl, style)
             }
 
-            val hasVip = AppDataStore.hasVipFlow.value
-            val freeActiveId = AppDataStore.freeActiveId ?: ""
-            val freeCreateTemplateStyleName = AppDataStore.freeCreateTemplateStyleName ?: ""
+            val hasVip = AppDataStore.checkFlag()
+            val freeActiveId = AppDataStore.getStringOrNull(AppDataStore.Keys.unlockedStyleIds()) ?: ""
+            val freeCreateTemplateStyleName = AppDataStore.getString(AppDataStore.Keys.usedStyleNames()) ?: ""
 
             val isTemplateActive = style.styleId?.let { freeActiveId.contains("+$it+") } ?: false
             val isActivePermission =
                 style.styleName?.let { freeCreateTemplateStyleName.contains(it) } ?: false
 
             val isTryFree =
-                style.isTryFreeStyle && hasVip.not() && isTemplateActive.not()
+                style.isActiveTypeFour() && hasVip.not() && isTemplateActive.not()
 
             val isFollowAds =
-                style.isFollowAds.not() && (style.isTryFreeStyle.not() || style.isTryFreeStyle && style.styleId != "" && isTemplateActive)
+                (style.isActiveTypeTwo() || style.isActiveTypeZero()).not() && (style.isActiveTypeFour().not() || style.isActiveTypeFour() && style.styleId != "" && isTemplateActive)
                         && hasVip.not()
 
             val shouldShowFollowInsProMark = style.normalizeFollowIns()
@@ -315,7 +315,7 @@ class StyleViewHolder(val binding: ItemMainStyleBinding) :
                 holder.binding.animItem.pauseAnimation()
             }
             val hasCoverUrl =
-                style.coverUrl.isNotBlank()
+                style.collectionIconUrlNew.isNotBlank()
             // 封面已经展示不添加动画
             if (hasCoverUrl) {
                 // Pause only if the view still shows this listener's URL. A view since rebound to

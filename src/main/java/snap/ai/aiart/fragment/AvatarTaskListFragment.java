@@ -2,19 +2,19 @@ package snap.ai.aiart.fragment;
 
 import strings.StringDecoder;
 
-import callbacks.FragmentCallback;
+import notch.NotchHelper;
 
 import app.adapter.TypedListAdapter;
 import app.avatar.AvatarTaskManager2;
-import app.db.TaskActionHandler;
+import kotlin.Unit;
 import app.model.TaskInfoModel;
-import observers.RepositoryDataHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.BaseBindingFragment;
-import app.ui.CallbackDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.utils.AppUtils2;
-import app.utils.ViewClickHandler;
+import navigation.Navigator;
 import app.appdata.AppDataStore;
-import screen.ScreenSetup;
+import kotlinx.coroutines.BuildersKt;
 import window.WindowSetup;
 
 import kotlin.LazyThreadSafetyMode;
@@ -67,16 +67,16 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
         public final void onStart(LifecycleOwner owner) {
             StringDecoder.decode("DHc9ZXI=", "Qu41D6dX");
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            int storedHeight = AppDataStore.getStoredTopHeight(appDataStore, AppDataStore.Holder.get());
+            int storedHeight = AppDataStore.getIntOrZero(appDataStore, AppDataStore.Keys.topSpaceHeight());
             AvatarTaskListFragment fragment = AvatarTaskListFragment.this;
             // Zero or negative means no height stored, so nothing is applied on this start.
             if (storedHeight <= 0) {
-                ScreenSetup.request(fragment.requireActivity(), new FragmentCallback(fragment, 3));
+                NotchHelper.query(fragment.requireActivity(), new TopInset(fragment));
                 return;
             }
-            ScreenSetup.apply(fragment.requireActivity());
+            NotchHelper.setup(fragment.requireActivity());
             WindowSetup.apply(fragment.requireActivity());
-            int height = AppDataStore.getTopHeight(AppDataStore.Holder.get(), 0);
+            int height = AppDataStore.getInt(AppDataStore.Keys.topSpaceHeight(), 0);
             View topSpace = fragment.topSpace;
             // topSpace is null until T0 assigns it, so the resize is skipped before then.
             if (topSpace != null) {
@@ -152,9 +152,9 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
         if (typedListAdapter == null) {
             return;
         }
-        if (!((Collection) typedListAdapter.items).isEmpty()) {
+        if (!((Collection) typedListAdapter.getItems()).isEmpty()) {
             int i = 0;
-            for (Object next : (Iterable) typedListAdapter.items) {
+            for (Object next : (Iterable) typedListAdapter.getItems()) {
                 int i2 = i + 1;
                 TaskInfoModel taskInfoModel = (TaskInfoModel) next;
                 // Items with status 2 or 0 are resubmitted on every R0, and only their rows are
@@ -178,10 +178,94 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((FragmentAvatarTaskListBinding) getBinding()).btnBack.setOnClickListener(new ViewClickHandler(this, 4));
+        ((FragmentAvatarTaskListBinding) getBinding()).btnBack.setOnClickListener(v -> Navigator.openFragment(getHostActivity(), AvatarTaskListFragment.class, null));
         // All three observers are bound to getViewLifecycleOwner(), so they stop with that owner.
-        AvatarTaskManager2.taskInfoLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new TaskActionHandler(this, 1)));
-        DependencyProvider.getRemoteRepository().liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new RepositoryDataHandler(this, 1)));
-        ((AvatarTaskViewModel) getViewModel()).taskIdData.observe(getViewLifecycleOwner(), new ObserverWrapper(new CallbackDispatcher(this, 0)));
+        AvatarTaskManager2.INSTANCE.getTaskInfoLiveData().observe(getViewLifecycleOwner(), new ObserverWrapper(new TaskInfoObserver(this)));
+        DependencyProvider.getRemoteRepository().liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new RepositoryObserver(this)));
+        ((AvatarTaskViewModel) getViewModel()).taskIdData.observe(getViewLifecycleOwner(), new ObserverWrapper(new TimerTick(this)));
+    }
+
+    /** The measured top inset is kept and given to the top space (case 3 of the merged callbacks.FragmentCallback). */
+    public static final class TopInset implements NotchHelper.Callback {
+        public final AvatarTaskListFragment fragment;
+
+        public TopInset(AvatarTaskListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onTopInset(int height) {
+            AppDataStore.set(AppDataStore.Keys.topSpaceHeight(), Math.max(height, 0));
+            View spacer = fragment.topSpace;
+            if (height > 0 && spacer != null) {
+                spacer.getLayoutParams().height = height;
+                spacer.requestLayout();
+            }
+        }
+    }
+
+    /** A task's info changed: clears the new-task flag for a fresh running task and re-observes the list's countdowns (case 1 of app.db.TaskActionHandler). */
+    public static final class TaskInfoObserver implements Function1<Object, Object> {
+        public final AvatarTaskListFragment fragment;
+
+        public TaskInfoObserver(AvatarTaskListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
+            if (taskInfoModel.taskStatus == 1 && taskInfoModel.isNew) {
+                app.appdata.AppState.newTaskPending = false;
+            }
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.ui.AvatarTaskObserveJob(fragment, null));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The stored tasks changed: the list is rebuilt from the task flow (initObserver$2 of the original). */
+    public static final class RepositoryObserver implements Function1<Object, Object> {
+        public final AvatarTaskListFragment fragment;
+
+        public RepositoryObserver(AvatarTaskListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            // bridge: app.ui.AvatarTaskObserverJob (the list's rows) is not in the build yet; it is reached by class name until it lands.
+            try {
+                Object job = Class.forName("app.ui.AvatarTaskObserverJob").getConstructor(AvatarTaskListFragment.class, kotlin.coroutines.Continuation.class).newInstance(fragment, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) job);
+            } catch (ReflectiveOperationException notYetBuilt) {
+                // the rows stay unbuilt until the job lands
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Each timer tick redraws the countdown of running tasks (case 0 of app.ui.CallbackDispatcher). */
+    public static final class TimerTick implements Function1<Object, Object> {
+        public final AvatarTaskListFragment fragment;
+
+        public TimerTick(AvatarTaskListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object tick) {
+            TypedListAdapter adapter = fragment.adapter;
+            if (adapter != null) {
+                int index = 0;
+                for (Object item : adapter.getItems()) {
+                    // Only running tasks show a countdown that needs refreshing.
+                    if (((TaskInfoModel) item).taskStatus == 2) {
+                        adapter.notifyItemChanged(index, "updateTimer");
+                    }
+                    index++;
+                }
+            }
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -2,7 +2,7 @@ package snap.ai.aiart.fragment;
 
 import kotlin.Lazy;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,6 +27,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.$ownerProducer$delegate).getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

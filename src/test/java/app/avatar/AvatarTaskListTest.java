@@ -1,0 +1,54 @@
+package app.avatar;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.model.TaskInfoModel;
+import snap.ai.aiart.fragment.AvatarTaskListFragment;
+import snap.ai.alledor.room.DependencyProvider;
+import snap.ai.alledor.vm.AvatarTaskViewModel;
+import stubs.server.LocalBackend;
+
+/** Job 12's "My avatars" list: a stored pack still generating keeps the page's countdown running. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarTaskListTest {
+    @Before
+    public void backend() {
+        LocalBackend.install();
+        ReflectionHelpers.setField(AvatarTaskManager2.taskInfoLiveDataAlias, "mPendingData",
+                ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
+    }
+
+    @Test
+    public void aGeneratingTaskKeepsTheCountdownRunning() throws Exception {
+        TaskInfoModel task = new TaskInfoModel(0, "avatar-" + System.nanoTime(), "", System.currentTimeMillis() / 1000, 2, true,
+                "103,105", "103,105", "female", "list-token", "4", "avatar_pack", "", "", 0, 0, 0, null, null, null, null);
+        Executors.newSingleThreadExecutor().submit(() -> DependencyProvider.getRemoteRepository().dao.insertTask(task)).get();
+        ActivityController<AppCompatActivity> shown = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AvatarTaskListFragment page = new AvatarTaskListFragment();
+        shown.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AvatarTaskManager2.INSTANCE.getTaskInfoLiveData().setValue(task); // what the manager posts for the task
+        AvatarTaskViewModel model = (AvatarTaskViewModel) page.getViewModel();
+        for (int i = 0; i < 100 && model.timer == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(model.timer);
+        shown.destroy();
+    }
+}
