@@ -29,7 +29,7 @@ public final class MainListAdapter extends BaseMultiItemAdapter<StyleCategory> {
 		// These type ids must match what the item-type callback returns for each item.
 		addItemType(0, new HeaderBannerDelegate(this));
 		addItemType(1, new PortraitRecommendDelegate( this));
-		addItemType(2, MainPortraitFragment.styleRowDelegate(this));
+		addItemType(2, new StyleListDelegate( this));
 		addItemType(3, new FooterDelegate());
 		onItemViewType(new Callback(6));
 	}

@@ -53,6 +53,7 @@ import app.appdata.AppState;
 import app.template.AspectRatios;
 import events.EventBus;
 import app.main.holder.BannerViewHolder;
+import app.main.holder.StyleListViewHolder;
 import app.adapter.BannerImageAdapter;
 import app.media2.Logger;
 import logging.LogHelper;
@@ -456,8 +457,8 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         for (int index = 0; index < this.avatarList.size(); index++) {
             if (i <= index && index <= i2) {
                 RecyclerView.ViewHolder holder = ((FragmentMainPortraitBinding) getBinding()).recyclerViewStyleList.findViewHolderForAdapterPosition(index);
-                if (holder != null && holder.getClass().getName().equals("app.main.holder.StyleListViewHolder")) {
-                    refreshRowAnim(holder);
+                if (holder != null && holder instanceof StyleListViewHolder) {
+                    ((StyleListViewHolder) holder).refreshItemAnim();
                 }
             }
         }
@@ -627,38 +628,6 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
             if (this.target != null) {
                 this.target.onPageClick(position);
             }
-        }
-    }
-
-    /**
-     * The delegate of the style rows (view type 2). bridge: app.adapter.StyleListDelegate is not in
-     * the build yet, so it is made by name; until then those rows stay empty.
-     */
-    public static BaseMultiItemAdapter.OnMultiItemAdapterListener styleRowDelegate(MainListAdapter owner) {
-        try {
-            return (BaseMultiItemAdapter.OnMultiItemAdapterListener) Class.forName("app.adapter.StyleListDelegate")
-                    .getConstructor(MainListAdapter.class).newInstance(owner);
-        } catch (ReflectiveOperationException e) {
-            return new BaseMultiItemAdapter.OnMultiItemAdapterListener() {
-                @Override
-                public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
-                    return new RecyclerView.ViewHolder(new View(context)) {
-                    };
-                }
-
-                @Override
-                public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
-                }
-            };
-        }
-    }
-
-    /** Replays the animations of a style row. bridge: StyleListViewHolder is not in the build yet (called by name). */
-    public static void refreshRowAnim(RecyclerView.ViewHolder holder) {
-        try {
-            holder.getClass().getMethod("refreshItemAnim").invoke(holder);
-        } catch (ReflectiveOperationException e) {
-            Logger.log("MainPortraitFragment", "refreshItemAnim: " + e);
         }
     }
 

@@ -20,7 +20,11 @@ import java.time.Duration;
 
 import app.alledor.store.AvatarListLoader;
 import app.alledor.store.CloudStoreManager;
+import app.adapter.StyleListAdapter2;
 import app.main.holder.PortraitRecommendViewHolder;
+import app.main.holder.StyleListViewHolder;
+import app.main.holder.StyleViewHolder;
+import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,11 +35,12 @@ import snap.ai.aiart.databinding.FragmentMainPortraitBinding;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 3, the Portrait tab (hosted directly: MainActivity stops at its signature checks here) shows
- * the rows of the store config the test writes; a tap on a recommended group opens that group's
+ * the rows of the store config the test writes (a style row lists its styles); a tap on a recommended group opens that group's
  * style page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,14 @@ public class MainPortraitFragmentTest {
         assertEquals("For you", row.binding.tvListTitle.getText().toString());
         View group = row.binding.recyclerViewImageRecommend.getChildAt(0);
         assertEquals("Paintings", ((TextView) group.findViewById(R.id.style_name)).getText().toString());
+
+        // The style row shows the config's styles in its own list.
+        StyleListViewHolder styles = (StyleListViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Paintings", styles.binding.tvListTitle.getText().toString());
+        RecyclerView cells = styles.binding.recyclerViewImageStyle;
+        assertEquals(1, cells.getAdapter().getItemCount());
+        assertEquals("Ink Wash", ((StoreStyleBean) ((StyleListAdapter2) cells.getAdapter()).getItems().get(0)).styleName);
+        assertTrue(cells.findViewHolderForAdapterPosition(0) instanceof StyleViewHolder);
 
         group.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
