@@ -47,7 +47,7 @@ public class MainStyleFragmentTest {
     public void listsTheCatalogueAndAStyleTapOpensThePicker() throws Exception {
         LocalBackend.install();
         // A store refresh an earlier test left running (the splash's preload) would load the served catalogue over this one.
-        for (int i = 0; i < 200 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) Thread.sleep(50);
         CloudStoreManager.clearAll();
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         home.getParentFile().mkdirs();
