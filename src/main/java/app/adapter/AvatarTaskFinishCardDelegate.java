@@ -16,10 +16,9 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
 import kotlin.collections.CollectionsKt;
-import app.concurrent.DirectExecutor;
-import app.holder.AvatarLoadCallback;
-import app.holder.AvatarTransform;
-import app.holder.FinishCardViewHolder;
+import app.ui.avatar.AvatarPlaceholderTarget;
+import app.ui.avatar.AvatarImageListener;
+import app.ui.avatar.FinishCardViewHolder;
 import app.media2.Logger;
 import app.model.GeneratedImage;
 import app.model.OriginalImage;
@@ -57,7 +56,7 @@ public final class AvatarTaskFinishCardDelegate implements BaseMultiItemAdapter.
      * images are not reloaded.
      */
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List<? extends Object> list) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         FinishCardViewHolder finishCardViewHolder = (FinishCardViewHolder) viewHolder;
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         if (list.isEmpty()) {
@@ -100,14 +99,14 @@ public final class AvatarTaskFinishCardDelegate implements BaseMultiItemAdapter.
                     int index = i != 1 ? i != 2 ? 0 : generatedImages.size() - 1 : generatedImages.size() / 2;
                     // A cached image loads from its local path; otherwise the relative imageUrl is
                     // appended to the storage base URL.
-                    String imageUrl = generatedImages.get(index).cached ? generatedImages.get(index).cachePath
+                    String imageUrl = generatedImages.get(index).isCached ? generatedImages.get(index).cachePath
                             : "https://storage.googleapis.com/example-images/" + generatedImages.get(index).imageUrl;
-                    AvatarTransform avatarTransform = new AvatarTransform();
-                    RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl).H(avatarTransform);
+                    AvatarImageListener avatarTransform = new AvatarImageListener();
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl).listener(avatarTransform);
                     // The callback receives the slot index together with both view lists so it can
                     // update the matching placeholder and avatar when the load finishes; the
                     // direct executor runs it on the calling thread of completion.
-                    requestBuilder.G(new AvatarLoadCallback(placeholderViews, i, avatarViews), null, requestBuilder, DirectExecutor.INSTANCE);
+                    requestBuilder.into(new AvatarPlaceholderTarget(placeholderViews, i, avatarViews));
                 }
             }
             if (!originalImages.isEmpty()) {

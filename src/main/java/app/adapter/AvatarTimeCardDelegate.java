@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import app.holder.TimeCardViewHolder;
+import app.ui.avatar.TimeCardViewHolder;
 import app.media2.Logger;
 import app.model.OriginalImage;
 import app.model.TaskInfoModel;
@@ -44,7 +44,7 @@ public final class AvatarTimeCardDelegate implements BaseMultiItemAdapter.OnMult
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List<? extends Object> list) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         TimeCardViewHolder timeCardViewHolder = (TimeCardViewHolder) viewHolder;
         TaskInfoModel taskInfoModel = (TaskInfoModel) obj;
         if (list.isEmpty()) {
@@ -52,9 +52,9 @@ public final class AvatarTimeCardDelegate implements BaseMultiItemAdapter.OnMult
             return;
         }
         if (list.contains("refresh") && taskInfoModel != null) {
-            timeCardViewHolder.updateView(taskInfoModel, true);
+            timeCardViewHolder.bindCountdown(taskInfoModel, true);
         } else if (list.contains("updateTimer") && taskInfoModel != null) {
-            timeCardViewHolder.updateView(taskInfoModel, false);
+            timeCardViewHolder.bindCountdown(taskInfoModel, false);
         }
     }
 
@@ -101,12 +101,12 @@ public final class AvatarTimeCardDelegate implements BaseMultiItemAdapter.OnMult
                 itemAvatarCardTimeBinding.ivColon2.setImageResource(R.drawable.ic_time_colon_white);
                 long startTime = taskInfoModel.startTime;
                 // Seconds left: the total minutes plus five spare minutes, minus the seconds passed since the start
-                taskInfoModel.countdown = (taskInfoModel.totalTime + 5) * 60 - (System.currentTimeMillis() / 1000 - startTime);
-                holder.setRemainingTime(taskInfoModel.countdown);
+                taskInfoModel.remainingSeconds = (taskInfoModel.totalTime + 5) * 60 - (System.currentTimeMillis() / 1000 - startTime);
+                holder.updateCountdownText(taskInfoModel.remainingSeconds);
                 // The value just shown is decremented before the timer is prepared, so the next
                 // tick displays one second less rather than repeating the same number.
-                taskInfoModel.countdown -= 1L;
-                TimeCardViewHolder.prepareTimer(taskInfoModel);
+                taskInfoModel.remainingSeconds -= 1L;
+                TimeCardViewHolder.refreshIfDue(taskInfoModel);
                 Logger.log(3, "AvatarTimeCardViewHolder", "leftTime: " + taskInfoModel.leftTime + ", totalTime: " + taskInfoModel.totalTime + ", startTime: " + taskInfoModel.startTime);
             } else {
                 View view = itemAvatarCardTimeBinding.layoutLoading;
@@ -127,7 +127,7 @@ public final class AvatarTimeCardDelegate implements BaseMultiItemAdapter.OnMult
                 // Unlike the running branch, the elapsed time uses the holder's currentTime
                 // instead of the system clock, and a zero totalTime shows zero instead of the five
                 // spare minutes alone.
-                holder.setRemainingTime(totalTime == 0 ? 0L : (totalTime + 5) * 60 - (holder.currentTime - startTime));
+                holder.updateCountdownText(totalTime == 0 ? 0L : (totalTime + 5) * 60 - (holder.startTime - startTime));
             }
             // Only the first original image is shown; with none, the previous picture stays on a
             // recycled holder.

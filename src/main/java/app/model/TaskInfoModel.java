@@ -60,9 +60,9 @@ public final class TaskInfoModel {
     public final ArrayList<GeneratedImage> generatedImages;
 
     /**
-     * tempLong is not set by the constructor and is left out of equals, hashCode and toString.
+     * remainingSeconds (the countdown a running card shows) is not set by the constructor and is left out of equals, hashCode and toString.
      */
-    public long tempLong;
+    public long remainingSeconds;
 
     public TaskInfoModel(long recordId, String uid, String taskId, long startTime, int taskStatus,
                          boolean isNew, String avatarIds, String avatarNames, String gender,

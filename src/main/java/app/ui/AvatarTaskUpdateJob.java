@@ -13,7 +13,6 @@ import app.adapter.AvatarTaskFinishCardDelegate;
 import app.adapter.AvatarTimeCardDelegate;
 import app.adapter.TypedListAdapter;
 import app.anim.AvatarTaskTimer;
-import app.listeners.ActionClickListener2;
 import app.model.TaskInfoModel;
 import app.avatar.AvatarTaskManager2;
 import app.utils.ViewUtils;
@@ -61,19 +60,19 @@ public final class AvatarTaskUpdateJob extends SuspendLambda implements Function
         AvatarTaskListFragment fragment = this.fragment;
         updateList: {
             if (empty) {
-                ((FragmentAvatarTaskListBinding) fragment.getBinding()).btnCreateNew.setOnClickListener(new ActionClickListener2(fragment, 2));
+                ((FragmentAvatarTaskListBinding) fragment.getBinding()).btnCreateNew.setOnClickListener(new AvatarTaskListFragment.CreateNewClick(fragment));
             } else {
                 if (((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.getAdapter() == null) {
                     TypedListAdapter delegateAdapter = new TypedListAdapter(null);
                     delegateAdapter.addItemType(0, new AvatarTimeCardDelegate(delegateAdapter));
                     delegateAdapter.addItemType(1, new AvatarTaskFinishCardDelegate(delegateAdapter));
-                    delegateAdapter.onItemViewType(new E.a_2(3));
+                    delegateAdapter.onItemViewType(new AvatarTaskListFragment.RowType());
                     fragment.adapter = delegateAdapter;
                     ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     ((FragmentAvatarTaskListBinding) fragment.getBinding()).rvTaskList.setAdapter(fragment.adapter);
                     BaseQuickAdapter listAdapter = fragment.adapter;
                     if (listAdapter != null) {
-                        listAdapter.setOnItemClickListener(new AlbumItemListener(fragment));
+                        listAdapter.setOnItemClickListener(new AvatarTaskListFragment.TaskClick(fragment));
                     }
                 }
                 TypedListAdapter adapter = fragment.adapter;
@@ -91,7 +90,7 @@ public final class AvatarTaskUpdateJob extends SuspendLambda implements Function
                                 if (((TaskInfoModel) taskList.get(i)).taskStatus == 4) {
                                     return Unit.INSTANCE;
                                 }
-                                adapter.set(i, taskList.get(i));
+                                adapter.set(i, (TaskInfoModel) taskList.get(i));
                             }
                             if (((TaskInfoModel) taskList.get(i)).isNew != ((TaskInfoModel) fragment.taskList.get(i)).isNew) {
                                 adapter.getItems().get(i).isNew = ((TaskInfoModel) taskList.get(i)).isNew;
@@ -124,18 +123,18 @@ public final class AvatarTaskUpdateJob extends SuspendLambda implements Function
                         } while (((TaskInfoModel) iterator.next()).taskStatus != 2);
                         // A task with status 2 keeps the countdown running
                         AvatarTaskViewModel model = (AvatarTaskViewModel) fragment.getViewModel();
-                        if (model.countDownTimer == null) {
-                            (model.countDownTimer = new AvatarTaskTimer(model)).start();
+                        if (model.timer == null) {
+                            (model.timer = new AvatarTaskTimer(model)).start();
                         }
                         break updateList;
                     }
                 }
                 AvatarTaskViewModel model = (AvatarTaskViewModel) fragment.getViewModel();
-                CountDownTimer timer = model.countDownTimer;
+                CountDownTimer timer = model.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
-                model.countDownTimer = null;
+                model.timer = null;
             }
         }
         boolean isEmpty = taskList.isEmpty();

@@ -51,6 +51,23 @@ import snap.ai.aiart.databinding.FragmentAvatarTaskListBinding;
 import snap.ai.alledor.room.DependencyProvider;
 import snap.ai.alledor.vm.AvatarTaskViewModel;
 
+import android.content.Context;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import java.util.List;
+import app.anim.AvatarTaskStateSetter;
+import app.avatar.AvatarTaskBean;
+import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import snap.ai.aiart.activity.ResultAvatarActivity;
+import snap.ai.alledor.activity.GenerateFailActivity;
+import snap.ai.alledor.activity.SelectActivity;
+
 public final class AvatarTaskListFragment extends BaseBindingFragment {
     public TypedListAdapter adapter;
     /**
@@ -233,14 +250,107 @@ public final class AvatarTaskListFragment extends BaseBindingFragment {
 
         @Override
         public final Object invoke(Object obj) {
-            // bridge: app.ui.AvatarTaskObserverJob (the list's rows) is not in the build yet; it is reached by class name until it lands.
-            try {
-                Object job = Class.forName("app.ui.AvatarTaskObserverJob").getConstructor(AvatarTaskListFragment.class, kotlin.coroutines.Continuation.class).newInstance(fragment, null);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) job);
-            } catch (ReflectiveOperationException notYetBuilt) {
-                // the rows stay unbuilt until the job lands
-            }
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.ui.AvatarTaskObserverJob(fragment, null));
             return Unit.INSTANCE;
+        }
+    }
+
+    /** The empty list's "create new" button opens the photo picker (case 2 of app.listeners.ActionClickListener2). */
+    public static final class CreateNewClick implements View.OnClickListener {
+        public final AvatarTaskListFragment fragment;
+
+        public CreateNewClick(AvatarTaskListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            AppCompatActivity activity = fragment.getHostActivity();
+            if (!app.utils.NetworkUtils.isNetworkAvailable(activity)) {
+                app.toast.ToastUtils.show(2131886643);
+            } else {
+                SelectActivity.Companion.start(fragment.requireContext(), StringDecoder.decode("", ""), "", "", "");
+            }
+        }
+    }
+
+    /** A finished pack (status 1 or 3) shows the finished card, every other status the countdown card (case 3 of E.a_2). */
+    public static final class RowType implements BaseMultiItemAdapter.OnItemViewTypeListener<TaskInfoModel> {
+        @Override
+        public final int onItemViewType(int position, List<? extends TaskInfoModel> list) {
+            int status = list.get(position).taskStatus;
+            return (status == 1 || status == 3) ? 1 : 0;
+        }
+    }
+
+    /** A row's tap: a finished pack opens its result, a failed one the fail page, a waiting one the waiting page (onItemClick of app.ui.AlbumItemListener). */
+    public static final class TaskClick implements BaseQuickAdapter.OnItemClickListener<TaskInfoModel> {
+        public final AvatarTaskListFragment avatarTaskListFragment;
+
+        public TaskClick(AvatarTaskListFragment fragment) {
+            this.avatarTaskListFragment = fragment;
+        }
+
+        @Override
+        public final void onClick(BaseQuickAdapter<TaskInfoModel, ?> viewHolderAdapter, View view, int position) {
+        TaskInfoModel taskInfoModel = (TaskInfoModel) viewHolderAdapter.getItem(position);
+        Integer status = taskInfoModel != null ? taskInfoModel.taskStatus : null;
+        if ((status != null && status.intValue() == 1) || (status != null && status.intValue() == 3)) {
+            if (taskInfoModel.isNew) {
+                AvatarTaskViewModel avatarTaskViewModel = (AvatarTaskViewModel) avatarTaskListFragment.getViewModel();
+                String uid = taskInfoModel.uid;
+                Intrinsics.checkNotNullParameter(uid, "uid");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(avatarTaskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AvatarTaskStateSetter(uid).set(continuation));
+            }
+            Intent intent = new Intent(avatarTaskListFragment.getContext(), ResultAvatarActivity.class);
+            intent.putExtra(StringDecoder.decode("", ""), taskInfoModel.taskId);
+            intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            avatarTaskListFragment.startActivity(intent);
+            return;
+        }
+        if ((status == null || status.intValue() != -1) && (status == null || status.intValue() != -2)) {
+            if (taskInfoModel == null || (StringsKt.isBlank(taskInfoModel.buyToken) && !Intrinsics.areEqual(taskInfoModel.extra2, StringDecoder.decode("", "")))) {
+                return;
+            }
+            AvatarTaskBean avatarTaskBean = new AvatarTaskBean(0);
+            avatarTaskBean.setAvatars(taskInfoModel.avatarIds);
+            String zipUrl = taskInfoModel.imageZipUrl;
+            Intrinsics.checkNotNullParameter(zipUrl, "<set-?>");
+            avatarTaskBean.fileZipUrl = zipUrl;
+            String zipPath = taskInfoModel.imageZipPath;
+            Intrinsics.checkNotNullParameter(zipPath, "<set-?>");
+            avatarTaskBean.fileZipPath = zipPath;
+            String bs = taskInfoModel.bs;
+            if (StringsKt.isBlank(bs)) {
+                bs = StringDecoder.decode("", "");
+            }
+            avatarTaskBean.bsType = bs;
+            String uid = taskInfoModel.uid;
+            Intrinsics.checkNotNullParameter(uid, "<set-?>");
+            avatarTaskBean.uid = uid;
+            String taskId = taskInfoModel.taskId;
+            Intrinsics.checkNotNullParameter(taskId, "<set-?>");
+            avatarTaskBean.taskId = taskId;
+            avatarTaskBean.setGender(taskInfoModel.gender);
+            String buyToken = taskInfoModel.buyToken;
+            Intrinsics.checkNotNullParameter(buyToken, "<set-?>");
+            avatarTaskBean.buyToken = buyToken;
+            String productId = taskInfoModel.productId;
+            Intrinsics.checkNotNullParameter(productId, "<set-?>");
+            avatarTaskBean.productId = productId;
+            int taskStatus = taskInfoModel.taskStatus;
+            // Status 0 maps to server type 4, status 4 to 0, anything else to 1.
+            avatarTaskBean.serverType = taskStatus != 0 ? taskStatus != 4 ? 1 : 0 : 4;
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(StringDecoder.decode("", ""), avatarTaskBean);
+            Navigator navigator = Navigator.INSTANCE;
+            FragmentActivity fragmentActivity = avatarTaskListFragment.getActivity();
+            Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode("", ""));
+            Navigator.showFragment(navigator, (SelectActivity) fragmentActivity, GenerateWaitingFragment.class, bundle, 0, false, 248);
+            return;
+        }
+        Context context = avatarTaskListFragment.requireContext();
+        GenerateFailActivity.Starter.start(context, taskInfoModel.uid, 1);
         }
     }
 
