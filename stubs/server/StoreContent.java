@@ -168,8 +168,11 @@ public final class StoreContent {
         for (int i = 0; i < VIDEO_STYLES.length; i++) {
             items.add(videoItem(i, 1));
         }
-        return Json.obj("version", VERSION, "category", List.of(Json.obj("titleMap", title("Live photo"), "items", items)),
-                "newCategory", List.of());
+        // Kind 3: the live-photo styles of the create screen's sheet, with its custom-prompt item.
+        List<Object> live = new ArrayList<>(items);
+        live.add(Json.obj("styleName", "Photo Live Custom", "titleMap", title("Custom"), "startVersion", 0, "endVersion", 0));
+        return Json.obj("version", VERSION, "category", List.of(Json.obj("titleMap", title("Live photo"), "items", items),
+                Json.obj("type", 3, "titleMap", title("Live photo"), "items", live)), "newCategory", List.of());
     }
 
     static Map<String, Object> retakeConfig() {

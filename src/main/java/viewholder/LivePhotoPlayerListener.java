@@ -5,10 +5,10 @@ import android.view.View;
 import app.media2.Logger;
 import app.video.LivePhotoPlayer;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.PlaybackException;
-import o0.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 
@@ -25,7 +25,7 @@ public final class LivePhotoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void I(int state) {
+    public final void onPlaybackStateChanged(int state) {
         ItemSelectLivePhotoBinding b = this.holder.binding;
         // The shared player may have moved to another holder's view; events for a view this holder
         // no longer owns are ignored.
@@ -42,7 +42,7 @@ public final class LivePhotoPlayerListener implements Player.Listener {
                 // Retry once if buffering does not finish in time
                 if (!this.holder.retryPending) {
                     this.holder.retryPending = true;
-                    b.playerView.postDelayed(new com.adjust.sdk.d_2(3, this.player, this.holder), 2000L);
+                    b.playerView.postDelayed(() -> LivePhotoSelectViewHolder.retryPlay(this.player), 2000L);
                 }
                 break;
             }
@@ -63,13 +63,13 @@ public final class LivePhotoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void F(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         Logger.log("LivePhotoChildViewHolder", "playWhenReady:" + playWhenReady);
     }
 
     @Override
-    public final void i(PlaybackException error) {
-        Intrinsics.e(error, "error");
+    public final void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         ItemSelectLivePhotoBinding b = this.holder.binding;
         // Errors from a player now attached elsewhere must not touch this holder's views.
         if (!this.player.isPlayerViewOf(b.playerView)) {
@@ -81,6 +81,6 @@ public final class LivePhotoPlayerListener implements Player.Listener {
         }
         // Replays the last url in whatever container the player view currently sits in.
         LivePhotoSelectViewHolder.retryPlay(this.player);
-        Logger.log("LivePhotoChildViewHolder", "onPlayerError--> message:" + error.getMessage() + " code:" + error.m);
+        Logger.log("LivePhotoChildViewHolder", "onPlayerError--> message:" + error.getMessage() + " code:" + error.errorCode);
     }
 }

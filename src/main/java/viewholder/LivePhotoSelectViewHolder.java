@@ -23,19 +23,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import E.StringUtils;
+import strings.StringUtils;
 
-import g3.Executors;
 
 import java.util.Set;
 
-import m9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.Player;
+import androidx.media3.common.Player;
 
 import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 
-import wa.BannerLoadListener;
+import app.loader.BannerLoadListener;
 
 /**
  * 动态照片选择页面的子项ViewHolder
@@ -54,7 +53,7 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
      * 重试播放
      */
     public static void retryPlay(LivePhotoPlayer livePhotoPlayer) {
-        Intrinsics.e(livePhotoPlayer, "livePhotoPlayer");
+        Intrinsics.checkNotNullParameter(livePhotoPlayer, "livePhotoPlayer");
         Logger.println(3, "LivePhotoChildViewHolder", "retryPlay");
         PlayerView playerView = livePhotoPlayer.getPlayerView(false);
         ViewParent parent = playerView != null ? playerView.getParent() : null;
@@ -77,7 +76,7 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
      * @param livePhotoPlayer LivePhotoPlayer
      */
     public final void bind(StoreMivoViaBean data, boolean isSelected, LivePhotoPlayer livePhotoPlayer) {
-        Intrinsics.e(livePhotoPlayer, "livePhotoPlayer");
+        Intrinsics.checkNotNullParameter(livePhotoPlayer, "livePhotoPlayer");
         if (data == null) {
             return;
         }
@@ -123,12 +122,12 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
         ItemSelectLivePhotoBinding binding = this.binding;
         RequestBuilder<Drawable> donationRequest = Glide.with(binding.ivFrame).load(frameUrl);
         AppCompatImageView frameView = binding.ivFrame;
-        Intrinsics.d(frameView, "ivFrame");
+        Intrinsics.checkNotNullExpressionValue(frameView, "ivFrame");
         LottieAnimationView logoView = binding.ivPlaceholder;
-        Intrinsics.d(logoView, "ivPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(logoView, "ivPlaceholder");
         AppCompatImageView bannerView = binding.btnRetry;
-        Intrinsics.d(bannerView, "btnRetry");
-        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24), null, donationRequest, Executors.a);
+        Intrinsics.checkNotNullExpressionValue(bannerView, "btnRetry");
+        donationRequest.into(new BannerLoadListener(frameView, logoView, bannerView, null, 24));
 
         // Video plays only when the item asks for it and the device memory level is neither LOWEST
         // nor LOW; otherwise the fallback below detaches the player.
@@ -149,16 +148,16 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
                         playerView.setVisibility(0);
                     }
                     FrameLayout playerContainer = binding.playerView;
-                    Intrinsics.d(playerContainer, "playerView");
+                    Intrinsics.checkNotNullExpressionValue(playerContainer, "playerView");
                     boolean isPlayerView = livePhotoPlayer.isPlayerViewOf(playerContainer);
                     Set listeners = livePhotoPlayer.listeners;
                     // If the player is showing this url in another container, leave it there
                     // rather than moving it.
-                    if (!isPlayerView && Intrinsics.a(livePhotoPlayer.currentUrl, videoUrl)) {
+                    if (!isPlayerView && Intrinsics.areEqual(livePhotoPlayer.currentUrl, videoUrl)) {
                         return;
                     }
                     FrameLayout playerContainer2 = binding.playerView;
-                    Intrinsics.d(playerContainer2, "playerView");
+                    Intrinsics.checkNotNullExpressionValue(playerContainer2, "playerView");
                     livePhotoPlayer.play(playerContainer2, videoUrl);
                     // Remove then add keeps exactly one listener for this holder in the set; this
                     // relies on listener equality, since a new listener object is created on every
@@ -172,15 +171,15 @@ public final class LivePhotoSelectViewHolder extends RecyclerView.ViewHolder {
 
         // No video for this item: detach the shared player from this container and show the frame
         ViewGroup container = binding.playerView;
-        Intrinsics.d(container, "playerView");
+        Intrinsics.checkNotNullExpressionValue(container, "playerView");
         PlayerView attachedView = livePhotoPlayer.getPlayerView(false);
         // Only stop and detach the shared player when it sits in this holder's container, so
         // another item's playback is not interrupted.
-        if (attachedView != null && Intrinsics.a(attachedView.getParent(), container)) {
+        if (attachedView != null && Intrinsics.areEqual(attachedView.getParent(), container)) {
             Player player = attachedView.getPlayer();
             if (player != null) {
                 player.stop();
-                player.k();
+                player.clearMediaItems();
             }
             container.removeView(attachedView);
         }

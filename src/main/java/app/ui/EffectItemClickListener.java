@@ -1,6 +1,5 @@
 package app.ui;
 
-import snap.ai.alledor.fragment.MainStyleFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -10,35 +9,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.aitask.ErrorFactory;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import strings.StringDecoder;
-import strings.StringUtils;
-import kotlin.collections.ArraysKt;
-import app.store.StoreStyleBean;
-import app.toast.ToastUtils;
-import kotlin.coroutines.Continuation;
+import A0.ErrorFactory;
+import B9.LifecycleScopes;
+import B9.MainDispatcher;
+import B9.StringDecoder;
+import E.StringUtils;
+import Y8.ArrayUtils;
+import Ya.StoreStyleBean;
+import Za.ToastUtils;
+import b9.Continuation;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
 import app.utils.VideoExportEngine;
-import androidx.appcompat.app.AppCompatActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import f.ActivityHost;
+import i3.ListAdapterBase;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import app.video2.SaveItemData;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import m9.Intrinsics;
+import n7.CoroutineLauncher;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.aiart.vm.SaveAsViewModel;
-import kotlin.text.StringsKt;
-import app.model.StyleCategory;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.CoroutineStart;
+import snap.ai.alledor.vm.SaveAsViewModel;
+import u9.StringUtils2;
+import za.StyleCategory;
 
-public final class EffectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class EffectItemClickListener implements ListAdapterBase.OnItemClickListener {
     public final int type;
     public final BaseBindingFragment target;
 
@@ -48,7 +45,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter _unused, View view, int pos) {
+    public final void onItemClick(ListAdapterBase _unused, View view, int pos) {
         switch (type) {
             case 0: {
                 MainStyleFragment fragment1 = (MainStyleFragment) target;
@@ -60,25 +57,25 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                 String styleId = storeStyleBean.styleId;
                 String categoryId = storeStyleBean.styleCategory;
 
-                if (styleId != null && !StringsKt.isBlank(styleId) ||
-                        categoryId != null && !StringsKt.isBlank(categoryId)) {
+                if (styleId != null && !StringUtils2.isBlank(styleId) ||
+                        categoryId != null && !StringUtils2.isBlank(categoryId)) {
 
                     AppDataStore appDataStore = AppDataStore.INSTANCE;
                     AnalyticsUtils.logEvent(appDataStore.checkFlag() ? AnalyticsEvent.StyleMainpage_ProClick : AnalyticsEvent.StyleMainpage_Click,
                             "Banner_" + storeStyleBean.styleId);
 
-                    AppCompatActivity hostActivity = fragment1.getHostActivity();
+                    ActivityHost hostActivity = fragment1.getHostActivity();
                     if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                         ToastUtils.show(2131886643);
                     } else if (storeStyleBean.isSelected) {
                         int index = -1;
                         if (storeStyleBean.styleType == -1) {
-                            Intent intent = new Intent(fragment1.requireContext(), SelectActivity.class);
+                            Intent intent = new Intent(fragment1.a1(), SelectActivity.class);
                             intent.putExtra(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", ""));
                             fragment1.startActivity(intent);
                         } else {
-                            if (!StringsKt.isBlank(categoryId)) {
+                            if (!StringUtils2.isBlank(categoryId)) {
                                 int position = 0;
                                 for (StyleCategory iterItem : (ArrayList<StyleCategory>) list) {
                                     if (iterItem.getId().equals(categoryId)) {
@@ -98,7 +95,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                                 for (int i = 0; i < size && i != index; i++) {
                                     ((StyleCategory) list.get(i)).getId();
                                     StyleCategory avatarList = (StyleCategory) list.get(i);
-                                    if (ArraysKt.asList(new Integer[]{0, 1, 3, 8, 11}).contains(avatarList.type)) {
+                                    if (ArrayUtils.asList(new Integer[]{0, 1, 3, 8, 11}).contains(avatarList.categoryType)) {
                                         skipped++;
                                     }
                                 }
@@ -136,8 +133,8 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                                 }
 
                                 String from = StringUtils.join(prefix, source, "_", storeStyleBean.styleId);
-                                AppUtils2.openProActivity(fragment1.requireContext(), from);
-                                fragment1.requireActivity().overridePendingTransition(2130772027, 2130772018);
+                                AppUtils2.openProActivity(fragment1.a1(), from);
+                                fragment1.Z0().overridePendingTransition(2130772027, 2130772018);
                             } else {
                                 fragment1.selectImage(null, storeStyleBean);
                             }
@@ -148,13 +145,13 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
             }
             default: {
                 SaveAsFragment fragment = (SaveAsFragment) target;
-                if (!((SaveItemData) fragment.items.get(pos)).isShow) {
+                if (!((SaveItemData) fragment.items.get(pos)).show) {
                     return;
                 }
 
                 switch (((SaveItemData) fragment.items.get(pos)).itemType) {
                     case 1: {
-                        AppCompatActivity hostActivity = fragment.getHostActivity();
+                        ActivityHost hostActivity = fragment.getHostActivity();
                         if (!NetworkUtils.checkInternetConnection(hostActivity)) {
                             ToastUtils.show(2131886643);
                             return;
@@ -172,8 +169,9 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                         break;
                     }
                     case 2: {
-                        LifecycleCoroutineScopeImpl coroutineScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
-                        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new SaveAsInitCoroutine(fragment, (Continuation) null));
+                        LifecycleCoroutineScopeImpl coroutineScope = LifecycleScopes.getLifecycleScope(fragment);
+                        CoroutineLauncher.launch(coroutineScope, MainDispatcher.INSTANCE, null,
+                                new SaveAsInitCoroutine(fragment, (Continuation) null), 2);
                         break;
                     }
                     case 3: {
@@ -192,7 +190,7 @@ public final class EffectItemClickListener implements BaseQuickAdapter.OnItemCli
                                 VideoExportEngine exportEngine = fragment.stickerLoader;
                                 if (exportEngine != null) {
                                     SaveAsViewModel vm = (SaveAsViewModel) fragment.getViewModel();
-                                    AppCompatActivity activity = fragment.getHostActivity();
+                                    ActivityHost activity = fragment.getHostActivity();
                                     Bitmap thumbnailBitmap = AppState.thumbnailBitmap;
                                     Intrinsics.checkNotNull(thumbnailBitmap);
                                     Bitmap coverBitmap = AppState.coverBitmap;

@@ -21,27 +21,13 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import androidx.appcompat.app.AppCompatActivity;
+import app.base.ActivityHost;
 import app.listeners.ClickDispatcher;
-import navigation.Navigator;
-import strings.StringDecoder;
-import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.databinding.FragmentGenerationFinishBinding;
-import snap.ai.aiart.vm.ResultAvatarViewModel;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import app.navigation.Navigator;
+import app.util.StringDecoder;
+import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.alledor.databinding.FragmentGenerationFinishBinding;
+import snap.ai.alledor.vm.ResultAvatarViewModel;
 
 public final class GenerationFinishFragment extends BaseBindingFragment {
     public final String screenTag = StringDecoder.decode("", "");
@@ -53,24 +39,24 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentGenerationFinishBinding inflate = FragmentGenerationFinishBinding.inflate(getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode("", ""));
+        m9.k_2.e(inflater, "inflater");
+        FragmentGenerationFinishBinding inflate = FragmentGenerationFinishBinding.inflate(X(), container, false);
+        m9.k_2.d(inflate, StringDecoder.decode("", ""));
         return inflate;
     }
 
     @Override
-    public final Lazy<ResultAvatarViewModel> createViewModelLazy() {
-        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new OwnerSupplier(this)));
+    public final X8.e_2<ResultAvatarViewModel> createViewModelLazy() {
+        final X8.e_2 ownerLazy = S8.b_2.k(X8.f_2.NONE, new StoreOwnerSupplier(new OwnerSupplier(this)));
 
         // Falls back to the fragment's own factory when the owner provides none
-        final class FactorySupplier extends Lambda implements Function0 {
+        final class FactorySupplier extends m9.l_2 implements l9.a_2 {
             public FactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object d() {
                 Object owner = ownerLazy.getValue();
 
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -81,15 +67,15 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
                 }
 
                 ViewModelProvider.Factory defaultFactory = GenerationFinishFragment.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultFactory,
+                m9.k_2.d(defaultFactory,
                         StringDecoder.decode("", ""));
                 return defaultFactory;
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(
+        return androidx.fragment.app.K_2.a(
                 this,
-                Reflection.getOrCreateKotlinClass(ResultAvatarViewModel.class),
+                m9.u_2.a(ResultAvatarViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy),
                 new FactorySupplier()
@@ -98,12 +84,12 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        m9.k_2.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // 注册返回按钮监听
-        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        LifecycleOwner owner = getViewLifecycleOwner();
+        OnBackPressedDispatcher dispatcher = Z0().getOnBackPressedDispatcher();
+        androidx.fragment.app.J_2 owner = y0();
         StringDecoder.decode("", "");
         dispatcher.addCallback(owner, new OnBackPressedCallback(true) {
             @Override
@@ -112,7 +98,7 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
             }
         });
 
-        BaseBundle args = this.getArguments();
+        BaseBundle args = this.r;
         String generationId = "";
         if (args != null) {
             String string2 = args.getString(StringDecoder.decode("", ""));
@@ -121,25 +107,30 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
             }
         }
 
-        List<? extends AppCompatImageView> avatarViews = CollectionsKt.listOf(new AppCompatImageView[]{
+        List<? extends AppCompatImageView> avatarViews = Y8.k_2.w(new AppCompatImageView[]{
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar1,
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar2,
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar3,
                 ((FragmentGenerationFinishBinding) getBinding()).ivAvatar4});
 
-        List<? extends LottieAnimationView> placeholderViews = CollectionsKt.listOf(new LottieAnimationView[]{
+        List<? extends LottieAnimationView> placeholderViews = Y8.k_2.w(new LottieAnimationView[]{
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder1,
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder2,
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder3,
                 ((FragmentGenerationFinishBinding) getBinding()).ivPlaceholder4});
 
-        List<? extends AppCompatImageView> retryViews = CollectionsKt.listOf(new AppCompatImageView[]{
+        List<? extends AppCompatImageView> retryViews = Y8.k_2.w(new AppCompatImageView[]{
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry1,
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry2,
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry3,
                 ((FragmentGenerationFinishBinding) getBinding()).btnRetry4});
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarLoaderJob(generationId, this, avatarViews, placeholderViews, retryViews, null));
+        n7.b_2.n(
+                B9.A_2.j(this),
+                null, null,
+                new AvatarLoaderJob(generationId, this, avatarViews, placeholderViews, retryViews, null),
+                3
+        );
 
         ((FragmentGenerationFinishBinding) getBinding()).btnCheckNow.setOnClickListener(new ClickDispatcher(this, 3));
         ((FragmentGenerationFinishBinding) getBinding()).topBar.ivBack.setOnClickListener(new ActionClickListener(2, this));
@@ -148,13 +139,13 @@ public final class GenerationFinishFragment extends BaseBindingFragment {
     public final void handleBackPress() {
         ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEvent(AnalyticsEvent.AvatarFinish_Click, StringDecoder.decode("", ""));
-        if (getActivity() instanceof ResultAvatarActivity) {
-            FragmentActivity activity = getActivity();
-            Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+        if (L() instanceof ResultAvatarActivity) {
+            FragmentActivity activity = L();
+            m9.k_2.c(activity, StringDecoder.decode("", ""));
             ((ResultAvatarActivity) activity).toHome();
         } else {
             Navigator navigator = Navigator.INSTANCE;
-            AppCompatActivity host = getHostActivity();
+            ActivityHost host = getHostActivity();
             Class<?> cls = GenerationFinishFragment.class;
             navigator.getClass();
             Navigator.navigate(host, cls, null);

@@ -32,7 +32,7 @@ public final class PromoClickSpan2 extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
                 if (((ChristmasPromotionFragment) this.target).isAdded()) {
                     AnalyticsUtils.logEvent(AnalyticsEvent.ProPageClick, StringDecoder.decode("", ""));
-                    BillingManager.queryPurchasesWith(new HistoryQueryBlock(2));
+                    BillingManager.queryPurchasesWith(new ChristmasPromotionFragment.RestoreResult(new HistoryQueryBlock(2)));
                 }
                 return;
             default:

@@ -20,11 +20,9 @@ import java.util.Arrays;
 
 import app.anim.AnimatorUpdateHandler;
 import strings.StringDecoder;
-import app.helpers.AppCleaner;
+import security.AntiTamper;
 import androidx.appcompat.app.AppCompatActivity;
-import app.listeners.FragmentClickListener;
-import app.listeners.TopLayoutClickListener;
-import app.security.SignatureCheck;
+import app.integrity.SignatureVerifier;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +53,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
         AppCompatActivity host = getHostActivity();
         // Compare part of the app signature with the expected value: either a random-length prefix or the whole of it.
         try {
-            String signature = SignatureCheck.getSignature(host).substring(2216, 2247);
+            String signature = SignatureVerifier.getSignature(host).substring(2216, 2247);
             Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
@@ -63,7 +61,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
             byte[] expected = "1440e96d19933bf8b8a93a2e69b04b4".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(expected, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % 2 == 0L) {
-                Random random = SignatureCheck.random;
+                Random random = SignatureVerifier.random;
                 int half = bytes.length / 2;
                 int index = 0;
                 int last = random.nextInt(0, half);
@@ -80,22 +78,22 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureCheck.fail();
+                    SignatureVerifier.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                SignatureCheck.fail();
+                SignatureVerifier.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureCheck.fail();
+            SignatureVerifier.fail();
             throw null;
         }
-        AppCleaner.attach(host);
-        ((FragmentSeekHelpBinding) getBinding()).gotView.setOnClickListener(new FragmentClickListener(this, 5));
-        ((FragmentSeekHelpBinding) getBinding()).seekIv.setOnClickListener(new TopLayoutClickListener(this, 5));
-        ((FragmentSeekHelpBinding) getBinding()).helpLayout.setOnClickListener(new MultiClickListener(this, 3));
+        AntiTamper.protect(host);
+        ((FragmentSeekHelpBinding) getBinding()).gotView.setOnClickListener(new CloseClick(this));
+        ((FragmentSeekHelpBinding) getBinding()).seekIv.setOnClickListener(new CloseClick(this));
+        ((FragmentSeekHelpBinding) getBinding()).helpLayout.setOnClickListener(new CloseClick(this));
         ArrayList arrayList = new ArrayList();
         arrayList.add(getString(R.string.msg_loading_title_1));
         arrayList.add(getString(R.string.msg_loading_title_2));
@@ -116,7 +114,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
             public void onAnimationRepeat(Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 SeekHelpFragment fragment = SeekHelpFragment.this;
-                if (!fragment.isActive) {
+                if (!fragment.viewCreated) {
                     return;
                 }
                 fragment.lastAnimTime = System.currentTimeMillis();
@@ -127,7 +125,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
             public void onAnimationStart(Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
                 SeekHelpFragment fragment = SeekHelpFragment.this;
-                if (!fragment.isActive) {
+                if (!fragment.viewCreated) {
                     return;
                 }
                 fragment.lastAnimTime = System.currentTimeMillis();
@@ -145,7 +143,7 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public FragmentSeekHelpBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentSeekHelpBinding binding = FragmentSeekHelpBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
@@ -172,5 +170,20 @@ public final class SeekHelpFragment extends BaseBindingFragment<FragmentSeekHelp
                 return defaultViewModelProviderFactory2;
             }
         });
+    }
+
+    /** The help's buttons (got it, the strength icon, the help area) close it (cases 5 of app.listeners.FragmentClickListener
+     * and TopLayoutClickListener, case 3 of app.ui.MultiClickListener). */
+    public static final class CloseClick implements View.OnClickListener {
+        public final SeekHelpFragment fragment;
+
+        public CloseClick(SeekHelpFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            navigation.Navigator.removeFragment(fragment.getHostActivity(), SeekHelpFragment.class, null);
+        }
     }
 }

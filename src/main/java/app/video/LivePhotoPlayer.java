@@ -9,36 +9,33 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 
 import cloudstore.DebugLog;
 
-import app.drm.DrmSessionManager;
 
-import extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import app.media2.Logger;
 
-import media.MediaItem;
-import media.PlaybackException;
-import media.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import mediasource.ExtractorFactoryAdapter;
-import mediasource.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import renderer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
-import snap.ai.alledor.databinding.ItemSelectLivePhotoPlayerBinding;
+import snap.ai.aiart.databinding.ItemSelectLivePhotoPlayerBinding;
 
-import upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 /**
  * Keeps one lazily built PlayerView and its player, moves it between parents, and reloads only
@@ -59,44 +56,44 @@ public final class LivePhotoPlayer implements Player.Listener {
     }
 
     @Override
-    public void F(int reason, boolean playWhenReady) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // There is no catch here or in the methods below. An exception from one listener stops the
         // loop and reaches the caller. Changing listeners from inside a callback throws
         // ConcurrentModificationException.
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).F(reason, playWhenReady);
+            ((Player.Listener)iterator.next()).onPlayWhenReadyChanged(playWhenReady, reason);
         }
     }
 
     @Override
-    public void I(int state) {
+    public void onPlaybackStateChanged(int state) {
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).I(state);
+            ((Player.Listener)iterator.next()).onPlaybackStateChanged(state);
         }
     }
 
     @Override
-    public void b0() {
+    public void onRenderedFirstFrame() {
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).b0();
+            ((Player.Listener)iterator.next()).onRenderedFirstFrame();
         }
     }
 
     @Override
-    public void i(PlaybackException error) {
-        Intrinsics.e(error, "error");
+    public void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         Iterator<Player.Listener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((Player.Listener)iterator.next()).i(error);
+            ((Player.Listener)iterator.next()).onPlayerError(error);
         }
     }
 
     public final void attachPlayer(ViewGroup parent, String url) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Builds the view and its player on first use.
         PlayerView view = ensurePlayerView(true);
         if (view == null) {
@@ -112,7 +109,7 @@ public final class LivePhotoPlayer implements Player.Listener {
         ViewParent viewParent = view.getParent();
         // A View can have only one parent, and addView throws if the view is still attached
         // elsewhere, so it is detached first.
-        if (!Intrinsics.a(viewParent, parent)) {
+        if (!Intrinsics.areEqual(viewParent, parent)) {
             if (viewParent instanceof ViewGroup) {
                 ((ViewGroup)viewParent).removeView(view);
             }
@@ -122,28 +119,23 @@ public final class LivePhotoPlayer implements Player.Listener {
         try {
             Logger.log("LivePhotoPlayer", "currentUrl: " + currentUrl + ", url: " + url);
             // Same URL: the view may have moved above, but the loaded media is kept.
-            if (Intrinsics.a(currentUrl, url)) {
+            if (Intrinsics.areEqual(currentUrl, url)) {
                 return;
             }
 
             // Only a player that already had a URL is stopped before loading.
             if (currentUrl != null) {
                 player.stop();
-                player.k();
+                player.clearMediaItems();
             }
 
             DataSource.Factory dataSourceFactory = VideoCacheUtil.getCacheDataSourceFactory();
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            ExtractorFactoryAdapter extractorFactory = new ExtractorFactoryAdapter(extractorsFactory, 0);
             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-            MediaItem mediaItem = MediaItem.b(url);
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            mediaItem.b.getClass();
-            DrmSessionManager drmSessionManager = DrmSessionManager.a;
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-            ((ExoPlayer) player).X(mediaSource);
-            player.b();
+            MediaItem mediaItem = MediaItem.fromUri(url);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(mediaItem);
+            ((ExoPlayer) player).setMediaSource(mediaSource);
+            player.prepare();
             // Updated only after loading returns normally. If anything above throws, currentUrl
             // keeps its previous value.
             currentUrl = url;
@@ -172,13 +164,13 @@ public final class LivePhotoPlayer implements Player.Listener {
 
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(view.getContext());
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(view.getContext());
-            renderersFactory.d = true;
-            playerBuilder.c(renderersFactory);
+            renderersFactory.setEnableDecoderFallback(true);
+            playerBuilder.setRenderersFactory(renderersFactory);
 
-            ExoPlayerImpl exo = playerBuilder.a();
-            exo.w(true);
-            exo.I(1);
-            exo.n.a(this);
+            ExoPlayer exo = playerBuilder.build();
+            exo.setPlayWhenReady(true);
+            exo.setRepeatMode(Player.REPEAT_MODE_ONE);
+            exo.addListener(this);
 
             view.setPlayer(exo);
             this.playerView = view;
@@ -192,11 +184,26 @@ public final class LivePhotoPlayer implements Player.Listener {
      * Never creates the view. With none yet, null is compared against parent.
      */
     public final boolean isAttachedTo(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View playerView = ensurePlayerView(false);
         ViewParent parentViewParent = (playerView != null) ? playerView.getParent() : null;
 
-        return Intrinsics.a(parentViewParent, parent);
+        return Intrinsics.areEqual(parentViewParent, parent);
+    }
+
+    /** The same as ensurePlayerView, under the name the list's holders call. */
+    public final PlayerView getPlayerView(boolean isCreate) {
+        return ensurePlayerView(isCreate);
+    }
+
+    /** The same as attachPlayer, under the name the list's holders call. */
+    public final void play(ViewGroup parent, String url) {
+        attachPlayer(parent, url);
+    }
+
+    /** The same as isAttachedTo, under the name the list's holders call. */
+    public final boolean isPlayerViewOf(ViewGroup parent) {
+        return isAttachedTo(parent);
     }
 }

@@ -269,7 +269,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
 
 
         View[] clickable = {vb.backIv, vb.saveTv, vb.btnChatEdit, vb.btnChangePhoto, vb.btnUndo, vb.btnRedo,
-                vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop};
+                vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop, vb.btnLivePhoto};
         for (View view : clickable) {
             if (view != null) {
                 view.setOnClickListener(this);
@@ -970,6 +970,22 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             }
         } else if (view == vb.btnTryFree) {
             selectItem(vm.getCurrentStyle(), true);
+        } else if (view == vb.btnLivePhoto) {
+            openLivePhotoSheet();
+        }
+    }
+
+    /**
+     * The live-photo button opens app.ui.SelectLivePhotoDialogFragment over the result. bridge: that
+     * sheet is not in the build yet, so it is found by name (until then the button does nothing).
+     */
+    public void openLivePhotoSheet() {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends androidx.fragment.app.Fragment> sheet = (Class<? extends androidx.fragment.app.Fragment>) Class.forName("app.ui.SelectLivePhotoDialogFragment");
+            Navigator.addFragment(this, sheet, null, R.id.full_container, false, false, 2130772033, 2130772032);
+        } catch (ClassNotFoundException e) {
+            Logger.debug(logTag, "live photo sheet not in the build: " + e);
         }
     }
 

@@ -99,6 +99,7 @@ import java.lang.Runnable;
 import app.request.TaskParams;
 import app.result.FragmentResultHandler;
 import security.SignatureChecker;
+import app.ui.SeekHelpFragment;
 import app.storage.StoragePaths;
 import app.store.BasePackageBean;
 import app.store.StoreStyleBean;
@@ -174,19 +175,6 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
     public ColorDropDownAdapter<String> spinnerAdapter;
     /** The uploaded name of the photo the last result was made from. */
     public String pendingId;
-
-    /**
-     * The strength help page. bridge: app.ui.SeekHelpFragment is not in the build yet, so it is
-     * found by name; until it is, the help does not show.
-     */
-    @SuppressWarnings("unchecked")
-    public static Class<? extends androidx.fragment.app.Fragment> seekHelpPage() {
-        try {
-            return (Class<? extends androidx.fragment.app.Fragment>) Class.forName("app.ui.SeekHelpFragment"); // bridge: SeekHelpFragment not in the build yet
-        } catch (ClassNotFoundException e) {
-            return androidx.fragment.app.Fragment.class;
-        }
-    }
 
     /** The gender choices of the spinner (tabTitles). */
     public final String[] getFaceNames() {
@@ -741,7 +729,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
         if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).backIv)) {
             this.getOnBackPressedDispatcher().onBackPressed();
         } else if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).barTitleTv)) {
-            Navigator.show(Navigator.INSTANCE, this, seekHelpPage(), null, 2131362939, false, 240);
+            Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, false, 240);
         } else {
             if (Intrinsics.areEqual(view, ((ActivityImageCropBinding) this.getVb()).seekIv)) {
 
@@ -754,7 +742,7 @@ public final class ImageCropActivity extends BaseActivity implements View.OnClic
                 appDataStore.getClass();
                 // The first tap on the seek icon shows the help page once.
                 if (!AppDataStore.getBoolean(key, false)) {
-                    Navigator.show(Navigator.INSTANCE, this, seekHelpPage(), null, 2131362939, true, 192);
+                    Navigator.show(Navigator.INSTANCE, this, SeekHelpFragment.class, null, 2131362939, true, 192);
                     AppDataStore.put((Preferences.Key) seekGuideLazy.getValue(), Boolean.TRUE);
                     View animIv = ((ActivityImageCropBinding) this.getVb()).animIv;
                     if (animIv != null && animIv.getVisibility() != 8) {

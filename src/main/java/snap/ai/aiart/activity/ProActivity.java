@@ -116,29 +116,13 @@ import init.ActivityInit;
 import app.ui.ProRemindDialogFragment;
 import snap.ai.aiart.fragment.ProRetentionDialogFragment;
 import snap.ai.alledor.fragment.PromotionFragment;
+import snap.ai.alledor.fragment.ChristmasPromotionFragment;
+import app.ui.PromoClickSpan;
+import app.ui.PromoClickSpan2;
+import app.ui.PromoLinkSpan;
 import app.ads.AdManager;
 
 public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewModel> implements View.OnClickListener, CloudStoreManager.ChangeListener, ProRetentionDialogFragment.ProRetentionCallback {
-   // bridge: the Christmas promotion page (snap.ai.alledor.fragment.ChristmasPromotionFragment) is not in the build
-   // yet: looked up and opened by class name. A page that is not built has no fragment to find; opening it fails.
-   static final String XMAS_PAGE = "snap.ai.alledor.fragment.ChristmasPromotionFragment";
-
-   static Class<? extends Fragment> promoPage(String name) {
-      try {
-         return Class.forName(name).asSubclass(Fragment.class);
-      } catch (ClassNotFoundException e) {
-         return Fragment.class;
-      }
-   }
-
-   static Class<? extends Fragment> openPromoPage(String name) {
-      try {
-         return Class.forName(name).asSubclass(Fragment.class);
-      } catch (ClassNotFoundException e) {
-         throw new IllegalStateException(name + " is not in the build yet", e);
-      }
-   }
-
    public static final int STABILITY;
    public int entryType;
    public int extraCode;
@@ -271,7 +255,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          if (xmasActive && !AppDataStore.INSTANCE.checkFlag()) {
             int routerState = PageRouterState.state;
             Fragment xmasFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lPihNLkUp", "LckblBSU",
-                  getSupportFragmentManager(), promoPage(XMAS_PAGE));
+                  getSupportFragmentManager(), ChristmasPromotionFragment.class);
             if (xmasFragment == null || !xmasFragment.isVisible()) {
                Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int promoCount = AppDataStore.getInt((Preferences.Key) AppDataStore.Keys.promoCountKey.getValue(), 0);
@@ -282,7 +266,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   }
                   Bundle args = new Bundle();
                   args.putString(StringDecoder.d("", ""), "SalePage_" + promoCount);
-                  Navigator.showFragment(Navigator.INSTANCE, this, openPromoPage(XMAS_PAGE), args,
+                  Navigator.showFragment(Navigator.INSTANCE, this, ChristmasPromotionFragment.class, args,
                         getVb().promotionContainer.getId(), false, 240);
                   return;
                }
@@ -399,7 +383,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
          if (!dataStore.checkFlag()) {
             int routerState = PageRouterState.state;
             Fragment xmasFragment = FragmentLookup.find("MmVNUzRwHW8QdC1yO2c-ZSJ0GGEvYSllMCgdLkAp", "wKU9Amme",
-                  getSupportFragmentManager(), promoPage(XMAS_PAGE));
+                  getSupportFragmentManager(), ChristmasPromotionFragment.class);
             if (xmasFragment == null || !xmasFragment.isVisible()) {
                Lazy storeLazy = AppDataStore.Keys.storeLazy;
                int dayCount = AppDataStore.getInt(AppDataStore.Keys.dayCountKey(), 0);
@@ -1083,13 +1067,13 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
       SpannableString spannable = new SpannableString(joined);
       int termsStart = StringsKt.indexOf(spannable, termsText, 0, false);
       int termsEnd = termsText.length() + termsStart;
-      spannable.setSpan(new LinkSpan(this, 0), termsStart, termsEnd, 17);
+      spannable.setSpan(new PromoClickSpan(this, 1), termsStart, termsEnd, 17);
       int privacyStart = StringsKt.indexOf(spannable, privacyText, 0, false);
       int privacyEnd = privacyText.length() + privacyStart;
-      spannable.setSpan(new LinkSpan(this, 1), privacyStart, privacyEnd, 17);
+      spannable.setSpan(new PromoLinkSpan(this, 1), privacyStart, privacyEnd, 17);
       int subscriptionStart = StringsKt.indexOf(spannable, subscriptionText, 0, false);
       int subscriptionEnd = subscriptionText.length() + subscriptionStart;
-      spannable.setSpan(new LinkSpan(this, 2), subscriptionStart, subscriptionEnd, 17);
+      spannable.setSpan(new PromoClickSpan2(this, 1), subscriptionStart, subscriptionEnd, 17);
       getVb().termsLayout.setHighlightColor(0);
       getVb().termsLayout.setText(spannable);
       getVb().termsLayout.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1416,7 +1400,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
                   int routerState = PageRouterState.state;
                   Fragment xmasFragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOihdLkQp",
                         "Hsjaa0GE", ProActivity.this.getSupportFragmentManager(),
-                        promoPage(XMAS_PAGE));
+                        ChristmasPromotionFragment.class);
                   if (xmasFragment != null && xmasFragment.isVisible()) {
                      return Unit.INSTANCE;
                   }
@@ -1608,8 +1592,8 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
    }
 
    /**
-    * The links under the plans: 0 terms, 1 privacy, 2 restore purchases (the ProActivity cases of app.ui.PromoClickSpan,
-    * PromoLinkSpan and PromoClickSpan2, whose other case belongs to the Christmas promotion page).
+    * The links under the plans: 0 terms, 1 privacy, 2 restore purchases: the ProActivity cases of app.ui.PromoClickSpan,
+    * PromoLinkSpan and PromoClickSpan2 (whose other case belongs to the Christmas promotion page) come here.
     */
    public static final class LinkSpan extends ClickableSpan {
       public final ProActivity activity;

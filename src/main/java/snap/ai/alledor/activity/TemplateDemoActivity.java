@@ -1,15 +1,15 @@
 package snap.ai.alledor.activity;
 
-import kotlin.Lazy;
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.Lazy;
+import core.Pair;
+import core.ResultUtils;
+import core.Unit;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import strings.StringDecoder;
+import common.LifecycleScopes;
+import common.MainDispatcher;
+import common.StringDecoder;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.CoroutineContextHolder;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -29,45 +29,42 @@ import app.ui.MultiClickListener;
 import bridge.TemplateLoader;
 import app.widget.template.TemplateTaskListener;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
 
 import security.IntegrityChecker;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import function.Function2;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import jvm.Lambda;
+import jvm.ReflectionFactory;
 
-import kotlinx.coroutines.BuildersKt;
+import builders.CoroutineLauncher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.random.Random;
+import random.RandomSource;
 
 import helper.ActivityHelper;
 
-import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
-import snap.ai.aiart.vm.NoViewModel;
+import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
+import snap.ai.alledor.vm.NoViewModel;
 import snap.ai.alledor.widget.template.TemplateItem;
-import snap.ai.aiart.widget.template.TemplateView;
+import snap.ai.alledor.widget.template.TemplateView;
 
-import kotlin.text.Charsets;
+import text.Charsets;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import snap.ai.aiart.activity.BaseActivity;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
 
 public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDemoBinding, NoViewModel> implements View.OnClickListener, TemplateTaskListener {
 
@@ -81,7 +78,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
         Logger.log(tag, obj);
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.with(TemplateDemoActivity.this).asBitmap().load(templateItem.url).submit().get();
+            bitmap = (Bitmap) Glide.getRetriever(TemplateDemoActivity.this).get(TemplateDemoActivity.this).asBitmap().load(templateItem.url).submit().get();
         } catch (Exception e) {
         }
         if (bitmap != null)
@@ -142,7 +139,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
                 return TemplateDemoActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(ReflectionFactory.getOrCreate(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -177,13 +174,13 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
         // Verify the app signature against the expected fragment.
         try {
             String signature = IntegrityChecker.fetch(this).substring(1246, 1277);
-            Charset UTF8 = Charsets.UTF_8;
+            Charset UTF8 = Charsets.charset;
             byte[] bytes = signature.getBytes(UTF8);
             byte[] expected = "0eaab9307ea58cd2292eeca90c2a55c".getBytes(UTF8);
             if((System.currentTimeMillis() % 2L)==0L){
 
                 type = 134217728;
-                Random random;
+                RandomSource random;
                 int start;
                 int end;
                 random = IntegrityChecker.random;
@@ -213,10 +210,10 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
         }
         ActivityHelper.prepare(this);
         ((ActivityTemplateDemoBinding) getVb()).template.setBridge(this);
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.of(this);
+        CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
         @DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$1", f = "TemplateDemoActivity.kt", l = 39, m = "invokeSuspend")
-        final class LoadTemplatesTask extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class LoadTemplatesTask extends SuspendLambda implements Function2 {
             public int state;
 
             public LoadTemplatesTask(Continuation<? super LoadTemplatesTask> continuation) {
@@ -224,14 +221,14 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
             }
 
             @Override
-            public final Continuation create(Object value, Continuation continuation) {
+            public final Continuation create(Continuation continuation, Object value) {
                 return new LoadTemplatesTask(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
-                return ((LoadTemplatesTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadTemplatesTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -241,11 +238,11 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
                     int state = this.state;
                     if(state!=0){
                         if(state==1){
-                            ResultKt.throwOnFailure(result);
+                            ResultUtils.checkResult(result);
                         } else
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                     } else {
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.checkResult(result);
                         TemplateView templateView1 = ((ActivityTemplateDemoBinding) TemplateDemoActivity.this.getVb()).template;
                         Integer internalIndex = new Integer(0);
                         JSONArray jAry0 = new JSONArray();
@@ -306,7 +303,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
                 throw (T) thrown;
             }
         }
-        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadTemplatesTask(null));
+        CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, null, new LoadTemplatesTask(null), 2);
         ((ActivityTemplateDemoBinding) getVb()).tvUndo.setOnClickListener(new ActivityClickListener(this, 5));
         ((ActivityTemplateDemoBinding) getVb()).tvRedo.setOnClickListener(new FragmentClickListener(this, 7));
         ((ActivityTemplateDemoBinding) getVb()).tvEnhance.setOnClickListener(new TopLayoutClickListener(this, 9));

@@ -34,26 +34,22 @@ import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import anim.DialogClickListener;
 import app.anim.FormattedText;
 import app.appdata.AppDataStore;
-import bars.BarHelper;
+import insets.WindowInsetsHelper;
 import app.billing.ProductInfo;
-import com.google.firebase.storage.i_2;
-import insets.CutoutHelper;
-import listeners.ActionClickListener;
-import listeners.ViewClickListener;
-import store.PreferenceMap;
+import notch.NotchHelper;
+import androidx.datastore.preferences.core.Preferences;
 import app.ui.BaseBindingFragment;
 import app.ui.ChristmasPromotionSuccess;
 import app.ui.PromoClickSpan;
 import app.ui.PromoClickSpan2;
 import app.ui.PromoLinkSpan;
-import utils.AppConfig;
+import app.utils.AppUtils2;
 import app.utils.AppUtils;
 import app.utils.ViewUtils;
 
-import snap.ai.alledor.activity.PolicyActivity;
+import snap.ai.aiart.activity.PolicyActivity;
 import snap.ai.alledor.databinding.FragmentChristamsPromotionBinding;
 import snap.ai.alledor.vm.ChristmasDiscountViewModel;
 import snap.ai.aiart.widget.NoSpaceTextView;
@@ -74,16 +70,16 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
             public final void onStart(LifecycleOwner owner) {
                 StringDecoder.decode("", "");
                 AppDataStore dataStore = AppDataStore.INSTANCE;
-                Object flagKey = AppDataStore.Keys.promoFlagKey;
-                int storedHeight = AppDataStore.getIntOrZero(dataStore, AppDataStore.Keys.promoCountKey());
+                Object flagKey = AppDataStore.Keys.INSTANCE;
+                int storedHeight = AppDataStore.getIntOrZero(dataStore, AppDataStore.Keys.topSpaceHeight());
                 ChristmasPromotionFragment fragment = ChristmasPromotionFragment.this;
                 // Without a stored height it is measured first; otherwise the stored value sizes the top spacer
                 if (storedHeight <= 0) {
-                    CutoutHelper.measure(fragment.requireActivity(), new i_2(fragment));
+                    NotchHelper.query(fragment.requireActivity(), new TopInset(fragment));
                 } else {
-                    CutoutHelper.apply(fragment.requireActivity());
-                    BarHelper.setup(fragment.requireActivity());
-                    int height = AppDataStore.getInt(AppDataStore.Keys.promoCountKey(), 0);
+                    NotchHelper.setup(fragment.requireActivity());
+                    WindowInsetsHelper.setup(fragment.requireActivity());
+                    int height = AppDataStore.getInt(AppDataStore.Keys.topSpaceHeight(), 0);
                     View spacer = fragment.topSpace;
                     if (spacer != null) {
                         spacer.getLayoutParams().height = height;
@@ -127,8 +123,8 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
     }
 
     @Override
-    public final void bindTopSpace() {
-        super.bindTopSpace();
+    public final void onStart() {
+        super.onStart();
         this.topSpace = ((FragmentChristamsPromotionBinding) this.getBinding()).topSpace;
     }
 
@@ -140,13 +136,13 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
         AnalyticsUtils.logEvent(AnalyticsEvent.ProSales_xmas_PV, this.source);
         ((ChristmasDiscountViewModel) this.getViewModel()).loadPlans(true);
         ViewGroup.LayoutParams layoutParams = ((FragmentChristamsPromotionBinding) this.getBinding()).discountLayout.getLayoutParams();
-        String packageName = AppConfig.appPackageName;
+        String packageName = AppUtils2.appPackageName;
         // Banner height scales with the screen width minus the side margins
-        layoutParams.height = (int) ((float) (AppConfig.getScreenWidth() - AppConfig.getDimensionPixelSize2(2131165423)) * 0.26875F);
+        layoutParams.height = (int) ((float) (AppUtils2.getScreenWidth() - AppUtils2.getDimensionPixelSize2(2131165423)) * 0.26875F);
         ((FragmentChristamsPromotionBinding) this.getBinding()).discountLayout.setLayoutParams(layoutParams);
         NoSpaceTextView discountText = ((FragmentChristamsPromotionBinding) this.getBinding()).discountText;
         Intrinsics.checkNotNullExpressionValue(discountText, StringDecoder.decode("", ""));
-        ViewUtils.applyGradient(discountText, 2131099801, 2131099797, false);
+        ViewUtils.INSTANCE.applyGradientShader(discountText, 2131099801, 2131099797, false);
         ProductInfo yearlyPlan = ((ChristmasDiscountViewModel) this.getViewModel()).yearlyPlan;
         String originalPrice = yearlyPlan == null ? "$66.98" : yearlyPlan.originalPrice;
         ProductInfo currentPlan = ((ChristmasDiscountViewModel) this.getViewModel()).yearlyPlan;
@@ -180,12 +176,12 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
             ((FragmentChristamsPromotionBinding) this.getBinding()).ivNow.setScaleX(-1F);
         }
 
-        ((FragmentChristamsPromotionBinding) this.getBinding()).btnContinue.setOnClickListener(new ViewClickListener(this, 2));
-        ((FragmentChristamsPromotionBinding) this.getBinding()).btnExit.setOnClickListener(new DialogClickListener(this, 2));
-        ((FragmentChristamsPromotionBinding) this.getBinding()).xmasSaleLayout.setOnClickListener(new ActionClickListener(this, 2));
+        ((FragmentChristamsPromotionBinding) this.getBinding()).btnContinue.setOnClickListener(new ContinueClick(this));
+        ((FragmentChristamsPromotionBinding) this.getBinding()).btnExit.setOnClickListener(new ExitClick(this));
+        ((FragmentChristamsPromotionBinding) this.getBinding()).xmasSaleLayout.setOnClickListener(new SaleTaps(this));
         AppDataStore dataStore = AppDataStore.INSTANCE;
-        Object flagKey = AppDataStore.Keys.promoFlagKey;
-        PreferenceMap.ConfigValue configValue = AppDataStore.Keys.promoConfigValue();
+        Object flagKey = AppDataStore.Keys.INSTANCE;
+        Preferences.Key configValue = AppDataStore.Keys.proKey();
         LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
         dataStore.getClass();
         AppDataStore.observeLatest(configValue, scope, new ChristmasPromotionSuccess(this, null));
@@ -197,7 +193,7 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentChristamsPromotionBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentChristamsPromotionBinding binding = FragmentChristamsPromotionBinding.inflate(this.getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
@@ -260,10 +256,133 @@ public final class ChristmasPromotionFragment extends BaseBindingFragment<Fragme
         Intrinsics.checkNotNullExpressionValue(nowOnlyText, StringDecoder.decode("", ""));
         SpannableString nowOnly = new SpannableString(nowOnlyText);
         int priceStart = StringsKt.indexOf(nowOnly, currentPrice, 0, false);
-        String packageName = AppConfig.appPackageName;
-        int priceTextSize = AppConfig.getDimensionPixelSize2(2131165585);
+        String packageName = AppUtils2.appPackageName;
+        int priceTextSize = AppUtils2.getDimensionPixelSize2(2131165585);
         nowOnly.setSpan(new AbsoluteSizeSpan(priceTextSize), priceStart, currentPrice.length(), 33);
         ((FragmentChristamsPromotionBinding) this.getBinding()).nowOnlyPrice.setText(nowOnly);
         ((FragmentChristamsPromotionBinding) this.getBinding()).promotionYearTip.setText(getString(2131886749, currentPrice, originalPrice));
+    }
+
+    /** openPolicy under the name the sale's policy link calls it by (1 privacy). */
+    public static final void onLinkClicked(ChristmasPromotionFragment fragment, int type) {
+        openPolicy(fragment, type);
+    }
+
+    /** The measured top inset is kept and given to the top space (as the Pro screen's promotion page does). */
+    public static final class TopInset implements NotchHelper.Callback {
+        public final ChristmasPromotionFragment fragment;
+
+        public TopInset(ChristmasPromotionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onTopInset(int height) {
+            AppDataStore.set(AppDataStore.Keys.topSpaceHeight(), Math.max(height, 0));
+            View spacer = fragment.topSpace;
+            if (height > 0 && spacer != null) {
+                spacer.getLayoutParams().height = height;
+                spacer.requestLayout();
+            }
+        }
+    }
+
+    /**
+     * Continue buys the sale's yearly plan while the sale runs (the remote setting); the store's answer decides (no store
+     * here: unpaid). Without the plan it is read again and a toast says the purchase failed; after the sale, that it ended.
+     * (Case 2 of the merged app.listeners.MultiClickListener.)
+     */
+    public static final class ContinueClick implements View.OnClickListener {
+        public final ChristmasPromotionFragment fragment;
+
+        public ContinueClick(ChristmasPromotionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            if (config.ConfigUtils.getConfigString("xmas_promotions_state", "false").equals(StringDecoder.decode("", ""))) {
+                AnalyticsUtils.logEvent(AnalyticsEvent.ProSales_xmas_Click, fragment.source);
+                ChristmasDiscountViewModel model = (ChristmasDiscountViewModel) fragment.getViewModel();
+                ProductInfo product = model.yearlyPlan;
+                if (product == null) {
+                    model.loadPlans(false);
+                    app.toast.ToastUtils.showShort(2131886212);
+                } else {
+                    app.billing.BillingManager.launchBillingFlow(fragment.requireActivity(), product, true, null);
+                }
+            } else {
+                app.toast.ToastUtils.showMessage(fragment.getString(2131886748));
+            }
+        }
+    }
+
+    /** Exit: on the Pro screen its back handling closes the sale, elsewhere the page is removed (case 2 of app.anim.DialogClickListener). */
+    public static final class ExitClick implements View.OnClickListener {
+        public final ChristmasPromotionFragment fragment;
+
+        public ExitClick(ChristmasPromotionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            if (fragment.getActivity() instanceof snap.ai.aiart.activity.ProActivity) {
+                ((snap.ai.aiart.activity.ProActivity) fragment.getActivity()).handleBackPress();
+            } else {
+                navigation.Navigator.removeFragment(fragment.requireActivity(), ChristmasPromotionFragment.class, null);
+            }
+        }
+    }
+
+    /**
+     * Five quick taps on the sale's title (each within a second of the last) store the debug flag, as the settings'
+     * version row does (case 2 of app.listeners.DialogClickListener; startTime and pageIndex hold the last tap and the count).
+     */
+    public static final class SaleTaps implements View.OnClickListener {
+        public final ChristmasPromotionFragment fragment;
+
+        public SaleTaps(ChristmasPromotionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            long now = System.currentTimeMillis();
+            if (now - fragment.startTime > 1000L) {
+                fragment.pageIndex = 1;
+            } else {
+                if (++fragment.pageIndex > 5) {
+                    fragment.pageIndex = 0;
+                }
+                if (!app.appdata.AppState.debugEnabled && fragment.pageIndex == 5) {
+                    AppDataStore.set((Preferences.Key) AppDataStore.Keys.debugModeKey.getValue(), Boolean.TRUE);
+                }
+            }
+            fragment.startTime = now;
+        }
+    }
+
+    /**
+     * The store's answer to restore (the sale's Subscription link): each owned purchase goes through the app's purchase
+     * handling (its checks stay), then the result goes to the page's toast. With no store nothing is restored.
+     */
+    public static final class RestoreResult implements com.android.billingclient.api.PurchasesResponseListener {
+        public final kotlin.jvm.functions.Function1 onRestored;
+
+        public RestoreResult(kotlin.jvm.functions.Function1 onRestored) {
+            this.onRestored = onRestored;
+        }
+
+        @Override
+        public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, java.util.List<com.android.billingclient.api.Purchase> purchases) {
+            boolean restored = result.getResponseCode() == 0 && purchases != null && !purchases.isEmpty();
+            if (restored) {
+                for (com.android.billingclient.api.Purchase purchase : purchases) {
+                    app.billing.BillingManager.handlePurchase(purchase);
+                }
+            }
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onRestored.invoke(restored));
+        }
     }
 }
