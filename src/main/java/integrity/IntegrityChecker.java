@@ -23,6 +23,11 @@ public final class IntegrityChecker {
         return SignatureVerifier.getSignature(activity);
     }
 
+    /** readSignature, as the template demo page names it. */
+    public static String fetch(AppCompatActivity activity) {
+        return readSignature(activity);
+    }
+
     public static String getSignature(AppCompatActivity activity) {
         return readSignature(activity);
     }

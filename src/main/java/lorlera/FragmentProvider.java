@@ -2,10 +2,10 @@ package lorlera;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.LambdaBase;
-import function.Supplier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentProvider extends LambdaBase implements Supplier<ViewModelStoreOwner> {
+public final class FragmentProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final LivePromptFragment fragment;
 
     public FragmentProvider(LivePromptFragment fragment) {

@@ -1,13 +1,13 @@
 package lorlera;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import core.Lazy;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,14 +22,14 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.anim.GalleryClickListener;
 import app.anim.ToolbarClickListener;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
@@ -37,22 +37,22 @@ import app.media2.ActivityViewHelper;
 import app.media2.Logger;
 import app.store.StoreMivoViaBean;
 import app.ui.BaseBindingFragment;
-import model.StyleCategory;
+import app.model.StyleCategory;
 import app.utils.AppUtils2;
 import app.utils.LocalizedText;
 
 import com.google.android.material.tabs.TabLayout;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
@@ -61,13 +61,12 @@ import snap.ai.aiart.databinding.FragmentLivePromptInputBinding;
 import snap.ai.aiart.databinding.ItemTabPromptBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-import callback.ItemListener;
 
 import navigation.Navigator;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePromptInputBinding, NoViewModel> implements View.OnTouchListener, AvatarRepository.ChangeListener {
+public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePromptInputBinding, NoViewModel> implements View.OnTouchListener, CloudStoreManager.ChangeListener {
     public final ActivityViewHelper keyboardHelper = new ActivityViewHelper();
     public boolean settingText;
     public final ArrayList<StoreMivoViaBean> tabItems = new ArrayList<>();
@@ -82,45 +81,45 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     public boolean keyboardShown;
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (keyboardShown && getHostActivity().getCurrentFocus() == getBinding().etInput) {
             ActivityViewHelper.hideKeyboard(getHostActivity());
         }
         keyboardHelper.removeGlobalOnLayoutListener(getHostActivity());
-        AvatarRepository.INSTANCE.removeListener(this);
-        getBinding().tabScroll.k(tabSelectedListener);
+        CloudStoreManager.removeListener(this);
+        getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
 
         resumeTime = System.currentTimeMillis();
     }
 
     @Override
     public final FragmentLivePromptInputBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentLivePromptInputBinding.inflate(X(), container, false);
+        return FragmentLivePromptInputBinding.inflate(getLayoutInflater(), container, false);
     }
 
     @Override
-    public final void onPromptsChanged(int changeFlags) {
+    public final void onStoreDataChanged(int changeFlags) {
         if (changeFlags == 7) {
-            updateTabs(AvatarRepository.aigVideoStyles);
+            updateTabs(CloudStoreManager.aigVideoStyles);
         }
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putInt(StringDecoder.decode("", ""), getBinding().tabScroll.getSelectedTabPosition());
-        outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringUtils2.trim(getBinding().etInput.getText().toString()).toString());
+        outState.putString(StringDecoder.decode("", ""), getBinding().etInput.getText() == null ? null : StringsKt.trim(getBinding().etInput.getText().toString()).toString());
     }
 
     @Override
-    public final void V0(View view, Bundle savedInstanceState) {
-        super.V0(view, savedInstanceState);
-        Bundle bundle = this.r;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             createEnabled = bundle.getBoolean(StringDecoder.decode("", ""), false);
             selectedTab = bundle.getInt(StringDecoder.decode("", ""), -1);
@@ -136,7 +135,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         promptEmpty = TextUtils.isEmpty(initialPrompt);
 
-        String myFragment = m0(R.string.base_text_create);
+        String myFragment = getString(R.string.base_text_create);
         String sss = myFragment.toLowerCase(Locale.ROOT);
         if (sss.length() > 0) {
             sss = String.valueOf(sss.charAt(0)).toUpperCase(Locale.ROOT) + sss.substring(1);
@@ -144,7 +143,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         long l = UserManager.getPlanLimit("", "Live Photo");
         getBinding().tvLimitTimes.setVisibility(UserManager.getLimitType(l) == 2 ? View.GONE : View.VISIBLE);
         getBinding().tvCreate.setText(sss);
-        getBinding().tvLimitTimes.setText(x0(R.string.text_generate_times_limit, l));
+        getBinding().tvLimitTimes.setText(getString(R.string.text_generate_times_limit, l));
         int footerHeight = AppDataStore.INSTANCE.getInt(AppDataStore.Keys.footerHeight(), 0);
         if (footerHeight > 0) {
             getBinding().footLayout.getLayoutParams().height = footerHeight;
@@ -156,12 +155,12 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
         getBinding().etInput.addTextChangedListener(new PromptTextWatcher(this));
 
-        if (!AvatarRepository.aigVideoStyles.isEmpty()) {
-            updateTabs(AvatarRepository.aigVideoStyles);
+        if (!CloudStoreManager.aigVideoStyles.isEmpty()) {
+            updateTabs(CloudStoreManager.aigVideoStyles);
         } else {
-            AvatarRepository.reload();
+            CloudStoreManager.reload();
         }
-        AvatarRepository.addListener(this);
+        CloudStoreManager.addListener(this);
 
         getBinding().notch.setOnTouchListener(this);
         getBinding().topLayout.setOnTouchListener(this);
@@ -176,7 +175,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
 
     public final void updateTabs(List<StyleCategory> items) {
         // The category to show depends on the hosting screen
-        int categoryType = L() instanceof CreateActivity ? 3 : 2;
+        int categoryType = getActivity() instanceof CreateActivity ? 3 : 2;
         StyleCategory tab = null;
         for (StyleCategory category : items) {
             if (category.type == categoryType) {
@@ -184,12 +183,12 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
                 break;
             }
         }
-        Object styles = tab != null ? tab.styles : null;
+        Object styles = tab != null ? tab.items : null;
         Iterable<?> source = (Iterable<?>) (styles == null ? EmptyList.INSTANCE : styles);
         ArrayList<StoreMivoViaBean> filtered = new ArrayList<>();
         for (Object element : source) {
             StoreMivoViaBean item = (StoreMivoViaBean) element;
-            if (!StringUtils2.isBlank(item.getLocalizedPrompt()) && !item.isPhotoLiveCustom()) {
+            if (!StringsKt.isBlank(item.getLocalizedPrompt()) && !item.isPhotoLiveCustom()) {
                 filtered.add(item);
             }
         }
@@ -200,31 +199,30 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         tabItems.clear();
         tabItems.addAll(filtered);
 
-        getBinding().tabScroll.k(tabSelectedListener);
-        getBinding().tabScroll.j();
+        getBinding().tabScroll.removeOnTabSelectedListener(tabSelectedListener);
+        getBinding().tabScroll.removeAllTabs();
         LayoutInflater inflater = LayoutInflater.from(getHostActivity());
         for (StoreMivoViaBean item : tabItems) {
-            TabLayout.f_2 tabView = getBinding().tabScroll.i();
+            TabLayout.Tab tabView = getBinding().tabScroll.newTab();
             ItemTabPromptBinding itemBinding = ItemTabPromptBinding.inflate(inflater);
             itemBinding.tvTab.setBackgroundResource(R.drawable.selector_transparent_4);
             itemBinding.tvTab.setText(LocalizedText.get(item.titleMap));
             TabLayout tabScroll = getBinding().tabScroll;
-            tabView.c = itemBinding.getRoot();
-            tabView.d();
-            tabScroll.b(tabView, tabScroll.n.isEmpty());
+            tabView.setCustomView(itemBinding.getRoot());
+            tabScroll.addTab(tabView, tabScroll.getTabCount() == 0);
         }
-        getBinding().tabScroll.a(tabSelectedListener);
+        getBinding().tabScroll.addOnTabSelectedListener(tabSelectedListener);
 
         if (selectedTab >= 0) {
             tabSelectFlag = false;
-            TabLayout.f_2 tab2 = getBinding().tabScroll.h(selectedTab);
+            TabLayout.Tab tab2 = getBinding().tabScroll.getTabAt(selectedTab);
             if (tab2 != null) {
-                tab2.b();
+                tab2.select();
             }
             getBinding().ivClear.setVisibility(View.VISIBLE);
             return;
         } else {
-            getBinding().tabScroll.l(null, true);
+            getBinding().tabScroll.selectTab(null, true);
             if (!TextUtils.isEmpty(initialPrompt)) {
                 settingText = true;
                 getBinding().etInput.setText(initialPrompt);
@@ -238,7 +236,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     public final void updateCreateButton() {
-        boolean notEmpty = !TextUtils.isEmpty(getBinding().etInput.getText() != null ? StringUtils2.trim(getBinding().etInput.getText()) : null);
+        boolean notEmpty = !TextUtils.isEmpty(getBinding().etInput.getText() != null ? StringsKt.trim(getBinding().etInput.getText()) : null);
         Logger.log(getLogTag(), "setCreateBtn " + createEnabled + "  " + notEmpty);
 
         if (createEnabled && notEmpty) {
@@ -252,33 +250,33 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
         }
     }
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public final void b(TabLayout.f_2 tab) {
+        public final void onTabSelected(TabLayout.Tab tab) {
             boolean changeFlag = tabSelectFlag;
             tabSelectFlag = true;
-            if (null != tab && null != tab.c) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
+            if (null != tab && null != tab.getCustomView()) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
                 binding.tvTab.setSelected(true);
-                selectTab(LivePromptFragment.this, tab.b, changeFlag);
+                selectTab(LivePromptFragment.this, tab.getPosition(), changeFlag);
             }
         }
 
         @Override
-        public final void a(TabLayout.f_2 tab) {
+        public final void onTabReselected(TabLayout.Tab tab) {
             tabSelectFlag = true;
 
-            if (null != tab && null != tab.c) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
+            if (null != tab && null != tab.getCustomView()) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
                 binding.tvTab.setSelected(true);
-                selectTab(LivePromptFragment.this, tab.b, false);
+                selectTab(LivePromptFragment.this, tab.getPosition(), false);
             }
         }
 
         @Override
-        public final void c(TabLayout.f_2 tab) {
-            if (null != tab && null != tab.c) {
-                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.c);
+        public final void onTabUnselected(TabLayout.Tab tab) {
+            if (null != tab && null != tab.getCustomView()) {
+                ItemTabPromptBinding binding = ItemTabPromptBinding.bind(tab.getCustomView());
                 binding.tvTab.setSelected(false);
             }
         }
@@ -298,7 +296,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
                 if (changeFlag) {
                     AnalyticsEvent event;
                     String styleName;
-                    if (fragment.L() instanceof CreateActivity) {
+                    if (fragment.getActivity() instanceof CreateActivity) {
                         event = AnalyticsEvent.LivePhoto_Click;
                         styleName = "Tab_" + tabItems.get(position).styleName;
                     } else {
@@ -343,10 +341,10 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     @Override
-    public final Animation J0(int transit, int nextAnim, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
 
-        final Animation anim = AnimationUtils.loadAnimation(a1(), nextAnim);
+        final Animation anim = AnimationUtils.loadAnimation(requireContext(), nextAnim);
         if (getHostActivity() instanceof StyleSelectionHolder) {
             ((StyleSelectionHolder) getHostActivity()).onToggled(enter);
         }
@@ -361,8 +359,8 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     @Override
     public final Lazy<NoViewModel> createViewModelLazy() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy provider = LazyFactory.lazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        return K_2.a(this, ReflectionFactory.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Supplier<ViewModelProvider.Factory>() {
+        final Lazy provider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreProvider(provider), new CreationExtrasProvider(provider), new Function0<ViewModelProvider.Factory>() {
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) provider.getValue();
@@ -381,7 +379,7 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
     }
 
     public static final class Launcher {
-        public static void show(ActivityHost activity, boolean isFromTemplate, int selectedTab, String prompt) {
+        public static void show(AppCompatActivity activity, boolean isFromTemplate, int selectedTab, String prompt) {
             Bundle args = new Bundle();
             args.putBoolean(StringDecoder.decode("", ""), isFromTemplate);
             if (selectedTab >= 0) {
@@ -390,6 +388,101 @@ public final class LivePromptFragment extends BaseBindingFragment<FragmentLivePr
                 args.putString(StringDecoder.decode("", ""), prompt);
             }
             Navigator.INSTANCE.navigate(activity, LivePromptFragment.class, args, R.id.container_fragment_sheet, false, false, 2130772033, 2130772032);
+        }
+    }
+
+    /** Set by the create button: the host creates the video at once with the prompt it is given. */
+    public boolean pendingFlag;
+
+    /**
+     * Closes the page and gives the host (a {@link DialogHost}) the typed prompt, the tab it came
+     * from and its style name (none when typed by hand), and whether to create at once.
+     */
+    public final void closeWithInput() {
+        if (!isAdded() || isRemoving()) {
+            return;
+        }
+        Navigator.removeFragment(getHostActivity(), LivePromptFragment.class, Integer.valueOf(2130772032));
+        Editable text = getBinding().etInput.getText();
+        String input = text != null ? StringsKt.trim(text.toString()).toString() : null;
+        int position = getBinding().tabScroll.getSelectedTabPosition();
+        String styleName = (position < 0 || tabItems.size() - 1 < position) ? null : tabItems.get(position).styleName;
+        if (getHostActivity() instanceof DialogHost) {
+            ((DialogHost) getHostActivity()).onPromptInput(input, position, styleName, pendingFlag);
+        }
+    }
+
+    /** A host that changes its own views while the page slides in ({@code true}) or out. */
+    public interface StyleSelectionHolder {
+        void onToggled(boolean enter);
+    }
+
+    /**
+     * The text typed by hand: it is no longer a tab's prompt, so the tab is deselected; the clear
+     * button shows while there is text, and the create button follows.
+     */
+    public static final class PromptTextWatcher implements android.text.TextWatcher {
+        public final LivePromptFragment fragment;
+
+        public PromptTextWatcher(LivePromptFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (fragment.settingText) {
+                return;
+            }
+            fragment.inputEdited = true;
+            TabLayout tabScroll = fragment.getBinding().tabScroll;
+            if (tabScroll.getSelectedTabPosition() >= 0) {
+                tabScroll.selectTab(null, true);
+            }
+            boolean empty = s == null || StringsKt.isBlank(s);
+            fragment.getBinding().ivClear.setVisibility(empty ? View.GONE : View.VISIBLE);
+            fragment.updateCreateButton();
+        }
+    }
+
+    /**
+     * Hears the keyboard (the keyboard case of app.ui.gallery.ItemListener): while it shows, the
+     * footer takes its height, stored once; when it hides on the resumed page (not within 200 ms of
+     * resuming), the page closes and hands its prompt to the host.
+     */
+    public static final class ItemListener implements ActivityViewHelper.Callback {
+        public final LivePromptFragment fragment;
+
+        public ItemListener(LivePromptFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onKeyboardChanged(int keyboardHeight, boolean shown) {
+            fragment.keyboardShown = shown;
+            Logger.log(fragment.getLogTag(), "keyboard: " + shown + "," + keyboardHeight + "," + fragment.pendingFlag);
+            if (shown) {
+                View footLayout = fragment.getBinding().footLayout;
+                if (footLayout.getHeight() != keyboardHeight) {
+                    ViewGroup.LayoutParams layoutParams = footLayout.getLayoutParams();
+                    layoutParams.height = keyboardHeight;
+                    footLayout.setLayoutParams(layoutParams);
+                    if (AppDataStore.INSTANCE.getInt(AppDataStore.Keys.keyboardHeight(), 0) == 0) {
+                        AppDataStore.INSTANCE.set(AppDataStore.Keys.keyboardHeight(), keyboardHeight);
+                    }
+                }
+                return;
+            }
+            if (fragment.resumed && System.currentTimeMillis() - fragment.resumeTime >= 200) {
+                fragment.closeWithInput();
+            }
         }
     }
 }

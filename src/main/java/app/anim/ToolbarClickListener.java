@@ -2,11 +2,13 @@ package app.anim;
 
 import android.view.View;
 
+import lorlera.LivePromptFragment;
 import snap.ai.alledor.activity.HistoryResultActivity;
 
 /**
  * A toolbar button of a screen, picked by {@link #kind} (the screen's own type per kind). 6: the
- * history result page's back button closes the page.
+ * history result page's back button closes the page. 3: the live-photo prompt page's clear button
+ * empties the prompt (its text watcher then deselects the tab and hides the button).
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final Object target;
@@ -22,6 +24,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (kind) {
             case 6:
                 ((HistoryResultActivity) target).finish();
+                return;
+            case 3:
+                ((LivePromptFragment) target).getBinding().etInput.setText(null);
                 return;
             default:
                 throw new IllegalArgumentException("ToolbarClickListener kind " + kind);

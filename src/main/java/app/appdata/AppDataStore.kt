@@ -235,6 +235,10 @@ object AppDataStore {
         @JvmStatic
         fun keyboardHeight(): Preferences.Key<Int> = keyboard
 
+        /** The same keyboard height, as the prompt page's footer takes it (0: not measured yet). */
+        @JvmStatic
+        fun footerHeight(): Preferences.Key<Int> = keyboard
+
         /** The same keyboard height, as the full-screen dialogs read it (0: not measured yet). */
         @JvmStatic
         fun flowStateKey(): Preferences.Key<Int> = keyboard
@@ -555,6 +559,10 @@ object AppDataStore {
         /** The Pro styles unlocked for this user, each id as "+id+" (the list of [unlockedStylesKey]). */
         @JvmStatic
         fun unlockedStyleIds(): Preferences.Key<String> = unlockedStyles
+
+        /** The same list as [unlockedStyleIds], under the name the result thumbnails use. */
+        @JvmStatic
+        fun styleIdsKey(): Preferences.Key<String> = unlockedStyles
 
         /** The styles unlocked by following on Instagram, each as "name+" (the list of [recordKey]). */
         @JvmStatic

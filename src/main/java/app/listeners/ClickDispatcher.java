@@ -18,16 +18,17 @@ import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
 import app.callbacks.RedeemResultCallback;
+import app.common.ClickUtils;
 import app.download.VideoDownloadCallback;
 import app.media2.ActivityViewHelper;
 import app.media2.ClickThrottle;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import navigation.Navigator;
+import app.navigation.Navigator;
 import retrofit.RetrofitUtil;
 import app.store.StoreStyleBean;
 import app.tasks.RedeemCodeTask;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import app.toast.ToastUtils;
 import app.ui.ConfirmDeleteVideoSheet;
 import app.ui.EnhanceLoadingFragment;
@@ -51,25 +52,16 @@ import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.activity.EnhanceActivity;
-import snap.ai.alledor.activity.GalleryActivity;
+import snap.ai.aiart.activity.GalleryActivity;
 import snap.ai.aiart.activity.GalleryNewActivity;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.alledor.activity.RetakeActivity;
+import snap.ai.aiart.activity.RetakeActivity;
 import snap.ai.aiart.databinding.DialogRedeemCodeBinding;
 import snap.ai.aiart.databinding.FragmentLorleRaBinding;
 import snap.ai.aiart.databinding.FragmentLoadFailBinding;
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
-import snap.ai.alledor.vm.CreateViewModel;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-import kotlin.random.Random;
+import snap.ai.aiart.vm.CreateViewModel;
 
 /**
  * Click listener shared by several screens; {@link #action} selects which handler runs.
@@ -100,28 +92,83 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BannerViewPager<StoreStyleBean> bannerViewPager = newStyleDialog.bannerViewPager;
                 ArrayList list = newStyleDialog.items;
                 int currentItem = bannerViewPager != null ? bannerViewPager.getCurrentItem() : 0;
-                StoreStyleBean style = (StoreStyleBean) CollectionsKt.getOrNull(list, currentItem);
+                StoreStyleBean style = (StoreStyleBean) Y8.r_2.L(currentItem, list);
                 if (style == null) {
                     // Fall back to the last style when the current page has no item
-                    style = (StoreStyleBean) CollectionsKt.first(list);
+                    style = (StoreStyleBean) Y8.r_2.I(list);
                 }
                 AnalyticsUtils.logEvent(AnalyticsEvent.NewStyleClick, "Try Now");
                 newStyleDialog.dismiss(false, new StyleClickCallback(newStyleDialog, style));
                 return;
 
             case 1:
-                // moved to its owner
-                ((RedeemCodeDialog) obj).redeem();
+                RedeemCodeDialog redeemCodeDialog = (RedeemCodeDialog) obj;
+                DialogRedeemCodeBinding dialogRedeemCodeBinding = redeemCodeDialog.binding;
+                Context context = redeemCodeDialog.context;
+
+                if (dialogRedeemCodeBinding.btnRedeem.isEnabled() &&
+                        ClickThrottle.isAllowed(500, "sclick:button-click")) {
+                    NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+                    networkUtils.getClass();
+                    if (!NetworkUtils.checkInternetConnection(context)) {
+                        ToastUtils.showToast(R.string.no_internet);
+                    } else {
+                        DialogRedeemCodeBinding dialogRedeemCodeBinding2 = redeemCodeDialog.binding;
+
+                        Editable text = dialogRedeemCodeBinding2.etCode.getText();
+                        String code = text != null ? u9.m_2.U(text.toString()).toString() : null;
+
+                        String codeStr = code == null ? "" : code;
+
+                        if (codeStr.length() != 0) {
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding3 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding3.tvTitle, false);
+
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding4 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding4.etCode, false);
+
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding5 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding5.btnNotNow, false);
+
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding6 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding6.btnRedeem, false);
+
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding7 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding7.line, false);
+
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding8 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding8.lottieStatus, true);
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding9 = redeemCodeDialog.binding;
+                            ViewUtils.setVisible(dialogRedeemCodeBinding9.tvLoading, true);
+
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding10 = redeemCodeDialog.binding;
+                            ActivityViewHelper.hideKeyboard(context, dialogRedeemCodeBinding10.etCode);
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding11 = redeemCodeDialog.binding;
+
+                            dialogRedeemCodeBinding11.lottieStatus.setAnimation("lottie/loading/save/loading.json");
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding12 = redeemCodeDialog.binding;
+                            dialogRedeemCodeBinding12.lottieStatus.setRepeatCount(-1);
+                            DialogRedeemCodeBinding dialogRedeemCodeBinding13 = redeemCodeDialog.binding;
+                            dialogRedeemCodeBinding13.lottieStatus.f();
+                            RedeemResultCallback resultCallback = new RedeemResultCallback(redeemCodeDialog, 1);
+                            AtomicReference<String> atomicReference = UserManager.cachedAndroidId;
+
+                            n7.b_2.n(UserManager.getOrCreateStats(w9.T_2.b), null, null,
+                                    new RedeemCodeTask(codeStr, resultCallback, null), 3);
+                        }
+                    }
+                }
                 return;
 
             case 2:
-                new app.ui.DismissDeleteVideoClick((ConfirmDeleteVideoSheet) obj).onClick(view);
+                ConfirmDeleteVideoSheet confirmDeleteVideoSheet = (ConfirmDeleteVideoSheet) obj;
+                confirmDeleteVideoSheet.getViewModel();
                 return;
             case 3:
                 GenerationFinishFragment generationFinishFragment = (GenerationFinishFragment) obj;
                 AnalyticsUtils.logEvent(AnalyticsEvent.AvatarFinish_Click, StringDecoder.decode("", ""));
                 Navigator navigator = Navigator.INSTANCE;
-                ResultAvatarActivity resultAvatarActivity2 = (ResultAvatarActivity) generationFinishFragment.getActivity();
+                ResultAvatarActivity resultAvatarActivity2 = (ResultAvatarActivity) generationFinishFragment.L();
                 navigator.getClass();
                 Navigator.navigate(resultAvatarActivity2, GenerationFinishFragment.class, null);
                 return;
@@ -138,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
 
                 // Retry the failed task on whichever screen hosts this fragment
-                if (!ClickThrottle.isFastClick(((FragmentLoadFailBinding) loadFailFragment.getBinding()).tryAgainTv.getId(), 1000L)) {
+                if (!ClickUtils.isFastClick(((FragmentLoadFailBinding) loadFailFragment.getBinding()).tryAgainTv.getId(), 1000L)) {
                     AppCompatActivity hostActivity = loadFailFragment.getHostActivity();
                     if (hostActivity instanceof ImageCropActivity) {
                         AnalyticsUtils.logEvent(AnalyticsEvent.CropPageClick, StringDecoder.decode("", ""));
@@ -160,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         if (editeImageActivity != null) {
                             EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-                            editeImageActivity.toCreate(false);
+                            editeImageActivity.startCreate(false);
                         }
                     } else if (hostActivity instanceof CreateActivity) {
                         AppCompatActivity hostActivity4 = loadFailFragment.getHostActivity();
@@ -225,8 +272,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             EnhanceShowFragment enhanceShowFragment = new EnhanceShowFragment();
                                             Bundle bundle = new Bundle();
                                             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                            enhanceShowFragment.setArguments(bundle);
-                                            enhanceShowFragment.show(createActivity.getSupportFragmentManager(), EnhanceShowFragment.class.getName());
+                                            enhanceShowFragment.e1(bundle);
+                                            enhanceShowFragment.m1(createActivity.getSupportFragmentManager(), EnhanceShowFragment.class.getName());
                                         }
                                     } else if (taskType == 60) {
                                         createActivity.pageSize = 60;
@@ -332,14 +379,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragmentLorleRaBinding.saveLayout.setVisibility(8);
                 fragmentLorleRaBinding.lottieLoading.setVisibility(0);
                 fragmentLorleRaBinding.lottieLoading.c(new SaveAnimatorListener(videoResultFragment));
-                fragmentLorleRaBinding.lottieLoading.playAnimation();
-                if (!StringsKt.isBlank(videoResultFragment.videoUrl)) {
-                    IntRange range = new IntRange(1, Integer.MAX_VALUE);
-                    int randomNumber = RangesKt.random(range, Random.Default);
+                fragmentLorleRaBinding.lottieLoading.f();
+                if (!u9.m_2.I(videoResultFragment.videoUrl)) {
+                    r9.c_2 range = new r9.c_2(1, Integer.MAX_VALUE, 1);
+                    int randomNumber = r9.d_2.t(p9.c_2.m, range);
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     String videoUrl = videoResultFragment.videoUrl;
                     String separator = File.separator;
-                    String fileName = jCurrentTimeMillis + "_" + randomNumber + StringsKt.substringAfterLast(videoUrl, separator, videoUrl);
+                    String fileName = jCurrentTimeMillis + "_" + randomNumber + u9.m_2.T(videoUrl, separator);
                     String appPackage2 = AppUtils2.appPackageName;
                     Context appContext = videoResultFragment.a1();
                     StringDecoder.decode("", "");
@@ -365,7 +412,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.setSelected(!((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.isSelected());
                 if (((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.isSelected()) {
                     ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).etInput.requestFocus();
-                    Context feedbackContext = resultPhotoFeedbackFragment.requireContext();
+                    Context feedbackContext = resultPhotoFeedbackFragment.a1();
                     AppCompatEditText appCompatEditText = ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).etInput;
                     ((InputMethodManager) feedbackContext.getSystemService("input_method")).showSoftInput(appCompatEditText, 0);
                 }

@@ -1,12 +1,59 @@
 package app.media2;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
-/** Shows and hides the soft keyboard for a view. */
+/**
+ * Shows and hides the soft keyboard for a view. An instance watches a screen's keyboard: its
+ * layout listener tells a {@link Callback} the keyboard's height each time it shows or hides.
+ */
 public final class ActivityViewHelper {
-    private ActivityViewHelper() {
+    /** Hears the soft keyboard of a watched screen: its height in px, and whether it shows. */
+    public interface Callback {
+        void onKeyboardChanged(int keyboardHeight, boolean shown);
+    }
+
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private boolean keyboardShown;
+
+    public ActivityViewHelper() {
+    }
+
+    /**
+     * Watches the activity's window: the keyboard counts as shown while the visible part of the
+     * window leaves more than a fifth of the screen uncovered at the bottom.
+     */
+    public final void addLayoutListener(Activity activity, Callback callback) {
+        removeGlobalOnLayoutListener(activity);
+        View root = activity.getWindow().getDecorView();
+        layoutListener = () -> {
+            Rect visible = new Rect();
+            root.getWindowVisibleDisplayFrame(visible);
+            int screenHeight = root.getRootView().getHeight();
+            int keyboardHeight = screenHeight - visible.bottom;
+            boolean shown = keyboardHeight > screenHeight / 5;
+            if (shown != keyboardShown) {
+                keyboardShown = shown;
+                callback.onKeyboardChanged(shown ? keyboardHeight : 0, shown);
+            }
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    public final void removeGlobalOnLayoutListener(Activity activity) {
+        if (layoutListener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
+    }
+
+    /** Hides the keyboard of the view that has the activity's focus. */
+    public static void hideKeyboard(Activity activity) {
+        hideKeyboard(activity, activity.getCurrentFocus());
     }
 
     public static void hideKeyboard(Context context, View view) {

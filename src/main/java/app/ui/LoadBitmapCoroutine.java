@@ -8,27 +8,26 @@ import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 
 import app.appdata.MediaItem;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import strings.StringDecoder;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import common.MainDispatcher;
+import common.StringDecoder;
+import continuation.Continuation;
+import coroutines.DebugMetadata;
+import coroutines.SuspendBlock;
+import dispatch.CoroutineCtx;
+import dispatch.CoroutineScope;
+import dispatch.DispatcherPool;
 import facecrop.CropResult;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import function.Function2;
+import lang.NullChecks;
+import launch.CoroutineLauncher;
 import app.media2.Logger;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import runtime.ResultUtils;
+import runtime.Unit;
+import scheduling.SchedulerDispatcher;
+import suspension.CoroutineSingletons;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.EditImageCropFragment$loadBitmap$1$1$1", f = "EditImageCropFragment.kt", l = {178, 180, 192}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadBitmapCoroutine extends SuspendBlock implements Function2 {
     public int label;
     public final CropEditFragment cropFragment;
 
@@ -38,14 +37,14 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LoadBitmapCoroutine(cropFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LoadBitmapCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,24 +53,24 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 Logger.info(cropFragment.getLogTag(), "width=" + ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.getWidth() + ",height=" + ((FragmentCropEditImageBinding) cropFragment.getBinding()).cropView.getHeight());
                 MediaItem cropParams = cropFragment.cropParams;
-                Intrinsics.checkNotNull(cropParams);
+                NullChecks.checkNotNull(cropParams);
                 this.label = 1;
-                result = BuildersKt.withContext(Dispatchers.getIO(), new BitmapDecodeCoroutine(cropParams, cropFragment, null), this);
+                result = CoroutineLauncher.withContext(DispatcherPool.ioDispatcher, new BitmapDecodeCoroutine(cropParams, cropFragment, null), this);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 break;
             case 2:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 3:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode("", ""));
@@ -87,20 +86,20 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
                 ratioHistory.clear();
                 ratioHistory.addAll(cropResult.landmarks);
             }
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            CoroutineContext coroutineCtx3 = MainDispatcherLoader.dispatcher;
+            SchedulerDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
+            CoroutineCtx coroutineCtx3 = MainDispatcher.dispatcher;
             ApplyFaceResultCoroutine applyFaceResultCoroutine = new ApplyFaceResultCoroutine(bitmap, cropFragment, cropResult, null);
             this.label = 3;
-            if (BuildersKt.withContext(coroutineCtx3, applyFaceResultCoroutine, this) == coroutineSuspended) {
+            if (CoroutineLauncher.withContext(coroutineCtx3, applyFaceResultCoroutine, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
             return Unit.INSTANCE;
         }
-        CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-        CoroutineContext coroutineCtx2 = MainDispatcherLoader.dispatcher;
+        SchedulerDispatcher defaultDispatcher2 = DispatcherPool.defaultDispatcher;
+        CoroutineCtx coroutineCtx2 = MainDispatcher.dispatcher;
         LoadFailureCoroutine loadFailureCoroutine = new LoadFailureCoroutine(cropFragment, null);
         this.label = 2;
-        if (BuildersKt.withContext(coroutineCtx2, loadFailureCoroutine, this) == coroutineSuspended) {
+        if (CoroutineLauncher.withContext(coroutineCtx2, loadFailureCoroutine, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;

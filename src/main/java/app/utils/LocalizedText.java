@@ -12,6 +12,11 @@ import java.util.Map;
  */
 public final class LocalizedText {
 
+    /** The title for the app's language: {@link #getLocalizedText}. */
+    public static String get(Map<String, app.store.LocalizedText> map) {
+        return getLocalizedText(map);
+    }
+
     /**
      * 根据当前语言获取标题文本
      *

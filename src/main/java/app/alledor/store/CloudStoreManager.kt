@@ -106,6 +106,9 @@ object CloudStoreManager {
     @JvmField val promotionConfigs = ArrayList<PromotionModel>()
     @JvmField val notificationConfigs = ArrayList<Any>()
     @JvmField val videoList = ArrayList<Any>()
+    /** The video categories, as the live-photo prompt page reads them (their items are video styles). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val aigVideoStyles: List<StyleCategory> = videoList as List<StyleCategory>
     @JvmField val retakeList = ArrayList<TrialPackageBean>()
     @JvmField val splashGuides = ArrayList<SplashGuideModel>()
 
@@ -223,6 +226,10 @@ object CloudStoreManager {
         loadServerMivoViaList()
         updateVideos()
     }
+
+    /** The same load of the video templates, as the live-photo prompt page asks for it. */
+    @JvmStatic
+    fun reload(): Job = loadEffects()
 
     /** Loads the avatar packages from their downloaded file, in the background. */
     @JvmStatic

@@ -43,7 +43,7 @@ class SetDataCoroutine(
         // the results.
         jobs.joinAll()
 
-        listener.setVisible(false)
+        listener.onTemplateProcess(false)
         val hasNewSource = newSourceRef.element
         templateView.newSource = hasNewSource
         // Failed items leave null slots, which are dropped here while the item order is kept.

@@ -1,15 +1,15 @@
 package snap.ai.alledor.activity;
 
-import core.Lazy;
-import core.Pair;
-import core.ResultUtils;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import common.LifecycleScopes;
-import common.MainDispatcher;
-import common.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import strings.StringDecoder;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -21,50 +21,49 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 
-import app.listeners.ActivityClickListener;
-import app.listeners.FragmentClickListener;
-import app.listeners.TopLayoutClickListener;
+import app.toast.ToastUtils;
 import app.media2.Logger;
-import app.ui.MultiClickListener;
-import bridge.TemplateLoader;
 import app.widget.template.TemplateTaskListener;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import security.IntegrityChecker;
+import integrity.IntegrityChecker;
 
-import functions.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import jvm.Lambda;
-import jvm.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import helper.ActivityHelper;
+import display.EdgeToEdgeHelper;
 
-import snap.ai.alledor.databinding.ActivityTemplateDemoBinding;
-import snap.ai.alledor.vm.NoViewModel;
+import snap.ai.aiart.databinding.ActivityTemplateDemoBinding;
+import snap.ai.aiart.vm.NoViewModel;
 import snap.ai.alledor.widget.template.TemplateItem;
-import snap.ai.alledor.widget.template.TemplateView;
+import snap.ai.aiart.widget.template.TemplateView;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import snap.ai.aiart.activity.BaseActivity;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDemoBinding, NoViewModel> implements View.OnClickListener, TemplateTaskListener {
 
@@ -73,12 +72,12 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final Object processResult(Object url, int internalIndex, TemplateItem templateItem, TemplateLoader.LoadItemCoroutine loadItemCoroutine) {
+    public final Object processResult(Object url, int internalIndex, TemplateItem templateItem, Continuation loadItemCoroutine) {
         String obj = "provideTemplateBitmap " + url + ", " + internalIndex;
         Logger.log(tag, obj);
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide.getRetriever(TemplateDemoActivity.this).get(TemplateDemoActivity.this).asBitmap().load(templateItem.url).submit().get();
+            bitmap = (Bitmap) Glide.with(TemplateDemoActivity.this).asBitmap().load(templateItem.url).submit().get();
         } catch (Exception e) {
         }
         if (bitmap != null)
@@ -98,7 +97,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
     }
 
     @Override
-    public final ViewBinding getVB() {
+    public final ActivityTemplateDemoBinding getVB() {
         ActivityTemplateDemoBinding activityTemplateDemoBinding = ActivityTemplateDemoBinding.inflate(getLayoutInflater());
         return activityTemplateDemoBinding;
     }
@@ -139,7 +138,7 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
                 return TemplateDemoActivity.this.getDefaultViewModelCreationExtras();
             }
         }
-        return new ViewModelLazy<>(ReflectionFactory.getOrCreate(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NoViewModel.class), new StoreProducer(), factoryProducer, new ExtrasProducer());
     }
 
     @Override
@@ -165,6 +164,28 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
 
     @Override
     public void onClick(View v) {
+        // The buttons' cases, moved here from the shared click classes (ActivityClickListener 5,
+        // FragmentClickListener 7, TopLayoutClickListener 9, MultiClickListener 6): undo and redo
+        // (a toast when there is nothing to undo or redo), enhance loads the demo picture into the
+        // template, save writes the picture and shows the saved file.
+        ActivityTemplateDemoBinding vb = (ActivityTemplateDemoBinding) getVb();
+        if (v == vb.tvUndo) {
+            if (!vb.template.getUndoStack().isEmpty()) {
+                vb.template.undo();
+            } else {
+                ToastUtils.showText(StringDecoder.decode("", ""));
+            }
+        } else if (v == vb.tvRedo) {
+            if (!vb.template.getRedoStack().isEmpty()) {
+                vb.template.redo();
+            } else {
+                ToastUtils.showText(StringDecoder.decode("", ""));
+            }
+        } else if (v == vb.tvEnhance) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDemoBitmapCoroutine(this, null));
+        } else if (v == vb.tvSave) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBitmapCoroutine(this, null));
+        }
     }
 
     @Override
@@ -174,13 +195,13 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
         // Verify the app signature against the expected fragment.
         try {
             String signature = IntegrityChecker.fetch(this).substring(1246, 1277);
-            Charset UTF8 = Charsets.charset;
+            Charset UTF8 = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(UTF8);
             byte[] expected = "0eaab9307ea58cd2292eeca90c2a55c".getBytes(UTF8);
             if((System.currentTimeMillis() % 2L)==0L){
 
                 type = 134217728;
-                RandomSource random;
+                Random random;
                 int start;
                 int end;
                 random = IntegrityChecker.random;
@@ -208,12 +229,12 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
             IntegrityChecker.fail();
             throw null;
         }
-        ActivityHelper.prepare(this);
+        EdgeToEdgeHelper.apply(this);
         ((ActivityTemplateDemoBinding) getVb()).template.setBridge(this);
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.of(this);
-        CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
+        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "snap.ai.alledor.activity.TemplateDemoActivity$onCreate$1", f = "TemplateDemoActivity.kt", l = 39, m = "invokeSuspend")
-        final class LoadTemplatesTask extends SuspendLambda implements Function2 {
+        final class LoadTemplatesTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
 
             public LoadTemplatesTask(Continuation<? super LoadTemplatesTask> continuation) {
@@ -221,14 +242,14 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
             }
 
             @Override
-            public final Continuation create(Continuation continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new LoadTemplatesTask(continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
-                return ((LoadTemplatesTask) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadTemplatesTask) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -238,11 +259,11 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
                     int state = this.state;
                     if(state!=0){
                         if(state==1){
-                            ResultUtils.checkResult(result);
+                            ResultKt.throwOnFailure(result);
                         } else
                             throw new IllegalStateException(StringDecoder.decode("", ""));
                     } else {
-                        ResultUtils.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         TemplateView templateView1 = ((ActivityTemplateDemoBinding) TemplateDemoActivity.this.getVb()).template;
                         Integer internalIndex = new Integer(0);
                         JSONArray jAry0 = new JSONArray();
@@ -303,11 +324,11 @@ public final class TemplateDemoActivity extends BaseActivity<ActivityTemplateDem
                 throw (T) thrown;
             }
         }
-        CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, null, new LoadTemplatesTask(null), 2);
-        ((ActivityTemplateDemoBinding) getVb()).tvUndo.setOnClickListener(new ActivityClickListener(this, 5));
-        ((ActivityTemplateDemoBinding) getVb()).tvRedo.setOnClickListener(new FragmentClickListener(this, 7));
-        ((ActivityTemplateDemoBinding) getVb()).tvEnhance.setOnClickListener(new TopLayoutClickListener(this, 9));
-        ((ActivityTemplateDemoBinding) getVb()).tvSave.setOnClickListener(new MultiClickListener(this, 6));
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadTemplatesTask(null));
+        ((ActivityTemplateDemoBinding) getVb()).tvUndo.setOnClickListener(this);
+        ((ActivityTemplateDemoBinding) getVb()).tvRedo.setOnClickListener(this);
+        ((ActivityTemplateDemoBinding) getVb()).tvEnhance.setOnClickListener(this);
+        ((ActivityTemplateDemoBinding) getVb()).tvSave.setOnClickListener(this);
     }
 
     @Override

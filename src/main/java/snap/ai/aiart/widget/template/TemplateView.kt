@@ -1073,6 +1073,18 @@ class TemplateView(
         invalidate()
     }
 
+    /** [setData], as the template demo page names it. */
+    suspend fun loadTemplates(index: Int?, configs: JSONArray, isNsfw: Boolean) = setData(index, configs, isNsfw)
+
+    /** [applyBitmaps], as the template demo page names it. */
+    fun setBitmaps(map: LinkedHashMap<Int, Bitmap>) = applyBitmaps(map)
+
+    /** The picture as it stands ([renderResultBitmap]), or null when there is nothing to draw. */
+    fun currentBitmap(): Bitmap? = renderResultBitmap()
+
+    /** Drops the items, the history and the bridge ([clearAll]) when the page closes. */
+    fun release() = clearAll()
+
     fun setBridge(bridge: TemplateTaskListener) {
         this.bridge = bridge
     }
@@ -1150,14 +1162,14 @@ class TemplateView(
         }
         if (list.isEmpty()) return
         try {
-            br.setVisible(true)
+            br.onTemplateProcess(true)
             val holder = Ref.BooleanRef()
             val states = Array<TemplateBitmapState?>(list.size) { null }
             // Any exception raised while launching the load hides the bridge and reports a failed
             // load for this index.
             coroutineScope { SetDataCoroutine(list, br, isNsfw, this@TemplateView, holder, states, index).invokeSuspend(this) }
         } catch (e: Exception) {
-            br.setVisible(false)
+            br.onTemplateProcess(false)
             br.onImageLoaded(index, false)
         }
     }
@@ -1189,6 +1201,8 @@ class TemplateView(
 
     companion object {
         const val DEFAULT_MODE = 0
+        /** The default mode, as the template demo page reads it. */
+        @JvmField val defaultFlags = DEFAULT_MODE
         private const val LAYER_DRAG_MODE = 1
         private const val MODE_GESTURE = 3
         private const val MODE_ADJUST = 4
@@ -1226,6 +1240,10 @@ class TemplateView(
             state.baseMatrix.preScale(scale, scale)
             state.bitmap = bmp
         }
+
+        /** [saveBitmap], as the template demo page names it. */
+        @JvmStatic
+        fun saveBitmapToFile(bmp: Bitmap): String? = saveBitmap(bmp)
 
         fun saveBitmap(bmp: Bitmap): String? {
             return try {

@@ -42,7 +42,7 @@ public class TemplateViewTest {
             return new Pair<>(photo, false);
         }
         @Override public void reset() { }
-        @Override public Unit setVisible(boolean visible) { return Unit.INSTANCE; }
+        @Override public Unit onTemplateProcess(boolean isLoading) { return Unit.INSTANCE; }
         @Override public Unit onImageLoaded(Object data, boolean result) { loaded = result; return Unit.INSTANCE; }
         @Override public Unit onLoadError(Object data, int index, TemplateItem config, Exception e) { return Unit.INSTANCE; }
     }
