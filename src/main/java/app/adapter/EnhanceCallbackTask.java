@@ -17,7 +17,6 @@ import app.ui.BaseBindingFragment;
 import app.ui.ResultAvatarFragment2;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
 import snap.ai.aiart.databinding.FragmentLargeAvatarBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
@@ -66,9 +65,9 @@ public final class EnhanceCallbackTask implements Runnable {
                 try {
                     // A thumbnail with no current request leaves nothing to restart, so it returns
                     // quietly.
-                    Request request = resultThumbTarget.i();
+                    Request request = resultThumbTarget.getRequest();
                     if (request != null) {
-                        request.h();
+                        request.begin();
                         return;
                     }
                     return;
@@ -77,7 +76,7 @@ public final class EnhanceCallbackTask implements Runnable {
                     resultModel.setLoadType(1);
                     ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, thumbViewHolder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
                     resultThumbAdapter.placeholderSupplier.invoke();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbTarget.ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbCoverReload(resultThumbAdapter, thumbViewHolder, null));
                     return;
                 }
             default:
@@ -168,7 +167,7 @@ public final class EnhanceCallbackTask implements Runnable {
                 if (baseBindingFragment == null || !baseBindingFragment.viewCreated) {
                     return;
                 }
-                EnhanceProcessView.applySegmentBitmap(((FragmentEnhanceLoadingBinding) baseBindingFragment.getBinding()).processView, bitmap);
+                EnhanceProcessView.applySegmentBitmap(baseBindingFragment.getBinding().getRoot().findViewById(R.id.process_view), bitmap); // bridge: FragmentEnhanceLoadingBinding is not in the build yet
                 return;
         }
     }

@@ -59,6 +59,6 @@ public final class EnhanceTask implements Runnable {
         resultModel.setLoadType(1);
         ResultThumbAdapter.setOverlayVisibility(resultThumbAdapter, this.holder, null, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, 1);
         resultThumbAdapter.placeholderSupplier.invoke();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbTarget.ResultThumbCoverRetry(resultThumbAdapter, this.holder, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(resultThumbAdapter.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ResultThumbCoverRetry(resultThumbAdapter, this.holder, null));
     }
 }

@@ -17,7 +17,7 @@ import snap.ai.aiart.databinding.ItemSelectLivePhotoBinding;
 import app.store.StoreMivoViaBean;
 import app.media2.Logger;
 import app.video.LivePhotoPlayer;
-import video.PlayerState;
+import app.video.PlayerConstants;
 import viewholder.LivePhotoSelectViewHolder;
 
 /**
@@ -60,7 +60,7 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 		LivePhotoSelectViewHolder livePhotoSelectViewHolder = (LivePhotoSelectViewHolder) holder;
 		StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) obj;
 		if (list.isEmpty()) {
-			super.bindPayloads(livePhotoSelectViewHolder, i, storeMivoViaBean, list);
+			super.onBindViewHolder(livePhotoSelectViewHolder, i, storeMivoViaBean, list);
 			return;
 		}
 		// Only the first payload is read; later ones in the same batch are ignored.
@@ -76,7 +76,7 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 		} else if (Intrinsics.areEqual(payload, "play")) {
 			livePhotoSelectViewHolder.bind(storeMivoViaBean, false, livePhotoPlayer);
 		} else {
-			super.bindPayloads(livePhotoSelectViewHolder, i, storeMivoViaBean, list);
+			super.onBindViewHolder(livePhotoSelectViewHolder, i, storeMivoViaBean, list);
 		}
 	}
 
@@ -94,7 +94,7 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 		if (holder instanceof LivePhotoSelectViewHolder) {
 			LivePhotoSelectViewHolder livePhotoSelectViewHolder = (LivePhotoSelectViewHolder) holder;
 			Logger.log(3, "LivePhotoChildViewHolder", "releasePlayer");
-			int state = PlayerState.current;
+			int state = PlayerConstants.DEFAULT_INDEX;
 		}
 		// Any detached holder clears the selection, even if it was not the selected one.
 		this.selectedPosition = -1;
@@ -104,8 +104,8 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 	 * Starts playback of the first item once; no-op if the list is empty or it already plays.
 	 */
 	public final void playFirst() {
-		if (!((Collection) this.items).isEmpty()) {
-			StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) this.items.get(0);
+		if (!((Collection) getItems()).isEmpty()) {
+			StoreMivoViaBean storeMivoViaBean = (StoreMivoViaBean) getItems().get(0);
 			if (!storeMivoViaBean.isPlayVideo) {
 				storeMivoViaBean.isPlayVideo = true;
 				notifyItemChanged(0, "play");
@@ -115,12 +115,12 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 
 	public final void setSelectedPosition(int i) {
 		// -1 clears the selection; other out-of-range values are ignored.
-		if (i < -1 || i >= this.items.size()) {
+		if (i < -1 || i >= getItems().size()) {
 			return;
 		}
 		this.selectedPosition = i;
 		int i2 = 0;
-		for (Object obj : this.items) {
+		for (Object obj : getItems()) {
 			int i3 = i2 + 1;
 			if (i2 < 0) {
 				CollectionsKt.throwIndexOverflow();
@@ -136,7 +136,7 @@ public final class LivePhotoAdapter extends BaseQuickAdapter {
 			i2 = i3;
 		}
 		// The first item gets an extra "select" refresh when it becomes the selected, playing one.
-		if (this.selectedPosition == 0 && ((StoreMivoViaBean) this.items.get(0)).isPlayVideo) {
+		if (this.selectedPosition == 0 && ((StoreMivoViaBean) getItems().get(0)).isPlayVideo) {
 			notifyItemChanged(0, "select");
 		}
 	}

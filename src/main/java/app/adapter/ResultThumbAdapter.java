@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.aitask.ErrorFactory;
 import app.aitask.PathUtils;
 import app.listener.BlurTransform;
 import app.media2.Logger;
@@ -19,49 +18,48 @@ import app.utils.AppUtils2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import core.LazyValue;
-import core.VoidValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import executor.DirectExecutor;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ResultListFragment;
 
-import recycler.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import snap.ai.aiart.databinding.ItemResultThumbBinding;
-import snap.ai.aiart.model.avatar.ResultModel;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.model.avatar.ResultModel;
+import snap.ai.alledor.vm.CreateViewModel;
 
-import text.StringUtils;
+import strings.StringUtils;
 
-public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
+public final class ResultThumbAdapter extends BaseQuickAdapter<ResultModel, ResultThumbAdapter.ThumbViewHolder> {
     public final ResultListFragment fragment;
     public final CreateViewModel viewModel;
-    public Supplier<VoidValue> placeholderSupplier;
+    public Function0<Unit> placeholderSupplier;
 
     public ResultThumbAdapter(ResultListFragment fragment, CreateViewModel viewModel) {
-        super(0);
+        super();
         this.fragment = fragment;
         this.viewModel = viewModel;
-        this.placeholderSupplier = new ConstantSupplier(0);
+        this.placeholderSupplier = () -> Unit.INSTANCE; // bridge: app.adapter.ConstantSupplier (its case 0, nothing to do) is not in the build yet
     }
 
     @Override
-    public final ThumbViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final ThumbViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ThumbViewHolder(parent);
     }
 
     @Override
-    public final void bindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel) {
+    public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel) {
         ItemResultThumbBinding binding = holder.binding;
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
@@ -83,12 +81,11 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
             }
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            LazyValue lazy = AppDataStore.Keys.lazyKeys;
             String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Checks.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().isActiveTypeFour() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !StringUtils.matchesCombinedName("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (i <= 0 || resultModel.isUnLock()) {
                 holder.binding.coverIv.setTag(url);
                 resultModel.setStartTime(System.currentTimeMillis());
@@ -105,8 +102,8 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.d(context).c(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
-                    request.G(new CoverImageTarget(this, holder), null, request, DirectExecutor.INSTANCE);
+                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    request.into(new CoverImageTarget(this, holder));
                     return;
                 }
                 if (resultModel.getLoadType() == 1) {
@@ -120,15 +117,15 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                     }
                     Logger.log(3, "ResultThumbAdapter", "183 Glide load url:" + imageSource);
                     Context context = getContext();
-                    RequestBuilder<File> fileRequest = Glide.d(context).c(context).m().load(imageSource);
-                    fileRequest.G(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv), null, fileRequest, DirectExecutor.INSTANCE);
+                    RequestBuilder<File> fileRequest = Glide.with(context).asFile().load(imageSource);
+                    fileRequest.into(new ResultThumbTarget(this, holder, url, resultModel, resultModel, binding.coverIv));
                     return;
                 }
                 setOverlayVisibility(this, holder, null, null, Boolean.FALSE, Boolean.FALSE, 3);
                 Context context = getContext();
-                Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
+                Glide.with(context).load(imageSource).into(binding.coverIv);
                 Logger.log(3, "ResultThumbAdapter", "173 Glide load url:" + url);
-                this.placeholderSupplier.get();
+                this.placeholderSupplier.invoke();
                 return;
             }
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
@@ -140,16 +137,16 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
             }
             if (resultModel.getLoadType() != 2) {
                 Context context = getContext();
-                Glide.d(context).c(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).H(new ResultLoadListener(resultModel)).into(binding.coverIv);
+                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25))).listener(new ResultLoadListener(resultModel)).into(binding.coverIv);
             }
         }
     }
 
     @Override
-    public final void bindWithPayloads(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
+    public final void onBindViewHolder(ThumbViewHolder holder, int i, ResultModel resultModel, List payloads) {
         ItemResultThumbBinding binding = holder.binding;
         if (payloads.isEmpty()) {
-            super.bindWithPayloads(holder, i, resultModel, payloads);
+            super.onBindViewHolder(holder, i, resultModel, payloads);
         }
         CreateViewModel createViewModel = this.viewModel;
         if (createViewModel.imageIndex == i) {
@@ -167,7 +164,7 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                 if (commonRemoteConfigString2.length() != 0) {
                     commonRemoteConfigString = commonRemoteConfigString2;
                 }
-                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : items.get(0).getUrl());
+                String url = StringUtils.concat(commonRemoteConfigString, resultModel.getLoadType() == 2 ? resultModel.getUrl() : getItems().get(0).getUrl());
                 if (resultModel.isGenerate()) {
                     setOverlayVisibility(this, holder, null, Boolean.TRUE, Boolean.TRUE, bool, 1);
                     String frozenImagePath = resultModel.getFrozenImagePath();
@@ -180,8 +177,8 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                     }
                     Logger.log(3, "ResultThumbAdapter", "342 Glide load url:" + url);
                     Context context = getContext();
-                    RequestBuilder<Drawable> request = Glide.d(context).c(context).load(imageSource).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25)));
-                    request.G(new ThumbDrawableTarget(holder, this, i), null, request, DirectExecutor.INSTANCE);
+                    RequestBuilder<Drawable> request = Glide.with(context).load(imageSource).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25)));
+                    request.into(new ThumbDrawableTarget(holder, this, i));
                     return;
                 }
                 if (resultModel.getLoadType() == 1) {
@@ -205,29 +202,28 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
                             drawable.getBounds();
                             Logger.log(3, "ResultThumbAdapter", "387 Glide load url:" + url);
                             Context context = getContext();
-                            ((RequestBuilder) Glide.d(context).c(context).load(imageSource).m(drawable)).into(binding.coverIv);
+                            ((RequestBuilder) Glide.with(context).load(imageSource).placeholder(drawable)).into(binding.coverIv);
                             return;
                         } catch (Exception e) {
                             Context context = getContext();
-                            Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
+                            Glide.with(context).load(imageSource).into(binding.coverIv);
                             return;
                         }
                     }
                     Logger.log(3, "ResultThumbAdapter", "399 Glide load url:" + url);
                     Context context = getContext();
-                    Glide.d(context).c(context).load(imageSource).into(binding.coverIv);
-                    this.placeholderSupplier.get();
+                    Glide.with(context).load(imageSource).into(binding.coverIv);
+                    this.placeholderSupplier.invoke();
                     return;
                 }
                 return;
             }
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            LazyValue lazy = AppDataStore.Keys.lazyKeys;
             String storedIds = AppDataStore.getStringOrNull(appDataStore, AppDataStore.Keys.styleIdsKey());
             if (storedIds == null) {
                 storedIds = "";
             }
-            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().requiresUnlock() && !Checks.areEqual(createViewModel.getCurrentStyle().styleId, "") && !ErrorFactory.containsJoined("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
+            boolean styleNotOwned = !appDataStore.checkFlag() && createViewModel.getCurrentStyle().isActiveTypeFour() && !Intrinsics.areEqual(createViewModel.getCurrentStyle().styleId, "") && !StringUtils.matchesCombinedName("+", createViewModel.getCurrentStyle().styleId, "+", storedIds, false);
             if (!appDataStore.checkFlag() && !styleNotOwned || !resultModel.isGenerate()) {
                 Boolean bool2 = Boolean.TRUE;
                 setOverlayVisibility(this, holder, bool2, bool2, Boolean.FALSE, null, 8);
@@ -243,7 +239,7 @@ public final class ResultThumbAdapter extends ListAdapterBase<ResultModel, Resul
             String url = StringUtils.concat(commonRemoteConfigString, resultModel.getUrl());
             Logger.log(3, "ResultThumbAdapter", "313 Glide load url:" + url);
             Context context = getContext();
-            Glide.d(context).c(context).load(url).b(LoadOptions.withTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
+            Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransform(AppUtils2.getContext(), 25))).into(binding.coverIv);
         }
     }
 

@@ -159,8 +159,18 @@ public final class ResultThumbTarget extends CustomViewTarget<AppCompatImageView
     }
 
     @Override
-    public void onLoadFailed(Drawable errorDrawable)
+    public void onLoadFailed(Drawable drawable)
     {
+        if (drawable != null)
+        {
+            HashMap<Integer, Drawable> cache = AppState.cache;
+            CreateViewModel viewModel = adapter.viewModel;
+            cache.put(holder.getAbsoluteAdapterPosition() + viewModel.styleIndex, drawable);
+        }
+        if (adapter.fragment.isAdded())
+        {
+            App.Companion.getHandler().post(new EnhanceTask(holder, coverTag, resultModel, adapter, itemModel, this));
+        }
     }
 
     @Override

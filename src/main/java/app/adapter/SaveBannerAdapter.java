@@ -54,7 +54,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
 
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, View view, int viewType) {
+    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         ItemSaveBannerBinding bind = ItemSaveBannerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
@@ -66,7 +66,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
     }
 
     @Override
-    public final void bindData(BaseViewHolder holder, Object item, int position, int pageSize) {
+    public final void bindData(BaseViewHolder holder, StoreStyleBean item, int position, int pageSize) {
         StoreStyleBean storeStyle = (StoreStyleBean) item;
         if (holder == null || storeStyle == null) return;
 
@@ -79,7 +79,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
         AppDataStore appDataStore = AppDataStore.INSTANCE;
         // The stored value is a "+"-separated list of style types, for example "2000+7"; an empty
         // string matches none.
-        String newTag = AppDataStore.getString(AppDataStore.Keys.styleTypesKey(), "");
+        String newTag = AppDataStore.getString(AppDataStore.Keys.modeListKey(), "");
 
         boolean isNewTag = false;
         if (newTag != null) {
@@ -131,7 +131,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
             String sizeType = storeStyle.sizeType;
             Intrinsics.checkNotNullExpressionValue(sizeType, "getSizeType(...)");
 
-            String url = E.a_2.a(baseUrl, stripSmallSuffix(collectionZipUrl, sizeType));
+            String url = baseUrl + stripSmallSuffix(collectionZipUrl, sizeType);
 
             ViewUtils.setVisible(binding.animItem, true);
             ViewUtils.setVisible(binding.coverIv, false);
@@ -171,7 +171,7 @@ public final class SaveBannerAdapter extends BaseBannerAdapter<StoreStyleBean> {
             String iconSizeType = storeStyle.sizeType;
             Intrinsics.checkNotNullExpressionValue(iconSizeType, "getSizeType(...)");
 
-            String coverUrl = E.a_2.a(iconBaseUrl, stripSmallSuffix(iconUrl, iconSizeType));
+            String coverUrl = iconBaseUrl + stripSmallSuffix(iconUrl, iconSizeType);
 
             ViewUtils.setVisible(binding.animItem, false);
             ViewUtils.setVisible(binding.coverIv, true);

@@ -9,19 +9,21 @@ import app.ui.holder.SavePhotoHolder
 import app.utils.AppUtils2
 import app.video2.SaveItemData
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseMultiItemAdapter
+import app.media2.FileUtils
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ItemSavePhotoBinding
 
-class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveItemData, SavePhotoHolder> {
-    override fun c(
+class SavePhotoDelegate(private val owner: SaveVideoAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<SaveItemData, SavePhotoHolder> {
+    override fun onCreate(
         context: Context,
-        parent: ViewGroup
+        parent: ViewGroup, viewType: Int
     ): SavePhotoHolder {
         val binding = ItemSavePhotoBinding.inflate(LayoutInflater.from(context), parent, false)
         return SavePhotoHolder(binding)
     }
 
-    override fun e(
+    override fun onBind(
         holder: SavePhotoHolder,
         position: Int,
         item: SaveItemData?
@@ -30,7 +32,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
         val ratioBean = owner.ratioBean
         // The height scales the dp_299 size by ratioBean.c / ratioBean.b. A 600 px base with a
         // quotient of 1.5 gives 900 px.
-        val radio = ratioBean.c / ratioBean.b
+        val radio = ratioBean.heightRatio / ratioBean.widthRatio
         val binding = holder.binding
         var lp = binding.bgView.layoutParams
         lp.height = (AppUtils2.getDimensionPixelSize(R.dimen.dp_299) * radio).toInt()
@@ -83,11 +85,10 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                 resWaterMarkPath =  item.itemResWaterMarkPath
 
                 when {
-                    l3.a_2.e(resWaterMarkPath) -> {
+                    FileUtils.exists(resWaterMarkPath) -> {
                         //有带水印的sd卡图片
 
-                        Glide.d(context)
-                            .c(context)
+                        Glide.with(context)
                             .load(resWaterMarkPath)
                             .into(binding.ivPhoto)
 
@@ -99,15 +100,14 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                     val savePath = item.itemCreatePath
 
                     when {
-                        l3.a_2.e(savePath) -> {
+                        FileUtils.exists(savePath) -> {
                             // Type 0 previews directly in ivPhoto. Other types show the create
                             // path in ivOriginal under the loading overlay.
                             if (type == 0) {
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE
 
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivPhoto)
                             } else {
@@ -118,8 +118,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                                     binding.loadingLayout.visibility = View.VISIBLE
                                 }
                                 //先弹出图片预览 sd卡普通图片 初始化加载
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivOriginal)
                             }
@@ -127,8 +126,7 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                         // itemUrl goes to ivOriginal and leaves loading as the state block above
                         // set it.
                         !itemUrl.isBlank() -> {
-                            Glide.d(context)
-                                .c(context)
+                            Glide.with(context)
                                 .load(itemUrl)
                                 .into(binding.ivOriginal)
                         }
@@ -142,11 +140,10 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                 // Same fallback chain as the watermark branch, starting from itemResPath.
                 val resPath = item.itemResPath
                 when {
-                    l3.a_2.e(resPath) -> {
+                    FileUtils.exists(resPath) -> {
                         //有不带水印的sd卡图片
 
-                        Glide.d(context)
-                            .c(context)
+                        Glide.with(context)
                             .load(resPath)
                             .into(binding.ivPhoto)
 
@@ -154,13 +151,12 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                     } else -> {
                     val savePath = item.itemCreatePath
                     when {
-                        l3.a_2.e(savePath) -> {
+                        FileUtils.exists(savePath) -> {
                             if (type == 0) {
                                 //先弹出视频预览 sd卡视频 初始化加载
                                 binding.loadingLayout.visibility = View.GONE
 
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivPhoto)
                             } else {
@@ -170,15 +166,13 @@ class SavePhotoDelegate(private val owner: SaveVideoAdapter) : i3.c_2.c_3<SaveIt
                                     binding.loadingLayout.visibility = View.VISIBLE
                                 }
                                 //先弹出图片预览 sd卡普通图片 初始化加载
-                                Glide.d(context)
-                                    .c(context)
+                                Glide.with(context)
                                     .load(savePath)
                                     .into(binding.ivOriginal)
                             }
                         }
                         !itemUrl.isBlank() -> {
-                            Glide.d(context)
-                                .c(context)
+                            Glide.with(context)
                                 .load(itemUrl)
                                 .into(binding.ivOriginal)
                         }

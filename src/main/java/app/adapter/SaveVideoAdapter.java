@@ -15,7 +15,7 @@ public final class SaveVideoAdapter extends BaseMultiItemAdapter<SaveItemData> {
 	public CropRatio ratioBean;
 
 	public SaveVideoAdapter(Object obj) {
-		super(obj);
+		super(obj == null ? java.util.Collections.emptyList() : (java.util.List<SaveItemData>) obj);
 	}
 
 	/**

@@ -23,7 +23,7 @@ import snap.ai.aiart.databinding.ItemSaveVideoBinding;
 import kotlin.text.StringsKt;
 import app.media2.FileUtils;
 import app.video.VideoPlayManager;
-import videoholder.SaveVideoViewHolder;
+import app.ui.holder.SaveVideoViewHolder;
 import app.video2.SaveItemData;
 import app.video2.VideoPlayerHolder;
 
@@ -45,7 +45,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 		// A non-empty payload list goes to the default handling; an empty list refreshes only
 		// selection styling and hides the loader.
 		if (!((Collection) list).isEmpty()) {
-			BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindPayloads(videoHolder, i, itemData, list);
+			BaseMultiItemAdapter.OnMultiItemAdapterListener.super.onBind(videoHolder, i, itemData, list);
 			return;
 		}
 
@@ -66,10 +66,9 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 	}
 
 	@Override
-	public void onViewAttached(RecyclerView.ViewHolder holder) {
+	public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 		if (holder instanceof SaveVideoViewHolder) {
 			SaveVideoViewHolder videoHolder = (SaveVideoViewHolder) holder;
-			Object companion = VideoPlayManager.COMPANION;
 			// Attached holders listen to the shared player; detach removes them again so
 			// off-screen holders get no events.
 			VideoPlayManager.Companion.getInstance().addListener(videoHolder);
@@ -92,10 +91,9 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 	}
 
 	@Override
-	public void onViewDetached(RecyclerView.ViewHolder holder) {
+	public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 		if (holder instanceof SaveVideoViewHolder) {
 			SaveVideoViewHolder videoHolder = (SaveVideoViewHolder) holder;
-			Object companion = VideoPlayManager.COMPANION;
 			VideoPlayManager videoPlayManager = VideoPlayManager.Companion.getInstance();
 			videoPlayManager.getClass();
 			List<Player.Listener> list = videoPlayManager.listeners;
@@ -153,7 +151,6 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 						binding.loadingLayout.setVisibility(View.VISIBLE);
 					}
 				} else {
-					Object companion = VideoPlayManager.COMPANION;
 					VideoPlayManager videoPlayManager = VideoPlayManager.Companion.getInstance();
 					VideoPlayerHolder p = videoPlayManager.playRequest;
 					if (p != null) {
@@ -169,7 +166,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 							String videosWaterMarkPath = itemData.videosWaterMarkPath;
 							Intrinsics.checkNotNullParameter(videosWaterMarkPath, "<set-?>");
 							p.videoUrl = videosWaterMarkPath;
-							VideoPlayManager.play$default(VideoPlayManager.Companion.getInstance(), false, p, false, 11);
+							VideoPlayManager.startPlay(VideoPlayManager.Companion.getInstance(), false, p, false, 11);
 						} else {
 							binding.loadingLayout.setVisibility(View.GONE);
 						}
@@ -178,7 +175,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 						PlayerView playerView = binding.playerView;
 						Intrinsics.checkNotNullExpressionValue(playerView, "playerView");
 						VideoPlayerHolder p2 = new VideoPlayerHolder(playerView, itemData.videosWaterMarkPath);
-						VideoPlayManager.play$default(videoPlayManager2, false, p2, false, 11);
+						VideoPlayManager.startPlay(videoPlayManager2, false, p2, false, 11);
 					}
 				}
 			} else {
@@ -190,7 +187,6 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 						binding.loadingLayout.setVisibility(View.VISIBLE);
 					}
 				} else {
-					Object companion = VideoPlayManager.COMPANION;
 					VideoPlayManager videoPlayManager = VideoPlayManager.Companion.getInstance();
 					VideoPlayerHolder p = videoPlayManager.playRequest;
 					if (p != null) {
@@ -204,7 +200,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 							String videoUrl = itemData.videoPath;
 							Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
 							p.videoUrl = videoUrl;
-							VideoPlayManager.play$default(VideoPlayManager.Companion.getInstance(), false, p, false, 11);
+							VideoPlayManager.startPlay(VideoPlayManager.Companion.getInstance(), false, p, false, 11);
 						} else {
 							binding.loadingLayout.setVisibility(View.GONE);
 						}
@@ -214,7 +210,7 @@ public final class SaveVideoDelegate implements BaseMultiItemAdapter.OnMultiItem
 						PlayerView playerView3 = binding.playerView;
 						Intrinsics.checkNotNullExpressionValue(playerView3, "playerView");
 						VideoPlayerHolder p2 = new VideoPlayerHolder(playerView3, itemData.videoPath);
-						VideoPlayManager.play$default(videoPlayManager3, false, p2, false, 11);
+						VideoPlayManager.startPlay(videoPlayManager3, false, p2, false, 11);
 					}
 				}
 			}

@@ -21,15 +21,15 @@ import app.appdata.AppDataStore;
 
 import app.media2.Logger;
 
-import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.EditeImageActivity;
+import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.ImageCropActivity;
-import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.activity.ResultActivity;
+import snap.ai.alledor.activity.ImageCropActivity;
+import snap.ai.alledor.activity.MainActivity;
+import snap.ai.alledor.activity.ProActivity;
+import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.ad.AdConfig;
 import snap.ai.alledor.ad.BannerAd;
 import snap.ai.alledor.ad.BannerCardAd;
@@ -37,9 +37,6 @@ import snap.ai.alledor.ad.InterstitialAd;
 import snap.ai.alledor.ad.SplashInterstitialAd;
 
 import app.utils.AppUtils2;
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.gms.ads.AdRequest;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the foreground activity for ad code and starts or attaches ads per screen as activities
@@ -48,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        m9.k_2.e(activity, "activity");
         Logger.log("app", "onActivityCreated: ".concat(activity.getClass().getSimpleName()));
         // Set on create as well as resume, so ad code sees the newest activity before its first
         // resume.
@@ -60,7 +57,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
             if (Build.VERSION.SDK_INT >= 35) {
                 if (activity.getClass().equals(AdActivity.class)) {
                     View decorView = activity.getWindow().getDecorView();
-                    Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+                    m9.k_2.d(decorView, "getDecorView(...)");
                     WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                     if (windowInsetsController != null) {
                         windowInsetsController.hide(WindowInsets.Type.navigationBars());
@@ -83,7 +80,7 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        m9.k_2.e(activity, "activity");
         Logger.log("app", "onActivityDestroyed: ".concat(activity.getClass().getSimpleName()));
         AdConfig adConfig = AdConfig.instance;
         // Cleared only if it still points at this activity, because a newer activity may already
@@ -95,20 +92,20 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        m9.k_2.e(activity, "activity");
         Logger.log("app", "onActivityPaused: ".concat(activity.getClass().getSimpleName()));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        m9.k_2.e(activity, "activity");
         Logger.log("app", "onActivityResumed: ".concat(activity.getClass().getSimpleName()));
         AdConfig.currentActivity = activity;
         // Ad choice depends on the screen type: the main screen loads the banner; gallery and
         // result screens attach it; crop and edit screens load the card banner; the create screen
         // may preload an interstitial.
         if (activity instanceof BaseActivity) {
-            AppCompatActivity activityHost = (BaseActivity) activity;
+            f.d_2 activityHost = (BaseActivity) activity;
             boolean isMain = activityHost instanceof MainActivity;
             BannerAd bannerAd = BannerAd.instance;
             if (isMain) {
@@ -142,31 +139,32 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                             shouldLoad = true;
                         }
                         if (shouldLoad) {
+                            L1.i_2.a(activity);
                             InterstitialAd interstitialAd = InterstitialAd.instance;
                             // Skipped while a load is in flight or an ad is already held, so at
                             // most one interstitial request is outstanding.
-                            if (!interstitialAd.loading && interstitialAd.interstitialAd == null) {
+                            if (!interstitialAd.isLoading && interstitialAd.loadedAd == null) {
                                 Context applicationContext = activity.getApplicationContext();
-                                Intrinsics.checkNotNull(applicationContext);
+                                m9.k_2.b(applicationContext);
                                 // When a skip is reported, it is handled and no request is made.
                                 if (interstitialAd.shouldSkipLoad(applicationContext)) {
                                     interstitialAd.onLoadSkipped(applicationContext);
                                     return;
                                 }
                                 String adUnitId = interstitialAd.getAdUnitId(applicationContext);
-                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                X3.g.a_2 requestBuilder = new X3.g.a_2();
                                 // The loading flag is set before the request. The catch below
                                 // resets it, so a failed start does not block later loads forever.
-                                interstitialAd.loading = true;
+                                interstitialAd.isLoading = true;
                                 try {
                                     TaskExecutor listener = interstitialAd.listener;
                                     if (listener != null) {
                                         listener.onLoadStart();
                                     }
-                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, requestBuilder.build(),
+                                    k4.a_2.load(activity, adUnitId, new X3.g(requestBuilder),
                                             new InterstitialLoadCallback(applicationContext));
                                 } catch (Exception e) {
-                                    interstitialAd.loading = false;
+                                    interstitialAd.isLoading = false;
                                     e.printStackTrace();
                                     TaskExecutor listener = interstitialAd.listener;
                                     if (listener != null) {
@@ -192,9 +190,9 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
                 // Gallery and result screens reuse the existing banner by attaching it to their
                 // container view, not loading a new one.
                 if (!AppUtils2.shouldHideBanner()) {
-                    AppCompatActivity host = (AppCompatActivity) activity;
+                    f.d_2 host = (f.d_2) activity;
                     View view = activityHost.findViewById(2131361923);
-                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+                    m9.k_2.d(view, "findViewById(...)");
                     bannerAd.attach(host, (ViewGroup) view);
                 }
             }
@@ -203,17 +201,17 @@ public final class AdActivityLifecycleCallbacks implements Application.ActivityL
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(bundle, "outState");
+        m9.k_2.e(activity, "activity");
+        m9.k_2.e(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        m9.k_2.e(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        m9.k_2.e(activity, "activity");
     }
 }

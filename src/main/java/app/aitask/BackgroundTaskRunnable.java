@@ -47,7 +47,7 @@ public final class BackgroundTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Action 1 uploads the image of a video task. (The other lambdas R8 merged into this class
-        // went back to their owners: the enhance loading view's is app.ui.EnhanceBlurRunnable.)
+        // went back to their owners: the enhance loading view's is app.ui.LoadedDrawableTarget.BlurRunnable.)
         switch (this.action) {
             case 1:
                 FirebaseStorage storage = (FirebaseStorage) this.target;

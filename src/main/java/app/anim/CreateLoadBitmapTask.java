@@ -17,8 +17,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import cloudstore.DebugLog;
 import kotlin.jvm.functions.Function2;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.net.HttpClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,14 +70,14 @@ public final class CreateLoadBitmapTask extends SuspendLambda implements Functio
         // Glide preload only warms its disk cache for later views; the bitmap returned is decoded
         // from the HTTP response below.
         Glide.with(AppUtils2.getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload();
-        HttpResponse response = HttpClient.getInstance().get(path);
+        Response response = HttpClient.getInstance().get(path);
         // Anything other than a 200 with a response falls through to null without logging.
-        if (response != null && response.code == 200) {
+        if (response != null && response.code() == 200) {
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 InputStream stream = body != null ? body.byteStream() : null;
                 return BitmapFactory.decodeStream(new BufferedInputStream(stream));
             } catch (IOException e) {

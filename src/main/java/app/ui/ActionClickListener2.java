@@ -10,7 +10,7 @@ import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.billing.BillingManager;
 import app.gallery.GalleryAllFragment;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.DeferredAction;
@@ -19,17 +19,14 @@ import app.utils.PromotionUtils;
 import promotion.config.PromotionModel;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.alledor.fragment.PromotionFragment;
+import snap.ai.aiart.fragment.PromotionFragment;
 import snap.ai.aiart.vm.ProViewModel;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import com.android.billingclient.api.ProductDetails;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int actionCode;
-    public final Fragment target;
+    public final androidx.fragment.app.j_2 target;
 
-    public ActionClickListener2(int i, Fragment target) {
+    public ActionClickListener2(int i, androidx.fragment.app.j_2 target) {
         this.actionCode = i;
         this.target = target;
     }
@@ -38,20 +35,71 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = null;
         int i = this.actionCode;
-        Fragment target = this.target;
+        androidx.fragment.app.j_2 target = this.target;
         switch (i) {
             case 0: {
-                new BuyCreditsFragment.BannerClick((BuyCreditsFragment) target).onClick(v);
+                BuyCreditsFragment buyCreditsFragment = (BuyCreditsFragment) target;
+                int position = BuyCreditsFragment.DEFAULT_POSITION;
+                String appPackageName = AppUtils2.appPackageName;
+                AppUtils2.openProActivity(buyCreditsFragment.a1(), StringDecoder.decode("", ""));
+                Activity activity = buyCreditsFragment.L();
+                if (activity != null) {
+                    activity.overridePendingTransition(2130772027, 2130772018);
+                }
                 break;
             }
             case 1: {
-                // The discard dialog's create click: moved to its owner.
-                new ConfirmDiscardDialog.CreateClick((ConfirmDiscardDialog) target).onClick(v);
-                break;
+                ConfirmDiscardDialog dialog = (ConfirmDiscardDialog) target;
+                dialog.shouldTrackExit = false;
+                String appPackageName = AppUtils2.appPackageName;
+                if (AppUtils2.checkSpecialCountry() || dialog.isCreateFlow || dialog.isTipEnabled) {
+                    dialog.n1();
+                    break;
+                } else {
+                    if (dialog.isLeaveFlow) {
+                        ArrayList recentActions = AnalyticsUtils.recentActions;
+                        AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
+                        androidx.fragment.app.o_2 host = dialog.L();
+                        CreateActivity createActivity = host instanceof CreateActivity ? (CreateActivity) host : null;
+                        String encodedFrom = (createActivity == null || !createActivity.hasChanged) ? "dHIRZR9yeQ==" : "DnJUZR9yOF83cA9hLmU=";
+                        String fromKey = (createActivity == null || !createActivity.hasChanged) ? "Af10CG8G" : "3FH1KAFv";
+                        String from = StringDecoder.decode(encodedFrom, fromKey);
+                        androidx.fragment.app.o_2 host2 = dialog.L();
+                        CreateActivity createActivity2 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
+                        if (createActivity2 != null) {
+                            createActivity2.pendingItem = null;
+                        }
+                        AppUtils2.openProActivity(dialog.a1(), from);
+                        dialog.Z0().overridePendingTransition(2130772027, 2130772018);
+                    } else {
+                        ArrayList recentActions = AnalyticsUtils.recentActions;
+                        AnalyticsUtils.logEvent(AnalyticsEvent.ExitCardClick, StringDecoder.decode("", ""));
+                        androidx.fragment.app.o_2 host = dialog.L();
+                        CreateActivity createActivity3 = host instanceof CreateActivity ? (CreateActivity) host : null;
+                        if (createActivity3 != null) {
+                            CreateActivity.addResultPage(6, createActivity3, false);
+                        }
+                        androidx.fragment.app.o_2 host2 = dialog.L();
+                        CreateActivity createActivity4 = host2 instanceof CreateActivity ? (CreateActivity) host2 : null;
+                        if (createActivity4 != null) {
+                            CreateActivity.startGenerate$default(createActivity4, 20, false, false, false, 0, 956);
+                        }
+                    }
+                    dialog.n1();
+                    break;
+                }
             }
             case 2: {
-                // The history tab's empty-list button: moved to its owner.
-                ((MainHistoryFragment) target).onCreateNowClick();
+                androidx.fragment.app.o_2 host = ((MainHistoryFragment) target).L();
+                if (host instanceof MainActivity) {
+                    mainActivity = (MainActivity) host;
+                }
+                if (mainActivity != null) {
+                    ArrayList recentActions = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick, StringDecoder.decode("", ""));
+                    mainActivity.currentTab = 0;
+                    mainActivity.switchPage();
+                }
                 break;
             }
             case 3: {
@@ -61,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 promotionUtils.getClass();
                 if (PromotionUtils.isPromotionEnabled(promotionModel)) {
                     ProViewModel proViewModel = (ProViewModel) promotionFragment.getViewModel();
-                    FragmentActivity activity = promotionFragment.requireActivity();
+                    androidx.fragment.app.o_2 activity = promotionFragment.Z0();
                     StringDecoder.decode("", "");
                     proViewModel.getClass();
                     D5.b_2 productInfo = proViewModel.promoProduct;
@@ -73,7 +121,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         String offerTag = promotionModel2 != null ? promotionModel2.offerTag : null;
                         BillingManager.INSTANCE.getClass();
-                        ProductDetails cachedProductDetails = BillingManager.getCachedProductDetails("pro");
+                        G2.f_2 cachedProductDetails = BillingManager.getCachedProductDetails("pro");
                         if (cachedProductDetails == null) {
                             BillingManager.queryProductDetails("subs", proViewModel.billingListener);
                         } else {
@@ -89,7 +137,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         BillingManager.launchBillingFlow(activity, productInfo, true, null);
                     }
                 } else {
-                    ToastUtils.showToast(promotionFragment.getString(2131886748));
+                    ToastUtils.showToast(promotionFragment.m0(2131886748));
                 }
                 break;
             }

@@ -12,22 +12,13 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import app.loader.BannerLoadListener;
+import app.image.BannerLoadListener;
 import app.model.GeneratedImage;
-import strings.StringDecoder;
-import strings.StringUtils;
-import com.bumptech.glide.util.Executors;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.StringDecoder;
+import app.util.StringUtils;
 
-@DebugMetadata(c = "snap.ai.alledor.fragment.GenerationFinishFragment$onViewCreated$2$1", f = "GenerationFinishFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+@d9.e_2(c = "snap.ai.alledor.fragment.GenerationFinishFragment$onViewCreated$2$1", f = "GenerationFinishFragment.kt", l = {}, m = "invokeSuspend")
+public final class AvatarImageLoader extends d9.h_2 implements l9.p_2 {
     public final GenerationFinishFragment fragment;
     public final List<AppCompatImageView> avatarViews;
     public final List<LottieAnimationView> placeholderViews;
@@ -35,8 +26,8 @@ public final class AvatarImageLoader extends SuspendLambda implements Function2<
     public Object items;
 
 
-    public AvatarImageLoader(GenerationFinishFragment fragment, List<? extends AppCompatImageView> avatarViews, List<? extends LottieAnimationView> placeholderViews, List<? extends AppCompatImageView> retryViews, Continuation<? super AvatarImageLoader> completion) {
-        super(2, (Continuation) completion);
+    public AvatarImageLoader(GenerationFinishFragment fragment, List<? extends AppCompatImageView> avatarViews, List<? extends LottieAnimationView> placeholderViews, List<? extends AppCompatImageView> retryViews, b9.e_2<? super AvatarImageLoader> completion) {
+        super(2, (b9.e_2) completion);
         this.fragment = fragment;
         this.avatarViews = (List<AppCompatImageView>) avatarViews;
         this.placeholderViews = (List<LottieAnimationView>) placeholderViews;
@@ -44,48 +35,53 @@ public final class AvatarImageLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object items, Continuation completion) {
+    public final b9.e_2 c(b9.e_2 completion, Object items) {
         AvatarImageLoader fragment = new AvatarImageLoader(this.fragment, this.avatarViews, this.placeholderViews, this.retryViews, completion);
         fragment.items = items;
-        return (Continuation) fragment;
+        return (b9.e_2) fragment;
     }
 
     @Override
-    public final Object invoke(Object objects, Object completion) {
-        return ((AvatarImageLoader) create((List) objects, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object l(Object objects, Object completion) {
+        return ((AvatarImageLoader) c((b9.e_2) completion, (List) objects)).o(X8.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+        X8.k_2.b(obj);
 
         List list = (List) items;
         if (!list.isEmpty()) {
             for (int i = 0; i < 4; i++) {
                 String string2 = StringUtils.concat("https://cdn.example/avatar_img/", ((GeneratedImage) list.get(i)).imageUrl);
                 Fragment fragment = this.fragment;
-                RequestBuilder<Drawable> requestBuilder = Glide.with(fragment).load(string2).listener(new ImageLoadListener());
+                RequestBuilder<Drawable> requestBuilder = Glide.d(fragment.V()).d(fragment).t(string2).H(new ImageLoadListener());
                 AppCompatImageView v = this.avatarViews.get(i);
-                Intrinsics.checkNotNullExpressionValue(v, StringDecoder.decode("", ""));
+                m9.k_2.d(v, StringDecoder.decode("", ""));
                 AppCompatImageView target1 = (AppCompatImageView) v;
                 View v1 = (LottieAnimationView) this.placeholderViews.get(i);
-                Intrinsics.checkNotNullExpressionValue(v1, StringDecoder.decode("", ""));
+                m9.k_2.d(v1, StringDecoder.decode("", ""));
                 View target2 = v1;
                 View v2 = (AppCompatImageView) this.retryViews.get(i);
-                Intrinsics.checkNotNullExpressionValue(v2, StringDecoder.decode("", ""));
+                m9.k_2.d(v2, StringDecoder.decode("", ""));
                 View target3 = v2;
-                requestBuilder.into(new BannerLoadListener(
+                requestBuilder.G(
+                        new BannerLoadListener(
                                 target1,
                                 target2,
                                 target3,
                                 null,
                                 24
-                        ));
+                        ),
+                        null,
+                        requestBuilder,
+                        g3.e_2.a
+                );
 
             }
         }
 
-        return Unit.INSTANCE;
+        return X8.z_2.a;
     }
 }

@@ -19,13 +19,12 @@ import java.util.ArrayList;
 import app.analytics.AnalyticsUtils;
 import app.main.holder.ClickActionListener;
 import app.model.GeneratedImage;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.alledor.analytics.AvatarFlow;
-import snap.ai.alledor.analytics.AvatarPackageFlow;
+import snap.ai.aiart.analytics.AvatarFlow;
+import snap.ai.aiart.analytics.AvatarPackageFlow;
 import snap.ai.aiart.databinding.FragmentAvatarSaveDialogBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     public FragmentAvatarSaveDialogBinding binding;
@@ -40,10 +39,10 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
         this.hideListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
+                m9.k_2.e(animation, StringDecoder.decode("", ""));
                 FrameLayout view1 = AvatarSaveDialogFragment.this.loadingContainer;
                 if (view1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    m9.k_2.k(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int containerVisibility = view1.getVisibility();
@@ -53,7 +52,7 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
                 }
                 LottieAnimationView view0 = AvatarSaveDialogFragment.this.loadingAnimation;
                 if (view0 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                    m9.k_2.k(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int animationVisibility = view0.getVisibility();
@@ -65,56 +64,56 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
+                m9.k_2.e(animation, StringDecoder.decode("", ""));
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
+                m9.k_2.e(animation, StringDecoder.decode("", ""));
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
+                m9.k_2.e(animation, StringDecoder.decode("", ""));
             }
         };
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        this.setStyle(1, 2131951906);
+    public final void I0(Bundle savedInstanceState) {
+        super.I0(savedInstanceState);
+        this.k1(1, 2131951906);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        m9.k_2.e(inflater, "inflater");
         FragmentAvatarSaveDialogBinding inflated = FragmentAvatarSaveDialogBinding.inflate(inflater, container, false);
         this.binding = inflated;
         if (inflated == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
         LinearLayout root = inflated.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("", ""));
+        m9.k_2.d(root, StringDecoder.decode("", ""));
         return root;
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void M0() {
         LottieAnimationView animationView = this.loadingAnimation;
         if (animationView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         } else {
-            animationView.cancelAnimation();
+            animationView.d();
             LottieAnimationView animationView2 = this.loadingAnimation;
             if (animationView2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             } else {
-                animationView2.removeAllAnimatorListeners();
-                super.onDestroyView();
+                animationView2.g();
+                super.M0();
                 return;
             }
         }
@@ -122,9 +121,9 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = this.getActivity();
-        Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+        m9.k_2.e(view, "view");
+        FragmentActivity activity = this.L();
+        m9.k_2.c(activity, StringDecoder.decode("", ""));
         ResultAvatarActivity resultAvatarActivity = (ResultAvatarActivity) activity;
         this.loadingContainer = (FrameLayout) resultAvatarActivity.findViewById(R.id.bottom_loading_container);
         final ProgressBar progressBar = (ProgressBar) resultAvatarActivity.findViewById(R.id.bottom_progress_bar);
@@ -138,13 +137,13 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
         this.items = resultAvatarActivity.effectGroups.get(0).images;
         FragmentAvatarSaveDialogBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         } else {
             binding.btnSaveAll.setOnClickListener(new ClickActionListener(this, progressBar, resultAvatarActivity, 1));
             FragmentAvatarSaveDialogBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+                m9.k_2.k(StringDecoder.decode("", ""));
                 throw null;
             } else {
                 binding2.btnSaveLiked.setOnClickListener(new SaveLikedClickListener(this, progressBar, resultAvatarActivity));

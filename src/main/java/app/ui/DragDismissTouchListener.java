@@ -43,7 +43,7 @@ public final class DragDismissTouchListener implements View.OnTouchListener {
             }
             if (motionEvent.getRawY() - selectLivePhotoDialogFragment.ratio > selectLivePhotoDialogFragment.dragThreshold) {
                 Navigator navigator = Navigator.INSTANCE;
-                FragmentActivity hostActivity = selectLivePhotoDialogFragment.Z0();
+                FragmentActivity hostActivity = selectLivePhotoDialogFragment.getHostActivity();
                 StringDecoder.decode("", "");
                 CreateActivity activity = (CreateActivity) hostActivity;
                 Integer animRes = 2130772032;

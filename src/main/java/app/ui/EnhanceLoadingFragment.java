@@ -23,7 +23,7 @@ import strings.StringDecoder;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import androidx.appcompat.app.AppCompatActivity;
-import integrity.IntegrityCheck;
+import integrity.IntegrityChecker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -36,7 +36,6 @@ import kotlin.reflect.KClass;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.listeners.FragmentClickListener;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.alledor.ad.AdPreloader;
@@ -46,7 +45,8 @@ import snap.ai.aiart.vm.NoViewModel;
 import strings.StringUtils;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
-import verification.IntegrityCheck2;
+import navigation.Navigator;
+import snap.ai.aiart.R;
 
 public final class EnhanceLoadingFragment extends BaseBindingFragment {
 
@@ -81,7 +81,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
         int index;
         // Compare part of the signature string with the expected value: either a random prefix or all of it
         try {
-            String signature = IntegrityCheck.getSignature(host).substring(2202, 2233);
+            String signature = IntegrityChecker.getSignature(host).substring(2202, 2233);
             Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] signatureBytes = signature.getBytes(charset);
@@ -93,7 +93,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
             long remainder = currentTimeMillis % two;
             index = 0;
             if (remainder == 0L) {
-                int limit = IntegrityCheck.random.nextInt(0, signatureBytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, signatureBytes.length / 2);
                 int position = 0;
                 int result;
                 while (true) {
@@ -108,20 +108,20 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
                     position++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityCheck.fail();
+                    IntegrityChecker.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expectedBytes, signatureBytes)) {
-                IntegrityCheck.fail();
+                IntegrityChecker.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityCheck.fail();
+            IntegrityChecker.fail();
             throw null;
         }
         try {
-            String signature = IntegrityCheck2.getSignature(host).substring(1815, 1846);
+            String signature = IntegrityChecker.getSignature(host).substring(1815, 1846);
             Intrinsics.checkNotNullExpressionValue(signature, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Charset charset = Charsets.UTF_8;
             byte[] signatureBytes = signature.getBytes(charset);
@@ -129,7 +129,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
             byte[] expectedBytes = "02330f93c7a7b8d2f870ea59566d2a6".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(expectedBytes, "this as java.lang.String).getBytes(charset)");
             if (System.currentTimeMillis() % two == 0L) {
-                int limit = IntegrityCheck2.random.nextInt(0, signatureBytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, signatureBytes.length / 2);
                 int result;
                 while (true) {
                     if (index > limit) {
@@ -143,16 +143,16 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityCheck2.fail();
+                    IntegrityChecker.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expectedBytes, signatureBytes)) {
-                IntegrityCheck2.fail();
+                IntegrityChecker.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityCheck2.fail();
+            IntegrityChecker.fail();
             throw null;
         }
 
@@ -184,7 +184,7 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
                 }
             }
         }
-        ((FragmentEnhanceLoadingBinding) this.getBinding()).backIv.setOnClickListener(new FragmentClickListener(this, 2));
+        ((FragmentEnhanceLoadingBinding) this.getBinding()).backIv.setOnClickListener(new BackClick(this));
 
         String data;
         if (sourceType.equals(StringDecoder.decode("", ""))) {
@@ -224,8 +224,8 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
         if (!AppUtils.isAlwaysFinishActivities()) {
             RemovalTask.Companion.getInstance().reset();
         }
-        AdPreloader.loaderListener = null;
-        AdPreloader.loaderErrorListener = null;
+        AdPreloader.loadCallback = null;
+        AdPreloader.hostHolder = null;
     }
 
     @Override
@@ -273,4 +273,37 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
         return FragmentViewModelLazyKt.createViewModelLazy(EnhanceLoadingFragment.this, kls, storeFn, extrasFn, factoryPromise);
     }
 
+    /**
+     * Opens the page over the create screen for the result it shows (the photo goes as its full
+     * address) and, for a Pro user, starts the enhance (mode 30) at once; without Pro the page
+     * starts it itself, after the reward ad.
+     */
+    public static EnhanceLoadingFragment open(CreateActivity activity) {
+        Bundle args = new Bundle();
+        args.putString(StringDecoder.decode("", ""), CreateActivity.resultUrl(activity.getVm().getCurrentResultModel().getUrl()));
+        EnhanceLoadingFragment page = (EnhanceLoadingFragment) Navigator.addFragment(activity, EnhanceLoadingFragment.class, args, R.id.full_container, false, false, 0, 0);
+        activity.bottomSheet = page;
+        if (page != null && AppDataStore.INSTANCE.checkFlag()) {
+            CreateActivity.startGenerate(activity, 30, false, false, false, 0, 1008);
+        }
+        return page;
+    }
+
+    /**
+     * The back button (moved here from case 2 of the merged app.listeners.FragmentClickListener):
+     * stops the enhance request and closes the page.
+     */
+    public static final class BackClick implements View.OnClickListener {
+        public final EnhanceLoadingFragment fragment;
+
+        public BackClick(EnhanceLoadingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            RemovalTask.Companion.getInstance().reset();
+            Navigator.removeFragment(fragment.getHostActivity(), EnhanceLoadingFragment.class, null);
+        }
+    }
 }

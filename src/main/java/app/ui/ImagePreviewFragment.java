@@ -18,46 +18,36 @@ import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import integrity.IntegrityChecker;
 import app.anim.ToolbarClickListener;
-import app.model.CropRatio;
+import model.CropRatio;
 import navigation.Navigator;
-import app.template.AspectRatios;
+import ratio.AspectRatios;
 import security.SignatureChecker;
 import snap.ai.aiart.databinding.FragmentImagePreviewBinding;
 import snap.ai.aiart.vm.NoViewModel;
 import strings.StringDecoder;
 import app.utils.CallbackHandler;
 import app.utils.DensityUtils;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.text.Charsets;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Reflection;
 
 public final class ImagePreviewFragment extends BaseBindingFragment {
 
     public final String screenName = StringDecoder.d("", "");
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
+    public final void V0(View view, Bundle savedInstanceState) {
+        m9.k_2.e(view, "view");
+        super.V0(view, savedInstanceState);
 
-        AppCompatActivity host = getHostActivity();
+        f.d_2 host = getHostActivity();
 
         // 校验应用签名，与预期值不一致则终止
         try {
             String s = SignatureChecker.readSignature(host).substring(1596, 1627);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String…ing(startIndex, endIndex)");
-            byte[] ObjectResolver = s.getBytes(Charsets.UTF_8);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(s, "this as java.lang.String…ing(startIndex, endIndex)");
+            byte[] ObjectResolver = s.getBytes(u9.a_2.b);
+            m9.k_2.d(ObjectResolver, "this as java.lang.String).getBytes(charset)");
             String str = "449d6a680e94a30c27b60994300ff6a";
-            byte[] ObjectResolver2 = str.getBytes(Charsets.UTF_8);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
+            byte[] ObjectResolver2 = str.getBytes(u9.a_2.b);
+            m9.k_2.d(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
             long l = System.currentTimeMillis();
             if (l % 2 == 0) {
                 int limit = SignatureChecker.random.c(0, ObjectResolver.length/2);
@@ -82,12 +72,12 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
 
         try {
             String t = IntegrityChecker.readSignature(host).substring(1244, 1275);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "this as java.lang.String…ing(startIndex, endIndex)");
-            byte[] ObjectResolver = t.getBytes(Charsets.UTF_8);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver, "this as java.lang.String).getBytes(charset)");
+            m9.k_2.d(t, "this as java.lang.String…ing(startIndex, endIndex)");
+            byte[] ObjectResolver = t.getBytes(u9.a_2.b);
+            m9.k_2.d(ObjectResolver, "this as java.lang.String).getBytes(charset)");
             String str = "590eaab9307ea58cd2292eeca90c2a5";
-            byte[] ObjectResolver2 = str.getBytes(Charsets.UTF_8);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
+            byte[] ObjectResolver2 = str.getBytes(u9.a_2.b);
+            m9.k_2.d(ObjectResolver2, "this as java.lang.String).getBytes(charset)");
             long k = System.currentTimeMillis();
             if (k % 2 == 0) {
                 int limit = IntegrityChecker.random.c(0, ObjectResolver.length/2);
@@ -115,8 +105,8 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
         // 获取当前图片裁剪比例
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             AppDataStore appDataStore = AppDataStore.INSTANCE;
-            Lazy keysHolder = AppDataStore.Keys.keysHolder;
-            Preferences.Key imageCropRatios = AppDataStore.Keys.cropRatioKey();
+            X8.m_2 keysHolder = AppDataStore.Keys.keysHolder;
+            e0.f_2.a_2 imageCropRatios = AppDataStore.Keys.cropRatioKey();
             appDataStore.getClass();
             CropRatio ar = AspectRatios.byIndex(AppDataStore.get(imageCropRatios, 1));
             float ratio = ar.width / ar.height;
@@ -149,18 +139,18 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentImagePreviewBinding inflate = FragmentImagePreviewBinding.inflate(getLayoutInflater(), container, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.d("", ""));
+        m9.k_2.e(inflater, "inflater");
+        FragmentImagePreviewBinding inflate = FragmentImagePreviewBinding.inflate(X(), container, false);
+        m9.k_2.d(inflate, StringDecoder.d("", ""));
         return inflate;
     }
 
     // View model scoped to this fragment, created lazily.
     @Override
-    public final Lazy<NoViewModel> createViewModel() {
-        Function0 ownerProducer = () -> this;
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class),
+    public final X8.e_2<NoViewModel> createViewModel() {
+        l9.a_2 ownerProducer = () -> this;
+        X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, () -> (ViewModelStoreOwner) ownerProducer.d());
+        return androidx.fragment.app.K_2.a(this, m9.u_2.a(NoViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
@@ -173,7 +163,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
                     if (factoryOwner != null) {
                         return factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return CreationExtras.Empty.INSTANCE;
+                    return m0.a_2.a_3.b;
                 },
                 () -> {
                     ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
@@ -190,7 +180,7 @@ public final class ImagePreviewFragment extends BaseBindingFragment {
                         }
                     }
                     ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultFactory,
+                    m9.k_2.d(defaultFactory,
                             StringDecoder.d("", ""));
                     return defaultFactory;
                 });

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.renderscript.Toolkit;
-import imaging.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import snap.ai.aiart.widget.EnhanceProcessView;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -58,11 +58,12 @@ public final class LoadedDrawableTarget extends CustomTarget<Drawable> {
                 if (view != null && view.getVisibility() != 0) {
                     view.setVisibility(0);
                 }
-                Bitmap bitmap = DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                Bitmap bitmap = drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0
+                        ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888) : null;
                 // Only a bitmap with positive size that is not recycled is blurred; a drawable
                 // with no intrinsic size leaves the view's old bitmap in place.
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                    ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.a(Toolkit.a, DrawableUtils.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()), 20));
+                    ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView.setBitmap(Toolkit.INSTANCE.blur(bitmap, 20));
                 }
                 EnhanceProcessView enhanceProcessView = ((FragmentEnhanceLoadingBinding) enhanceLoadingFragment.getBinding()).processView;
                 // The view is started and redrawn even when no new bitmap was set.

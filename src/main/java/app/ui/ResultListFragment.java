@@ -18,7 +18,6 @@ import java.util.Iterator;
 
 import strings.StringDecoder;
 import kotlin.Lazy;
-import app.ad.loader.CreateResultAdHandler;
 import app.adapter.ResultThumbAdapter;
 import app.store.StoreStyleBean;
 import app.appdata.AppDataStore;
@@ -35,6 +34,12 @@ import snap.ai.aiart.databinding.FragmentResultListBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
 import snap.ai.alledor.vm.CreateViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.toast.ToastUtils;
+import app.utils.AppUtils2;
+import app.utils.NetworkUtils;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 
 public final class ResultListFragment extends BaseBindingFragment {
     public int position;
@@ -161,14 +166,15 @@ public final class ResultListFragment extends BaseBindingFragment {
         }
         final ResultThumbAdapter resultThumbAdapter3 = this.adapter;
         if (resultThumbAdapter3 != null) {
-            resultThumbAdapter3.placeholderSupplier = new CreateThumbnailLoadBackTask(this, 1);
+            // bridge: app.ui.CreateThumbnailLoadBackTask (case 1: the more-layout after the thumbnails load) is not in the build yet
+            // resultThumbAdapter3.placeholderSupplier = new CreateThumbnailLoadBackTask(this, 1);
         }
         if (resultThumbAdapter3 != null) {
-            resultThumbAdapter3.addOnItemChildClickListener(R.id.btn_retry, new ItemClickHandler(this, 1));
+            resultThumbAdapter3.addOnItemChildClickListener(R.id.btn_retry, new RetryClick(this));
         }
         BaseQuickAdapter thumbAdapter = this.adapter;
         if (thumbAdapter != null) {
-            thumbAdapter.setOnItemClickListener(new CreateResultAdHandler(this));
+            thumbAdapter.setOnItemClickListener(new ThumbClick(this));
         }
         if (bundle != null && ((CreateViewModel) getViewModel()).styleResults.size() > this.position) {
             ArrayList<ResultModel> arrayList = ((CreateViewModel) getViewModel()).styleResults.get(this.position).results;
@@ -270,6 +276,113 @@ public final class ResultListFragment extends BaseBindingFragment {
         ResultThumbAdapter resultThumbAdapter2 = this.adapter;
         if (resultThumbAdapter2 != null) {
             resultThumbAdapter2.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A thumbnail tap (the item-click case of the merged app.ad.loader.CreateResultAdHandler, moved
+     * here): a loaded result is selected and shown in the preview; a locked one asks for Pro, or
+     * for a Pro user creates the locked results.
+     */
+    public static final class ThumbClick implements BaseQuickAdapter.OnItemClickListener {
+        public final ResultListFragment fragment;
+
+        public ThumbClick(ResultListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(BaseQuickAdapter listAdapterBase, View view, int position) {
+            ResultListFragment fragment = this.fragment;
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
+            if (!NetworkUtils.checkInternetConnection(fragment.getHostActivity()) && !fragment.resultList.get(position).isUnLock()) {
+                ToastUtils.show(2131886643);
+                return;
+            }
+            CreateActivity createActivity = (CreateActivity) fragment.getActivity();
+            Intrinsics.checkNotNull(createActivity, StringDecoder.decode("", ""));
+            if (createActivity.isBusy || listAdapterBase.getItems().size() <= position
+                    || ((ResultModel) listAdapterBase.getItems().get(position)).getLoadType() != 2) {
+                return;
+            }
+            AppDataStore appDataStore = AppDataStore.INSTANCE;
+            AnalyticsEvent event = appDataStore.checkFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick;
+            int picNumber = position + 1;
+            AnalyticsUtils.logEvent(event, "Pic_" + picNumber);
+            createActivity.isClickMore = false;
+            createActivity.isClickRecreate = false;
+            CreateViewModel vm = (CreateViewModel) fragment.getViewModel();
+            int previousPosition = vm.imageIndex;
+            vm.imageIndex = position;
+            vm.styleResults.get(fragment.position).imageIndex = vm.imageIndex;
+            vm.resultIndex = vm.imageIndex;
+            if (fragment.resultList.get(position).isUnLock() || position <= 0) {
+                View originalImage = ((ActivityCreateBinding) createActivity.getVb()).originalImage;
+                if (originalImage != null && originalImage.getVisibility() != 4) {
+                    originalImage.setVisibility(4);
+                }
+                View previewIv = ((ActivityCreateBinding) createActivity.getVb()).previewIv;
+                if (previewIv != null && previewIv.getVisibility() != 0) {
+                    previewIv.setVisibility(0);
+                }
+                CreateActivity.showPreview(createActivity, 3);
+                RecyclerView.Adapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    adapter.notifyItemChanged(vm.imageIndex, StringDecoder.decode("", ""));
+                    adapter.notifyItemChanged(previousPosition, StringDecoder.decode("", ""));
+                }
+                Logger.log(fragment.logTag, "onItemClick currentImagePosition:" + vm.imageIndex + " oldPosition=" + previousPosition);
+                vm.imageIndex = position;
+                return;
+            }
+            createActivity.pageSize = 20;
+            createActivity.pendingItem = null;
+            createActivity.unlocked = true;
+            createActivity.setCurrentStyle(null);
+            if (!appDataStore.checkFlag()) {
+                AppUtils2.openProActivity(fragment.requireContext(), "Pic_" + picNumber);
+                fragment.requireActivity().overridePendingTransition(2130772027, 2130772018);
+                createActivity.isFromGallery = true;
+                return;
+            }
+            CreateActivity.startGenerate(createActivity, 20, false, true, false, 0, 1016);
+            fragment.resultList.get(0).setGenerate(false);
+            int size = fragment.resultList.size();
+            for (int index = 0; index < size; index++) {
+                fragment.resultList.get(index).setUnLock(fragment.shouldUnlock(fragment.resultList));
+                fragment.resultList.get(index).setGenerate(index != 0);
+                if (fragment.adapter != null) {
+                    fragment.adapter.notifyItemChanged(index, StringDecoder.decode("", ""));
+                }
+            }
+        }
+    }
+
+    /** A result's retry button (case 1 of the merged app.ui.ItemClickHandler, moved here): that result is created again. */
+    public static final class RetryClick implements BaseQuickAdapter.OnItemChildClickListener {
+        public final ResultListFragment fragment;
+
+        public RetryClick(ResultListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter list, View view, int position) {
+            CreateActivity createActivity = (CreateActivity) fragment.getActivity();
+            Intrinsics.checkNotNull(createActivity, StringDecoder.decode("", ""));
+            if (createActivity.isBusy) {
+                return;
+            }
+            if (!NetworkUtils.checkInternetConnection(fragment.getHostActivity())) {
+                ToastUtils.showMessageRes(2131886643);
+                return;
+            }
+            createActivity.pendingRetry = false;
+            createActivity.pendingRedraw = false;
+            createActivity.pendingUpscale = false;
+            createActivity.pendingExtend = false;
+            CreateActivity.startGenerate(createActivity, 20, false, false, false, position, 382);
         }
     }
 }

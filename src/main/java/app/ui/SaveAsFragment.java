@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import app.adapter.PlaceholderDelegate;
-import app.adapter.SaveImageDelegate;
+import app.adapter.SavePhotoDelegate;
 import app.adapter.SaveVideoAdapter;
 import app.adapter.SaveVideoDelegate;
 import app.alledor.store.AvatarEditorState;
@@ -25,36 +25,55 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
-import app.callback.ItemClickCallback;
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
-import app.crop.CropRatio;
-import app.event.EventBus;
-import app.helper.HashHelper;
-import app.host.ActivityHost;
-import app.listeners.EventCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import app.model.CropRatio;
+import events.EventBus;
+import logging.LogHelper;
+import androidx.appcompat.app.AppCompatActivity;
 import app.media2.FileUtils;
 import app.media2.Logger;
-import app.navigation.Navigator;
-import app.ratio.AspectRatios;
+import navigation.Navigator;
+import app.template.AspectRatios;
 import app.store.StoreStyleBean;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
-import app.utils.VideoExportEngine;
+import app.utils.MorphCallback;
 import app.video.VideoPlayManager;
 import app.video2.SaveItemData;
 import app.video2.SavePathItem;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.analytics.ChatEditFlow;
-import snap.ai.aiart.analytics.UserFlow;
+import snap.ai.alledor.analytics.ChatEditFlow;
+import snap.ai.alledor.analytics.UserFlow;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.FragmentSaveAsBinding;
-import snap.ai.aiart.net.model.RemovalTask;
-import snap.ai.aiart.vm.CreateViewModel;
+import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.alledor.vm.CreateViewModel;
 import snap.ai.aiart.vm.SaveAsViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SaveAsFragment extends BaseBindingFragment implements View.OnClickListener {
     public boolean saved;
@@ -75,7 +94,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     public boolean watermarkFree;
     public String sourceUrl;
     public int stickerTaskState;
-    public VideoExportEngine stickerLoader;
+    public MorphCallback stickerLoader; // bridge: a VideoExportEngine (video export, not in the build yet), made by name in initLoader
 
     public long startTime;
 
@@ -91,10 +110,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final Animation J0(int transit, final int nextAnim, final boolean enter) {
+    public final Animation onCreateAnimation(int transit, final boolean enter, final int nextAnim) {
         Logger.debug(this.getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.a1(), nextAnim);
-        m9.k_2.d(loadAnimation, "loadAnimation(...)");
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -107,7 +126,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             @Override
             public final void onAnimationStart(Animation animation) {
                 if (SaveAsFragment.this.getHostActivity() instanceof CreateActivity) {
-                    ActivityHost host = SaveAsFragment.this.getHostActivity();
+                    AppCompatActivity host = SaveAsFragment.this.getHostActivity();
                     StringDecoder.decode("", "");
                     ((CreateActivity) host).animateSaveBg(enter, false);
                 }
@@ -117,36 +136,36 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onResume() {
+        super.onResume();
         VideoPlayManager.Companion.getInstance().resume();
         boolean isPro = AppDataStore.INSTANCE.checkFlag();
         if (!this.items.isEmpty()) {
             this.refreshItems(!isPro && !this.watermarkFree);
         }
         View btnNoWatermark = ((FragmentSaveAsBinding) getBinding()).btnNoWatermark;
-        m9.k_2.d(btnNoWatermark, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(btnNoWatermark, StringDecoder.decode("", ""));
         if (btnNoWatermark.getVisibility() == View.VISIBLE && !isPro) {
             ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setChecked(false);
         }
     }
 
     @Override
-    public final void M0() {
-        ((FragmentSaveAsBinding) getBinding()).animSaved.g();
-        super.M0();
-        VideoExportEngine loader = this.stickerLoader;
+    public final void onDestroyView() {
+        ((FragmentSaveAsBinding) getBinding()).animSaved.removeAllAnimatorListeners();
+        super.onDestroyView();
+        MorphCallback loader = this.stickerLoader;
         if (loader != null) {
-            loader.callback = null;
-            loader.release();
+            bridgeSet(loader, "transformer", null); // bridge: loader.callback = null (VideoExportEngine is not in the build yet)
+            loader.onCancel();
         }
         SaveVideoAdapter videoAdapter = this.adapter;
         if (videoAdapter != null) {
-            videoAdapter.b = null;
+            videoAdapter.setOnItemClickListener(null);
         }
         VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
 
-        androidx.media3.exoplayer.c_2 player = manager.player;
+        ExoPlayer player = manager.player;
         if (player != null) {
             player.stop();
             player.release();
@@ -157,27 +176,27 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         RemovalTask removalTask = RemovalTask.InstanceHolder.getInstance();
         removalTask.imageCallback = null;
-        removalTask.stickerStatus.set(-1);
-        removalTask.stickerState.set(0);
+        removalTask.stickerLoadState.set(-1);
+        removalTask.stickerMode.set(0);
         removalTask.stickerCancelled.set(true);
         AvatarEditorState.lastResultId = "";
         EventBus.unregister(this);
     }
 
     @Override
-    public final void U0() {
-        this.O = true;
-        androidx.media3.exoplayer.c_2 player = VideoPlayManager.Companion.getInstance().player;
+    public final void onStop() {
+        super.onStop();
+        ExoPlayer player = VideoPlayManager.Companion.getInstance().player;
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
-        m9.k_2.e(view, "view");
-        super.V0(view, bundle);
-        Bundle bundle2 = this.r;
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Bundle bundle2 = getArguments();
         int i = 0;
         if (bundle2 != null) {
             this.prompt = bundle2.getString(StringDecoder.decode("", ""), "");
@@ -192,6 +211,17 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             SaveAsViewModel viewModel2 = (SaveAsViewModel) getViewModel();
             viewModel2.featureMask = bundle2.getInt(StringDecoder.decode("", ""), 15);
             this.watermarkFree = bundle2.getBoolean(StringDecoder.decode("", ""), false);
+            // the keys above are blanked in this build; the opener (CreateActivity.saveResult) names its values
+            this.prompt = bundle2.getString("prompt", this.prompt);
+            this.styleId = bundle2.getString("styleId", this.styleId);
+            this.sourcePath = bundle2.getString("sourcePath", this.sourcePath);
+        }
+        if ((this.imageWidth <= 0 || this.imageHeight <= 0) && FileUtils.exists(this.sourcePath)) {
+            android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(this.sourcePath, bounds);
+            this.imageWidth = bounds.outWidth;
+            this.imageHeight = bounds.outHeight;
         }
 
         if (bundle != null) {
@@ -212,7 +242,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             }
 
             if (this.getHostActivity() instanceof CreateActivity) {
-                ActivityHost host = this.getHostActivity();
+                AppCompatActivity host = this.getHostActivity();
                 StringDecoder.decode("", "");
                 CreateActivity activity = (CreateActivity) host;
 
@@ -226,9 +256,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             this.wasPro = AppDataStore.INSTANCE.checkFlag();
         }
 
-        if (L() instanceof CreateActivity) {
-            androidx.fragment.app.o_2 host = L();
-            m9.k_2.c(host, StringDecoder.decode("", ""));
+        if (getActivity() instanceof CreateActivity) {
+            FragmentActivity host = getActivity();
+            Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
             CreateActivity activity = (CreateActivity) host;
 
             ArrayList cachedItems;
@@ -256,7 +286,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         int i2 = item2.position;
                         String path = item2.path;
                         if (i2 == indexOf && FileUtils.exists(path)) {
-                            m9.k_2.e(path, "<set-?>");
+                            Intrinsics.checkNotNullParameter(path, "<set-?>");
                             item.savePath = path;
                             item.isSave = true;
                         }
@@ -271,9 +301,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     this.updateHomeButton();
                 }
                 String value = this.sourcePath;
-                m9.k_2.e(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 item.itemCreatePath = value;
-                item.isEnabled = ((SaveAsViewModel) getViewModel()).isItemEnabled(indexOf);
+                item.isShow = ((SaveAsViewModel) getViewModel()).isFlagEnabled(indexOf);
             }
         } else {
             this.initItems();
@@ -288,7 +318,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         String path = item2.path;
                         if (i2 == indexOf && FileUtils.exists(path)) {
                             item.isSave = true;
-                            m9.k_2.e(path, "<set-?>");
+                            Intrinsics.checkNotNullParameter(path, "<set-?>");
                             item.savePath = path;
                         }
                     }
@@ -302,7 +332,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     this.updateHomeButton();
                 }
                 String value = this.sourcePath;
-                m9.k_2.e(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 item.itemCreatePath = value;
             }
         }
@@ -320,7 +350,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         // btnHome update
         this.updateHomeButton();
         // 初始化 List
-        Context context = this.V();
+        Context context = getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
         ((FragmentSaveAsBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
@@ -337,10 +367,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
         SaveVideoAdapter newAdapter = new SaveVideoAdapter(null);
         newAdapter.ratioBean = cropRatio;
-        newAdapter.t(0, new SaveImageDelegate(newAdapter));
-        newAdapter.t(1, new SaveVideoDelegate(newAdapter));
-        newAdapter.t(2, new PlaceholderDelegate());
-        newAdapter.i = new HashHelper(4);
+        newAdapter.addItemType(0, new SavePhotoDelegate(newAdapter));
+        newAdapter.addItemType(1, new SaveVideoDelegate(newAdapter));
+        newAdapter.addItemType(2, new PlaceholderDelegate());
+        newAdapter.onItemViewType(new ItemTypes());
         this.adapter = newAdapter;
         ((FragmentSaveAsBinding) this.getBinding()).recyclerView.setAdapter(this.adapter);
         SaveVideoAdapter videoAdapter = this.adapter;
@@ -362,19 +392,19 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         ((FragmentSaveAsBinding) getBinding()).switchBtnNoWatermark.setOnCheckedChangeListener(new SaveCardSwitchListener(this));
         SaveVideoAdapter videoAdapter2 = this.adapter;
         if (videoAdapter2 != null) {
-            videoAdapter2.b = new ItemClickCallback(this, 4);
+            videoAdapter2.setOnItemClickListener(new SaveItemSelectListener(this));
         }
         if (videoAdapter2 != null) {
-            videoAdapter2.e(R.id.square_edit_enhance, new EffectItemClickListener(this, 1));
+            videoAdapter2.addOnItemChildClickListener(R.id.square_edit_enhance, new RetryClick(bridge("app.ui.EffectItemClickListener", new Class[]{BaseBindingFragment.class, int.class}, this, 1)));
         }
 
-        AppDataStore.observeLatest(AppDataStore.Keys.watchedKey(), LifecycleScopes.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
+        AppDataStore.observeLatest(AppDataStore.Keys.proKey(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
 
-        VideoExportEngine loader = this.stickerLoader;
+        MorphCallback loader = this.stickerLoader;
         if (loader != null) {
-            loader.callback = new FragmentHolder(this);
+            bridgeSet(loader, "transformer", bridge("app.ui.FragmentHolder", new Class[]{SaveAsFragment.class}, this)); // bridge: loader.callback = new FragmentHolder(this)
         }
-        EventBus.register(this, new EventCallback(this, 3));
+        EventBus.register(this, new NetworkCallback());
         AnalyticsUtils.logNewUserFlow(UserFlow.SavePage);
     }
 
@@ -385,65 +415,65 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        m9.k_2.e(inflater, "inflater");
-        FragmentSaveAsBinding binding = FragmentSaveAsBinding.inflate(this.X(), container, false);
-        m9.k_2.d(binding, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        FragmentSaveAsBinding binding = FragmentSaveAsBinding.inflate(getLayoutInflater(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("", ""));
         return binding;
     }
 
     @Override
-    public final X8.e_2<SaveAsViewModel> createViewModelLazy() {
+    public final Lazy<SaveAsViewModel> createViewModelLazy() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        X8.e_2 owner = S8.b_2.k(X8.f_2.NONE, new OwnerSupplier(ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(ownerProvider));
 
-        final class ViewModelFactoryProvider extends m9.l_2 implements l9.a_2 {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                androidx.lifecycle.Z_2 three = (androidx.lifecycle.Z_2) ((X8.e_2) (Object) owner).getValue();
+            public final Object invoke() {
+                ViewModelStoreOwner three = (ViewModelStoreOwner) ((Lazy) (Object) owner).getValue();
 
-                androidx.lifecycle.n_2 two;
-                if (three instanceof androidx.lifecycle.n_2) {
-                    two = (androidx.lifecycle.n_2) three;
+                HasDefaultViewModelProviderFactory two;
+                if (three instanceof HasDefaultViewModelProviderFactory) {
+                    two = (HasDefaultViewModelProviderFactory) three;
                 } else {
                     two = null;
                 }
 
                 if (two != null) {
-                    androidx.lifecycle.W_2.b_2 factory = two.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = two.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                androidx.lifecycle.W_2.b_2 factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
-                m9.k_2.d(factory, StringDecoder.decode("", ""));
+                ViewModelProvider.Factory factory = SaveAsFragment.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return androidx.fragment.app.K_2.a(this, m9.u_2.a(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveAsViewModel.class), new StoreSupplier(owner), new ExtrasSupplier(owner), new ViewModelFactoryProvider());
     }
 
     public final void initItems() {
         boolean showWatermark = !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree;
 
-        this.items.add(new SaveItemData(0, this.styleId, this.sourcePath, this.sourcePath, this.selectedPosition == 0, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(0), 496));
-        this.items.add(new SaveItemData(1, this.styleId, this.sourcePath, null, this.selectedPosition == 1, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(1), 2552));
-        this.items.add(new SaveItemData(2, this.styleId, this.sourcePath, null, this.selectedPosition == 2, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(2), 2552));
-        this.items.add(new SaveItemData(3, this.styleId, this.sourcePath, null, this.selectedPosition == 3, showWatermark, ((SaveAsViewModel) getViewModel()).isItemEnabled(3), 2552));
+        this.items.add(new SaveItemData(0, this.styleId, this.sourcePath, this.sourcePath, this.selectedPosition == 0, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(0), 496));
+        this.items.add(new SaveItemData(1, this.styleId, this.sourcePath, null, this.selectedPosition == 1, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(1), 2552));
+        this.items.add(new SaveItemData(2, this.styleId, this.sourcePath, null, this.selectedPosition == 2, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(2), 2552));
+        this.items.add(new SaveItemData(3, this.styleId, this.sourcePath, null, this.selectedPosition == 3, showWatermark, ((SaveAsViewModel) getViewModel()).isFlagEnabled(3), 2552));
     }
 
     public final void initLoader() {
         if (this.stickerLoader == null) {
-            Context context = this.V();
+            Context context = getContext();
             if (context != null) {
-                this.stickerLoader = new VideoExportEngine(context, LifecycleScopes.getLifecycleScope(this));
+                this.stickerLoader = (MorphCallback) bridge("app.utils.VideoExportEngine", new Class[]{Context.class, androidx.lifecycle.LifecycleCoroutineScopeImpl.class}, context, LifecycleOwnerKt.getLifecycleScope(this));
             }
         }
-        n7.b_2.n(LifecycleScopes.getLifecycleScope(this), B9.r_2.a, null, new InitItemsTask(this, null), 2);
+        launchBridge(Dispatchers.getMain(), "app.ui.LoadImageCoroutine", new Class[]{SaveAsFragment.class, Continuation.class}, this, null); // bridge: InitItemsTask (LoadImageCoroutine, the sticker/video rows) is not in the build yet
     }
 
     public final void refreshItems(boolean refreshWatermark) {
@@ -459,7 +489,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         String path2 = item.itemResPath;
                         item.setItemResWaterMarkPath(saveAsViewModel.addWaterMark(this.imageWidth, this.imageHeight, path2));
                     }
-                    if (type == 3 && u9.m_2.I(item.videosWaterMarkPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
+                    if (type == 3 && StringsKt.isBlank(item.videosWaterMarkPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
                         if (this.stickerLoader != null) {
                             Bitmap bitmap = AppState.thumbnailBitmap;
                             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -467,11 +497,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
                                     item.createType = 1;
                                     SaveAsViewModel saveAsViewModel = (SaveAsViewModel) getViewModel();
-                                    ActivityHost host = getHostActivity();
+                                    AppCompatActivity host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
-                                    m9.k_2.b(bitmap3);
+                                    Intrinsics.checkNotNull(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
-                                    m9.k_2.b(bitmap4);
+                                    Intrinsics.checkNotNull(bitmap4);
                                     saveAsViewModel.startExport(host, bitmap3, bitmap4, !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree, this.stickerLoader);
                                 }
                             }
@@ -488,7 +518,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                             modelAdapter.notifyItemChanged(0);
                         }
                     }
-                    if (type == 3 && u9.m_2.I(item.videoPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
+                    if (type == 3 && StringsKt.isBlank(item.videoPath) && !((Boolean) ((SaveAsViewModel) getViewModel()).exportingState.getValue()).booleanValue()) {
                         if (this.stickerLoader != null) {
                             Bitmap bitmap = AppState.thumbnailBitmap;
                             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -496,11 +526,11 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                                 if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
                                     item.createType = 1;
                                     SaveAsViewModel viewModel = (SaveAsViewModel) getViewModel();
-                                    ActivityHost host = getHostActivity();
+                                    AppCompatActivity host = getHostActivity();
                                     Bitmap bitmap3 = AppState.thumbnailBitmap;
-                                    m9.k_2.b(bitmap3);
+                                    Intrinsics.checkNotNull(bitmap3);
                                     Bitmap bitmap4 = AppState.coverBitmap;
-                                    m9.k_2.b(bitmap4);
+                                    Intrinsics.checkNotNull(bitmap4);
                                     viewModel.startExport(host, bitmap3, bitmap4, !AppDataStore.INSTANCE.checkFlag() && !this.watermarkFree, this.stickerLoader);
                                 }
                             }
@@ -534,16 +564,16 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
             ((FragmentSaveAsBinding) this.getBinding()).btnSave.setBackgroundResource(2131230959);
             ((FragmentSaveAsBinding) this.getBinding()).ivSave.setImageResource(2131231369);
-            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(this.m0(2131886831));
+            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(getString(2131886831));
         } else {
             ((FragmentSaveAsBinding) this.getBinding()).btnSave.setBackgroundResource(2131230958);
             ((FragmentSaveAsBinding) this.getBinding()).ivSave.setImageResource(2131231368);
-            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(this.m0(2131886802));
+            ((FragmentSaveAsBinding) this.getBinding()).tvSave.setText(getString(2131886802));
         }
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putString(StringDecoder.decode("", ""), this.prompt);
         outState.putString(StringDecoder.decode("", ""), this.styleId);
         outState.putString(StringDecoder.decode("", ""), this.sourcePath);
@@ -581,12 +611,12 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                     }
                     SaveItemData item = (SaveItemData) this.items.get(this.selectedPosition);
                     String logTag = this.getLogTag();
-                    HashHelper.log(this.selectedPosition, "save-- selectPosition: ", logTag);
+                    LogHelper.log(this.selectedPosition, "save-- selectPosition: ", logTag);
 
                     // 保存（首次保存）
                     if (!this.saved) {
-                        androidx.fragment.app.o_2 host = this.L();
-                        m9.k_2.c(host, StringDecoder.decode("", ""));
+                        FragmentActivity host = getActivity();
+                        Intrinsics.checkNotNull(host, StringDecoder.decode("", ""));
                         CreateActivity activity = (CreateActivity) host;
 
                         int rotation = ((SaveAsViewModel) this.getViewModel()).rotation;
@@ -655,15 +685,15 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         AnalyticsUtils.logEvent(AnalyticsEvent.SaveCardClick, StringDecoder.decode("", ""));
                         if (type == 3) {
                             String videoPath = item.showWaterMask ? item.videosWaterMarkPath : item.videoPath;
-                            if (u9.m_2.I(videoPath)) {
+                            if (StringsKt.isBlank(videoPath)) {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 return;
                             }
-                            n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveVideoCoroutine(null, videoPath, this), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveVideoCoroutine(null, videoPath, this));
                         } else if (item.showWaterMask) {
                             String resPath1 = item.itemResWaterMarkPath;
                             if (FileUtils.exists(resPath1)) {
-                                n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath1, this), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(null, resPath1, this));
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -671,7 +701,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                         } else {
                             String resPath2 = item.itemResPath;
                             if (FileUtils.exists(resPath2)) {
-                                n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new SaveImageCoroutine(null, resPath2, this), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(null, resPath2, this));
                             } else {
                                 ((FragmentSaveAsBinding) this.getBinding()).btnSave.setEnabled(true);
                                 ToastUtils.show(2131886805);
@@ -699,12 +729,99 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         AnalyticsUtils.logEvent(AnalyticsEvent.SaveCardClick, StringDecoder.decode("", ""));
         Logger.debug(this.getLogTag(), StringDecoder.decode("", ""));
-        this.f1(new Intent(this.V(), MainActivity.class));
+        startActivity(new Intent(getContext(), MainActivity.class));
         this.getHostActivity().finish();
 
     }
 
     public final void startStickerTask(Bitmap bitmap) {
-        n7.b_2.n(LifecycleScopes.getLifecycleScope(this), w9.T_2.b, null, new StickerTask(bitmap, null, this), 2);
+        launchBridge(Dispatchers.getIO(), "app.ui.StickerTask", new Class[]{Bitmap.class, Continuation.class, SaveAsFragment.class}, bitmap, null, this); // bridge: StickerTask is not in the build yet
+    }
+
+    /** Item view types: a hidden item is a placeholder (2), the video item (3) has the video row (1), the photos the photo row (0). */
+    final class ItemTypes implements com.chad.library.adapter.base.BaseMultiItemAdapter.OnItemViewTypeListener<SaveItemData> {
+        @Override
+        public int onItemViewType(int position, java.util.List<? extends SaveItemData> list) {
+            SaveItemData item = list.get(position);
+            return !item.isShow ? 2 : item.itemType == 3 ? 1 : 0;
+        }
+    }
+
+    /** The retry button of a row (EffectItemClickListener case 1, when it is in the build). */
+    static final class RetryClick implements BaseQuickAdapter.OnItemChildClickListener {
+        final Object target;
+
+        RetryClick(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if (target instanceof BaseQuickAdapter.OnItemClickListener) {
+                ((BaseQuickAdapter.OnItemClickListener) target).onClick(adapter, view, position);
+            }
+        }
+    }
+
+    /** Connectivity events (the EventCallback case 3 of this page): back online, the sticker item (1) is loaded again; offline, it shows retry. */
+    final class NetworkCallback implements Function1<Object, kotlin.Unit> {
+        @Override
+        public kotlin.Unit invoke(Object state) {
+            int ordinal = state instanceof Enum ? ((Enum) state).ordinal() : -1;
+            if (items.size() < 2) {
+                return kotlin.Unit.INSTANCE;
+            }
+            SaveItemData item = (SaveItemData) items.get(1);
+            if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                if (!FileUtils.exists(item.itemResPath) && item.createType != 2 && item.isShow) {
+                    RemovalTask.InstanceHolder.getInstance().stickerCancelled.set(true);
+                    item.createType = 3;
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(1);
+                    }
+                }
+            } else if (item.isShow && !FileUtils.exists(item.itemResPath)) {
+                if (!StringsKt.isBlank(sourceUrl)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(SaveAsFragment.this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveAsTitleCoroutine(SaveAsFragment.this, null));
+                } else {
+                    Bitmap bitmap = AppState.coverBitmap;
+                    if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+                        item.createType = 1;
+                        if (adapter != null) {
+                            adapter.notifyItemChanged(1);
+                        }
+                        startStickerTask(bitmap);
+                    } else {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(SaveAsFragment.this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveAsBitmapLoader(SaveAsFragment.this, null));
+                    }
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    // bridge: the sticker/video helpers (VideoExportEngine, FragmentHolder, LoadImageCoroutine, StickerTask,
+    // EffectItemClickListener) are not in the build yet; they are made by class name, null while absent.
+    static Object bridge(String name, Class[] types, Object... args) {
+        try {
+            return Class.forName(name).getConstructor(types).newInstance(args);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
+    }
+
+    static void bridgeSet(Object target, String field, Object value) {
+        try {
+            target.getClass().getField(field).set(target, value);
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            Logger.debug("SaveAsFragment", "bridge: " + e);
+        }
+    }
+
+    final void launchBridge(kotlin.coroutines.CoroutineContext context, String name, Class[] types, Object... args) {
+        Object task = bridge(name, types, args);
+        if (task instanceof Function2) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), context, CoroutineStart.DEFAULT, (Function2) task);
+        }
     }
 }

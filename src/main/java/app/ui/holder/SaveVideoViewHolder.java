@@ -31,7 +31,6 @@ public final class SaveVideoViewHolder extends RecyclerView.ViewHolder implement
         if (playbackState != 3) {
             return;
         }
-        VideoPlayManager.Companion.getClass();
         Object videoPlayRequest = VideoPlayManager.Companion.getInstance().playRequest;
         // The loading layout's visibility changes only when the shared VideoPlayManager holds a
         // play request.

@@ -35,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import app.adapter.ResultPagerAdapter;
 import app.aitask.PathUtils;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -154,9 +155,10 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public StoreStyleBean editConfig;
 
     public GenerateRequest featureHelper;
-    // bridge: the result thumbnails (app.adapter.ResultPagerAdapter, ResultListFragment) and the style tabs
-    // (app.adapter.CreatePagerAdapter, CreateStyleFragment) are not in the build yet: until they are, the
-    // thumbVp/vp pagers stay empty and the preview alone shows the results.
+    /** The result pages in thumbVp: one ResultListFragment of thumbnails a page of results. */
+    public ResultPagerAdapter templateAdapter2;
+    // bridge: the style tabs (app.adapter.CreatePagerAdapter, CreateStyleFragment) are not in the build
+    // yet: until they are, the vp pager stays empty.
     public ActivityStateHolder cacheHelper;
     public ThumbnailPanelAnimator dispatcher;
     public BaseBindingFragment bottomSheet;
@@ -252,6 +254,8 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         featureHelper = new GenerateRequest(vm);
         cacheHelper = new ActivityStateHolder(this, vb, vm);
         dispatcher = new ThumbnailPanelAnimator(vb);
+        templateAdapter2 = new ResultPagerAdapter(this);
+        vb.thumbVp.setAdapter(templateAdapter2);
         vm.defaultPromptText = remotePath != null ? remotePath : "";
 
         if (vm.styleResults.isEmpty()) {
@@ -266,7 +270,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             vm.imageIndex = 0;
             vm.lastPrompt = style.styleId;
         }
-
+        submitPages();
 
         View[] clickable = {vb.backIv, vb.saveTv, vb.btnChatEdit, vb.btnChangePhoto, vb.btnUndo, vb.btnRedo,
                 vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop, vb.btnLivePhoto};
@@ -443,11 +447,16 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         if (kind == 5) {
             item.originalName = activity.lastImagePath;
         }
+        // The empty start page of a create with no result yet becomes this page (a page has a result at least).
+        if (vm.styleResults.size() == 1 && vm.styleResults.get(0).results.isEmpty()) {
+            vm.styleResults.clear();
+        }
         vm.styleResults.add(item);
         vm.styleIndex = vm.styleResults.size() - 1;
         vm.imageIndex = 0;
         vm.lastPrompt = style.styleId;
         activity.currentIndex = vm.styleIndex;
+        activity.submitPages();
         activity.scrollToTab(activity.currentIndex, false, false, false);
         ActivityCreateBinding vb = activity.getVb();
         vb.processView.setVisibility(View.VISIBLE);
@@ -515,7 +524,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
-    public static final String ENHANCE_LOADING = "app.ui.EnhanceLoadingFragment";
     public static final String TRY_FREE = "app.ui.ConfirmDiscardTryFreeFragment";
 
     /** bridge: a page class by name for lookups and removals (Fragment itself, which tags nothing, when it is not in the build). */
@@ -525,13 +533,11 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         return page != null ? page : (Class) androidx.fragment.app.Fragment.class;
     }
 
-    /**
-     * Marks result index of page as (un)locked in the result thumbnails. bridge: templateAdapter2
-     * (app.adapter.ResultPagerAdapter.updateItemLock) is not in the build yet; until it is there
-     * are no thumbnail pages to update.
-     */
-    public void updateItemLock(int page, int index, boolean lock) {
-        Logger.debug(logTag, "updateItemLock page:" + page + " index:" + index + " lock:" + lock);
+    /** Hands the result pages of the view model to the thumbnail pager. */
+    public void submitPages() {
+        if (templateAdapter2 != null) {
+            templateAdapter2.differ.submitList(new ArrayList<>(getVm().styleResults));
+        }
     }
 
     /**
@@ -638,6 +644,10 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             }
         }
         pendingItem = null;
+        // The shown page's thumbnails take the results (as the scan-finished step does).
+        if (templateAdapter2 != null) {
+            templateAdapter2.updateLockIcon(vm.styleIndex, false);
+        }
         showPreview(this, 3);
         if (cacheHelper != null) {
             cacheHelper.updateReviewLayout();
@@ -732,6 +742,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             return;
         }
         vm.styleResults.remove(index);
+        submitPages();
         // The page before the dropped one is shown.
         vm.styleIndex = Math.max(0, Math.min(index - 1, vm.styleResults.size() - 1));
         vm.imageIndex = 0;
@@ -764,8 +775,13 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
                 && getVm().styleResults.get(position).style.isTryFree();
     }
 
-    /** The result of a request made from a sheet (mode 30 enhance done elsewhere): show it again. */
+    /** A sheet's go-ahead: mode 30 opens the enhance page; other modes show the result again. */
     public void handleTaskResult(int mode, int index, boolean failed, Object data) {
+        if (mode == 30 && !failed) {
+            // The enhance sheet's go-ahead: the enhance page opens over the result and runs it.
+            app.ui.EnhanceLoadingFragment.open(this);
+            return;
+        }
         pageSize = 20;
         if (failed) {
             showFailPop(1, mode);
@@ -866,18 +882,8 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Ref.ObjectRef<String> path = new Ref.ObjectRef<>();
         path.element = getCacheDir() + "/result_" + Integer.toHexString(model.getUrl().hashCode()) + ".jpg";
         bundle.putString("sourcePath", path.element);
-        // bridge: SaveImageContinuation (it opens the save screen, SaveAsFragment) is not in the build yet, so it is made by name.
-        Object save;
-        try {
-            save = Class.forName("snap.ai.aiart.activity.SaveImageContinuation")
-                    .getConstructor(CreateActivity.class, Bundle.class, Ref.ObjectRef.class, kotlin.coroutines.Continuation.class)
-                    .newInstance(this, bundle, path, null);
-        } catch (ReflectiveOperationException e) {
-            Logger.debug(logTag, "save screen not in the build: " + e);
-            return;
-        }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (kotlin.jvm.functions.Function2) save);
+                new SaveImageContinuation(this, bundle, path, null));
     }
 
     public void saveResultImage(String path) {
@@ -975,18 +981,9 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         }
     }
 
-    /**
-     * The live-photo button opens app.ui.SelectLivePhotoDialogFragment over the result. bridge: that
-     * sheet is not in the build yet, so it is found by name (until then the button does nothing).
-     */
+    /** The live-photo button opens app.ui.SelectLivePhotoDialogFragment over the result. */
     public void openLivePhotoSheet() {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends androidx.fragment.app.Fragment> sheet = (Class<? extends androidx.fragment.app.Fragment>) Class.forName("app.ui.SelectLivePhotoDialogFragment");
-            Navigator.addFragment(this, sheet, null, R.id.full_container, false, false, 2130772033, 2130772032);
-        } catch (ClassNotFoundException e) {
-            Logger.debug(logTag, "live photo sheet not in the build: " + e);
-        }
+        Navigator.addFragment(this, app.ui.SelectLivePhotoDialogFragment.class, null, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
     @Override

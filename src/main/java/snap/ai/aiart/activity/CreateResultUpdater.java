@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.UUID;
 
+import app.adapter.ResultPagerAdapter;
 import app.aitask.FragmentLookup;
+import app.ui.EnhanceLoadingFragment;
 import app.media2.Logger;
 import app.alledor.store.AvatarEditorState;
 import kotlin.collections.CollectionsKt;
@@ -78,7 +80,7 @@ public final class CreateResultUpdater implements Runnable {
                         && ((CreateViewModel) activity.getVm()).styleResults.size() > position.width) {
                     ((CreateViewModel) activity.getVm()).styleResults.get(position.width).results.get(position.taskType).setGenerate(false);
                     ((CreateViewModel) activity.getVm()).styleResults.get(position.width).results.get(position.taskType).setLoadType(1);
-                    CreateActivity resultPagerAdapter = activity; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
+                    ResultPagerAdapter resultPagerAdapter = activity.templateAdapter2;
                     if (resultPagerAdapter != null) {
                         resultPagerAdapter.updateItemLock(position.width, position.taskType, false);
                     }
@@ -101,7 +103,7 @@ public final class CreateResultUpdater implements Runnable {
                             throw null;
                         }
                         resultModel.setGenerate(false);
-                        CreateActivity resultPagerAdapter2 = activity; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
+                        ResultPagerAdapter resultPagerAdapter2 = activity.templateAdapter2;
                         if (resultPagerAdapter2 != null) {
                             resultPagerAdapter2.updateItemLock(((CreateViewModel) activity.getVm()).styleIndex, i, false);
                         }
@@ -161,7 +163,7 @@ public final class CreateResultUpdater implements Runnable {
             }
         } else {
 
-            Navigator.removeFragment(activity, CreateActivity.fragmentClass(CreateActivity.ENHANCE_LOADING), null); // bridge: EnhanceLoadingFragment is not in the build yet
+            Navigator.removeFragment(activity, EnhanceLoadingFragment.class, null);
             activity.showFailPop(1, activity.pageSize);
             activity.pageSize = 20;
         }

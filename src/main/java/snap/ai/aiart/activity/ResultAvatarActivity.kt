@@ -1,5 +1,6 @@
 package snap.ai.aiart.activity
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -12,16 +13,22 @@ import app.media2.Logger
 import app.model.GeneratedImage
 import app.model.TaskInfoModel
 import app.ui.BaseBindingFragment
+import app.ui.EnhanceLoadingFragment
 import app.ui.ResultAvatarFragment2
 import app.ui.ResultAvatarListFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import navigation.Navigator
+import removal.RemovalBean
 import snap.ai.aiart.R
 import snap.ai.aiart.databinding.ActivityResultAvatarBinding
+import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding
+import snap.ai.aiart.widget.EnhanceProcessView
 import snap.ai.aiart.vm.ResultAvatarViewModel
 import snap.ai.alledor.activity.ResultAvatarTabConfig
+import snap.ai.alledor.net.model.RemovalTask
 import snap.ai.alledor.room.DependencyProvider
 import strings.StringDecoder
 
@@ -139,6 +146,59 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
 
     fun showEnhanceLayout(show: Boolean) {
         vb.enhanceLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Enhances (mode 30, on the server) the avatar in the large view while the enhance page shows
+     * it; paid: the enhance was paid for (Pro, or a watched ad). The enhanced copy takes the
+     * avatar's place in the lists, the view and the database, and goes to the page's scan, which
+     * closes the page; a failed enhance closes the page.
+     */
+    fun startGenerate(paid: Boolean) {
+        val image = pendingFragment?.currentImage() ?: return
+        Logger.log(3, tag, "startGenerate: paid=$paid image=${image.imageUrl}")
+        val bean = RemovalBean(null, null, false)
+        bean.mode = 30
+        bean.isInAvatar = "1"
+        bean.srcObjectKey = image.imageUrl
+        RemovalTask.Companion.getInstance().listener = object : RemovalTask.RemovalListener {
+            override fun onProgress(mode: Int, removalBean: RemovalBean) = runOnUiThread {
+                Navigator.removeFragment(this@ResultAvatarActivity, EnhanceLoadingFragment::class.java, null)
+            }
+
+            override fun onResult(list: List<String>, removalBean: RemovalBean) {}
+
+            override fun onError(message: String) {}
+
+            override fun onBitmap(bitmap: Bitmap, imgUrl: String, removalBean: RemovalBean) = runOnUiThread {
+                showEnhanced(image, GeneratedImage(image.imageId, image.taskId, "", image.cachePath, imgUrl, image.timestamp,
+                    image.styleId, image.uid, false, false, true, image.isLiked, image.extra0, image.extra1, image.extra2, image.extra3), bitmap)
+            }
+        }
+        RemovalTask.Companion.getInstance().start(30, bean)
+    }
+
+    private fun showEnhanced(old: GeneratedImage, enhanced: GeneratedImage, bitmap: Bitmap) {
+        effectGroups.forEachIndexed { index, group ->
+            val at = group.images.indexOf(old)
+            if (at >= 0) {
+                group.images[at] = enhanced
+                updateTabImages(index)
+            }
+        }
+        lifecycleScope.launch(Dispatchers.IO) { DependencyProvider.getHistoryRepository().dao.update(enhanced) }
+        val large = pendingFragment
+        val at = large?.imageList?.indexOf(old) ?: -1
+        if (large != null && at >= 0) {
+            large.imageList[at] = enhanced
+            large.initBanner()
+            large.selectPage(at)
+        }
+        val page = supportFragmentManager.findFragmentByTag(EnhanceLoadingFragment::class.java.name) as? EnhanceLoadingFragment
+        val scan = (page?.takeIf { it.viewCreated }?.binding as? FragmentEnhanceLoadingBinding)?.processView
+        if (scan?.imageBitmap != null) {
+            EnhanceProcessView.applySegmentBitmap(scan, bitmap)
+        }
     }
 
     /** Saves every avatar of the task to the gallery, with progress. */

@@ -76,6 +76,8 @@ public final class EnhanceProcessView extends View {
     public float glowScale = 1.0f;
     public ScanListener scanListener;
     public boolean showGlow = true;
+    /** Set by the enhance loading page once its photo is in the view and the scan runs. */
+    public boolean started;
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 

@@ -7,22 +7,19 @@ import java.util.Map;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.avatar.AvatarTaskBean;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
+import builders.CoroutineLauncher;
+import collections.CollectionUtils;
+import collections.CollectionsKt;
+import core.Unit;
 import app.ui.StyleSelectSheet;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import function.Function1;
+import internal.Intrinsics;
 import app.media2.Logger;
 import app.model.TaskInfoModel;
 import strings.StringUtils;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import kotlin.text.StringsKt;
-import snap.ai.aiart.activity.SettingsActivity;
-import snap.ai.aiart.activity.TaskStatusCoroutine;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import support.LifecycleScopes;
+import support.StringDecoder;
+import text.StringUtils2;
 
 public final class ActivityLambda implements Function1 {
     public final int type;
@@ -118,7 +115,7 @@ public final class ActivityLambda implements Function1 {
                             AnalyticsUtils.logEvent(event, string);
                             TaskInfoModel pendingTask = buyAvatarActivity.pendingTask;
                             if (pendingTask != null) {
-                                String buyToken = (String) CollectionsKt.elementAt(buyData.keySet(), i);
+                                String buyToken = (String) CollectionUtils.elementAt(buyData.keySet(), i);
                                 Intrinsics.checkNotNullParameter(buyToken, "<set-?>");
                                 pendingTask.buyToken = buyToken;
                             }
@@ -128,9 +125,9 @@ public final class ActivityLambda implements Function1 {
                                 pendingTask2.productId = productId;
                             }
                             buyAvatarActivity.uploadAndCreate(false);
-                            String purchaseToken = (String) CollectionsKt.elementAt(buyData.keySet(), i);
+                            String purchaseToken = (String) CollectionUtils.elementAt(buyData.keySet(), i);
                             if (purchaseToken.length() > 150) {
-                                int dotIndex = StringsKt.indexOf(purchaseToken, '.', 0, false);
+                                int dotIndex = StringUtils2.indexOf(purchaseToken, '.', 0, 6);
                                 if (dotIndex != -1) {
                                     String tokenPrefix = purchaseToken.substring(0, dotIndex);
                                     Intrinsics.checkNotNullExpressionValue(tokenPrefix, StringDecoder.decode("", ""));
@@ -145,18 +142,44 @@ public final class ActivityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // moved to its owner
-                return new GenerateFailActivity.TaskLoaded((GenerateFailActivity) this.target).invoke(obj);
+                GenerateFailActivity generateFailActivity = (GenerateFailActivity) this.target;
+                TaskInfoModel taskInfo = (TaskInfoModel) obj;
+                int uploadFailType = GenerateFailActivity.TYPE_UPLOAD_FAIL;
+                AvatarTaskBean avatarTask = new AvatarTaskBean(0);
+                Intrinsics.checkNotNullParameter(taskInfo.uid, "<set-?>");
+                avatarTask.uid = taskInfo.uid;
+                Intrinsics.checkNotNullParameter(taskInfo.taskId, "<set-?>");
+                avatarTask.taskId = taskInfo.taskId;
+                avatarTask.setGender(taskInfo.gender);
+                Intrinsics.checkNotNullParameter(taskInfo.bs, "<set-?>");
+                avatarTask.bsType = taskInfo.bs;
+                avatarTask.serverType = 3;
+                Intrinsics.checkNotNullParameter(taskInfo.buyToken, "<set-?>");
+                avatarTask.buyToken = taskInfo.buyToken;
+                avatarTask.setAvatars(taskInfo.avatarIds);
+                Intrinsics.checkNotNullParameter(taskInfo.productId, "<set-?>");
+                avatarTask.productId = taskInfo.productId;
+                Intrinsics.checkNotNullParameter(taskInfo.imageZipPath, "<set-?>");
+                avatarTask.fileZipPath = taskInfo.imageZipPath;
+                Intrinsics.checkNotNullParameter(taskInfo.imageZipUrl, "<set-?>");
+                avatarTask.fileZipUrl = taskInfo.imageZipUrl;
+                avatarTask.freeTask = Intrinsics.areEqual(taskInfo.extra2, StringDecoder.decode("", ""));
+                generateFailActivity.task = avatarTask;
+                return Unit.INSTANCE;
             }
             case 2: {
-                // moved to its owner
-                return ((SettingsActivity) this.target).onServiceEvent((String) obj);
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                String value = (String) obj;
+                int requestCode = SettingsActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(value, StringDecoder.decode("", ""));
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsActivity), null, null, new TaskStatusCoroutine(value, settingsActivity, null), 3);
+                return Unit.INSTANCE;
             }
             default: {
                 String current = (String) this.target;
                 String part = (String) obj;
                 Intrinsics.checkNotNullParameter(part, "it");
-                if (StringsKt.isBlank(part)) {
+                if (StringUtils2.isBlank(part)) {
                     if (part.length() >= current.length()) {
                         current = part;
                     }

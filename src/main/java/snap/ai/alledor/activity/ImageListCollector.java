@@ -15,15 +15,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import snap.ai.aiart.databinding.ActivityGalleryBinding;
+import snap.ai.alledor.databinding.ActivityGalleryBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapter.ListAdapterBase;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
 import app.appdata.MediaItem;
-import app.anim.CheckCameraImageContinuationKt;
-import strings.StringDecoder;
+import app.anim.CheckCameraImageContinuation;
+import common.StringDecoder;
+import coroutines.CoroutineLauncher;
 import app.adapter.AlbumAdapter;
 import app.media.Album;
 import app.media2.FileUtils;
@@ -44,7 +45,7 @@ public final class ImageListCollector<T> implements FlowCollector {
         List<Album> list = (List) obj;
         GalleryActivity galleryActivity = activity;
         ArrayList arrayList = galleryActivity.albums;
-        int i = galleryActivity.minSelectCount;
+        int i = galleryActivity.spanCount;
         ArrayList arrayList2 = galleryActivity.imageList;
         arrayList.clear();
         ArrayList arrayList3 = galleryActivity.albumImages;
@@ -62,16 +63,16 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            if (size <= albumAdapter.selectedIndex) {
-                albumAdapter.selectedIndex = albumList.size() - 1;
+            if (size <= albumAdapter.currentIndex) {
+                albumAdapter.currentIndex = albumList.size() - 1;
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Preferences.Key albumKey = AppDataStore.Keys.galleryAlbumKey();
+                Preferences.Key albumKey = AppDataStore.Keys.getKey();
                 AlbumAdapter albumAdapter2 = galleryActivity.albumAdapter;
                 if (albumAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                     throw null;
                 }
-                String currentName = (albumList.get(albumAdapter2.selectedIndex)).id;
+                String currentName = (albumList.get(albumAdapter2.currentIndex)).getName();
                 appDataStore.getClass();
                 AppDataStore.set(albumKey, currentName);
             }
@@ -82,7 +83,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            List listImages = (albumList.get(albumAdapter4.selectedIndex)).images;
+            List listImages = (albumList.get(albumAdapter4.currentIndex)).images;
             arrayList3.addAll(listImages);
 
             TextView titleTv = ((ActivityGalleryBinding) galleryActivity.getVb()).titleTv;
@@ -91,11 +92,11 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            titleTv.setText((albumList.get(albumAdapter5.selectedIndex)).getName());
+            titleTv.setText((albumList.get(albumAdapter5.currentIndex)).getName());
         }
         galleryActivity.syncSelectedAlbum();
 
-        BaseQuickAdapter listAdapter = galleryActivity.albumAdapter;
+        ListAdapterBase listAdapter = galleryActivity.albumAdapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
             throw null;
@@ -111,7 +112,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                 throw null;
             }
-            int i2 = albumAdapter5.selectedIndex;
+            int i2 = albumAdapter5.currentIndex;
             // The new item is only shown in the album list for the matching or the default album
             addToAlbum:
             {
@@ -122,7 +123,7 @@ public final class ImageListCollector<T> implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                             throw null;
                         }
-                        String albumName = (albumList.get(albumAdapter6.selectedIndex)).name;
+                        String albumName = (albumList.get(albumAdapter6.currentIndex)).name;
                         AppPaths.INSTANCE.getClass();
                         if (!albumName.equals(AppPaths.defaultAlbum)) {
                             break addToAlbum;
@@ -141,10 +142,13 @@ public final class ImageListCollector<T> implements FlowCollector {
             galleryActivity.galleryType = mediaItem.path;
             GalleryViewModel viewModel = (GalleryViewModel) galleryActivity.getVm();
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (scope, completion) ->
-                        CheckCameraImageContinuationKt.checkCameraImage(mediaItem, viewModel, completion));
+            CoroutineLauncher.launch(
+                  ViewModelKt.getViewModelScope(viewModel),
+                  Dispatchers.getIO(), null,
+                  new CheckCameraImageContinuation(mediaItem, viewModel, null), 2
+            );
         }
-        BaseQuickAdapter gridAdapter = galleryActivity.gridAdapter;
+        ListAdapterBase gridAdapter = galleryActivity.gridAdapter;
         if (gridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
             throw null;
@@ -166,9 +170,9 @@ public final class ImageListCollector<T> implements FlowCollector {
             arrayList2.addAll(GalleryViewModel.getRecentList(
                   (GalleryViewModel) galleryActivity.getVm(),
                   galleryActivity.hasPermission, galleryActivity.hasMediaPermission,
-                  galleryActivity.pathList, null));
+                  galleryActivity.pathList, null, 8));
 
-            BaseQuickAdapter adapter11 = galleryActivity.galleryAdapter;
+            ListAdapterBase adapter11 = galleryActivity.galleryAdapter;
             if (adapter11 != null) {
                 adapter11.submitList(new ArrayList<>(arrayList2));
             }
@@ -182,14 +186,14 @@ public final class ImageListCollector<T> implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.d("", ""));
                     throw null;
                 }
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.D(5);
             }
             if (size3 > 0) {
                 Iterator it = arrayList6.iterator();
                 Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 while (it.hasNext()) {
                     MediaItem mediaItem2 = (MediaItem) it.next();
-                    if (!FileUtils.exists((mediaItem2 != null ? mediaItem2.path : null))) {
+                    if (!FileUtils.fileExists((mediaItem2 != null ? mediaItem2.path : null))) {
                         it.remove();
                     }
                 }

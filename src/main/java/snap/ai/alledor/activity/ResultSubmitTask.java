@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import app.adapter.ResultPagerAdapter;
 import app.alledor.store.AvatarEditorState;
 import app.appdata.AppState;
 import removal.RemovalBean;
@@ -62,7 +63,7 @@ public final class ResultSubmitTask implements Runnable {
                 resultModel.setUrl((String) this.$paths.get(0));
                 resultModel.setLoadType(2);
                 resultModel.setGenerate(false);
-                CreateActivity resultPagerAdapter = this.$this_apply; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
+                ResultPagerAdapter resultPagerAdapter = this.$this_apply.templateAdapter2;
                 if (resultPagerAdapter != null) {
                     resultPagerAdapter.updateItemLock(this.$it.width, this.$it.taskType, false);
                 }

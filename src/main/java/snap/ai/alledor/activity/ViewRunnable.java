@@ -7,9 +7,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
+import app.adapter.ResultPagerAdapter;
 import app.aitask.PathUtils;
 import app.ui.BaseBindingFragment;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
 import snap.ai.alledor.vm.CreateViewModel;
 import snap.ai.aiart.widget.EnhanceProcessView;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -47,7 +49,7 @@ public final class ViewRunnable implements Runnable {
                 CreateActivity createActivity = (CreateActivity) obj3;
                 String str = (String) obj2;
                 Bitmap bitmap = (Bitmap) obj;
-                CreateActivity resultPagerAdapter = createActivity; // bridge: templateAdapter2 (ResultPagerAdapter) is not in the build yet
+                ResultPagerAdapter resultPagerAdapter = createActivity.templateAdapter2;
                 if (resultPagerAdapter != null) {
                     resultPagerAdapter.updateItemLock(((CreateViewModel) createActivity.getVm()).styleIndex, ((CreateViewModel) createActivity.getVm()).imageIndex, false);
                 }
@@ -74,7 +76,7 @@ public final class ViewRunnable implements Runnable {
                 BaseBindingFragment baseBindingFragment = createActivity.bottomSheet;
                 // The binding is read only after the sheet's view exists.
                 if (baseBindingFragment != null && baseBindingFragment.viewCreated) {
-                    EnhanceProcessView.applySegmentBitmap(baseBindingFragment.getBinding().getRoot().findViewById(snap.ai.aiart.R.id.process_view), bitmap); // bridge: FragmentEnhanceLoadingBinding is not in the build yet
+                    EnhanceProcessView.applySegmentBitmap(((FragmentEnhanceLoadingBinding) baseBindingFragment.getBinding()).processView, bitmap);
                 }
                 createActivity.pageSize = 20;
                 createActivity.clearPending();

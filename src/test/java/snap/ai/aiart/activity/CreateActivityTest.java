@@ -49,6 +49,8 @@ public class CreateActivityTest {
     @Before
     public void setUp() {
         LocalBackend.install();
+        // A new day's credit grant: earlier tests in this process spent from the same balance.
+        AppDataStore.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("credit_daily_day"), 0L);
     }
 
     /** A style of the served catalogue, by id. */

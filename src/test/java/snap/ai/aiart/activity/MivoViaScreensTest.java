@@ -40,6 +40,8 @@ public class MivoViaScreensTest {
     @Before
     public void backend() {
         LocalBackend.install().backend.videoMillis = 300;
+        // A new day's credit grant: earlier tests in this process spent from the same balance.
+        app.appdata.AppDataStore.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("credit_daily_day"), 0L);
     }
 
     @Test

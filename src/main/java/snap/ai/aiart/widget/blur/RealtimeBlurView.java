@@ -17,6 +17,13 @@ public class RealtimeBlurView extends View {
         super(context, attrs);
     }
 
+    /** Whether the panel draws over other content (the enhance loading page turns it off on resume): a plain flag. */
+    public boolean drawOver;
+
+    public void setDrawOver(boolean drawOver) {
+        this.drawOver = drawOver;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
