@@ -1484,7 +1484,7 @@ public final class ProActivity extends BaseActivity<ActivityProBinding, ProViewM
             throw (T) thrown;
          }
       }
-      AppDataStore.observeLatest(AppDataStore.Keys.purchaseKey(), LifecycleOwnerKt.getLifecycleScope(this), new PurchaseSuccessCoroutine(null));
+      AppDataStore.observeLatest(AppDataStore.Keys.proStatusKey(), LifecycleOwnerKt.getLifecycleScope(this), new PurchaseSuccessCoroutine(null));
       getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
          @Override
          public final void handleOnBackPressed() {
