@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -19,6 +20,8 @@ import strings.StringDecoder;
 import app.utils.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.R;
+import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.databinding.FragmentEnhanceShowBinding;
 
 public final class EnhanceShowFragment extends BottomSheetDialogFragment {
@@ -93,7 +96,7 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
         fragmentEnhanceShowBinding2.proLayout.setOnClickListener(clickCase("app.ui.MultiClickListener"));
         FragmentEnhanceShowBinding fragmentEnhanceShowBinding3 = this.binding;
         if (fragmentEnhanceShowBinding3 != null) {
-            fragmentEnhanceShowBinding3.watchAdLayout.setOnClickListener(clickCase("app.ui.SwitchClickListener"));
+            fragmentEnhanceShowBinding3.watchAdLayout.setOnClickListener(new WatchAdClick(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
@@ -101,15 +104,49 @@ public final class EnhanceShowFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * The sheet's two buttons are case 0 of the merged app.ui.MultiClickListener (Pro) and
-     * app.ui.SwitchClickListener (watch an ad). bridge: those classes are not in the build yet, so
-     * they are made by name (until then a tap closes the sheet).
+     * The sheet's Pro button is case 0 of the merged app.ui.MultiClickListener. bridge: that class is
+     * not in the build yet, so it is made by name (until then a tap closes the sheet).
      */
     private View.OnClickListener clickCase(String className) {
         try {
             return (View.OnClickListener) Class.forName(className).getConstructor(Object.class, int.class).newInstance(this, 0);
         } catch (ReflectiveOperationException e) {
             return v -> dismiss();
+        }
+    }
+
+    /**
+     * The watch-an-ad button (moved here from case 0 of the merged app.ui.SwitchClickListener): the
+     * sheet closes and the screen under it goes ahead with the enhance (its page waits for the reward ad).
+     */
+    public static final class WatchAdClick implements View.OnClickListener {
+        public final EnhanceShowFragment enhanceShowFragment;
+
+        public WatchAdClick(EnhanceShowFragment enhanceShowFragment) {
+            this.enhanceShowFragment = enhanceShowFragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            EnhanceShowFragment enhanceShowFragment = this.enhanceShowFragment;
+            enhanceShowFragment.trackCardEvent = false;
+            AnalyticsUtils.logEvent(AnalyticsEvent.EnhanceCardClick, StringDecoder.decode("", ""));
+            enhanceShowFragment.dismiss();
+            if (Intrinsics.areEqual(enhanceShowFragment.source, StringDecoder.decode("", ""))) {
+                FragmentActivity activity = enhanceShowFragment.getActivity();
+                CreateActivity createActivity = activity instanceof CreateActivity ? (CreateActivity) activity : null;
+                if (createActivity != null) {
+                    createActivity.handleTaskResult(30, -1, false, null);
+                }
+                return;
+            }
+            if (Intrinsics.areEqual(enhanceShowFragment.source, StringDecoder.decode("", ""))) {
+                FragmentActivity activity2 = enhanceShowFragment.getActivity();
+                ResultAvatarActivity resultAvatarActivity = activity2 instanceof ResultAvatarActivity ? (ResultAvatarActivity) activity2 : null;
+                if (resultAvatarActivity != null) {
+                    resultAvatarActivity.showEnhanceLayout(true);
+                }
+            }
         }
     }
 }

@@ -273,7 +273,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         submitPages();
 
         View[] clickable = {vb.backIv, vb.saveTv, vb.btnChatEdit, vb.btnChangePhoto, vb.btnUndo, vb.btnRedo,
-                vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop, vb.btnLivePhoto};
+                vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop, vb.btnLivePhoto, vb.enhanceLayout};
         for (View view : clickable) {
             if (view != null) {
                 view.setOnClickListener(this);
@@ -978,7 +978,30 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             selectItem(vm.getCurrentStyle(), true);
         } else if (view == vb.btnLivePhoto) {
             openLivePhotoSheet();
+        } else if (view == vb.enhanceLayout) {
+            openEnhance();
         }
+    }
+
+    /**
+     * The enhance entry (as the enhance retry of app.listeners.ClickDispatcher case 4 decides): an
+     * enhanced result has nothing to do; a Pro user's enhance page opens and runs; others get the
+     * enhance sheet (app.ui.EnhanceShowFragment: Pro, or watch an ad).
+     */
+    public void openEnhance() {
+        pageSize = 30;
+        if (getVm().getCurrentResultModel().isEnhance()) {
+            return;
+        }
+        if (AppDataStore.INSTANCE.checkFlag()) {
+            handleTaskResult(30, -1, false, null);
+            return;
+        }
+        app.ui.EnhanceShowFragment sheet = new app.ui.EnhanceShowFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""));
+        sheet.setArguments(bundle);
+        sheet.show(getSupportFragmentManager(), app.ui.EnhanceShowFragment.class.getName());
     }
 
     /** The live-photo button opens app.ui.SelectLivePhotoDialogFragment over the result. */

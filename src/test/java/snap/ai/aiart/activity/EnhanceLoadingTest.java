@@ -21,7 +21,12 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.ui.EnhanceLoadingFragment;
+import app.ui.EnhanceShowFragment;
+import app.ui.ShowAdCoroutine;
+import kotlin.Unit;
 import app.ui.LoadedDrawableTarget;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentEnhanceLoadingBinding;
@@ -31,6 +36,8 @@ import stubs.server.Backend;
 import stubs.server.LocalBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,8 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 10, enhancing a create result (mode 30), behind the enhance page's signature check: the page
  * is made and given its view here (its onViewCreated, with the check, is not run). The page scans the
- * photo, blurred; the replacement backend enhances the result, which comes back into the page's scan
- * and onto the create screen.
+ * photo, blurred. A user without Pro taps the create screen's enhance entry and the sheet's
+ * watch-an-ad button, which goes to the page; no ad loads, so the enhance goes ahead: the
+ * replacement backend enhances the result, which comes back into the page's scan and onto the
+ * create screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,19 +68,29 @@ public class EnhanceLoadingTest {
                         .putStringArrayListExtra(CreateActivity.EXTRA_RESULTS, results)).setup();
         CreateActivity activity = controller.get();
 
+        // The page is there but its view (behind the check) is not made by the framework.
         EnhanceLoadingFragment page = new EnhanceLoadingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.full_container, page, EnhanceLoadingFragment.class.getName())
+                .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
         FragmentEnhanceLoadingBinding binding = FragmentEnhanceLoadingBinding.inflate(activity.getLayoutInflater());
         page.binding = binding;
         page.viewCreated = true;
         ViewGroup container = activity.findViewById(R.id.full_container);
         container.addView(binding.getRoot());
-        activity.bottomSheet = page;
+        // Not Pro: the enhance entry offers the sheet; its watch-an-ad button goes to the page.
+        activity.getVb().enhanceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EnhanceShowFragment sheet = (EnhanceShowFragment) activity.getSupportFragmentManager().findFragmentByTag(EnhanceShowFragment.class.getName());
+        sheet.binding.watchAdLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isAdded());
+        assertSame(page, activity.bottomSheet);
         EnhanceProcessView scan = binding.processView;
         new LoadedDrawableTarget(page).onResourceReady(new BitmapDrawable(activity.getResources(), photo), null);
         waitFor(() -> scan.started);
         assertNotNull(scan.imageBitmap);
 
-        CreateActivity.startGenerate(activity, 30, false, false, false, 0, 1008);
+        new ShowAdCoroutine(page, null).invokeSuspend(Unit.INSTANCE); // as the page's view set-up: no ad loads, it goes ahead
         waitFor(() -> scan.segmentReady);
         ResultModel result = activity.getVm().getCurrentResultModel();
         assertTrue(result.isEnhance());
