@@ -60,6 +60,12 @@ import logging.LogHelper;
 import app.model.TaskInfoModel;
 import app.alledor.store.CloudStoreManager;
 import app.store.StoreStyleBean;
+import app.store.StoreMivoViaBean;
+import app.utils.NetworkUtils;
+import snap.ai.aiart.activity.EditeImageActivity;
+import snap.ai.aiart.activity.MivoViaCreateActivity;
+import snap.ai.alledor.activity.MivoViaActivity;
+import snap.ai.alledor.activity.SelectActivity;
 import app.model.StyleCategory;
 import kotlin.text.StringsKt;
 import app.toast.ToastUtils;
@@ -606,27 +612,90 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
     }
 
     /**
-     * A tap on a banner page. bridge: the tap is case 1 of the merged app.ui.ScreenEventHandler,
-     * which is not in the build yet, so it is made by name (until then a tap does nothing).
+     * A tap on a banner page opens what the banner names, once its picture is in (moved here from
+     * app.ui.ScreenEventHandler case 1).
      */
     public static final class BannerPageClick implements BannerViewPager.OnPageClickListener {
-        public final BannerViewPager.OnPageClickListener target;
+        public final MainPortraitFragment fragment;
 
         public BannerPageClick(MainPortraitFragment fragment) {
-            BannerViewPager.OnPageClickListener handler = null;
-            try {
-                handler = (BannerViewPager.OnPageClickListener) Class.forName("app.ui.ScreenEventHandler")
-                        .getConstructor(Object.class, int.class).newInstance(fragment, 1);
-            } catch (ReflectiveOperationException e) {
-                Logger.log(fragment.getLogTag(), "banner tap handler not in the build: " + e);
-            }
-            this.target = handler;
+            this.fragment = fragment;
         }
 
         @Override
         public final void onPageClick(int position) {
-            if (this.target != null) {
-                this.target.onPageClick(position);
+            MainPortraitFragment owner = this.fragment;
+            ArrayList<Object> bannerItems = owner.avatarList.get(0).items;
+            boolean isPro = AppDataStore.INSTANCE.checkFlag();
+            Object item = position < bannerItems.size() ? bannerItems.get(position) : null;
+            if (item instanceof StoreMivoViaBean && !StringsKt.isBlank(((StoreMivoViaBean) item).styleName)) {
+                AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.PortraitPageClick_Pro : AnalyticsEvent.PortraitPageClick, "Banner_" + ((StoreMivoViaBean) item).styleName);
+                if (!NetworkUtils.checkInternetConnection(owner.getHostActivity())) {
+                    ToastUtils.show(2131886643);
+                } else if (Boolean.TRUE.equals(owner.imageLoadedMap.get(position))) {
+                    MivoViaCreateActivity.start(owner.requireContext(), (StoreMivoViaBean) item);
+                }
+                return;
+            }
+            if (!(item instanceof StoreStyleBean)) {
+                return;
+            }
+            StoreStyleBean style = (StoreStyleBean) item;
+            String category = style.styleCategory;
+            if ((style.styleName == null || StringsKt.isBlank(style.styleName)) && (category == null || StringsKt.isBlank(category))) {
+                return;
+            }
+            AnalyticsUtils.logEvent(isPro ? AnalyticsEvent.PortraitPageClick_Pro : AnalyticsEvent.PortraitPageClick, "Banner_" + style.styleName);
+            AnalyticsUtils.logStyleClick(style, isPro);
+            if (!NetworkUtils.checkInternetConnection(owner.getHostActivity())) {
+                ToastUtils.show(2131886643);
+                return;
+            }
+            if (!Boolean.TRUE.equals(owner.imageLoadedMap.get(position))) {
+                return;
+            }
+            switch (style.styleType) {
+                case 2:
+                    if (owner.styleSource != null && owner.styleSource.taskStatus != 1 && owner.styleSource.taskStatus != 3) {
+                        ((MainActivity) owner.getActivity()).currentTab = 0;
+                        ((MainActivity) owner.getActivity()).switchPage();
+                        return;
+                    }
+                    Intent select = new Intent(owner.requireContext(), SelectActivity.class);
+                    select.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    owner.startActivity(select);
+                    if (owner.getActivity() != null) {
+                        owner.getActivity().finish();
+                    }
+                    return;
+                case 4:
+                    owner.startActivity(new Intent(owner.requireContext(), MivoViaActivity.class));
+                    return;
+                case 6:
+                    EditeImageActivity.Launcher.start(owner.requireContext(), null, 14);
+                    return;
+                default:
+                    if (category != null && !StringsKt.isBlank(category)) {
+                        // The tab of the banner's category (one before its place in the list).
+                        int index = -1;
+                        for (int i = 0; i < owner.avatarList.size() && index < 0; i++) {
+                            if (category.equals(owner.avatarList.get(i).getCategoryId())) index = i;
+                        }
+                        owner.openEffectList(Math.max(index - 1, 0) + 2, false);
+                        return;
+                    }
+                    String unlockedIds = AppDataStore.getString(AppDataStore.Keys.unlockedStyleIds(), null);
+                    if (!style.isActiveTypeZero() && (!style.isActiveTypeFour() || !"".equals(style.styleName)
+                            && strings.StringUtils.matchesCombinedName("+", style.styleName, "+", unlockedIds == null ? "" : unlockedIds, false)) && !isPro) {
+                        String prefix = AppUtils2.checkSpecialCountry() ? StringDecoder.decode("", "") : "";
+                        String source = style.activeType == 3 ? StringDecoder.decode("", "") : style.isActiveTypeTwo() ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+                        AppUtils2.openProActivity(owner.requireContext(), strings.StringUtils.concat(prefix, source, "_", style.styleName));
+                        owner.requireActivity().overridePendingTransition(2130772027, 2130772018);
+                    } else if (PermissionManager.Companion.hasStoragePermissions(owner.requireContext())) {
+                        owner.openGallery(null, style);
+                    } else {
+                        owner.eventHelper.request(new ChooserItemClickListener.GalleryPermissionCallback(owner, null, style));
+                    }
             }
         }
     }

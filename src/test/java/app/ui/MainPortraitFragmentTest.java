@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 import app.alledor.store.AvatarListLoader;
 import app.alledor.store.CloudStoreManager;
@@ -93,5 +94,25 @@ public class MainPortraitFragmentTest {
         group.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.aiart.activity.EffectListActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aProBannerTapOpensTheProScreen() throws Exception {
+        LocalBackend.install();
+        CloudStoreManager.clearAll();
+        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
+        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":4,\"items\":["
+                + String.format(ITEM, "9201", "Neon", "Neon").replace("\"type\"", "\"activeType\":1,\"type\"") + "]}]}").getBytes(StandardCharsets.UTF_8));
+        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) Thread.sleep(50);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainPortraitFragment fragment = new MainPortraitFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        fragment.onLoaded(Collections.singletonMap(0, true)); // what the banner's picture load marks
+        fragment.adapter.sizeProvider.onPageClick(0);
+        assertEquals("snap.ai.aiart.activity.ProActivity", shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -605,7 +605,7 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
         }
         ArrayList arrayList = AnalyticsUtils.recentActions;
         AnalyticsUtils.logEnumState(AnalyticsEvent.ChatEdit_Flow, ChatEditFlow.SelectPage);
-        EventBus.register(this, networkCallback()); // bridge: TypedEventCallback is not in the build yet
+        EventBus.register(this, networkCallback());
         ArrayList stylePairs = AspectRatios.getStylePairs();
         if (!stylePairs.isEmpty()) {
             RequestManager requests = Glide.with(this);
@@ -640,14 +640,32 @@ public final class EditeImageActivity extends BaseActivity implements View.OnCli
     public void onPromptInput(String str, int i, String str2, boolean z1) {
     }
 
-    /** bridge: the network-state callback (case 0 of the merged TypedEventCallback), made by name; a no-op while it is not in the build. */
-    @SuppressWarnings("unchecked")
+    /**
+     * A change of connection posted on the EventBus (an enum whose first three values mean
+     * connected): connected, the credits are synced once; otherwise the removal task is reset and
+     * a shown share page goes back with the limit dialog (moved here from TypedEventCallback case 0).
+     */
     public final kotlin.jvm.functions.Function1<Object, Unit> networkCallback() {
-        try {
-            return (kotlin.jvm.functions.Function1<Object, Unit>) Class.forName("snap.ai.aiart.activity.TypedEventCallback").getConstructor(BaseActivity.class, int.class).newInstance(this, 0);
-        } catch (ReflectiveOperationException e) {
-            return event -> Unit.INSTANCE;
-        }
+        return mode -> {
+            int ordinal = ((Enum) mode).ordinal();
+            if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                Logger.logMessage(getTAG(), StringDecoder.decode("qr3Q5fiNqJfC59aRvbvP6d--s46l", "QKOCqNG1"));
+                RemovalTask.InstanceHolder.getInstance().reset();
+                ShareFragment fragment = (ShareFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOChFLmMp",
+                        "JkMb0p9Q", getSupportFragmentManager(), ShareFragment.class);
+                if (fragment != null && fragment.isVisible()) {
+                    Navigator.navigate(this, ShareFragment.class, null);
+                    showLimitDialog(0);
+                }
+            } else {
+                Logger.logMessage(getTAG(), "\u5f53\u524d\u7f51\u7edc\u5df2\u94fe\u63a5 " + mode);
+                if (UserManager.cachedScoreInfo.get() == null) {
+                    BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, cont) -> UserManager.syncVipStatus());
+                }
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /** The photo picked in the gallery is shown for the edit. Moved from the default case of the merged app.utils.ActivityCallbacks. */

@@ -72,6 +72,12 @@ import app.alledor.store.CloudStoreManager as StyleStore
 import app.template.AspectRatios as StyleRepository
 
 import app.analytics.AnalyticsUtils
+import app.analytics.AnalyticsEvent
+import app.store.StoreMivoViaBean
+import app.utils.AppUtils2
+import snap.ai.aiart.activity.EditeImageActivity
+import snap.ai.aiart.activity.MivoViaCreateActivity
+import snap.ai.alledor.activity.SelectActivity
 
 import ui.StylePopCallback
 import ui.StyleProgressPopDialog
@@ -483,14 +489,36 @@ class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewMo
     }
 
     /**
-     * A tap on a banner page: app.dispatch.ViewActionHandler kind 0. bridge: that merged class is
-     * reached by class name until it is in the build; while it is not, banner pages take no taps.
+     * A tap on banner page [index] opens what the banner names, once its picture is in (moved here
+     * from app.dispatch.ViewActionHandler kind 0).
      */
-    private fun bannerClick(): BannerViewPager.OnPageClickListener? = try {
-        Class.forName("app.dispatch.ViewActionHandler").getConstructor(Any::class.java, Int::class.javaPrimitiveType)
-            .newInstance(this, 0) as BannerViewPager.OnPageClickListener
-    } catch (e: ReflectiveOperationException) {
-        null
+    private fun bannerClick() = BannerViewPager.OnPageClickListener { index ->
+        val item = styleList[0].items.getOrNull(index)
+        val event = if (AppPrefs.checkFlag()) AnalyticsEvent.StyleMainpage_ProClick else AnalyticsEvent.StyleMainpage_Click
+        if (item is StoreMivoViaBean && item.styleName.isNotBlank()) {
+            AnalyticsUtils.logEvent(event, "Banner_" + item.styleName)
+            if (!NetworkUtils.checkInternetConnection(hostActivity)) ToastUtils.show(R.string.no_network_connection_error)
+            else if (imageLoadedMap[index] == true) MivoViaCreateActivity.start(requireContext(), item)
+        } else if (item is StyleItem && (!item.styleId.isNullOrBlank() || !item.styleCategory.isNullOrBlank())) {
+            AnalyticsUtils.logEvent(event, "Banner_" + item.styleId)
+            AnalyticsUtils.logStyleClick(item, AppPrefs.checkFlag())
+            if (!NetworkUtils.checkInternetConnection(hostActivity)) ToastUtils.show(R.string.no_network_connection_error)
+            else if (imageLoadedMap[index] == true) when (item.styleType) {
+                2 -> launchIntent(Intent(requireContext(), SelectActivity::class.java).putExtra(StringCodec.decode(""), StringCodec.decode("")))
+                4 -> openMivoVia("")
+                6 -> EditeImageActivity.Launcher.start(requireContext(), null, 14)
+                else -> if (!item.styleCategory.isNullOrBlank()) {
+                    // The banner's category among the categories listed as effects.
+                    val at = styleList.indexOfFirst { it.name == item.styleCategory }
+                    openEffectList(if (at < 0) 0 else at - styleList.subList(0, at).count { it.type in listOf(0, 1, 3, 8, 11) })
+                } else if (!item.isFree && (!item.isLimitedFree || item.styleId != "" && (AppPrefs.getString(AppPrefs.Keys.unlockedStylesKey(), null) ?: "").contains("+" + item.styleId + "+"))
+                    && !AppPrefs.checkFlag()) {
+                    val prefix = if (AppUtils2.checkSpecialCountry()) StringCodec.decode("") else ""
+                    AppUtils2.openProActivity(requireContext(), prefix + StringCodec.decode("") + "_" + item.styleId)
+                    requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.fade_out)
+                } else selectImage(null, item)
+            }
+        }
     }
 
     /** A card tap in a row handed on as a child click of the rows' adapter. */

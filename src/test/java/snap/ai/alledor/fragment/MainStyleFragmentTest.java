@@ -16,9 +16,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 import app.alledor.store.AvatarListLoader;
 import app.alledor.store.CloudStoreManager;
+import app.adapter.StyleListAdapter;
 import app.main.holder.ListStyleViewHolder;
 import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
@@ -83,5 +85,28 @@ public class MainStyleFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
         assertEquals("9102", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
+    }
+
+    @Test
+    public void aBannerTapOpensThePickerWithItsStyle() throws Exception {
+        LocalBackend.install();
+        for (int i = 0; i < 600 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) Thread.sleep(50);
+        CloudStoreManager.clearAll();
+        File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
+        Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":0,\"items\":["
+                + String.format(ITEM, "9103", "Oil", "9103") + "]}]}").getBytes(StandardCharsets.UTF_8));
+        BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new AvatarListLoader().loadServerAiAvatarList((Continuation) cont));
+        for (int i = 0; i < 100 && CloudStoreManager.categories.isEmpty(); i++) Thread.sleep(50);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainStyleFragment fragment = new MainStyleFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        fragment.onLoaded(Collections.singletonMap(0, true)); // what the banner's picture load marks
+        ((StyleListAdapter) fragment.getBinding().recyclerViewStyleList.getAdapter()).onPageClickListener.onPageClick(0);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("snap.ai.alledor.activity.GalleryNewActivity", next.getComponent().getClassName());
+        assertEquals("9103", ((StoreStyleBean) next.getSerializableExtra("gallery_style")).styleId);
     }
 }
