@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Executors;
 
 import java.util.List;
 
@@ -21,24 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.alledor.store.LottiePlaceholderTarget;
-import app.aitask.ErrorFactory;
 import app.appdata.AppDataStore;
 import app.appdata.AppPaths;
-import app.async.CoroutineLauncher;
-import app.base.ListAdapterBase;
-import app.cache.ImageSaver;
-import app.common.LifecycleScopes;
-import app.coroutines.CancelableJob;
-import app.coroutines.LaunchedJob;
-import app.host.ActivityHost;
+import app.appdata.AppState;
+import kotlinx.coroutines.BuildersKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
+import androidx.appcompat.app.AppCompatActivity;
 import app.session.AddedTimeStore;
 import app.store.StoreStyleBean;
-import app.text.StringUtils;
+import strings.StringUtils;
 import app.utils.AppUtils;
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
-import snap.ai.alledor.databinding.ItemMoreStyleBinding;
+import snap.ai.aiart.databinding.ItemMoreStyleBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Grid adapter for style items. Each bind picks a cover source (animation or still image), a "new"
@@ -46,7 +45,7 @@ import snap.ai.alledor.databinding.ItemMoreStyleBinding;
  * style type.
  */
 public final class MoreStyleAdapter
-        extends ListAdapterBase<StoreStyleBean, MoreStyleAdapter.StyleViewHolder> {
+        extends BaseQuickAdapter<StoreStyleBean, MoreStyleAdapter.StyleViewHolder> {
     /**
      * Position 0 starts selected, so the first item shows the selected background until
      * setSelectedPosition moves it.
@@ -55,19 +54,19 @@ public final class MoreStyleAdapter
     public int selectedPosition = NO_SELECTION;
 
     public MoreStyleAdapter(int layout) {
-        super(layout);
+        super();
     }
 
     @NonNull
     @Override
-    public final StyleViewHolder createViewHolder(@NonNull Context context,
+    public final StyleViewHolder onCreateViewHolder(@NonNull Context context,
                                                @NonNull ViewGroup parent,
                                                int viewType) {
         return new StyleViewHolder(parent);
     }
 
     @Override
-    public final void bindItem(@NonNull StyleViewHolder holder,
+    public final void onBindViewHolder(@NonNull StyleViewHolder holder,
                             int position,
                             @Nullable StoreStyleBean item) {
         // A null item leaves the holder as it was last bound, including any job and image request
@@ -80,14 +79,14 @@ public final class MoreStyleAdapter
         // The holder is reused across items, so the previous item's cover job is cancelled and its
         // Glide request cleared before anything new starts. Otherwise a late result could land on
         // this item's views.
-        CancelableJob job = holder.pendingJob;
+        Job job = holder.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
         holder.pendingJob = null;
         {
             Context ctx = getContext();
-            Glide.getRetriever(ctx).get(ctx).clear(holder.binding.coverIv);
+            Glide.with(ctx).clear(holder.binding.coverIv);
         }
         // The zip URL wins when it is non-blank; otherwise the new icon URL is used. Both are
         // joined onto the base URL.
@@ -98,29 +97,29 @@ public final class MoreStyleAdapter
         // The tag records which URL this view was last bound to.
         holder.binding.coverIv.setTag(coverUrl);
         String account =
-                AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.idListKey());
+                AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
 
         if (account == null) {
             account = "";
         }
-        String name = AppDataStore.getString(AppDataStore.Keys.nameListKey(), null);
+        String name = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
 
         if (name == null) {
             name = "";
         }
         // Matches the style id against the saved id list using "+" delimiters on both sides, so a
         // partial id does not count as a match.
-        boolean isOwn = styleId != null && ErrorFactory.matches("+", styleId, "+", account, false);
+        boolean isOwn = styleId != null && StringUtils.matchesCombinedName("+", styleId, "+", account, false);
         boolean isStyle = item.styleName != null && StringsKt.contains(name, item.styleName, false);
         // The coroutine job is started only for type-6 items that have a non-empty id not in the
         // saved list, and only while the flag is off.
-        boolean isModelVisible = item.isStyleType6() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
+        boolean isModelVisible = item.isActiveTypeFour() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
         if (isModelVisible) {
             Context t = getContext();
-            ActivityHost host = t instanceof ActivityHost ? (ActivityHost) t : null;
+            AppCompatActivity host = t instanceof AppCompatActivity ? (AppCompatActivity) t : null;
             // No job is started when the context is not an ActivityHost; pendingJob then stays
             // null.
-            holder.pendingJob = host != null ? CoroutineLauncher.launch(LifecycleScopes.scopeOf(host), null, null, new CoverLoadContinuation(this, holder, coverUrl, null), 3) : null;
+            holder.pendingJob = host != null ? BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoverLoadContinuation(holder.binding.coverIv, coverUrl, null)) : null;
         }
 
         // Animated branch: the animation view is shown and the still cover is hidden. The
@@ -162,15 +161,11 @@ public final class MoreStyleAdapter
             {
                 Context ctx = getContext();
                 RequestBuilder<Drawable> req =
-                        Glide.getRetriever(ctx).get(ctx).load(coverUrl);
+                        Glide.with(ctx).load(coverUrl);
                 AppCompatImageView cover = holder.binding.coverIv;
                 LottieAnimationView anim = holder.binding.ivPlaceholder;
                 Intrinsics.checkNotNullExpressionValue(anim, "ivPlaceholder");
-                req.into(
-                        new LottiePlaceholderTarget(cover, anim),
-                        null, req,
-                        Executors.mainThreadExecutor()
-                );
+                req.into(new LottiePlaceholderTarget(cover, anim));
             }
         }
         boolean isNew = false;
@@ -193,7 +188,7 @@ public final class MoreStyleAdapter
             // 1,000,000 and an added time of 400,000 give 600,000 ms, and the item is new if that
             // is below NEW_BADGE_MILLIS.
             long days = Long.valueOf(now - number.longValue());
-            boolean isWeekNew = days < AppUtils2.NEW_BADGE_MILLIS;
+            boolean isWeekNew = days < AppUtils2.ONE_WEEK_MILLIS;
             isNew = isWeekNew;
         }
 
@@ -202,7 +197,7 @@ public final class MoreStyleAdapter
         // The selected item shows the background and the lock icon only. It returns early, so the
         // follow badge and the preload below are skipped.
         if (position == selectedPosition) {
-            if (!AppDataStore.INSTANCE.checkFlag() && (!item.isStyleType1() && !item.isStyleType2() || item.isStyleType6())) {
+            if (!AppDataStore.INSTANCE.checkFlag() && (!item.isActiveTypeZero() && !item.isActiveTypeTwo() || item.isActiveTypeFour())) {
                 isPro = true;
             }
             ViewUtils.setVisible(holder.binding.ivPro,isPro);
@@ -210,14 +205,14 @@ public final class MoreStyleAdapter
             holder.binding.ivPro.setImageResource(2131231446);
             return;
         }
-        boolean isModelCard = !item.isStyleType1() && !item.isStyleType2();
+        boolean isModelCard = !item.isActiveTypeZero() && !item.isActiveTypeTwo();
         // For non-type-1, non-type-2 items this is false only for a type-6 item whose id is empty
         // or not in the saved list. That case is covered by isModelVisible instead.
-        boolean isStyleCard = item.isStyleType1() || !item.isStyleType6() || item.isStyleType6() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
+        boolean isStyleCard = item.isActiveTypeZero() || !item.isActiveTypeFour() || item.isActiveTypeFour() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
         boolean isLocked = isModelCard && isStyleCard && !AppDataStore.INSTANCE.checkFlag();
         // The follow badge applies only when the style name is not in the saved name list, the
         // badge switch is on and the flag is off.
-        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.showFollowBadge && !AppDataStore.INSTANCE.checkFlag()) {
+        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppState.initialized && !AppDataStore.INSTANCE.checkFlag()) {
             isPro = true;
         }
         // The lock icon takes precedence over the follow icon; with neither, the badge is hidden.
@@ -237,7 +232,7 @@ public final class MoreStyleAdapter
         // Preloads the thumbnail for unselected items only, and only when the thumbnail URL is
         // non-blank.
         if (!StringsKt.isBlank(totalUrl)) {
-            ImageSaver.load(getContext(), AppPaths.baseUrl + totalUrl);
+            Glide.with(getContext()).load(AppPaths.baseUrl + totalUrl).preload();
         }
     }
 
@@ -246,13 +241,13 @@ public final class MoreStyleAdapter
      * restarting the job. The tag is still refreshed.
      */
     @Override
-    public final void bindPayloads(@NonNull StyleViewHolder holder,
+    public final void onBindViewHolder(@NonNull StyleViewHolder holder,
                                 int position,
                                 @Nullable StoreStyleBean item,
                                 @NonNull List payloads) {
         // With no payloads, the update falls back to a full bind.
         if (payloads.isEmpty()) {
-            super.bindPayloads(holder, position, item, payloads);
+            super.onBindViewHolder(holder, position, item, payloads);
             return;
         }
         if (item == null)return;
@@ -265,22 +260,22 @@ public final class MoreStyleAdapter
         );
         holder.binding.coverIv.setTag(coverUrl);
         String account =
-                AppDataStore.getStringOrNull(AppDataStore.INSTANCE, AppDataStore.Keys.idListKey());
+                AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
 
         if (account == null) {
             account = "";
         }
-        String name = AppDataStore.getString(AppDataStore.Keys.nameListKey(), null);
+        String name = AppDataStore.getString(AppDataStore.Keys.recordKey(), null);
 
         if (name == null) {
             name = "";
         }
-        boolean isOwn = item.styleId != null && ErrorFactory.matches("+", item.styleId, "+", account, false);
+        boolean isOwn = item.styleId != null && StringUtils.matchesCombinedName("+", item.styleId, "+", account, false);
         boolean isStyle = item.styleName != null && StringsKt.contains(name, item.styleName, false);
         // Unlike bindItem, the follow badge result here is always reassigned, including the false
         // case.
         boolean isCardVisible = false;
-        boolean isModelVisible = item.isStyleType6() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
+        boolean isModelVisible = item.isActiveTypeFour() && !AppDataStore.INSTANCE.checkFlag() && !Intrinsics.areEqual(item.styleId, "") && !isOwn;
 
         boolean isNew = false;
         Long t = item.getAddedTimeMillis();
@@ -296,7 +291,7 @@ public final class MoreStyleAdapter
             Number number = item.getAddedTimeMillis();
             Intrinsics.checkNotNullExpressionValue(number, "getAddedTimeMillis(...)");
             long days = Long.valueOf(now - number.longValue());
-            boolean isWeekNew = days < AppUtils2.NEW_BADGE_MILLIS;
+            boolean isWeekNew = days < AppUtils2.ONE_WEEK_MILLIS;
             isNew = isWeekNew;
         }
 
@@ -304,7 +299,7 @@ public final class MoreStyleAdapter
                 isNew);
 
         if (position == selectedPosition) {
-            if (AppDataStore.INSTANCE.checkFlag() || (item.isStyleType1() || item.isStyleType2()) && !item.isStyleType6()) {
+            if (AppDataStore.INSTANCE.checkFlag() || (item.isActiveTypeZero() || item.isActiveTypeTwo()) && !item.isActiveTypeFour()) {
                 isCardVisible = false;
             } else {
                 isCardVisible = true;
@@ -314,11 +309,11 @@ public final class MoreStyleAdapter
             holder.binding.ivPro.setImageResource(2131231446);
             return;
         }
-        boolean isModelCard = !item.isStyleType1() && !item.isStyleType2();
-        boolean isStyleCard = item.isStyleType1() || !item.isStyleType6() || item.isStyleType6() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
+        boolean isModelCard = !item.isActiveTypeZero() && !item.isActiveTypeTwo();
+        boolean isStyleCard = item.isActiveTypeZero() || !item.isActiveTypeFour() || item.isActiveTypeFour() && !Intrinsics.areEqual(item.styleId, "") && isOwn;
 
         boolean isLocked = isModelCard && isStyleCard && !AppDataStore.INSTANCE.checkFlag();
-        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppUtils.showFollowBadge && !AppDataStore.INSTANCE.checkFlag()) {
+        if ((item.normalizeFollowIns().booleanValue()) && !isStyle && AppState.initialized && !AppDataStore.INSTANCE.checkFlag()) {
             isCardVisible = true;
         } else {
             isCardVisible = false;
@@ -347,7 +342,7 @@ public final class MoreStyleAdapter
     public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         StyleViewHolder styleHolder = holder instanceof StyleViewHolder ? (StyleViewHolder) holder : null;
         if (styleHolder != null) {
-            CancelableJob job = styleHolder.pendingJob;
+            Job job = styleHolder.pendingJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -366,7 +361,7 @@ public final class MoreStyleAdapter
         if (position != selectedPosition) {
             selectedPosition = position;
             int index = 0;
-            for (StoreStyleBean item : items) {
+            for (StoreStyleBean item : getItems()) {
                 notifyItemChanged(index, "selectPosition");
                 ++index;
             }
@@ -377,7 +372,7 @@ public final class MoreStyleAdapter
         public final ItemMoreStyleBinding binding;
 
         @Nullable
-        public LaunchedJob pendingJob;
+        public Job pendingJob;
 
         public StyleViewHolder(ViewGroup parent) {
             this(inflate(parent));

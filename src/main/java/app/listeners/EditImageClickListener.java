@@ -9,17 +9,17 @@ import android.widget.EditText;
 import actions.DeferredAction;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import snap.ai.aiart.activity.BaseActivity;
+import snap.ai.alledor.activity.BaseActivity;
 import app.billing.BillingManager;
-import kotlin.collections.CollectionsKt;
-import app.media2.ClickThrottle;
-import common.SoftKeyboardUtils;
+import collect.ListUtils;
+import common.ClickThrottle;
+import common.KeyboardUtils;
 import app.drawing.DrawView;
 import editing.EditStep;
 import app.gallery.GalleryFragment;
-import navigation.Navigator;
-import app.product.PriceParser;
-import app.billing.ProductInfo;
+import nav.FragmentHelper;
+import products.PriceParser;
+import products.ProductInfo;
 import store.StoreProduct;
 import strings.StringDecoder;
 import textfield.TextWatcherEx;
@@ -35,15 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import snap.ai.alledor.activity.GalleryActivity;
-import snap.ai.aiart.activity.RemoveActivity;
+import snap.ai.alledor.activity.RemoveActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.aiart.databinding.FragmentEditImageBinding;
-import snap.ai.aiart.fragment.ProRetentionDialogFragment;
-import snap.ai.aiart.net.model.Mask;
-import snap.ai.aiart.net.model.TextMask;
-import snap.ai.aiart.remove.model.PathInfo;
-import snap.ai.aiart.vm.ProViewModel;
-import androidx.fragment.app.FragmentActivity;
+import snap.ai.alledor.databinding.FragmentEditImageBinding;
+import snap.ai.alledor.fragment.ProRetentionDialogFragment;
+import snap.ai.alledor.net.model.Mask;
+import snap.ai.alledor.net.model.TextMask;
+import snap.ai.alledor.remove.model.PathInfo;
+import snap.ai.alledor.vm.ProViewModel;
 
 public final class EditImageClickListener implements View.OnClickListener {
     public final int caseId;
@@ -60,18 +59,28 @@ public final class EditImageClickListener implements View.OnClickListener {
             case 0:
                 ((AlertDialog) this.target).dismiss();
                 return;
+            case 1: {
+                EditImageFragment fragment = (EditImageFragment) this.target;
+                try {
+                    fragment.keyboardDismissed = true;
+                    KeyboardUtils.hideKeyboard(fragment.requireBaseActivity(), ((FragmentEditImageBinding) fragment.getBinding()).etInput);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
             case 2: {
                 ProRetentionDialogFragment.Companion companion = ProRetentionDialogFragment.Companion;
                 ProRetentionDialogFragment fragment = (ProRetentionDialogFragment) this.target;
                 if (ClickThrottle.isAllowed(1000, StringDecoder.decode("", ""))) {
                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                    Context context = fragment.requireContext();
+                    Context context = fragment.a1();
                     networkUtils.getClass();
                     if (!NetworkUtils.checkInternetConnection(context)) {
                         ToastUtils.showLong(2131886643);
                         return;
                     }
-                    FragmentActivity activity = fragment.getActivity();
+                    androidx.fragment.app.o_2 activity = fragment.L();
                     if (activity != null) {
                         ProRetentionDialogFragment.ProRetentionCallback proRetentionCallback = activity instanceof ProRetentionDialogFragment.ProRetentionCallback ? (ProRetentionDialogFragment.ProRetentionCallback) activity : null;
                         String str = fragment.source;
@@ -129,11 +138,11 @@ public final class EditImageClickListener implements View.OnClickListener {
             }
             case 3: {
                 BaseBindingFragment fragment = (SelectLivePhotoDialogFragment) this.target;
-                Navigator helper = Navigator.INSTANCE;
+                FragmentHelper helper = FragmentHelper.INSTANCE;
                 BaseActivity activity = fragment.requireBaseActivity();
                 Integer exitAnim = 2130772032;
                 helper.getClass();
-                Navigator.removeFragment(activity, SelectLivePhotoDialogFragment.class, exitAnim);
+                FragmentHelper.removeFragment(activity, SelectLivePhotoDialogFragment.class, exitAnim);
                 return;
             }
             case 4: {
@@ -181,7 +190,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 drawView.invalidate();
                                 drawView.notifyHistory();
                             } else {
-                                PathInfo info = undonePaths.remove(CollectionsKt.getLastIndex(undonePaths));
+                                PathInfo info = undonePaths.remove(ListUtils.lastIndex(undonePaths));
                                 if (info.getMode() == DrawView.Mode.AI) {
                                     for (Mask mask : steps.get(drawView.stepIndex).masks) {
                                         Mask infoMask = info.getMask();

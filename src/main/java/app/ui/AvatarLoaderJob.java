@@ -6,24 +6,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.List;
 
-import data.AvatarDao;
+import app.data.AvatarDao;
 import app.data.AvatarDaoQuery;
 import snap.ai.alledor.room.DependencyProvider;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.Dispatchers;
 
-@DebugMetadata(c = "snap.ai.alledor.fragment.GenerationFinishFragment$onViewCreated$2", f = "GenerationFinishFragment.kt", l = {}, m = "invokeSuspend")
-public final class AvatarLoaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
+@d9.e_2(c = "snap.ai.alledor.fragment.GenerationFinishFragment$onViewCreated$2", f = "GenerationFinishFragment.kt", l = {}, m = "invokeSuspend")
+public final class AvatarLoaderJob extends d9.h_2 implements l9.p_2 {
     public final String generationId;
     public final GenerationFinishFragment fragment;
     public final List<AppCompatImageView> avatarViews;
@@ -31,8 +19,8 @@ public final class AvatarLoaderJob extends SuspendLambda implements Function2<Ob
     public final List<AppCompatImageView> retryViews;
 
 
-    public AvatarLoaderJob(String generationId, GenerationFinishFragment fragment, List<? extends AppCompatImageView> avatarViews, List<? extends LottieAnimationView> placeholderViews, List<? extends AppCompatImageView> retryViews, Continuation<? super AvatarLoaderJob> completion) {
-        super(2, (Continuation) completion);
+    public AvatarLoaderJob(String generationId, GenerationFinishFragment fragment, List<? extends AppCompatImageView> avatarViews, List<? extends LottieAnimationView> placeholderViews, List<? extends AppCompatImageView> retryViews, b9.e_2<? super AvatarLoaderJob> completion) {
+        super(2, (b9.e_2) completion);
         this.generationId = generationId;
         this.fragment = fragment;
         this.avatarViews = (List<AppCompatImageView>) avatarViews;
@@ -41,25 +29,30 @@ public final class AvatarLoaderJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final b9.e_2 c(b9.e_2 completion, Object value) {
 
         return new AvatarLoaderJob(this.generationId, this.fragment, this.avatarViews, this.placeholderViews, this.retryViews, completion);
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((AvatarLoaderJob) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object l(Object value, Object completion) {
+        return ((AvatarLoaderJob) c((b9.e_2) completion, (w9.D_2) value)).o(X8.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        c9.a_2 coroutineSingletons = c9.a_2.COROUTINE_SUSPENDED;
+        X8.k_2.b(obj);
         AvatarDao historyRepository = DependencyProvider.getHistoryRepository();
         historyRepository.getClass();
         String generationId = this.generationId;
-        Flow flowOn = FlowKt.flowOn(FlowKt.flow(new AvatarDaoQuery(historyRepository, generationId, null)), Dispatchers.getDefault());
-        FlowKt.launchIn(FlowKt.onEach(flowOn,
+        z9.e_2 flowOn = L5.b_2.t(new z9.A_2<>(new AvatarDaoQuery(historyRepository, generationId, null)), w9.T_2.a);
+        n7.b_2.n(
+                B9.A_2.j(this.fragment),
+                null,
+                null,
+                new z9.h_2(new z9.y_2(
+                        flowOn,
                         new AvatarImageLoader(
                                 this.fragment,
                                 this.avatarViews,
@@ -67,7 +60,9 @@ public final class AvatarLoaderJob extends SuspendLambda implements Function2<Ob
                                 this.retryViews,
                                 null
                         )
-                ), LifecycleOwnerKt.getLifecycleScope(this.fragment));
-        return Unit.INSTANCE;
+                ), null),
+                3
+        );
+        return X8.z_2.a;
     }
 }

@@ -18,34 +18,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MoreStyleAdapter;
-import app.alledor.store.AvatarRepository;
+import app.alledor.store.CloudStoreManager;
 import app.appdata.AppDataStore;
 import app.store.StoreStyleBean;
-import app.common.LifecycleScopes;
-import app.common.StringDecoder;
-import app.data.AspectRatios;
-import callbacks.ClickDispatcher;
-import app.log.HashHelper;
-import app.style.StyleCategory;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import continuations.Continuation;
-import function.Function2;
-import function.Supplier;
-import host.ActivityHost;
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
-import intrinsics.ReflectionFactory;
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
-import listadapterutil.ListDiffHelper;
-import snap.ai.alledor.activity.CreateActivity;
-import snap.ai.alledor.databinding.FragmentCreateStyleBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
+import app.template.AspectRatios;
+import logging.LogHelper;
+import app.model.StyleCategory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.aiart.databinding.FragmentCreateStyleBinding;
 import snap.ai.alledor.vm.CreateViewModel;
-import stdlib.Lazy;
-import stdlib.ResultUtils;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
 public final class CreateStyleFragment extends BaseBindingFragment {
 
@@ -74,7 +73,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.styleFrom = bundle.getInt(StringDecoder.decode("", ""));
             this.initialIndex = bundle.getInt(StringDecoder.decode("", ""));
@@ -85,12 +84,12 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         }
         int styleFrom = this.styleFrom;
         String str = tag;
-        HashHelper.log(styleFrom, "styleFrom:", str);
+        LogHelper.log(styleFrom, "styleFrom:", str);
         ArrayList styles = switch (styleFrom) {
             case 0 -> AspectRatios.getDefaultList();
             case 1 -> {
                 ArrayList filtered = new ArrayList<>();
-                for (Object item : (Iterable) AvatarRepository.categories) {
+                for (Object item : (Iterable) CloudStoreManager.categories) {
                     if (((StyleCategory) item).type == 5) {
                         filtered.add(item);
                     }
@@ -119,16 +118,16 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 }
                 createActivity.hasWatermarkTip = false;
                 createActivity.hasStopped = false;
-                ActivityHost hostActivity = getHostActivity();
+                AppCompatActivity hostActivity = getHostActivity();
                 StringDecoder.decode("",
                     "");
                 ((CreateActivity) hostActivity).setCurrentStyle(this.selectedStyle);
-                ActivityHost hostActivity2 = getHostActivity();
+                AppCompatActivity hostActivity2 = getHostActivity();
                 CreateActivity createActivity2 = hostActivity2 instanceof CreateActivity ? (CreateActivity) hostActivity2 : null;
                 if (createActivity2 != null) {
                     createActivity2.pageSize = 20;
                 }
-                ActivityHost hostActivity3 = getHostActivity();
+                AppCompatActivity hostActivity3 = getHostActivity();
                 CreateActivity createActivity3 = hostActivity3 instanceof CreateActivity ? (CreateActivity) hostActivity3 : null;
                 if (createActivity3 != null) {
                     createActivity3.selectItem(this.selectedStyle, true);
@@ -153,7 +152,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
 
         StyleCategory group = this.styleGroup;
         if (group != null) {
-            List items = group.items;
+            List items = group.styles;
             if (items != null) {
                 int index = 0;
                 for (Object item : items) {
@@ -182,7 +181,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         MoreStyleAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             StyleCategory currentGroup = this.styleGroup;
-            List styleItems = currentGroup != null ? currentGroup.items : null;
+            List styleItems = currentGroup != null ? currentGroup.styles : null;
             if (styleItems == null) {
                 styleItems = EmptyList.INSTANCE;
             }
@@ -198,11 +197,11 @@ public final class CreateStyleFragment extends BaseBindingFragment {
         binding.rv.scrollToPosition(integer != null ? integer.intValue() : 0);
         MoreStyleAdapter clickAdapter = this.adapter;
         if (clickAdapter != null) {
-            ListDiffHelper.setOnItemClick(clickAdapter, new ClickDispatcher(this, 4));
+            ItemClickUtilsKt.setOnDebouncedItemClick(clickAdapter, 500L, new StyleClick(this));
         }
 
         @DebugMetadata(c = "snap.ai.alledor.fragment.CreateStyleFragment$onViewCreated$5", f = "CreateStyleFragment.kt", l = {}, m = "invokeSuspend")
-        final class StyleChangeContinuation extends SuspendLambda implements Function2 {
+        final class StyleChangeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             public StyleChangeContinuation(Continuation<? super StyleChangeContinuation> continuation) {
@@ -210,7 +209,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             }
 
             @Override
-            public final Continuation create(Continuation continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 StyleChangeContinuation d2 = new StyleChangeContinuation(continuation);
                 d2.value = value;
                 return d2;
@@ -219,13 +218,13 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Boolean flag = (Boolean) obj;
-                return ((StyleChangeContinuation) create((Continuation) obj2, flag)).invokeSuspend(Unit.INSTANCE);
+                return ((StyleChangeContinuation) create(flag, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Boolean q = (Boolean) this.value;
                 if (!Boolean.valueOf(premium).equals(q)) {
                     RecyclerView.Adapter adapter = CreateStyleFragment.this.adapter;
@@ -237,7 +236,7 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 return Unit.INSTANCE;
             }
         }
-        AppDataStore.observeLatest(AppDataStore.Keys.flagKey(), LifecycleScopes.getLifecycleScope(this), new StyleChangeContinuation(null));
+        AppDataStore.observeLatest(AppDataStore.Keys.INSTANCE.getAdFree(), LifecycleOwnerKt.getLifecycleScope(this), new StyleChangeContinuation(null));
     }
 
     @Override
@@ -255,44 +254,44 @@ public final class CreateStyleFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<CreateViewModel> createViewModelLazy() {
-        final class ViewModelStoreSupplier extends LambdaBase implements Supplier {
+        final class ViewModelStoreSupplier extends Lambda implements Function0 {
             public ViewModelStoreSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelStore viewModelStore = CreateStyleFragment.this.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode("", ""));
                 return viewModelStore;
             }
         }
-        final class CreationExtrasSupplier extends LambdaBase implements Supplier {
+        final class CreationExtrasSupplier extends Lambda implements Function0 {
             public CreationExtrasSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 CreationExtras creationExtras = CreateStyleFragment.this.requireActivity().getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, StringDecoder.decode("", ""));
                 return creationExtras;
             }
         }
-        final class ViewModelFactorySupplier extends LambdaBase implements Supplier {
+        final class ViewModelFactorySupplier extends Lambda implements Function0 {
             public ViewModelFactorySupplier() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 ViewModelProvider.Factory factory = CreateStyleFragment.this.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, StringDecoder.decode("", ""));
                 return factory;
             }
         }
 
-        return FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreSupplier(), new CreationExtrasSupplier(), new ViewModelFactorySupplier());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreSupplier(), new CreationExtrasSupplier(), new ViewModelFactorySupplier());
     }
 
     public final void scrollToSelectedStyle() {
@@ -313,5 +312,77 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             ""));
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         ((FragmentCreateStyleBinding) this.getBinding()).rv.post(new ViewActionRunnable(linearLayoutManager, pendingScrollPosition));
+    }
+
+    /**
+     * A tap on a style of the tab (moved here from callbacks.ClickDispatcher case 4, which calls it):
+     * another style is created at once when the credits pay for it; a Pro style asks for Pro, an
+     * Instagram-follow style opens its unlock page, too few credits keep it waiting (checkCanUse).
+     */
+    public static final class StyleClick implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+        public final CreateStyleFragment fragment;
+
+        public StyleClick(CreateStyleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(com.chad.library.adapter.base.BaseQuickAdapter listAdapter, View view, int position) {
+            CreateStyleFragment f = fragment;
+            if (f.adapter != null && position == f.adapter.selectedPosition) {
+                return;
+            }
+            if (!app.utils.NetworkUtils.checkInternetConnection(f.requireActivity())) {
+                app.toast.ToastUtils.show(2131886643);
+                return;
+            }
+            CreateActivity host = (CreateActivity) f.requireActivity();
+            if (host.isBusy) {
+                app.toast.ToastUtils.show(2131886951);
+                return;
+            }
+            f.savedScrollPosition = position;
+            f.selectedStyle = f.adapter != null ? (StoreStyleBean) f.adapter.getItem(position) : null;
+            host.hasChanged = false;
+            StoreStyleBean style = f.selectedStyle;
+            AppDataStore appDataStore = AppDataStore.INSTANCE;
+            String source = style != null && style.styleType == 3 ? StringDecoder.decode("", "")
+                    : style != null && style.isActiveTypeTwo() ? StringDecoder.decode("BmEpbw==", "J9HGBZAC") : StringDecoder.decode("YXQNbGU=", "ioKdg044");
+            app.analytics.AnalyticsUtils.logEvent(appDataStore.checkFlag() ? app.analytics.AnalyticsEvent.StyleTrymore_ProClick
+                    : app.analytics.AnalyticsEvent.StyleTrymore_Click, source + "_" + (style != null ? style.styleId : null));
+            app.analytics.AnalyticsUtils.logStyleClick(style, appDataStore.checkFlag());
+            host.isClickRecreate = false;
+            if (CreateActivity.checkCanUse(host, style, null, 2)) {
+                host.setCurrentStyle(style);
+                host.pageSize = 20;
+                return;
+            }
+            String unlockedIds = AppDataStore.getString(AppDataStore.Keys.unlockedStylesKey(), null);
+            String usedNames = AppDataStore.getString(AppDataStore.Keys.usedStyleNames(), null);
+            boolean plusMatched = style == null || !style.isActiveTypeFour()
+                    || strings.StringUtils.matchesCombinedName("+", style.styleId, "+", unlockedIds != null ? unlockedIds : "", false);
+            boolean needPro = style != null && style.styleId != null && style.styleId.length() != 0 && !style.isActiveTypeZero()
+                    && !style.isActiveTypeTwo() && plusMatched && !appDataStore.checkFlag();
+            boolean needInsUnlock = style != null && Boolean.TRUE.equals(style.normalizeFollowIns())
+                    && !kotlin.text.StringsKt.contains(usedNames != null ? usedNames : "", style.styleName != null ? style.styleName : "", false)
+                    && utils.RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag();
+            if (needPro) {
+                // The Pro page (the style's own Pro dialog, ProStyleDialog, is absent from the program).
+                String prefix = app.utils.AppUtils2.checkSpecialCountry() ? StringDecoder.decode("", "") : "";
+                String from = style.styleType == 3 ? StringDecoder.decode("", "")
+                        : style.isActiveTypeTwo() ? StringDecoder.decode("YnIbTipubw==", "pIr9acn5") : StringDecoder.decode("M3I8UwJ5JmU=", "BZ1IpiYj");
+                app.utils.AppUtils2.openProActivity(f.requireContext(), prefix + from + "_" + style.styleId);
+                host.overridePendingTransition(2130772027, 2130772018);
+                host.setCurrentStyle(style);
+                host.pageSize = 20;
+            } else if (needInsUnlock) {
+                host.chatText = style.styleName != null ? style.styleName : "";
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(StringDecoder.decode("", ""), style);
+                navigation.Navigator.navigate(navigation.Navigator.INSTANCE, host, InsUnlockFragment.class, bundle, 2131362367, false, 240);
+            } else {
+                host.selectItem(style, true);
+            }
+        }
     }
 }

@@ -11,24 +11,22 @@ import app.gallery.GalleryNewFragment;
 import app.scan.LibraryItemTimestampLogic;
 import app.ui.BaseBindingFragment;
 import ui.createguide.GuideController;
-import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
-import kotlin.Unit;
+import function.Supplier;
+import lang.Lazy;
+import lang.Unit;
 import preferences.ConfigValues;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.ProActivity;
-import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.alledor.activity.ProActivity;
+import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 import strings.StringDecoder;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * Deferred actions for the permission, guide, gallery and pro screens;
  * {@code kind} selects the action run on {@code source}.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements Supplier {
 
     public final int kind;
     public final Object source;
@@ -39,13 +37,13 @@ public final class DeferredAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (kind) {
         case 0:
             PermissionManager t = (PermissionManager) source;
             try {
                 if (t.permissionLauncher != null) {
-                    t.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
+                    t.permissionLauncher.a(android.Manifest.permission.POST_NOTIFICATIONS);
                 }
             } catch (Exception e2) {
                 String tag = AppConfig.TAG;
@@ -56,14 +54,14 @@ public final class DeferredAction implements Function0 {
             return ((GuideController) source).buildReviewGuide();
         case 2:
             GalleryAllFragment fragment = (GalleryAllFragment) source;
-            if (fragment.getActivity() instanceof GalleryNewActivity) {
-                FragmentActivity hostActivity = fragment.getActivity();
-                Intrinsics.checkNotNull(hostActivity,
+            if (fragment.L() instanceof GalleryNewActivity) {
+                androidx.fragment.app.o_2 hostActivity = fragment.L();
+                Intrinsics.checkNotNullWithMessage(hostActivity,
                         StringDecoder.decode("",
                                 ""));
                 ((GalleryNewActivity) hostActivity).onGalleryRefresh();
             }
-            Fragment parent = fragment.getParentFragment();
+            androidx.fragment.app.j_2 parent = fragment.G;
             GalleryContainerFragment containerFragment = (parent instanceof GalleryContainerFragment) ? (GalleryContainerFragment) parent : null;
             if (containerFragment != null) {
                 containerFragment.onRefresh();
@@ -72,12 +70,12 @@ public final class DeferredAction implements Function0 {
         case 3:
             GalleryNewFragment fragment2 = (GalleryNewFragment) source;
             String[] permissions = PermissionManager.PERMISSIONS;
-            Context context = fragment2.requireContext();
+            Context context = fragment2.a1();
             StringDecoder.decode("", "");
             if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context)) {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
                 }
                 View layoutMoreImage2 = binding.layoutMoreImage;
                 if (layoutMoreImage2 != null && layoutMoreImage2.getVisibility() != View.GONE) {
@@ -86,29 +84,29 @@ public final class DeferredAction implements Function0 {
             }
             BaseBindingFragment baseFragment = fragment2.galleryHost;
             if (baseFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                Intrinsics.fail(StringDecoder.decode("", "")); throw null;
             }
             ((GalleryViewModel) baseFragment.getViewModel()).getClass();
             if (GalleryViewModel.getPortraitCache().isEmpty()) {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
                 }
                 binding.loadingLayout.setVisibility(0);
                 HeaderGalleryLayoutNewBinding binding2 = fragment2.headerBinding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
                 }
                 binding2.layoutEmpty.setVisibility(8);
             } else {
                 HeaderGalleryLayoutNewBinding binding = fragment2.headerBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
                 }
                 binding.loadingLayout.setVisibility(8);
                 HeaderGalleryLayoutNewBinding binding2 = fragment2.headerBinding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                    Intrinsics.fail(StringDecoder.decode("", "")); throw null;
                 }
                 binding2.layoutEmpty.setVisibility(8);
             }
@@ -116,9 +114,9 @@ public final class DeferredAction implements Function0 {
             LibraryItemTimestampLogic.Companion.getInstance().dataChanged = false;
             GalleryContainerFragment ft = fragment2.galleryHost;
             if (ft == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", "")); throw null;
+                Intrinsics.fail(StringDecoder.decode("", "")); throw null;
             }
-            Context context2 = fragment2.requireContext();
+            Context context2 = fragment2.a1();
             StringDecoder.decode("", "");
             boolean isNotGranted = !PermissionManager.PermissionChecks.hasAllMediaPermissions(context2);
             ft.refreshData(isNotGranted);

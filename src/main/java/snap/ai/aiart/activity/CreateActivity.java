@@ -35,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import app.adapter.CreatePagerAdapter;
 import app.adapter.ResultPagerAdapter;
 import app.aitask.PathUtils;
 import app.analytics.AnalyticsEvent;
@@ -157,8 +158,8 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public GenerateRequest featureHelper;
     /** The result pages in thumbVp: one ResultListFragment of thumbnails a page of results. */
     public ResultPagerAdapter templateAdapter2;
-    // bridge: the style tabs (app.adapter.CreatePagerAdapter, CreateStyleFragment) are not in the build
-    // yet: until they are, the vp pager stays empty.
+    /** The style tabs in vp: one CreateStyleFragment of styles a category of the catalogue (resultItems). */
+    public CreatePagerAdapter pageAdapter;
     public ActivityStateHolder cacheHelper;
     public ThumbnailPanelAnimator dispatcher;
     public BaseBindingFragment bottomSheet;
@@ -271,6 +272,12 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             vm.lastPrompt = style.styleId;
         }
         submitPages();
+        resultItems.addAll(app.template.AspectRatios.getDefaultList());
+        pageAdapter = new CreatePagerAdapter(this, 0);
+        vb.vp.setAdapter(pageAdapter);
+        pageAdapter.differ.submitList(new ArrayList<>(resultItems));
+        new com.google.android.material.tabs.TabLayoutMediator(vb.tab, vb.vp,
+                (tab, position) -> tab.setText(resultItems.get(position).getTitle())).attach();
 
         View[] clickable = {vb.backIv, vb.saveTv, vb.btnChatEdit, vb.btnChangePhoto, vb.btnUndo, vb.btnRedo,
                 vb.ivGoodReview, vb.ivBadReview, vb.btnTryFree, vb.btnBottom, vb.btnTop, vb.btnLivePhoto, vb.enhanceLayout};
