@@ -57,7 +57,7 @@ class MivoViaTaskCallback(private val taskEntity: VideoTaskEntity) : HttpClient.
         val dir = File(AppPaths.videoDir)
         if (!dir.isDirectory) dir.mkdirs()
         val file = File(dir, taskEntity.uid + ".mp4")
-        val size = download(bean.download_url, file)
+        val size = HttpClient.getInstance().download(bean.download_url, file)
         if (size <= 0) return
         val dao = DependencyProvider.getDB().videoTaskDao
         val row = dao.getTaskById(taskEntity.uid) ?: return
@@ -69,22 +69,6 @@ class MivoViaTaskCallback(private val taskEntity: VideoTaskEntity) : HttpClient.
         row.createSuccessTime = System.currentTimeMillis()
         dao.update(row)
         AnalyticsUtils.logEvent(AnalyticsEvent.Video_Process, "Success")
-    }
-
-    /** Downloads url to file; the size written, or 0 when the download failed. */
-    private fun download(url: String, file: File): Long {
-        val response = HttpClient.getInstance().get(url) ?: return 0
-        response.use {
-            val body = it.body
-            if (!it.isSuccessful || body == null) {
-                Logger.log("MivoViaTask", "download failed " + it.code + " " + url)
-                return 0
-            }
-            val part = File(file.path + ".part")
-            part.outputStream().use { out -> body.byteStream().copyTo(out) }
-            if (!part.renameTo(file)) return 0
-            return file.length()
-        }
     }
 
     override fun onFailure(request: Request, exception: Exception) {

@@ -6,6 +6,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
 
 import kotlin.Pair;
 
@@ -22,6 +25,7 @@ import app.media2.Logger;
 
 import app.utils.AppUtils2;
 
+import java.io.File;
 import java.io.IOException;
 
 public final class HttpClient {
@@ -138,6 +142,31 @@ public final class HttpClient {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Blocks the calling thread; writes url's body into file through a ".part" file, so the file is whole or
+     * absent. The size written, or 0 when the download failed.
+     */
+    public long download(String url, File file) {
+        Response response = get(url);
+        if (response == null) {
+            return 0;
+        }
+        try (Response r = response; ResponseBody body = r.body()) {
+            if (!r.isSuccessful() || body == null) {
+                Logger.log("HttpClient", "download failed " + r.code() + " " + url);
+                return 0;
+            }
+            File part = new File(file.getPath() + ".part");
+            try (BufferedSink sink = Okio.buffer(Okio.sink(part))) {
+                sink.writeAll(body.source());
+            }
+            return part.renameTo(file) ? file.length() : 0;
+        } catch (IOException e) {
+            Logger.log("HttpClient", "download failed " + e.getMessage() + " " + url);
+            return 0;
+        }
     }
 
     public Response getCached(String url) {

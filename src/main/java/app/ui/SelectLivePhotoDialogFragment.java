@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -45,7 +43,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import navigation.Navigator;
-import okhttp3.Response;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.activity.CreateActivity;
@@ -225,18 +222,8 @@ public final class SelectLivePhotoDialogFragment extends BaseBindingFragment<Fra
     /** The result image, written to a file; null when it can't be read. */
     private static File download(String url) {
         File file = new File(new File(app.appdata.AppPaths.cacheDir), "livephoto_" + UUID.randomUUID() + ".jpg");
-        try (Response response = HttpClient.getInstance().get(url)) {
-            if (response == null || !response.isSuccessful() || response.body() == null) {
-                return null;
-            }
-            file.getParentFile().mkdirs();
-            try (OutputStream out = new FileOutputStream(file)) {
-                out.write(response.body().bytes());
-            }
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
+        file.getParentFile().mkdirs();
+        return HttpClient.getInstance().download(url, file) > 0 ? file : null;
     }
 
     /** Stores the task's row (status 0) with the photo; the bean to create it with. */
