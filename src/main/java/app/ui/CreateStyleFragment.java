@@ -366,15 +366,15 @@ public final class CreateStyleFragment extends BaseBindingFragment {
             boolean needInsUnlock = style != null && Boolean.TRUE.equals(style.normalizeFollowIns())
                     && !kotlin.text.StringsKt.contains(usedNames != null ? usedNames : "", style.styleName != null ? style.styleName : "", false)
                     && utils.RemoteFlags.insUnlockEnabled && !appDataStore.checkFlag();
-            if (needPro) {
-                // The Pro page (the style's own Pro dialog, ProStyleDialog, is absent from the program).
-                String prefix = app.utils.AppUtils2.checkSpecialCountry() ? StringDecoder.decode("", "") : "";
-                String from = style.styleType == 3 ? StringDecoder.decode("", "")
-                        : style.isActiveTypeTwo() ? StringDecoder.decode("YnIbTipubw==", "pIr9acn5") : StringDecoder.decode("M3I8UwJ5JmU=", "BZ1IpiYj");
-                app.utils.AppUtils2.openProActivity(f.requireContext(), prefix + from + "_" + style.styleId);
-                host.overridePendingTransition(2130772027, 2130772018);
-                host.setCurrentStyle(style);
-                host.pageSize = 20;
+            if (needPro && (style.thumbnailUrl == null || kotlin.text.StringsKt.isBlank(style.thumbnailUrl))) {
+                // A Pro style without a thumbnail: its own Pro dialog, whose Join Pro opens the Pro page.
+                ProStyleDialog dialog = new ProStyleDialog();
+                Bundle args = new Bundle();
+                args.putSerializable(StringDecoder.decode("", ""), style);
+                dialog.setArguments(args);
+                dialog.show(f.getChildFragmentManager(), StringDecoder.decode("", ""));
+            } else if (needPro) {
+                openPro(host, style);
             } else if (needInsUnlock) {
                 host.chatText = style.styleName != null ? style.styleName : "";
                 Bundle bundle = new Bundle();
@@ -382,6 +382,19 @@ public final class CreateStyleFragment extends BaseBindingFragment {
                 navigation.Navigator.navigate(navigation.Navigator.INSTANCE, host, InsUnlockFragment.class, bundle, 2131362367, false, 240);
             } else {
                 host.selectItem(style, true);
+            }
+        }
+
+        /** The Pro page for a Pro style (from its tap or its ProStyleDialog); the create screen keeps the style. */
+        public static void openPro(FragmentActivity activity, StoreStyleBean style) {
+            String prefix = app.utils.AppUtils2.checkSpecialCountry() ? StringDecoder.decode("", "") : "";
+            String from = style.styleType == 3 ? StringDecoder.decode("", "")
+                    : style.isActiveTypeTwo() ? StringDecoder.decode("YnIbTipubw==", "pIr9acn5") : StringDecoder.decode("M3I8UwJ5JmU=", "BZ1IpiYj");
+            app.utils.AppUtils2.openProActivity(activity, prefix + from + "_" + style.styleId);
+            activity.overridePendingTransition(2130772027, 2130772018);
+            if (activity instanceof CreateActivity) {
+                ((CreateActivity) activity).setCurrentStyle(style);
+                ((CreateActivity) activity).pageSize = 20;
             }
         }
     }

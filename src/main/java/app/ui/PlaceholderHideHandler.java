@@ -4,10 +4,10 @@ import android.view.View;
 
 import strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import r2.ResultListener;
+import com.airbnb.lottie.LottieListener;
 import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 
-public final class PlaceholderHideHandler implements ResultListener {
+public final class PlaceholderHideHandler implements LottieListener<Throwable> {
     public final ProStyleDialog fragment;
 
     public PlaceholderHideHandler(ProStyleDialog proStyleDialogFragment) {
@@ -15,7 +15,7 @@ public final class PlaceholderHideHandler implements ResultListener {
     }
 
     @Override 
-    public final void onResult(Object result) {
+    public final void onResult(Throwable result) {
         Throwable error = (Throwable) result;
         FragmentProStyleDialogBinding fragmentProStyleDialogBinding = this.fragment.binding;
         if (fragmentProStyleDialogBinding == null) {

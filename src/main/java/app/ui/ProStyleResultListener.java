@@ -10,28 +10,26 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 
-import anim.Composition;
-import anim.ImageEntry;
-import anim.ResultListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.LottieListener;
 import app.media2.Logger;
 import strings.StringDecoder;
-import executor.DirectExecutor;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 
 /**
  * Listener result logic for ProStyleDialog.
  */
-public final class ProStyleResultListener implements ResultListener {
+public final class ProStyleResultListener implements LottieListener<LottieComposition> {
     public final ProStyleDialog fragment;
     public ProStyleResultListener(ProStyleDialog fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onResult(Object imageResult) {
-        Composition composition = (Composition) imageResult;
-        if (composition != null && fragment.B0()) {
+    public void onResult(LottieComposition composition) {
+        if (composition != null && fragment.isAdded()) {
             Logger.log(3, StringDecoder.decode("", ""), "composition: " + composition);
             FragmentProStyleDialogBinding bind = fragment.binding;
             if (bind == null) {
@@ -58,14 +56,14 @@ public final class ProStyleResultListener implements ResultListener {
                 btnRetry.setVisibility(8);
             }
 
-            Context context = fragment.a1();
+            Context context = fragment.requireContext();
             RequestManager requestManager = Glide.with(context);
 
             String prefix = StringDecoder.decode("", "");
-            ImageEntry entry = (ImageEntry) ((HashMap) composition.getImages()).get(prefix);
-            RequestBuilder<Drawable> request = requestManager.load(entry != null ? entry.source : null);
+            LottieImageAsset entry = (LottieImageAsset) ((HashMap) composition.getImages()).get(prefix);
+            RequestBuilder<Drawable> request = requestManager.load(entry != null ? entry.getBitmap() : null);
             ProStyleDialog.StyleImageTarget target = new ProStyleDialog.StyleImageTarget(fragment);
-            request.G(target, null, request, DirectExecutor.INSTANCE);
+            request.into(target);
         } else {
             FragmentProStyleDialogBinding bind = fragment.binding;
             if (bind == null) {

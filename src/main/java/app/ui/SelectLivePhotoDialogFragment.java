@@ -256,6 +256,24 @@ public final class SelectLivePhotoDialogFragment extends BaseBindingFragment<Fra
         Navigator.removeFragment(activity, SelectLivePhotoDialogFragment.class, 2130772032);
     }
 
+    /**
+     * The prompt typed on the prompt page (its host, CreateActivity, hands it over): shown and kept on
+     * the screen; with the page's create button (create), the video is made at once.
+     */
+    public final void onPromptInput(String input, int position, boolean create) {
+        promptText = input != null ? input : "";
+        this.position = position;
+        if (getActivity() instanceof CreateActivity) {
+            ((CreateActivity) getActivity()).promptText = promptText;
+            ((CreateActivity) getActivity()).promptPosition = position;
+        }
+        showPrompt();
+        setCreateEnabled(selectedItem != null && !StringsKt.isBlank(promptText));
+        if (create) {
+            onSelectClick();
+        }
+    }
+
     /** The custom item opens the prompt page. */
     static void openPromptPage(SelectLivePhotoDialogFragment fragment) {
         lorlera.LivePromptFragment.Launcher.show(fragment.getHostActivity(), true, fragment.position, fragment.promptText);

@@ -76,7 +76,7 @@ import ui.createguide.ThumbnailPanelAnimator;
  * balance can't pay and offers credits instead; the credits are taken when the result arrives.
  */
 public final class CreateActivity extends BaseActivity<ActivityCreateBinding, CreateViewModel>
-        implements View.OnClickListener, StateCallback {
+        implements View.OnClickListener, StateCallback, lorlera.DialogHost {
 
     /** Most results a page shows. */
     public static final int MAX_TEMPLATE_COUNT = 4;
@@ -947,6 +947,15 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     @Override
     public void onToggled(boolean enabled) {
         getVb().createLayout.setEnabled(!enabled);
+    }
+
+    /** The prompt page (LivePromptFragment) over the live-photo sheet gives its typed prompt back to the sheet. */
+    @Override
+    public void onPromptInput(String input, int position, String styleName, boolean create) {
+        androidx.fragment.app.Fragment sheet = getSupportFragmentManager().findFragmentById(R.id.full_container);
+        if (sheet instanceof app.ui.SelectLivePhotoDialogFragment) {
+            ((app.ui.SelectLivePhotoDialogFragment) sheet).onPromptInput(input, position, create);
+        }
     }
 
     // ---- clicks ----
