@@ -1,8 +1,9 @@
 package feedback;
 
-import m9.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FeedbackOwnerGetter extends l_2 implements l9.a_2 {
+public final class FeedbackOwnerGetter extends Lambda implements Function0 {
     public final ResultPhotoFeedbackFragment fragment;
 
     public FeedbackOwnerGetter(ResultPhotoFeedbackFragment resultPhotoFeedbackFragment) {
@@ -11,7 +12,7 @@ public final class FeedbackOwnerGetter extends l_2 implements l9.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

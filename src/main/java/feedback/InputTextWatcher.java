@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import snap.ai.aiart.databinding.FragmentResultPhotoFeedbackBinding;
 
-import u9.m_2;
+import kotlin.text.StringsKt;
 
 public final class InputTextWatcher implements TextWatcher {
     public final ResultPhotoFeedbackFragment fragment;
@@ -25,7 +25,7 @@ public final class InputTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         ResultPhotoFeedbackFragment resultPhotoFeedbackFragment = this.fragment;
-        if (!m_2.I(String.valueOf(((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).etInput.getText()))) {
+        if (!StringsKt.isBlank(String.valueOf(((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).etInput.getText()))) {
             ((FragmentResultPhotoFeedbackBinding) resultPhotoFeedbackFragment.getBinding()).otherSelect.setSelected(true);
             resultPhotoFeedbackFragment.updateSubmitState();
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.BaseBindingFragment;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import snap.ai.aiart.activity.CreateActivity;
 
@@ -21,19 +21,19 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         BaseBindingFragment fragment = this.fragment;
-        ActivityHost hostActivity = fragment.getHostActivity();
+        FragmentActivity hostActivity = fragment.getHostActivity();
         if (hostActivity instanceof CreateActivity) {
             if (event != null && event.getAction() == 0) {
-                ActivityHost hostActivity2 = fragment.getHostActivity();
+                FragmentActivity hostActivity2 = fragment.getHostActivity();
                 StringDecoder.decode("", "");
                 View currentFocus = ((CreateActivity) hostActivity2).getCurrentFocus();
                 if (currentFocus == null) {
                     return true;
                 }
-                ActivityHost hostActivity3 = fragment.getHostActivity();
+                FragmentActivity hostActivity3 = fragment.getHostActivity();
                 StringDecoder.decode("", "");
                 if (CreateActivity.shouldHideKeyboard(currentFocus, event)) {
-                    ActivityHost hostActivity4 = fragment.getHostActivity();
+                    FragmentActivity hostActivity4 = fragment.getHostActivity();
                     StringDecoder.decode("", "");
                     ((CreateActivity) hostActivity4).hideKeyboard(currentFocus.getWindowToken());
                     return false;

@@ -18,36 +18,45 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.media2.ActivityViewHelper;
 import app.media2.Logger;
 
-import app.listeners.ActionClickListener2;
-import app.listeners.ClickDispatcher;
-import app.listeners.MultiActionClickListener;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
+import app.appdata.AppDataStore;
 
 import app.ui.ActionClickListener;
 import app.ui.BaseBindingFragment;
-import app.ui.EditImageEventRouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import navigation.Navigator;
+import snap.ai.aiart.databinding.ActivityCreateBinding;
 
 import app.utils.AppUtils2;
 import app.utils.ViewUtils;
 
 import app.video2.FeedbackItem;
 
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import callback.SubmitCallback;
 
-import recycler.ListAdapterBase;
+import android.view.inputmethod.InputMethodManager;
 
-import m9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,10 +79,10 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     public String extraText = "";
 
     @Override
-    public final void H0(Context context) {
-        k_2.e(context, "context");
-        super.H0(context);
-        BaseBundle bundle = this.r;
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString(StringDecoder.decode("", ""));
             String str = "";
@@ -95,10 +104,10 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final Animation J0(int transit, int nextAnim, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Logger.log(getLogTag(), "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim);
-        Animation loadAnimation = AnimationUtils.loadAnimation(a1(), nextAnim);
-        k_2.d(loadAnimation, "loadAnimation(...)");
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -112,7 +121,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
             public final void onAnimationStart(Animation animation) {
                 BaseBindingFragment fragment = ResultPhotoFeedbackFragment.this;
                 if (fragment.getHostActivity() instanceof CreateActivity) {
-                    ActivityHost hostActivity = fragment.getHostActivity();
+                    FragmentActivity hostActivity = fragment.getHostActivity();
                     StringDecoder.decode("",
                             "");
                     CreateActivity activity = (CreateActivity) hostActivity;
@@ -124,18 +133,19 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void M0() {
-        super.M0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.layoutListenerAttached) {
             ActivityViewHelper.unregister(getHostActivity());
         }
         Activity activity = getHostActivity();
         Logger.log("SoftKeyboardUtils", "removeGlobalOnLayoutListener");
         activity.getWindow().getDecorView();
+        ActivityViewHelper.unregister(activity);
     }
 
     @Override
-    public final void S0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList(StringDecoder.decode("", ""), new ArrayList<>(this.options));
         outState.putString(StringDecoder.decode("", ""), String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText()));
         outState.putString(StringDecoder.decode("", ""), this.selectedTag);
@@ -144,9 +154,9 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
     }
 
     @Override
-    public final void V0(View view, Bundle bundle) {
-        k_2.e(view, "view");
-        super.V0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         if (bundle != null) {
             ArrayList parcelableArrayList = bundle.getParcelableArrayList(StringDecoder.decode("", ""));
             if (parcelableArrayList != null) {
@@ -175,31 +185,31 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         }
         if (this.options.isEmpty()) {
             ArrayList<FeedbackItem> arrayList = this.options;
-            String string5 = m0(2131886415);
-            k_2.d(string5, StringDecoder.decode("", ""));
+            String string5 = getString(2131886415);
+            Intrinsics.checkNotNullExpressionValue(string5, StringDecoder.decode("", ""));
             arrayList.add(new FeedbackItem(string5, false));
             ArrayList<FeedbackItem> arrayList2 = this.options;
-            String string6 = m0(2131886416);
-            k_2.d(string6, StringDecoder.decode("", ""));
+            String string6 = getString(2131886416);
+            Intrinsics.checkNotNullExpressionValue(string6, StringDecoder.decode("", ""));
             arrayList2.add(new FeedbackItem(string6, false));
             ArrayList<FeedbackItem> arrayList3 = this.options;
-            String string7 = m0(2131886417);
-            k_2.d(string7, StringDecoder.decode("", ""));
+            String string7 = getString(2131886417);
+            Intrinsics.checkNotNullExpressionValue(string7, StringDecoder.decode("", ""));
             arrayList3.add(new FeedbackItem(string7, false));
             ArrayList<FeedbackItem> arrayList4 = this.options;
-            String string8 = m0(2131886418);
-            k_2.d(string8, StringDecoder.decode("", ""));
+            String string8 = getString(2131886418);
+            Intrinsics.checkNotNullExpressionValue(string8, StringDecoder.decode("", ""));
             arrayList4.add(new FeedbackItem(string8, false));
         }
         this.adapter = new FeedbackAdapter(0);
-        Context context = V();
+        Context context = getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(1);
         FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBinding = (FragmentResultPhotoFeedbackBinding) getBinding();
         fragmentResultPhotoFeedbackBinding.recyclerView.setNestedScrollingEnabled(false);
         fragmentResultPhotoFeedbackBinding.recyclerView.setLayoutManager(layoutManager);
         fragmentResultPhotoFeedbackBinding.recyclerView.setAdapter(this.adapter);
-        ListAdapterBase listAdapterBase = this.adapter;
+        BaseQuickAdapter listAdapterBase = this.adapter;
         if (listAdapterBase != null) {
             listAdapterBase.submitList(this.options);
         }
@@ -209,17 +219,17 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         updateSubmitState();
         ((FragmentResultPhotoFeedbackBinding) getBinding()).container.setOnTouchListener(new KeyboardDismissTouchListener(this));
         ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.setOnTouchListener(this);
-        ListAdapterBase listAdapterBase2 = this.adapter;
+        BaseQuickAdapter listAdapterBase2 = this.adapter;
         if (listAdapterBase2 != null) {
-            listAdapterBase2.itemClickListener = new EditImageEventRouter(this, 1);
+            listAdapterBase2.setOnItemClickListener(new OptionClick(this));
         }
-        ((FragmentResultPhotoFeedbackBinding) getBinding()).topLayout.setOnClickListener(new MultiActionClickListener(this, 3));
-        ((FragmentResultPhotoFeedbackBinding) getBinding()).btnClose.setOnClickListener(new ActionClickListener2(this, 7));
-        ((FragmentResultPhotoFeedbackBinding) getBinding()).otherLayout.setOnClickListener(new ClickDispatcher(this, 6));
+        ((FragmentResultPhotoFeedbackBinding) getBinding()).topLayout.setOnClickListener(new TopClick(this));
+        ((FragmentResultPhotoFeedbackBinding) getBinding()).btnClose.setOnClickListener(new CloseClick(this));
+        ((FragmentResultPhotoFeedbackBinding) getBinding()).otherLayout.setOnClickListener(new OtherClick(this));
         ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setOnClickListener(new ActionClickListener(4, this));
         new ActivityViewHelper().register(getHostActivity(), new SubmitCallback(this, 4));
         TextView editText = ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput;
-        k_2.d(editText, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(editText, StringDecoder.decode("", ""));
         editText.addTextChangedListener(new InputTextWatcher(this));
     }
 
@@ -230,43 +240,43 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e(layoutInflater, "inflater");
-        FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(X(), viewGroup, false);
-        k_2.d(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentResultPhotoFeedbackBinding fragmentResultPhotoFeedbackBindingInflate = FragmentResultPhotoFeedbackBinding.inflate(getLayoutInflater(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(fragmentResultPhotoFeedbackBindingInflate, StringDecoder.decode("", ""));
         return fragmentResultPhotoFeedbackBindingInflate;
     }
 
     @Override
-    public final X8.e_2<NoViewModel> createViewModelLazy() {
+    public final Lazy<NoViewModel> createViewModelLazy() {
         // The fragment itself is the view model store owner.
         final FeedbackOwnerGetter ownerGetter = new FeedbackOwnerGetter(this);
-        final X8.e_2 lazy = S8.b_2.k(X8.f_2.NONE, new OwnerStoreGetter(ownerGetter));
-        final class DefaultFactoryProvider extends m9.l_2 implements l9.a_2 {
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerGetter);
+        final class DefaultFactoryProvider extends Lambda implements Function0 {
             public DefaultFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                n_2 hasFactory;
-                Z_2 current = (Z_2) lazy.getValue();
-                if (current instanceof n_2) {
-                    hasFactory = (n_2) current;
+            public final Object invoke() {
+                HasDefaultViewModelProviderFactory hasFactory;
+                ViewModelStoreOwner current = (ViewModelStoreOwner) lazy.getValue();
+                if (current instanceof HasDefaultViewModelProviderFactory) {
+                    hasFactory = (HasDefaultViewModelProviderFactory) current;
                 } else {
                     hasFactory = null;
                 }
                 if (hasFactory != null) {
-                    W_2.b_2 defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                W_2.b_2 defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
-                k_2.d(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = ResultPhotoFeedbackFragment.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return K_2.a(this, m9.u_2.a(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new DefaultFactoryProvider());
     }
 
     @Override
@@ -274,7 +284,7 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
         // While the input can still scroll, keep the parent from taking over the gesture.
         if (view != null && view.getId() == R.id.et_input) {
             AppCompatEditText etInput = ((FragmentResultPhotoFeedbackBinding) getBinding()).etInput;
-            k_2.d(etInput, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(etInput, StringDecoder.decode("", ""));
             int scrollY = etInput.getScrollY();
             int visibleHeight = (etInput.getHeight() - etInput.getCompoundPaddingTop()) - etInput.getCompoundPaddingBottom();
             Layout layout = etInput.getLayout();
@@ -299,10 +309,122 @@ public final class ResultPhotoFeedbackFragment extends BaseBindingFragment imple
                 hasSelected = true;
             }
         }
-        if (((FragmentResultPhotoFeedbackBinding) getBinding()).otherSelect.isSelected() || !u9.m_2.I(String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText())) || hasSelected) {
+        if (((FragmentResultPhotoFeedbackBinding) getBinding()).otherSelect.isSelected() || !StringsKt.isBlank(String.valueOf(((FragmentResultPhotoFeedbackBinding) getBinding()).etInput.getText())) || hasSelected) {
             ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setEnabled(true);
         } else {
             ((FragmentResultPhotoFeedbackBinding) getBinding()).tvSubmit.setEnabled(false);
+        }
+    }
+
+    /**
+     * The submit (tvSubmit, kind 4 of app.ui.ActionClickListener): reports each ticked reason, and
+     * the typed text when "other" is ticked, as a result-page event; then does what
+     * ResultFeedbackCoroutine does: marks the create's current result as reviewed and closes the page.
+     */
+    public final void submitFeedback() {
+        AnalyticsEvent event = AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick;
+        for (FeedbackItem item : this.options) {
+            if (item.selected) {
+                AnalyticsUtils.logEvent(event, "Feedback_" + item.content);
+            }
+        }
+        FragmentResultPhotoFeedbackBinding binding = (FragmentResultPhotoFeedbackBinding) getBinding();
+        if (binding.otherSelect.isSelected()) {
+            AnalyticsUtils.logEvent(event, "Feedback_Other_" + String.valueOf(binding.etInput.getText()).trim());
+        }
+        FragmentActivity activity = getHostActivity();
+        ActivityViewHelper.hideKeyboard(activity);
+        if (activity instanceof CreateActivity && ((CreateActivity) activity).cacheHelper != null) {
+            ((CreateActivity) activity).cacheHelper.feedbackSuccess(false);
+        }
+        Navigator.removeFragment(activity, ResultPhotoFeedbackFragment.class, 2130772032);
+    }
+
+    /** Closes the page without a report: the create's review buttons take taps again. */
+    public final void closePage() {
+        FragmentActivity activity = getHostActivity();
+        if (activity instanceof CreateActivity) {
+            ActivityCreateBinding createBinding = ((CreateActivity) activity).getVb();
+            createBinding.ivGoodReview.setClickable(true);
+            createBinding.ivBadReview.setClickable(true);
+        }
+        Navigator.removeFragment(activity, ResultPhotoFeedbackFragment.class, 2130772032);
+    }
+
+    /** The close button (case 7 of app.listeners.ActionClickListener2). */
+    public static final class CloseClick implements View.OnClickListener {
+        public final ResultPhotoFeedbackFragment fragment;
+
+        public CloseClick(ResultPhotoFeedbackFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            fragment.closePage();
+        }
+    }
+
+    /**
+     * The dimmed area above the page (the default case of app.listeners.MultiActionClickListener):
+     * while the keyboard shows it only hides the keyboard, else it closes the page.
+     */
+    public static final class TopClick implements View.OnClickListener {
+        public final ResultPhotoFeedbackFragment fragment;
+
+        public TopClick(ResultPhotoFeedbackFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            if (fragment.layoutListenerAttached) {
+                ActivityViewHelper.hideKeyboard(fragment.requireActivity());
+            } else {
+                fragment.closePage();
+            }
+        }
+    }
+
+    /**
+     * The "other" row (case 6 of app.listeners.ClickDispatcher): ticks or unticks it; ticked, the
+     * text field takes the focus and the keyboard.
+     */
+    public static final class OtherClick implements View.OnClickListener {
+        public final ResultPhotoFeedbackFragment fragment;
+
+        public OtherClick(ResultPhotoFeedbackFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            FragmentResultPhotoFeedbackBinding binding = (FragmentResultPhotoFeedbackBinding) fragment.getBinding();
+            binding.otherSelect.setSelected(!binding.otherSelect.isSelected());
+            if (binding.otherSelect.isSelected()) {
+                binding.etInput.requestFocus();
+                ((InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.etInput, 0);
+            }
+            fragment.updateSubmitState();
+        }
+    }
+
+    /** A tap on a reason (app.ui.EditImageEventRouter's item click): ticks or unticks it. */
+    public static final class OptionClick implements BaseQuickAdapter.OnItemClickListener {
+        public final ResultPhotoFeedbackFragment fragment;
+
+        public OptionClick(ResultPhotoFeedbackFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(BaseQuickAdapter adapter, View view, int index) {
+            FeedbackItem item = fragment.options.get(index);
+            item.selected = !item.selected;
+            if (fragment.adapter != null) {
+                fragment.adapter.notifyItemChanged(index, "select");
+            }
+            fragment.updateSubmitState();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feedback.FeedbackViewHolder;
+import app.ui.holder.FeedbackViewHolder;
 import app.video2.FeedbackItem;
 import java.util.List;
 import snap.ai.aiart.databinding.ItemPhotoFeedbackBinding;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedbackAdapter extends BaseQuickAdapter {
     public FeedbackAdapter(int i) {
-        super(i);
+        super();
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class FeedbackAdapter extends BaseQuickAdapter {
             itemPhotoFeedbackBinding.ivSelect.setSelected(feedbackItem.selected);
         }
         // The base call runs after the views are updated with the same arguments.
-        super.n(feedbackViewHolder, i, feedbackItem, list);
+        super.onBindViewHolder(feedbackViewHolder, i, feedbackItem, list);
     }
 }

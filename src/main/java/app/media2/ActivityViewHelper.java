@@ -51,6 +51,24 @@ public final class ActivityViewHelper {
         }
     }
 
+    /** The helper last registered, for the static {@link #unregister}. */
+    private static ActivityViewHelper registered;
+
+    /** {@link #addLayoutListener}, remembered so a closing page can stop the watch. */
+    public final void register(Activity activity, Callback callback) {
+        addLayoutListener(activity, callback);
+        registered = this;
+    }
+
+    /** Hides the keyboard and stops the watch the last {@link #register} started. */
+    public static void unregister(Activity activity) {
+        hideKeyboard(activity);
+        if (registered != null) {
+            registered.removeGlobalOnLayoutListener(activity);
+            registered = null;
+        }
+    }
+
     /** Hides the keyboard of the view that has the activity's focus. */
     public static void hideKeyboard(Activity activity) {
         hideKeyboard(activity, activity.getCurrentFocus());

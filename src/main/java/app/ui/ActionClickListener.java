@@ -23,6 +23,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (kind == 4) {
+            // The result feedback page's submit.
+            ((feedback.ResultPhotoFeedbackFragment) this.target).submitFeedback();
+            return;
+        }
         ConfirmDeleteVideoSheet sheet = (ConfirmDeleteVideoSheet) this.target;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new ConfirmDeleteClickHandler(sheet, null));

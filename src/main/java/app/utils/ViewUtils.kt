@@ -152,6 +152,10 @@ object ViewUtils {
         view.text = text
     }
 
+    /** As [capitalizeWords] (the feedback page's title). */
+    @JvmStatic
+    fun applyTextStyle(txtView: TextView?) = capitalizeWords(txtView)
+
     /** As [applyTypeface] (the crop page's name). */
     @JvmStatic
     fun applyTextStyle(context: Context?, txtView: TextView?, type: Int) = applyTypeface(context, txtView, type)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
+import feedback.ResultPhotoFeedbackFragment;
+import android.os.IBinder;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -910,6 +912,14 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         return !bounds.contains((int) event.getX(), (int) event.getY());
     }
 
+    /** hideKeyboard for the window the token names (the feedback page's outside touch). */
+    public void hideKeyboard(IBinder token) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(token, 0);
+        }
+    }
+
     public void hideKeyboard() {
         View focused = getCurrentFocus();
         if (focused != null) {
@@ -987,9 +997,11 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
                 cacheHelper.feedbackSuccess(false);
             }
         } else if (view == vb.ivBadReview) {
-            if (cacheHelper != null) {
-                cacheHelper.feedbackSuccess(true);
-            }
+            // The feedback page asks why; its submit marks the result (feedbackSuccess), its close
+            // gives the review buttons their taps back.
+            vb.ivGoodReview.setClickable(false);
+            vb.ivBadReview.setClickable(false);
+            Navigator.addFragment(this, ResultPhotoFeedbackFragment.class, null, R.id.full_container, false, false, 2130772033, 2130772032);
         } else if (view == vb.btnTryFree) {
             selectItem(vm.getCurrentStyle(), true);
         } else if (view == vb.btnLivePhoto) {

@@ -26,7 +26,6 @@ import app.store.StoreStyleBean;
 import app.utils.AppUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
@@ -48,8 +47,9 @@ public class MainStyleFragmentTest {
     @Test
     public void listsTheCatalogueAndAStyleTapOpensThePicker() throws Exception {
         LocalBackend.install();
-        // A store refresh an earlier test left running (the splash's preload) would load the served catalogue over this one.
-        for (int i = 0; i < 600 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) Thread.sleep(50);
+        // A store refresh an earlier test left waiting for the main thread (the splash's preload) would load the served
+        // catalogue over this one: it is stopped.
+        JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         CloudStoreManager.clearAll();
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         home.getParentFile().mkdirs();
@@ -90,7 +90,7 @@ public class MainStyleFragmentTest {
     @Test
     public void aBannerTapOpensThePickerWithItsStyle() throws Exception {
         LocalBackend.install();
-        for (int i = 0; i < 600 && SequencesKt.any(JobKt.getJob(CloudStoreManager.scope.getCoroutineContext()).getChildren()); i++) Thread.sleep(50);
+        JobKt.cancelChildren(CloudStoreManager.scope.getCoroutineContext(), null);
         CloudStoreManager.clearAll();
         File home = AppUtils2.getContext().getFileStreamPath("home_config.json");
         Files.write(home.toPath(), ("{\"version\":1,\"category\":[{\"categoryType\":0,\"items\":["
