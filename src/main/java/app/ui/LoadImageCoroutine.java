@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.schema.LazyAction;
-import async.CoroutineLauncher;
-import core.LifecycleScopes;
-import core.StringDecoder;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import strings.StringDecoder;
 import app.media2.FileUtils;
 import app.video2.SaveItemData;
 import kotlin.ResultKt;
@@ -20,30 +20,32 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import snap.ai.alledor.vm.SaveAsViewModel;
+import snap.ai.aiart.vm.SaveAsViewModel;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import task.DownloadSourceTask;
-import text.StringUtils2;
-import ui.ActivityHost;
+import android.text.TextUtils;
+import androidx.appcompat.app.AppCompatActivity;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
-import app.utils.VideoExportEngine;
+import app.utils.MorphCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body of SaveAsFragment.loadImage: fills the save items (original, URL image,
  * border image) and starts the video export once the bitmaps are available.
  */
 @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2", f = "SaveAsFragment.kt", l = {741, 755, 772, 808, 830, 878, 894, 914, 946}, m = "invokeSuspend")
-public final class LoadImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingItem;
-    public VideoExportEngine scope;
+    public MorphCallback scope;
     public AppState bitmap;
     public int label;
     public final SaveAsFragment this$0;
 
     @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2$1", f = "SaveAsFragment.kt", l = 711, m = "invokeSuspend")
-    public static final class PrimaryPathLoader extends SuspendLambda implements Function2 {
+    public static final class PrimaryPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final SaveAsFragment this$0;
 
@@ -80,13 +82,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = CoroutineLauncher.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
             String path = (String) result;
-            if (!StringUtils2.isEmpty(path)) {
+            if (!TextUtils.isEmpty(path)) {
                 SaveItemData item = (SaveItemData) fragment.items.get(1);
                 item.getClass();
                 item.itemResPath = path;
@@ -110,7 +112,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
     }
 
     @DebugMetadata(c = "snap.ai.alledor.fragment.SaveAsFragment$loadImage$2$3", f = "SaveAsFragment.kt", l = 853, m = "invokeSuspend")
-    public static final class SecondaryPathLoader extends SuspendLambda implements Function2 {
+    public static final class SecondaryPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final SaveAsFragment this$0;
 
@@ -147,13 +149,13 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                 String sourceUrl = fragment.sourceUrl;
                 this.label = 1;
                 model.getClass();
-                result = CoroutineLauncher.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new DownloadSourceTask(sourceUrl, model, null), this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
             String path = (String) result;
-            if (!StringUtils2.isEmpty(path)) {
+            if (!TextUtils.isEmpty(path)) {
                 SaveItemData item = (SaveItemData) fragment.items.get(1);
                 item.getClass();
                 item.itemResPath = path;
@@ -202,7 +204,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
         done: {
             secondExportDone: {
                 AppState exportState;
-                VideoExportEngine exportEngine;
+                MorphCallback exportEngine;
                 secondExportResumed: {
                     secondExport: {
                         SaveItemData watermarkItem;
@@ -219,7 +221,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                     coverReloaded: {
                                                         firstExportDone: {
                                                             AppState firstExportState;
-                                                            VideoExportEngine firstExportEngine;
+                                                            MorphCallback firstExportEngine;
                                                             firstExportResumed: {
                                                                 firstExport: {
                                                                     SaveItemData firstWatermarkItem;
@@ -262,12 +264,12 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                                                     }
                                                                                                     if (((SaveItemData) fragment.items.get(1)).isShow
                                                                                                             && !FileUtils.fileExists(((SaveItemData) fragment.items.get(1)).itemResPath)) {
-                                                                                                        if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
-                                                                                                            CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(fragment), null, null,
-                                                                                                                    new PrimaryPathLoader(fragment, null), 3);
+                                                                                                        if (!TextUtils.isEmpty(fragment.sourceUrl)) {
+                                                                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                                                    new PrimaryPathLoader(fragment, null));
                                                                                                         } else {
                                                                                                             NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                                                                                                            ActivityHost activity = fragment.getHostActivity();
+                                                                                                            AppCompatActivity activity = fragment.getHostActivity();
                                                                                                             networkUtils.getClass();
                                                                                                             if (NetworkUtils.checkInternetConnection(activity)) {
                                                                                                                 ((SaveItemData) fragment.items.get(1)).createType = 1;
@@ -465,9 +467,9 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                 } else {
                                                                     unlocked = 1;
                                                                 }
-                                                                if ((unlocked == 0 || !StringUtils2.isEmpty(((SaveItemData) fragment.items.get(3)).videoPath))
+                                                                if ((unlocked == 0 || !TextUtils.isEmpty(((SaveItemData) fragment.items.get(3)).videoPath))
                                                                         && (unlocked != 0
-                                                                        || !StringUtils2.isEmpty(((SaveItemData) fragment.items.get(3)).videosWaterMarkPath))) {
+                                                                        || !TextUtils.isEmpty(((SaveItemData) fragment.items.get(3)).videosWaterMarkPath))) {
                                                                     RecyclerView.Adapter adapter = fragment.adapter;
                                                                     if (adapter != null) {
                                                                         adapter.notifyItemChanged(3);
@@ -497,7 +499,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                             && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState
                                                                             .getValue()) {
                                                                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                                                                        ActivityHost activity = fragment.getHostActivity();
+                                                                        AppCompatActivity activity = fragment.getHostActivity();
                                                                         Bitmap currentThumbnail = AppState.thumbnailBitmap;
                                                                         Intrinsics.checkNotNull(currentThumbnail);
                                                                         Bitmap currentCover = AppState.coverBitmap;
@@ -535,7 +537,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                                         && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState
                                                                         .getValue()) {
                                                                     SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                                                                    ActivityHost activity = fragment.getHostActivity();
+                                                                    AppCompatActivity activity = fragment.getHostActivity();
                                                                     Bitmap currentThumbnail = AppState.thumbnailBitmap;
                                                                     Intrinsics.checkNotNull(currentThumbnail);
                                                                     Bitmap currentCover = AppState.coverBitmap;
@@ -588,7 +590,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                         break secondUrlItemDone;
                                                     }
                                                     NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                                                    ActivityHost activity = fragment.getHostActivity();
+                                                    AppCompatActivity activity = fragment.getHostActivity();
                                                     networkUtils.getClass();
                                                     if (!NetworkUtils.checkInternetConnection(activity)) {
                                                         ((SaveItemData) fragment.items.get(1)).createType = 3;
@@ -599,8 +601,8 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                                                         }
                                                         break secondUrlItemDone;
                                                     }
-                                                    if (!StringUtils2.isEmpty(fragment.sourceUrl)) {
-                                                        CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(fragment), null, null, new SecondaryPathLoader(fragment, null), 3);
+                                                    if (!TextUtils.isEmpty(fragment.sourceUrl)) {
+                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryPathLoader(fragment, null));
                                                         break secondUrlItemDone;
                                                     }
                                                     ((SaveItemData) fragment.items.get(1)).createType = 1;
@@ -745,7 +747,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                         if (thumbnail != null && !thumbnail.isRecycled() && thumbnail.getWidth() > 0 && thumbnail.getHeight() > 0
                                 && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
                             SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                            ActivityHost activity = fragment.getHostActivity();
+                            AppCompatActivity activity = fragment.getHostActivity();
                             Bitmap currentThumbnail = AppState.thumbnailBitmap;
                             Intrinsics.checkNotNull(currentThumbnail);
                             Bitmap currentCover = AppState.coverBitmap;
@@ -780,7 +782,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
                     if (cover != null && !cover.isRecycled() && cover.getWidth() > 0 && cover.getHeight() > 0
                             && !(Boolean) ((SaveAsViewModel) fragment.getViewModel()).exportingState.getValue()) {
                         SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
-                        ActivityHost activity = fragment.getHostActivity();
+                        AppCompatActivity activity = fragment.getHostActivity();
                         Bitmap currentThumbnail = AppState.thumbnailBitmap;
                         Intrinsics.checkNotNull(currentThumbnail);
                         Bitmap currentCover = AppState.coverBitmap;

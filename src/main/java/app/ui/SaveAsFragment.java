@@ -402,7 +402,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         MorphCallback loader = this.stickerLoader;
         if (loader != null) {
-            bridgeSet(loader, "transformer", bridge("app.ui.FragmentHolder", new Class[]{SaveAsFragment.class}, this)); // bridge: loader.callback = new FragmentHolder(this)
+            bridgeSet(loader, "transformer", new FragmentHolder(this)); // bridge: loader.transformer = new FragmentHolder(this) (VideoExportEngine is not in the build yet)
         }
         EventBus.register(this, new NetworkCallback());
         AnalyticsUtils.logNewUserFlow(UserFlow.SavePage);
@@ -473,7 +473,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
                 this.stickerLoader = (MorphCallback) bridge("app.utils.VideoExportEngine", new Class[]{Context.class, androidx.lifecycle.LifecycleCoroutineScopeImpl.class}, context, LifecycleOwnerKt.getLifecycleScope(this));
             }
         }
-        launchBridge(Dispatchers.getMain(), "app.ui.LoadImageCoroutine", new Class[]{SaveAsFragment.class, Continuation.class}, this, null); // bridge: InitItemsTask (LoadImageCoroutine, the sticker/video rows) is not in the build yet
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadImageCoroutine(this, null));
     }
 
     public final void refreshItems(boolean refreshWatermark) {
@@ -735,7 +735,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     }
 
     public final void startStickerTask(Bitmap bitmap) {
-        launchBridge(Dispatchers.getIO(), "app.ui.StickerTask", new Class[]{Bitmap.class, Continuation.class, SaveAsFragment.class}, bitmap, null, this); // bridge: StickerTask is not in the build yet
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StickerTask(bitmap, null, this));
     }
 
     /** Item view types: a hidden item is a placeholder (2), the video item (3) has the video row (1), the photos the photo row (0). */
@@ -800,8 +800,8 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
     }
 
-    // bridge: the sticker/video helpers (VideoExportEngine, FragmentHolder, LoadImageCoroutine, StickerTask,
-    // EffectItemClickListener) are not in the build yet; they are made by class name, null while absent.
+    // bridge: the video export (VideoExportEngine) and EffectItemClickListener are not in the build yet;
+    // they are made by class name, null while absent.
     static Object bridge(String name, Class[] types, Object... args) {
         try {
             return Class.forName(name).getConstructor(types).newInstance(args);
@@ -815,13 +815,6 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
             target.getClass().getField(field).set(target, value);
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
             Logger.debug("SaveAsFragment", "bridge: " + e);
-        }
-    }
-
-    final void launchBridge(kotlin.coroutines.CoroutineContext context, String name, Class[] types, Object... args) {
-        Object task = bridge(name, types, args);
-        if (task instanceof Function2) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), context, CoroutineStart.DEFAULT, (Function2) task);
         }
     }
 }
