@@ -11,7 +11,9 @@ import app.media2.Logger;
 import strings.StringDecoder;
 import kotlin.Unit;
 import ui.createguide.ActivityStateHolder;
+/* bridge: back with the guide lines below when GuideController lands
 import ui.createguide.GuideController;
+*/
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.CreateActivity;
@@ -63,18 +65,18 @@ public final class CreateThumbnailLoadBackTask implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                             throw null;
                         }
-                        activityStateHolder.refresh();
+                        activityStateHolder.updateReviewLayout();
                         // A single-output or preview-only template needs one loaded thumbnail, otherwise three
-                        if (loadedCount >= (((CreateViewModel) createActivity.getVm()).getTemplate().isSingleOutput() || ((CreateViewModel) createActivity.getVm()).getTemplate().isPreviewOnly() ? 1 : 3)) {
+                        if (loadedCount >= (((CreateViewModel) createActivity.getVm()).getCurrentStyle().isStyleType4() || ((CreateViewModel) createActivity.getVm()).getCurrentStyle().isActiveTypeTwo() ? 1 : 3)) {
                             ((CreateViewModel) createActivity.getVm()).isPending = true;
                             AppDataStore appDataStore = AppDataStore.INSTANCE;
-                            String storedValue = AppDataStore.getString(appDataStore, AppDataStore.Keys.lastPhoto());
+                            String storedValue = AppDataStore.getString(appDataStore, AppDataStore.Keys.triedStylesKey());
                             if (storedValue == null) {
                                 storedValue = "";
                             }
-                            String photoKey = ((CreateViewModel) createActivity.getVm()).getTemplate().photoKey;
+                            String photoKey = ((CreateViewModel) createActivity.getVm()).getCurrentStyle().styleId;
                             boolean sameSource = photoKey != null ? StringsKt.contains(storedValue, photoKey, false) : false;
-                            boolean hideChangePhoto = !appDataStore.checkFlag() && ((CreateViewModel) createActivity.getVm()).getTemplate().requiresPhoto() && (!createActivity.isBatch || !sameSource);
+                            boolean hideChangePhoto = !appDataStore.checkFlag() && ((CreateViewModel) createActivity.getVm()).getCurrentStyle().isActiveTypeTwo() && (!createActivity.isBatch || !sameSource);
                             if (!hideChangePhoto) {
                                 createActivity.animateMoreLayout();
                             }
@@ -83,10 +85,11 @@ public final class CreateThumbnailLoadBackTask implements Function0 {
                                 view.setVisibility(!hideChangePhoto ? 0 : 8);
                             }
                             View view2 = ((ActivityCreateBinding) createActivity.getVb()).moreLayout;
-                            boolean hideMore = hideChangePhoto && ((CreateViewModel) createActivity.getVm()).items.size() == 1 && !createActivity.isPro;
+                            boolean hideMore = hideChangePhoto && ((CreateViewModel) createActivity.getVm()).styleResults.size() == 1 && !createActivity.isPro;
                             if (view2 != null && view2.getVisibility() != (hideMore ? 4 : 0)) {
                                 view2.setVisibility(hideMore ? 4 : 0);
                             }
+                            /* bridge: the guides after the thumbnails (R8 lambdas com.adjust.sdk.i_2 kind 1, androidx.activity.d_2 kind 6) wait for ui/createguide/GuideController (left out)
                             ((ActivityCreateBinding) createActivity.getVb()).layoutBottomTry.post(new com.adjust.sdk.i_2(createActivity, hideChangePhoto, 1));
                             if (createActivity.isPro) {
                                 GuideController guideController = createActivity.binding;
@@ -97,6 +100,7 @@ public final class CreateThumbnailLoadBackTask implements Function0 {
                                 guideController.flushScheduled = true;
                                 ((ActivityCreateBinding) createActivity.getVb()).getRoot().postDelayed(new androidx.activity.d_2(createActivity, 6), 500L);
                             }
+                            */
                         }
                     }
                 }

@@ -166,8 +166,7 @@ public final class ResultListFragment extends BaseBindingFragment {
         }
         final ResultThumbAdapter resultThumbAdapter3 = this.adapter;
         if (resultThumbAdapter3 != null) {
-            // bridge: app.ui.CreateThumbnailLoadBackTask (case 1: the more-layout after the thumbnails load) is not in the build yet
-            // resultThumbAdapter3.placeholderSupplier = new CreateThumbnailLoadBackTask(this, 1);
+            resultThumbAdapter3.placeholderSupplier = new CreateThumbnailLoadBackTask(this, 1);
         }
         if (resultThumbAdapter3 != null) {
             resultThumbAdapter3.addOnItemChildClickListener(R.id.btn_retry, new RetryClick(this));

@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.CreditsDetailAdapter;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsUtils;
 import app.media2.ClickThrottle;
-import app.media2.Logger;
 import app.reward.RewardInfo;
+import app.reward.ScoreConfig;
 import app.ui.ModeType;
+import app.utils.AppUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,6 +30,7 @@ import navigation.Navigator;
 import score.ScoreDetail;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreditDetailsBinding;
+import snap.ai.aiart.databinding.FragmentCreditsRulesBinding;
 import snap.ai.aiart.vm.CreditDetailsViewModel;
 import strings.StringDecoder;
 
@@ -136,14 +140,7 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
         if (v == vb.btnBack) {
             finish();
         } else if (v == vb.btnHelp) {
-            // bridge: app.listeners.GalleryController (the rules dialog) is not in the build yet
-            try {
-                Class<?> controller = Class.forName("app.listeners.GalleryController");
-                Object rules = controller.getConstructor(android.content.Context.class).newInstance(this);
-                controller.getMethod("showCreditsRulesDialog", boolean.class).invoke(rules, true);
-            } catch (ReflectiveOperationException e) {
-                Logger.log(6, tag, "credits rules: " + e);
-            }
+            new RulesDialog(this).show(true);
         } else if (v == vb.btnBuyCredits) {
             if (ClickThrottle.allow(500, "credits_buy")) {
                 Bundle args = new Bundle();
@@ -152,6 +149,73 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
                 if (packs != null) {
                     Navigator.navigate(this, packs, args, vb.fullContainer.getId(), true, false, null, null);
                 }
+            }
+        }
+    }
+
+    /**
+     * The credit rules dialog: GalleryController.showCreditsRulesDialog copied here (GalleryController, the
+     * app's dialogs, is not in the build), with its close and OK buttons (app.anim.DialogClickListener case 1,
+     * app.listeners.DialogClickListener case 0). The cost range is that of the creates' costs
+     * (CreateActivity.costOf) with the current one, as the absent score.StyleScoreCache held them.
+     */
+    public static final class RulesDialog {
+        public final android.content.Context context;
+
+        public RulesDialog(android.content.Context context) {
+            this.context = context;
+        }
+
+        public final void show(boolean z) {
+            android.content.Context context2 = this.context;
+            if ((!(context2 instanceof android.app.Activity) || (!((android.app.Activity) context2).isFinishing() && !((android.app.Activity) context2).isDestroyed())) && ClickThrottle.isAllowed(500, "sclick:show_dialog")) {
+                AnalyticsUtils.logEvent(AnalyticsEvent.CreditExplanation, "Show");
+                FragmentCreditsRulesBinding inflate = FragmentCreditsRulesBinding.inflate(android.view.LayoutInflater.from(context2));
+                android.app.AlertDialog create = new android.app.AlertDialog.Builder(context2).create();
+                create.setCanceledOnTouchOutside(false);
+                create.setView(inflate.getRoot());
+                android.view.Window window = create.getWindow();
+                if (window != null) {
+                    window.setGravity(17);
+                    window.setBackgroundDrawableResource(17170445);
+                    window.setFlags(16777216, 16777216);
+                    boolean z3 = AppUtils.isRtl(context2);
+                    android.view.WindowManager.LayoutParams attributes = window.getAttributes();
+                    if (attributes != null) {
+                        attributes.windowAnimations = z ? z3 ? 2131951915 : 2131951914 : z3 ? 2131951918 : 2131951917;
+                    }
+                }
+                ScoreConfig scoreConfig = UserManager.getScoreConfig();
+                android.content.res.Resources resources = context2.getResources();
+                int i = (int) scoreConfig.currentCredits;
+                int intValue = i;
+                int intValue2 = i;
+                for (long cost : new long[]{scoreConfig.normalCost, scoreConfig.proCost, scoreConfig.specialCost, scoreConfig.nanoCredits}) {
+                    intValue = Math.min(intValue, (int) cost);
+                    intValue2 = Math.max(intValue2, (int) cost);
+                }
+                android.widget.TextView[] titles = {inflate.tvFreeCreditsTitle, inflate.tvSubscriptionCreditsTitle, inflate.tvPurchasedCreditsTitle, inflate.tvCreditsUsageOrderTitle, inflate.tvCreditConsumptionTitle};
+                int[] titleIds = {2131886432, 2131886713, 2131886753, 2131886290, 2131886281};
+                for (int i2 = 0; i2 < titles.length; i2++) {
+                    titles[i2].setText((i2 + 1) + ". " + resources.getString(titleIds[i2]));
+                }
+                String string = resources.getString(2131886433);
+                String string2 = resources.getString(2131886434);
+                inflate.tvFreeCreditsDesc.setText(string + "\n" + string2);
+                inflate.tvSubscriptionCreditsDesc.setText(resources.getString(2131886717, (int) scoreConfig.subscriptionCredits));
+                String string4 = resources.getString(2131886277, (int) scoreConfig.freeCredits);
+                String string5 = resources.getString(2131886278, (int) scoreConfig.purchasedCredits);
+                String str = intValue < intValue2 ? resources.getString(2131886280, intValue, intValue2) : resources.getString(2131886279, intValue);
+                inflate.tvCreditConsumptionDesc.setText(string4 + "\n" + string5 + "\n" + str);
+                inflate.btnClose.setOnClickListener(v -> {
+                    AnalyticsUtils.logEvent(AnalyticsEvent.CreditExplanation, "Close");
+                    create.dismiss();
+                });
+                inflate.btnOk.setOnClickListener(v -> {
+                    AnalyticsUtils.logEvent(AnalyticsEvent.CreditExplanation, "OK");
+                    create.dismiss();
+                });
+                create.show();
             }
         }
     }

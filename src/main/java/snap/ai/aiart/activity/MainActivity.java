@@ -137,6 +137,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import app.listeners.NoviceScoreDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -256,7 +257,7 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
                     }
 
                     String nodeAlignPin = StringDecoder.decode("", "");
-                    var interstitialDialog = Bridge.lambda("app.db.ResultBlock", this, 4); // bridge: the uninstall-bonus case of the merged ResultBlock, not in the build yet
+                    var interstitialDialog = new UninstallBonusAction(this);
 
                     queue.enqueue(nodeAlignPin, 100, DialogMode.CHAINABLE, interstitialDialog);
                 }
@@ -1748,6 +1749,32 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         }
     }
 
+    /**
+     * The uninstall-bonus offer (the app shortcut's): NoviceScoreDialog kind 2, whose answer goes to UninstallBonusCallback
+     * (a claim: the bonus, the review prompt, then the queue's next). Moved from case 4 of the merged app.db.ResultBlock.
+     */
+    public static final class UninstallBonusAction implements kotlin.jvm.functions.Function1 {
+        public final MainActivity activity;
+
+        public UninstallBonusAction(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke(Object arg) {
+            MainActivity this$0 = this.activity;
+            Function0 it = (Function0) arg;
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode("XW43byZwOmU6ZQ==", "0M6KNqZE"));
+            if (!this$0.isFinishing() && !this$0.isDestroyed()) {
+                // bridge: the case also launched MainActivity.ShortcutDelay(2) on the default dispatcher, a coroutine absent from the program
+                NoviceScoreDialog.Factory.show(this$0, 2, new UninstallBonusCallback(new kotlin.jvm.internal.Ref.BooleanRef(), this$0, it));
+            } else {
+                it.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
     /** Lets the dialog queue show again. Moved from case 5 of the merged app.adapter.ActionRunnable2. */
     public static final class DialogsUnblockAction implements Function0 {
         public final MainActivity activity;
@@ -1815,23 +1842,6 @@ public final class MainActivity extends BaseActivity implements NavigationBar.On
         static Fragment findFragment(String a, String b, FragmentManager fragmentManager, Class cls) {
             Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder.decode(a, b));
             return fragmentManager.findFragmentByTag(cls.getName());
-        }
-    }
-
-    /** bridge: the pieces below are not in the build yet; they are reached by class name until they land. */
-    static final class Bridge {
-        /**
-         * The merged lambda class of that name built with (receiver, kind), looked up when the queue
-         * shows it: while the class is not in the build the show fails and the dialog queue moves on.
-         */
-        static kotlin.jvm.functions.Function1 lambda(String className, Object receiver, int kind) {
-            return next -> {
-                try {
-                    return ((kotlin.jvm.functions.Function1) Class.forName(className).getConstructor(Object.class, int.class).newInstance(receiver, kind)).invoke(next);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(className + " is not in the build yet", e);
-                }
-            };
         }
     }
 }
