@@ -1,13 +1,13 @@
 package snap.ai.aiart.fragment;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import textutil.StringBuilderHelper;
 
-import config.AspectRatios;
+import app.template.AspectRatios;
 
-import app.alledor.store.AvatarRepository;
-import store.AvatarSelection;
+import app.alledor.store.CloudStoreManager;
+import app.alledor.store.StoreCache;
 import store.LogText;
 
 import app.adapter.StylePickAdapter;
@@ -18,9 +18,9 @@ import app.utils.AppUtils2;
 
 import app.listener.ClickHandler;
 
-import app.avatar.DispatchRunnable;
+import app.analytics.AnalyticsEvent;
 
-import app.listeners.ActionClickListener2;
+import app.analytics.AnalyticsUtils;
 
 import callbacks.ItemClickCallback;
 
@@ -28,18 +28,18 @@ import app.media2.Logger;
 
 import app.ui.BaseBindingFragment;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import base.ListAdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -61,7 +61,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import strings.StringUtils;
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import snap.ai.aiart.vm.NoViewModel;
 
-public final class SelectStyleFragment extends BaseBindingFragment implements AvatarRepository.ChangeListener {
+public final class SelectStyleFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener {
     public final String logTag = StringDecoder.decode("", "");
     public final ArrayList<AvatarStyleBean> allStyles = new ArrayList<>();
     public final ArrayList<AvatarStyleBean> filteredStyles = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
 
         @Override
         public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-            NullChecks.checkParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             SlowSmoothScroller slowSmoothScroller = new SlowSmoothScroller(recyclerView.getContext());
             slowSmoothScroller.setTargetPosition(i);
             startSmoothScroll(slowSmoothScroller);
@@ -98,8 +98,8 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AvatarRepository.INSTANCE.getClass();
-        AvatarRepository.removeListener(this);
+        CloudStoreManager.INSTANCE.getClass();
+        CloudStoreManager.removeListener(this);
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         Logger.log(this.logTag, "onStoreDataChanged type: " + type + ", success: true");
         if (type == 6) {
             this.allStyles.clear();
-            AvatarRepository.INSTANCE.getClass();
-            this.allStyles.addAll((Collection) AvatarRepository.styles);
-            String gender = AvatarSelection.gender;
+            CloudStoreManager.INSTANCE.getClass();
+            this.allStyles.addAll((Collection) CloudStoreManager.styles);
+            String gender = StoreCache.sessionId;
             if (gender.length() <= 0) {
                 gender = null;
             }
@@ -130,14 +130,14 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
             syncSelectedStyles();
             RecyclerView.Adapter adapter = this.styleAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             adapter.notifyDataSetChanged();
             int size = arrayList.size();
             int size2 = this.filteredStyles.size();
             String str3 = this.genderType;
-            int size3 = AvatarSelection.selectStyles.size();
+            int size3 = StoreCache.observers.size();
             Logger.log(this.logTag,
                     LogText.build(size, size2, "onStoreDataChanged avatarList:", "  effectList: ", ", genderType: ")
                     .append(str3).append(", selectedStyleList: ").append(size3).append(" ").toString());
@@ -151,24 +151,24 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             this.genderType = savedInstanceState.getString(StringDecoder.decode("", ""), "");
         }
         Activity activityL = getActivity();
-        ViewPager2 viewPager2 = activityL != null ? (ViewPager2) activityL.findViewById(R.id.viewpager) : null;
+        ViewPager2 viewPager2 = activityL != null ? (ViewPager2) activityL.findViewById(R.id.view_pager) : null;
         View viewFindViewById = ((FragmentSelectStyleBinding) getBinding()).layoutTop.layoutTopTitle;
         if (viewFindViewById != null && viewFindViewById.getVisibility() != 0) {
             viewFindViewById.setVisibility(0);
         }
         ((FragmentSelectStyleBinding) getBinding()).layoutTop.layoutTopTitle.setText(getString(2131886930));
         String strId_select_tip = getString(2131886931);
-        NullChecks.checkValue(strId_select_tip, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(strId_select_tip, StringDecoder.decode("", ""));
         String strId_select = getString(2131886430);
-        NullChecks.checkValue(strId_select, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(strId_select, StringDecoder.decode("", ""));
         // The inserted text is highlighted where the placeholder starts in the tip.
-        int iIndexOf$default = StringUtils2.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false, 6);
+        int iIndexOf$default = StringsKt.indexOf(strId_select_tip, StringDecoder.decode("", ""), 0, false);
         String d = StringDecoder.decode("", "");
         String strReplace = StringUtils.replace(strId_select_tip, d, strId_select);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(strReplace);
@@ -177,15 +177,15 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), iIndexOf$default, strId_select.length() + iIndexOf$default, 33);
         ((FragmentSelectStyleBinding) getBinding()).tvTip.setText(spannableStringBuilder);
         this.allStyles.clear();
-        AvatarRepository avatarRepository = AvatarRepository.INSTANCE;
+        CloudStoreManager avatarRepository = CloudStoreManager.INSTANCE;
         avatarRepository.getClass();
-        this.allStyles.addAll((Collection) AvatarRepository.styles);
+        this.allStyles.addAll((Collection) CloudStoreManager.styles);
         avatarRepository.getClass();
-        AvatarRepository.addListener(this);
+        CloudStoreManager.addListener(this);
         if (this.allStyles.isEmpty()) {
-            AvatarRepository.requestData();
+            CloudStoreManager.fetchAvatars();
         }
-        String gender = AvatarSelection.gender;
+        String gender = StoreCache.sessionId;
         if (gender.length() <= 0) {
             gender = null;
         }
@@ -210,18 +210,18 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         RecyclerView recyclerView = ((FragmentSelectStyleBinding) getBinding()).rvStyleList;
         Context contextV = requireContext();
         recyclerView.setLayoutManager(new CustomLayoutManager(contextV, 3));
-        LinkedHashSet<AvatarStyleBean> selectStyles = AvatarSelection.selectStyles;
+        LinkedHashSet<AvatarStyleBean> selectStyles = StoreCache.observers;
         this.styleAdapter = new StylePickAdapter(5, selectStyles);
         RecyclerView recyclerView2 = ((FragmentSelectStyleBinding) getBinding()).rvStyleList;
         StylePickAdapter stylePickAdapter = this.styleAdapter;
         if (stylePickAdapter == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         recyclerView2.setAdapter(stylePickAdapter);
-        ListAdapterBase listAdapterBase = this.styleAdapter;
+        BaseQuickAdapter listAdapterBase = this.styleAdapter;
         if (listAdapterBase == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         listAdapterBase.submitList(this.filteredStyles);
@@ -230,16 +230,16 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         }
         ((FragmentSelectStyleBinding) getBinding()).rvStyleList.scrollToPosition(this.filteredStyles.size() - 1);
         RecyclerView recyclerView3 = ((FragmentSelectStyleBinding) getBinding()).rvStyleList;
-        recyclerView3.post(new DispatchRunnable(this, 4));
+        recyclerView3.post(new ScrollToTop(this));
         updateContinueButton(selectStyles.size());
-        ((FragmentSelectStyleBinding) getBinding()).layoutTop.ivBack.setOnClickListener(new ActionClickListener2(viewPager2, 5));
+        ((FragmentSelectStyleBinding) getBinding()).layoutTop.ivBack.setOnClickListener(new PageBack(viewPager2));
         ((FragmentSelectStyleBinding) getBinding()).btnContinue.setOnClickListener(new ClickHandler(1, this, viewPager2));
-        ListAdapterBase listAdapterBase2 = this.styleAdapter;
+        BaseQuickAdapter listAdapterBase2 = this.styleAdapter;
         if (listAdapterBase2 == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        listAdapterBase2.itemClickListener = new ItemClickCallback(this, 4);
+        listAdapterBase2.setOnItemClickListener(new ItemClickCallback(this, 4));
     }
 
     @Override
@@ -263,15 +263,15 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
     // Replaces the selection with the matching entries of the filtered list, if any match.
     public final void syncSelectedStyles() {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        Iterator<AvatarStyleBean> it = AvatarSelection.selectStyles.iterator();
-        NullChecks.checkValue(it, StringDecoder.decode("", ""));
+        Iterator<AvatarStyleBean> it = StoreCache.observers.iterator();
+        Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode("", ""));
         while (true) {
             Object obj = null;
             if (!it.hasNext()) {
                 break;
             }
             Object next = it.next();
-            NullChecks.checkValue(next, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("", ""));
             AvatarStyleBean avatarStyleBean = (AvatarStyleBean) next;
             ArrayList<AvatarStyleBean> arrayList = this.filteredStyles;
             for (Object candidate : arrayList) {
@@ -288,17 +288,17 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
         if (!linkedHashSet.isEmpty()) {
             StylePickAdapter stylePickAdapter = this.styleAdapter;
             if (stylePickAdapter == null) {
-                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             stylePickAdapter.selectedStyles.clear();
             StylePickAdapter stylePickAdapter2 = this.styleAdapter;
             if (stylePickAdapter2 == null) {
-                NullChecks.throwUninitialized(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             }
             stylePickAdapter2.selectedStyles.addAll(linkedHashSet);
-            AbstractCollection selectStyles = AvatarSelection.selectStyles;
+            AbstractCollection selectStyles = StoreCache.observers;
             selectStyles.clear();
             selectStyles.addAll(linkedHashSet);
         }
@@ -306,23 +306,23 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentSelectStyleBinding fragmentSelectStyleBindingInflate = FragmentSelectStyleBinding.inflate(getLayoutInflater(), container, false);
-        NullChecks.checkValue(fragmentSelectStyleBindingInflate, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(fragmentSelectStyleBindingInflate, StringDecoder.decode("", ""));
         return fragmentSelectStyleBindingInflate;
     }
 
     @Override
-    public LazyValue<NoViewModel> createViewModelLazy() {
+    public Lazy<NoViewModel> createViewModelLazy() {
         OwnerFragmentGetter ownerFragmentGetter = new OwnerFragmentGetter(this);
-        final LazyValue lazy_threadSafetyMode = LazyFactory.create(LazyMode.NONE, new ViewModelStoreOwnerGetter(ownerFragmentGetter));
-        final class ViewModelFactoryGetter extends LambdaBase implements Supplier {
+        final Lazy lazy_threadSafetyMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerGetter(ownerFragmentGetter));
+        final class ViewModelFactoryGetter extends Lambda implements Function0 {
             public ViewModelFactoryGetter() {
                 super(0);
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 HasDefaultViewModelProviderFactory factoryOwner;
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy_threadSafetyMode.getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -337,12 +337,44 @@ public final class SelectStyleFragment extends BaseBindingFragment implements Av
                     }
                 }
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = SelectStyleFragment.this.getDefaultViewModelProviderFactory();
-                NullChecks.checkValue(defaultViewModelProviderFactory2,
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2,
                         StringDecoder.decode("", ""));
                 return defaultViewModelProviderFactory2;
             }
         }
-        return K_2.a(this, TypeRefs.classOf(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
-                new CreationExtrasGetter(lazy_threadSafetyMode), new ViewModelFactoryGetter());
+        return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(lazy_threadSafetyMode),
+                new CreationExtrasSupplier(lazy_threadSafetyMode), new ViewModelFactoryGetter());
+    }
+
+    /** Scrolls the style list back to its first row (was DispatchRunnable's case 4). */
+    public static final class ScrollToTop implements Runnable {
+        public final SelectStyleFragment fragment;
+
+        public ScrollToTop(SelectStyleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void run() {
+            FragmentSelectStyleBinding binding = (FragmentSelectStyleBinding) fragment.getBinding();
+            binding.rvStyleList.smoothScrollToPosition(0);
+        }
+    }
+
+    /** Back on the styles page: the page before (was ActionClickListener2's case 5). */
+    public static final class PageBack implements View.OnClickListener {
+        public final ViewPager2 pager;
+
+        public PageBack(ViewPager2 pager) {
+            this.pager = pager;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            AnalyticsUtils.logEvent(AnalyticsEvent.AvatarStyle_Click, StringDecoder.decode("", ""));
+            if (pager != null) {
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
+            }
+        }
     }
 }

@@ -14,11 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.avatar.AvatarTaskBean;
 import app.media2.Logger;
+import app.ui.RecommendPhotosFragment;
 import app.ui.SelectGenderFragment;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.databinding.ActivitySelectBinding;
+import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.alledor.vm.SelectViewModel;
 
 /**
@@ -101,13 +103,8 @@ public final class SelectActivity extends BaseActivity<ActivitySelectBinding, Se
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // bridge: the styles and photo-tips pages are not in the build yet; they are made by class name until they land.
-                String[] pages = {SelectGenderFragment.class.getName(), "snap.ai.aiart.fragment.SelectStyleFragment", "app.ui.RecommendPhotosFragment"};
-                try {
-                    return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pages[Math.min(position, 2)]);
-                } catch (Fragment.InstantiationException notYetBuilt) {
-                    return new Fragment();
-                }
+                String[] pages = {SelectGenderFragment.class.getName(), SelectStyleFragment.class.getName(), RecommendPhotosFragment.class.getName()};
+                return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pages[Math.min(position, 2)]);
             }
         });
 
