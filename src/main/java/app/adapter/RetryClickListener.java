@@ -53,6 +53,6 @@ public final class RetryClickListener implements View.OnClickListener
         createActivity.isClickChatEdit = false;
         createActivity.isClickRecreate = false;
         createActivity.hasPendingResult = false;
-        CreateActivity.startGenerate$default(createActivity, 20, false, false, false, position, 382);
+        CreateActivity.startGenerate(createActivity, 20, false, false, false, position, 382);
     }
 }

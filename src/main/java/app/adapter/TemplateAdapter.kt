@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * cell is enlarged while its neighbours slide away from it.
  */
 class TemplateAdapter(
-    val fragment: ConfirmDiscardTryFreeFragment,
+    @JvmField val fragment: ConfirmDiscardTryFreeFragment,
     val config: CropRatio
 ) : BaseQuickAdapter<ResultModel, TemplateAdapter.DiscardImageViewHolder>() {
 
@@ -34,7 +34,7 @@ class TemplateAdapter(
      * Index of the highlighted cell. Cells before it shift left and cells after it shift right.
      * The default of 0 highlights the first item.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     class DiscardImageViewHolder(val binding: ItemConfirmDiscardImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -240,7 +240,7 @@ class TemplateAdapter(
             animateLayoutTranslation(holder, position, selectedPosition)
             setSelectedScale(holder, isSelected)
 
-            holder.itemView.setOnClickListener(TabSwitchListener(position, 0, this))
+            holder.itemView.setOnClickListener(ItemClickListener(position, this))
         }
     }
 
@@ -251,7 +251,7 @@ class TemplateAdapter(
      */
     fun animateLayoutTranslation(holder: DiscardImageViewHolder, position: Int, selectedPos: Int) {
         val dimension = ResourceUtils.getDimension(R.dimen.size2)
-        val smallSpacing = DensityUtils.dpToPx(g(), dimension)
+        val smallSpacing = DensityUtils.dpToPx(context, dimension)
         val translationX = when {
             position < selectedPos -> -smallSpacing
             position > selectedPos -> smallSpacing
@@ -261,6 +261,20 @@ class TemplateAdapter(
             .translationX(translationX)
             .setDuration(250)
             .start()
+    }
+
+    /** A cell tap selects it (app.adapter.TabSwitchListener's case 0): the strip scrolls it into view and every cell redraws its selection. */
+    class ItemClickListener(val position: Int, val adapter: TemplateAdapter) : View.OnClickListener {
+        override fun onClick(view: View) {
+            if (adapter.selectedPosition != position) {
+                adapter.selectedPosition = position
+                val recyclerView = adapter.recyclerView
+                recyclerView.post { smoothScrollToPosition(recyclerView, position) }
+                for (i in 0 until adapter.itemCount) {
+                    adapter.notifyItemChanged(i, "selection_changed")
+                }
+            }
+        }
     }
 
     companion object {

@@ -28,12 +28,10 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.listeners.FragmentClickListener;
-import app.listeners.TopLayoutClickListener;
 import app.media2.Logger;
-import model.AspectRatio;
+import app.model.CropRatio;
 import navigation.Navigator;
-import ratio.RatioUtils;
+import app.template.AspectRatios;
 import snap.ai.aiart.activity.CreateActivity;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardTryFreeBinding;
 import snap.ai.alledor.model.avatar.ResultModel;
@@ -100,7 +98,7 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Collection list;
-        Bundle bundle = this.r;
+        Bundle bundle = this.getArguments();
         ArrayList parcelableArrayList = bundle == null ? null : bundle.getParcelableArrayList(StringDecoder.decode("", ""));
         if (parcelableArrayList == null) {
             list = EmptyList.INSTANCE;
@@ -108,9 +106,9 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
             list = parcelableArrayList;
         }
         results.addAll(list);
-        Bundle bundle2 = this.r;
+        Bundle bundle2 = this.getArguments();
         String jumpUrl = bundle2 == null ? null : bundle2.getString(StringDecoder.decode("", ""));
-        Bundle bundle3 = this.r;
+        Bundle bundle3 = this.getArguments();
         int selTabId = bundle3 == null ? 0 : bundle3.getInt(StringDecoder.decode("", ""));
         if (results.isEmpty()) {
             // Nothing to show: close this screen
@@ -133,12 +131,12 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
 
             View layoutTemplate = binding.layoutTemplate;
             BaseBundle ratioBundle = this.getArguments();
-            AspectRatio cropRatio = RatioUtils.getRatio(ratioBundle != null ? ratioBundle.getInt(StringDecoder.decode("", "")) : 1);
+            CropRatio cropRatio = AspectRatios.findRatioById(ratioBundle != null ? ratioBundle.getInt(StringDecoder.decode("", "")) : 1);
             int width = AppUtils2.getDimensionPixelSize2(2131165279);
             // Scale the template's height to the selected aspect ratio
             layoutTemplate.getLayoutParams().height = (int) (cropRatio.height * width / cropRatio.width);
             layoutTemplate.requestLayout();
-            Glide.with(this).t(results.get(0).getFrozenImagePath()).F(binding.ivTemplate);
+            Glide.with(this).load(results.get(0).getFrozenImagePath()).into(binding.ivTemplate);
         } else {
             View imageBanner = binding.imageBanner;
             if (imageBanner != null && imageBanner.getVisibility() != 0) {
@@ -151,7 +149,7 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
             }
 
             BaseBundle baseBundle = this.getArguments();
-            AspectRatio cropRatio2 = RatioUtils.getRatio(baseBundle != null ? baseBundle.getInt(StringDecoder.decode("", "")) : 1);
+            CropRatio cropRatio2 = AspectRatios.findRatioById(baseBundle != null ? baseBundle.getInt(StringDecoder.decode("", "")) : 1);
             adapter = new TemplateAdapter(this, cropRatio2);
             adapter.selectedPosition = 0;
 
@@ -165,9 +163,9 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
 
         binding.btnTryFree.setOnClickListener(new TryFreeClickListener(this, jumpUrl));
 
-        binding.btnLeave.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.btnLeave.setOnClickListener(new LeaveClickListener(this));
 
-        binding.topLayout.setOnClickListener(new TopLayoutClickListener(this, 2));
+        binding.topLayout.setOnClickListener(new StayClickListener(this));
     }
 
     @Override
@@ -191,5 +189,46 @@ public final class ConfirmDiscardTryFreeFragment extends BaseBindingFragment {
             }
         }
         return FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter());
+    }
+
+    /**
+     * The leave button (case 1 of app.listeners.FragmentClickListener, moved here): the result is
+     * given up; home opens and the create screen closes.
+     */
+    public static final class LeaveClickListener implements View.OnClickListener {
+        public final ConfirmDiscardTryFreeFragment fragment;
+
+        public LeaveClickListener(ConfirmDiscardTryFreeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.shouldTrackExit = false;
+            AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
+            android.content.Intent intent = new android.content.Intent(fragment.getContext(), snap.ai.aiart.activity.MainActivity.class);
+            intent.putExtra(StringDecoder.decode("", ""), true);
+            fragment.startActivity(intent);
+            android.app.Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+            Navigator.removeFragment(fragment.getHostActivity(), ConfirmDiscardTryFreeFragment.class, 2130772032);
+        }
+    }
+
+    /** A tap outside the card (case 2 of app.listeners.TopLayoutClickListener, moved here): the sheet closes, the result stays. */
+    public static final class StayClickListener implements View.OnClickListener {
+        public final ConfirmDiscardTryFreeFragment fragment;
+
+        public StayClickListener(ConfirmDiscardTryFreeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.shouldTrackExit = false;
+            Navigator.removeFragment(fragment.getHostActivity(), ConfirmDiscardTryFreeFragment.class, 2130772032);
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class TryFreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = this.owner;
-        confirmDiscardTryFreeFragment.active = false;
+        confirmDiscardTryFreeFragment.shouldTrackExit = false;
         ArrayList arrayList = AnalyticsUtils.recentEvents;
         AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
         StringBuilder sb2 = new StringBuilder();
@@ -36,6 +36,6 @@ public final class TryFreeClickListener implements View.OnClickListener {
         AppUtils2.openProActivity(confirmDiscardTryFreeFragment.requireContext(), sb2.toString());
         confirmDiscardTryFreeFragment.requireActivity().overridePendingTransition(R.anim.anim_d2u_in_pay, R.anim.anim_un_alpha);
         Navigator.INSTANCE.getClass();
-        Navigator.removeFragment(confirmDiscardTryFreeFragment.getActivityHost(), ConfirmDiscardTryFreeFragment.class, Integer.valueOf(R.anim.anim_stay_pay));
+        Navigator.removeFragment(confirmDiscardTryFreeFragment.getHostActivity(), ConfirmDiscardTryFreeFragment.class, Integer.valueOf(R.anim.anim_stay_pay));
     }
 }

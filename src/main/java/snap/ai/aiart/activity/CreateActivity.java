@@ -291,6 +291,9 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
+                if (showTryFreeConfirm()) {
+                    return;
+                }
                 RemovalTask.Companion.getInstance().reset();
                 finish();
             }
@@ -533,7 +536,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         Navigator.addFragment(this, app.ui.BuyCreditsFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
     }
 
-    public static final String TRY_FREE = "app.ui.ConfirmDiscardTryFreeFragment";
 
     /** bridge: a page class by name for lookups and removals (Fragment itself, which tags nothing, when it is not in the build). */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -546,36 +548,6 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public void submitPages() {
         if (templateAdapter2 != null) {
             templateAdapter2.differ.submitList(new ArrayList<>(getVm().styleResults));
-        }
-    }
-
-    /**
-     * bridge: the list of app.ui.ConfirmDiscardTryFreeFragment (not in the build yet), read by name:
-     * its results and their adapter, for the callers that refresh it while it shows.
-     */
-    public static final class TryFreePage {
-        public final androidx.fragment.app.Fragment page;
-        public final ArrayList<ResultModel> results;
-        public final com.chad.library.adapter.base.BaseQuickAdapter adapter;
-
-        @SuppressWarnings("unchecked")
-        TryFreePage(androidx.fragment.app.Fragment page) throws ReflectiveOperationException {
-            this.page = page;
-            this.results = (ArrayList<ResultModel>) page.getClass().getField("results").get(page);
-            this.adapter = (com.chad.library.adapter.base.BaseQuickAdapter) page.getClass().getField("adapter").get(page);
-        }
-
-        public static TryFreePage find(androidx.fragment.app.FragmentManager fm) {
-            androidx.fragment.app.Fragment page = fm.findFragmentByTag(TRY_FREE);
-            try {
-                return page == null ? null : new TryFreePage(page);
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
-        }
-
-        public boolean isAdded() {
-            return page.isAdded();
         }
     }
 
@@ -782,6 +754,27 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
     public boolean canEditAt(int position) {
         return isPro || unlocked || position < getVm().styleResults.size()
                 && getVm().styleResults.get(position).style.isTryFree();
+    }
+
+    /**
+     * Back on a try-free result a non-Pro user made: the try-free exit sheet
+     * (app.ui.ConfirmDiscardTryFreeFragment, showing the current results) asks first: leave them, go Pro,
+     * or stay; back while it shows closes it. True when back was taken here.
+     */
+    public boolean showTryFreeConfirm() {
+        if (getSupportFragmentManager().findFragmentByTag(app.ui.ConfirmDiscardTryFreeFragment.class.getName()) != null) {
+            Navigator.removeFragment(this, app.ui.ConfirmDiscardTryFreeFragment.class, 2130772032);
+            return true;
+        }
+        StoreStyleBean style = getVm().getCurrentStyle();
+        if (isPro || style == null || !style.isTryFree() || getVm().getCurrentImages().isEmpty()) {
+            return false;
+        }
+        Bundle args = new Bundle();
+        // The sheet's other arguments (the Pro page's source, the tab, the ratio) have hidden keys too.
+        args.putParcelableArrayList(strings.StringDecoder.decode("", ""), new ArrayList<>(getVm().getCurrentImages()));
+        Navigator.addFragment(this, app.ui.ConfirmDiscardTryFreeFragment.class, args, R.id.full_container, false, false, 2130772033, 2130772032);
+        return true;
     }
 
     /** A sheet's go-ahead: mode 30 opens the enhance page; other modes show the result again. */

@@ -11,6 +11,7 @@ import app.adapter.ResultPagerAdapter;
 import app.alledor.store.AvatarEditorState;
 import app.appdata.AppState;
 import removal.RemovalBean;
+import app.ui.ConfirmDiscardTryFreeFragment;
 import app.video2.QueueItem;
 import snap.ai.aiart.activity.CreateActivity;
 import app.aitask.FragmentLookup;
@@ -69,11 +70,11 @@ public final class ResultSubmitTask implements Runnable {
                 }
             }
             Fragment fragment = FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOCh7Llgp", "JUvWzgay",
-                    this.$this_apply.getSupportFragmentManager(), CreateActivity.fragmentClass(CreateActivity.TRY_FREE)); // bridge: ConfirmDiscardTryFreeFragment is not in the build yet
+                    this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
             // The discard dialog's list is refreshed only while that dialog is shown.
             if (fragment != null && fragment.isVisible()) {
-                CreateActivity.TryFreePage confirmDiscardTryFreeFragment = CreateActivity.TryFreePage.find( // bridge: by name
-                        this.$this_apply.getSupportFragmentManager());
+                ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) FragmentLookup.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lEShoLm0p", "cFCM5xol",
+                        this.$this_apply.getSupportFragmentManager(), ConfirmDiscardTryFreeFragment.class);
                 if (confirmDiscardTryFreeFragment != null) {
                     ArrayList<ResultModel> newData = ((CreateViewModel) this.$this_apply.getVm()).getCurrentImages();
                     ArrayList<ResultModel> results = confirmDiscardTryFreeFragment.results;
