@@ -74,6 +74,7 @@ object AvatarTaskManager2 {
     }
 
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun saveImage(
         imageList: List<GeneratedImage>,
         savedStyleList: ArrayList<String>,

@@ -17,20 +17,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.ArrayList;
 
 import app.analytics.AnalyticsUtils;
-import app.main.holder.ClickActionListener;
+import app.main.holder.StyleClickListener;
 import app.model.GeneratedImage;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.analytics.AvatarFlow;
-import snap.ai.aiart.analytics.AvatarPackageFlow;
+import snap.ai.alledor.analytics.AvatarFlow;
+import snap.ai.alledor.analytics.AvatarPackageFlow;
 import snap.ai.aiart.databinding.FragmentAvatarSaveDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
     public FragmentAvatarSaveDialogBinding binding;
     public LottieAnimationView loadingAnimation;
     public FrameLayout loadingContainer;
     public ArrayList<GeneratedImage> items;
+    /** The same list as items (BatchSaveClickListener reads it under this name). */
+    public ArrayList<GeneratedImage> images;
     public final Animator.AnimatorListener hideListener;
 
     public AvatarSaveDialogFragment() {
@@ -39,10 +42,10 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
         this.hideListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
                 FrameLayout view1 = AvatarSaveDialogFragment.this.loadingContainer;
                 if (view1 == null) {
-                    m9.k_2.k(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int containerVisibility = view1.getVisibility();
@@ -52,7 +55,7 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
                 }
                 LottieAnimationView view0 = AvatarSaveDialogFragment.this.loadingAnimation;
                 if (view0 == null) {
-                    m9.k_2.k(StringDecoder.decode("", ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                     throw null;
                 }
                 int animationVisibility = view0.getVisibility();
@@ -64,56 +67,56 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                m9.k_2.e(animation, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("", ""));
             }
         };
     }
 
     @Override
-    public final void I0(Bundle savedInstanceState) {
-        super.I0(savedInstanceState);
-        this.k1(1, 2131951906);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(1, 2131951906);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m9.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentAvatarSaveDialogBinding inflated = FragmentAvatarSaveDialogBinding.inflate(inflater, container, false);
         this.binding = inflated;
         if (inflated == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         LinearLayout root = inflated.getRoot();
-        m9.k_2.d(root, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode("", ""));
         return root;
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         LottieAnimationView animationView = this.loadingAnimation;
         if (animationView == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         } else {
-            animationView.d();
+            animationView.cancelAnimation();
             LottieAnimationView animationView2 = this.loadingAnimation;
             if (animationView2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             } else {
-                animationView2.g();
-                super.M0();
+                animationView2.removeAllAnimatorListeners();
+                super.onDestroyView();
                 return;
             }
         }
@@ -121,9 +124,9 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        m9.k_2.e(view, "view");
-        FragmentActivity activity = this.L();
-        m9.k_2.c(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
         ResultAvatarActivity resultAvatarActivity = (ResultAvatarActivity) activity;
         this.loadingContainer = (FrameLayout) resultAvatarActivity.findViewById(R.id.bottom_loading_container);
         final ProgressBar progressBar = (ProgressBar) resultAvatarActivity.findViewById(R.id.bottom_progress_bar);
@@ -135,18 +138,19 @@ public final class AvatarSaveDialogFragment extends BottomSheetDialogFragment {
         }
         progressBar.setProgress(0);
         this.items = resultAvatarActivity.effectGroups.get(0).images;
+        this.images = this.items;
         FragmentAvatarSaveDialogBinding binding = this.binding;
         if (binding == null) {
-            m9.k_2.k(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         } else {
-            binding.btnSaveAll.setOnClickListener(new ClickActionListener(this, progressBar, resultAvatarActivity, 1));
+            binding.btnSaveAll.setOnClickListener(new StyleClickListener(this, progressBar, resultAvatarActivity, 1));
             FragmentAvatarSaveDialogBinding binding2 = this.binding;
             if (binding2 == null) {
-                m9.k_2.k(StringDecoder.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
                 throw null;
             } else {
-                binding2.btnSaveLiked.setOnClickListener(new SaveLikedClickListener(this, progressBar, resultAvatarActivity));
+                binding2.btnSaveLiked.setOnClickListener(new BatchSaveClickListener(this, progressBar, resultAvatarActivity));
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class BatchSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final AvatarSaveDialogFragment fragment = this.fragment;
-        fragment.getViewModel();
+        fragment.getClass();
         ArrayList<GeneratedImage> images = fragment.images;
 
         ArrayList likedItems = new ArrayList<>();

@@ -23,7 +23,7 @@ public final class ProgressIncrementCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int progress = ((Integer) value).intValue() + 1;
+        int progress = (Integer) value; // the count of saved images (1..total), as ProgressCompletionCallback reads it
         ProgressBar progressBar = this.progressBar;
 
         progressBar.setProgress(progress, true);

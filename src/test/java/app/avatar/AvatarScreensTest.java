@@ -61,12 +61,13 @@ public class AvatarScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             all = (ResultAvatarListFragment) page.getSupportFragmentManager().findFragmentByTag("f0");
         }
-        assertEquals(3, page.tabTitles.size()); // all images, then the two styles of the pack
+        assertEquals(3, page.effectGroups.size()); // all images, then the two styles of the pack
         assertEquals(4, all.avatarItems.size());
         RecyclerView grid = all.requireView().findViewById(R.id.rv);
         assertEquals(4, grid.getAdapter().getItemCount());
 
-        page.findViewById(R.id.btn_save).performClick(); // save all: each avatar lands in a file
+        // the save button opens the save dialog; save all: each avatar lands in a file
+        AvatarSaveDialogTest.openDialog(page).binding.btnSaveAll.performClick();
         for (int i = 0; i < 200 && !all.avatarItems.stream().allMatch(a -> a.isSaved); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -7,11 +7,11 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.avatar.AvatarTaskManager2
 import app.effect.ImageGroup
 import app.media2.Logger
 import app.model.GeneratedImage
 import app.model.TaskInfoModel
+import app.ui.AvatarSaveDialogFragment
 import app.ui.BaseBindingFragment
 import app.ui.EnhanceLoadingFragment
 import app.ui.ResultAvatarFragment2
@@ -35,8 +35,8 @@ import strings.StringDecoder
 /**
  * The avatars of a finished task: a tab with all of them, then one tab per style, each a grid
  * (ResultAvatarListFragment) in the pager. A tap opens one large (ResultAvatarFragment2), where it is
- * enhanced, liked, saved or shared; the save button saves all of them. The task comes by its server
- * task id in the intent.
+ * enhanced, liked, saved or shared; the save button opens the save dialog (AvatarSaveDialogFragment: save all,
+ * or only the liked ones). The task comes by its server task id in the intent.
  */
 class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAvatarViewModel>() {
 
@@ -53,12 +53,20 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
     @JvmField
     val effectGroups = ArrayList<ImageGroup>()
 
+    /**
+     * The styles already counted as saved in this task (the save dialog's clicks hand it to
+     * AvatarTaskManager2.saveImage as its saved-style list under this name).
+     */
     @JvmField
     val tabTitles = ArrayList<String>()
 
-    /** The first image, shown by the save dialog. */
+    /** The task's gender, for the saved-style counts (the save dialog's clicks pass it under this name). */
     @JvmField
     var resultImage = ""
+
+    /** The task's style package ("" for a task without one): the save dialog logs to the package flow when set. */
+    @JvmField
+    var statusText = ""
 
     /** The large view, while it is open. */
     @JvmField
@@ -68,9 +76,9 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
     @JvmField
     var resultFragment: BaseBindingFragment<*, *>? = null
 
-    /** The styles already counted as saved in this task. */
+    /** The same list as tabTitles. */
     @JvmField
-    val savedStyles = ArrayList<String>()
+    val savedStyles = tabTitles
 
     override fun getTAG(): String = tag
 
@@ -83,7 +91,7 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
         launchMode = DEFAULT_STATE
         taskId = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
         vb.ivBack.setOnClickListener { finish() }
-        vb.btnSave.setOnClickListener { saveAll() }
+        vb.btnSave.setOnClickListener { showSaveDialog() }
         loadResults()
     }
 
@@ -97,13 +105,14 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
             }
             Logger.log(3, tag, "task $taskId: ${images.size} images")
             task = taskInfo
+            resultImage = taskInfo?.gender ?: ""
+            statusText = taskInfo?.extra1 ?: ""
             showGroups(taskInfo, images)
         }
     }
 
     private fun showGroups(taskInfo: TaskInfoModel?, images: List<GeneratedImage>) {
         effectGroups.clear()
-        tabTitles.clear()
         effectGroups.add(ImageGroup("", getString(R.string.all_images), ArrayList(images)))
         // The task's style ids and names are comma lists in the same order.
         val ids = taskInfo?.avatarIds?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
@@ -119,8 +128,6 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
             val title = if (index >= 0 && index < names.size && names[index].isNotEmpty()) names[index] else style
             effectGroups.add(ImageGroup(style, title, ofStyle))
         }
-        effectGroups.forEach { tabTitles.add(it.title) }
-        resultImage = images.firstOrNull()?.imageUrl ?: ""
         vb.layoutTopTitle.text = getString(R.string.all_images)
         vb.vp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = effectGroups.size
@@ -201,20 +208,12 @@ class ResultAvatarActivity : BaseActivity<ActivityResultAvatarBinding, ResultAva
         }
     }
 
-    /** Saves every avatar of the task to the gallery, with progress. */
-    fun saveAll() {
-        val images = effectGroups.firstOrNull()?.images ?: return
-        if (images.isEmpty()) {
+    /** Opens the save dialog (save all, or only the liked ones) once the avatars are shown. */
+    fun showSaveDialog() {
+        if (effectGroups.isEmpty() || supportFragmentManager.findFragmentByTag(AvatarSaveDialogFragment::class.java.name) != null) {
             return
         }
-        vb.progressLayout.visibility = View.VISIBLE
-        vb.progress.max = images.size
-        AvatarTaskManager2.saveImage(images, savedStyles, task?.gender ?: "", "All", this) { saved ->
-            vb.progress.progress = saved
-            if (saved >= images.size) {
-                vb.progressLayout.visibility = View.GONE
-            }
-        }
+        AvatarSaveDialogFragment().show(supportFragmentManager, AvatarSaveDialogFragment::class.java.name)
     }
 
     companion object {
