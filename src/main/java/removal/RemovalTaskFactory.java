@@ -21,6 +21,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import snap.ai.alledor.net.model.RemovalTask;
+import retrofit.RetrofitUtil.RetrofitResponseInterceptor;
 
 public final class RemovalTaskFactory implements Function0 {
     public final int kind;

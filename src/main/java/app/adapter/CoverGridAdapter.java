@@ -45,14 +45,14 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
         super();
     }
 
-    @Override // BaseQuickAdapter
+    @Override // app.ui.adapter.ListAdapterBase
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_try_package_cover, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CoverGridViewHolder(inflate);
     }
 
-    @Override // BaseQuickAdapter
+    @Override // app.ui.adapter.ListAdapterBase
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj) {
         String str;
         CoverGridItem coverGridItem = (CoverGridItem) obj;
@@ -180,7 +180,7 @@ public final class CoverGridAdapter extends BaseQuickAdapter {
         }
     }
 
-    @Override // BaseQuickAdapter
+    @Override // app.ui.adapter.ListAdapterBase
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object obj, List list) {
         CoverGridItem coverGridItem = (CoverGridItem) obj;
         CoverGridViewHolder coverGridViewHolder = (CoverGridViewHolder) viewHolder;

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import app.store.StoreStyleBean
+import app.avatar.UiActionRunnable
 
 /**
  * Builds the banner header from a StyleCategory's items and wires it to the host's fragment, click

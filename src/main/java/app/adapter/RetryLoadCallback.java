@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieListener;
 import snap.ai.aiart.databinding.ItemEffectImageBinding;
 
-public final class RetryLoadCallback implements LottieListener<Throwable> {
+public final class RetryLoadCallback implements LottieListener {
     public final EffectImageAdapter adapter;
     public final EffectImageAdapter.EffectViewHolder holder;
 
@@ -15,8 +15,8 @@ public final class RetryLoadCallback implements LottieListener<Throwable> {
     }
 
     @Override
-    public final void onResult(Throwable obj) {
-        Throwable error = obj;
+    public final void onResult(Object obj) {
+        Throwable error = (Throwable) obj;
         this.adapter.playedPositions.put(this.holder.getBindingAdapterPosition(), Boolean.FALSE);
         ItemEffectImageBinding itemEffectImageBinding = this.holder.binding;
         View btnRetry = itemEffectImageBinding.btnRetry;

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
  * Receives an image lookup result and loads its two images into the preview, or shows a retry
  * button on failure.
  */
-public final class ImageLoadCallback implements LottieListener<LottieComposition> {
+public final class ImageLoadCallback implements LottieListener {
     public final GalleryNewViewModel viewModel;
     public final View retryView;
     public final ImageView photoImage;
@@ -42,7 +42,8 @@ public final class ImageLoadCallback implements LottieListener<LottieComposition
     }
 
     @Override
-    public final void onResult(LottieComposition imageResult) {
+    public final void onResult(Object obj) {
+        LottieComposition imageResult = (LottieComposition) obj;
         BaseViewModel baseViewModel = this.viewModel;
         Context appContext = baseViewModel.appContext;
         View retryView = this.retryView;

@@ -30,6 +30,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import snap.ai.aiart.App
+import app.room.schema.AppDataBaseProvider
+import app.room.schema.AvatarAdInitializerProvider
+import app.room.schema.AvatarDatabaseProvider
+import app.room.schema.AvatarRepositoryProvider
+import app.avatar.ConfigValueProvider
+import app.room.AppDatabaseProvider
+import ui.createguide.ConfigSetupTask
+import app.utils.ValueProvider
+import removal.RemovalTaskFactory
 
 @SuppressLint("StaticFieldLeak")
 object AppDataStore {

@@ -76,6 +76,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.internal.play_billing.zzaa;
 
 public final class BillingManager {
     public static final String TAG = StringDecoder.decode("", "");

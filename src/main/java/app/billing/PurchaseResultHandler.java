@@ -48,6 +48,7 @@ import app.utils.AppUtils;
 import app.utils.IapFbUtils;
 import app.utils.ReminderScheduler;
 import androidx.datastore.preferences.core.Preferences;
+import app.mivovia.TypedRunnable;
 
 public final class PurchaseResultHandler implements PurchasesUpdateListener {
     public final WeakReference<Activity> activityWeakRef;

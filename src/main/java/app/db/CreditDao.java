@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.model.CreditRecordModel;
 import kotlin.coroutines.Continuation;
+import app.anim.CreditDetailsCacheRefresher;
 
 /**
  * Data access for the credit_record table.

@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import app.anim.CreditDetailsCacheRefresher;
 
 /**
  * DAO for credit_record, built on the same database helper as the task DAO.

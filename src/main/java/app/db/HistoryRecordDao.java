@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.model.HistoryRecord;
 import androidx.room.util.StringUtil;
+import app.history.MarkSavedCoroutine;
 
 public final class HistoryRecordDao implements ImageDataSource {
     public final HistoryRecordInsertAdapter __insertAdapterOfHistoryRecord;

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import snap.ai.alledor.activity.FailRecordDeleter;
 
 /**
  * Each query is wrapped in a body object and run through the database helper; the two booleans

@@ -5,6 +5,7 @@ import java.util.List;
 import app.model.HistoryRecord;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
+import app.history.MarkSavedCoroutine;
 
 /**
  * Suspending history and image operations; each takes the caller's continuation and may return the

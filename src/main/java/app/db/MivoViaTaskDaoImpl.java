@@ -17,6 +17,9 @@ import app.model.MivoViaTask;
 
 
 import removal.RemovalCallback;
+import app.anim.VideoTaskStateSetter;
+import app.mivovia.UploadCoroutine;
+import app.ui.ConfirmDeleteClickHandler;
 
 /**
  * Room-style DAO for the ai_video_task table; each write runs its statement body through F5.n_2

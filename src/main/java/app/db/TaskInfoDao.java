@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData;
 import app.model.MivoViaTask;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import app.ui.ConfirmDeleteClickHandler;
+import app.mivovia.UploadCoroutine;
 
 /**
  * The ai_video_task DAO. Each suspending call takes the continuation of its caller as its last

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import app.anim.AvatarTaskStateSetter;
+import app.ui.RefreshAvatarCoroutine;
 
 /**
  * Reads pass true, false to the database helper and writes pass false, true (read-only, in a
@@ -25,8 +27,8 @@ public final class TaskInfoDaoImpl implements AppDao {
     /**
      * The insert and update adapters are built once and reused for every write.
      */
-    public TaskInfoDaoImpl(RoomDatabase database) {
-        this.database = database;
+    public TaskInfoDaoImpl(RoomDatabase imageDatabase) {
+        this.database = imageDatabase;
         this.insertAdapter = new TaskInfoInsertAdapter();
         this.updateAdapter = new TaskInfoUpdateAdapter();
     }

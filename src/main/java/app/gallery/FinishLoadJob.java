@@ -36,7 +36,7 @@ import app.ui.BaseBindingFragment;
 import app.utils.NetworkUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$gotoBuyPage$1$1$2", f = "GalleryAllFragment.kt", l = {843}, m = "invokeSuspend")
-public final class FinishLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FinishLoadJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final GalleryAllFragment this$0;
     public final FragmentActivity activity;
@@ -57,8 +57,8 @@ public final class FinishLoadJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FinishLoadJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((FinishLoadJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.ui.BaseBindingFragment;
 import app.utils.ImageUtils;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.gallery.GalleryAllFragment$gotoBuyPage$1$1", f = "GalleryAllFragment.kt", l = {792, 820}, m = "invokeSuspend")
-public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public ArrayList L$0;
     public Iterator L$1;
     public MediaItem L$2;
@@ -69,8 +69,8 @@ public final class GalleryBuyPageJob2 extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((GalleryBuyPageJob2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((GalleryBuyPageJob2) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -215,7 +215,7 @@ public final class GalleryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final FragmentGalleryBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         FragmentGalleryBinding binding = FragmentGalleryBinding.inflate(getLayoutInflater(), container, false);
         return binding;
     }

@@ -27,6 +27,7 @@ import android.os.StatFs
 import android.util.Log
 import androidx.exifinterface.media.ExifInterface
 import java.io.File
+import removal.RemovalTaskFactory
 
 object HistoryManager {
     val mutex = Mutex()

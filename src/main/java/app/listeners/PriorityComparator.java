@@ -3,6 +3,7 @@ package app.listeners;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
+import app.util.DataUtils;
 
 public final class PriorityComparator<T> implements Comparator {
     @Override // java.util.Comparator

@@ -18,6 +18,7 @@ import kotlinx.coroutines.yield
 import java.io.File
 import java.util.Comparator
 import java.util.Locale
+import app.util.DataUtils
 
 class PhotoScanCoroutine(
     private val context: Context,

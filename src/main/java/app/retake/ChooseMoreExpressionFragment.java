@@ -58,6 +58,7 @@ import snap.ai.alledor.net.model.RemovalTask;
 import snap.ai.aiart.vm.NoViewModel;
 
 import kotlin.text.StringsKt;
+import app.appdata.AppDataStore.Keys;
 
 public final class ChooseMoreExpressionFragment extends BaseBindingFragment implements CloudStoreManager.ChangeListener, View.OnClickListener {
     public CoverGridAdapter adapter;

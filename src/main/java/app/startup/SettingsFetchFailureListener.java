@@ -8,7 +8,7 @@ public final class SettingsFetchFailureListener implements OnFailureListener {
     public SettingsFetchFailureListener() {
     }
 
-    @Override // OnFailureListener
+    @Override // tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         Log.e("FirebaseCrashlytics", "Error fetching settings.", exc);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 import snap.ai.aiart.databinding.FragmentGenerateWaitingBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 
-public final class CountdownDisplayObserver implements Observer<Long> {
+public final class CountdownDisplayObserver implements Observer {
     public final Ref.LongRef hoursRef;
     public final Ref.LongRef remainingRef;
     public final Ref.LongRef minutesRef;
@@ -23,8 +23,8 @@ public final class CountdownDisplayObserver implements Observer<Long> {
     }
 
     @Override
-    public final void onChanged(Long obj) {
-        obj.longValue();
+    public final void onChanged(Object obj) {
+        ((Long) obj).longValue();
         long j = this.remainingRef.element / 3600;
         if (j < 0) {
             j = 0;

@@ -14,7 +14,7 @@ import app.model.TaskInfoModel;
 import snap.ai.aiart.databinding.FragmentGenerateWaitingBinding;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
 
-public final class CountdownObserver implements Observer<Long> {
+public final class CountdownObserver implements Observer {
     public final Ref.LongRef hoursRef;
     public final Ref.LongRef remainingRef;
     public final Ref.LongRef minutesRef;
@@ -32,8 +32,8 @@ public final class CountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public final void onChanged(Long obj) {
-        obj.longValue();
+    public final void onChanged(Object obj) {
+        ((Long) obj).longValue();
         long j = this.remainingRef.element / 3600;
         if (j < 0) {
             j = 0;

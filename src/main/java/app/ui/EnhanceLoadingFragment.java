@@ -203,7 +203,8 @@ public final class EnhanceLoadingFragment extends BaseBindingFragment {
             if (!AppUtils2.checkSpecialCountry()) {
                 if (!AppState.isInitialized) {
                     AdPreloader.preloadAds(this.getHostActivity());
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new ShowAdCoroutine(this, null));
                 } else {
                     if (this.getHostActivity() instanceof CreateActivity) {
                         AppCompatActivity hostActivity = this.getHostActivity();

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-public final class IconLoadCallback implements com.airbnb.lottie.LottieListener<LottieComposition> {
+public final class IconLoadCallback implements com.airbnb.lottie.LottieListener {
     public final InsUnlockFragment fragment;
     public final String tag;
 
@@ -27,7 +27,8 @@ public final class IconLoadCallback implements com.airbnb.lottie.LottieListener<
     }
 
     @Override
-    public final void onResult(LottieComposition result) {
+    public final void onResult(Object obj) {
+        LottieComposition result = (LottieComposition) obj;
         InsUnlockFragment insUnlockFragment = this.fragment;
         if (result == null || !insUnlockFragment.isAdded()) {
             View btnRetry = ((FragmentInsUnlockBinding) insUnlockFragment.getBinding()).btnRetry;

@@ -44,6 +44,7 @@ import snap.ai.aiart.vm.NoViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import common.CoroutineLauncher;
 
 public final class MainHistoryFragment extends BaseBindingFragment implements MainPage {
     

@@ -554,7 +554,7 @@ public final class MainPortraitFragment extends BaseBindingFragment implements M
         if (styleCategory != null && styleCategory.needsRefresh) {
             String string = AppDataStore.getString(AppDataStore.Keys.avatarKey(), "");
             if (string == null || !StringsKt.contains(string, styleCategory.getStyleAvatarId(), false)) {
-                AppDataStore.set(AppDataStore.Keys.avatarKey(), styleCategory.getStyleAvatarId());
+                AppDataStore.putString(AppDataStore.Keys.avatarKey(), styleCategory.getStyleAvatarId());
             }
         }
         consumeRefreshFlag();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.lottie.LottieListener;
 import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 
-public final class PlaceholderHideHandler implements LottieListener<Throwable> {
+public final class PlaceholderHideHandler implements LottieListener {
     public final ProStyleDialog fragment;
 
     public PlaceholderHideHandler(ProStyleDialog proStyleDialogFragment) {
@@ -15,7 +15,7 @@ public final class PlaceholderHideHandler implements LottieListener<Throwable> {
     }
 
     @Override 
-    public final void onResult(Throwable result) {
+    public final void onResult(Object result) {
         Throwable error = (Throwable) result;
         FragmentProStyleDialogBinding fragmentProStyleDialogBinding = this.fragment.binding;
         if (fragmentProStyleDialogBinding == null) {

@@ -21,14 +21,15 @@ import snap.ai.aiart.databinding.FragmentProStyleDialogBinding;
 /**
  * Listener result logic for ProStyleDialog.
  */
-public final class ProStyleResultListener implements LottieListener<LottieComposition> {
+public final class ProStyleResultListener implements LottieListener {
     public final ProStyleDialog fragment;
     public ProStyleResultListener(ProStyleDialog fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onResult(LottieComposition composition) {
+    public void onResult(Object imageResult) {
+        LottieComposition composition = (LottieComposition) imageResult;
         if (composition != null && fragment.isAdded()) {
             Logger.log(3, StringDecoder.decode("", ""), "composition: " + composition);
             FragmentProStyleDialogBinding bind = fragment.binding;

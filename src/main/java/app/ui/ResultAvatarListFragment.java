@@ -32,7 +32,7 @@ import snap.ai.aiart.vm.ResultAvatarViewModel;
 import strings.StringDecoder;
 import com.chad.library.adapter.base.util.ItemClickUtilsKt;
 
-public final class ResultAvatarListFragment extends BaseBindingFragment<FragmentResultAvatarListBinding, ResultAvatarViewModel> {
+public final class ResultAvatarListFragment extends BaseBindingFragment {
     /** The grid hands like changes back to this fragment. */
     public static final class AvatarCallback {
         public final ResultAvatarListFragment fragment;
@@ -114,7 +114,7 @@ public final class ResultAvatarListFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final FragmentResultAvatarListBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentResultAvatarListBinding fragmentResultAvatarListBindingInflate = FragmentResultAvatarListBinding.inflate(getLayoutInflater(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(fragmentResultAvatarListBindingInflate, StringDecoder.decode("", ""));

@@ -11,7 +11,7 @@ public final class ScoreObserver implements Observer {
         this.fragment = shareAppScreen;
     }
 
-    @Override // Observer
+    @Override // androidx.lifecycle.F_2
     public final void onChanged(Object obj) {
         RewardInfo rewardInfo = (RewardInfo) obj;
         if (rewardInfo != null) {

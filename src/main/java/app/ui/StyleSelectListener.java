@@ -24,7 +24,7 @@ public final class StyleSelectListener implements BaseQuickAdapter.OnItemChildCl
         this.maxSelection = value;
     }
 
-    @Override // BaseQuickAdapter.OnItemChildClickListener
+    @Override // recycler.ListAdapterBase.OnItemClickListener2
     public void onItemClick(BaseQuickAdapter viewHolderAdapter, View view, int position) {
         StyleSelectSheet styleSelectSheet = (StyleSelectSheet) this.holder;
         StringDecoder.decode("", "");

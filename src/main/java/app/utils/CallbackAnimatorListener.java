@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * 回调动画监听器

@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.context = context;
     }
 
-    @Override // InterstitialAdLoadCallback
+    @Override // k4.b_2
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         String message = loadAdError.getMessage();
@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter("InterstitialAd onAdFailedToLoad errorCode " + loadAdError.getCode() + " " + message, "msg");
     }
 
-    @Override // InterstitialAdLoadCallback
+    @Override // k4.b_2
     public final void onAdLoaded(InterstitialAd p0) {
         InterstitialAd interstitialAd = (InterstitialAd) p0;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");

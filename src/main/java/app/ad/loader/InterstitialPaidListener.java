@@ -17,7 +17,7 @@ public final class InterstitialPaidListener implements OnPaidEventListener {
         this.interstitialAd = interstitialAd;
     }
 
-    @Override // OnPaidEventListener
+    @Override // X3.r_2
     public final void onPaidEvent(AdValue adValue) {
         snap.ai.alledor.ad.InterstitialAd interstitialAdManager = snap.ai.alledor.ad.InterstitialAd.instance;
         Context context = this.context;

@@ -19,7 +19,7 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         this.context = context;
     }
 
-    @Override // FullScreenContentCallback
+    @Override // X3.m_2
     public final void onAdClicked() {
         AdLoaderBase loader = this.loader;
         TaskExecutor listener = loader.listener;
@@ -27,7 +27,7 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdClicked", "msg");
     }
 
-    @Override // FullScreenContentCallback
+    @Override // X3.m_2
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         RewardedAdLoader loader = this.loader;
@@ -39,7 +39,7 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdDismissedFullScreenContent", "msg");
     }
 
-    @Override // FullScreenContentCallback
+    @Override // X3.m_2
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToShowFullScreenContent(error);
@@ -52,14 +52,14 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdFailedToShowFullScreenContent: " + error.getMessage(), "msg");
     }
 
-    @Override // FullScreenContentCallback
+    @Override // X3.m_2
     public final void onAdImpression() {
         AdLoaderBase loader = this.loader;
         TaskExecutor listener = loader.listener;
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " onAdImpression", "msg");
     }
 
-    @Override // FullScreenContentCallback
+    @Override // X3.m_2
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
         AdLoaderBase loader = this.loader;

@@ -24,7 +24,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         this.fullScreenCallback = callback;
     }
 
-    @Override // RewardedAdLoadCallback
+    @Override // r4.d_2
     public final void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         String str = adError.getMessage();
@@ -39,7 +39,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         Intrinsics.checkNotNullParameter(loader.getLogTag() + " errorCode " + adError.getCode() + " onRewardedAdFailedToLoad: " + str, "msg");
     }
 
-    @Override // RewardedAdLoadCallback
+    @Override // r4.d_2
     public final void onAdLoaded(RewardedAd p0) {
         RewardedAd rewardedAd = (RewardedAd) p0;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");

@@ -16,8 +16,8 @@ public final class NotificationResultCallback implements LottieListener<LottieCo
 
     @Override
     public final void onResult(LottieComposition result) {
-        // A loaded animation marks the intro as shown and sends message 512; none loads the target
-        // path again.
+        // A non-null result marks the intro as shown and sends message 512; null passes the target
+        // path to LottieCompositionFactory.fromUrl.
         if (result != null) {
             AppState.instance.getClass();
             AppState.hasShownIntro = true;

@@ -20,6 +20,7 @@ import snap.ai.aiart.vm.RemoveViewModel;
 import navigation.Navigator;
 import navigation.PageRouterState;
 import androidx.datastore.preferences.core.Preferences;
+import app.ui.ConfirmDiscardDialog;
 
 public final class BackPressCallback2 extends OnBackPressedCallback {
     public final int type;

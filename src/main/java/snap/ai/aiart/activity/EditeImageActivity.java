@@ -81,6 +81,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
 import kotlin.Pair;
+import ui.createguide.ActivityActionTask;
 
 public final class EditeImageActivity extends BaseActivity implements View.OnClickListener, StateCallback, DialogHost {
     public static final Launcher launcher = new Launcher();

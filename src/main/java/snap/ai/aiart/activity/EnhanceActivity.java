@@ -72,6 +72,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ConfirmDiscardDialog;
 
 public final class EnhanceActivity extends BaseActivity implements View.OnClickListener, EnhanceEditorView.EnhanceProcessAnimatorListener {
     public static final int defaultCode = 0;

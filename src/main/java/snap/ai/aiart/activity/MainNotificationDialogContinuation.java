@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.media2.Logger;
 import snap.ai.aiart.databinding.DialogEnableNotificationBinding;
+import ui.createguide.ClickActionListener;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.MainActivity$showNotificationDialog$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class MainNotificationDialogContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

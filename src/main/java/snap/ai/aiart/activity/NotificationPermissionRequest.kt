@@ -64,8 +64,7 @@ class NotificationPermissionRequest(
             }
             // The callback is parked so the permission result or the return from settings can run
             // it later.
-            @Suppress("UNCHECKED_CAST")
-            helper.pendingCallback = action as () -> Unit
+            helper.pendingCallback = action
         }
     }
 

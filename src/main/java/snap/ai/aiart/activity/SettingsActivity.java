@@ -74,6 +74,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import observers.TaskInfoHandler;
 
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
 

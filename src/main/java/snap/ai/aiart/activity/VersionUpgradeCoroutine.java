@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.media2.Logger;
 import androidx.datastore.preferences.core.Preferences;
 import app.utils.AppUtils;
+import prefs.ConfigStore;
 
 @DebugMetadata(c = "snap.ai.aiart.activity.SplashActivity$init$5", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class VersionUpgradeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
+import app.repository.HistoryRepository;
 
 @DebugMetadata(c = "snap.ai.alledor.activity.GenerateFailActivity$onCreate$2$1", f = "GenerateFailActivity.kt", l = {112}, m = "invokeSuspend")
 public final class FailRecordDeleter extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -76,6 +76,10 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import callback.SubmitCallback;
+import app.ui.ItemModeClickListener;
+import app.ui.ItemSaveClickListener;
+import app.ui.ResultActionHandler;
 
 public final class RetakeActivity extends BaseActivity implements View.OnClickListener {
 

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import app.mivovia.TypedRunnable;
 
 public final class RetakeResultCallback implements RemovalTask.RemovalListener {
 

@@ -97,6 +97,7 @@ import app.video.ContextHolder
 import app.ui.ViewHolderDistanceComparator
 import app.main.holder.HomeVideoViewHolder
 import app.main.holder.ListStyleViewHolder
+import snap.ai.alledor.room.AvatarDatabase
 
 class MainStyleFragment : BaseBindingFragment<FragmentMainStyleBinding, NoViewModel>(), StyleStore.ChangeListener,
     BannerAdapter.ImageLoadListener, ConfigNotifier.StoreDataChangeListener, InsUnlockFragment.RetryListener {

@@ -16,6 +16,7 @@ import snap.ai.alledor.ad.AdPreloader
 import snap.ai.alledor.ad.InterstitialAd
 import snap.ai.alledor.model.avatar.ResultModel
 import snap.ai.aiart.vm.BaseViewModel
+import app.history.HistoryManager
 
 class CreateViewModel(application: Application) : BaseViewModel(application) {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the daily reminder posts a "new day credits" notification that opens the app. */
+/** Job 20: the daily reminder posts a "new day credits" notification that opens the app; the trial reminder fires once. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCreditReminderWorkerTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -54,6 +54,20 @@ public class DailyCreditReminderWorkerTest {
         assertEquals(1, posted.size());
         assertEquals("restore_limits_channel", posted.get(0).getChannelId());
         assertTrue(posted.get(0).contentIntent.isActivity());
+    }
+
+    @Test
+    public void theTrialReminderIsPostedOncePerPendingTrial() throws Exception {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getDefault(), null, null, null, null);
+        AppDataStore.set(AppDataStore.Keys.trialEndTimeKey(), System.currentTimeMillis() + 86_400_000L);
+        for (int i = 0; i < 2; i++) { // the second run finds the end time cleared
+            TrialExpirationReminderWorker worker = new TrialExpirationReminderWorker(context, params);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.doWork(c));
+        }
+        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("trial_expiration_channel", posted.get(0).getChannelId());
     }
 
     @Test

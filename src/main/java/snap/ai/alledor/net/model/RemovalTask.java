@@ -62,6 +62,7 @@ import removal.UploadTask;
 import report.ReportRunnable;
 
 import app.alledor.store.AvatarEditorState;
+import app.ui.SaveAsErrorCoroutine;
 
 
 // Modes: 10 remove, 20 create, 30 enhance, 31 single enhance, 40 retake, 50 sticker, 60 chat edit.
