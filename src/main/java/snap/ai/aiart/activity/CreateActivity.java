@@ -877,12 +877,14 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         if (model.getUrl().isEmpty()) {
             return;
         }
-        StoreStyleBean style = vm.getCurrentStyle();
         Bundle bundle = new Bundle();
-        bundle.putString("styleId", style.styleId);
-        bundle.putString("prompt", vm.getCurrentPromptText());
+        // the save screen's "styleId" is the result's stored key (SaveItemData.itemUrl): it reloads the
+        // result from the CDN with it (loadFromPath) and sends it as the sticker's image_name
+        bundle.putString("styleId", model.getUrl());
         Ref.ObjectRef<String> path = new Ref.ObjectRef<>();
         path.element = getCacheDir() + "/result_" + Integer.toHexString(model.getUrl().hashCode()) + ".jpg";
+        // its "prompt" is the local file the sticker request uploads from when the key is not there (StickerTask's mask path)
+        bundle.putString("prompt", path.element);
         bundle.putString("sourcePath", path.element);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new SaveImageContinuation(this, bundle, path, null));

@@ -35,6 +35,7 @@ public class CreateMoreLayoutTest {
     @Test
     public void aTryFreeResultHidesChangePhotoAndMoreForAFreeUser() throws Exception {
         AppDataStore.set(AppDataStore.Keys.denoiseKey(), 100.0F);
+        AppDataStore.set(AppDataStore.Keys.triedStylesKey(), ""); // earlier tests' creates are not this user's
         // The served Negative style as a free-to-try one (active type 2): one result is all it makes.
         StoreStyleBean tryFree = new StoreStyleBean(new JSONObject(CreateActivityTest.servedStyle("104").rawJson).put("activeType", 2));
         ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,

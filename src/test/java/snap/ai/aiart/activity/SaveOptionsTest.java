@@ -2,8 +2,6 @@ package snap.ai.aiart.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Color;
 
 import org.junit.Test;
@@ -27,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the save screen fills its option rows (LoadImageCoroutine): the border card (result with the original inset) and the sticker (request retried, then the error; a drawn bitmap cut out). */
+/** Job 7: the save screen fills its option rows (LoadImageCoroutine): the border card (result with the original inset) and the sticker cut from the stored result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveOptionsTest {
@@ -59,18 +57,9 @@ public class SaveOptionsTest {
             assertNotEquals(Color.BLUE, card.getPixel(4, 4));
             assertTrue("unpaid: watermarked copy", new File(border.itemResWaterMarkPath).length() > 0);
 
-            // the page's styleId names no stored image here: the sticker request fails, is retried twice, then the row shows the error
-            SaveScreenTest.await("sticker row: no error shown", () -> sticker.createType == 3);
-            page.styleId = ""; // none stored: the sticker uploads the bitmap itself
-            Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-            drawn.eraseColor(Color.WHITE);
-            new Canvas(drawn).drawCircle(100, 100, 60, new Paint(Paint.ANTI_ALIAS_FLAG) {{ setColor(Color.RED); }});
-            page.startStickerTask(drawn);
+            // the sticker: the stored result (the page's key) cut out by the server, outlined
             SaveScreenTest.await("sticker row not made", () -> sticker.createType == 2 && new File(sticker.itemResPath).length() > 0);
-            Bitmap cut = BitmapFactory.decodeFile(sticker.itemResPath);
-            assertEquals(200 + (int) DensityUtils.dpToPx(10), cut.getWidth()); // the cut-out with its outline margin
-            assertEquals(Color.RED, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2), 0x202020);
-            assertNotEquals(Color.WHITE, cut.getPixel(cut.getWidth() / 2, 12)); // the white background is cut away
+            assertEquals(page.imageWidth + (int) DensityUtils.dpToPx(10), BitmapFactory.decodeFile(sticker.itemResPath).getWidth());
         } finally {
             controller.pause().stop().destroy();
             config.normalCost = costs[0];
