@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 ConfirmDiscardTryFreeFragment fragment = (ConfirmDiscardTryFreeFragment) target;
-                fragment.isDiscardPending = false;
+                fragment.shouldTrackExit = false;
                 AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
                 Intent intent = new Intent(fragment.getContext(), MainActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), true);

@@ -58,9 +58,7 @@ public final class TopLayoutClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ConfirmDiscardTryFreeFragment confirmDiscardTryFreeFragment = (ConfirmDiscardTryFreeFragment) obj;
-                confirmDiscardTryFreeFragment.shouldTrackExit = false;
-                Navigator.navigate(confirmDiscardTryFreeFragment.getHostActivity(), ConfirmDiscardTryFreeFragment.class, 2130772032);
+                new ConfirmDiscardTryFreeFragment.StayClickListener((ConfirmDiscardTryFreeFragment) obj).onClick(view);
                 return;
             case 3:
                 InsUnlockFragment insUnlockFragment = (InsUnlockFragment) obj;
