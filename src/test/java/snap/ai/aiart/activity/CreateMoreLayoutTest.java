@@ -53,8 +53,11 @@ public class CreateMoreLayoutTest {
         assertNotNull("no result page", page);
         assertFalse(AppDataStore.checkFlag());
         // The thumbnail of the loaded result is bound: the screen stops waiting and hides what a try-free create may not do again.
-        CreateResultListTest.layOut(page.getView());
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !activity.getVm().isPending; i++) { // the thumbnail loads in the background
+            CreateResultListTest.layOut(page.getView());
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(activity.getVm().isPending);
         assertEquals(View.GONE, activity.getVb().btnChangePhoto.getVisibility());
         assertEquals(View.INVISIBLE, activity.getVb().moreLayout.getVisibility());
