@@ -5,6 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import snap.ai.alledor.net.model.RemovalTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,8 @@ public class CreateMoreLayoutTest {
 
     @Test
     public void aTryFreeResultHidesChangePhotoAndMoreForAFreeUser() throws Exception {
+        // a save screen an earlier test opened may still be cutting its sticker (mode 50) through the shared task
+        for (int i = 0; i < 200 && RemovalTask.Companion.getInstance().stickerLoadState.get() == 0; i++) Thread.sleep(50);
         AppDataStore.set(AppDataStore.Keys.denoiseKey(), 100.0F);
         AppDataStore.set(AppDataStore.Keys.triedStylesKey(), ""); // earlier tests' creates are not this user's
         // The served Negative style as a free-to-try one (active type 2): one result is all it makes.
@@ -60,7 +63,7 @@ public class CreateMoreLayoutTest {
         }
         assertTrue(activity.getVm().isPending);
         assertEquals(View.GONE, activity.getVb().btnChangePhoto.getVisibility());
-        assertEquals(View.INVISIBLE, activity.getVb().moreLayout.getVisibility());
+        assertEquals("results " + activity.getVm().styleResults.size(), View.INVISIBLE, activity.getVb().moreLayout.getVisibility());
         controller.destroy();
         AppDataStore.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("credit_daily_day"), 0L);
     }
