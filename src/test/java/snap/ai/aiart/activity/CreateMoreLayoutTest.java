@@ -37,6 +37,9 @@ public class CreateMoreLayoutTest {
     public void aTryFreeResultHidesChangePhotoAndMoreForAFreeUser() throws Exception {
         // a save screen an earlier test opened may still be cutting its sticker (mode 50) through the shared task
         for (int i = 0; i < 200 && RemovalTask.Companion.getInstance().stickerLoadState.get() == 0; i++) Thread.sleep(50);
+        // the stored Pro flag is written in the background: an earlier test's on/off writes may land in either order
+        AppDataStore.set(AppDataStore.Keys.INSTANCE.getAdFree(), Boolean.FALSE);
+        Thread.sleep(300);
         AppDataStore.set(AppDataStore.Keys.denoiseKey(), 100.0F);
         AppDataStore.set(AppDataStore.Keys.triedStylesKey(), ""); // earlier tests' creates are not this user's
         // The served Negative style as a free-to-try one (active type 2): one result is all it makes.
@@ -63,7 +66,7 @@ public class CreateMoreLayoutTest {
         }
         assertTrue(activity.getVm().isPending);
         assertEquals(View.GONE, activity.getVb().btnChangePhoto.getVisibility());
-        assertEquals("results " + activity.getVm().styleResults.size(), View.INVISIBLE, activity.getVb().moreLayout.getVisibility());
+        assertEquals("results " + activity.getVm().styleResults.size() + " pro " + activity.isPro, View.INVISIBLE, activity.getVb().moreLayout.getVisibility());
         controller.destroy();
         AppDataStore.set(androidx.datastore.preferences.core.PreferencesKeys.longKey("credit_daily_day"), 0L);
     }
