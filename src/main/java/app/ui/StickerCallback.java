@@ -53,7 +53,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
         StringDecoder.decode("", "");
         if (StringsKt.isBlank(AvatarEditorState.lastResultId)
                 || Intrinsics.areEqual(AvatarEditorState.lastResultId, bean.token)) {
-            if (ImageUtils.isValidBitmap(resultBitmap)) {
+            if (ImageUtils.isBitmapUsable(resultBitmap)) {
                 SaveAsViewModel model = (SaveAsViewModel) fragment.getViewModel();
                 Bitmap bitmap = this.bitmap;
                 Intrinsics.checkNotNull(resultBitmap);
@@ -61,7 +61,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                 String path = "";
                 Bitmap bitmap2;
                 try {
-                    Bitmap createBitmap = ImageUtils.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap createBitmap = ImageUtils.createBitmapSafely(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Paint paint = new Paint(1);
                     Intrinsics.checkNotNull(createBitmap);
                     Canvas canvas = new Canvas(createBitmap);
@@ -76,8 +76,8 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                     matrix2.reset();
                     matrix2.postScale((float) bitmap.getWidth() / bitmap.getWidth(), (float) bitmap.getHeight() / bitmap.getHeight());
                     canvas.drawBitmap(bitmap, matrix2, paint);
-                    Bitmap scaled = model.downscaleBitmap(createBitmap);
-                    Path outline = model.getContourPath(scaled);
+                    Bitmap scaled = model.updateBorderInputBitmap(createBitmap);
+                    Path outline = model.buildBorderPath(scaled);
                     float scale = (float) createBitmap.getWidth() / scaled.getWidth();
                     Matrix scaleMatrix = new Matrix();
                     scaleMatrix.postScale(scale, scale);
@@ -89,7 +89,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                     Canvas canvas2 = new Canvas(bitmap2);
                     canvas2.setDrawFilter(new PaintFlagsDrawFilter(0, 7));
                     Paint paint2 = new Paint(3);
-                    if (ImageUtils.isValidBitmap(bitmap2)) {
+                    if (ImageUtils.isBitmapUsable(bitmap2)) {
                         paint2.setColor(AppUtils2.getColor(2131100543));
                         paint2.setStyle(Paint.Style.STROKE);
                         paint2.setStrokeWidth(1.5F * width);
@@ -102,7 +102,7 @@ public final class StickerCallback implements RemovalTask.RemovalMarker {
                         String name = System.currentTimeMillis() + "_" + RangesKt.random(intRange, Random.Default) + ".jpg";
                         String targetPath = AppUtils2.getFolderImagePath(model.appContext, name);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                        if (ImageUtils.saveBitmap(bitmap2, targetPath)) {
+                        if (ImageUtils.saveJpeg(bitmap2, targetPath)) {
                             path = targetPath;
                         }
                     }

@@ -700,21 +700,6 @@ public final class ImageUtils {
         return scaleAndCompressToFile(bitmap, compressSize, scaleSize, filePath);
     }
 
-    /** As isBitmapUsable. */
-    public static boolean isValidBitmap(Bitmap bitmap) {
-        return isBitmapUsable(bitmap);
-    }
-
-    /** As createBitmapSafely. */
-    public static Bitmap createBitmap(int width, int height, Bitmap.Config conf) {
-        return createBitmapSafely(width, height, conf);
-    }
-
-    /** As saveJpeg: the bitmap written to path as a JPEG; false when it failed. */
-    public static boolean saveBitmap(Bitmap bitmap, String path) {
-        return saveJpeg(bitmap, path);
-    }
-
     public static final boolean isBitmapUsable(Bitmap bitmap) {
         return bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 &&
                 bitmap.getHeight() > 0;

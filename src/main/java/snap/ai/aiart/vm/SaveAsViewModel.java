@@ -86,16 +86,6 @@ public final class SaveAsViewModel extends BaseViewModel {
         return path;
     }
 
-    /** As updateBorderInputBitmap: the mask scaled to 1024 wide for the outline. */
-    public final Bitmap downscaleBitmap(Bitmap bitmap) {
-        return updateBorderInputBitmap(bitmap);
-    }
-
-    /** As buildBorderPath: the outline of the mask's opaque part. */
-    public final Path getContourPath(Bitmap mask) {
-        return buildBorderPath(mask);
-    }
-
     public final Object processBorder(Bitmap bitmap, Bitmap bitmap2, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getDefault(), new CompareBitmapTask(bitmap2, this, bitmap, null), continuation);
     }
