@@ -522,8 +522,25 @@ public final class ClickDispatcher implements TrackChooser.ItemBuilder, SyncGuar
                 return;
             }
             default: {
-                // Choosing an expression in the retake sheet moved to its fragment: ChooseMoreExpressionFragment.SelectClick.
-                ((ChooseMoreExpressionFragment) this.target).new SelectClick().onClick(null, view, position);
+                ChooseMoreExpressionFragment chooseMoreExpressionFragment = (ChooseMoreExpressionFragment) this.target;
+                StringDecoder.decode("", "");
+                StringDecoder.decode("", "");
+                for (ExpressionItem expressionItem : (ArrayList<ExpressionItem>) chooseMoreExpressionFragment.items) {
+                    expressionItem.selected = position == chooseMoreExpressionFragment.items.indexOf(expressionItem);
+                }
+                int selectedIndex = chooseMoreExpressionFragment.selectedIndex;
+                if (selectedIndex != -1) {
+                    RecyclerView.Adapter previousAdapter = chooseMoreExpressionFragment.adapter;
+                    if (previousAdapter != null) {
+                        previousAdapter.notifyItemChanged(selectedIndex, StringDecoder.decode("", ""));
+                    }
+                }
+                RecyclerView.Adapter expressionAdapter = chooseMoreExpressionFragment.adapter;
+                if (expressionAdapter != null) {
+                    expressionAdapter.notifyItemChanged(position, StringDecoder.decode("", ""));
+                }
+                chooseMoreExpressionFragment.selectedIndex = position;
+                chooseMoreExpressionFragment.updateRetakeState();
                 return;
             }
         }

@@ -7,14 +7,14 @@ import app.analytics.AnalyticsUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import snap.ai.alledor.activity.MivoViaCreateActivity;
-import snap.ai.aiart.activity.ProTrialPromptActivity;
+import snap.ai.alledor.activity.ProTrialPromptActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import strings.StringDecoder;
 
 /**
  * Deferred action chosen by type; target must match the type's expected class or the cast fails.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements Function0<Object> {
 	public final int type;
 	public final Object target;
 
@@ -48,9 +48,10 @@ public final class ActionCallback implements Function0 {
 			// Any type above 3 runs the retake path.
 			default:
 				RetakeActivity retakeActivity = (RetakeActivity) obj;
+				int i4 = RetakeActivity.DEFAULT_POSITION;
 				ArrayList arrayList = AnalyticsUtils.recentActions;
 				AnalyticsUtils.logEvent(AnalyticsEvent.Retake_Click, StringDecoder.decode("MGElZTdsbA==", "V3mkUw1Z"));
-				RetakeActivity.saveResults(retakeActivity, 0, true, 5);
+				RetakeActivity.saveImages(retakeActivity, 0, true, 5);
 				return unit;
 		}
 	}

@@ -6,14 +6,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import app.media2.Logger
+import app.player.ExoPlayerHandle
 import app.ui.EffectVideoListFragment
-import strings.StringDecoder
+import app.util.StringDecoder
 import app.video.PlayerCache
 import com.bumptech.glide.Glide
 import snap.ai.aiart.activity.CreateActivity
 import snap.ai.aiart.activity.ResultActivity
 import snap.ai.aiart.databinding.ActivityResultBinding
-import app.store.StoreStyleBean
+import snap.ai.aiart.store.bean.StoreAvatarBean
 
 /**
  * Runs one of several deferred UI actions chosen by kind; payload must be the type that branch
@@ -26,10 +27,32 @@ class ActionRunnable(
 
     override fun run() {
         when (kind) {
-            // Kind 0 moved to its owner, HistoryAdapter.HistoryViewHolder.showDamaged.
-            0 -> (payload as HistoryAdapter.HistoryViewHolder).showDamaged()
-            // Kind 1 moved to its owner, MainHeaderCallback.logBannerShown.
-            1 -> MainHeaderCallback.logBannerShown(payload as List<*>)
+            0 -> {
+                val binding = (payload as HistoryAdapter.HistoryViewHolder).binding
+                val imageView = binding.ivImage
+                // A detached view is skipped, so a recycled holder that is no longer on screen
+                // keeps its state.
+                if (imageView.isAttachedToWindow) {
+                    Glide.with(imageView).clear(imageView)
+                    imageView.setImageDrawable(null)
+                    val damaged = binding.ivDamaged
+                    // Visibility 0 is View.VISIBLE; the check avoids re-setting a value that is
+                    // already shown.
+                    if (damaged != null && damaged.visibility != 0) {
+                        damaged.visibility = 0
+                    }
+                }
+            }
+            1 -> {
+                val list = payload as List<*>
+                // An empty list or a first element of another type logs nothing.
+                if (list.isNotEmpty() && list[0] is StoreAvatarBean) {
+                    AnalyticsUtils.logEvent(
+                        AnalyticsEvent.StyleMainpage_PV,
+                        "Banner_" + (list[0] as StoreAvatarBean).styleId
+                    )
+                }
+            }
             2 -> {
                 val fragment = payload as EffectVideoListFragment
                 val atLeastResumed = Lifecycle.State.RESUMED
@@ -69,7 +92,7 @@ class ActionRunnable(
                             // Holders without a player key, or whose key has no cached player, are
                             // skipped.
                             if (key != null) {
-                                val player = PlayerCache.players[key] as ExoPlayer?
+                                val player: ExoPlayerHandle? = PlayerCache.players[key] as ExoPlayer?
                                 player?.pause()
                             }
                         }
@@ -87,9 +110,7 @@ class ActionRunnable(
                 activity.startGenerate(30)
             }
             else -> {
-                // The other lambda R8 merged here (hiding the result page's toast) went back to
-                // ResultActivity.HideToast.
-                throw IllegalArgumentException("kind $kind")
+                ((payload as ResultActivity).vb as ActivityResultBinding).toastTv.visibility = View.GONE
             }
         }
     }

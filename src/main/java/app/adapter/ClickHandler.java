@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.db.DispatchBlock;
 import snap.ai.alledor.activity.GenerateFailActivity;
 import snap.ai.alledor.vm.GalleryViewModel;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -34,35 +31,35 @@ public final class ClickHandler implements View.OnClickListener {
                 UploadSlotBinder binder = (UploadSlotBinder) owner;
                 int position = holder.getBindingAdapterPosition();
                 if (position != -1) {
-                    UploadSlotBinder.OnDeleteListener cb = binder.listener;
+                    DispatchBlock cb = binder.listener;
                     if (cb != null) {
-                        cb.invoke(position);
+                        cb.onDeleteClick(position);
                     }
                 }
             }
             case 1 -> {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
-                BaseQuickAdapter adapter = (BaseQuickAdapter) owner;
-                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                i3.e_2 adapter = (i3.e_2) owner;
+                m9.k_2.e(viewHolder, "$viewHolder");
+                m9.k_2.e(adapter, "this$0");
                 int adapterPosition = viewHolder.getBindingAdapterPosition();
                 if (adapterPosition != -1) {
-                    Intrinsics.checkNotNullExpressionValue(view, "v");
-                    BaseQuickAdapter.OnItemClickListener onItemClickListener = adapter.b;
+                    m9.k_2.d(view, "v");
+                    i3.e_2.b_2 onItemClickListener = adapter.b;
                     if (onItemClickListener != null) {
-                        onItemClickListener.onClick(adapter, view, adapterPosition);
+                        onItemClickListener.e(adapter, view, adapterPosition);
                     }
                 }
             }
             case 2 -> {
-                AlertDialog dialog = (AlertDialog) target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) target;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) owner;
                 dialog.dismiss();
                 galleryViewModel.unqualifiedItems.clear();
             }
             default -> {
                 GenerateFailActivity generateFailActivity = (GenerateFailActivity) target;
-                AlertDialog dialog = (AlertDialog) owner;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) owner;
                 generateFailActivity.toHome();
                 dialog.dismiss();
             }

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import kotlin.Unit;
+import core.VoidValue;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
 import prefs.PrefsStore;
 
@@ -10,7 +10,7 @@ import state.ValueHolder;
 
 import strings.StringDecoder;
 
-public final class ConstantSupplier implements Function0 {
+public final class ConstantSupplier implements Supplier {
     public final int kind;
 
     public ConstantSupplier(int i) {
@@ -18,10 +18,10 @@ public final class ConstantSupplier implements Function0 {
     }
 
     @Override // function.Supplier
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
-                return Unit.INSTANCE;
+                return VoidValue.INSTANCE;
             case 1:
                 return new ValueHolder<>();
             case 2:
@@ -39,7 +39,7 @@ public final class ConstantSupplier implements Function0 {
             case 8:
                 return PrefsStore.key(StringDecoder.decode("", ""));
             default:
-                return Unit.INSTANCE;
+                return VoidValue.INSTANCE;
         }
     }
 }

@@ -5,17 +5,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media2.Logger;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.EffectVideoListFragment;
 import app.util.UiDispatchRunnable;
 import com.airbnb.lottie.LottieAnimationView;
-import snap.ai.alledor.activity.AvatarPackageDescActivity;
+import snap.ai.aiart.activity.AvatarPackageDescActivity;
 import snap.ai.aiart.activity.EditeImageActivity;
 import snap.ai.aiart.databinding.FragmentAvatarPackageDescBinding;
 import snap.ai.aiart.databinding.FragmentEffectVideoListBinding;
 import snap.ai.aiart.fragment.ShareFragment;
-import androidx.appcompat.app.AppCompatActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -32,18 +30,19 @@ public final class DelayedAction implements Runnable {
 		// matching class or the cast fails.
 		switch (this.type) {
 			case 0:
-				new ProViewPagerAdapter.PlayFromStart((LottieAnimationView) this.target).run();
+				((LottieAnimationView) this.target).setProgress(0.0f);
+				((LottieAnimationView) this.target).f();
 				break;
 			case 1:
 				ShareFragment fragment = (ShareFragment) this.target;
 				Logger.log(fragment.logTag, StringDecoder.decode("Rm83ci5hImVmKRgy", "DhASgEct"));
-				AppCompatActivity activityHost = fragment.getHostActivity();
+				f.d_2 activityHost = fragment.getHostActivity();
 				// Create is started only when the fragment is hosted by the image editing
 				// activity; other hosts do nothing.
 				EditeImageActivity editeImageActivity = activityHost instanceof EditeImageActivity ? (EditeImageActivity) activityHost : null;
 				if (editeImageActivity != null) {
 					EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-					editeImageActivity.toCreate(false);
+					editeImageActivity.startCreate(false);
 				}
 				break;
 			case 2:
@@ -54,7 +53,7 @@ public final class DelayedAction implements Runnable {
 				// run does nothing.
 				if (effectVideoController != null) {
 					RecyclerView recyclerView = ((FragmentEffectVideoListBinding) videoFragment.getBinding()).rv;
-					Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode("EXY=", "GAbhDphQ"));
+					m9.k_2.d(recyclerView, StringDecoder.decode("EXY=", "GAbhDphQ"));
 					effectVideoController.attachRecyclerView(recyclerView);
 					break;
 				}

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.HistoryRecord;
 import app.ui.ResultActionHandler;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 	public final class DelegatingClickListener
 			implements View.OnClickListener
@@ -37,20 +35,20 @@ import kotlin.jvm.internal.Intrinsics;
 				}
 				default -> {
 					RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.target;
-					BaseQuickAdapter adapter = (BaseQuickAdapter) this.extra;
+					i3.e_2 adapter = (i3.e_2) this.extra;
 					int position = holder.getBindingAdapterPosition();
 					// -1 means the holder is no longer bound to a position, for example while
 					// being removed, so the click is dropped.
 					if (position != -1) {
-						Intrinsics.checkNotNullExpressionValue(view, "v");
-						SparseArray sparseArray = adapter.addAll;
+						m9.k_2.d(view, "v");
+						SparseArray sparseArray = adapter.d;
 						if (sparseArray != null) {
 							int id = view.getId();
-							BaseQuickAdapter.OnItemChildClickListener listener = (BaseQuickAdapter.OnItemChildClickListener) sparseArray.get(id);
+							i3.e_2.a_2 listener = (i3.e_2.a_2) sparseArray.get(id);
 							// Views without a registered listener are ignored.
 							if (listener == null) return;
 
-							listener.onItemClick(adapter, view, position);
+							listener.a(adapter, view, position);
 						}
 					}
 				}

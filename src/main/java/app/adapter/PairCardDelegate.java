@@ -14,10 +14,9 @@ import snap.ai.aiart.R;
 import app.store.StoreStyleBean;
 import app.appdata.AppPaths;
 import app.loader.BannerLoadListener;
-import strings.StringUtils;
+import app.text.StringUtils;
 import app.ui.adapter.LoopPagerAdapter;
 import app.ui.adapter.PagerViewHolder;
-import com.bumptech.glide.util.Executors;
 
 public final class PairCardDelegate extends LoopPagerAdapter<Pair<? extends StoreStyleBean, ? extends StoreStyleBean>> {
 
@@ -33,13 +32,18 @@ public final class PairCardDelegate extends LoopPagerAdapter<Pair<? extends Stor
         // Left
         StoreStyleBean styleLeft = (pair != null) ? (StoreStyleBean) pair.getFirst() : null;
         String leftImageUrl = StringUtils.join(AppPaths.baseUrl, styleLeft != null ? styleLeft.moreStyleCoverUrl : null);
-        RequestBuilder<Drawable> leftRequest = Glide.with(context).load(leftImageUrl)
-                .listener(new NoopImageListener());
+        RequestBuilder<Drawable> leftRequest = Glide.h(context).t(leftImageUrl)
+                .H(new NoopImageListener());
 
         ImageView imgLeft = (ImageView) holder.findView(R.id.iv_cover_left);
         View lottieViewLeft = holder.findView(R.id.lottie_view_left);
         View bgLeft = holder.findView(R.id.item_bg_left);
-        leftRequest.into(new BannerLoadListener(imgLeft, lottieViewLeft, bgLeft, null, 24));
+        leftRequest.G(
+                new BannerLoadListener(imgLeft, lottieViewLeft, bgLeft, null, 24),
+                null,
+                leftRequest,
+                g3.e_2.a
+        );
 
         TextView nameLeft = (TextView) holder.findView(R.id.tv_name_left);
         nameLeft.setText(styleLeft != null ? styleLeft.styleName : null);
@@ -47,13 +51,18 @@ public final class PairCardDelegate extends LoopPagerAdapter<Pair<? extends Stor
         // Right
         StoreStyleBean styleRight = (pair != null) ? (StoreStyleBean) pair.getSecond() : null;
         String rightUrl = StringUtils.join(AppPaths.baseUrl, styleRight != null ? styleRight.moreStyleCoverUrl : null);
-        RequestBuilder<Drawable> rightRequest = Glide.with(context).load(rightUrl)
-                .listener(new BlankImageListener());
+        RequestBuilder<Drawable> rightRequest = Glide.d(context).c(context).t(rightUrl)
+                .H(new BlankImageListener());
 
         ImageView imgRight = (ImageView) holder.findView(R.id.iv_cover_right);
         View lottieViewRight = holder.findView(R.id.lottie_view_right);
         View bgRight = holder.findView(R.id.item_bg_right);
-        rightRequest.into(new BannerLoadListener(imgRight, lottieViewRight, bgRight, null, 24));
+        rightRequest.G(
+                new BannerLoadListener(imgRight, lottieViewRight, bgRight, null, 24),
+                null,
+                rightRequest,
+                g3.e_2.a
+        );
 
         TextView nameRight = (TextView) holder.findView(R.id.tv_name_right);
         nameRight.setText(styleRight != null ? styleRight.styleName : null);

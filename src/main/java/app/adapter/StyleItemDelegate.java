@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import baseadapter.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.main.holder.StyleViewHolder;
-import snap.ai.aiart.databinding.ItemMainStyleBinding;
+import snap.ai.alledor.databinding.ItemMainStyleBinding;
 import app.store.StoreStyleBean;
-import kotlinx.coroutines.Job;
+import task.CancelableJob;
 
 /**
  * Binds one style cell inside a category row, sized by the row adapter's settings.
  */
-public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItemAdapterListener {
+public final class StyleItemDelegate implements BaseListAdapter.ItemDelegate {
 	public final StyleListAdapter2 adapter;
 
 	public StyleItemDelegate(StyleListAdapter2 adapter) {
@@ -27,7 +27,7 @@ public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItem
 	}
 
 	@Override
-	public void onBind(RecyclerView.ViewHolder holder, int i, Object item, List list) {
+	public void bindPayloads(RecyclerView.ViewHolder holder, int i, Object item, List list) {
 		StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
 		// "isPlayAnim" only replays the animation; other payloads fall back to the default
 		// handling.
@@ -39,11 +39,11 @@ public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItem
 			}
 			return;
 		}
-		BaseMultiItemAdapter.OnMultiItemAdapterListener.super.bindPayloads(styleViewHolder, i, item, list);
+		BaseListAdapter.ItemDelegate.super.bindPayloads(styleViewHolder, i, item, list);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent) {
 		ItemMainStyleBinding binding =
 				ItemMainStyleBinding.inflate(LayoutInflater.from(context), parent, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -51,7 +51,7 @@ public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItem
 	}
 
 	@Override
-	public void onBind(RecyclerView.ViewHolder holder, int i, Object item) {
+	public void bindViewHolder(RecyclerView.ViewHolder holder, int i, Object item) {
 		StyleViewHolder holder1 = (StyleViewHolder) holder;
 		Intrinsics.checkNotNullParameter(holder1, "holder");
 		StyleListAdapter2 adapter = this.adapter;
@@ -89,7 +89,7 @@ public final class StyleItemDelegate implements BaseMultiItemAdapter.OnMultiItem
 	public void onViewRecycled(RecyclerView.ViewHolder holder) {
 		if (holder instanceof StyleViewHolder) {
 			StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-			Job job = styleViewHolder.job;
+			CancelableJob job = styleViewHolder.job;
 			if (job != null) {
 				// Cancels pending work on recycle so a late result cannot land on a reused holder.
 				job.cancel(null);

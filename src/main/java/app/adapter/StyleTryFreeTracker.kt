@@ -4,8 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import kotlinx.coroutines.delay
-import snap.ai.alledor.analytics.UserTryFlow
-import androidx.appcompat.app.AppCompatActivity
+import snap.ai.aiart.analytics.UserTryFlow
 
 class StyleTryFreeTracker(
     private val adapter: RandomStyleAdapter,
@@ -20,7 +19,7 @@ class StyleTryFreeTracker(
         delay(2000L)
 
         val context = adapter.context
-        val isResumed = (context as? AppCompatActivity)
+        val isResumed = (context as? f.d_2)
             ?.lifecycle
             ?.currentState == Lifecycle.State.RESUMED
         if (holder.binding.coverIv.tag == expectedTag && isResumed) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import snap.ai.alledor.activity.MivoViaActivity;
+import snap.ai.aiart.activity.MivoViaActivity;
 import snap.ai.aiart.activity.BaseActivity;
 import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.alledor.databinding.ActivityMivoViaBinding;
+import snap.ai.aiart.databinding.ActivityMivoViaBinding;
 import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
 
 public final class TabSwitchListener implements View.OnClickListener

@@ -7,23 +7,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.holder.BasicToolsCardHolder
 import app.store.StoreStyleBean
 import snap.ai.aiart.databinding.ItemToolsCardBinding
-import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 /**
  * All binding goes through BasicToolsCardHolder.bind, so payload updates do a full rebind.
  */
-class ToolsCardBasicCallback : BaseMultiItemAdapter.OnMultiItemAdapterListener<StoreStyleBean, RecyclerView.ViewHolder> {
-    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+class ToolsCardBasicCallback : i3.c_2.c_3<StoreStyleBean, RecyclerView.ViewHolder> {
+    override fun c(
+        context: Context,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
         val binding = ItemToolsCardBinding.inflate(LayoutInflater.from(context), parent, false)
         return BasicToolsCardHolder(binding)
     }
 
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: StoreStyleBean?) {
+    override fun e(holder: RecyclerView.ViewHolder, position: Int, item: StoreStyleBean?) {
         val basicHolder = holder as BasicToolsCardHolder
         basicHolder.bind(item)
     }
 
-    override fun onBind(
+    override fun a(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: StoreStyleBean?,

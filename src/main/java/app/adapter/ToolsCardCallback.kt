@@ -12,16 +12,15 @@ import app.appdata.AppDataStore
 import app.appdata.AppPaths
 import app.main.holder.ToolsCardViewHolder
 import app.store.StoreStyleBean
-import strings.StringUtils
+import app.text.StringUtils
 import app.utils.ResourceUtils
 import app.utils.setVisibleOrGone
 import snap.ai.aiart.R
-import snap.ai.alledor.analytics.ChatEditFlow
-import snap.ai.alledor.analytics.EnhanceFlow
-import snap.ai.alledor.analytics.RemoveFlow
-import snap.ai.alledor.analytics.RetakeFlow
+import snap.ai.aiart.analytics.ChatEditFlow
+import snap.ai.aiart.analytics.EnhanceFlow
+import snap.ai.aiart.analytics.RemoveFlow
+import snap.ai.aiart.analytics.RetakeFlow
 import snap.ai.aiart.databinding.ItemToolsCardBinding
-import com.chad.library.adapter.base.BaseMultiItemAdapter
 
 /**
  * Binds tool cards for VideoPlayAdapter. Only a full bind sets the ratio and title and logs
@@ -29,14 +28,17 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter
  * view.
  */
 class ToolsCardCallback(val adapter: VideoPlayAdapter)
-    : BaseMultiItemAdapter.OnMultiItemAdapterListener<StoreStyleBean, RecyclerView.ViewHolder> {
+    : i3.c_2.c_3<StoreStyleBean, RecyclerView.ViewHolder> {
 
-    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun c(
+        context: Context,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
         val binding = ItemToolsCardBinding.inflate(LayoutInflater.from(context), parent, false)
         return ToolsCardViewHolder(binding)
     }
 
-    override fun onBind(
+    override fun a(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: StoreStyleBean?,
@@ -104,7 +106,7 @@ class ToolsCardCallback(val adapter: VideoPlayAdapter)
         }
     }
 
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: StoreStyleBean?) {
+    override fun e(holder: RecyclerView.ViewHolder, position: Int, item: StoreStyleBean?) {
         val toolsCardHolder = holder as ToolsCardViewHolder
         bindCard(toolsCardHolder, item)
     }

@@ -3,12 +3,12 @@ package app.adapter;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
+import base.BaseListAdapter;
 import holder.HomeToolsVideoViewHolder;
 import app.media2.Logger;
 import app.store.StoreStyleBean;
 
-public final class VideoPlayAdapter extends BaseMultiItemAdapter<StoreStyleBean> {
+public final class VideoPlayAdapter extends BaseListAdapter<StoreStyleBean> {
     public VideoPlayAdapter(Object obj) {
         super(obj);
     }

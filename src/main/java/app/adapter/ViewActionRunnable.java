@@ -7,10 +7,6 @@ import snap.ai.alledor.widget.MainVideoStatusView;
 import lorlera.CropImageFragment;
 import lorlera.LoadBitmapCoroutine;
 import app.media2.Logger;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 public final class ViewActionRunnable 
     implements Runnable {
@@ -39,7 +35,9 @@ public final class ViewActionRunnable
             }
 
             case 1: {
-                new snap.ai.aiart.activity.MainActivity.HideVideoStatusAction((MainVideoStatusView) view).run();
+                MainVideoStatusView statusView = (MainVideoStatusView) view;
+                statusView.setVisibility(4);
+                statusView.setEnabled(false);
                 break;
             }
 
@@ -48,9 +46,9 @@ public final class ViewActionRunnable
 
                 // Loads only when crop arguments are present; otherwise it only logs.
                 if (fragment.cropArgs != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadBitmapCoroutine(fragment, null));
+                    n7.b_2.n(B9.A_2.j(fragment), w9.T_2.a, null, new LoadBitmapCoroutine(fragment, null), 2);
                 } else {
-                    Logger.debug(fragment.getLogTag(), strings.StringDecoder.d("Cm41b1ZpOSAZdT5s", "j6rGdJK1"));
+                    Logger.debug(fragment.getLogTag(), B9.y_2.d("Cm41b1ZpOSAZdT5s", "j6rGdJK1"));
                 }
                 break;
             }

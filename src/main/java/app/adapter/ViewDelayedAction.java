@@ -22,7 +22,19 @@ public final class ViewDelayedAction implements Runnable {
 			case 0:
 				View video = (View) target;
 				ProViewPagerAdapter adapter = (ProViewPagerAdapter) extra;
-				new ProViewPagerAdapter.ItemOffset(video, adapter).run();
+				int height = video.getHeight();
+				// Shifts the view up by a third of its height, for example -100px for a 300px
+				// view.
+				if (height > 0) {
+					video.setTranslationY((-height) / 3.0f);
+				} else {
+					// height not measured yet: apply the offset after the next layout pass
+					ItemOffsetListener listener = new ItemOffsetListener(video, adapter);
+					// The listener is recorded per view so the adapter can later find and remove
+					// it.
+					adapter.listenerMap.put(video, listener);
+					video.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+				}
 				break;
 			default:
 				GalleryAllFragment fragment = (GalleryAllFragment) target;

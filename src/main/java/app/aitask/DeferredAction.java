@@ -13,24 +13,23 @@ import app.ui.CropEditFragment;
 import app.ui.FragmentHolder;
 import app.ui.LibraryListFragment;
 import app.ui.LoadBitmapCoroutine;
-import snap.ai.alledor.fragment.MainStyleFragment;
+import app.ui.MainStyleFragment;
 import app.utils.VideoExportEngine;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import coroutine.context.LifecycleScopes;
+import coroutine.context.StringDecoder;
 import events.ListenerRegistry;
-import kotlinx.coroutines.BuildersKt;
+import launcher.CoroutineLauncher;
 import player.PlayerHolder;
 import state.LiveDataHolder;
-import kotlinx.coroutines.Dispatchers;
+import threading.WorkDispatchers;
 
 import com.google.android.material.tabs.TabLayout;
 
 import recorder.VideoRecorder;
 
-import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.databinding.ActivityResultAvatarBinding;
-import snap.ai.aiart.vm.SaveAsViewModel;
-import kotlinx.coroutines.CoroutineStart;
+import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.alledor.databinding.ActivityResultAvatarBinding;
+import snap.ai.alledor.vm.SaveAsViewModel;
 
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -63,7 +62,7 @@ public final class DeferredAction implements Runnable {
             case 3:
                 CropEditFragment cropEditFragment = (CropEditFragment) this.target;
                 if (cropEditFragment.cropParams != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cropEditFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadBitmapCoroutine(cropEditFragment, null));
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(cropEditFragment), WorkDispatchers.background, null, new LoadBitmapCoroutine(cropEditFragment, null), 2);
                     return;
                 } else {
                     Logger.log(cropEditFragment.getLogTag(), StringDecoder.decode("", ""));
@@ -71,10 +70,10 @@ public final class DeferredAction implements Runnable {
                 }
             case 4:
                 LibraryListFragment libraryListFragment = (LibraryListFragment) this.target;
-                Fragment fragment = libraryListFragment.getParentFragment();
+                Fragment fragment = libraryListFragment.G;
                 Boolean isStateAtLeast = null;
                 if (fragment != null) {
-                    LifecycleRegistry lifecycle = fragment.getLifecycle();
+                    LifecycleRegistry lifecycle = fragment.Z;
                     if (lifecycle != null) {
                         Lifecycle.State state = lifecycle.d;
                         if (state != null) {
@@ -95,7 +94,7 @@ public final class DeferredAction implements Runnable {
             case 6:
                 TabLayout.Tab tab = ((ActivityResultAvatarBinding) ((ResultAvatarActivity) this.target).getVb()).tab.getTabAt(0);
                 if (tab != null) {
-                    tab.select();
+                    tab.b();
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.aitask;
 import android.database.sqlite.SQLiteDatabase;
 
 import analytics.ImageLoader;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.alledor.store.UpdateServerMivoViaListContinuation;
 
 import cloudstore.DebugLog;
@@ -13,14 +13,12 @@ import com.google.android.gms.internal.measurement.zzll;
 import eventstore.EventStore;
 import extractor.StreamExtractor;
 import formats.ContainerExtractor;
-import kotlinx.coroutines.BuildersKt;
+import launcher.CoroutineLauncher;
 import streams.DefaultExtractor;
-import kotlin.text.StringsKt;
+import text.StringUtils2;
 
 import java.util.HashMap;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ErrorFactory implements events.ListenerRegistry.ImageLoadListener, extractor.ExtractorSource, EventStore.Transform, retrofit.StateListener {
     public final int kind;
@@ -52,13 +50,8 @@ public final class ErrorFactory implements events.ListenerRegistry.ImageLoadList
         map.put(key2, val2);
     }
 
-    /** Whether list holds a + b + c, as matchesCombinedName. */
-    public static boolean containsJoined(String a, String b, String c, String list, boolean caseCheck) {
-        return matchesCombinedName(a, b, c, list, caseCheck);
-    }
-
     public static boolean matchesCombinedName(String a, String b, String c, String name, boolean caseCheck) {
-        return StringsKt.contains(name, new StringBuilder(a).append(b).append(c).toString(), caseCheck);
+        return StringUtils2.matches(name, new StringBuilder(a).append(b).append(c).toString(), caseCheck);
     }
 
     @Override
@@ -97,11 +90,11 @@ public final class ErrorFactory implements events.ListenerRegistry.ImageLoadList
     @Override
     public final void onResult(String str) {
         if (str != null) {
-            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerMivoViaListContinuation(2, null));
+            CoroutineLauncher.launch(AvatarRepository.scope, null, null, new UpdateServerMivoViaListContinuation(2, null), 3);
             return;
         }
-        CloudStoreManager.handler.sendEmptyMessage(1793);
-        CloudStoreManager.mivoViaListRefreshing.set(false);
+        AvatarRepository.handler.sendEmptyMessage(1793);
+        AvatarRepository.mivoViaListRefreshing.set(false);
     }
 
 }

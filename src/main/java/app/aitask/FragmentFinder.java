@@ -40,7 +40,7 @@ public final class FragmentFinder implements codec.CodecSelector, components.Com
 
     public static Fragment findFragmentByClass(String a, String b, FragmentManager fragmentManager, Class cls) {
         NullChecks.checkValue(fragmentManager, StringDecoder.decode(a, b));
-        return FragmentLookup.find(a, b, fragmentManager, cls); // the find case, moved out to FragmentLookup
+        return fragmentManager.C(cls.getName());
     }
 
     public static zzbl buildStatusInfo(int value) {

@@ -23,20 +23,20 @@ import appcheck.TokenStorage;
 import config.ValueSource;
 import core.AppContext;
 import crop.CropStats;
-import app.drawing.DrawView;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.drawing.EditBitmap;
+import editor.EditorView;
+import imagecache.CachePolicy;
+import imaging.BitmapData;
 import inject.LazyProvider;
 import app.media2.Logger;
-import androidx.media3.common.Timeline;
+import media.Timeline;
 import metrics.ReportingHolder;
 import player.ArrayTimeline;
 import player.PlaybackState;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import refs.ObjectRef;
 import results.ResultStore;
-import snap.ai.aiart.activity.ImageCropActivity;
-import snap.ai.aiart.activity.RemoveActivity;
-import snap.ai.aiart.databinding.ActivityRemoveBinding;
+import snap.ai.alledor.activity.ImageCropActivity;
+import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.alledor.databinding.ActivityRemoveBinding;
 import snap.ai.alledor.fragment.CropEvents;
 import snap.ai.alledor.model.avatar.ResultModel;
 import source.SourceInfo.PeriodId;
@@ -47,10 +47,6 @@ import util.Checks;
 import util.NetworkObserver;
 import util.Platform;
 import util.WifiLockManager;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several small actions, chosen by {@code type}, on the two objects it was given.
@@ -214,15 +210,15 @@ public final class MultiTaskRunnable implements Runnable
                         String label = AppContext.label;
                         // An empty configured base falls back to the default base. The value is
                         // read again below for the request itself.
-                        String baseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.example/us/",
+                        String baseUrl = ConfigReader.readString(null, "gcs_base_url", "https://cdn.example/us/",
                                 "getCommonRemoteConfigString(...)");
                         Logger.log(3, tag,
                                 "\u9884\u52a0\u8f7d\u7b2c\u4e00\u5f20\u56fe "
                                 + (baseUrl.length() == 0 ? "https://cdn.example/us/" : baseUrl) + paths.get(0));
-                        RequestManager requests = Glide.h(AppContext.get());
-                        String preloadBaseUrl = PathUtils.getRemoteConfigString(null, "gcs_base_url", "https://cdn.example/us/",
+                        com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.h(AppContext.get());
+                        String preloadBaseUrl = ConfigReader.readString(null, "gcs_base_url", "https://cdn.example/us/",
                                 "getCommonRemoteConfigString(...)");
-                        ((RequestBuilder) requests.load((preloadBaseUrl.length() != 0 ? preloadBaseUrl : defaultBaseUrl) + paths.get(0)).diskCacheStrategy(DiskCacheStrategy.DATA)).preload();
+                        ((com.bumptech.glide.k_2) requests.t((preloadBaseUrl.length() != 0 ? preloadBaseUrl : defaultBaseUrl) + paths.get(0)).e(CachePolicy.PRELOAD)).J();
                     }
                     // Sent whether or not any path was given.
                     CropEvents.Notifier.notifyDone();
@@ -230,18 +226,18 @@ public final class MultiTaskRunnable implements Runnable
                 }
             case 8:
                 {
-                    Ref.ObjectRef ref = (Ref.ObjectRef) this.future;
+                    ObjectRef ref = (ObjectRef) this.future;
                     RemoveActivity activity = (RemoveActivity) this.callback;
-                    EditBitmap bitmap = (EditBitmap) ref.element;
+                    BitmapData bitmap = (BitmapData) ref.value;
                     // A null bitmap leaves the editor unchanged, but processing still ends and the
                     // loader is still hidden.
                     if (bitmap != null) {
-                        DrawView editorView = activity.editor;
+                        EditorView editorView = activity.editorView;
                         if (editorView != null) {
                             editorView.setBitmap(bitmap);
                         }
                     }
-                    activity.isRemoving = false;
+                    activity.processing = false;
                     View removeLoading = ((ActivityRemoveBinding) activity.getVb()).removeLoading;
                     // 8 is View.GONE, and visibility is only set when it differs.
                     if (removeLoading != null && removeLoading.getVisibility() != 8) {

@@ -3,25 +3,22 @@ package app.aitask;
 import android.util.JsonReader;
 
 import analytics.ImageLoader;
-import app.alledor.store.CloudStoreManager;
+import app.alledor.store.AvatarRepository;
 import app.alledor.store.UpdateServerContentsPackageContinuation;
 import app.store.StoreMivoViaBean;
 import app.store.StoreStyleBean;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import cloudstore.DebugLog;
 import extractor.KindedParser;
-import kotlinx.coroutines.BuildersKt;
+import launcher.CoroutineLauncher;
 import report.ThreadRecord;
 import reportjson.ReportJsonReader;
 
 import java.io.IOException;
 import java.util.List;
-import com.chad.library.adapter.base.BaseMultiItemAdapter;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
-public final class PathBuilder implements events.ListenerRegistry.ImageLoadListener, retrofit.StateListener, BaseMultiItemAdapter.OnItemViewTypeListener, ReportJsonReader.SubscriptionListener {
+public final class PathBuilder implements events.ListenerRegistry.ImageLoadListener, retrofit.StateListener, listadapter.BaseListAdapter.ItemTypeResolver, ReportJsonReader.SubscriptionListener {
     public final int kind;
 
     public PathBuilder(int i) {
@@ -137,7 +134,7 @@ public final class PathBuilder implements events.ListenerRegistry.ImageLoadListe
 
     @Override
     public final int classifyItem(int i, List list) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        NullChecks.checkParameter(list, "list");
         Object obj = list.get(i);
         if (obj instanceof StoreStyleBean) {
             return 1;
@@ -151,11 +148,11 @@ public final class PathBuilder implements events.ListenerRegistry.ImageLoadListe
     @Override
     public final void onResult(String str) {
         if (str != null) {
-            BuildersKt.launch(CloudStoreManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServerContentsPackageContinuation(2, null));
+            CoroutineLauncher.launch(AvatarRepository.scope, null, null, new UpdateServerContentsPackageContinuation(2, null), 3);
             return;
         }
-        CloudStoreManager.handler.sendEmptyMessage(2304);
-        CloudStoreManager.contentsRefreshing.set(false);
+        AvatarRepository.handler.sendEmptyMessage(2304);
+        AvatarRepository.contentsRefreshing.set(false);
     }
 
 }

@@ -2,19 +2,17 @@ package app.aitask;
 
 import android.content.Context;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 import feed.FeedEvent;
 import feed.FeedState;
-import androidx.lifecycle.LifecycleOwnerKt;
+import coroutine.context.LifecycleScopes;
 import parsing.FragmentEvent;
 import perf.PerfHolder;
 import player.DecoderCounters;
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 import app.playback.FragmentBase;
 import app.store.StoreStyleBean;
 import util.Platform;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several small actions, chosen by {@code type}, on the two objects it was given.
@@ -77,7 +75,8 @@ public final class TaskRunnable implements Runnable {
                     int maxTemplateCount = CreateActivity.MAX_TEMPLATE_COUNT;
                     // Launched in the lifecycle scope obtained for the activity, with the style
                     // and the activity handed to the block.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(createActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new snap.ai.alledor.activity.T_2(storeStyleBean, createActivity, null));
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(createActivity), null, null,
+                            new snap.ai.alledor.activity.T_2(storeStyleBean, createActivity, null), 3);
                     return;
                 }
         }

@@ -3,10 +3,12 @@ package app.anim;
 import android.app.Dialog;
 import android.view.View;
 
+import app.compat.AlertDialogHolder;
 import app.listeners.AlertButtonHolder;
+import app.media2.ActivityViewHelper;
+import app.ui.RefundDialogFragment;
 
 import snap.ai.aiart.vm.RemoveViewModel;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click listener shared by several screens; type picks the branch and fixes what first and
@@ -27,10 +29,27 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                new snap.ai.aiart.activity.RemoveActivity.DownloadClickListener(this.first, this.second).onClick(view);
+                RemoveViewModel removeViewModel = (RemoveViewModel) this.first;
+                Dialog dialog = (Dialog) this.second;
+                // Runs the pending action before dismissing, so the action still sees the dialog
+                // as open.
+                removeViewModel.proceed(removeViewModel.pendingAction);
+                dialog.dismiss();
                 return;
             case 1:
-                new snap.ai.aiart.activity.MainActivity.AlertCloseClickListener((AlertDialog) this.first, (AlertButtonHolder) this.second).onClick(view);
+                AlertDialogHolder alertDialogHolder = (androidx.appcompat.app.b_2) this.first;
+                AlertButtonHolder alertButtonHolder = (AlertButtonHolder) this.second;
+                alertDialogHolder.dismiss();
+                // Reports -2 to the callback only after the dialog is closed.
+                alertButtonHolder.callback.notifyChoice(-2);
+                return;
+            default:
+                RefundDialogFragment refundDialogFragment = (RefundDialogFragment) this.first;
+                View view2 = (View) this.second;
+                // Hides the keyboard before validating, so any message shown by validation is not
+                // covered by it.
+                ActivityViewHelper.hideKeyboard(refundDialogFragment.requireContext(), view2);
+                refundDialogFragment.validateAndConfirmEmail();
                 return;
         }
     }

@@ -12,23 +12,23 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
-import strings.StringDecoder;
+import app.core.StringDecoder;
 import app.filter.CropFilter;
 import app.media2.Logger;
-import navigation.Navigator;
+import app.navigation.Navigator;
 import app.ui.CropEditFragment;
 import app.ui.RemoveGuideFragment;
 import app.utils.ImageUtils;
 
 import snap.ai.aiart.R;
-import snap.ai.alledor.activity.MivoViaActivity;
+import snap.ai.aiart.activity.MivoViaActivity;
 import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.alledor.activity.GalleryActivity;
+import snap.ai.aiart.activity.GalleryActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.activity.RemoveActivity;
 import snap.ai.aiart.databinding.ActivityRemoveBinding;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
-import snap.ai.alledor.fragment.ChristmasPromotionFragment;
+import snap.ai.aiart.fragment.ChristmasPromotionFragment;
 import snap.ai.aiart.vm.AvatarCropViewModel;
 import snap.ai.aiart.vm.EditViewModel;
 
@@ -63,8 +63,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ChristmasPromotionFragment christmasPromotionFragment = (ChristmasPromotionFragment) obj;
                 // Inside the pro screen, back handling closes the promotion; anywhere else the
                 // fragment is removed directly.
-                if (christmasPromotionFragment.getActivity() instanceof ProActivity) {
-                    ((ProActivity) christmasPromotionFragment.getActivity()).handleBackPress();
+                if (christmasPromotionFragment.L() instanceof ProActivity) {
+                    ((ProActivity) christmasPromotionFragment.L()).handleBackPress();
                 } else {
                     Navigator.removeFragment(christmasPromotionFragment.requireCompatActivity(), ChristmasPromotionFragment.class, null);
                 }
@@ -88,8 +88,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Tab 0 is the fallback when the ratio adapter is not set yet.
                 AppState.selectedTab = aspectRatioAdapter != null ? aspectRatioAdapter.getSelectedOrDefault().index : 0;
                 Logger.debug(cropEditFragment.getLogTag(), "bitmap=" + bitmap.getWidth() + "," + bitmap.getHeight());
-                if (cropEditFragment.getActivity() instanceof GalleryActivity) {
-                    ((GalleryActivity) cropEditFragment.getActivity()).finishWithResult(!cropEditFragment.ratioHistory.isEmpty(), cropEditFragment.ratioIndex);
+                if (cropEditFragment.L() instanceof GalleryActivity) {
+                    ((GalleryActivity) cropEditFragment.L()).finishWithResult(!cropEditFragment.ratioHistory.isEmpty(), cropEditFragment.ratioIndex);
                     if (cropEditFragment.cropParams != null) {
                         EditViewModel editViewModel = (AvatarCropViewModel) cropEditFragment.getViewModel();
                         MediaItem cropParams = cropEditFragment.cropParams;
@@ -103,7 +103,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 mivoViaActivity.getOnBackPressedDispatcher().b();
                 return;
             case 5:
-                new RemoveActivity.ClickListener(obj, 3).onClick(view);
+                BaseActivity removeActivity = (RemoveActivity) obj;
+                int i3 = RemoveActivity.defaultMode;
+                ArrayList arrayList2 = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("dXUdZGU=", "spVgSPxN"));
+                View animIv = ((ActivityRemoveBinding) removeActivity.getVb()).animIv;
+                // Hides the animation view only if it is not already gone, then stops it in every
+                // case.
+                if (animIv != null && animIv.getVisibility() != 8) {
+                    animIv.setVisibility(8);
+                }
+                ((ActivityRemoveBinding) removeActivity.getVb()).animIv.stopAnimation();
+                Navigator.addFragment(Navigator.INSTANCE, removeActivity, RemoveGuideFragment.class, null, R.id.content, false, 240);
                 return;
             default:
                 androidx.media3.ui.c_2.g gVar = (androidx.media3.ui.c_2.g) obj;

@@ -1,9 +1,9 @@
 package app.anim;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import snap.ai.alledor.model.avatar.ResultModel;
-import snap.ai.alledor.vm.CreateViewModel;
+import coroutine.ContinuationImpl;
+import coroutine.DebugMetadata;
+import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.aiart.vm.CreateViewModel;
 
 /**
  * Holds the state of ensureCurrentImageNsfwResolved across a suspension and re-enters that method

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import snap.ai.alledor.activity.RetakeChooseExpressionActivity;
+import snap.ai.aiart.activity.RetakeChooseExpressionActivity;
 import snap.ai.aiart.vm.RetakeChooseExpressionViewModel;
 
 /**

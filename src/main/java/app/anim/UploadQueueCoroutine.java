@@ -1,19 +1,19 @@
 package app.anim;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import base.ResultKt;
+import base.Unit;
+import continuation.Continuation;
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+import function.Function2;
 import app.model.MivoViaTask;
-import kotlinx.coroutines.CoroutineScope;
-import snap.ai.alledor.room.DependencyProvider;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import snap.ai.aiart.room.DependencyProvider;
+import suspension.CoroutineSingletons;
 
 /** @noinspection ALL*/
 @DebugMetadata(c = "snap.ai.aiart.vm.BuyCreditsViewModel$upload$1$1", f = "BuyCreditsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UploadQueueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UploadQueueCoroutine extends SuspendLambda implements Function2 {
 
     public final MivoViaTask video;
 
@@ -23,13 +23,13 @@ public final class UploadQueueCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new UploadQueueCoroutine(this.video, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadQueueCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadQueueCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

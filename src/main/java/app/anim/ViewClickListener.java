@@ -7,7 +7,6 @@ import app.listeners.NoviceScoreDialog;
 import app.utils.DialogUtils;
 
 import snap.ai.aiart.vm.GalleryNewViewModel;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener with a type switch; first and second must fit the casts in the chosen branch.
@@ -33,7 +32,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 ImageSaver.save(galleryNewViewModel.appContext, imageKey);
                 return;
             default:
-                new NoviceScoreDialog.OkClickListener((NoviceScoreDialog) this.first, (AlertDialog) this.second).onClick(view);
+                NoviceScoreDialog noviceScoreDialog = (NoviceScoreDialog) this.first;
+                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.second;
+                // Reports -1 before the dialog is dismissed.
+                noviceScoreDialog.onChoice.notifyChoice(-1);
+                DialogUtils.dismissDialog(alertDialog, null, 6);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.appdata;
 
+import a0.o_2$c;
+
 import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
@@ -8,8 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlin.jvm.functions.Function2;
 
 public final class FlowWrapper implements Flow {
     public final int mode;
@@ -27,11 +27,12 @@ public final class FlowWrapper implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                Object result = ((Flow) this.upstream).collect(new PreferenceValueCollector<>(collector, (Preferences.Key) this.argument), continuation);
+                Object result = ((z9.l_2) this.upstream).collect(new PreferenceValueCollector<>(collector, (Preferences.Key) this.argument), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
-                Object result = FlowKt.dropWhile((Flow) this.upstream, (Function2) this.argument).collect(collector, continuation);
+                m9.q_2 ref = new m9.q_2();
+                Object result = ((z9.q_2) this.upstream).collect(new z9.p_2<>(ref, collector, (o_2$c) this.argument), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

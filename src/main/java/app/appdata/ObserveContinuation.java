@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 @DebugMetadata(c = "snap.ai.aiart.appdata.DS$observe$1", f = "DS.kt", l = 159, m = "invokeSuspend")
-public final class ObserveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final FlowWrapper flow;
     public final Ref.ObjectRef<Object> value;
@@ -28,7 +28,7 @@ public final class ObserveContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation c(Continuation completion, Object obj) {
         Ref.ObjectRef<Object> value = this.value;
         SuspendLambda block = this.block;
         return new ObserveContinuation(this.flow, value, (Function2) block, completion);
@@ -37,7 +37,7 @@ public final class ObserveContinuation extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ObserveContinuation) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveContinuation) c((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.appdata.AppState;
 import app.toast.ToastUtils;
 
-import app.drawing.EditBitmap;
+import bitmap.EditBitmap;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.CrossProcessLock;
@@ -21,7 +21,7 @@ import com.google.firebase.installations.internal.FidListener;
 import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 
 import ui.createguide.ThumbnailPanelAnimator;
 
@@ -37,21 +37,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.player.Renderer;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.alledor.activity.LoadFrozenImageJob;
+import snap.ai.aiart.activity.LoadFrozenImageJob;
 import snap.ai.aiart.activity.RemoveActivity;
-import snap.ai.alledor.activity.RemoveClickCoroutine;
+import snap.ai.aiart.activity.RemoveClickCoroutine;
 import snap.ai.aiart.databinding.FragmentSelectStyleBinding;
 import snap.ai.aiart.fragment.SelectStyleFragment;
 import snap.ai.aiart.widget.MyTimeBar;
 
 import toolbar.OverflowController;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Runnable that dispatches on kind to one of several unrelated UI or installation
@@ -71,6 +70,38 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         Object target1 = this.target;
         switch (kind) {
+            case 0: {
+                String str = (String) target1;
+                // The switch on hashCode is followed by equals, so a string that collides on hash
+                // alone shows no toast. An unmatched string is ignored silently.
+                switch (str.hashCode()) {
+                    case 65921:
+                        if (str.equals("All")) {
+                            ToastUtils.show(R.string.remove_all_saved);
+                            break;
+                        } else {
+                            break;
+                        }
+                    case 73421709:
+                        if (str.equals("Liked")) {
+                            ToastUtils.show(R.string.remove_liked_saved);
+                            break;
+                        } else {
+                            break;
+                        }
+                    case -1818398616:
+                        if (str.equals("Single")) {
+                            ToastUtils.show(R.string.remove_saved);
+                            break;
+                        } else {
+                            break;
+                        }
+                    default:
+                        break;
+                }
+                break;
+            }
+
             case 1: {
                 ((Renderer.Task) target1).execute();
                 break;
@@ -103,14 +134,45 @@ public final class DispatchRunnable implements Runnable {
                 // would cancel the job anyway.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadFrozenImageJob(activity, null));
+                    DefaultScheduler dispatcher = Dispatchers.a;
+                    CoroutineLauncher.launch(scope, MainDispatcherLoader.dispatcher, null, new LoadFrozenImageJob(activity, null), 2);
                 }
                 break;
             }
 
             case 6: {
-                new RemoveActivity.EditorReady(target1).run();
+                RemoveActivity activity = (RemoveActivity) target1;
+
+                DrawView editor = activity.editor;
+                if (editor != null) {
+                    editor.setEditMode(1);
+                }
+                if (activity.savedState) {
+                    DrawView editor1 = activity.editor;
+                    Collection list = null;
+                    if (editor1 != null) {
+                        list = editor1.getOneBitmapList();
+                    }
+                    // Work only happens when the editor already holds bitmaps. A pending bitmap in
+                    // the shared state is used once and then cleared, and when there is none a
+                    // coroutine is launched instead.
+                    if (list != null && !list.isEmpty()) {
+                        AppState instance = AppState.instance;
+                        instance.getClass();
+                        EditBitmap workingMap = AppState.billingHelper;
+                        if (workingMap != null) {
+                            DrawView editor3 = activity.editor;
+                            if (editor3 != null) {
+                                editor3.setBitmap(workingMap);
+                            }
+                            AppState.billingHelper = null;
+                        } else {
+                            LifecycleCoroutineScope scope1 = LifecycleOwnerKt.getLifecycleScope(activity);
+                            DefaultScheduler dispatcher1 = Dispatchers.a;
+                            CoroutineLauncher.launch(scope1, MainDispatcherLoader.dispatcher, null, new RemoveClickCoroutine(activity, null), 2);
+                        }
+                    }
+                }
                 break;
             }
             case 7:

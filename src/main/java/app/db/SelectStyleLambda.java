@@ -11,26 +11,25 @@ import java.util.HashMap;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import strings.StringDecoder;
+import codec.StringDecoder;
 import kotlin.Unit;
-import navigation.Navigator;
+import nav.Navigator;
 import app.ui.SelectGenderFragment;
 import app.ui.ShareAppScreen;
 import app.aitask.FragmentFinder;
 import vm.ResultViewModel;
 
-import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.aiart.activity.EditeImageActivity;
+import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.alledor.activity.EditeImageActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.aiart.databinding.ActivitySelectBinding;
-import snap.ai.aiart.databinding.FragmentSelectGenderBinding;
-import androidx.fragment.app.Fragment;
+import snap.ai.alledor.databinding.ActivitySelectBinding;
+import snap.ai.alledor.databinding.FragmentSelectGenderBinding;
 
 /**
  * One callable shared by four unrelated bodies; caseId picks the body and fixes the runtime types
  * expected for captured and the invoke argument.
  */
-public final class SelectStyleLambda implements kotlin.jvm.functions.Function1 {
+public final class SelectStyleLambda implements l9.l_2 {
     public final int caseId;
     public final Object captured;
 
@@ -40,9 +39,33 @@ public final class SelectStyleLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object invokeArg) {
+    public final Object b(Object invokeArg) {
         try {
             switch (caseId) {
+                case 0: {
+                    // Case 0 expects a task id string in captured and a SQLiteConnection as the
+                    // argument, and returns the distinct style ids for that task.
+                    String taskId = (String) captured;
+                    SQLiteConnection _connection = (SQLiteConnection) invokeArg;
+                    SQLiteStatement _stmt = _connection.prepare("SELECT DISTINCT styleId FROM generated_images WHERE taskId = ?");
+                    ArrayList _result;
+                    try {
+                        _stmt.bindText(1, taskId);
+                        // An unknown task id gives an empty list, never null.
+                        _result = new ArrayList<>();
+
+                        while (_stmt.step()) {
+                            String item = _stmt.Z(0);
+                            _result.add(item);
+                        }
+
+                        return _result;
+                    } finally {
+                        // Closing in finally releases the prepared statement even when binding or
+                        // stepping throws.
+                        _stmt.close();
+                    }
+                }
                 case 1: {
                     ResultViewModel viewModel = (ResultViewModel) captured;
                     HashMap saveResults = (HashMap) invokeArg;
@@ -68,7 +91,7 @@ public final class SelectStyleLambda implements kotlin.jvm.functions.Function1 {
                         }
                     }
 
-                    FragmentActivity activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.L();
                     // The guide dot exists only on SelectActivity; any other host, or a detached
                     // fragment, skips that step.
                     BaseActivity selectActivity = activity instanceof SelectActivity ? (SelectActivity) activity : null;
@@ -92,10 +115,10 @@ public final class SelectStyleLambda implements kotlin.jvm.functions.Function1 {
                     // A finishing or destroyed activity cannot commit fragment transactions, so
                     // nothing is shown or logged then.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        Fragment existing = (ShareAppScreen) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lOyh6LmEp",
+                        androidx.fragment.app.j_2 existing = (ShareAppScreen) FragmentFinder.findFragment("BGUnUwNwOm8FdBRyBGdZZSF0D2EiYT1lOyh6LmEp",
                                 "QfNBITOk", activity.getSupportFragmentManager(), ShareAppScreen.class);
                         // Only show the share screen when it is not already added
-                        if (existing == null || !existing.isVisible()) {
+                        if (existing == null || !existing.E0()) {
                             Navigator.showFragment(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 2131362939, false, 244);
                         }
                         String encoded;

@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.bumptech.glide.load.engine.Resource;
+import N2.v_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,16 +9,12 @@ import android.graphics.Paint;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Glide transformation that draws the bitmap and paints a full-size rectangle in the given colour
  * over it.
  */
-public final class ColorOverlayTransform implements Transformation<Bitmap> {
+public final class ColorOverlayTransform implements L2.m_2<Bitmap> {
 
     public final Charset CHARSET;
 
@@ -34,16 +30,16 @@ public final class ColorOverlayTransform implements Transformation<Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public v_2<Bitmap> a(Context context, v_2<Bitmap> resource, int outWidth, int outHeight) {
 
         Object object = resource.get();
 
         Bitmap bitmap = (Bitmap) object;
-        BitmapPool dp = Glide.get(context).getBitmapPool();
+        O2.d_2 dp = com.bumptech.glide.b_2.b(context).n;
 
         // The result has the source's size. The pool supplies the bitmap, so its old contents are
         // overwritten by the draw below.
-        Bitmap result = dp.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = dp.e(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
@@ -55,13 +51,13 @@ public final class ColorOverlayTransform implements Transformation<Bitmap> {
         // A translucent colour tints the image, while an opaque one covers it completely.
         canvas.drawRect(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight(), paint);
 
-        BitmapResource overlayResource = BitmapResource.obtain(dp, result);
+        U2.e_2 overlayResource = U2.e_2.d(dp, result);
 
         return overlayResource;
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void b(MessageDigest messageDigest) {
 
         // The key adds the colour to the fixed name, so each colour is cached separately.
         messageDigest.update(this.keyBytes);

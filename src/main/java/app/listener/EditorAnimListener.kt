@@ -3,6 +3,7 @@ package app.listener
 import android.animation.ValueAnimator
 import android.view.KeyEvent
 import snap.ai.aiart.activity.GalleryNewActivity
+import snap.ai.aiart.widget.EnhanceEditorView
 
 class EditorAnimListener(
     val target: KeyEvent.Callback,
@@ -10,11 +11,19 @@ class EditorAnimListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     /**
-     * kind 0 (the enhance divider sweep) moved to EnhanceEditorView.DividerSweepListener; any
-     * other value needs a GalleryNewActivity; the wrong type throws ClassCastException.
+     * kind 0 needs an EnhanceEditorView target, any other value a GalleryNewActivity; the wrong
+     * type throws ClassCastException.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
+            0 -> {
+                val view = target as EnhanceEditorView
+                view.offsetX = animator.animatedValue as Int
+                // The clip spans from the new offset to the right edge, so the visible part
+                // shrinks as offset grows.
+                view.clipRect.set(view.offsetX, 0, view.viewWidth, view.viewHeight)
+                view.invalidate()
+            }
             else -> {
                 val activity = target as GalleryNewActivity
                 activity.vb.fullContainer.layoutParams = activity.vb.fullContainer.layoutParams.apply {

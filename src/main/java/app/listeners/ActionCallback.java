@@ -1,11 +1,11 @@
 package app.listeners;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.EmptyResult;
+import function.Supplier;
 
 import snap.ai.alledor.activity.MivoViaCreateActivity;
 
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements Supplier {
     public final int caseId;
     public final Object target;
 
@@ -15,16 +15,16 @@ public final class ActionCallback implements Function0 {
     }
 
     @Override // function.Supplier
-    public final Object invoke() {
+    public final Object get() {
         switch (this.caseId) {
             case 0:
-                new DialogQueueCallback((DialogQueue) this.target, 0).invoke();
-                return Unit.INSTANCE;
+                ((DialogQueue) this.target).dispatchNext();
+                return EmptyResult.INSTANCE;
             default: {
                 MivoViaCreateActivity activity = (MivoViaCreateActivity) this.target;
                 int defaultTab = MivoViaCreateActivity.defaultTab;
                 activity.switchStep(1);
-                return Unit.INSTANCE;
+                return EmptyResult.INSTANCE;
             }
         }
     }

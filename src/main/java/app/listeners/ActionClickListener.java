@@ -4,15 +4,15 @@ import adapter.ActionRunnable;
 import lorlera.VideoResultActivity;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import snap.ai.aiart.activity.BaseActivity;
-import app.media2.ImageUtils;
+import snap.ai.alledor.activity.BaseActivity;
+import common.CleanupUtils;
 import app.appdata.AppState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.EmptyResult;
+import function.Supplier;
 import media.ExoPlayerHandle;
 import media.TrackParameters;
 import mediautil.DeviceInfo;
-import navigation.Navigator;
+import nav.FragmentHelper;
 import app.ui.BaseBindingFragment;
 import app.ui.CropEditFragment;
 import app.ui.PermissionDialogFragment;
@@ -22,9 +22,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
-import androidx.appcompat.app.AlertDialog;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int caseId;
@@ -42,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ActionRunnable) this.target).get();
                 return;
             case 1: {
-                AlertDialog dialog = (AlertDialog) this.target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.target;
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.ReselectCard_Click, "Close");
                 dialog.dismiss();
@@ -53,9 +52,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 PermissionDialogFragment fragment = (PermissionDialogFragment) this.target;
-                Function0<Unit> allowAction = fragment.goSettingsCallback;
+                Supplier<EmptyResult> allowAction = fragment.allowAction;
                 if (allowAction != null) {
-                    allowAction.invoke();
+                    allowAction.get();
                 }
                 fragment.close();
                 return;
@@ -67,21 +66,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseBindingFragment fragment = (VideoTaskListFragment) this.target;
                 BaseActivity activity = fragment.requireBaseActivity();
                 if (activity instanceof CreateActivity) {
-                    Navigator helper = Navigator.INSTANCE;
+                    FragmentHelper helper = FragmentHelper.INSTANCE;
                     BaseActivity hostActivity = fragment.requireBaseActivity();
                     helper.getClass();
-                    Navigator.removeFragment(hostActivity, VideoTaskListFragment.class, null);
+                    FragmentHelper.removeFragment(hostActivity, VideoTaskListFragment.class, null);
                 } else if (activity instanceof VideoResultActivity) {
                     AppState.INSTANCE.getClass();
-                    ImageUtils.recycle(AppState.videoTaskRecords);
-                    ImageUtils.recycle(AppState.videoResultRecords);
-                    ImageUtils.recycle(AppState.videoPendingRecords);
+                    CleanupUtils.release(AppState.videoTaskRecords);
+                    CleanupUtils.release(AppState.videoResultRecords);
+                    CleanupUtils.release(AppState.videoPendingRecords);
                     fragment.requireBaseActivity().finish();
                 } else {
-                    Navigator helper = Navigator.INSTANCE;
+                    FragmentHelper helper = FragmentHelper.INSTANCE;
                     BaseActivity hostActivity = fragment.requireBaseActivity();
                     helper.getClass();
-                    Navigator.removeFragment(hostActivity, VideoTaskListFragment.class, null);
+                    FragmentHelper.removeFragment(hostActivity, VideoTaskListFragment.class, null);
                 }
                 return;
             }

@@ -12,34 +12,32 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.room.schema.LazyAction;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import androidx.appcompat.app.AppCompatActivity;
+import appcompat.AppCompatActivity;
 import appcompat.AppCompatDialog;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 import ui.createguide.BindingHolder;
 import lorlera.FeedbackFragment;
-import app.ui.ConfirmDeleteHistoryDialog;
-import app.ui.DeleteHistoryCoroutine;
+import fragments.RecordFragment;
+import fragments.RecordFragment$LoadTask;
 import fragments.RetakeFlowFragment;
 import app.media2.ClickThrottle;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import navigation.Navigator;
 import app.utils.NetworkUtils;
-import feedback.ResultPhotoFeedbackFragment;
-import model.SessionState;
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
+import review.ReviewFragment;
+import state.SessionState;
+import support.LifecycleScopes;
+import support.StringDecoder;
 import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 
-import snap.ai.aiart.activity.CreateActivity;
+import snap.ai.alledor.activity.CreateActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.RetakeActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.aiart.fragment.AvatarTaskListFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
+import snap.ai.alledor.fragment.AvatarTaskListFragment;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
@@ -88,9 +86,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 3:
-                // The history delete sheet's confirm button: moved to its owner.
-                ((ConfirmDeleteHistoryDialog) target).confirmDelete();
-                return;
+                {
+                    RecordFragment fragment = (RecordFragment) target;
+                    RecordFragment.Companion companion = RecordFragment.Companion;
+                    BaseBundle arguments = fragment.mArguments;
+                    long id = -1L;
+                    if (arguments != null) {
+                        id = arguments.getLong(StringDecoder.decode("", ""), -1L);
+                    }
+                    if (id <= 0L) {
+                        fragment.close();
+                    } else {
+                        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+                        StringDecoder.decode("", "");
+                        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(owner), null, null, new RecordFragment$LoadTask(id, fragment, null), 3);
+                    }
+                    return;
+                }
             case 4:
                 {
                     RetakeFlowFragment fragment = (RetakeFlowFragment) target;
@@ -138,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 7:
                 {
-                    ResultPhotoFeedbackFragment fragment = (ResultPhotoFeedbackFragment) target;
+                    ReviewFragment fragment = (ReviewFragment) target;
                     if (fragment.getActivity() instanceof CreateActivity) {
                         FragmentActivity fragmentActivity = fragment.getActivity();
                         Intrinsics.checkNotNull(fragmentActivity,
@@ -155,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     AppCompatActivity activity = fragment.requireAppCompatActivity();
                     Integer anim = 2130772032;
-                    Navigator.removeFragment(activity, ResultPhotoFeedbackFragment.class, anim);
+                    Navigator.removeFragment(activity, ReviewFragment.class, anim);
                     return;
                 }
             default:

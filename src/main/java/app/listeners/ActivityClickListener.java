@@ -14,8 +14,9 @@ import app.media2.ClickThrottle;
 import app.store.AvatarStyleBean;
 import app.store.LocalizedText;
 import app.store.StoreAvatarPackageBean;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.toast.ToastUtils;
+import app.ui.RecommendPhotosFragment;
 import app.ui.SplashGuideAnimeFragment;
 import app.utils.AppUtils2;
 import app.utils.NetworkUtils;
@@ -29,7 +30,6 @@ import snap.ai.alledor.activity.AvatarPackageDescActivity;
 import snap.ai.alledor.activity.HistoryResultActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.alledor.activity.SplashGuideActivity;
-import snap.ai.aiart.databinding.ActivitySplashGuideBinding;
 import snap.ai.alledor.activity.TemplateDemoActivity;
 
 public final class ActivityClickListener implements View.OnClickListener {
@@ -48,7 +48,28 @@ public final class ActivityClickListener implements View.OnClickListener {
                 presenter.positiveAction.invoke();
                 presenter.dialog.dismiss();
                 break;
-            // case 2 (the guide's "next" button) went back to its owner, app.ui.SplashGuideAnimeFragment.
+            case 1: {
+                RecommendPhotosFragment fragment = (RecommendPhotosFragment) target;
+                AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPictips_Click, StringDecoder.decode("", ""));
+                Activity activity = fragment.L();
+                ViewPager2 pager = null;
+                if (activity != null) {
+                    pager = activity.findViewById(2131363482);
+                }
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
+                break;
+            }
+            case 2: {
+                SplashGuideAnimeFragment fragment = (SplashGuideAnimeFragment) target;
+                if (fragment.L() instanceof SplashGuideActivity) {
+                    SplashGuideActivity activity = (SplashGuideActivity) fragment.L();
+                    int currentItem = activity.getVb().viewPager.getCurrentItem();
+                    if (currentItem < 1) {
+                        activity.getVb().viewPager.setCurrentItem(currentItem + 1);
+                    }
+                }
+                break;
+            }
             case 3: {
                 AvatarPackageDescActivity activity = (AvatarPackageDescActivity) target;
                 if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
@@ -100,8 +121,22 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                // The history page's save button: moved to its owner.
-                ((HistoryResultActivity) target).onSaveClick();
+                HistoryResultActivity activity = (HistoryResultActivity) target;
+                if (ClickThrottle.canClick(500, StringDecoder.decode("", ""))) {
+                    if (activity.historyItem != null && !activity.isProcessing) {
+                        if (!activity.historyItem.skipLogging) {
+                            AnalyticsUtils.logEvent(AppDataStore.INSTANCE.isPro() ? AnalyticsEvent.GalleryClick_Pro : AnalyticsEvent.GalleryClick,
+                                    StringDecoder.decode("", ""));
+                        }
+                        if (activity.shouldRedirect()) {
+                            activity.isRedirecting = true;
+                            AppUtils2.openPage(activity, StringDecoder.decode("", ""));
+                            activity.overridePendingTransition(2130772027, 2130772018);
+                        } else {
+                            activity.handleGalleryClick();
+                        }
+                    }
+                }
                 break;
             }
             case 5: {

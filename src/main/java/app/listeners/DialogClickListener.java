@@ -8,13 +8,15 @@ import android.view.View;
 import lorlera.CropImageFragment;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.media2.ClickThrottle;
+import clicks.ClickGuard;
+import common.ClickThrottle;
 import app.appdata.AppDataStore;
 import app.appdata.AppState;
 import core.ValueHolder;
 import media.ExoPlayerHandle;
 import media.TrackParameters;
-import navigation.Navigator;
+import nav.FragmentHelper;
+import prefs.PrefStore;
 import strings.StringDecoder;
 import ui.createguide.ActivityActionTask;
 import app.ui.SelectLivePhotoDialogFragment;
@@ -23,13 +25,12 @@ import app.utils.PermissionManager;
 import java.util.ArrayList;
 
 import snap.ai.alledor.activity.MivoViaActivity;
-import snap.ai.aiart.activity.CreateActivity;
-import snap.ai.aiart.activity.RemoveActivity;
-import snap.ai.aiart.databinding.ActivityCreateBinding;
+import snap.ai.alledor.activity.CreateActivity;
+import snap.ai.alledor.activity.RemoveActivity;
+import snap.ai.alledor.databinding.ActivityCreateBinding;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.alledor.fragment.VideoTaskListFragment;
 import snap.ai.alledor.vm.CreateViewModel;
-import androidx.datastore.preferences.core.Preferences;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int caseId;
@@ -52,7 +53,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                new ReviewPromptDialog.EnableClickListener((ReviewPromptDialog) this.target).onClick(view);
+                ReviewPromptDialog prompt = (ReviewPromptDialog) this.target;
+                prompt.onEnable.get();
+                ArrayList recentActions = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.Notifications_Click, "Enable");
+                prompt.dialog.dismiss();
                 return;
             }
             case 2: {
@@ -69,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (!AppState.debugEnabled && fragment.tapCount == 5) {
                         AppDataStore dataStore = AppDataStore.INSTANCE;
                         ValueHolder delegate = AppDataStore.Keys.delegate;
-                        Preferences.Key key = AppDataStore.Keys.debugModeKey();
+                        PrefStore.Key key = AppDataStore.Keys.debugModeKey();
                         Boolean value = Boolean.TRUE;
                         dataStore.getClass();
                         AppDataStore.put(key, value);
@@ -88,13 +93,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 MivoViaActivity activity = (MivoViaActivity) this.target;
                 int defaultTab = MivoViaActivity.defaultTab;
                 if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
-                    Navigator.addFragment(Navigator.INSTANCE, activity, VideoTaskListFragment.class, null, 0, false, 252);
+                    FragmentHelper.addFragment(FragmentHelper.INSTANCE, activity, VideoTaskListFragment.class, null, 0, false, 252);
                 }
                 return;
             }
             case 6: {
                 CreateActivity activity = (CreateActivity) this.target;
-                if (!activity.isScrolling && !ClickThrottle.isDoubleClick()) {
+                if (!activity.isScrolling && !ClickGuard.isDoubleClick()) {
                     boolean sameStyle = ((CreateViewModel) activity.getVm()).currentIndex > 0
                             && ((CreateViewModel) activity.getVm()).currentIndex
                             < ((CreateViewModel) activity.getVm()).items.size() && ((CreateViewModel) activity.getVm())
@@ -115,7 +120,20 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                new RemoveActivity.ClickListener(this.target, 5).onClick(view);
+                RemoveActivity activity = (RemoveActivity) this.target;
+                int defaultMode = RemoveActivity.defaultMode;
+                if (ClickThrottle.isAllowed(500, StringDecoder.decode("", ""))) {
+                    if (Build.VERSION.SDK_INT < 29) {
+                        String[] storagePermissions = PermissionManager.storagePermissions;
+                        if (!PermissionManager.Companion.hasStoragePermission(activity)) {
+                            activity.permissionManager.request(true, new ActivityActionTask(activity, 3));
+                            return;
+                        }
+                    }
+                    ArrayList recentActions = AnalyticsUtils.recentActions;
+                    AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
+                    activity.saveResult();
+                }
                 return;
             }
             default: {

@@ -7,10 +7,10 @@ import android.view.View;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
-import app.media2.ClickThrottle;
+import app.click.FastClickUtils;
 import app.gallery.GalleryNewFragment;
-import navigation.Navigator;
-import strings.StringDecoder;
+import app.navigation.Navigator;
+import app.strings.StringDecoder;
 import app.toast.ToastUtils;
 import app.ui.ConfirmDiscardTryFreeFragment;
 import app.ui.EnhanceLoadingFragment;
@@ -21,11 +21,10 @@ import app.ui.SeekHelpFragment;
 import app.utils.PermissionManager;
 
 import snap.ai.alledor.activity.GalleryActivity;
-import snap.ai.aiart.activity.MainActivity;
+import snap.ai.alledor.activity.MainActivity;
 import snap.ai.alledor.activity.SelectActivity;
 import snap.ai.alledor.activity.TemplateDemoActivity;
 import snap.ai.alledor.net.model.RemovalTask;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int type;
@@ -45,12 +44,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 ConfirmDiscardTryFreeFragment fragment = (ConfirmDiscardTryFreeFragment) target;
-                fragment.shouldTrackExit = false;
+                fragment.isDiscardPending = false;
                 AnalyticsUtils.logEvent(AnalyticsEvent.TryFree_Click, StringDecoder.decode("", ""));
-                Intent intent = new Intent(fragment.getContext(), MainActivity.class);
+                Intent intent = new Intent(fragment.V(), MainActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), true);
-                fragment.startActivity(intent);
-                Activity activity = fragment.getActivity();
+                fragment.f1(intent);
+                Activity activity = fragment.L();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -65,7 +64,28 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 3: {
                 InsUnlockFragment fragment = (InsUnlockFragment) target;
-                Navigator.removeFragment((AppCompatActivity) fragment.getActivity(), InsUnlockFragment.class, 2130771996);
+                Navigator.removeFragment((f.d_2) fragment.L(), InsUnlockFragment.class, 2130771996);
+                break;
+            }
+            case 4: {
+                RecommendPhotosFragment fragment = (RecommendPhotosFragment) target;
+                if (!FastClickUtils.isFastClick(fragment.getBinding().btnContinue.getId(), 300L)) {
+                    AnalyticsUtils.logEvent(AnalyticsEvent.AvatarPictips_Click, StringDecoder.decode("", ""));
+                    Context context = fragment.a1();
+                    StringDecoder.decode("", "");
+                    if (PermissionManager.Companion.hasPermissions(context)) {
+                        Context galleryContext = fragment.a1();
+                        StringDecoder.decode("", "");
+                        GalleryActivity.Companion.start(galleryContext,
+                                ((SelectActivity) fragment.L()).galleryMode,
+                                ((SelectActivity) fragment.L()).galleryOptions, 72);
+                    } else {
+                        PermissionManager permissionManager = fragment.permissionManager;
+                        if (permissionManager != null) {
+                            permissionManager.requestPermissions(new FragmentAction(fragment, 1));
+                        }
+                    }
+                }
                 break;
             }
             case 5: {

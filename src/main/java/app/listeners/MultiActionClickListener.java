@@ -9,7 +9,7 @@ import lorlera.FeedbackFragment;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import ui.createguide.ActivityStateHolder;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 import feedback.ResultPhotoFeedbackFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.media2.ActivityViewHelper;
@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             ((AlertDialog) cb).dismiss();
             break;
          case 1:
-            ((ConfirmDeleteHistoryDialog) cb).dismissAllowingStateLoss();
+            ((ConfirmDeleteHistoryDialog) cb).n1();
             break;
          case 2:
             AnalyticsUtils.logEvent(AnalyticsEvent.VideoFeedback, StringDecoder.decode("IWFk", "W6wdQzkJ"));
@@ -55,10 +55,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // When the layout listener is attached, only the view is refreshed and no navigation
             // takes place.
             if (bg.layoutListenerAttached) {
-               ActivityViewHelper.refresh(bg.requireActivity());
+               ActivityViewHelper.refresh(bg.h1());
             } else {
-               if (bg.getActivity() instanceof CreateActivity) {
-                  FragmentActivity activity = bg.getActivity();
+               if (bg.L() instanceof CreateActivity) {
+                  FragmentActivity activity = bg.L();
                   Intrinsics.checkNotNull(activity, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puCG54bjtsJiAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YOdCwuDXIvYRdlEmMCaTxpA3k=", "sy8pgUNJ"));
                   ActivityStateHolder stateHolder = ((CreateActivity) activity).cacheHelper;
                   // A null cache helper throws the uninitialized property exception, matching the
@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   createBinding.ivGoodReview.setClickable(true);
                   createBinding.ivBadReview.setClickable(true);
                }
-              Navigator.navigateTo(bg.requireActivity(), ResultPhotoFeedbackFragment.class, 2130772032);
+              Navigator.navigateTo(bg.h1(), ResultPhotoFeedbackFragment.class, 2130772032);
             }
       }
    }

@@ -4,15 +4,15 @@ import adapter.ActionRunnable;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.billing.BillingManager;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import app.billing.ProductInfo;
+import core.EmptyResult;
+import function.Supplier;
+import products.ProductInfo;
 import remote.RemoteSettings;
 import strings.StringDecoder;
 import textfield.PasswordFieldHolder;
 import app.toast.ToastUtils;
 import app.ui.PermissionDialogFragment;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;
@@ -21,11 +21,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import snap.ai.aiart.activity.RemoveActivity;
+import snap.ai.alledor.activity.RemoveActivity;
 import snap.ai.alledor.fragment.ChristmasPromotionFragment;
 import snap.ai.alledor.vm.ChristmasDiscountViewModel;
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final int caseId;
@@ -43,7 +41,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((ActionRunnable) this.target).get();
                 return;
             case 1: {
-                AlertDialog dialog = (AlertDialog) this.target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.target;
                 ArrayList recentActions = AnalyticsUtils.recentActions;
                 AnalyticsUtils.logEvent(AnalyticsEvent.ReselectCard_Click, "I Got Tt");
                 dialog.dismiss();
@@ -57,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ArrayList recentActions = AnalyticsUtils.recentActions;
                     AnalyticsUtils.logEvent(AnalyticsEvent.ProSales_xmas_Click, fragment.source);
                     ChristmasDiscountViewModel model = (ChristmasDiscountViewModel) fragment.getViewModel();
-                    FragmentActivity activity = fragment.requireActivity();
+                    androidx.fragment.app.o_2 activity = fragment.Z0();
                     StringDecoder.decode("", "");
                     model.getClass();
                     ProductInfo product = model.discountProduct;
@@ -69,19 +67,25 @@ public final class MultiClickListener implements View.OnClickListener {
                         BillingManager.launchBillingFlow(activity, product, true, null);
                     }
                 } else {
-                    ToastUtils.showMessage(fragment.getString(2131886748));
+                    ToastUtils.showMessage(fragment.m0(2131886748));
                 }
                 return;
             }
             case 3: {
-                Function0<Unit> settingsAction = ((PermissionDialogFragment) this.target).closeCallback;
+                Supplier<EmptyResult> settingsAction = ((PermissionDialogFragment) this.target).settingsAction;
                 if (settingsAction != null) {
-                    settingsAction.invoke();
+                    settingsAction.get();
                 }
                 return;
             }
             case 4: {
-                new RemoveActivity.ClickListener(this.target, 4).onClick(view);
+                Activity activity = (RemoveActivity) this.target;
+                int i = RemoveActivity.defaultMode;
+                ArrayList recentActions = AnalyticsUtils.recentActions;
+                AnalyticsUtils.logEvent(AnalyticsEvent.Remove_Click, StringDecoder.decode("", ""));
+                String str = AppUtils.appPackageName;
+                AppUtils.openProActivity(activity, StringDecoder.decode("", ""));
+                activity.overridePendingTransition(2130772027, 2130772018);
                 return;
             }
             default: {

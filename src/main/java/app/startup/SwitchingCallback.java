@@ -162,7 +162,22 @@ public final class SwitchingCallback implements BundleCallback, ActivityResultCa
                 }
                 return;
             case 2:
-                new EffectListFragment.FollowResultCallback((EffectListFragment) this.target).onActivityResult((ActivityResult) obj);
+                EffectListFragment effectListFragment = (EffectListFragment) this.target;
+                ActivityResult effectResult = (ActivityResult) obj;
+                if (effectListFragment.launchedSettings && effectListFragment.resumedFromSettings) {
+                    AppDataStore appDataStore2 = AppDataStore.INSTANCE;
+                    LazyValue keys2 = AppDataStore.Keys.lazyInstance;
+                    String saved2 = AppDataStore.getStringOrNull(appDataStore2, AppDataStore.Keys.recordKey());
+                    String prefix2 = saved2 == null ? "" : saved2;
+                    AppDataStore.set(AppDataStore.Keys.recordKey(), prefix2 + effectListFragment.keyword + "+");
+                    ToastUtils.show();
+                    ListAdapterBase listAdapterBase = effectListFragment.adapter;
+                    if (listAdapterBase != null) {
+                        listAdapterBase.submitList(effectListFragment.effectItems);
+                    }
+                    effectListFragment.keyword = "";
+                    return;
+                }
                 return;
             default:
                 CreateActivity createActivity = (CreateActivity) this.target;

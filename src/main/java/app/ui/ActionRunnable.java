@@ -1,11 +1,9 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import snap.ai.alledor.activity.RetakeActivity;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import snap.ai.aiart.activity.RetakeActivity;
 
-public final class ActionRunnable implements Function0 {
+public final class ActionRunnable implements l9.a_2 {
 
     public final int kind;
     public final Object target;
@@ -18,16 +16,16 @@ public final class ActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         switch (kind) {
             case 0: {
                 MainToolsFragment host = (MainToolsFragment) target;
                 host.openGallery((StoreStyleBean) host.tools.get(position));
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
             default:
-                RetakeActivity.saveResults((RetakeActivity) target, position, false, 4);
-                return Unit.INSTANCE;
+                RetakeActivity.saveImages((RetakeActivity) target, position, false, 4);
+                return X8.z_2.a;
         }
     }
 }

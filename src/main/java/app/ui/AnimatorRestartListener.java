@@ -3,13 +3,11 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import coroutine.context.LifecycleScopes;
+import coroutine.context.StringDecoder;
+import internal.Intrinsics;
+import launcher.CoroutineLauncher;
 import snap.ai.aiart.fragment.GenerateWaitingFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class AnimatorRestartListener implements Animator.AnimatorListener {
     public final AnimatorSet $animatorSet;
@@ -28,7 +26,7 @@ public final class AnimatorRestartListener implements Animator.AnimatorListener 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, StringDecoder.decode("", ""));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationEndDelay(2, null));
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, null, new AnimationEndDelay(2, null), 3);
         this.$animatorSet.setStartDelay(0L);
         this.$animatorSet.start();
     }

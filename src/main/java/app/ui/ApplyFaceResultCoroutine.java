@@ -8,20 +8,20 @@ import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
 
 import app.adapter.AspectRatioAdapter;
-import strings.StringDecoder;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import common.StringDecoder;
+import continuation.Continuation;
+import coroutines.DebugMetadata;
+import coroutines.SuspendBlock;
 import facecrop.CropResult;
-import kotlin.jvm.functions.Function2;
+import function.Function2;
 import geometry.FaceSquare;
 import app.media2.Logger;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import runtime.ResultUtils;
+import runtime.Unit;
 import app.toast.ToastUtils;
 
 @DebugMetadata(c = "snap.ai.aiart.fragment.EditImageCropFragment$loadBitmap$1$1$1$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFaceResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ApplyFaceResultCoroutine extends SuspendBlock implements Function2 {
     public final Bitmap bitmap;
     public final CropEditFragment cropFragment;
     public final CropResult cropResult;
@@ -34,18 +34,18 @@ public final class ApplyFaceResultCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ApplyFaceResultCoroutine(bitmap, cropFragment, cropResult, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApplyFaceResultCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyFaceResultCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         Bitmap bitmap2 = bitmap;
         if (bitmap2.isRecycled() || bitmap2.getWidth() <= 0 || bitmap2.getHeight() <= 0) {
             Logger.info(cropFragment.getLogTag(), StringDecoder.decode("", ""));

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * never suspends, so it keeps no label.
  */
 @DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$initRatio$1$1$1", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplyRatioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ApplyRatioCoroutine extends SuspendLambda implements Function2 {
     public final CropEditFragment fragment;
     public final int position;
     public final CropRatio ratio;
@@ -29,7 +29,7 @@ public final class ApplyRatioCoroutine extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return new ApplyRatioCoroutine(this.fragment, this.ratio, this.position, (Continuation<? super ApplyRatioCoroutine>) completion);
     }
 

@@ -5,18 +5,14 @@ import app.aitask.FragmentFinder;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.model.TaskInfoModel;
-import navigation.Navigator;
-import strings.StringDecoder;
+import app.navigation.Navigator;
+import app.strings.StringDecoder;
 import app.toast.ToastUtils;
 import snap.ai.aiart.activity.ImageCropActivity;
 import snap.ai.aiart.activity.ProActivity;
 import snap.ai.aiart.fragment.AvatarTaskListFragment;
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.functions.Function1;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
 
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements l9.l_2 {
     public final int kind;
     public final Object target;
 
@@ -26,7 +22,7 @@ public final class CallbackDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object b(Object p1) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -39,7 +35,7 @@ public final class CallbackDispatcher implements Function1 {
                     for (Object item : adapter.items) {
                         int next = index + 1;
                         if (index < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            Y8.k_2.z();
                             throw null;
                         }
                         // Only running tasks show a countdown that needs refreshing.
@@ -49,15 +45,15 @@ public final class CallbackDispatcher implements Function1 {
                         index = next;
                     }
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
             case 1: {
                 ImageCropActivity activity = (ImageCropActivity) target;
                 boolean booleanValue = (Boolean) p1;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    Fragment shareScreen = (ShareAppScreen) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNShaLl4p",
+                    androidx.fragment.app.j_2 shareScreen = (ShareAppScreen) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lNShaLl4p",
                             "Gtp0Uofa", activity.getSupportFragmentManager(), ShareAppScreen.class);
-                    if (shareScreen == null || !shareScreen.isVisible()) {
+                    if (shareScreen == null || !shareScreen.E0()) {
                         Navigator.show$default(Navigator.INSTANCE, activity, ShareAppScreen.class, null, 0, false, 252);
                     }
                     String s;
@@ -72,11 +68,19 @@ public final class CallbackDispatcher implements Function1 {
                     String label = StringDecoder.decode(s, s1);
                     AnalyticsUtils.logEvent(AnalyticsEvent.FriendsShare_PV, label);
                 }
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
             default: {
-                ProActivity.showRestoreResult((ProActivity) target, (Boolean) p1);
-                return Unit.INSTANCE;
+                ProActivity activity = (ProActivity) target;
+                boolean booleanValue = (Boolean) p1;
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    if (booleanValue) {
+                        ToastUtils.show(activity.getString(2131886780));
+                    } else {
+                        ToastUtils.show(activity.getString(2131886777));
+                    }
+                }
+                return X8.z_2.a;
             }
         }
     }

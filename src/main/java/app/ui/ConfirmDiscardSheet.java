@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.anim.GalleryClickListener;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import snap.ai.aiart.R;
 import snap.ai.aiart.databinding.FragmentConfirmDiscardSmallBinding;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmDiscardSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+public final class ConfirmDiscardSheet extends com.google.android.material.bottomsheet.c_2 {
 
     public FragmentConfirmDiscardSmallBinding binding;
 
@@ -25,24 +24,24 @@ public final class ConfirmDiscardSheet extends com.google.android.material.botto
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        m9.k_2.e(inflater, "inflater");
         FragmentConfirmDiscardSmallBinding fragmentConfirmDiscardSmallBindingInflate = FragmentConfirmDiscardSmallBinding.inflate(inflater, viewGroup, false);
         this.binding = fragmentConfirmDiscardSmallBindingInflate;
         if (fragmentConfirmDiscardSmallBindingInflate != null) {
             ConstraintLayout constraintLayout = fragmentConfirmDiscardSmallBindingInflate.getRoot();
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode("", ""));
+            m9.k_2.d(constraintLayout, StringDecoder.decode("", ""));
             return constraintLayout;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+        m9.k_2.k(StringDecoder.decode("", ""));
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        m9.k_2.e(view, "view");
         FragmentConfirmDiscardSmallBinding fragmentConfirmDiscardSmallBinding = this.binding;
         if (fragmentConfirmDiscardSmallBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
         fragmentConfirmDiscardSmallBinding.btnLeave.setOnClickListener(new GalleryClickListener(this, 1));
@@ -50,7 +49,7 @@ public final class ConfirmDiscardSheet extends com.google.android.material.botto
         if (fragmentConfirmDiscardSmallBinding2 != null) {
             fragmentConfirmDiscardSmallBinding2.btnCancel.setOnClickListener(new DialogClickListener(this, 0));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            m9.k_2.k(StringDecoder.decode("", ""));
             throw null;
         }
     }

@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-import strings.StringDecoder;
-import kotlin.LazyKt;
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import B9.StringDecoder;
+import S8.LazyKt;
+import X8.Lazy;
+import X8.LazyThreadSafetyMode;
 import app.adapter.AspectRatioAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
@@ -30,23 +30,20 @@ import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.anim.DialogClickListener;
 import app.alledor.store.DispatchAdapter;
-import kotlin.jvm.functions.Function0;
+import function.Function0;
 import app.listeners.ActionClickListener;
 import app.media2.Logger;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import app.model.CropRatio;
+import m9.Intrinsics;
+import m9.Lambda;
+import m9.Reflection;
+import model.CropRatio;
 import navigation.Navigator;
-import app.template.AspectRatios;
+import ratio.AspectRatios;
 import task.FragmentRunnable;
-import snap.ai.alledor.analytics.ChatEditFlow;
+import snap.ai.aiart.analytics.ChatEditFlow;
 import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
-import snap.ai.alledor.snap.view.crop.CropEditorView;
+import snap.ai.aiart.snap.view.crop.CropEditorView;
 import snap.ai.aiart.vm.AvatarCropViewModel;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.core.Preferences;
 
 public final class CropEditFragment extends BaseBindingFragment {
     public AspectRatioAdapter ratioAdapter;
@@ -94,7 +91,7 @@ public final class CropEditFragment extends BaseBindingFragment {
 
     @Override
     public final Lazy<AvatarCropViewModel> createViewModelLazy() {
-        OwnerProvider owner = new OwnerProvider(this);
+        Owner owner = new Owner(this);
         final Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(owner));
         final class DefaultFactoryProvider extends Lambda implements Function0 {
             public DefaultFactoryProvider() {
@@ -143,8 +140,8 @@ public final class CropEditFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void M0() {
+        super.M0();
         ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(null);
         ((FragmentCropEditImageBinding) getBinding()).cropView.release();
     }
@@ -189,13 +186,13 @@ public final class CropEditFragment extends BaseBindingFragment {
         }
         AspectRatioAdapter aspectRatioAdapter3 = this.ratioAdapter;
         if (aspectRatioAdapter3 != null) {
-            aspectRatioAdapter3.setOnItemClickListener(new IndexedItemClickListener(this, 4));
+            aspectRatioAdapter3.b = new IndexedItemClickListener(this, 4);
         }
         ((FragmentCropEditImageBinding) getBinding()).backIv.setOnClickListener(new ActionClickListener(this, 2));
         ((FragmentCropEditImageBinding) getBinding()).cropView.setOnCropFinishListener(new DispatchAdapter(5));
         ((FragmentCropEditImageBinding) getBinding()).btnNext.setOnClickListener(new DialogClickListener(this, 3));
-        Preferences.Key key = AppDataStore.Keys.cropSettingKey();
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        e0.f_2.a_2 key = AppDataStore.Keys.cropSettingKey();
+        LifecycleCoroutineScopeImpl scope = B9.A_2.j(this);
         CropSettingCollector collector = new CropSettingCollector(this, null);
         AppDataStore.observeLatest(key, scope, collector);
         Logger.log(3, getLogTag(), StringDecoder.decode("", ""));
@@ -203,7 +200,7 @@ public final class CropEditFragment extends BaseBindingFragment {
     }
 
     public final void closeFragment() {
-        AppCompatActivity activity = getHostActivity();
+        f.d_2 activity = getHostActivity();
         Navigator.removeFragment(activity, CropEditFragment.class, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import app.model.StyleCategory;
+import app.style.StyleCategory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import snap.ai.alledor.fragment.MainStyleFragment;
 import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +36,7 @@ public final class DialogDismissAction implements Function0 {
             MainStyleFragment.openGallery(styleFragment, null, payload, 1);
             GalleryController controller = styleFragment.newStyleDialog;
             if (controller != null) {
-                NewStyleDialog styleDialog = controller.dialog;
+                NewStyleDialog styleDialog = controller.styleDialog;
                 if (styleDialog != null) {
                     Dialog dialog = styleDialog.dialog;
                     if (dialog != null) {

@@ -1,6 +1,5 @@
 package app.ui;
 
-import snap.ai.alledor.fragment.MainStyleFragment;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,18 +13,15 @@ import app.analytics.AnalyticsUtils;
 import app.listeners.GalleryController;
 import app.listeners.NewStyleDialog;
 import app.model.TaskInfoModel;
-import app.appdata.AppState;
-import strings.StringDecoder;
-import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.activity.ResultAvatarActivity;
-import snap.ai.aiart.activity.SettingsActivity;
+import app.state.AppState;
+import app.util.StringDecoder;
+import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.alledor.activity.MainActivity;
+import snap.ai.alledor.activity.ResultAvatarActivity;
+import snap.ai.alledor.activity.SettingsActivity;
 import snap.ai.alledor.fragment.PromptDialogFragment;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class FinishActions implements Function0 {
+public final class FinishActions implements l9.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,32 +33,32 @@ public final class FinishActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         switch (kind) {
             case 0: {
                 MainStyleFragment styleFragment = (MainStyleFragment) first;
-                Function0 callback = (Function0) second;
+                l9.a_2 callback = (l9.a_2) second;
                 GalleryController controller = styleFragment.newStyleDialog;
                 if (controller != null) {
-                    NewStyleDialog dialog = controller.dialog;
+                    NewStyleDialog dialog = controller.styleDialog;
                     if (dialog != null && dialog.dialog != null) {
                         dialog.dialog.dismiss();
                     }
                 }
-                FragmentActivity activity = styleFragment.getActivity();
+                FragmentActivity activity = styleFragment.L();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) mainActivity = (MainActivity) activity;
                 if (mainActivity != null) {
                     mainActivity.setBannerPlaying(false);
                 }
-                callback.invoke();
-                return Unit.INSTANCE;
+                callback.d();
+                return X8.z_2.a;
             }
             case 1: {
                 BaseActivity activity = (BaseActivity) first;
                 String source = (String) second;
                 FragmentManager fm = activity.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm, StringDecoder.decode("", ""));
+                m9.k_2.d(fm, StringDecoder.decode("", ""));
                 PromptDialogFragment.companion.getClass();
                 PromptDialogFragment.Companion.dismissIfShowing(fm);
                 PromptDialogFragment dialogFragment = new PromptDialogFragment();
@@ -72,7 +68,7 @@ public final class FinishActions implements Function0 {
                 dialogFragment.e1(bundle);
                 dialogFragment.m1(fm, StringDecoder.decode("", ""));
                 AppState.shown = true;
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
             default: {
                 SettingsActivity activity = (SettingsActivity) first;
@@ -83,7 +79,7 @@ public final class FinishActions implements Function0 {
                 Intent intent = new Intent(activity, ResultAvatarActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), task.generationId);
                 activity.startActivity(intent);
-                return Unit.INSTANCE;
+                return X8.z_2.a;
             }
         }
     }

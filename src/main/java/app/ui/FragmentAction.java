@@ -13,7 +13,7 @@ import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.GalleryNewFragment;
 import app.media.PickerRepository;
-import strings.StringDecoder;
+import app.support.StringDecoder;
 import app.utils.PermissionManager;
 import app.video.ContextHolder;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import snap.ai.alledor.activity.GalleryActivity;
 import snap.ai.alledor.activity.GalleryNewActivity;
 import snap.ai.alledor.activity.SelectActivity;
-import snap.ai.aiart.databinding.HeaderGalleryLayoutNewBinding;
+import snap.ai.alledor.databinding.HeaderGalleryLayoutNewBinding;
 import snap.ai.alledor.vm.GalleryViewModel;
 
 public final class FragmentAction implements Function0 {
@@ -44,10 +44,22 @@ public final class FragmentAction implements Function0 {
                 Context context = avatarGridFragment.a1();
                 StringDecoder.decode("", "");
                 return new ContextHolder(context);
+            case 1:
+                RecommendPhotosFragment recommendPhotosFragment = (RecommendPhotosFragment) this.target;
+                int defaultFlag = GalleryActivity.DEFAULT_FLAG;
+                Context context2 = recommendPhotosFragment.a1();
+                StringDecoder.decode("", "");
+                FragmentActivity activity = recommendPhotosFragment.L();
+                Intrinsics.checkNotNull(activity, StringDecoder.decode("", ""));
+                AvatarTaskBean avatarTaskBean = ((SelectActivity) activity).avatarTask;
+                FragmentActivity activity2 = recommendPhotosFragment.L();
+                Intrinsics.checkNotNull(activity2, StringDecoder.decode("", ""));
+                GalleryActivity.GalleryLauncher.start2(context2, avatarTaskBean, ((SelectActivity) activity2).galleryOption, 72);
+                return Unit.INSTANCE;
             case 2:
                 GalleryAllFragment galleryAllFragment = (GalleryAllFragment) this.target;
                 String[] strArr = PermissionManager.STORAGE_PERMISSIONS;
-                Context context3 = galleryAllFragment.requireContext();
+                Context context3 = galleryAllFragment.a1();
                 StringDecoder.decode("", "");
                 if (PermissionManager.PermissionChecks.hasAllMediaPermissions(context3)) {
                     HeaderGalleryLayoutNewBinding headerGalleryLayoutNewBinding = galleryAllFragment.headerBinding;
@@ -96,12 +108,12 @@ public final class FragmentAction implements Function0 {
                 throw null;
             default:
                 GalleryNewFragment galleryNewFragment = (GalleryNewFragment) this.target;
-                if (galleryNewFragment.getActivity() instanceof GalleryNewActivity) {
-                    FragmentActivity activity3 = galleryNewFragment.getActivity();
+                if (galleryNewFragment.L() instanceof GalleryNewActivity) {
+                    FragmentActivity activity3 = galleryNewFragment.L();
                     Intrinsics.checkNotNull(activity3, StringDecoder.decode("", ""));
                     ((GalleryNewActivity) activity3).refreshPermissionState();
                 }
-                Fragment parentFragment = galleryNewFragment.getParentFragment();
+                Fragment parentFragment = galleryNewFragment.G;
                 GalleryContainerFragment galleryContainerFragment3 = parentFragment instanceof GalleryContainerFragment ? (GalleryContainerFragment) parentFragment : null;
                 if (galleryContainerFragment3 != null) {
                     galleryContainerFragment3.updatePermissionState();

@@ -1,7 +1,7 @@
 package app.ui;
 
-import strings.StringDecoder;
-import kotlinx.coroutines.BuildersKt;
+import app.dispatch.StringDecoder;
+import app.launcher.CoroutineLauncher;
 import app.model.CropRatio;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * fragment, ratio and position.
  */
 @DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$initRatio$1$1", f = "EditImageCropFragment.kt", l = {115, 116}, m = "invokeSuspend")
-public final class InitRatioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitRatioCoroutine extends SuspendLambda implements Function2 {
     public final CropEditFragment fragment;
     public final int position;
     public final CropRatio ratio;
@@ -34,7 +34,7 @@ public final class InitRatioCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return new InitRatioCoroutine(this.fragment, this.ratio, this.position, (Continuation<? super InitRatioCoroutine>) completion);
     }
 
@@ -83,7 +83,7 @@ public final class InitRatioCoroutine extends SuspendLambda implements Function2
         this.label = 2;
         // Returning COROUTINE_SUSPENDED hands control back; the resume comes in at case 2 and
         // finishes with Unit.
-        if (BuildersKt.withContext(coroutineCtx, applyRatioCoroutine, this) == coroutine_suspended) {
+        if (CoroutineLauncher.withContext(coroutineCtx, applyRatioCoroutine, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return Unit.INSTANCE;

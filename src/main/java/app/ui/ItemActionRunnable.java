@@ -1,10 +1,8 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
-public final class ItemActionRunnable implements Function0 {
+public final class ItemActionRunnable implements l9.a_2 {
     public final MainToolsFragment owner;
     public final int position;
 
@@ -14,10 +12,10 @@ public final class ItemActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         int position = this.position;
         MainToolsFragment owner = this.owner;
         owner.openGallery((StoreStyleBean) owner.tools.get(position));
-        return Unit.INSTANCE;
+        return X8.z_2.a;
     }
 }

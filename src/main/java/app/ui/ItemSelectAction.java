@@ -1,10 +1,8 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
-public final class ItemSelectAction implements Function0 {
+public final class ItemSelectAction implements l9.a_2 {
 
     public final MainToolsFragment host;
     public final int position;
@@ -15,8 +13,8 @@ public final class ItemSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         host.openGallery((StoreStyleBean) host.tools.get(position));
-        return Unit.INSTANCE;
+        return X8.z_2.a;
     }
 }

@@ -10,18 +10,17 @@ import java.io.File;
 import app.appdata.MediaItem;
 import app.utils.BitmapFileCache;
 import app.utils.ImageUtils;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import snap.ai.aiart.databinding.FragmentCropEditImageBinding;
-import androidx.appcompat.app.AppCompatActivity;
+import b9.Continuation;
+import d9.DebugMetadata;
+import d9.SuspendLambda;
+import function.Function2;
+import w9.CoroutineScope;
+import X8.ResultKt;
+import X8.Unit;
+import snap.ai.alledor.databinding.FragmentCropEditImageBinding;
 
 @DebugMetadata(c = "snap.ai.alledor.fragment.EditImageCropFragment$loadBitmapAsync$2", f = "EditImageCropFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadBitmapCoroutine2 extends SuspendLambda implements Function2 {
     public final MediaItem mediaItem;
     public final CropEditFragment cropFragment;
 
@@ -32,14 +31,14 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation c(Continuation continuation, Object value) {
         return new LoadBitmapCoroutine2(mediaItem, cropFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((LoadBitmapCoroutine2) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine2) c((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,23 +50,23 @@ public final class LoadBitmapCoroutine2 extends SuspendLambda implements Functio
             int kind = item.kind;
             BaseBindingFragment host = cropFragment;
             if (kind == 1) {
-                item.description = strings.StringDecoder.d("", "");
+                item.description = B9.y_2.d("", "");
                 AssetManager assets = host.getHostActivity().getAssets();
                 // sample images are bundled in the assets folder
                 Bitmap bitmap = BitmapFactory.decodeStream(assets != null ? assets.open("sample/" + item.name) : null);
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                    item.setPath(files.AppFilesDir.getCacheDirectory() + File.pathSeparator + item.name);
+                    item.setPath(E5.c_2.c() + File.pathSeparator + item.name);
                     BitmapFileCache.save(bitmap, item.path);
                 }
                 return bitmap;
             }
             if (uri != null) {
-                AppCompatActivity activity = host.getHostActivity();
+                f.d_2 activity = host.getHostActivity();
                 int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
                 int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
                 return ImageUtils.loadBitmapFromUri(activity, width, height, uri);
             }
-            AppCompatActivity activity = host.getHostActivity();
+            f.d_2 activity = host.getHostActivity();
             int width = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getWidth();
             int height = ((FragmentCropEditImageBinding) host.getBinding()).cropView.getHeight();
             String path = item.path;

@@ -1,18 +1,14 @@
 package app.ui;
 
-import snap.ai.alledor.fragment.MainStyleFragment;
 import java.util.ArrayList;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import strings.StringDecoder;
-import kotlinx.coroutines.BuildersKt;
+import app.common.LifecycleScopes;
+import app.common.StringDecoder;
+import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadingLaunchFunction implements Function1 {
     public final MainStyleFragment fragment;
@@ -28,10 +24,10 @@ public final class LoadingLaunchFunction implements Function1 {
         Function0 callback = (Function0) obj;
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode("", ""));
         MainStyleFragment mainStyleFragment = this.fragment;
-        if (mainStyleFragment.isAdded()) {
-            LifecycleOwner owner = mainStyleFragment.getViewLifecycleOwner();
+        if (mainStyleFragment.B0()) {
+            androidx.fragment.app.J_2 owner = mainStyleFragment.y0();
             StringDecoder.decode("", "");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null));
+            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(owner), null, null, new ShowNewDialogCoroutine(mainStyleFragment, callback, this.list, null), 3);
         } else {
             callback.invoke();
         }

@@ -6,7 +6,7 @@ import app.mivovia.UploadCompleteCallback;
 import app.mivovia.UploadFailureCallback;
 import app.media2.Logger;
 import app.net.ImageMode;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.tasks.CallbackTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import snap.ai.aiart.activity.InitDataCoroutine;
 import snap.ai.aiart.activity.ResultAvatarActivity;
 import snap.ai.aiart.fragment.VideoTaskListFragment;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 public final class NetworkStateHandler implements Function1 {
     public final int kind;
@@ -52,7 +48,7 @@ public final class NetworkStateHandler implements Function1 {
                     task.addCancelListener(new UploadCancelCallback());
                     task.addCompleteListener(new UploadCompleteCallback());
                     task.addFailureListener(new UploadFailureCallback());
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoTaskListFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoTaskSyncTask(2, null));
+                    n7.b_2.n(B9.A_2.j(videoTaskListFragment), w9.T_2.b, null, new VideoTaskSyncTask(2, null), 2);
                 }
                 return Unit.INSTANCE;
             default:
@@ -63,7 +59,7 @@ public final class NetworkStateHandler implements Function1 {
                 int ordinal2 = imageMode2.ordinal();
                 if (ordinal2 == 0 || ordinal2 == 1 || ordinal2 == 2) {
                     Logger.debug(str, "当前网络已链接 " + imageMode2);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultAvatarActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitDataCoroutine(resultAvatarActivity, null));
+                    n7.b_2.n(B9.A_2.j(resultAvatarActivity), w9.T_2.b, null, new InitDataCoroutine(resultAvatarActivity, null), 2);
                 } else {
                     Logger.debug(str, StringDecoder.decode("", ""));
                 }

@@ -1,18 +1,17 @@
 package app.ui;
 
-import snap.ai.alledor.fragment.MainStyleFragment;
 import android.app.Dialog;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import strings.StringDecoder;
-import kotlin.Unit;
+import base.ActivityHost;
+import coroutine.context.StringDecoder;
+import core.Unit;
 import app.listeners.GalleryController;
 import app.listeners.NewStyleDialog;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import function.Function1;
+import function.Supplier;
 import snap.ai.aiart.R;
 import snap.ai.aiart.activity.MainActivity;
 import app.store.StoreStyleBean;
@@ -21,10 +20,10 @@ import app.utils.NetworkUtils;
 import app.utils.PermissionManager;
 
 public final class OnItemSelected implements Function1 {
-    public final Function0 $onComplete;
+    public final Supplier $onComplete;
     public final MainStyleFragment fragment;
 
-    public OnItemSelected(MainStyleFragment mainStyleFragment, Function0 supplier) {
+    public OnItemSelected(MainStyleFragment mainStyleFragment, Supplier supplier) {
         this.fragment = mainStyleFragment;
         this.$onComplete = supplier;
     }
@@ -34,13 +33,13 @@ public final class OnItemSelected implements Function1 {
         StoreStyleBean storeStyleBean = (StoreStyleBean) obj;
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         MainStyleFragment mainStyleFragment = this.fragment;
-        AppCompatActivity activityHost = mainStyleFragment.getHostActivity();
+        ActivityHost activityHost = mainStyleFragment.getHostActivity();
         networkUtils.getClass();
         boolean isConnected = NetworkUtils.checkInternetConnection(activityHost);
-        Function0 onComplete = this.$onComplete;
+        Supplier onComplete = this.$onComplete;
         if (!isConnected) {
             ToastUtils.show(R.string.no_network_tips);
-            onComplete.invoke();
+            onComplete.get();
             return Unit.INSTANCE;
         }
         String[] permissions = PermissionManager.PERMISSIONS;
@@ -48,7 +47,7 @@ public final class OnItemSelected implements Function1 {
         StringDecoder.decode("", "");
         if (PermissionManager.Companion.hasStoragePermission(context)) {
             MainActivity mainActivity = null;
-            MainStyleFragment.openGallery(mainStyleFragment, null, storeStyleBean, 1);
+            MainStyleFragment.openGallery$default(mainStyleFragment, null, storeStyleBean, 1);
             GalleryController galleryController = mainStyleFragment.newStyleDialog;
             if (galleryController != null) {
                 NewStyleDialog newStyleDialog = galleryController.dialog;
@@ -67,9 +66,9 @@ public final class OnItemSelected implements Function1 {
                 mainActivity.setBannerPlaying(false);
             }
         } else {
-            mainStyleFragment.permissionHelper.request(new DialogDismissAction(mainStyleFragment, storeStyleBean, 1));
+            mainStyleFragment.permissionHelper.request(new PermissionResultHandler(mainStyleFragment, storeStyleBean, 1));
         }
-        onComplete.invoke();
+        onComplete.get();
         return Unit.INSTANCE;
     }
 }

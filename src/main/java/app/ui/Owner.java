@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import function.Function0;
+import m9.Lambda;
 
 public final class Owner extends Lambda implements Function0 {
     public final CropEditFragment fragment;

@@ -1,10 +1,8 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 
-public final class OwnerStoreSupplier extends Lambda implements Function0 {
+public final class OwnerStoreSupplier extends m9.l_2 implements l9.a_2 {
     public final OwnerSupplier ownerSupplier;
 
     public OwnerStoreSupplier(OwnerSupplier ownerSupplier) {
@@ -13,7 +11,7 @@ public final class OwnerStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return (ViewModelStoreOwner) ownerSupplier.invoke();
+    public final Object d() {
+        return (ViewModelStoreOwner) ownerSupplier.d();
     }
 }

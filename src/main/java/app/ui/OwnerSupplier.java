@@ -1,10 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-
-public final class OwnerSupplier extends Lambda implements Function0 {
+public final class OwnerSupplier extends m9.l_2 implements l9.a_2 {
     public final OwnerProvider ownerProvider;
 
     public OwnerSupplier(OwnerProvider ownerProvider) {
@@ -13,7 +9,7 @@ public final class OwnerSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return (ViewModelStoreOwner) this.ownerProvider.d();
+    public final Object d() {
+        return (androidx.lifecycle.Z_2) this.ownerProvider.d();
     }
 }

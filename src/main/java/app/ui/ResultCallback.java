@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.store.StoreStyleBean;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import function.Producer;
+import lang.UnitValue;
 
-public final class ResultCallback implements Function0 {
+public final class ResultCallback implements Producer {
     public final MainPortraitFragment fragment;
     public final Object item;
 
@@ -14,9 +14,9 @@ public final class ResultCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
         StoreStyleBean style = (StoreStyleBean) this.item;
         this.fragment.openGallery(null, style);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import function.Supplier;
+import runtime.Unit;
 import app.store.StoreStyleBean;
-import app.model.StyleCategory;
+import styles.StyleCategory;
 
-public final class ResultDispatchRunnable implements Function0 {
+public final class ResultDispatchRunnable implements Supplier {
     public final StyleCategory callback;
     public final Object payload;
     public final MainPortraitFragment target;
@@ -17,7 +17,7 @@ public final class ResultDispatchRunnable implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         StoreStyleBean styleBean = (StoreStyleBean) payload;
         target.applyStyle(callback, styleBean);
         return Unit.INSTANCE;

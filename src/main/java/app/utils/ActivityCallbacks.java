@@ -5,25 +5,23 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapter.ListAdapterBase;
 import app.appdata.AppState;
 import app.appdata.MediaItem;
 import app.retake.RetakeExpressionFragment;
 import app.video2.OptionItem;
 import app.media2.Logger;
-import kotlin.jvm.internal.Intrinsics;
-import snap.ai.aiart.activity.EditeImageActivity;
+import runtime.Intrinsics;
+import snap.ai.alledor.activity.EditeImageActivity;
 import snap.ai.alledor.activity.GalleryActivity;
 import strings.StringDecoder;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Item and activity-result callbacks for the gallery, retake and edit screens;
  * {@code kind} selects which target the result callback serves.
  */
-public final class ActivityCallbacks implements ActivityResultCallback,
-        BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener {
+public final class ActivityCallbacks implements androidx.activity.result.b_2,
+        ListAdapterBase.OnItemLongClickListener, ListAdapterBase.OnItemClickListener {
 
     public final int kind;
     public final Object target;
@@ -34,14 +32,14 @@ public final class ActivityCallbacks implements ActivityResultCallback,
     }
 
     @Override
-    public boolean onLongClick(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(ListAdapterBase adapter, View view, int position) {
         GalleryActivity activity = (GalleryActivity) target;
         int i = GalleryActivity.DEFAULT_FLAG;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        BaseQuickAdapter adapterItem = activity.galleryAdapter;
+        ListAdapterBase adapterItem = activity.galleryAdapter;
         if (adapterItem == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
+            Intrinsics.fail(StringDecoder.decode("", ""));
             throw null;
         }
         MediaItem mediaItem = (MediaItem) adapterItem.getItem(position);
@@ -59,21 +57,21 @@ public final class ActivityCallbacks implements ActivityResultCallback,
                 PermissionManager t = (PermissionManager) target;
                 Boolean granted = (Boolean) result;
                 Logger.log("permission", "notificationPermissionResultWithNoDialog: " + granted);
-                if (t.resultCallback != null) {
-                    t.resultCallback.invoke();
+                if (t.action != null) {
+                    t.action.get();
                 }
                 return;
             }
             default: {
                 EditeImageActivity activity = (EditeImageActivity) target;
-                ActivityResult activityResult = (ActivityResult) result;
-                EditeImageActivity.Launcher launcher = EditeImageActivity.launcher;
-                if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
-                    Intent data = activityResult.getData();
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                EditeImageActivity.Companion companion = EditeImageActivity.COMPANION;
+                if (activityResult.m == android.app.Activity.RESULT_OK) {
+                    Intent data = activityResult.n;
                     activity.hasPendingCreate = data != null
                             && data.getBooleanExtra(StringDecoder.decode("", ""), false);
                     AppState.INSTANCE.getClass();
-                    activity.hasSingleImage = activity.showSingleImage(AppState.thumbnailBitmap);
+                    activity.hasSingleImage = activity.showSingleImage(AppState.thumbnail);
                     activity.updateCreateState();
                 }
                 return;
@@ -82,7 +80,7 @@ public final class ActivityCallbacks implements ActivityResultCallback,
     }
 
     @Override
-    public void onClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(ListAdapterBase adapter, View view, int position) {
         RetakeExpressionFragment t = (RetakeExpressionFragment) target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -19,19 +19,19 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import adapters.ListAdapterBase;
 import albums.AlbumSelectAdapter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsUtils;
 import app.appdata.AppDataStore;
 import app.appdata.MediaItem;
-import kotlin.Unit;
+import base.Unit;
 import callbacks.EventCallback;
 import concurrent.TaskCallable;
 import app.anim.ActionClickListener;
 import app.anim.DialogClickListener;
 import app.anim.FeedbackClickListener;
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 import app.gallery.GalleryAllFragment;
 import app.gallery.GalleryContainerFragment;
 import app.gallery.GalleryNewFragment;
@@ -47,16 +47,16 @@ import snap.ai.aiart.databinding.NoAppDialogBinding;
 import snap.ai.aiart.vm.GalleryViewModel;
 import snap.ai.aiart.vm.RemoveViewModel;
 import strings.StringDecoder;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import app.ui.BaseBindingFragment;
+import tasks.Continuation;
+import tasks.Task;
+import ui.BaseVmFragment;
 
 /**
  * Shared callback implementation; {@link #kind} selects the behaviour where
  * one interface method serves several callers. The receiver is kept in {@link #target}.
  */
 public final class CallbackHandler implements ActivityResultCallback, Continuation, EventCallback,
-        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener,
+        ListAdapterBase.OnItemClickListener, ListAdapterBase.OnItemLongClickListener,
         SwipeRefreshLayout.f_2, ImageLoadEvents.ImageLoadListener {
 
     public final int kind;
@@ -78,18 +78,18 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
     }
 
     @Override
-    public boolean onLongClick(BaseQuickAdapter adapter, View itemView, int position) {
+    public boolean onItemLongClick(ListAdapterBase adapter, View itemView, int position) {
         GalleryNewFragment fragment = (GalleryNewFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        BaseQuickAdapter fileAdapter = fragment.fileAdapter;
+        ListAdapterBase fileAdapter = fragment.fileAdapter;
         MediaItem item = (MediaItem) fileAdapter.getItem(position);
         if (item == null || item.kind == 3) {
             return false;
         }
 
-        if (fragment.getActivity() instanceof GalleryNewActivity) {
-            FragmentActivity activity = fragment.getActivity();
+        if (fragment.L() instanceof GalleryNewActivity) {
+            FragmentActivity activity = fragment.L();
             ((GalleryNewActivity) activity).onItemLongPressed(item);
         }
 
@@ -105,9 +105,9 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
                 Boolean granted = (Boolean) result;
                 Logger.debug("permission", "notificationPermissionResult: " + granted);
                 if (granted) {
-                    Function0<Unit> pendingCallback = manager.pendingCallback;
+                    Supplier<Unit> pendingCallback = manager.pendingCallback;
                     if (pendingCallback != null) {
-                        pendingCallback.invoke();
+                        pendingCallback.get();
                     }
                 }
 
@@ -115,7 +115,57 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
             }
 
             default: {
-                new RemoveActivity.ResultCallback(this.target).onActivityResult(result);
+                RemoveActivity activity = (RemoveActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) result;
+                int resultCode = activityResult.m;
+                Intent data = activityResult.n;
+                if (resultCode == -1) {
+                    activity.finish();
+                } else if (resultCode == -5) {
+                    int errorType;
+                    if (data != null) {
+                        errorType = data.getIntExtra(StringDecoder.decode("", ""), 0);
+                    } else {
+                        errorType = 0;
+                    }
+                    if (data != null) {
+                        data.getStringExtra(StringDecoder.decode("", ""));
+                    }
+
+                    if (errorType != 0) {
+                        RemoveViewModel viewModel = (RemoveViewModel) activity.getVm();
+                        if (!activity.isFinishing() && !activity.isDestroyed()) {
+                            NoAppDialogBinding binding = NoAppDialogBinding.inflate(LayoutInflater.from(activity));
+                            Dialog dialog = new Dialog(activity);
+                            dialog.requestWindowFeature(1);
+                            dialog.setContentView(binding.getRoot());
+                            Window window = dialog.getWindow();
+                            if (window != null) {
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                            }
+
+                            binding.noAppDialogTitle.setText(activity.getString(2131886805));
+                            String content = errorType != 256
+                                    ? (errorType != 257
+                                    ? (errorType != 261 ? activity.getString(2131886804) : activity.getString(2131886683))
+                                    : activity.getString(2131886868))
+                                    : activity.getString(2131886660);
+                            binding.noAppDialogContent.setText(content);
+                            binding.btnDownloadApp.setText(activity.getString(2131886946));
+                            TextView btnShareWithOtherApp = binding.btnShareWithOtherApp;
+                            String shareText = activity.getString(2131886821);
+                            Locale locale = Locale.ROOT;
+                            btnShareWithOtherApp.setText(shareText.toUpperCase(locale));
+                            TextView btnCancel = binding.btnCancel;
+                            String cancelText = activity.getString(2131886222);
+                            btnCancel.setText(cancelText.toUpperCase(locale));
+                            binding.btnDownloadApp.setOnClickListener(new ActionClickListener(0, viewModel, dialog));
+                            binding.btnShareWithOtherApp.setOnClickListener(new FeedbackClickListener(activity, binding, dialog));
+                            binding.btnCancel.setOnClickListener(new DialogClickListener(dialog, 0));
+                            dialog.show();
+                        }
+                    }
+                }
 
                 return;
             }
@@ -123,7 +173,7 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
     }
 
     @Override
-    public void onClick(BaseQuickAdapter adapter, View itemView, int position) {
+    public void onItemClick(ListAdapterBase adapter, View itemView, int position) {
         GalleryAllFragment fragment = (GalleryAllFragment) this.target;
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -155,14 +205,14 @@ public final class CallbackHandler implements ActivityResultCallback, Continuati
         }
 
         items.clear();
-        BaseBindingFragment viewModelHost = fragment.host;
+        BaseVmFragment viewModelHost = fragment.host;
         GalleryViewModel viewModel = (GalleryViewModel) viewModelHost.getViewModel();
         items.addAll((Collection) ((Album) GalleryViewModel.buildAlbumList().get(position)).items);
         fragment.checkEmptyLayout();
         ArrayList list = new ArrayList<>(items);
         list.add(0, new MediaItem(Uri.parse(StringDecoder.decode("", "")),
                 StringDecoder.decode("", ""), 3));
-        BaseQuickAdapter mediaAdapter = fragment.mediaAdapter;
+        ListAdapterBase mediaAdapter = fragment.mediaAdapter;
         mediaAdapter.submitList(list);
 
         ((FragmentGalleryAllBinding) fragment.getBinding()).rv.smoothScrollToPosition(0);

@@ -2,14 +2,14 @@ package app.utils;
 
 import android.content.Context;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import base.Unit;
+import function.Supplier;
 import prefs.PrefsStore;
 import snap.ai.aiart.App;
 import strings.StringDecoder;
 import app.video.VideoPlayManager;
 
-public final class DispatchFunction implements Function0 {
+public final class DispatchFunction implements Supplier {
     public final int kind;
 
     public DispatchFunction(int tag) {
@@ -17,7 +17,7 @@ public final class DispatchFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 AppUtils.openAppDetailsSettings();

@@ -1,14 +1,12 @@
 package app.utils;
 
 import app.template.TemplateLoadManager;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * loadBitmap 方法的 Continuation 实现
  */
-@DebugMetadata(c = "snap.ai.alledor.utils.TemplateLoadManager", f = "TemplateLoadManager.kt", l = {40}, m = "loadBitmap")
-public final class LoadBitmapContinuation extends ContinuationImpl {
+@d9.e_2(c = "snap.ai.alledor.utils.TemplateLoadManager", f = "TemplateLoadManager.kt", l = {40}, m = "loadBitmap")
+public final class LoadBitmapContinuation extends d9.c_2 {
     public TemplateLoadManager savedManager;
     public Object value;
     public int state;
@@ -16,13 +14,13 @@ public final class LoadBitmapContinuation extends ContinuationImpl {
     public int label;
 
     // Holds the suspended state of loadBitmap between resumptions.
-    public LoadBitmapContinuation(TemplateLoadManager owner, ContinuationImpl continuation) {
+    public LoadBitmapContinuation(TemplateLoadManager owner, d9.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object data) {
+    public final Object o(Object data) {
         this.value = data;
         // Setting the sign bit on label marks this as a resumption, while the state number stays
         // in the lower bits.

@@ -2,14 +2,12 @@ package app.utils;
 
 import app.template.TemplateLoadManager;
 import snap.ai.alledor.widget.template.TemplateItem;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * loadBitmapRetry 方法的 Continuation 实现
  */
-@DebugMetadata(c = "snap.ai.alledor.utils.TemplateLoadManager", f = "TemplateLoadManager.kt", l = {94}, m = "loadBitmapRetry")
-public final class LoadBitmapRetryContinuation extends ContinuationImpl {
+@d9.e_2(c = "snap.ai.alledor.utils.TemplateLoadManager", f = "TemplateLoadManager.kt", l = {94}, m = "loadBitmapRetry")
+public final class LoadBitmapRetryContinuation extends d9.c_2 {
     public TemplateLoadManager savedLoader;
     public Object result;
     public int label;
@@ -22,13 +20,13 @@ public final class LoadBitmapRetryContinuation extends ContinuationImpl {
 
     // Holds loadBitmapRetry's locals, including the retry counters, across suspension so each
     // attempt resumes where it left off.
-    public LoadBitmapRetryContinuation(TemplateLoadManager loader, ContinuationImpl continuation) {
+    public LoadBitmapRetryContinuation(TemplateLoadManager loader, d9.c_2 continuation) {
         super(continuation);
         this.loader = loader;
     }
 
     @Override
-    public final Object invokeSuspend(Object data) {
+    public final Object o(Object data) {
         this.result = data;
         // The sign bit on label marks a resumption; the lower bits still hold the state.
         this.label |= Integer.MIN_VALUE;

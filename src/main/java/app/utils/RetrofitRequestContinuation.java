@@ -7,11 +7,9 @@ import com.android.billingclient.api.Purchase;
 import org.json.JSONException;
 
 import app.billing.ProductInfo;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@DebugMetadata(c = "snap.ai.alledor.utils.IapServerLogUtil", f = "IapServerLogUtil.kt", l = {85}, m = "retrofitRequestData")
-public final class RetrofitRequestContinuation extends ContinuationImpl {
+@d9.e_2(c = "snap.ai.alledor.utils.IapServerLogUtil", f = "IapServerLogUtil.kt", l = {85}, m = "retrofitRequestData")
+public final class RetrofitRequestContinuation extends d9.c_2 {
     public IapServerLogUtil cachedUtil;
     public Purchase purchase;
     public ProductInfo productInfo;
@@ -22,13 +20,13 @@ public final class RetrofitRequestContinuation extends ContinuationImpl {
     public int state;
     public final IapServerLogUtil owner;
 
-    public RetrofitRequestContinuation(IapServerLogUtil owner, ContinuationImpl continuation) {
+    public RetrofitRequestContinuation(IapServerLogUtil owner, d9.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object o(Object obj) throws JSONException {
         this.result = obj;
         // Setting the top bit marks the call as a resumption, so the method reads its state from
         // this object.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import snap.ai.alledor.activity.GalleryActivity;
+import snap.ai.aiart.activity.GalleryActivity;
 import snap.ai.aiart.activity.MainActivity;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.databinding.ActivityGalleryBinding;
@@ -15,7 +15,7 @@ import app.media2.Logger;
 import lorlera.FeedbackFragment;
 import ui.createguide.GuideController;
 import navigation.Navigator;
-import strings.StringDecoder;
+import security.StringDecoder;
 
 // 按 type 分派的通用点击监听器
 public final class ViewClickHandler implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 binding.previousGuideView.playAnimation();
                 break;
             case 2: // 关闭对话框
-                ((androidx.appcompat.app.AlertDialog) target).dismiss();
+                ((androidx.appcompat.app.b_2) target).dismiss();
                 break;
             case 3: // AlertDialog.dismiss()
                 ((AlertDialog) target).dismiss();

@@ -23,12 +23,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.Lazy;
-import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "snap.ai.alledor.store.CloudStoreManager$initNotification$1", f = "CloudStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class InitNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitNotificationCoroutine extends SuspendLambda implements Function2 {
     public final String url;
 
     public InitNotificationCoroutine(String url, Continuation<? super InitNotificationCoroutine> continuation) {
@@ -37,14 +34,14 @@ public final class InitNotificationCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         return new InitNotificationCoroutine(url, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((InitNotificationCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InitNotificationCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,8 +62,8 @@ public final class InitNotificationCoroutine extends SuspendLambda implements Fu
             // When no config file exists yet, the stored notification config key is reset to 0.
             if (!CloudStoreManager.getNotificationConfigFile().exists()) {
                 AppDataStore appDataStore = AppDataStore.INSTANCE;
-                Lazy keysLazy = AppDataStore.Keys.holder;
-                FragmentFinder.putValue(0, appDataStore, (Preferences.Key) AppDataStore.Keys.notificationConfigKey.getValue());
+                X8.m_2 keysLazy = AppDataStore.Keys.holder;
+                FragmentFinder.putValue(0, appDataStore, (e0.f_2.a_2) AppDataStore.Keys.notificationConfigKey.getValue());
             }
             AtomicBoolean updating = CloudStoreManager.notificationUpdating;
             // The flag keeps two downloads from running at once. It is set before the URL check,
@@ -77,7 +74,7 @@ public final class InitNotificationCoroutine extends SuspendLambda implements Fu
                 String url = this.url;
                 // Only non-empty URLs beginning with "http" are downloaded, into the notification
                 // config file path.
-                if (!TextUtils.isEmpty(url) && StringsKt.startsWith(url, "http", false)) {
+                if (!TextUtils.isEmpty(url) && u9.i_2.z(url, "http", false)) {
                     Intrinsics.checkNotNull(absolutePath);
                     RetrofitUtil.enqueueDownload(url, absolutePath, new Callback(5));
                 }

@@ -8,7 +8,7 @@ import app.store.StoreStyleBean;
 import app.ui.RefundDialogFragment;
 
 import snap.ai.alledor.activity.GenerateFailActivity;
-import snap.ai.aiart.databinding.ItemIllustrationBinding;
+import snap.ai.alledor.databinding.ItemIllustrationBinding;
 
 /**
  * One click listener for two cases, picked by kind. 0 retries an illustration animation load; 1
@@ -58,8 +58,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default:
             {
-                // moved to its owner
-                new RefundDialogFragment.EditEmailClick((AlertDialog) payload, text, (GenerateFailActivity) owner).onClick(view);
+                GenerateFailActivity a = (GenerateFailActivity) owner;
+                AlertDialog dialog = (AlertDialog) payload;
+                String email = text;
+                RefundDialogFragment fragment = new RefundDialogFragment();
+                fragment.shouldFocusEmail = true;
+                fragment.pendingEmail = email;
+                fragment.show(a.getSupportFragmentManager(), RefundDialogFragment.class.getName());
+                // The refund fragment is shown before the current dialog is dismissed.
+                dialog.dismiss();
                 break;
             }
         }

@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import app.store.StoreStyleBean;
-import kotlin.text.StringsKt;
+import app.utils.StringUtils2;
 
 import java.util.Objects;
 
-import snap.ai.aiart.databinding.ItemIllustrationBinding;
+import snap.ai.alledor.databinding.ItemIllustrationBinding;
 
 /**
  * On animation start, marks the illustration selected, hides retry and placeholder, and plays.
@@ -49,7 +49,7 @@ public final class IllustrationAnimListener extends AnimatorListenerAdapter {
         }
 
         String coverUrl = this.illustration.coverUrl;
-        if (!StringsKt.isBlank(coverUrl)) {
+        if (!StringUtils2.isBlank(coverUrl)) {
             Object tag = binding.animIllustration.getTag();
             if (Objects.equals(tag, this.expectedTag)) {
                 binding.animIllustration.playAnimation();

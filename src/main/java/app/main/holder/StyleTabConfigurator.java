@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import snap.ai.aiart.databinding.LayoutEffectTab2Binding;
+import snap.ai.alledor.databinding.LayoutEffectTab2Binding;
 
 import app.model.StyleCategory;
 

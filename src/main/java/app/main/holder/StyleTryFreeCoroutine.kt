@@ -3,7 +3,7 @@ package app.main.holder
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsUtils
 import kotlinx.coroutines.delay
-import snap.ai.alledor.analytics.UserTryFlow
+import snap.ai.aiart.analytics.UserTryFlow
 
 /**
  * This is the same dwell check as in StyleViewHolder.bind. StylePV is logged only if the holder

@@ -2,7 +2,7 @@ package app.net.connection;
 
 import app.callbacks.EnhanceCoroutine;
 
-import kotlin.collections.EmptyList;
+import app.collections.EmptyList;
 
 import app.dispatch.BaseTimeFilter;
 

@@ -1,10 +1,10 @@
 package app.room.schema;
 
-import strings.StringDecoder;
+import app.util.StringDecoder;
 
 import app.db.ImageDaoImpl2;
 
-import kotlin.Unit;
+import X8.z_2;
 
 import android.content.Intent;
 import android.os.Build;
@@ -16,22 +16,21 @@ import app.utils.PermissionManager;
 import app.listeners.NewStyleDialog;
 
 import snap.ai.alledor.activity.GalleryNewActivity;
-import snap.ai.aiart.activity.NewUserProActivity;
-import snap.ai.aiart.activity.ProActivity;
+import snap.ai.alledor.activity.NewUserProActivity;
+import snap.ai.alledor.activity.ProActivity;
 import snap.ai.alledor.activity.RetakeActivity;
-import snap.ai.aiart.activity.TypedEventCallback;
+import snap.ai.alledor.activity.TypedEventCallback;
 import snap.ai.alledor.room.AvatarDatabase_Impl;
 
 import app.billing.BillingManager;
 
 import ui.createguide.RequestCallback;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one action on target, chosen by kind; target must be the type that branch
  * casts to.
  */
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements l9.a_2 {
     public final int kind;
     public final Object target;
 
@@ -41,7 +40,7 @@ public final class ActivityAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         Object result;
         Object obj = this.target;
         switch (this.kind) {
@@ -53,8 +52,8 @@ public final class ActivityAction implements Function0 {
                 result = ComponentActivity.z0((ComponentActivity) obj);
                 break;
             case 2:
-                ((NewStyleDialog) obj).onConfirm.invoke();
-                result = Unit.INSTANCE;
+                ((NewStyleDialog) obj).onConfirm.d();
+                result = z_2.a;
                 break;
             case 3: {
                 GalleryNewActivity activity = (GalleryNewActivity) obj;
@@ -66,12 +65,12 @@ public final class ActivityAction implements Function0 {
                 // The transition override comes right after the launch so the new activity uses
                 // these animations.
                 activity.overridePendingTransition(2130772027, 2130772018);
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             }
             case 4:
                 BillingManager.execute(new TypedEventCallback((NewUserProActivity) obj, 2));
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             // Any kind above 4 lands here and needs a RetakeActivity target.
             default: {
@@ -86,7 +85,7 @@ public final class ActivityAction implements Function0 {
                 } else {
                     RetakeActivity.onPermissionReady(activity, 0, true, 1);
                 }
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.room.schema;
 
 import app.db.ImageDaoImpl;
 
-import kotlin.Unit;
+import X8.z_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -12,21 +12,20 @@ import app.helper.ChildWrapperHelper;
 
 import app.main.holder.StyleGridViewHolder;
 
-import snap.ai.aiart.activity.NewUserProActivity;
-import snap.ai.aiart.activity.ResultActivity;
+import snap.ai.alledor.activity.NewUserProActivity;
+import snap.ai.alledor.activity.ResultActivity;
 import snap.ai.alledor.activity.RetakeActivity;
-import snap.ai.aiart.activity.BaseActivity;
-import snap.ai.aiart.fragment.ShareFragment;
+import snap.ai.alledor.activity.BaseActivity;
+import snap.ai.alledor.fragment.ShareFragment;
 import snap.ai.alledor.room.AvatarDatabase_Impl;
 
 import ui.createguide.GuideController;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one action on target, chosen by kind; the branch's cast fixes the needed
  * target type.
  */
-public final class FragmentAction implements Function0 {
+public final class FragmentAction implements l9.a_2 {
     public final int kind;
     public final Object target;
 
@@ -36,7 +35,7 @@ public final class FragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         Object result;
         Object obj = this.target;
         switch (this.kind) {
@@ -52,7 +51,7 @@ public final class FragmentAction implements Function0 {
                 // reached.
                 childWrapper.getClass();
                 ChildWrapperHelper.apply(childWrapper);
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             case 3:
                 StyleGridViewHolder holder = (StyleGridViewHolder) obj;
@@ -61,22 +60,22 @@ public final class FragmentAction implements Function0 {
                 break;
             case 4:
                 ((ShareFragment) obj).handleShareAction();
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             case 5:
                 ((NewUserProActivity) obj).handleProAction();
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             case 6:
                 ((ResultActivity) obj).handleResultAction();
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             // Any kind above 6 lands here; target must be a RetakeActivity even though only
             // BaseActivity's toHome is called.
             default:
                 BaseActivity activity = (RetakeActivity) obj;
                 activity.toHome();
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
         }
         return result;

@@ -3,7 +3,7 @@ package app.room.schema;
 import app.db.TaskResultHandler;
 import app.db.MivoViaTaskDaoImpl;
 
-import kotlin.Unit;
+import X8.z_2;
 
 import android.view.View;
 
@@ -11,17 +11,16 @@ import app.utils.PermissionManager;
 
 import app.billing.BillingManager;
 
-import snap.ai.aiart.activity.ProTrialPromptActivity;
+import snap.ai.alledor.activity.ProTrialPromptActivity;
 import snap.ai.alledor.room.AppDataBase_Impl;
 
 import ui.createguide.GuideController;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one of several unrelated actions on target, picked by kind; kind also decides
  * which type target is cast to, so a mismatched pair fails with ClassCastException.
  */
-public final class MultiAction implements Function0 {
+public final class MultiAction implements l9.a_2 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +30,7 @@ public final class MultiAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         Object result;
         Object obj = this.target;
         // Every branch but case 0 returns z_2.a; case 0 returns a new DAO on each call.
@@ -41,7 +40,7 @@ public final class MultiAction implements Function0 {
                 break;
             case 1:
                 ((PermissionManager) obj).dismissFullScreenDialog();
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             case 2: {
                 GuideController guideController = (GuideController) obj;
@@ -56,13 +55,13 @@ public final class MultiAction implements Function0 {
                 if (guideTabBg != null && guideTabBg.getVisibility() != 0) {
                     guideTabBg.setVisibility(0);
                 }
-                result = Unit.INSTANCE;
+                result = z_2.a;
                 break;
             }
             // Any kind other than 0, 1 or 2 lands here and needs a ProTrialPromptActivity target.
             default:
-                BillingManager.execute(new ProTrialPromptActivity.RestoreResultToast((ProTrialPromptActivity) obj));
-                result = Unit.INSTANCE;
+                BillingManager.execute(new TaskResultHandler((ProTrialPromptActivity) obj, 2));
+                result = z_2.a;
                 break;
         }
         return result;

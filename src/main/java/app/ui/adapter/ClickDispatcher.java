@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.zhpan.bannerview.BannerViewPager;
 
+import dialog.AlertDialogHolder;
+
 import util.ParseGuard;
 
 import snap.ai.alledor.vm.GalleryViewModel;
-import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener selected by kind: 0 forwards page clicks from a LoopPagerAdapter, any other value
@@ -27,11 +28,24 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // The other lambda R8 merged here (a banner page click) went back to
-                // LoopPagerAdapter.PageClickForwarder.
-                throw new IllegalArgumentException("kind " + kind);
+                LoopPagerAdapter loopPagerAdapter = (LoopPagerAdapter) this.first;
+                int absoluteAdapterPosition = ((PagerViewHolder) this.second).getAbsoluteAdapterPosition();
+                // -1 is RecyclerView.NO_POSITION, given while a holder is unbound; clicks then are
+                // ignored, as are clicks with no listener.
+                if (loopPagerAdapter.listener != null && absoluteAdapterPosition != -1) {
+                    // The loop count of 10000 is folded back onto the real item index before the
+                    // listener sees it.
+                    int realPosition = ParseGuard.getRealPosition(absoluteAdapterPosition, loopPagerAdapter.items.size());
+                    BannerListenerPair bannerListenerPair = loopPagerAdapter.listener;
+                    BannerViewPager bannerViewPager = bannerListenerPair.pager;
+                    BannerViewPager.b_2 pageClickListener = bannerListenerPair.listener;
+                    int i = BannerViewPager.B;
+                    pageClickListener.a(realPosition);
+                    return;
+                }
+                return;
             default:
-                AlertDialog dialog = (AlertDialog) this.first;
+                AlertDialogHolder dialog = (androidx.appcompat.app.b_2) this.first;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;
                 dialog.dismiss();
                 // Dismissed first, then the list is cleared, so the dialog is gone before the

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 import base.FragmentBase;
 
@@ -12,12 +12,12 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import ui.createguide.ThumbnailPanelAnimator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.ui.RetakeLoadingFragment;
 
 import snap.ai.alledor.activity.RetakeActivity;
-import snap.ai.aiart.databinding.FragmentRetakeLoadingBinding;
+import snap.ai.alledor.databinding.FragmentRetakeLoadingBinding;
 
 /**
  * One Runnable covering four posted actions selected by kind; target must have the type that kind
@@ -44,8 +44,22 @@ public final class DelayedAction implements Runnable {
                 ((ThumbnailPanelAnimator) this.target).getReviewLayout().setVisibility(4);
                 return;
             default:
-                // The loading page's exit button moved to its fragment: RetakeLoadingFragment.ShowExit.
-                ((RetakeLoadingFragment) this.target).new ShowExit().run();
+                RetakeLoadingFragment retakeLoadingFragment = (RetakeLoadingFragment) this.target;
+                View view = ((FragmentRetakeLoadingBinding) retakeLoadingFragment.getBinding()).btnExit;
+                // 0 is View.VISIBLE; the exit button is made visible before fading in, otherwise
+                // the alpha animation would not show.
+                if (view != null && view.getVisibility() != 0) {
+                    view.setVisibility(0);
+                }
+                ((FragmentRetakeLoadingBinding) retakeLoadingFragment.getBinding()).btnExit.animate().alpha(1.0f).setDuration(150);
+                // The flag is set only when the host activity is a RetakeActivity; other hosts
+                // just get the visible button.
+                if (retakeLoadingFragment.L() instanceof RetakeActivity) {
+                    FragmentActivity activity = retakeLoadingFragment.L();
+                    Intrinsics.c(activity, StringDecoder.decode("DXU_bFZjK24ZbyYgB2UUYy5zNiA4b3puNW4cbh1sNSAXeSNlVnMkYQcuM2lLYV1hPXRsYS90M3YzdEguOmUtYQhlEmMCaTxpA3k=", "mBcOZ1hY"));
+                    ((RetakeActivity) activity).hasSavedResult = true;
+                    return;
+                }
                 return;
         }
     }

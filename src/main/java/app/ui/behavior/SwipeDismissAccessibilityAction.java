@@ -1,12 +1,12 @@
 package app.ui.behavior;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import Q.k_2;
 
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-public final class SwipeDismissAccessibilityAction implements AccessibilityViewCommand {
+public final class SwipeDismissAccessibilityAction implements k_2 {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissAccessibilityAction(SwipeDismissBehavior swipeDismissBehavior) {
@@ -14,9 +14,9 @@ public final class SwipeDismissAccessibilityAction implements AccessibilityViewC
     }
 
     @Override
-    public final boolean perform(View view, AccessibilityViewCommand.a_2 arguments) {
+    public final boolean perform(View view, k_2.a_2 arguments) {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
+        if (!swipeDismissBehavior.s(view)) {
             return false;
         }
         int flip = 0;

@@ -8,9 +8,9 @@ import app.adapter.ImageLoadingAdapter;
 
 import java.util.ArrayList;
 
-import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import k3.b_2;
 
-public final class GridItemHolder extends QuickViewHolder {
+public final class GridItemHolder extends b_2 {
     public final ArrayList items = new ArrayList();
     /**
      * Adapter and layout manager start null, so check them before use.

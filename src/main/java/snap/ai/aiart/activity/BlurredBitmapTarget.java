@@ -7,26 +7,25 @@ import android.view.View;
 import com.google.android.renderscript.Toolkit;
 
 import ui.createguide.ActivityStateHolder;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 import graphics.DrawableConverter;
 import imaging.BitmapScaler;
 import kotlin.jvm.internal.Intrinsics;
 import app.media2.Logger;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.widget.EnhanceProcessView;
-import com.bumptech.glide.request.target.CustomTarget;
+import target.ImageTarget;
 import app.utils.AppUtils2;
-import com.bumptech.glide.request.transition.Transition;
 
-public final class BlurredBitmapTarget extends CustomTarget<Drawable> {
+public final class BlurredBitmapTarget extends ImageTarget<Drawable> {
     public final CreateActivity $activity;
 
     public BlurredBitmapTarget(CreateActivity createActivity) {
         this.$activity = createActivity;
     }
 
-    @Override // CustomTarget
-    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+    @Override // target.ImageTarget
+    public final void onResourceReady(Drawable drawable) {
         CreateActivity createActivity = this.$activity;
         StringDecoder.decode("", "");
         try {
@@ -59,7 +58,7 @@ public final class BlurredBitmapTarget extends CustomTarget<Drawable> {
         }
     }
 
-    @Override // CustomTarget
+    @Override // target.ImageTarget
     public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -2,17 +2,15 @@ package snap.ai.aiart.activity;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
+import common.LifecycleScopes;
+import common.MainDispatcher;
+import dispatch.Dispatchers;
+import launcher.CoroutineLauncher;
+import scheduler.CoroutineContextHolder;
 import app.avatar.DispatchRunnable;
 
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.alledor.vm.CreateViewModel;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.CoroutineStart;
+import snap.ai.aiart.vm.CreateViewModel;
 
 public final class CreateRefreshRunnable implements Runnable {
 
@@ -32,7 +30,7 @@ public final class CreateRefreshRunnable implements Runnable {
             return;
         }
         String frozenPath = ((CreateViewModel) createActivity.getVm()).getCurrentResultModel().getFrozenImagePath();
-        if (frozenPath != null && frozenPath.length() != 0 && ((ActivityCreateBinding) createActivity.getVb()).template.hasData) {
+        if (frozenPath != null && frozenPath.length() != 0 && ((ActivityCreateBinding) createActivity.getVb()).template.isReady) {
             ((ActivityCreateBinding) createActivity.getVb()).previewIv.post(new DispatchRunnable(createActivity, 5));
             return;
         }
@@ -42,8 +40,8 @@ public final class CreateRefreshRunnable implements Runnable {
             return;
         }
         // 启动协程异步加载贴纸内容
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StickerContentLoader(createActivity, animate, null));
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(createActivity);
+        CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+        CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, null, new StickerContentLoader(createActivity, animate, null), 2);
     }
 }

@@ -2,13 +2,11 @@ package snap.ai.aiart.activity;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import builders.CoroutineLauncher;
+import common.LifecycleScopes;
+import common.MainDispatcher;
+import dispatchers.DefaultScheduler;
+import scopes.Dispatchers;
 
 public final class DelayedCreateLaunch implements Runnable {
     public final boolean animate;
@@ -26,8 +24,8 @@ public final class DelayedCreateLaunch implements Runnable {
         if (createActivity.isFinishing() || createActivity.isDestroyed()) {
             return;
         }
-        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(createActivity);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadNormalPreviewCoroutine(createActivity, this.animate, null));
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(createActivity);
+        DefaultScheduler dispatcher = Dispatchers.DEFAULT;
+        CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new LoadNormalPreviewCoroutine(createActivity, this.animate, null), 2);
     }
 }

@@ -1,7 +1,7 @@
 package snap.ai.aiart.activity;
 
 import app.appdata.AppDataStore;
-import strings.StringDecoder;
+import common.StringDecoder;
 import dialog.CreditDialog;
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -13,14 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Waits one second and then shows the credit dialog, but only the first time, as recorded in
  * AppDataStore.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$showDialog$1", f = "CreditDetailsActivity.kt", l = 294, m = "invokeSuspend")
-public final class DialogDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DialogDelayCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final CreditDetailsActivity activity;
 
@@ -59,13 +58,13 @@ public final class DialogDelayCoroutine extends SuspendLambda implements Functio
         }
         Lazy firstKey = AppDataStore.Keys.firstKey;
         Lazy creditDialogShownKey = AppDataStore.Keys.creditDialogShownKey;
-        Preferences.Key key = (Preferences.Key) creditDialogShownKey.getValue();
+        e0.f_2.a_2 key = (e0.f_2.a_2) creditDialogShownKey.getValue();
         // the dialog is only shown once
         if (!AppDataStore.getBoolean(key, false)) {
             new CreditDialog(this.activity).show(true);
             // The flag is written after show, so a crash inside show leaves the dialog eligible to
             // appear on a later run.
-            AppDataStore.put((Preferences.Key) creditDialogShownKey.getValue(), Boolean.TRUE);
+            AppDataStore.put((e0.f_2.a_2) creditDialogShownKey.getValue(), Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

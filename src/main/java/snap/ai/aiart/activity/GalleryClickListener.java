@@ -2,8 +2,7 @@ package snap.ai.aiart.activity;
 
 import android.view.View;
 
-import app.utils.AppUtils2;
-import snap.ai.alledor.activity.GalleryActivity;
+import utils.AppUtils;
 
 public final class GalleryClickListener implements View.OnClickListener {
 
@@ -13,7 +12,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int flag = GalleryActivity.DEFAULT_FLAG;
-        String packageName = AppUtils2.appPackageName;
-        AppUtils2.openAppDetailsSettings();
+        String packageName = AppUtils.appPackageName;
+        AppUtils.openAppDetailsSettings();
     }
 }

@@ -1,7 +1,5 @@
 package snap.ai.aiart.activity;
 
-import snap.ai.alledor.activity.GalleryNewActivity;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import actions.ActivityAction;
@@ -34,7 +32,7 @@ public final class GalleryLayoutRunnable2 implements Runnable {
         BottomSheetBehavior bottomSheetBehavior = this.sheetBehavior;
         int top = ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).rvSlots.getTop();
         if (top > 0) {
-            bottomSheetBehavior.setPeekHeight(top);
+            bottomSheetBehavior.C(top);
         }
         ((GalleryNewViewModel) galleryNewActivity.getVm()).loadPhoto(galleryNewActivity, this.key, this.style, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).cardView, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).photoLayout, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).animPhotoLeft, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).animPhotoRight, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).ivPhoto, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).viewDivideLine, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).ivPlaceholder, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).btnRetry, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).rlContainer, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).fullContainer, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).bottomBgAnim, this.templateId, true, ((ActivityGalleryNewBinding) galleryNewActivity.getVb()).slotSheetCoordinator, new ActivityCallback(galleryNewActivity, 6), new ActivityAction(galleryNewActivity, 3));
     }

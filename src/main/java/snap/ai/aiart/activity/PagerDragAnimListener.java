@@ -4,15 +4,14 @@ import android.animation.ValueAnimator;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.jvm.internal.Ref.IntRef;
-import kotlin.jvm.internal.Ref;
+import jvm.IntRef;
 
 public final class PagerDragAnimListener implements ValueAnimator.AnimatorUpdateListener {
     public final int dragScale;
-    public final Ref.IntRef offsetState;
+    public final IntRef offsetState;
     public final ViewPager2 viewPager;
 
-    public PagerDragAnimListener(Ref.IntRef intRef, ViewPager2 viewPager2, int i) {
+    public PagerDragAnimListener(IntRef intRef, ViewPager2 viewPager2, int i) {
         this.offsetState = intRef;
         this.viewPager = viewPager2;
         this.dragScale = i;
@@ -23,7 +22,7 @@ public final class PagerDragAnimListener implements ValueAnimator.AnimatorUpdate
         int i = CreateActivity.MAX_TEMPLATE_COUNT;
         Object animatedValue = valueAnimator.getAnimatedValue();
         int intValue = ((Integer) animatedValue).intValue();
-        Ref.IntRef intRef = this.offsetState;
+        IntRef intRef = this.offsetState;
         // Drag only by the change since the previous animation frame
         int i2 = intValue - intRef.element;
         ViewPager2 viewPager2 = this.viewPager;

@@ -29,28 +29,26 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.databinding.ActivityCreateBinding;
-import snap.ai.alledor.model.avatar.ResultModel;
-import snap.ai.alledor.vm.CreateViewModel;
+import snap.ai.aiart.model.avatar.ResultModel;
+import snap.ai.aiart.vm.CreateViewModel;
 import strings.StringDecoder;
 import ui.StyleFragment;
 import app.utils.ViewUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine that finishes the scan: it resets generation state, waits 200 ms, then shows the
  * preview and updates the trial, unlock and guide UI.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreateActivity$showLoading$2$OnScanFinished$1", f = "CreateActivity.kt", l = 3457, m = "invokeSuspend")
-public final class ScanFinishedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScanFinishedContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final CreateActivity activity;
     public final boolean isUnlock;
 
     public ScanFinishedContinuation(CreateActivity createActivity, boolean isUnlock, Continuation<? super ScanFinishedContinuation> continuation) {
-        super(2, (Continuation) continuation);
         this.activity = createActivity;
         this.isUnlock = isUnlock;
+        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -106,7 +104,7 @@ public final class ScanFinishedContinuation extends SuspendLambda implements Fun
         // Credits are only deducted on a non-unlock run, and that work goes to a separate IO
         // scope.
         if (!this.isUnlock) {
-            BuildersKt.launch(UserManager.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeductCreditsCoroutine(templateBounds, null));
+            BuildersKt.launch$default(UserManager.createScope(Dispatchers.getIO()), null, null, new DeductCreditsCoroutine(templateBounds, null), 3, null);
         }
         Bitmap segBitmap = ((ActivityCreateBinding) templateBounds.getVb()).processView.getSegBitmap();
         // A missing, recycled or zero-sized segmentation bitmap falls back to preview mode 3 and

@@ -11,8 +11,6 @@ import snap.ai.aiart.databinding.ActivityCreateBinding;
 import snap.ai.aiart.widget.EnhanceProcessView;
 import strings.StringDecoder;
 import app.utils.NetworkUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listens for the end of the scan animation on the create screen and hands the post-scan UI work
@@ -42,7 +40,7 @@ public final class ScanFinishedHandler implements EnhanceProcessView.ScanListene
         // Cleared before launching so the activity is no longer marked busy while the coroutine
         // waits on its delay.
         createActivity.isBusy = false;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(createActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFinishedContinuation(createActivity, this.isUnlock, null));
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(createActivity), null, null, new ScanFinishedContinuation(createActivity, this.isUnlock, null), 3, null);
         // The shared avatar results are cleared right after the launch; the coroutine does not
         // read them.
         AvatarEditorState.avatarResults.clear();

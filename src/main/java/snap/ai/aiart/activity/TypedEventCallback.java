@@ -1,13 +1,13 @@
 package snap.ai.aiart.activity;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.avatar.AvatarTaskManager2;
-import strings.StringDecoder;
-import kotlinx.coroutines.BuildersKt;
+import common.StringDecoder;
+import concurrent.CoroutineLauncher;
 import app.aitask.FragmentFinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +17,14 @@ import app.media2.Logger;
 import app.model.TaskInfoModel;
 import navigation.Navigator;
 import navigation.PageRouterState;
-import app.reward.RewardInfo;
+import score.RewardInfo;
 import score.ScoreSyncCoroutine;
 import snap.ai.aiart.R;
 import snap.ai.aiart.UserManager;
 import snap.ai.aiart.fragment.ShareFragment;
-import snap.ai.alledor.net.model.RemovalTask;
+import snap.ai.aiart.net.model.RemovalTask;
 import state.ImageMode;
 import app.toast.ToastUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves three hosts, selected by type. Type 0 is EditeImageActivity, type 1 is
@@ -60,11 +58,11 @@ public final class TypedEventCallback implements Function1 {
                     Object removalTask = RemovalTask.INSTANCE;
                     RemovalTask.InstanceHolder.getInstance().reset();
                     int i = PageRouterState.companionMarker;
-                    Fragment fragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOChFLmMp",
+                    j_2 fragment = (ShareFragment) FragmentFinder.find("VWUAUz5wJm88dH5yVmcHZSV0CGEXYT5lOChFLmMp",
                             "JkMb0p9Q", editeImageActivity.getSupportFragmentManager(), ShareFragment.class);
                     // It navigates and shows the limit dialog only when the share fragment is
                     // found and E0 holds.
-                    if (fragment != null && fragment.isVisible()) {
+                    if (fragment != null && fragment.E0()) {
                         Navigator.navigate(editeImageActivity, ShareFragment.class, null);
                         editeImageActivity.showLimitDialog(0);
                     }
@@ -74,7 +72,7 @@ public final class TypedEventCallback implements Function1 {
                 AtomicReference<String> cachedAndroidId = UserManager.cachedAndroidId;
                 // The score sync is started only when no reward info is cached yet.
                 if (((RewardInfo) UserManager.cachedScoreInfo.get()) == null) {
-                    BuildersKt.launch(UserManager.getOrCreateStats(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreSyncCoroutine(2, null));
+                    CoroutineLauncher.launch(UserManager.getOrCreateStats(Dispatchers.b), null, null, new ScoreSyncCoroutine(2, null), 3);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,20 +70,20 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
     // id is set before each lookup so a break reports the missing view.
     missingId: {
       id = R.id.exo_duration;
-      AppCompatTextView exoDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView exoDuration = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      AppCompatTextView exoPosition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView exoPosition = (AppCompatTextView) LifecycleScopes.findChildViewById(id, rootView);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
       // The view under exo_progress must be a MyTimeBar, or this cast throws ClassCastException.
-      MyTimeBar exoProgress = (MyTimeBar) ViewBindings.findChildViewById(rootView, id);
+      MyTimeBar exoProgress = (MyTimeBar) LifecycleScopes.findChildViewById(id, rootView);
       if (exoProgress == null) {
         break missingId;
       }

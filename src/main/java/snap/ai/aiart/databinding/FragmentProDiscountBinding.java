@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import snap.ai.aiart.R;
 import snap.ai.aiart.widget.NoSpaceTextView;
-import snap.ai.alledor.widget.RollingNumberView;
+import snap.ai.aiart.widget.RollingNumberView;
 
 /**
  * Binds fragment_pro_discount: a ConstraintLayout root with twenty-three required children, among

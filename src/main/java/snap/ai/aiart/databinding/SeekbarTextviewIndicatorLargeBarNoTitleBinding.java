@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import coroutine.context.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,14 +65,14 @@ public final class SeekbarTextviewIndicatorLargeBarNoTitleBinding implements Vie
     int id;
     missingId: {
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekbar = (SeekBar) LifecycleScopes.findViewById(id,  rootView);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.seekbar_textview;
       // This view must be a FontTextView. A plain TextView under this id fails the cast.
-      FontTextView seekbarTextview = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView seekbarTextview = (FontTextView) LifecycleScopes.findViewById(id,  rootView);
       if (seekbarTextview == null) {
         break missingId;
       }

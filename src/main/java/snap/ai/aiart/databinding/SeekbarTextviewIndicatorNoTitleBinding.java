@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import coroutine.context.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class SeekbarTextviewIndicatorNoTitleBinding implements ViewBinding
     // searched.
     missingId: {
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekbar = (SeekBar) LifecycleScopes.findViewById(id,  rootView);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.seekbar_textview;
-      FontTextView seekbarTextview = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView seekbarTextview = (FontTextView) LifecycleScopes.findViewById(id,  rootView);
       if (seekbarTextview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import coroutine.context.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class SeekbarTextviewIndicatorTitleLeftBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekbar = (SeekBar) LifecycleScopes.findViewById(id,  rootView);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.seekbar_textview;
-      FontTextView seekbarTextview = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView seekbarTextview = (FontTextView) LifecycleScopes.findViewById(id,  rootView);
       if (seekbarTextview == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class SeekbarTextviewIndicatorTitleLeftBinding implements ViewBindi
       // tvSeekbarTitle is required here. A layout without it makes bind throw.
       id = R.id.tvSeekbarTitle;
       // Both text views must be FontTextView, or the cast fails.
-      FontTextView tvSeekbarTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView tvSeekbarTitle = (FontTextView) LifecycleScopes.findViewById(id,  rootView);
       if (tvSeekbarTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package snap.ai.aiart.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import util.LifecycleScopes;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +52,11 @@ public final class SeekbarTextviewIndicatorTitleTopBinding implements ViewBindin
      */
     public static SeekbarTextviewIndicatorTitleTopBinding bind(View view) {
         int i;
-        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar);
+        SeekBar seekBar = (SeekBar) LifecycleScopes.findChildViewById(R.id.seekbar, view);
         if (seekBar != null) {
-            FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, R.id.seekbar_textview);
+            FontTextView fontTextView = (FontTextView) LifecycleScopes.findChildViewById(R.id.seekbar_textview, view);
             if (fontTextView != null) {
-                FontTextView fontTextView2 = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_seekbar_title);
+                FontTextView fontTextView2 = (FontTextView) LifecycleScopes.findChildViewById(R.id.tv_seekbar_title, view);
                 if (fontTextView2 != null) {
                     // The cast assumes the passed view is the layout's RelativeLayout root; any
                     // other root type throws ClassCastException.

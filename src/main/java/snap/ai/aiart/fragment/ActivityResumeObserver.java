@@ -1,6 +1,6 @@
 package snap.ai.aiart.fragment;
 
-import strings.StringDecoder;
+import common.StringDecoder;
 
 import android.app.Activity;
 
@@ -26,10 +26,10 @@ public final class ActivityResumeObserver implements LifecycleEventObserver {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         if (event == Lifecycle.Event.ON_RESUME) {
-            owner.getLifecycle().removeObserver(this);
+            owner.getLifecycle().c(this);
             Activity host = this.activity;
             if (!host.isFinishing() && !host.isDestroyed()) {
-                this.action.invoke();
+                this.action.run();
             }
         }
     }

@@ -1,11 +1,11 @@
 package snap.ai.aiart.fragment;
 
-import strings.StringDecoder;
+import util.StringDecoder;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import snap.ai.alledor.ad.BannerCardAd;
+import snap.ai.aiart.ad.BannerCardAd;
 
 /**
  * Detaches itself from the host activity's lifecycle and clears the shared banner listener, so the
@@ -19,7 +19,7 @@ public final class AvatarLoadingFragment$loadBannerCardAd$2 implements DefaultLi
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner lifeOwner) {
+    public final void y(LifecycleOwner lifeOwner) {
         StringDecoder.decode("DHc9ZXI=", "cFkk12OL");
         this.$this_loadBannerCardAd.getHostActivity().getLifecycle().c(this);
         BannerCardAd.instance.listener = null;

@@ -1,27 +1,27 @@
 package snap.ai.aiart.fragment;
 
-import kotlin.Lazy;
+import lazy.LazyValue;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import extras.ModelExtras;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
-public final class CreationExtrasGetter extends Lambda implements Function0 {
+public final class CreationExtrasGetter extends LambdaBase implements Supplier {
     public final Object lazy;
 
-    public CreationExtrasGetter(Lazy lazy) {
+    public CreationExtrasGetter(LazyValue lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object invoke() {
-        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+    public final Object get() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((LazyValue) this.lazy).getValue();
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (factoryOwner != null) {
             return factoryOwner.getDefaultViewModelCreationExtras();

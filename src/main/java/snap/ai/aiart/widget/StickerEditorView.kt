@@ -3,7 +3,7 @@ package snap.ai.aiart.widget
 import align.AlignHelper
 
 import analytics.Analytics
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -49,9 +49,9 @@ import loader.LoadTarget
 import log.AppLog
 
 import snap.ai.aiart.R
-import snap.ai.alledor.vm.CreateViewModel
+import snap.ai.aiart.vm.CreateViewModel
 
-import app.aitask.PathUtils
+import storage.PathUtils
 
 import targets.BackgroundTarget
 import targets.StickerFileTarget

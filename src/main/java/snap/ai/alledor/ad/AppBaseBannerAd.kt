@@ -10,7 +10,8 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.d_2
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.p_2
+
 import base.BaseBannerAd
 
 import callback.AdCallback
@@ -82,7 +83,7 @@ abstract class AppBaseBannerAd {
         }
         // Drop the show callback once the activity is gone.
         activity.lifecycle.a(object : d_2 {
-            override fun h(owner: Lifecycle) {
+            override fun h(owner: p_2) {
                 // The observer removes itself, so it runs at most once.
                 activity.lifecycle.c(this)
                 listener.delegate = null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import snap.ai.aiart.R;
+import photoeditor.aiart.animefilter.snapai.R;
 
 /**
  * Holds the views of one inflated layout; every field is filled by bind and is never null once an

@@ -14,9 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import snap.ai.aiart.R;
-import snap.ai.aiart.databinding.ItemGuideModelCardBinding;
-import snap.ai.aiart.databinding.ItemGuideModelCardLargeBinding;
+import photoeditor.aiart.animefilter.snapai.R;
 
 /**
  * Holds the model guide screen's views, including four small and four large card bindings that

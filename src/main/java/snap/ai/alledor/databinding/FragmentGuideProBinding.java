@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import snap.ai.aiart.R;
-import snap.ai.aiart.databinding.LayoutProBinding;
+import photoeditor.aiart.animefilter.snapai.R;
 
 /**
  * Holds the views of the pro guide screen, including the included pro layout bound through its own

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import snap.ai.aiart.R;
+import photoeditor.aiart.animefilter.snapai.R;
 
 /**
  * Holds the views of this guide step; fields are set once in bind and never null afterwards.

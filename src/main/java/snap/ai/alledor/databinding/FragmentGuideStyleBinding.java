@@ -13,10 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import snap.ai.aiart.R;
-import snap.ai.aiart.R.ViewIds;
-import snap.ai.aiart.databinding.ItemGuideStyleCardBinding;
-import snap.ai.aiart.databinding.ItemGuideStyleCardLargeBinding;
+import photoeditor.aiart.animefilter.snapai.R;
+import photoeditor.aiart.animefilter.snapai.R.ViewIds;
 
 /**
  * View binding for the guide style screen; it holds the root and every required child view, all

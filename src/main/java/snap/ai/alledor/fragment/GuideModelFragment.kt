@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import app.media2.ClickThrottle
-import strings.StringDecoder
+import ad.ClickGuard
+import ad.StringDecoder
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import snap.ai.alledor.activity.SplashGuideActivity
 import snap.ai.alledor.analytics.UserFlow
 import snap.ai.alledor.databinding.FragmentGuideModelBinding
-import snap.ai.aiart.vm.NoViewModel
-import snap.ai.aiart.R
+import snap.ai.alledor.vm.NoViewModel
+import photoeditor.aiart.animefilter.snapai.R
 import pi.DisplayUtils
 import rd.SystemBars
 import rj.ResourceUtils
@@ -252,7 +252,7 @@ class GuideModelFragment : BaseBindingFragment<FragmentGuideModelBinding, NoView
             binding.btnContinue -> {
                 // Taps on Continue within 500 ms of the previous one are ignored so the pager is
                 // not advanced twice.
-                if (ClickThrottle.isFastClick(binding.btnContinue.id, 500L)) return
+                if (ClickGuard.isRepeated(binding.btnContinue.id, 500L)) return
                 (activity as SplashGuideActivity).continueClicked.value = true
                 val viewPager = activity?.findViewById<ViewPager2>(R.id.a4e) as ViewPager2
                 // Advancing relies on the activity's pager with id a4e; the cast throws if the

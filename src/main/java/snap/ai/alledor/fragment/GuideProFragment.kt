@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import app.media2.ClickThrottle
-import strings.StringDecoder
+import ad.ClickUtils
+import ad.StringDecoder
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -18,12 +18,9 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +29,7 @@ import com.bumptech.glide.Glide
 import gg.RemoteConfigUtils
 import kotlinx.coroutines.launch
 import oi.Analytics
-import snap.ai.aiart.R
+import photoeditor.aiart.animefilter.snapai.R
 import pi.AppPreferences
 import qi.BillingHelper
 import rd.NotchHelper
@@ -40,27 +37,21 @@ import rj.CustomTypefaceSpan
 import rj.LocaleUtils
 import rj.ResUtils
 import rj.setVisible
-import app.ui.BaseBindingFragment
+import si.BaseVmFragment
 import si.ProOfferFragment
 import snap.ai.alledor.activity.PolicyActivity
 import snap.ai.alledor.activity.SplashGuideActivity
 import snap.ai.alledor.databinding.FragmentGuideProBinding
-import snap.ai.aiart.vm.ProViewModel
+import snap.ai.alledor.vm.ProViewModel
 import uj.ViewEvent
 import vi.FragmentUtils
 import wd.StatusBarUtils
-import androidx.core.content.res.ResourcesCompat
 
-class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewModel>(), View.OnClickListener {
+class GuideProFragment : BaseVmFragment<FragmentGuideProBinding, ProViewModel>(), View.OnClickListener {
 
     private val screenName = StringDecoder.decode("")
 
-    override fun getLogTag(): String = screenName
-
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGuideProBinding =
-        FragmentGuideProBinding.inflate(inflater, container, false)
-
-    override fun createViewModelLazy(): Lazy<ProViewModel> = viewModels()
+    override fun getScreenName(): String = screenName
 
     var isVariant = false
     var bgBreathAnimator: ObjectAnimator? = null
@@ -505,7 +496,7 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
 
             getBinding().layoutPro.tvYearlyPrice.setTextColor(ResUtils.getColor(R.color.vp))
             getBinding().layoutPro.tvYearlyPrice.typeface =
-                ResourcesCompat.getFont(requireContext(), R.font.e)
+                e0.f_2.a(R.font.e, requireContext())
             if (hasTrial) getBinding().layoutPro.tvFreeTrial.text = getString(R.string.la, getViewModel().skuInfo?.trialDays ?: 3)
             else getBinding().layoutPro.tvFreeTrial.text = getString(R.string.pm)
             updateTrialViews(true, hasTrial)
@@ -522,7 +513,7 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
                 getBinding().layoutPro.tvFreeTrial.text =
                     getString(R.string.la, getViewModel().skuInfo?.trialDays ?: 3)
                 getBinding().layoutPro.tvYearlyPrice.text = priceSpannable.toString()
-                getBinding().layoutPro.tvYearlyPrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.e)
+                getBinding().layoutPro.tvYearlyPrice.typeface = e0.f_2.a(R.font.e, requireContext())
                 getBinding().layoutPro.tvYearlyPrice.setTextColor(
                     ResUtils.getColor(R.color.c8)
                 )
@@ -547,7 +538,7 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
                 val ss = priceSpannable
                 if (ss != null) {
                     ss.setSpan(
-                        CustomTypefaceSpan(ResourcesCompat.getFont(requireContext(), R.font.f)), 0, priceText.length, 0
+                        CustomTypefaceSpan(e0.f_2.a(R.font.f, requireContext())), 0, priceText.length, 0
                     )
                     ss.setSpan(
                         ForegroundColorSpan(
@@ -557,7 +548,7 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
                     )
 
                     ss.setSpan(
-                        CustomTypefaceSpan(ResourcesCompat.getFont(requireContext(), R.font.e)),
+                        CustomTypefaceSpan(e0.f_2.a(R.font.e, requireContext())),
                         priceText.length, ss.length, 0
                     )
                     ss.setSpan(
@@ -608,7 +599,7 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
                 selectPlan(v)
             }
             getBinding().layoutPro.btnJoinNow -> {
-                if (ClickThrottle.isFastClick(getBinding().layoutPro.btnJoinNow.id, 1000)) {
+                if (ClickUtils.isFastClick(getBinding().layoutPro.btnJoinNow.id, 1000)) {
                     return
                 } else {
                     Analytics.log(33, payTag)
@@ -685,14 +676,14 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
             }
             if (hasTrialPeriod) {
                 currentWeekTv.setTextColor(ResUtils.getColor(R.color.cd))
-                currentWeekTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.f)
+                currentWeekTv.typeface = e0.f_2.a(R.font.f, requireContext())
                 currentWeekTv.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     ResUtils.getDimension(R.dimen.cm_sp_16).toFloat()
                 )
             } else {
                 currentWeekTv.setTextColor(ResUtils.getColor(R.color.vp))
-                currentWeekTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.e)
+                currentWeekTv.typeface = e0.f_2.a(R.font.e, requireContext())
                 currentWeekTv.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     ResUtils.getDimension(R.dimen.cm_sp_12).toFloat()
@@ -700,7 +691,7 @@ class GuideProFragment : BaseBindingFragment<FragmentGuideProBinding, ProViewMod
             }
         } else {
             currentWeekTv.setTextColor(ResUtils.getColor(R.color.cd))
-            currentWeekTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.f)
+            currentWeekTv.typeface = e0.f_2.a(R.font.f, requireContext())
             currentWeekTv.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 ResUtils.getDimension(R.dimen.cm_sp_16).toFloat()

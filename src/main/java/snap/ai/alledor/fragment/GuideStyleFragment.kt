@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import app.media2.ClickThrottle
-import strings.StringDecoder
+import ad.ClickUtils
+import ad.StringDecoder
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
@@ -12,9 +12,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.applovin.exoplayer2.a.f0_2
-import com.bumptech.glide.Glide
+import com.bumptech.glide.b_2
 import oi.FlowTracker
-import snap.ai.aiart.R
+import photoeditor.aiart.animefilter.snapai.R
 import pi.AppConfig
 import qj.StyleItem
 import rd.ScreenHelper
@@ -25,7 +25,7 @@ import si.StyleImageTarget
 import snap.ai.alledor.activity.SplashGuideActivity
 import snap.ai.alledor.analytics.UserFlow
 import snap.ai.alledor.databinding.FragmentGuideStyleBinding
-import snap.ai.aiart.vm.NoViewModel
+import snap.ai.alledor.vm.NoViewModel
 import wd.WindowHelper
 
 class GuideStyleFragment :
@@ -92,7 +92,7 @@ class GuideStyleFragment :
             styleItem.styleName = indicesList2[i2]
             styleItems.add(styleItem)
 
-            val requestBuilder = Glide.g(this).m(drawableList[i2])
+            val requestBuilder = b_2.g(this).m(drawableList[i2])
             requestBuilder.A(StyleImageTarget(i2, views), null, requestBuilder, j4.e.a)
         }
 
@@ -172,7 +172,7 @@ class GuideStyleFragment :
                 return
             }
             getBinding().btnContinue -> {
-                if (ClickThrottle.isFastClick(getBinding().btnContinue.getId(), 500L)) {
+                if (ClickUtils.isFastClick(getBinding().btnContinue.getId(), 500L)) {
                     return
                 }
                 val pager = i()?.findViewById<View>(R.id.a4e) as ViewPager2

@@ -37,7 +37,7 @@ import common.LayoutUtil
 import common.LogUtil
 
 import config.AppPrefs
-import app.appdata.AppState
+import config.AppState
 import config.ServerConfig
 
 import data.AvatarRepository
@@ -52,23 +52,23 @@ import network.NetworkMonitor
 
 import notch.NotchHelper
 
-import snap.ai.aiart.R
+import photoeditor.aiart.animefilter.snapai.R
 
-import snap.ai.aiart.activity.EffectListActivity
+import snap.ai.alledor.activity.EffectListActivity
 import snap.ai.alledor.activity.GalleryNewActivity
 import snap.ai.alledor.activity.ItemChildClickHandler
 import snap.ai.alledor.activity.ItemChildClickListener
-import snap.ai.aiart.activity.MainActivity
-import snap.ai.aiart.databinding.FragmentMainPortraitBinding
+import snap.ai.alledor.activity.MainActivity
+import snap.ai.alledor.databinding.FragmentMainPortraitBinding
 import snap.ai.alledor.utils.ErrorLogger
 import snap.ai.alledor.utils.PermissionUtils
-import snap.ai.aiart.vm.NoViewModel
+import snap.ai.alledor.vm.NoViewModel
 
 import statusbar.StatusBarHelper
 
 import store.StoreManager
 
-import strings.StringDecoder
+import text.StringDecoder
 
 import util.NetworkUtil
 import util.SelectionNotifier

@@ -19,26 +19,26 @@ import com.applovin.exoplayer2.i.o
 import com.bumptech.glide.Glide
 import config.PreferenceStore
 import config.ServerConfig
-import model.SessionState
-import strings.StringDecoder
+import config.SessionState
+import decoder.StringDecoder
 import loader.PlaceholderTarget
 import loader.ToolAssetLoader
-import app.media2.Logger
+import logging.Logger
 import model.ToolItem
 import network.NetworkMonitor
-import snap.ai.aiart.R
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import photoeditor.aiart.animefilter.snapai.R
+import recycler.BaseListAdapter
 import repository.ToolRepository
 import screen.ScreenInsets
 import snap.ai.alledor.activity.GalleryNewActivity
 import snap.ai.alledor.analytics.EnhanceFlow
 import snap.ai.alledor.analytics.RemoveFlow
 import snap.ai.alledor.analytics.RetakeFlow
-import snap.ai.aiart.databinding.FragmentMainToolsBinding
-import snap.ai.aiart.databinding.ItemToolsCardBinding
+import snap.ai.alledor.databinding.FragmentMainToolsBinding
+import snap.ai.alledor.databinding.ItemToolsCardBinding
 import snap.ai.alledor.utils.AppUtils
 import snap.ai.alledor.utils.PermissionUtils
-import snap.ai.aiart.vm.NoViewModel
+import snap.ai.alledor.vm.NoViewModel
 import statusbar.StatusBarHelper
 import tracking.Analytics
 
@@ -204,7 +204,7 @@ class MainToolsFragment :
         )
     }
 
-    private class ToolsAdapter : BaseMultiItemAdapter(0) {
+    private class ToolsAdapter : BaseListAdapter(0) {
         private class ToolViewHolder private constructor(
             val binding: ItemToolsCardBinding
         ) : RecyclerView.ViewHolder(binding.root) {

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.L_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -19,7 +20,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.BaseBindingFragment;
+import base.BaseVmFragment;
 import base.JoinAnimationListener;
 import base.JoinClickListener;
 
@@ -38,17 +39,17 @@ import kotlin.jvm.internal.Reflection;
 
 import logging.LogHelper;
 
-import snap.ai.aiart.activity.ProActivity;
+import snap.ai.alledor.activity.ProActivity;
 import snap.ai.alledor.analytics.UserFlow;
-import snap.ai.aiart.databinding.FragmentProDiscountBinding;
-import snap.ai.aiart.vm.ProViewModel;
+import snap.ai.alledor.databinding.FragmentProDiscountBinding;
+import snap.ai.alledor.vm.ProViewModel;
 
 import strings.StringDecoder;
 
 import tracking.Analytics;
-import app.analytics.AnalyticsEvent;
+import tracking.AnalyticsEvent;
 
-public final class ProDiscountDialogFragment extends BaseBindingFragment {
+public final class ProDiscountDialogFragment extends BaseVmFragment {
     public long discountStartTime;
     public View topSpaceView;
     public AnimatorSet animatorSet;
@@ -64,11 +65,11 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
             int storedInset = prefs.AppPrefs.readInt(prefs.AppPrefs.INSTANCE, prefs.AppPrefs.Keys.topInset());
             ProDiscountDialogFragment fragment = ProDiscountDialogFragment.this;
             if (storedInset <= 0) {
-                CutoutHelper.measure(fragment.requireActivity(), new InsetCallback(fragment));
+                CutoutHelper.measure(fragment.Z0(), new InsetCallback(fragment));
                 return;
             }
-            CutoutHelper.apply(fragment.requireActivity());
-            systembars.SystemBarHelper.apply(fragment.requireActivity());
+            CutoutHelper.apply(fragment.Z0());
+            systembars.SystemBarHelper.apply(fragment.Z0());
             int insetHeight = prefs.AppPrefs.getInt(prefs.AppPrefs.Keys.topInset(), 0);
             View topSpace = fragment.topSpaceView;
             if (topSpace != null) {
@@ -82,8 +83,8 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     @Override
     public final void I0(Bundle savedInstanceState) {
         super.I0(savedInstanceState);
-        getLifecycle().addObserver(this.lifecycleObserver);
-        BaseBundle arguments = this.getArguments();
+        Z.a(this.lifecycleObserver);
+        BaseBundle arguments = this.r;
         this.discountStartTime = arguments != null ? arguments.getLong(StringDecoder.decode("", ""), 0L) : 0L;
     }
 
@@ -92,7 +93,7 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     public final Animation J0(int transit, final int nextAnim, final boolean enter) {
         String message = "onCreateAnimation transit:" + transit + " enter:" + enter + " nextAnim:" + nextAnim;
         LogHelper.log(this.logTag, message);
-        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), nextAnim);
+        Animation loadAnimation = AnimationUtils.loadAnimation(a1(), nextAnim);
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
@@ -133,7 +134,7 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     // Stops the join button animation before the base teardown.
     @Override
     public final void M0() {
-        ((FragmentProDiscountBinding) getBinding()).animBtnJoinNow.removeAllAnimatorListeners();
+        ((FragmentProDiscountBinding) getBinding()).animBtnJoinNow.g();
         super.M0();
     }
 
@@ -174,7 +175,7 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
         ((FragmentProDiscountBinding) getBinding()).ivGift.setOnClickListener(new listeners.GiftClickListener(this, 5));
         ((ProViewModel) getViewModel()).startCountdown(this.discountStartTime, System.currentTimeMillis());
         LiveData countdown = ((ProViewModel) getViewModel()).countdown;
-        LifecycleOwner owner = getViewLifecycleOwner();
+        L_2 owner = y0();
         FragmentCallback callback = new FragmentCallback(this, 3);
         countdown.observe(owner, new ObserverAdapter(callback));
     }
@@ -185,8 +186,8 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        FragmentProDiscountBinding binding = FragmentProDiscountBinding.inflate(inflater, container, false);
+    public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
+        FragmentProDiscountBinding binding = FragmentProDiscountBinding.inflate(i0(), container, false);
         return binding;
     }
 
@@ -242,8 +243,8 @@ public final class ProDiscountDialogFragment extends BaseBindingFragment {
     }
 
     public final void setPrices(Object originalPrice, Object discountPrice) {
-        ((FragmentProDiscountBinding) getBinding()).tvOriginalPrice.setText(getString(2131886709, originalPrice));
+        ((FragmentProDiscountBinding) getBinding()).tvOriginalPrice.setText(x0(2131886709, originalPrice));
         ((FragmentProDiscountBinding) getBinding()).tvOriginalPrice.getPaint().setFlags(16);
-        ((FragmentProDiscountBinding) getBinding()).tvDiscountPrice.setText(getString(2131886709, discountPrice));
+        ((FragmentProDiscountBinding) getBinding()).tvDiscountPrice.setText(x0(2131886709, discountPrice));
     }
 }

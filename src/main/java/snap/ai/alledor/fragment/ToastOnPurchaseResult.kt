@@ -1,7 +1,7 @@
 package snap.ai.alledor.fragment
 
-import snap.ai.aiart.R
-import app.toast.ToastUtils
+import photoeditor.aiart.animefilter.snapai.R
+import rj.ToastUtils
 
 class ToastOnPurchaseResult(private val fragment: GuideProFragment) : (Boolean) -> Unit {
 

@@ -2,7 +2,8 @@ package snap.ai.alledor.widget;
 
 import app.aitask.LogFormatter;
 
-import kotlin.collections.CollectionsKt;
+import collections.IterablesKt;
+import collections.CollectionUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -22,9 +23,9 @@ import java.util.Iterator;
 
 import res.Styleable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.text.StringsKt;
+import text.StringUtils2;
 
 /**
  * Draws a stroked rounded rectangle whose colour follows a linear gradient at a chosen angle.
@@ -70,11 +71,11 @@ public final class GradientBorderView extends View {
                 // Comma-separated colour list; blank entries are skipped
                 String string = typedArrayObtainStyledAttributes.getString(1);
                 if (string != null) {
-                    Iterable parts = StringsKt.split(string, new char[]{','}, false, 0);
-                    ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                    Iterable parts = StringUtils2.split(string, new char[]{','});
+                    ArrayList trimmed = new ArrayList(IterablesKt.collectionSizeOrDefault(parts));
                     Iterator it = parts.iterator();
                     while (it.hasNext()) {
-                        trimmed.add(StringsKt.trim((String) it.next()).toString());
+                        trimmed.add(StringUtils2.trim((String) it.next()).toString());
                     }
                     ArrayList nonEmpty = new ArrayList();
                     for (Object obj : trimmed) {
@@ -82,12 +83,12 @@ public final class GradientBorderView extends View {
                             nonEmpty.add(obj);
                         }
                     }
-                    ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
+                    ArrayList parsed = new ArrayList(IterablesKt.collectionSizeOrDefault(nonEmpty));
                     Iterator it2 = nonEmpty.iterator();
                     while (it2.hasNext()) {
                         parsed.add(Integer.valueOf(Color.parseColor((String) it2.next())));
                     }
-                    int[] parsedColors = CollectionsKt.toIntArray(parsed);
+                    int[] parsedColors = CollectionUtils.toIntArray(parsed);
                     // If fewer than two colours are parsed, the list is dropped and the earlier
                     // default stays, because a linear gradient needs at least two colours.
                     if (parsedColors.length >= 2) {
