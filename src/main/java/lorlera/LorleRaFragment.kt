@@ -29,7 +29,8 @@ import java.io.File
 
 /**
  * The result of a video task: plays the clip (its downloaded file, else the url through the
- * cache), takes a good or bad review and saves the clip to the gallery (then shares it).
+ * cache), takes a good or bad review and saves the clip (the download, or its cached parts) to the
+ * gallery (then shares it).
  */
 class LorleRaFragment : BaseBindingFragment<FragmentLorleRaBinding, NoViewModel>() {
 
@@ -142,16 +143,18 @@ class LorleRaFragment : BaseBindingFragment<FragmentLorleRaBinding, NoViewModel>
             return
         }
         val source = File(current.videoSavePath)
-        if (!source.isFile) {
-            resetSaveState(this)
-            return
-        }
         binding.btnSave.isEnabled = false
         binding.saveLayout.visibility = View.GONE
         binding.lottieLoading.visibility = View.VISIBLE
+        val fileName = "video_" + System.currentTimeMillis() + ".mp4"
+        if (!source.isFile) {
+            // Not downloaded: the clip played through the cache is saved from its cached parts.
+            val parts = File(requireContext().cacheDir, "save_" + fileName)
+            viewLifecycleOwner.lifecycleScope.launchBody(SaveVideoCoroutine(null, parts.path, fileName, this), Dispatchers.IO)
+            return
+        }
         // The copy saved to the gallery is made from a temporary file, removed afterwards.
         val temp = File(requireContext().cacheDir, "save_" + source.name)
-        val fileName = "video_" + System.currentTimeMillis() + ".mp4"
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { source.copyTo(temp, true) }
             viewLifecycleOwner.lifecycleScope.launchBody(SaveVideoJobCoroutine(null, temp.path, fileName, this@LorleRaFragment))

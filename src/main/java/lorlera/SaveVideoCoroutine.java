@@ -1,42 +1,45 @@
 package lorlera;
 
-import support.LifecycleScopes;
-import support.MainDispatcher;
-import support.StringDecoder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import strings.StringDecoder;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import database.AppDataBaseDaoWrapper;
+import data.AppDataBaseDaoWrapper;
 
 import app.mivovia.VideoCacheUtil;
-import cache.CacheChunk;
-import cache.VideoCache;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.Cache;
 import app.model.MivoViaTask;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import snap.ai.aiart.room.DependencyProvider;
+import snap.ai.alledor.room.DependencyProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineCtx;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 // 保存视频
 @DebugMetadata(c = "snap.ai.aiart.fragment.mivovia.LorleRaFragment$saveVideo$1$2$1", f = "LorleRaFragment.kt", l = {346, 355, 365}, m = "invokeSuspend")
-public final class SaveVideoCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the CoroutineScope passed to create() and keeps it across suspension points; cleared
     // before the last step.
     public Object result;
@@ -48,7 +51,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     public final LorleRaFragment fragment;
 
     public SaveVideoCoroutine(Continuation<? super SaveVideoCoroutine> continuation, String outputPath, String fileName, LorleRaFragment fragment) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
 
         this.outputPath = outputPath;
         this.fileName = fileName ;
@@ -56,14 +59,14 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
     }
 
     // Each start gets a fresh instance so label and result begin at zero for every invocation.
-    @Override public final Continuation create(Continuation continuation, Object obj) {
+    @Override public final Continuation create(Object obj, Continuation continuation) {
         SaveVideoCoroutine coroutine = new SaveVideoCoroutine(continuation, outputPath, fileName, fragment);
         coroutine.result = obj;
         return coroutine;
     }
 
-    @Override public final Object invoke2(Object scope, Object continuation) {
-        return ((SaveVideoCoroutine) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    @Override public final Object invoke(Object scope, Object continuation) {
+        return ((SaveVideoCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
    // A state machine: each suspending call stores the next label and returns COROUTINE_SUSPENDED,
@@ -76,7 +79,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             checkResult: {
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         scope = (CoroutineScope) this.result;
                         AppDataBaseDaoWrapper daoWrapper = DependencyProvider.getSettings();
                         String str = fragment.taskId;
@@ -89,16 +92,16 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                         return suspended;
                     case 1:
                         scope = (CoroutineScope) this.result;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         break;
                     case 2:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         // The value from the main-thread step decides below whether the reset step
                         // runs.
                         obj2 = obj;
                         break checkResult;
                     case 3:
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode("FmEJbEJ0LiBFcg5zL202J2xiMGYucisgZWlddgFrLydVdwx0CiAibxBvHnQzbmU=", "q1uebAOj"));
@@ -106,22 +109,22 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                 MivoViaTask task = (MivoViaTask) obj;
                 // With no stored task, obj2 stays null, so execution drops to the reset step.
                 if (task == null) break checkResult;
-                long duration = task.duration;
+                long duration = task.netFileCacheSize;
                 // A duration of zero or less skips the cache and takes the else branch.
                 if (duration > 0 && VideoCacheUtil.isVideoCached(duration, fragment.videoUrl)) {
                     String videoUrl = fragment.videoUrl;
                     File file = new File(outputPath);
-                    VideoCache cache = VideoCacheUtil.getCache();
+                    Cache cache = VideoCacheUtil.getCache();
                     if (cache != null) {
                         // Append every cached chunk of the video to the output file.
-                        Iterable chunks = cache.getChunks(videoUrl);
+                        Iterable chunks = cache.getCachedSpans(videoUrl);
                         // Opened in append mode, so bytes already at outputPath stay and the
                         // chunks go after them.
                         FileOutputStream stream = new FileOutputStream(file, true);
                         try {
                             // Chunks are written in the order getChunks returns them; the output
                             // is only correct if that order matches the video's byte order.
-                            for (CacheChunk chunk : (Iterable<CacheChunk>) chunks) {
+                            for (CacheSpan chunk : (Iterable<CacheSpan>) chunks) {
                                 FileInputStream input = new FileInputStream(chunk.file);
                                 byte[] buffer = new byte[1024];
                                 while (true) {
@@ -139,20 +142,20 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
                             try {
                                 throw e;
                             } finally {
-                                CoroutineLauncher.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                             }
                         }
                         stream.close();
                     }
                     // launch returns a non-null job, so this path skips the reset step at the end.
                     // Saving continues in SaveVideoJobCoroutine.
-                    obj2 = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment), 3);
+                    obj2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVideoJobCoroutine(null, outputPath, fileName, fragment));
                 } else {
-                    CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
+                    CoroutineContext mainDispatcher = Dispatchers.getMain();
                     ShowSaveResultCoroutine ShowSaveResultUtils = new ShowSaveResultCoroutine(fragment, null);
                     this.result = scope;
                     this.label = 2;
-                    obj2 = CoroutineLauncher.withContext(mainDispatcher, ShowSaveResultUtils, this);
+                    obj2 = BuildersKt.withContext(mainDispatcher, ShowSaveResultUtils, this);
                     // When the call finishes without suspending, its value goes straight to the
                     // null check below.
                     if (obj2 == suspended) return suspended;
@@ -161,11 +164,11 @@ public final class SaveVideoCoroutine extends SuspendLambda implements Function2
             // Any non-null result ends here. Only a null result, such as a missing task, leads to
             // resetting the save state.
             if (obj2 != null) return Unit.INSTANCE;
-            CoroutineCtx mainDispatcher = MainDispatcher.INSTANCE;
+            CoroutineContext mainDispatcher = Dispatchers.getMain();
             ResetSaveStateCoroutine ResetSaveStateCoroutine = new ResetSaveStateCoroutine(fragment, null);
             this.result = null;
             this.label = 3;
-            if (CoroutineLauncher.withContext(mainDispatcher, ResetSaveStateCoroutine, this) == suspended) return suspended;
+            if (BuildersKt.withContext(mainDispatcher, ResetSaveStateCoroutine, this) == suspended) return suspended;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from file I/O go out unchanged, without being declared.

@@ -1,20 +1,17 @@
 package observers;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
+import app.listeners.NoviceScoreDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Ref;
 
 import snap.ai.aiart.activity.MainActivity;
-import snap.ai.aiart.activity.MainScoreAlertContinuation;
+import snap.ai.aiart.activity.WelcomeBonusCallback;
 
 /**
- * The home screen's queued welcome-bonus step: while the account is brought up to date a loading
- * veil shows; then the review prompt or a toast, and the dialog queue goes on.
+ * The home screen's queued welcome-bonus step: the welcome-bonus dialog (kind 1) shows; claiming it
+ * brings the account up to date behind a loading veil, any other answer lets the dialog queue go on.
  */
 public final class RoomObserver implements Function1<Function0<Unit>, Unit> {
     public final MainActivity activity;
@@ -27,9 +24,11 @@ public final class RoomObserver implements Function1<Function0<Unit>, Unit> {
 
     @Override
     public Unit invoke(Function0<Unit> onDone) {
-        activity.setLoading(true);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new MainScoreAlertContinuation(activity, onDone, null));
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            onDone.invoke();
+            return Unit.INSTANCE;
+        }
+        NoviceScoreDialog.Factory.show(activity, 1, new WelcomeBonusCallback(new Ref.BooleanRef(), activity, onDone));
         return Unit.INSTANCE;
     }
 }

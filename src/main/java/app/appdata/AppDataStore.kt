@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import snap.ai.aiart.App
 import app.room.schema.AppDataBaseProvider
 import app.room.schema.AvatarAdInitializerProvider
@@ -61,8 +63,14 @@ object AppDataStore {
      * this scope.
      */
     private val scope: CoroutineScope = CoroutineScope(
-        Dispatchers.Default + SupervisorJob() + CoroutineName(StringDecoder.d("dmEAYRh0OXJl", "Iakkrdur"))
+        Dispatchers.Default.limitedParallelism(1) + SupervisorJob() + CoroutineName(StringDecoder.d("dmEAYRh0OXJl", "Iakkrdur"))
     )
+
+    /**
+     * Writes go one at a time in the order set was called: the scope starts its coroutines one by one
+     * in order, and this fair lock keeps a later write from reaching disk while an earlier one waits.
+     */
+    private val writeLock = Mutex()
 
     /**
      * Guards against repeated init calls so the warm-up read is launched at most once.
@@ -283,6 +291,10 @@ object AppDataStore {
         /** Whether the retake chooser's tip of the expressions has been shown. */
         @JvmField
         val retakeGuideShownKey = lazy { booleanPreferencesKey("retakeGuideShownKey") }
+
+        /** Whether the credit rules have shown by themselves on a first visit to the credits page. */
+        @JvmField
+        val creditDialogShownKey = lazy { booleanPreferencesKey("creditDialogShownKey") }
 
         /** The version code last seen at launch. */
         @JvmField
@@ -835,15 +847,19 @@ object AppDataStore {
             // not match the key's type is only detected when it is read back with a cast.
             mutablePrefs[key as Preferences.Key<Any>] = value
             scope.launch {
+                writeLock.withLock {
                 getDataStore(App.appContext).edit {
                     it[key as Preferences.Key<Any>] = value
+                }
                 }
             }
         } else {
             mutablePrefs.remove(key as Preferences.Key<Any>)
             scope.launch {
+                writeLock.withLock {
                 getDataStore(App.appContext).edit {
                     it.remove(key as Preferences.Key<Any>)
+                }
                 }
             }
         }
@@ -1053,6 +1069,7 @@ object AppDataStore {
         // The whole map is written in one edit, so either all supported entries reach disk
         // together or none do if the edit fails.
         scope.launch {
+            writeLock.withLock {
             getDataStore(App.appContext).edit { prefs ->
                 values.forEach { (name, value) ->
                     when (value) {
@@ -1063,6 +1080,7 @@ object AppDataStore {
                         is Double -> prefs[doublePreferencesKey(name)] = value
                     }
                 }
+            }
             }
         }
     }

@@ -68,6 +68,21 @@ object ViewUtils {
     @JvmStatic
     fun setVisible(view: View?, visible: Boolean) = setVisibleOrGone(view, visible)
 
+    /** setVisibleOrGone with a short fade in when the view comes into sight (the create screen's compare). */
+    @JvmStatic
+    fun setVisibleAnimated(view: View?, visible: Boolean) {
+        if (view == null) return
+        view.animate().cancel()
+        if (visible && view.visibility != View.VISIBLE) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).setDuration(200L).start()
+        } else {
+            view.alpha = 1f
+            setVisibleOrGone(view, visible)
+        }
+    }
+
     /** setVisibleOrInvisible under the name the screens call it by. */
     @JvmStatic
     fun setShown(view: View?, shown: Boolean) = setVisibleOrInvisible(view, shown)

@@ -299,6 +299,9 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             }
         });
         setupProUserObserver();
+        // Compare: holding the compare button shows the source photo over the result.
+        vb.btnCompare.setOnTouchListener(new snap.ai.alledor.activity.CreateTouchListener(this));
+        loadOriginalImage();
 
         if (vm.getCurrentImages().isEmpty()) {
             // No result yet: this screen makes the first one.
@@ -308,8 +311,28 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             }
         } else {
             showPreview(this, 3);
+            if (!isFromHistory) {
+                // The results of a create made before this screen (the crop page's, paid there).
+                showFirstScoreNotification();
+            }
         }
         AnalyticsUtils.logEvent(AnalyticsEvent.ResultPageClick, "Show");
+    }
+
+    /** Shows what the create that brought the results cost (a special, a prompt-model or a normal style's price). */
+    public void showFirstScoreNotification() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FirstScoreNotificationCoroutine(getVm().getCurrentStyle(), this, null));
+    }
+
+    /** The source photo under the result for compare: the crop page's photo when kept, else read from its file. */
+    public void loadOriginalImage() {
+        Bitmap photo = app.appdata.AppState.thumbnailBitmap;
+        if (photo != null && !photo.isRecycled() && photo.getWidth() > 0 && photo.getHeight() > 0) {
+            showOriginalImage(photo);
+        } else if (!defaultUrl.isEmpty()) {
+            Glide.with(this).asBitmap().load(new java.io.File(defaultUrl)).into(new snap.ai.alledor.activity.PreviewBitmapTarget(this));
+        }
     }
 
     public void setupProUserObserver() {
@@ -659,28 +682,37 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
         vb.previewIv.setVisibility(View.VISIBLE);
         vb.originalImage.setVisibility(View.GONE);
         activity.lastPreviewTime = System.currentTimeMillis();
-        Glide.with(activity).asBitmap().load(resultUrl(url)).listener(new RequestListener<Bitmap>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                Logger.log(3, activity.logTag, "preview load failed: " + e);
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateBitmapCacheCoroutine(activity, resource, null));
-                }
-                return false;
-            }
-        }).into(vb.previewIv);
+        Glide.with(activity).asBitmap().load(resultUrl(url)).listener(activity.requestListener).into(vb.previewIv);
     }
 
-    /** Shows the source photo (while compare is held). */
+    /**
+     * The preview's load listener: a loaded result gets its NSFW check and is put into history
+     * (CreateBitmapCacheCoroutine); a failed load is begun again a second later (DelayedStartContinuation).
+     */
+    public final RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            Logger.log(3, logTag, "preview load failed: " + e);
+            if (!isFinishing() && !isDestroyed()) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(CreateActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new snap.ai.alledor.activity.DelayedStartContinuation((Target) target, null));
+            }
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            if (!isFinishing() && !isDestroyed()) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(CreateActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateBitmapCacheCoroutine(CreateActivity.this, resource, null));
+            }
+            return false;
+        }
+    };
+
+    /** Puts the source photo into the compare view (CreateTouchListener shows it while compare is held). */
     public void showOriginalImage(Bitmap bitmap) {
-        ActivityCreateBinding vb = getVb();
-        vb.originalImage.setImageBitmap(bitmap);
-        vb.originalImage.setVisibility(View.VISIBLE);
+        getVb().originalImage.setImageBitmap(bitmap);
     }
 
     /** A request failed: a network failure (type 0) or a failed task, for the request mode. */

@@ -109,6 +109,13 @@ public final class CreditDetailsActivity extends BaseActivity<ActivityCreditDeta
             }
             scoreSeen = true;
         });
+        showDialog();
+    }
+
+    /** The first visit shows the credit rules by themselves, a second after the page opens. */
+    public final void showDialog() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new DialogDelayCoroutine(this, null));
     }
 
     /** Binds the account's parts and total. */

@@ -1,8 +1,8 @@
 package snap.ai.aiart.activity;
 
+import androidx.datastore.preferences.core.Preferences;
 import app.appdata.AppDataStore;
-import common.StringDecoder;
-import dialog.CreditDialog;
+import strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelayKt;
  * AppDataStore.
  */
 @DebugMetadata(c = "snap.ai.aiart.activity.CreditDetailsActivity$showDialog$1", f = "CreditDetailsActivity.kt", l = 294, m = "invokeSuspend")
-public final class DialogDelayCoroutine extends SuspendLambda implements Function2 {
+public final class DialogDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CreditDetailsActivity activity;
 
@@ -56,15 +56,15 @@ public final class DialogDelayCoroutine extends SuspendLambda implements Functio
         } else {
             throw new IllegalStateException(StringDecoder.decode("DGEebEt0DCBFcg5zL202J2xiMGYucisgZWlddgFrLydPdxt0AyAAbxBvHnQzbmU=", "jporkc7m"));
         }
-        Lazy firstKey = AppDataStore.Keys.firstKey;
+        Lazy firstKey = AppDataStore.Keys.firstKey$delegate;
         Lazy creditDialogShownKey = AppDataStore.Keys.creditDialogShownKey;
-        e0.f_2.a_2 key = (e0.f_2.a_2) creditDialogShownKey.getValue();
+        Preferences.Key key = (Preferences.Key) creditDialogShownKey.getValue();
         // the dialog is only shown once
         if (!AppDataStore.getBoolean(key, false)) {
-            new CreditDialog(this.activity).show(true);
+            new CreditDetailsActivity.RulesDialog(this.activity).show(true);
             // The flag is written after show, so a crash inside show leaves the dialog eligible to
             // appear on a later run.
-            AppDataStore.put((e0.f_2.a_2) creditDialogShownKey.getValue(), Boolean.TRUE);
+            AppDataStore.put((Preferences.Key) creditDialogShownKey.getValue(), Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

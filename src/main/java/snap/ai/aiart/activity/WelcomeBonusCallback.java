@@ -38,7 +38,7 @@ public final class WelcomeBonusCallback implements Function1 {
             // The shared flag is set so a later non -1 callback from the same dialog does not call
             // onDismiss as well.
             booleanRef.element = true;
-            int i = MainActivity.companionMarker;
+            int i = MainActivity.DEFAULT_FLAG;
             MainActivity mainActivity = this.activity;
             mainActivity.setLoading(true);
             ArrayList arrayList = AnalyticsUtils.recentActions;

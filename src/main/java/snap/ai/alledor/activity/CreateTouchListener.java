@@ -17,7 +17,9 @@ import app.appdata.AppState;
 import strings.StringDecoder;
 import app.utils.ViewUtils;
 import ui.createguide.ActivityStateHolder;
+/* bridge: back with the guide lines below when GuideController lands
 import ui.createguide.GuideController;
+*/
 
 import java.io.File;
 
@@ -44,6 +46,7 @@ public final class CreateTouchListener implements View.OnTouchListener {
         if (createActivity.isBusy) {
             return true;
         }
+        /* bridge: the guide waits for ui/createguide/GuideController (left out): no guide is set up or shown, so none holds the touch
         if (createActivity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("BHU6ZBNNK24WZzdy", "vi6thUDj"));
             throw null;
@@ -52,6 +55,7 @@ public final class CreateTouchListener implements View.OnTouchListener {
         if (GuideController.needsGuideSetup(btnTryFree.getVisibility() == 0)) {
             return true;
         }
+        */
         if (motionEvent.getAction() == 0) {
             // For type 3 styles with no frozen image yet, the template is hidden with INVISIBLE
             // rather than GONE, so its layout space is kept.
@@ -79,7 +83,7 @@ public final class CreateTouchListener implements View.OnTouchListener {
             if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(((ActivityCreateBinding) createActivity.getVb()).originalImage)
                         .asBitmap().load(new File(createActivity.defaultUrl));
-                requestBuilder.into(new CreateActivity.FallbackBitmapTarget(createActivity));
+                requestBuilder.into(new FallbackBitmapTarget(createActivity));
             }
             AnalyticsUtils.logEvent(AppDataStore.INSTANCE.checkFlag() ? AnalyticsEvent.ResultPageClick_Pro : AnalyticsEvent.ResultPageClick,
                     StringDecoder.decode("fXIdZyJuN2w=", "5y8ZQOyj"));
@@ -126,7 +130,7 @@ public final class CreateTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("VGURZClhNWsDYVZhUGVy", "wqvStPsH"));
                 throw null;
             }
-            activityStateHolder.restore();
+            activityStateHolder.updateReviewLayout();
         }
         return true;
     }
