@@ -1,12 +1,10 @@
 package sticker;
 
-import app.imageload.AppContextHolder;
+import core.AppContextHolder;
 
-import app.alledor.store.DispatchAdapter;
+import strings.StringBuilderUtils;
 
-import gesture.StickerTransform;
 
-import data.RoomSchemaUtil;
 
 import hashing.HashHelper;
 
@@ -173,7 +171,7 @@ public class StickerFilter extends BaseFilter
         // Converts the view-pixel offset into a fraction of the sticker filter's own size.
         final float translateX = offsetX / stickerImpl.imageMatrix;
         final float translateY = offsetY / stickerImpl.drawFilter;
-        final String tag = stickerImpl.tag;
+        final String tag = stickerImpl.TAG;
         final StringBuilder sb = new StringBuilder("realDoTranslate: stickerData.doTranslateX = ");
         sb.append(stickerData.doTranslateX);
         sb.append(" translateX = ");
@@ -234,7 +232,7 @@ public class StickerFilter extends BaseFilter
      * Resets all layout state for a new source. The empty imageRectF makes the next onSizeChanged
      * lay out again from scratch. The source must be a RenderTarget, or the cast throws.
      */
-    public final void setSticker(final RoomSchemaUtil source) {
+    public final void setSticker(final RenderTarget source) {
         final RenderTarget renderTarget = (RenderTarget)source;
         this.renderTarget = renderTarget;
         // Never cleared here, so once a Bitmap target sets bitmapSticker, it stays true for later
@@ -508,7 +506,7 @@ public class StickerFilter extends BaseFilter
 
         @Override
         public final String toString() {
-            final StringBuilder formatInterleaved = DispatchAdapter.formatInterleaved(this.sampler2Location, this.indexLocation, "StickerGlConfig(uSampler2Location=", ", uIndexLocation=", ", borderLocation=");
+            final StringBuilder formatInterleaved = StringBuilderUtils.formatInterleaved(this.sampler2Location, this.indexLocation, "StickerGlConfig(uSampler2Location=", ", uIndexLocation=", ", borderLocation=");
             formatInterleaved.append(this.borderLocation);
             formatInterleaved.append(", stickerTextureId=");
             formatInterleaved.append(this.stickerTextureId);

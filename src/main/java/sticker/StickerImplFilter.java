@@ -1,8 +1,8 @@
 package sticker;
 
-import tuple.Pair;
+import kotlin.Pair;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.RectF;
 import android.opengl.GLES20;
@@ -146,8 +146,8 @@ public final class StickerImplFilter extends BaseFilter
         ? new Pair<>(stickerData.getDoTranslateX() * hpRatio, stickerData.getDoTranslateY())
         : new Pair<>(stickerData.getDoTranslateX(), stickerData.getDoTranslateY() / hpRatio);
     // 计算平移距离
-    float scaleX = adjust.first;
-    float scaleY = adjust.second;
+    float scaleX = adjust.getFirst();
+    float scaleY = adjust.getSecond();
     // Factor 2 maps a translation given as a fraction of the view onto the 2-unit NDC span; y is
     // negated because the stored translation grows downward while GL y grows upward.
     float mx = 2 * scaleX;
@@ -234,7 +234,7 @@ public final class StickerImplFilter extends BaseFilter
   @Override public void onDrawFrame(boolean previewMode) {
     // The frame start time is the reference for gif frame selection in onDrawTexture.
     stickerData.setStartTime(System.currentTimeMillis());
-    for (StickerTask task: CollectionUtils.toList(pendingTasks)) {
+    for (StickerTask task: CollectionsKt.toList(pendingTasks)) {
       task.onFrame();
     }
   }
@@ -296,12 +296,12 @@ public final class StickerImplFilter extends BaseFilter
           float current = (elapsedTime % duration);
           int index =
             (int) ((current / duration) * stickerData.getStickerCacheBean().frameSize);
-          Integer frame = CollectionUtils.getOrNull(index, textures);
+          Integer frame = CollectionsKt.getOrNull(textures, index);
           if (frame != null) {
             stickerData.setImageTextureId(frame);
           }
         } else {
-          Integer first = CollectionUtils.firstOrNull(textures);
+          Integer first = CollectionsKt.firstOrNull(textures);
           stickerData.setImageTextureId(first != null ? first : -1);
         }
       }

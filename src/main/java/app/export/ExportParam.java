@@ -2,9 +2,9 @@ package app.export;
 
 import android.content.Context;
 
-import app.callback.Callback;
-import app.render.RenderManager;
-import app.url.BaseUrlBuilder;
+import core.Callback;
+import render.FilterManager;
+import urls.BaseUrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class ExportParam {
     public final Context context;
     public final long duration;
     public final String outputPath;
-    public final RenderManager renderManager;
+    public final FilterManager renderManager;
 
-    public ExportParam(Context context, RenderManager renderManager, long duration, float aspect, String outputPath) {
+    public ExportParam(Context context, FilterManager renderManager, long duration, float aspect, String outputPath) {
         // context is not checked here, but hashCode calls context.hashCode(), so a context must be
         // given before this object is hashed.
         Intrinsics.checkNotNullParameter(renderManager, "renderManager");
@@ -57,7 +57,7 @@ public final class ExportParam {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, so params that are equal by
         // equals get equal hashes.
-        return BaseUrlBuilder.combineFloat(Callback.combine((this.renderManager.hashCode() + (this.context.hashCode() * 31)) * 31, this.duration, 31), this.aspect, 31) + this.outputPath.hashCode();
+        return BaseUrlBuilder.accumulateFloat(this.aspect, Callback.mixLong((this.renderManager.hashCode() + (this.context.hashCode() * 31)) * 31, this.duration, 31), 31) + this.outputPath.hashCode();
     }
 
     public final String toString() {

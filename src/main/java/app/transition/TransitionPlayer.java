@@ -1,22 +1,21 @@
 package app.transition;
 
-import A0.LogFormatter;
+import app.aitask.LogFormatter;
 
-import D0.StringBuilderHelper;
+import textutil.StringBuilderHelper;
 
-import F0.HashCodes;
+import app.playback.HashCodes;
 
-import L5.StringConcat;
+import text.StringConcat;
 
-import Y8.k_2;
+import kotlin.collections.CollectionsKt;
 
-import E3.GlTransitionFilter;
+import filter.GlTransitionFilter;
 
-import x3.GlRenderer;
+import filter.GlRenderer;
 
-import z3.BaseFilter;
+import filter.BaseFilter;
 
-import H6.StringFormat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +65,7 @@ public final class TransitionPlayer extends BaseFilter {
             }
             if (transitionName != -1) {
                 if (!TransitionTypes.supported.contains(transitionName)) {
-                    throw new IllegalArgumentException(StringFormat.format(transitionName, "transitionName = ", " not found"));
+                    throw new IllegalArgumentException(StringConcat.format(transitionName, "transitionName = ", " not found"));
                 }
                 filter = new GlTransitionFilter(glFrag2.vertexFilename, glFrag2.fragFilename);
                 // Full strength so the shader effect is applied completely.
@@ -131,7 +130,7 @@ public final class TransitionPlayer extends BaseFilter {
      * Lookup table from transition id to its shader asset paths. Ids must be unique for the search
      * in create; -1 is the base entry.
      */
-    public static final List<GlFrag> TRANSITIONS = k_2.w(new GlFrag[]{
+    public static final List<GlFrag> TRANSITIONS = CollectionsKt.listOf(new GlFrag[]{
             new GlFrag(-1, "render/transition/base/vertex.frag", "render/transition/base/frag.frag"),
             new GlFrag(1, "render/transition/fade_b/vertex.frag", "render/transition/fade_b/frag.frag"),
             new GlFrag(2, "render/transition/fade_w/vertex.frag", "render/transition/fade_w/frag.frag"),
@@ -149,6 +148,9 @@ public final class TransitionPlayer extends BaseFilter {
             new GlFrag(14, "render/transition/wipe_left/vertex.frag", "render/transition/wipe_left/frag.frag"),
             new GlFrag(15, "render/transition/wipe_right/vertex.frag", "render/transition/wipe_right/frag.frag")
     });
+
+    /** The Kotlin companion object (the factory). */
+    public static final TransitionFactory Companion = new TransitionFactory();
 
     public GlTransitionFilter delegate;
 
@@ -222,13 +224,13 @@ public final class TransitionPlayer extends BaseFilter {
                 return false;
             }
             GlFrag glFrag = (GlFrag) obj;
-            return this.transitionName == glFrag.transitionName && m9.k_2.a(this.vertexFilename, glFrag.vertexFilename) && m9.k_2.a(this.fragFilename, glFrag.fragFilename);
+            return this.transitionName == glFrag.transitionName && kotlin.jvm.internal.Intrinsics.areEqual(this.vertexFilename, glFrag.vertexFilename) && kotlin.jvm.internal.Intrinsics.areEqual(this.fragFilename, glFrag.fragFilename);
         }
 
         @Override
         public final int hashCode() {
             // Combines id, vertex path and fragment path so equal GlFrag values give equal hashes.
-            return this.fragFilename.hashCode() + HashCodes.hash(Integer.hashCode(this.transitionName) * 31, 31, this.vertexFilename);
+            return this.fragFilename.hashCode() + HashCodes.combine(Integer.hashCode(this.transitionName) * 31, 31, this.vertexFilename);
         }
 
         @Override

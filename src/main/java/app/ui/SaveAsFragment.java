@@ -40,6 +40,7 @@ import strings.StringUtils;
 import app.toast.ToastUtils;
 import app.utils.AppUtils2;
 import app.utils.MorphCallback;
+import app.utils.VideoExportEngine;
 import app.video.VideoPlayManager;
 import app.video2.SaveItemData;
 import app.video2.SavePathItem;
@@ -94,7 +95,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     public boolean watermarkFree;
     public String sourceUrl;
     public int stickerTaskState;
-    public MorphCallback stickerLoader; // bridge: a VideoExportEngine (video export, not in the build yet), made by name in initLoader
+    public VideoExportEngine stickerLoader;
 
     public long startTime;
 
@@ -154,10 +155,10 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
     public final void onDestroyView() {
         ((FragmentSaveAsBinding) getBinding()).animSaved.removeAllAnimatorListeners();
         super.onDestroyView();
-        MorphCallback loader = this.stickerLoader;
+        VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
-            bridgeSet(loader, "transformer", null); // bridge: loader.callback = null (VideoExportEngine is not in the build yet)
-            loader.onCancel();
+            loader.transformer = null;
+            loader.release();
         }
         SaveVideoAdapter videoAdapter = this.adapter;
         if (videoAdapter != null) {
@@ -400,9 +401,9 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
 
         AppDataStore.observeLatest(AppDataStore.Keys.proKey(), LifecycleOwnerKt.getLifecycleScope(this), new SaveAsFilterCoroutine(this, null));
 
-        MorphCallback loader = this.stickerLoader;
+        VideoExportEngine loader = this.stickerLoader;
         if (loader != null) {
-            bridgeSet(loader, "transformer", new FragmentHolder(this)); // bridge: loader.transformer = new FragmentHolder(this) (VideoExportEngine is not in the build yet)
+            loader.transformer = new FragmentHolder(this);
         }
         EventBus.register(this, new NetworkCallback());
         AnalyticsUtils.logNewUserFlow(UserFlow.SavePage);
@@ -470,7 +471,7 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         if (this.stickerLoader == null) {
             Context context = getContext();
             if (context != null) {
-                this.stickerLoader = (MorphCallback) bridge("app.utils.VideoExportEngine", new Class[]{Context.class, androidx.lifecycle.LifecycleCoroutineScopeImpl.class}, context, LifecycleOwnerKt.getLifecycleScope(this));
+                this.stickerLoader = new VideoExportEngine(context, (androidx.lifecycle.LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this));
             }
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadImageCoroutine(this, null));
@@ -800,21 +801,12 @@ public final class SaveAsFragment extends BaseBindingFragment implements View.On
         }
     }
 
-    // bridge: the video export (VideoExportEngine) and EffectItemClickListener are not in the build yet;
-    // they are made by class name, null while absent.
+    // bridge: EffectItemClickListener is not in the build yet; it is made by class name, null while absent.
     static Object bridge(String name, Class[] types, Object... args) {
         try {
             return Class.forName(name).getConstructor(types).newInstance(args);
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
-        }
-    }
-
-    static void bridgeSet(Object target, String field, Object value) {
-        try {
-            target.getClass().getField(field).set(target, value);
-        } catch (ReflectiveOperationException | IllegalArgumentException e) {
-            Logger.debug("SaveAsFragment", "bridge: " + e);
         }
     }
 }

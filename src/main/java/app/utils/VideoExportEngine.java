@@ -10,30 +10,39 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.transition.TransitionPlayer;
 import app.ui.FragmentHolder;
-import app.util.DispatchRunnable;
 import export.EncoderConfig;
-import export.ExportArgs;
-import export.ExportParams;
-import export.MediaFormats;
+import app.export.ExportParam;
+import app.export.ExportParams;
+import app.export.VideoAlignment;
 import files.FileHelper;
 import filter.PausableFilter;
 import glutil.EncoderSetup;
 import glutil.ThreadChecks;
 import graph.FilterGraph;
 import graph.RenderTargetType;
-import helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import listener.PlayerHolder;
 import output.OutputConfig;
-import overlay.BaseFilter;
+import filter.BaseFilter;
 import overlay.OverlayFilter;
 import overlay.OverlayList;
 import recorder.VideoRecorder;
+import recorder.RecordListener;
 import render.FilterManager;
 import render.FilterState;
 import sticker.StickerFilter;
 import sticker.StickerTimeFilter;
-import target.RenderTarget;
-import transform.StickerTransform;
+import render.RenderTarget;
+import sticker.StickerTransform;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.appdata.AppDataStore;
+import app.media2.Logger;
+import app.ui.SaveAsFragment;
+import app.video.VideoPlayManager;
+import app.video2.SaveItemData;
+import snap.ai.aiart.vm.SaveAsViewModel;
+import strings.StringDecoder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,9 +54,9 @@ import java.util.List;
  * Collects stickers and overlays from callbacks, then builds a timeline and drives a VideoRecorder
  * to encode them into a file.
  */
-public final class VideoExportEngine implements MorphCallback {
+public final class VideoExportEngine implements MorphCallback, RecordListener {
    public VideoRecorder renderer;
-   public w9.r0_2 exportJob;
+   public kotlinx.coroutines.Job exportJob;
    public FilterManager timeline;
    public ExportParams exportConfig;
    public FragmentHolder transformer;
@@ -67,11 +76,11 @@ public final class VideoExportEngine implements MorphCallback {
    public final void onBitmapReady(Bitmap bitmap, StickerTransform cfg) {
       // Signature key comes from the bitmap hash, so two bitmaps with equal hashes get the same
       // key.
-      m9.k_2.e(String.valueOf(bitmap.hashCode()), "signatureKey");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(String.valueOf(bitmap.hashCode()), "signatureKey");
       System.out.println((Object)"Bitmap");
       RenderTarget renderTarget = new RenderTarget(RenderTargetType.STICKER, "sticker", bitmap);
       StickerTimeFilter timeLineStickerFilter = new StickerTimeFilter(String.valueOf(bitmap.hashCode()));
-      timeLineStickerFilter.timeLine.enabled = true;
+      timeLineStickerFilter.timeLine.alwaysShow = true;
       timeLineStickerFilter.setSticker(renderTarget);
       StickerFilter.StickerGlConfig glConfig = timeLineStickerFilter.glConfig;
       glConfig.glUpdateMatrix = cfg;
@@ -95,17 +104,17 @@ public final class VideoExportEngine implements MorphCallback {
 
    @Override
    public final void onPathReady(String outputPath) {
-      m9.k_2.e(outputPath, "outputPath");
-      w9.r0_2 previousJob = this.exportJob;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputPath, "outputPath");
+      kotlinx.coroutines.Job previousJob = this.exportJob;
       ExportStartTask task = new ExportStartTask(outputPath, null);
       // Any running export is cancelled before a new one is launched, so only one export job is
       // active at a time.
       if (previousJob != null) {
-         previousJob.g(null);
+         previousJob.cancel((java.util.concurrent.CancellationException) null);
       }
 
       ApplyCoroutine block = new ApplyCoroutine(task, null);
-      this.exportJob = CoroutineLauncher.launch(this.lifecycleScope, null, null, block, 3);
+      this.exportJob = BuildersKt.launch(this.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
    }
 
    /**
@@ -114,9 +123,9 @@ public final class VideoExportEngine implements MorphCallback {
     */
    @Override
    public final void onCancel() {
-      w9.r0_2 job = this.exportJob;
+      kotlinx.coroutines.Job job = this.exportJob;
       if (job != null) {
-         job.g(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
       this.stickers.clear();
@@ -183,10 +192,10 @@ public final class VideoExportEngine implements MorphCallback {
       while (iterator.hasNext()) {
          Object item = iterator.next();
          int nextIndex = index + 1;
-         l9.p_2 onProgress = null;
+         kotlin.jvm.functions.Function2 onProgress = null;
          // Index overflow
          if (index < 0) {
-            Y8.k_2.z();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -226,8 +235,8 @@ public final class VideoExportEngine implements MorphCallback {
             currentSticker.duration = 2500L;
          }
 
-         long time = imageData.time;
-         List<TransitionPlayer.Type> types = TransitionPlayer.TYPES;
+         long time = imageData.transitionDuration;
+         List<TransitionPlayer.GlFrag> types = TransitionPlayer.TRANSITIONS;
          overlayFilter.transition = TransitionPlayer.TransitionFactory.create(new TransitionPlayer.TransitionConfig(time, 15));
          overlayFilter.setLooping(true);
          this.overlays.add(overlayFilter);
@@ -237,32 +246,149 @@ public final class VideoExportEngine implements MorphCallback {
    }
 
    /**
+    * The recorder wrote the video to path (what the recorder posted as CallbackTask's last case):
+    * the save page stops exporting, and the video row takes the file (the watermarked slot unless
+    * the user is Pro or the result is watermark-free).
+    */
+   @Override
+   public final void onRecordFinish(VideoRecorder recorder, String path) {
+      FragmentHolder fragmentHolder = this.transformer;
+      if (fragmentHolder != null) {
+         SaveAsFragment fragment = fragmentHolder.fragment;
+         ((SaveAsViewModel) fragment.getViewModel()).exportingState.setValue(Boolean.FALSE);
+         Logger.log(fragment.getLogTag(), "onMuxerFinish:  \u5bfc\u51fa\u5b8c\u6210,\u8017\u65f6\uff1a" + ((float) (System.currentTimeMillis() - fragment.startTime)) / 1000.0f + "s path:" + path);
+         if (path != null) {
+            VideoPlayManager manager = VideoPlayManager.Companion.getInstance();
+            ExoPlayer player = manager.player;
+            if (player != null) {
+               player.stop();
+               player.release();
+               manager.player = null;
+            }
+            SaveItemData item = (SaveItemData) fragment.items.get(3);
+            if (AppDataStore.INSTANCE.checkFlag() || fragment.watermarkFree) {
+               item.videoPath = path;
+            } else {
+               item.videosWaterMarkPath = path;
+            }
+            item.createType = 2;
+            if (fragment.adapter != null) {
+               fragment.adapter.notifyItemChanged(3);
+            }
+         }
+      }
+      finish();
+   }
+
+   /**
+    * The recording failed (MultiActionRunnable's last case): a codec failure marks the video row
+    * failed; any other error hides it and moves the selection to the first row if it was on it.
+    */
+   @Override
+   public final void onRecordError(VideoRecorder recorder, Exception error) {
+      FragmentHolder holder = this.transformer;
+      if (holder != null) {
+         SaveAsFragment saveAsFragment = holder.fragment;
+         ((SaveAsViewModel) saveAsFragment.getViewModel()).exportingState.setValue(Boolean.FALSE);
+         if (error instanceof MediaCodec.CodecException) {
+            MediaCodec.CodecException codecException = (MediaCodec.CodecException) error;
+            String message = "Failed to start codec: e.message = " + codecException.getMessage() + " diagnosticInfo = " + codecException.getDiagnosticInfo() + "  errorCode = " + codecException.getErrorCode();
+            Logger.print(saveAsFragment.getLogTag(), message);
+            AppUtils2.logException(new Exception(message));
+            ((SaveItemData) saveAsFragment.items.get(3)).createType = 3;
+            if (saveAsFragment.adapter != null) {
+               saveAsFragment.adapter.notifyItemChanged(3);
+            }
+         } else {
+            Logger.print(saveAsFragment.getLogTag(), "onRecordError: " + (error != null ? error.getMessage() : null));
+            if (saveAsFragment.items.size() > 3) {
+               ((SaveItemData) saveAsFragment.items.get(3)).isShow = false;
+               if (saveAsFragment.selectedPosition == 3) {
+                  saveAsFragment.selectedPosition = 0;
+                  for (int i = 0; i < saveAsFragment.items.size(); i++) {
+                     ((SaveItemData) saveAsFragment.items.get(i)).isSelected = i == 0;
+                  }
+                  saveAsFragment.updateSaveButton(((SaveItemData) saveAsFragment.items.get(0)).isSave);
+               }
+               if (saveAsFragment.adapter != null) {
+                  saveAsFragment.adapter.notifyDataSetChanged();
+               }
+            }
+         }
+      }
+      release();
+   }
+
+   /** The recording was stopped before its end (DeferredAction's last case): the page is no longer exporting. */
+   @Override
+   public final void onRecordStop(VideoRecorder recorder) {
+      FragmentHolder fragmentHolder = this.transformer;
+      if (fragmentHolder != null) {
+         ((SaveAsViewModel) fragmentHolder.fragment.getViewModel()).exportingState.setValue(Boolean.FALSE);
+      }
+   }
+
+   /** After a finished recording: the recorder, the timeline and the collected items go. */
+   public final void finish() {
+      onCancel();
+   }
+
+   /** After a failed recording, or when the page goes: the same as finish. */
+   public final void release() {
+      onCancel();
+   }
+
+   /**
+    * Posted when the recorder is set up (DispatchRunnable case 7): tells the page the export starts.
+    * The notice text is a hidden string; MessageUtils (absent) showed it on the page's context: it
+    * goes to the log here.
+    */
+   static final class ExportStartNotice implements Runnable {
+      final VideoRecorder recorder;
+
+      ExportStartNotice(VideoRecorder recorder) {
+         this.recorder = recorder;
+      }
+
+      @Override
+      public void run() {
+         PlayerHolder holder = recorder.listener;
+         if (holder != null) {
+            FragmentHolder transformer = ((VideoExportEngine) holder.target).transformer;
+            if (transformer != null) {
+               Logger.log(transformer.fragment.getLogTag(), StringDecoder.decode("XG4KZVRvJmQxdApydA==", "GT3X7Ts7"));
+            }
+         }
+      }
+   }
+
+   /**
     * Suspend body that builds the timeline and recorder and starts encoding to $outputPath.
     */
-   @d9.e_2(
+   @kotlin.coroutines.jvm.internal.DebugMetadata(
            c = "snap.ai.aiart.utils.GlExportEngine$startExport$1",
            f = "GlExportEngine.kt",
            l = {},
            m = "invokeSuspend"
    )
-   final class ExportStartTask extends d9.h_2 implements l9.l_2 {
+   final class ExportStartTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
       final String $outputPath;
 
-      ExportStartTask(String path, b9.e_2<? super ExportStartTask> continuation) {
-         super(1, (b9.e_2)continuation);
+      ExportStartTask(String path, kotlin.coroutines.Continuation<? super ExportStartTask> continuation) {
+         super(1, (kotlin.coroutines.Continuation)continuation);
          this.$outputPath = path;
       }
 
       @Override
-      public final Object b(Object p1) {
-         b9.e_2 continuation = (b9.e_2)p1;
-         return new ExportStartTask(this.$outputPath, continuation).o(X8.z_2.a);
+      public final Object invoke(Object p1) {
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)p1;
+         return new ExportStartTask(this.$outputPath, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       @Override
-      public final Object o(Object result) {
-         c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
-         X8.k_2.b(result);
+      public final Object invokeSuspend(Object result) {
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.ResultKt.throwOnFailure(result);
          VideoExportEngine engine = VideoExportEngine.this;
          if (engine.timeline == null) {
             // An existing timeline is reused, so items from an earlier run remain unless onCancel
@@ -281,7 +407,7 @@ public final class VideoExportEngine implements MorphCallback {
          for (StickerTimeFilter timeLineStickerFilter : (ArrayList<StickerTimeFilter>)engine.stickers) {
             FilterManager manager = engine.timeline;
             if (manager != null) {
-               m9.k_2.e(timeLineStickerFilter, "timeLineStickerFilter");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLineStickerFilter, "timeLineStickerFilter");
                FilterState state = manager.getState();
                state.stickers.add(timeLineStickerFilter);
             }
@@ -294,13 +420,13 @@ public final class VideoExportEngine implements MorphCallback {
          Context appContext = engine.context;
          FilterManager renderManager = engine.timeline;
          // Fails here if the timeline is null.
-         m9.k_2.b(renderManager);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(renderManager);
          FilterManager durationSource = engine.timeline;
          long duration = durationSource != null ? durationSource.getState().duration : 0L;
          ExportParams params = engine.exportConfig;
          // Without export parameters the scale factor defaults to 1.
-         float factor = params != null ? params.factor : 1.0F;
-         ExportArgs args = new ExportArgs(appContext, renderManager, duration, factor, this.$outputPath);
+         float factor = params != null ? params.aspectRatio : 1.0F;
+         ExportParam args = new ExportParam(appContext, renderManager, duration, factor, this.$outputPath);
          VideoRecorder videoRecorder = engine.renderer;
          if (videoRecorder != null) {
             videoRecorder.mFrameSize = engine.exportConfig;
@@ -310,9 +436,9 @@ public final class VideoExportEngine implements MorphCallback {
             videoRecorder.duration = args.duration;
             Context argsContext = args.context;
             FilterManager argsManager = args.renderManager;
-            float argsFactor = args.factor;
+            float argsFactor = args.aspect;
             String path = videoRecorder.outputPath = args.outputPath;
-            m9.k_2.e(argsManager, "renderManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argsManager, "renderManager");
             FilterGraph graph = new FilterGraph();
             // Filters are copied into a new graph and set to loop, so the render pipeline is
             // separate from the timeline.
@@ -326,7 +452,7 @@ public final class VideoExportEngine implements MorphCallback {
             while (stickerIterator.hasNext()) {
                BaseFilter stickerFilter = stickerIterator.next();
                FilterManager graphManager = graph.manager;
-               m9.k_2.e(stickerFilter, "timeLineStickerFilter");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerFilter, "timeLineStickerFilter");
                FilterState stickerState = graphManager.getState();
                ((LinkedList)stickerState.stickers).add((Object)stickerFilter);
                stickerFilter.setLooping(true);
@@ -355,7 +481,7 @@ public final class VideoExportEngine implements MorphCallback {
             encoderConfig.mode = 1;
             // A temporary recording file left in the video folder is deleted before a new export
             // begins.
-            FileHelper.deleteFile(CoroutineLauncher.getFolderPath(argsContext.getApplicationContext(), "folder_video") + "recordOutput_temp.mp4");
+            FileHelper.deleteFile(AppUtils2.getFolderPath(argsContext.getApplicationContext(), "folder_video") + "recordOutput_temp.mp4");
             OutputConfig outputConfig = new OutputConfig(10);
             outputConfig.path = path;
             videoRecorder.glRenderer = encoderConfig;
@@ -363,15 +489,15 @@ public final class VideoExportEngine implements MorphCallback {
             // Without frame settings the defaults are 30 fps H.264.
             if (videoRecorder.mFrameSize == null) {
                ExportParams defaults = new ExportParams(0);
-               defaults.frameRate = 30;
-               defaults.vcodecName = "video/avc";
+               defaults.fps = 30;
+               defaults.mimeType = "video/avc";
                videoRecorder.mFrameSize = defaults;
             }
 
-            videoRecorder.mFrameSize.factor = argsFactor;
+            videoRecorder.mFrameSize.aspectRatio = argsFactor;
             if (videoRecorder.listener != null) {
                // Notifies the listener on the main thread before the encoder is built.
-               videoRecorder.mainHandler.post(new DispatchRunnable(videoRecorder, 7));
+               videoRecorder.mainHandler.post(new ExportStartNotice(videoRecorder));
             }
 
             VideoRecorder.EncoderThread encoder = videoRecorder.new EncoderThread();
@@ -389,16 +515,16 @@ public final class VideoExportEngine implements MorphCallback {
 
             try {
                ExportParams frameSize = videoRecorder.mFrameSize;
-               String videoMime = frameSize.vcodecName;
-               X8.m_2 formats = MediaFormats.cache;
-               int widthResolution = frameSize.resolution;
-               int videoWidth = MediaFormats.videoWidth(frameSize.factor, widthResolution);
+               String videoMime = frameSize.mimeType;
+               kotlin.Lazy formats = VideoAlignment.alignmentSize;
+               int widthResolution = frameSize.videoResolution;
+               int videoWidth = VideoAlignment.alignedWidth(frameSize.aspectRatio, widthResolution);
                ExportParams heightSource = videoRecorder.mFrameSize;
-               int heightResolution = heightSource.resolution;
-               int videoHeight = MediaFormats.videoHeight(heightSource.factor, heightResolution);
+               int heightResolution = heightSource.videoResolution;
+               int videoHeight = VideoAlignment.alignedHeight(heightSource.aspectRatio, heightResolution);
                ExportParams rateSource = videoRecorder.mFrameSize;
-               int frameRate = rateSource.frameRate;
-               int encoderOption = rateSource.encoderOption;
+               int frameRate = rateSource.fps;
+               int encoderOption = rateSource.keyFrameInterval;
                // Bit rate is 0.4 bits per pixel per frame; example: 1280 x 720 at 30 fps gives
                // 11,059,200.
                int bitRate = (int)(videoWidth * videoHeight * frameRate * 0.4F);
@@ -418,7 +544,7 @@ public final class VideoExportEngine implements MorphCallback {
             // Threads start only when muxer, codec and input surface all exist; otherwise the
             // first recorded error, or a generic one, is reported.
             if (encoderThread.muxer != null && encoderThread.codec != null && videoRecorder.surface != null) {
-               int renderFrameRate = videoRecorder.mFrameSize.frameRate;
+               int renderFrameRate = videoRecorder.mFrameSize.fps;
                VideoRecorder.RenderThread renderThread = videoRecorder.new RenderThread(renderFrameRate);
                videoRecorder.renderThread = renderThread;
                if (videoRecorder.surface == null) {
@@ -440,7 +566,7 @@ public final class VideoExportEngine implements MorphCallback {
             }
          }
 
-         return X8.z_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

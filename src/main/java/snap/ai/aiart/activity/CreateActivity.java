@@ -311,6 +311,7 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             }
         } else {
             showPreview(this, 3);
+            updateTryFreeViews();
             if (!isFromHistory) {
                 // The results of a create made before this screen (the crop page's, paid there).
                 showFirstScoreNotification();
@@ -653,9 +654,25 @@ public final class CreateActivity extends BaseActivity<ActivityCreateBinding, Cr
             templateAdapter2.updateLockIcon(vm.styleIndex, false);
         }
         showPreview(this, 3);
+        updateTryFreeViews();
         if (cacheHelper != null) {
             cacheHelper.updateReviewLayout();
         }
+    }
+
+    /**
+     * The free-try views show only for a non-Pro user on a trial style; the change-photo, live-photo
+     * and chat-edit buttons take the opposite state (the scan-finished step's rule).
+     */
+    public void updateTryFreeViews() {
+        StoreStyleBean style = getVm().getCurrentStyle();
+        boolean tryFree = !isPro && style != null && style.isTryFree();
+        ActivityCreateBinding vb = getVb();
+        app.utils.ViewUtils.setVisible(vb.layoutTryFree, tryFree);
+        app.utils.ViewUtils.setVisible(vb.layoutTryBlur, tryFree);
+        app.utils.ViewUtils.setVisible(vb.btnChangePhoto, !tryFree);
+        app.utils.ViewUtils.setVisibleOrGone(vb.btnLivePhoto, !tryFree);
+        app.utils.ViewUtils.setVisibleOrGone(vb.btnChatEdit, !tryFree);
     }
 
     /** The url a result name is read from. */
